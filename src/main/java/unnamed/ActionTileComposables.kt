@@ -6,11 +6,13 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -27,9 +29,8 @@ object ActionTileComposables {
         // The draw lambda is remembered without a key, so it keeps the first elevation value and
         // ignores later changes to it.
         Box(
-            modifier = androidx.compose.ui.draw.a.b(
-                androidx.compose.foundation.layout.s.v(modifier, null, 3),
-                remember { FractionDrawLambda(elevation, 2) }
+            modifier = modifier.wrapContentHeight().drawBehind(
+                (remember { DrawScopeLambda(elevation, 2) })::invoke
             )
         ) {
             Box(

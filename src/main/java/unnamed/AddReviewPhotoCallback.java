@@ -46,23 +46,23 @@ public final class AddReviewPhotoCallback implements Function2 {
                 // gives a negative n, which take rejects with an exception. If no photos are left,
                 // the items are rebuilt from an empty list and nothing is uploaded.
                 if (photosToAdd.isEmpty()) {
-                    ((AddReviewPurchaseItemsView) addReviewPurchaseItemsViewModel.view).setItems(addReviewPurchaseItemsViewModel.buildItems(EmptyList.INSTANCE));
+                    ((AddReviewPurchaseItemsView) addReviewPurchaseItemsViewModel.view).setItemPhotos(addReviewPurchaseItemsViewModel.buildItems(EmptyList.INSTANCE));
                 } else {
-                    ((AddReviewPurchaseItemsView) addReviewPurchaseItemsViewModel.view).showLoading(true);
+                    ((AddReviewPurchaseItemsView) addReviewPurchaseItemsViewModel.view).setProgressVisible(true);
                     // Loading is shown before the upload starts. Only the trimmed list is
                     // uploaded, never the full pick.
                     ReviewModelRef callback = addReviewPurchaseItemsViewModel.callbacks;
-                    ((AddReviewModel) callback).uploadPhotos(photosToAdd, booleanValue, new CaseDispatchFunction(addReviewPurchaseItemsViewModel, 5), new AddReviewPurchaseItemsAction(addReviewPurchaseItemsViewModel, 5));
+                    ((AddReviewModel) callback).uploadImageUris(photosToAdd, booleanValue, new CaseCallback(addReviewPurchaseItemsViewModel, 5), new AddReviewPurchaseItemsAction(addReviewPurchaseItemsViewModel, 5));
                 }
                 return Unit.INSTANCE;
             default:
                 // obj must be a ReviewPurchase and obj2 a list of ReviewItems.
                 ReviewPurchase review = (ReviewPurchase) obj;
                 List reviewItems = (List) obj2;
-                ((AddReviewPurchaseItemsView) this.viewModel.view).showLoading(true);
+                ((AddReviewPurchaseItemsView) this.viewModel.view).setProgressVisible(true);
                 ReviewModelRef callback2 = this.viewModel.callbacks;
-                String str = review.text;
-                int i = review.rating;
+                String str = review.getComment();
+                int i = review.getRating();
                 Iterable<ReviewItems> iterable = reviewItems;
                 // Holds one ItemReview per ReviewItems entry, in input order.
                 ArrayList arrayList2 = new ArrayList();
@@ -76,7 +76,7 @@ public final class AddReviewPhotoCallback implements Function2 {
                     }
                     arrayList2.add(itemReview);
                 }
-                Iterable imageFileIds = review.imageFileIds;
+                Iterable imageFileIds = review.getPhotos();
                 // Uses the source size as the initial capacity when it is a Collection, otherwise
                 // 10.
                 ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(imageFileIds, 10));

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextLayoutResult
@@ -11,21 +12,21 @@ import ru.zentevia.features.basket.logic.secondStep.models.SecondStepBasketEvent
  * clickType picks which annotation value produces which event.
  */
 class AnnotatedTextClickHandler(
-    val layoutState: MutableSizeState,
+    val layoutState: MutableState<*>,
     val text: AnnotatedString,
-    val callback: ValueFunction,
+    val callback: (Any?) -> Unit,
     val clickType: Int
-) : ValueFunction {
+) : (Offset) -> Unit {
 
-    override fun invoke(newPosition: Any?): Any? {
-        val position = newPosition as Offset
+    override fun invoke(newPosition: Offset) {
+        val position = newPosition
         val result = layoutState.value as TextLayoutResult?
-        if (result == null) return Unit
+        if (result == null) return
 
         val offset = result.getOffsetForPosition(position)
         // Only the first range returned for the tapped character offset is used.
         val annotation = text.getStringAnnotations(offset, offset).firstOrNull()
-        if (annotation == null) return Unit
+        if (annotation == null) return
 
         when (clickType) {
             0 -> if (annotation.tag == "purchase_link") {
@@ -46,7 +47,5 @@ class AnnotatedTextClickHandler(
                 callback.invoke(FistStepBasketEvent.OnChangeCityClick)
             }
         }
-
-        return Unit
     }
 }

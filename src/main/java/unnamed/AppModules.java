@@ -7,7 +7,7 @@ public abstract class AppModules {
 
     static {
         // All declarations are added during class initialisation, before appModule is published.
-        ModuleDeclarations declarations = new ModuleDeclarations(28);
+        SwitchLambda4 declarations = new SwitchLambda4(28);
         Module module = new Module(false);
         declarations.invoke(module);
         appModule = module;

@@ -102,7 +102,7 @@ public final class AppTouchListener implements View.OnTouchListener {
                 {
                     ModeratorComplainViewImpl impl = (ModeratorComplainViewImpl) target;
                     if (event.getAction() == 0) {
-                        AppUiUtils.hideKeyboard(impl.context, view);
+                        AppUiUtils.hideKeyboard(impl.activity, view);
                     }
                     return false;
                 }

@@ -2,8 +2,11 @@ package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope as GridSpanScope
 import androidx.compose.material.DismissDirection
 import androidx.compose.material.DismissValue
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ThresholdConfig as DismissThreshold
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.Updater
@@ -42,6 +45,7 @@ class BasketActionCallback : SuspendFunction2 {
         this.callback = callback
     }
 
+    @OptIn(ExperimentalMaterialApi::class)
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
             0 -> {

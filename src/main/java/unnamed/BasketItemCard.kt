@@ -28,9 +28,12 @@ import coil.compose.AsyncImage
 import ru.zentevia.core.compose_design_system.R
 import ru.zentevia.core.compose_design_system.theme.ZenteviaTheme
 import kotlin.Pair
+import kotlinx.collections.immutable.ImmutableList as n01
+import ru.zentevia.core.compose_design_system.utils.nonScaledSp
+import ru.zentevia.features.basket.logic.firstStep.models.FistStepBasketEvent
 
 /**
- * Basket row. Tapping the row emits Open with basketItemId; the toggle emits Check with both ids
+ * Basket row. Tapping the row emits OnWorkClick with basketItemId; the toggle emits OnCheckboxClick with both ids
  * and the inverted checked value.
  */
 @OptIn(ExperimentalLayoutApi::class)
@@ -46,7 +49,7 @@ fun BasketItemCard(
     artistName: String,
     price: Pair<String, String>?,
     tags: n01<String>?,
-    onCheckedChange: (BasketItemAction) -> Unit,
+    onCheckedChange: (FistStepBasketEvent) -> Unit,
     modifier: Modifier = Modifier
 ) {
     val dimens = ZenteviaTheme.dimens
@@ -59,13 +62,13 @@ fun BasketItemCard(
     Row(
         modifier
             .fillMaxWidth()
-            .padding(top = dimens.i)
-            .rippleClickable { onCheckedChange(BasketItemAction.Open(basketItemId)) }
+            .padding(top = dimens.spacing20)
+            .rippleClickable { onCheckedChange(FistStepBasketEvent.OnWorkClick(basketItemId)) }
             .padding(
-                start = dimens.f,
-                top = dimens.e,
-                end = dimens.i,
-                bottom = dimens.e
+                start = dimens.spacing12,
+                top = dimens.spacing8,
+                end = dimens.spacing20,
+                bottom = dimens.spacing8
             ),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top
@@ -75,26 +78,26 @@ fun BasketItemCard(
             // Boolean the switch passes in is ignored. Remembering keeps the same lambda across
             // recompositions until a key changes.
             val onCheckboxChange = remember(onCheckedChange, basketItemId, productId, checked) {
-                { _: Boolean -> onCheckedChange(BasketItemAction.Check(basketItemId, productId, !checked)) }
+                ValueCallback2 { _ -> onCheckedChange(FistStepBasketEvent.OnCheckboxClick(basketItemId, productId, !checked)) }
             }
-            ToggleSwitch(checked = checked, onCheckedChange = onCheckboxChange)
+            ToggleSwitch(checked = checked, onPressChanged = onCheckboxChange)
 
-            Spacer(Modifier.width(dimens.b))
+            Spacer(Modifier.width(dimens.spacing2))
 
             // Shows a solid colour while loading and the drawable badge if loading fails.
             AsyncImage(
                 model = imageUrl,
                 contentDescription = null,
                 modifier = Modifier
-                    .size(dimens.u)
-                    .clip(RoundedCornerShape(dimens.d)),
+                    .size(dimens.spacing68)
+                    .clip(RoundedCornerShape(dimens.spacing6)),
                 contentScale = ContentScale.Crop,
-                placeholder = ColorPainter(colors.y),
+                placeholder = ColorPainter(colors.surfaceVariant),
                 error = painterResource(id = R.drawable.ic_badge_creator)
             )
         }
 
-        Spacer(Modifier.width(dimens.g))
+        Spacer(Modifier.width(dimens.spacing16))
 
         Column(
             modifier = Modifier,
@@ -110,45 +113,45 @@ fun BasketItemCard(
                 softWrap = false,
                 maxLines = 1,
                 style = typography.bodyNormalM.copy(
-                    color = colors.n0,
-                    fontSize = nonScaledFontSize(typography.bodyNormalM.fontSize)
+                    color = colors.textPrimary,
+                    fontSize = typography.bodyNormalM.fontSize.nonScaledSp
                 ),
             )
 
             // The spacer goes with the subtitle, so a null or empty subtitle leaves no gap.
             if (!subtitle.isNullOrEmpty()) {
-                Spacer(Modifier.height(dimens.c))
+                Spacer(Modifier.height(dimens.spacingBase))
                 Text(
                     text = subtitle,
                     style = typography.captNormalTightXS.copy(
-                        color = colors.n0,
-                        fontSize = nonScaledFontSize(typography.captNormalTightXS.fontSize)
+                        color = colors.textPrimary,
+                        fontSize = typography.captNormalTightXS.fontSize.nonScaledSp
                     ),
                 )
             }
 
             // This spacer is always added, even when quantityText is null.
-            Spacer(Modifier.height(dimens.c))
+            Spacer(Modifier.height(dimens.spacingBase))
 
             quantityText?.let {
                 Text(
-                    text = stringResource(ru.zentevia.feature.basket.R.string.basket_checked_item_button, it),
+                    text = stringResource(ru.zentevia.R.string.basket_checked_item_button, it),
                     style = typography.captNormalTightXS.copy(
-                        color = colors.q0,
-                        fontSize = nonScaledFontSize(typography.captNormalTightXS.fontSize)
+                        color = colors.textSecondary,
+                        fontSize = typography.captNormalTightXS.fontSize.nonScaledSp
                     ),
                 )
             }
 
-            Spacer(Modifier.height(dimens.e))
+            Spacer(Modifier.height(dimens.spacing8))
 
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Text(
                     text = artistName,
                     maxLines = 1,
                     style = typography.bodyHardM.copy(
-                        color = colors.n0,
-                        fontSize = nonScaledFontSize(typography.bodyHardM.fontSize)
+                        color = colors.textPrimary,
+                        fontSize = typography.bodyHardM.fontSize.nonScaledSp
                     ),
                 )
 
@@ -156,23 +159,23 @@ fun BasketItemCard(
                 // is formatted as the new price. When price is null, neither text nor its spacers
                 // are shown.
                 price?.let { (oldPrice, newPrice) ->
-                    Spacer(Modifier.width(dimens.e))
+                    Spacer(Modifier.width(dimens.spacing8))
                     Text(
                         text = oldPrice,
                         textDecoration = TextDecoration.LineThrough,
                         style = typography.captNormalTightXS.copy(
-                            color = colors.q0,
-                            fontSize = nonScaledFontSize(typography.captNormalTightXS.fontSize)
+                            color = colors.textSecondary,
+                            fontSize = typography.captNormalTightXS.fontSize.nonScaledSp
                         ),
                     )
 
-                    Spacer(Modifier.width(dimens.e))
+                    Spacer(Modifier.width(dimens.spacing8))
 
                     Text(
-                        text = stringResource(ru.zentevia.feature.basket.R.string.basket_checked_item_price, newPrice),
+                        text = stringResource(ru.zentevia.R.string.basket_checked_item_price, newPrice),
                         style = typography.captHardXS.copy(
-                            color = colors.N0,
-                            fontSize = nonScaledFontSize(typography.captHardXS.fontSize)
+                            color = colors.textDiscount,
+                            fontSize = typography.captHardXS.fontSize.nonScaledSp
                         ),
                     )
                 }
@@ -182,15 +185,15 @@ fun BasketItemCard(
             // artist row.
             tags?.let { tagsList ->
                 if (tagsList.isNotEmpty()) {
-                    Spacer(Modifier.height(dimens.e))
+                    Spacer(Modifier.height(dimens.spacing8))
 
                     // Chips wrap onto new lines when the row runs out of width.
                     FlowRow(
-                        horizontalArrangement = Arrangement.spacedBy(dimens.g),
-                        verticalArrangement = Arrangement.spacedBy(dimens.c)
+                        horizontalArrangement = Arrangement.spacedBy(dimens.spacing16),
+                        verticalArrangement = Arrangement.spacedBy(dimens.spacingBase)
                     ) {
                         tagsList.forEach { tagName ->
-                            Chip(text = tagName)
+                            Chip(label = tagName, selected = false, onPressChanged = {})
                         }
                     }
                 }

@@ -51,7 +51,7 @@ public abstract class BasketViewModelFactories {
 
     static {
         // Koin module holding the basket view model definitions
-        KoinModuleDeclarations declarations = new KoinModuleDeclarations(4);
+        SwitchDispatchFunction declarations = new SwitchDispatchFunction(4);
         Module basketModule = new Module(false);
         // The declarations fill the module before it is stored in the static field, so code
         // reading module never sees it empty.
@@ -99,7 +99,7 @@ public abstract class BasketViewModelFactories {
      */
     public static final PurchaseResultViewModel createPurchaseResultViewModel(Scope scope, ParametersHolder parameters) {
         Bundle bundle = (Bundle) parameters.getOrNull(Reflection.getOrCreateKotlinClass(Bundle.class));
-        ProfileCoordinator profileCoordinator = (ProfileCoordinator) scope.get(Reflection.getOrCreateKotlinClass(ProfileCoordinator.class), null, null);
+        PurchaseResultCoordinator profileCoordinator = (PurchaseResultCoordinator) scope.get(Reflection.getOrCreateKotlinClass(PurchaseResultCoordinator.class), null, null);
         CheckPaymentUseCase checkPaymentUseCase = (CheckPaymentUseCase) scope.get(Reflection.getOrCreateKotlinClass(CheckPaymentUseCase.class), null, null);
         GetRemotePersonalRecommendationUseCase getRemotePersonalRecommendationUseCase = (GetRemotePersonalRecommendationUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetRemotePersonalRecommendationUseCase.class), null, null);
         AddToCartUseCase addToCartUseCase = (AddToCartUseCase) scope.get(Reflection.getOrCreateKotlinClass(AddToCartUseCase.class), null, null);
@@ -176,7 +176,7 @@ public abstract class BasketViewModelFactories {
             }
             if (parcelable != null) {
                 PurchaseResultNavigationModel params = (PurchaseResultNavigationModel) parcelable;
-                PaymentWebViewCoordinator paymentWebViewCoordinator = (PaymentWebViewCoordinator) scope.get(Reflection.getOrCreateKotlinClass(PaymentWebViewCoordinator.class), null, null);
+                PurchasePaymentWebViewCoordinator paymentWebViewCoordinator = (PurchasePaymentWebViewCoordinator) scope.get(Reflection.getOrCreateKotlinClass(PurchasePaymentWebViewCoordinator.class), null, null);
                 return new PurchasePaymentWebViewViewModel(params, paymentWebViewCoordinator);
             }
         }

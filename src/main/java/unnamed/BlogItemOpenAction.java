@@ -34,7 +34,6 @@ public final class BlogItemOpenAction implements Function0 {
         // FROM_BLOG_FRAGMENT_ARG to true.
         switch (this.kind) {
             case 0:
-                int i = ViewHolderBlogEventItem.DEFAULT_VALUE;
                 Bundle bundle = new Bundle();
                 SupportFragment.Companion.getClass();
                 bundle.putString(SupportFragment.PRESET_MESSAGE_ARG, this.item.getTopicName());
@@ -49,7 +48,6 @@ public final class BlogItemOpenAction implements Function0 {
                 NavigationEvent.navigate(fragment);
                 return Unit.INSTANCE;
             default:
-                int i2 = ViewHolderBlogItem.DEFAULT_VALUE;
                 Bundle bundle2 = new Bundle();
                 SupportFragment.Companion.getClass();
                 bundle2.putString(SupportFragment.PRESET_MESSAGE_ARG, this.item.getTopicName());

@@ -8,5 +8,5 @@ public interface BrandActionFactory {
 	/**
 	 * Builds the item for one brand template, with actions from actionProvider.
 	 */
-	ItemTypeProvider createBrandAction(MainBrandFragmentContract.Model.Template template, ActionProviderImpl actionProvider);
+	MainBrandFragmentContract.View.ViewData createBrandAction(MainBrandFragmentContract.Model.Template template, ActionProviderImpl actionProvider);
 }

@@ -81,7 +81,7 @@ import uk.co.samuelwall.materialtaptargetprompt.extras.PromptOptions;
  * where a method serves several callers. Each method casts target to the type it expects, so a
  * mismatched target and kind fails with ClassCastException.
  */
-public final class CallbackDispatcher2 implements ResultCallback6, CommandListener, Transformer5, BottomNavTabSelectedListener, View.OnLongClickListener, IndexListener, MenuItemClickListener2, androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener, TaskSubmitter, Consumer3, ResultConsumer, ResultFactory, TaskAwaiter, BundleConsumer, StringConsumer, ToggleListener2, io.reactivex.functions.Consumer, MainActivityDelegate, SuccessCallback, androidx.lifecycle.Observer, ContentCommitCallback, okhttp3.logging.HttpLoggingInterceptor.Logger {
+public final class CallbackDispatcher2 implements ResultCallback6, CommandListener, Transformer5, BottomNavTabSelectedListener, View.OnLongClickListener, IndexListener, MenuItemClickListener2, androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener, TaskSubmitter, Consumer3, ResultConsumer, ResultFactory, TaskAwaiter, BundleConsumer, StringConsumer, ToggleListener2, io.reactivex.functions.Consumer, MainActivityDelegate, SuccessCallback, androidx.lifecycle.Observer, ContentCommitCallback, okhttp3.logging.HttpLoggingInterceptor.Logger, OnItemDeletedListener {
    public final int kind;
    public final Object target;
 

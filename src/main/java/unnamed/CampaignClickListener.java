@@ -36,12 +36,12 @@ public final class CampaignClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 // Both branches do nothing until the presenter callback has been set.
-                CampaignListPresenter$viewIsReady$1 campaignListPresenter$viewIsReady$1 = contextualAdvertisingPageFragment.presenterCallback;
+                CampaignListPresenter$viewIsReady$1 campaignListPresenter$viewIsReady$1 = contextualAdvertisingPageFragment.viewReadyCallback;
                 if (campaignListPresenter$viewIsReady$1 != null) {
                     // The new campaign starts blank: null fields, an empty list, and info built
                     // from "0", 0, 0.
                     AdvertisingCampaign advertisingCampaign = new AdvertisingCampaign(null, null, null, null, null, null, EmptyList.INSTANCE, new AdvertisingCampaignInfo("0", 0, 0), null);
-                    CampaignListPresenter presenter = campaignListPresenter$viewIsReady$1.this$0;
+                    CampaignListPresenter presenter = campaignListPresenter$viewIsReady$1.presenter;
                     Router router = presenter.router;
                     // Both handlers share the same campaign and presenter and differ only in kind,
                     // 5 and 2.
@@ -55,9 +55,9 @@ public final class CampaignClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                CampaignListPresenter$viewIsReady$1 campaignListPresenter$viewIsReady$12 = contextualAdvertisingPageFragment.presenterCallback;
+                CampaignListPresenter$viewIsReady$1 campaignListPresenter$viewIsReady$12 = contextualAdvertisingPageFragment.viewReadyCallback;
                 if (campaignListPresenter$viewIsReady$12 != null) {
-                    Router router = campaignListPresenter$viewIsReady$12.this$0.router;
+                    Router router = campaignListPresenter$viewIsReady$12.presenter.router;
                     OwnShopFragment.Companion.getClass();
                     OwnShopFragment ownShopFragment = new OwnShopFragment();
                     // The flag is set before the screen is handed over, so it is in place when the

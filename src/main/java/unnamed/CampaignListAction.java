@@ -27,10 +27,10 @@ public final class CampaignListAction implements Function0 {
         CampaignListPresenter presenter = this.presenter;
         switch (this.mode) {
             case 0:
-                presenter.fragment.setLoading(false);
+                presenter.fragment.setProgressVisible(false);
                 return Unit.INSTANCE;
             case 1:
-                presenter.fragment.setLoading(false);
+                presenter.fragment.setProgressVisible(false);
                 presenter.loadCampaigns();
                 return Unit.INSTANCE;
             case 2:
@@ -43,27 +43,27 @@ public final class CampaignListAction implements Function0 {
                 return Unit.INSTANCE;
             }
             case 4:
-                presenter.fragment.setLoading(false);
+                presenter.fragment.setProgressVisible(false);
                 return Unit.INSTANCE;
             case 5:
-                presenter.fragment.setLoading(false);
+                presenter.fragment.setProgressVisible(false);
                 return Unit.INSTANCE;
             case 6:
                 presenter.loadCampaigns();
                 return Unit.INSTANCE;
             case 7:
-                presenter.fragment.setLoading(false);
+                presenter.fragment.setProgressVisible(false);
                 presenter.loadCampaigns();
                 return Unit.INSTANCE;
             case 8:
-                presenter.fragment.setLoading(false);
+                presenter.fragment.setProgressVisible(false);
                 return Unit.INSTANCE;
             case 9:
-                presenter.fragment.setLoading(false);
+                presenter.fragment.setProgressVisible(false);
                 presenter.loadCampaigns();
                 return Unit.INSTANCE;
             default:
-                presenter.fragment.setLoading(false);
+                presenter.fragment.setProgressVisible(false);
                 return Unit.INSTANCE;
         }
     }

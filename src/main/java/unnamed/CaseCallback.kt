@@ -5,26 +5,12 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.compose.foundation.AbstractClickableNode
-import androidx.compose.foundation.ClickableNode
 import androidx.compose.foundation.gestures.ScrollableContainerNode
-import androidx.compose.foundation.text.Handle
-import androidx.compose.foundation.text.contextmenu.provider.BasicTextContextMenuProvider
-import androidx.compose.foundation.text.selection.SelectionHandleAnchor
-import androidx.compose.foundation.text.selection.SelectionHandleInfo
-import androidx.compose.material.BackdropScaffoldState
-import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.SnapshotMutableIntStateImpl
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.semantics.SemanticsConfiguration
-import androidx.compose.ui.semantics.SemanticsPropertyKey
-import androidx.compose.ui.tooling.animation.AnimationSearch
 import androidx.compose.ui.unit.IntSize
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.descendants
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentContainerView
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import org.koin.android.logger.AndroidLogger
@@ -48,6 +34,7 @@ import ru.zentevia.presentation.fragment.bonuses.data.MoreHistoryParams
 import ru.zentevia.presentation.fragment.collection.CollectionRouterImpl
 import ru.zentevia.presentation.fragment.comments.CommentsAdapter
 import ru.zentevia.presentation.fragment.moneybox.view.CardEntityView
+import ru.zentevia.presentation.fragment.moneybox.view.CardData
 import ru.zentevia.presentation.fragment.moneybox.view.CardsCompilationView
 import ru.zentevia.presentation.fragment.newmain.view.CatalogBannerView
 import ru.zentevia.presentation.fragment.newmain.view.CompilationView
@@ -76,19 +63,9 @@ class CaseCallback(
 ) : Function1<Any?, Any?> {
 
     override fun invoke(p1: Any?): Any? {
+        // Cases 0, 1, 7, 8, 9, 11, 12 and 25 moved to CaseCallbackLibInternals.kt (library internals; nothing in the app
+        // builds them).
         when (caseIndex) {
-            // A collection that contains itself prints a marker here instead of recursing into its
-            // own toString. A null element prints "null".
-            0 -> return if (p1 === (target as AbstractCollection<*>)) "(this Collection)" else p1.toString()
-            1 -> return buildString {
-                val map = target as AbstractMap<*, *>
-                val entry = p1 as Map.Entry<*, *>
-                // Both key and value are checked against the map itself. A map holding itself as a
-                // key with value 1 renders "(this Map)=1".
-                append(if (entry.key === map) "(this Map)" else entry.key.toString())
-                append('=')
-                append(if (entry.value === map) "(this Map)" else entry.value.toString())
-            }
             2 -> {
                 val sheetCallback = target as ActivateServiceOnlineOrder
                 val showContract = p1 as Boolean
@@ -145,44 +122,6 @@ class CaseCallback(
                 addReviewSaleFragment.binding.ratingBar.setRating(rating.toFloat())
                 return Unit
             }
-            7 -> {
-                val sizeHolder = target as SizeHolder
-                val configuration = p1 as SemanticsConfiguration
-                val key: SemanticsPropertyKey<SelectionHandleInfo> = SelectionSemantics.handleInfoKey
-                // The cursor handle is reported at the holder's current position, anchored in the
-                // middle and marked visible.
-                configuration[key] = SelectionHandleInfo(
-                    Handle.Cursor, sizeHolder.handlePosition(), SelectionHandleAnchor.Middle, true
-                )
-                return Unit
-            }
-            8 -> {
-                val currentFragmentManager = target as FragmentManager?
-                val it = p1 as FragmentContainerView
-                val switchFragment = currentFragmentManager?.findFragmentById(it.id)
-                if (switchFragment != null) {
-                    // A null manager, or a container id with no fragment in it, does nothing. The
-                    // transaction is only started while the manager's state is not saved. Once it
-                    // is saved, the fragment stays as it is.
-                    if (!currentFragmentManager!!.isStateSaved) {
-                        val mainTransaction = currentFragmentManager.beginTransaction()
-                        mainTransaction.l(switchFragment)
-                        mainTransaction.f()
-                        return Unit
-                    }
-                }
-                return Unit
-            }
-            9 -> {
-                val animateContentSizeSearch = target as AnimationSearch.AnimateContentSizeSearch
-                val modifier = p1 as ModifierElement
-                // Matching is by fully qualified class name, so only that exact class name counts.
-                // Matching modifiers are collected, and the Boolean result tells the caller
-                // whether this one matched.
-                return (modifier.javaClass.name == "androidx.compose.animation.SizeAnimationModifierElement").also {
-                    if (it) animateContentSizeSearch.b_2.add(modifier)
-                }
-            }
 
             10 -> {
                 val androidApp = target as App
@@ -222,18 +161,6 @@ class CaseCallback(
                     koin.e(modules, allowOverride, false)
                 }
                 return Unit
-            }
-            11 -> {
-                val backdropScaffoldState = target as BackdropScaffoldState
-                p1 as Float
-                // Always throws. The Float is never read, and this branch is reached only when the
-                // density was not set.
-                throw IllegalArgumentException("The density on BackdropScaffoldState ($backdropScaffoldState) was not set. Did you use BackdropScaffoldState with the BackdropScaffold composable?")
-            }
-            12 -> {
-                val basicTextContextMenuProvider = target as BasicTextContextMenuProvider
-                p1 as DisposableEffectScope
-                return androidx.compose.foundation.text.contextmenu.provider.`BasicTextContextMenuProviderKt$basicTextContextMenuProvider$lambda$8$lambda$7$$inlined$onDispose$1`(basicTextContextMenuProvider)
             }
             13 -> {
                 val onOpenItemCallback = target as ScreenHandler
@@ -299,7 +226,7 @@ class CaseCallback(
             }
             19 -> {
                 val cardsView = target as CardsCompilationView
-                for (card in cardsView.cards) {
+                for (card in cardsView.cards as List<CardData>) {
                     // p1 is the selected tariff id. Exactly the cards whose tariffId equals it
                     // become selected, and a null p1 selects the cards with a null tariffId.
                     card.selected = (p1 == card.tariffId)
@@ -374,14 +301,6 @@ class CaseCallback(
                 val found = ref.element || (scope as ScrollableContainerNode).p
                 ref.element = found
                 return !found
-            }
-            25 -> {
-                val clickableNode: AbstractClickableNode = target as ClickableNode
-                p1 as Offset
-                if (clickableNode.v) {
-                    clickableNode.w.invoke()
-                }
-                return Unit
             }
             26 -> {
                 val collectionRouterImpl = target as CollectionRouterImpl

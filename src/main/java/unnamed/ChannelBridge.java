@@ -2,9 +2,9 @@ package unnamed;
 
 import kotlinx.coroutines.channels.Channel;
 
-public interface ChannelBridge extends SelectClauseRegistry, ChannelReceiver {
+public interface ChannelBridge extends SelectClauseRegistry, ValueConsumer {
     /**
      * One shared Channel.Factory instance for implementers to use.
      */
-    public static final Channel.Factory DEFAULT_FACTORY = Channel.Factory.$$INSTANCE;
+    public static final Channel.Factory DEFAULT_FACTORY = Channel.Factory;
 }

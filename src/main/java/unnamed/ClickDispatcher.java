@@ -195,19 +195,19 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 9:
                 ReasonForDeclineDialogFragment reasonForDeclineDialogFragment = (ReasonForDeclineDialogFragment) obj;
-                reasonForDeclineDialogFragment.W(false, false);
+                reasonForDeclineDialogFragment.dismiss();
                 break;
             case 10:
                 ReasonForDeclineFragment reasonForDeclineFragment = (ReasonForDeclineFragment) obj;
-                reasonForDeclineFragment.W(false, false);
+                reasonForDeclineFragment.dismiss();
                 break;
             case 11:
                 RememberBlockOnboardingView rememberBlockOnboardingView = (RememberBlockOnboardingView) obj;
-                rememberBlockOnboardingView.onClick.invoke();
+                rememberBlockOnboardingView.getOnClick().invoke();
                 break;
             case 12:
                 ReviewAddPhoto reviewAddPhoto = (ReviewAddPhoto) obj;
-                reviewAddPhoto.itemPressed.invoke();
+                reviewAddPhoto.getItemPressed().invoke();
                 break;
             case 13:
                 RouteView routeView = (RouteView) obj;
@@ -245,7 +245,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 19:
                 SafeDealServiceOffView safeDealServiceOffView = (SafeDealServiceOffView) obj;
-                safeDealServiceOffView.buttonPressed.invoke();
+                safeDealServiceOffView.getButtonPressed().invoke();
                 break;
             case 20:
                 SavingHandler savingHandler = (SavingHandler) obj;
@@ -307,7 +307,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 26:
                 ServiceViewCard serviceViewCard = (ServiceViewCard) obj;
-                serviceViewCard.onClick.invoke();
+                serviceViewCard.getOnClick().invoke();
                 break;
             case 27:
                 ServicesAdvertisingView servicesAdvertisingView = (ServicesAdvertisingView) obj;
@@ -318,7 +318,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The edit callback fires only when the service is enabled and its edit button is
                 // visible; otherwise the click is ignored.
                 if (servicesView.getServiceEnabled() && servicesView.getEditButtonIsVisible()) {
-                    servicesView.onEditButtonPressed.invoke();
+                    servicesView.getOnEditButtonPressed().invoke();
                 }
                 break;
             default:
@@ -331,24 +331,24 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if (StringsKt.trim(text).length() == 0) {
                         settingsEditField.setSelectableBackground();
                     }
-                    settingsEditField.newValueInput.setVisibility(0);
+                    settingsEditField.getNewValueInput().setVisibility(0);
                     // On expand, the additional input is shown only with `withAdditionalField`; on
                     // collapse it is hidden regardless.
-                    if (settingsEditField.withAdditionalField) {
-                        settingsEditField.additionalValueInput.setVisibility(0);
+                    if (settingsEditField.getWithAdditionalField()) {
+                        settingsEditField.getAdditionalValueInput().setVisibility(0);
                     }
                 } else {
                     CharSequence currentText = settingsEditField.currentValueView.getText();
                     if (StringsKt.trim(currentText).length() == 0) {
                         settingsEditField.setBackgroundColor(Color.parseColor("#DBFFEA"));
                     }
-                    settingsEditField.newValueInput.setVisibility(8);
-                    settingsEditField.additionalValueInput.setVisibility(8);
+                    settingsEditField.getNewValueInput().setVisibility(8);
+                    settingsEditField.getAdditionalValueInput().setVisibility(8);
                 }
                 // The flag flips after the views change, so the listener receives the new state.
                 // For example, a click on an expandable field passes false.
                 settingsEditField.expandable = !settingsEditField.expandable;
-                settingsEditField.collapseListener.invoke(Boolean.valueOf(settingsEditField.expandable));
+                settingsEditField.getCollapseListener().invoke(Boolean.valueOf(settingsEditField.expandable));
                 return;
         }
     }

@@ -70,7 +70,7 @@ class ClickHandler3(
     override fun onClick(view: View) {
         when (this.kind) {
             0 -> {
-                val fragment = this.target as AbstractDealsFragment
+                val fragment = this.target as AbstractDealsFragment<*>
                 // A selector value of 1 opens the catalog rubrics and 2 the own shop. Any other
                 // value, including null, does nothing.
                 val selected = fragment.filterViewModel.selector.getValue()
@@ -90,7 +90,7 @@ class ClickHandler3(
 
             1 -> {
                 val actualItemView = this.target as ActualItemView
-                actualItemView.onItemClick.invoke()
+                actualItemView.pressed.invoke()
                 return
             }
 
@@ -322,7 +322,7 @@ class ClickHandler3(
                     }
                     val listView_3 = blogFilterViewModel.listView
                     if (listView_3 != null) {
-                        listView_3.setOnItemClickListener(ItemClickHandler(blogFilterViewModel, 0))
+                        listView_3.setOnItemClickListener(ItemClickDispatcher(blogFilterViewModel, 0))
                     }
                     val popupWindow = blogFilterViewModel.popupWindow
                     // bindingProvider must return a FragmentBlogBinding, or this cast throws.
@@ -382,7 +382,7 @@ class ClickHandler3(
 
             20 -> {
                 val cardEntityView = this.target as CardEntityView
-                CardEntityView.handleClick(cardEntityView)
+                CardEntityView.toggleSelection(cardEntityView)
             }
 
             21 -> {
@@ -408,8 +408,8 @@ class ClickHandler3(
                 // callbacks. Otherwise the contact banner is hidden and the input is enabled and
                 // focused.
                 if (!UserPersisted.isMailConfirmed()) {
-                    val completion = CompletionCallback(chatInputAppender, 20)
-                    ResponseObservables.subscribeResponse(lmService.getOwnProfile(), ResponseCallback(2, completion, chatInputAppender), ErrorCallback(completion, 21))
+                    val completion = DispatchCallback(chatInputAppender, 20)
+                    ResponseObservables.subscribeResponse(lmService.getOwnProfile(), SwitchLambdaFunction(2, completion, chatInputAppender), ErrorCallback(completion, 21))
                 } else {
                     val frameLayout = chatInputAppender.contactBanner
                     val editText = chatInputAppender.input

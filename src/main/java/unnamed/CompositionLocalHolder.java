@@ -7,5 +7,5 @@ public abstract class CompositionLocalHolder {
     /**
      * Readers with no provider above them get the lambda's default value.
      */
-    public static final DynamicProvidableCompositionLocal local = CompositionLocalKt.compositionLocalOf(new DefaultComposableLambda(26));
+    public static final DynamicProvidableCompositionLocal local = (DynamicProvidableCompositionLocal) CompositionLocalKt.compositionLocalOf(androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy(), new DefaultComposableLambda(26));
 }

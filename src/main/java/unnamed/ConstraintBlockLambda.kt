@@ -4,22 +4,13 @@ import android.content.res.TypedArray
 import android.view.View
 import android.widget.TextView
 
-import androidx.compose.foundation.content.MediaType
-import androidx.compose.foundation.text.TextFieldScrollerPosition
-import androidx.compose.runtime.SnapshotMutableFloatStateImpl
-import androidx.compose.ui.draganddrop.DragAndDropEvent
-import androidx.compose.ui.draganddrop.toAndroidDragEvent
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.text.HtmlCompat
 
-import com.vk.id.internal.api.VKIDApiService
 
 import databases.io.ReflectionUtils
 
-import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
-import kotlinx.serialization.internal.TripleSerializer
 
-import okhttp3.Response
 
 import ru.zentevia.core.persisted.database.AutoSuggestItemsDatabase
 import ru.zentevia.core.persisted.database.entity.EntityDatabaseSuggestItems
@@ -40,6 +31,7 @@ import ru.zentevia.presentation.fragment.shop.edit.rootpage.WorkEditFragment
 import ru.zentevia.presentation.fragment.uplist.UplistFragmentViewModel
 import ru.zentevia.presentation.fragment.workpage.adapter.WorkPageFragmentAdapter
 import ru.zentevia.presentation.fragment.works.handler.WorkActionHandler
+import ru.zentevia.presentation.fragment.moneybox.view.CardData
 
 /**
  * One Function1 handles many call sites, selected by type. Each branch casts target and p1 to
@@ -48,35 +40,10 @@ import ru.zentevia.presentation.fragment.works.handler.WorkActionHandler
 class ConstraintBlockLambda(private val target: Any?, private val type: Int): Function1<Any?, Any?> {
 
     override fun invoke(p1: Any?): Any? {
+        // Types 0, 1, 6 and 9 moved to ConstraintBlockLambdaLibInternals.kt (library internals; nothing in the app builds
+        // them).
         return when (type) {
-            0 -> {
-                val target = target as MediaTypeListProvider
-                // A drop is accepted if any listed type is MediaType.All or matches a MIME type of
-                // the clip. An empty list rejects every drop.
-                val description = (p1 as DragAndDropEvent).toAndroidDragEvent().clipDescription
-                (target.invoke() as Iterable<MediaType>).any { mimeType ->
-                    mimeType == MediaType.All || description.hasMimeType(mimeType.representation)
-                }
-            }
 
-            // Clamps the delta so that offset plus delta stays within 0..maximum, and returns the
-            // delta actually applied. Example: offset 90, maximum 100, delta 25 gives 10 and
-            // leaves offset at 100.
-            1 -> {
-                val target = target as TextFieldScrollerPosition
-                var p1 = p1 as Float
-                val offset = target.a as SnapshotMutableFloatStateImpl
-                val maximum = target.b as SnapshotMutableFloatStateImpl
-                val forward = offset.c() + p1 > maximum.c()
-                val backward = offset.c() + p1 < 0f
-
-                when {
-                    forward -> p1 = maximum.c() - offset.c()
-                    backward -> p1 = -offset.c()
-                }
-                (target.a as SnapshotMutableFloatStateImpl).j(offset.c() + p1)
-                p1
-            }
 
             2 -> {
                 val target = target as ThreeItemsView
@@ -147,24 +114,14 @@ class ConstraintBlockLambda(private val target: Any?, private val type: Int): Fu
                 val target = target as TradeMoneyView
                 // The buy button is touched only while buying is enabled and the next-tariff info
                 // is not open. Otherwise its state is left as it was.
-                if (!target.isBuyEnable || !target.notOpenBuyNextTariffInfo) {
+                if (!target.buyEnabled || !target.notOpenBuyNextTariffInfo) {
                     return Unit
                 }
                 // Enabled only when at least one card is selected.
-                target.btnBuy.isEnabled = target.cardsCompilationView.cards.find { it.isSelected } != null
+                target.btnBuy.isEnabled = (target.cardsCompilationView.cards as List<CardData>).find { it.selected } != null
                 Unit
             }
 
-            6 -> {
-                val target = target as TripleSerializer<*, *, *>
-                p1 as ClassSerialDescriptorBuilder
-                // These element names become the serialized field names. Renaming them changes the
-                // encoded form.
-                p1.element("first", target.a.descriptor)
-                p1.element("second", target.b.descriptor)
-                p1.element("third", target.c.descriptor)
-                Unit
-            }
 
             7 -> {
                 val id = IntArray(2)
@@ -203,7 +160,6 @@ class ConstraintBlockLambda(private val target: Any?, private val type: Int): Fu
                 Unit
             }
 
-            9 -> VKIDApiService.e(target as VKIDApiService, p1 as Response)
 
             10 -> {
                 val target = target as WorkActionHandler

@@ -134,7 +134,7 @@ public abstract class DateInputFieldKt {
                     composerImpl.updateRememberedValue(rememberedClear);
                 }
                 onClearActionClickValue = (ValueFunction) rememberedClear;
-                labelValue = AppUtils.getString2(composerImpl, 2131952619);
+                labelValue = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131952619, composerImpl, 0);
                 String helperDefaultValue = null;
                 if (hintDefault != 0) {
                     hintValue = null;
@@ -159,7 +159,7 @@ public abstract class DateInputFieldKt {
                 onFocusChangedValue = (ValueFunction) rememberedFocus;
                 // Same string resource as the mask text read from context below. A caller-supplied
                 // placeholder does not change the mask.
-                placeholderValue = AppUtils.getString2(composerImpl, 2131952620);
+                placeholderValue = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131952620, composerImpl, 0);
                 Object rememberedPickerClick = composerImpl.rememberedValue();
                 companion.getClass();
                 if (rememberedPickerClick == empty) {
@@ -193,7 +193,7 @@ public abstract class DateInputFieldKt {
             }
             composerImpl.endDefaults();
             OpaqueKey key = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
-            KeyboardFocusHandle focusHandle = (KeyboardFocusHandle) composerImpl.consume(androidx.compose.ui.platform.b.i);
+            androidx.compose.ui.focus.FocusManager focusHandle = (androidx.compose.ui.focus.FocusManager) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalFocusManager());
             Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // Matches any character other than an ASCII digit. It is a new instance on every
             // composition.
@@ -278,15 +278,15 @@ public abstract class DateInputFieldKt {
                     composerImpl.updateRememberedValue(rememberedDismiss);
                 }
                 androidx.compose.material3.n.a((Function0) rememberedDismiss,
-                        ComposeUtils.rememberComposableLambda(548028152,
+                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(548028152, true,
                                 new ConfirmButtonContent(datePickerState, onClearActionClickValue, isPickerVisible, 8),
-                                composerImpl),
+                                composerImpl, 54),
                         null,
-                        ComposeUtils.rememberComposableLambda(1099271990,
-                                new DispatchingBinaryLambda(isPickerVisible, 27), composerImpl),
+                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1099271990, true,
+                                new DispatchingBinaryLambda(isPickerVisible, 27), composerImpl, 54),
                         null, 0.0F, null, null,
-                        ComposeUtils.rememberComposableLambda(-1000871359,
-                                new DatePickerContent(datePickerState, 9), composerImpl),
+                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1000871359, true,
+                                new DatePickerContent(datePickerState, 9), composerImpl, 54),
                         composerImpl, 100666422, 244);
             } else {
                 composerImpl.startReplaceGroup(1218673661);

@@ -31,7 +31,7 @@ public final class DealsItemClickHandler implements ValueFunction {
                 DealsCallbacks dealsCallbacks = dealsAdapter.callbacks;
                 // The position must index an existing item; a null item throws before any callback
                 // runs.
-                Object obj2 = dealsAdapter.items.get(intValue);
+                Object obj2 = dealsAdapter.deals.get(intValue);
                 obj2.getClass();
                 EntityDeal deal = (EntityDeal) obj2;
                 // callbacks must be a DealsViewModel$1, or the cast throws.
@@ -43,7 +43,7 @@ public final class DealsItemClickHandler implements ValueFunction {
             default: {
                 int intValue2 = num.intValue();
                 DealsCallbacks dealsCallbacks2 = dealsAdapter.callbacks;
-                Object obj3 = dealsAdapter.items.get(intValue2);
+                Object obj3 = dealsAdapter.deals.get(intValue2);
                 obj3.getClass();
                 EntityDeal deal = (EntityDeal) obj3;
                 DealsViewModel$1 listener = (DealsViewModel$1) dealsCallbacks2;

@@ -28,8 +28,8 @@ public final class DebugOptionClickListener implements DialogInterface.OnClickLi
       // matches.
       dialog.dismiss();
       DebugOptionsFragment fragment = this.fragment;
-      fragment.W(false, false);
-      Action action = ((ActionProviderImpl) fragment.actionProvider.getValue()).getAction(this.actionId);
+      fragment.dismiss();
+      ConfigApplier action = fragment.getActionProvider().getAction(this.actionId);
       // An unknown action id only closes the dialog.
       if (action != null) {
          ActionExecutor.execute(action, this.actions);

@@ -28,6 +28,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 
 import ru.zentevia.core.compose_design_system.components.bottomsheet.model.TypeBottomSheet
+import ru.zentevia.core.compose_design_system.components.button.ZenteviaButton
 import ru.zentevia.core.compose_design_system.components.button.model.ButtonSize
 import ru.zentevia.core.compose_design_system.components.button.model.ButtonStatus
 import ru.zentevia.core.compose_design_system.components.button.model.IconPosition
@@ -65,7 +66,7 @@ fun DeliveryOptions(
             text = stringResource(R.string.deliveryOptions),
             style =
                 ZenteviaTheme.typography.title.copy(
-                    fontSize = adaptFontSize(ZenteviaTheme.typography.title.fontSize)
+                    fontSize = fixedFontSize(ZenteviaTheme.typography.title.fontSize)
                 ),
         )
 
@@ -176,7 +177,7 @@ fun DeliveryOptions(
                     text = stringResource(R.string.pickupPoint),
                     style =
                         ZenteviaTheme.typography.label.copy(
-                            fontSize = adaptFontSize(ZenteviaTheme.typography.label.fontSize)
+                            fontSize = fixedFontSize(ZenteviaTheme.typography.label.fontSize)
                         ),
                 )
 
@@ -189,8 +190,8 @@ fun DeliveryOptions(
                     ZenteviaButton(
                         text = stringResource(R.string.selectPickUpPoint),
                         modifier = Modifier.padding(start = ZenteviaTheme.dimens.spacingS),
-                        isEnabled = enabled,
-                        size = ButtonSize.S,
+                        enabled = enabled,
+                        buttonSize = ButtonSize.S,
                         onClick = selectPickPointMethod,
                     )
                 } else {
@@ -204,10 +205,10 @@ fun DeliveryOptions(
                         }
                     ZenteviaButton(
                         text = stringResource(R.string.change),
-                        status = ButtonStatus.TRANSPARENT,
-                        position = IconPosition.LEFT,
-                        size = ButtonSize.S,
-                        painter = painterResource(R.drawable.ic_edit_pencil),
+                        buttonStatus = ButtonStatus.TRANSPARENT,
+                        iconPosition = IconPosition.LEFT,
+                        buttonSize = ButtonSize.S,
+                        icon = painterResource(R.drawable.ic_edit_pencil),
                         onClick = changePickPointMethod,
                     )
                 }
@@ -222,7 +223,7 @@ fun DeliveryOptions(
                 text = stringResource(R.string.noPickUpPoints),
                 style =
                     ZenteviaTheme.typography.small.copy(
-                        fontSize = adaptFontSize(ZenteviaTheme.typography.small.fontSize),
+                        fontSize = fixedFontSize(ZenteviaTheme.typography.small.fontSize),
                         color = ZenteviaTheme.colors.error,
                     ),
             )
@@ -245,7 +246,7 @@ fun DeliveryOptions(
                     buildAnnotatedString {
                         withStyle(
                             SpanStyle(
-                                fontSize = adaptFontSize(ZenteviaTheme.typography.bodyAccent.fontSize),
+                                fontSize = fixedFontSize(ZenteviaTheme.typography.bodyAccent.fontSize),
                                 fontWeight = ZenteviaTheme.typography.bodyAccent.fontWeight,
                                 fontFamily = ZenteviaTheme.typography.bodyAccent.fontFamily,
                             )
@@ -257,7 +258,7 @@ fun DeliveryOptions(
                         append(" ")
                         withStyle(
                             SpanStyle(
-                                fontSize = adaptFontSize(ZenteviaTheme.typography.body.fontSize),
+                                fontSize = fixedFontSize(ZenteviaTheme.typography.body.fontSize),
                                 fontWeight = ZenteviaTheme.typography.body.fontWeight,
                                 fontFamily = ZenteviaTheme.typography.body.fontFamily,
                             )
@@ -283,7 +284,7 @@ fun DeliveryOptions(
                         style =
                             ZenteviaTheme.typography.caption.copy(
                                 color = ZenteviaTheme.colors.textSecondary,
-                                fontSize = adaptFontSize(ZenteviaTheme.typography.caption.fontSize),
+                                fontSize = fixedFontSize(ZenteviaTheme.typography.caption.fontSize),
                             ),
                     )
                 }
@@ -311,7 +312,7 @@ fun DeliveryOptions(
                         modifier = Modifier.padding(end = ZenteviaTheme.dimens.spacingXs),
                         style =
                             ZenteviaTheme.typography.body.copy(
-                                fontSize = adaptFontSize(ZenteviaTheme.typography.body.fontSize)
+                                fontSize = fixedFontSize(ZenteviaTheme.typography.body.fontSize)
                             ),
                     )
 
@@ -319,7 +320,7 @@ fun DeliveryOptions(
                         text = courierPrice,
                         style =
                             ZenteviaTheme.typography.subtitle.copy(
-                                fontSize = adaptFontSize(ZenteviaTheme.typography.subtitle.fontSize)
+                                fontSize = fixedFontSize(ZenteviaTheme.typography.subtitle.fontSize)
                             ),
                         maxLines = 1,
                     )
@@ -333,7 +334,7 @@ fun DeliveryOptions(
                     style =
                         ZenteviaTheme.typography.caption.copy(
                             color = ZenteviaTheme.colors.textSecondary,
-                            fontSize = adaptFontSize(ZenteviaTheme.typography.caption.fontSize),
+                            fontSize = fixedFontSize(ZenteviaTheme.typography.caption.fontSize),
                         ),
                 )
             }
@@ -374,7 +375,7 @@ fun DeliveryOptions(
                     modifier = Modifier.padding(top = ZenteviaTheme.dimens.spacingM),
                     style =
                         ZenteviaTheme.typography.body.copy(
-                            fontSize = adaptFontSize(ZenteviaTheme.typography.body.fontSize)
+                            fontSize = fixedFontSize(ZenteviaTheme.typography.body.fontSize)
                         ),
                 )
         }

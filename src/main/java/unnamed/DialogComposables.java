@@ -95,7 +95,7 @@ public abstract class DialogComposables {
                 if ((defaults & 64) != 0) {
                     // The default confirm label is read from R.string.common_accept; title, text
                     // and cancelText default to null.
-                    confirmText = AppUtils.getString2(composerImpl, R.string.common_accept);
+                    confirmText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.common_accept, composerImpl, 0);
                     dirty &= -3670017;
                 }
                 if (cancelTextDefault != 0) {
@@ -106,7 +106,7 @@ public abstract class DialogComposables {
             OpaqueKey opaqueKey = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
             // dismissListener goes to the dialog window, while the confirm and cancel listeners go
             // into the content lambda.
-            androidx.compose.ui.window.a.a(dismissListener, null, ComposableLambdaFactory.create(1669245393, new DialogContentLambda(text, title, cancelText, confirmText, confirmListener, cancelListener), composerImpl), composerImpl, ((dirty >> 6) & 14) | 384, 2);
+            androidx.compose.ui.window.AndroidDialog_androidKt.Dialog(dismissListener, null, ComposableLambdaFactory.create(1669245393, new DialogContentLambda(text, title, cancelText, confirmText, confirmListener, cancelListener), composerImpl), composerImpl, ((dirty >> 6) & 14) | 384, 2);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -1,16 +1,19 @@
 package unnamed;
 
+import androidx.compose.foundation.text.KeyboardActionScope;
+import androidx.compose.ui.focus.FocusManager;
+
 import kotlin.Unit;
 
 /**
- * Callback whose every kind does the same thing: it hands the stored pending state to
- * MessageFormatHelper.process and returns Unit.
+ * Keyboard action callback whose every kind does the same thing: it clears focus through the
+ * stored focus manager and returns Unit.
  */
 public final class DismissCloseAction implements ValueFunction {
     public final int kind;
-    public final PendingState action;
+    public final FocusManager action;
 
-    public DismissCloseAction(PendingState action, int kind) {
+    public DismissCloseAction(FocusManager action, int kind) {
         this.kind = kind;
         this.action = action;
     }
@@ -20,27 +23,27 @@ public final class DismissCloseAction implements ValueFunction {
         int kind = this.kind;
         // A null or wrongly typed argument fails at the cast or getClass() before any state is
         // processed.
-        DialogTarget dialog = (DialogTarget) p0;
+        KeyboardActionScope dialog = (KeyboardActionScope) p0;
         switch (kind) {
             case 0:
                 dialog.getClass();
-                MessageFormatHelper.process(this.action);
+                this.action.clearFocus(false);
                 return Unit.INSTANCE;
             case 1:
                 dialog.getClass();
-                MessageFormatHelper.process(this.action);
+                this.action.clearFocus(false);
                 return Unit.INSTANCE;
             case 2:
                 dialog.getClass();
-                MessageFormatHelper.process(this.action);
+                this.action.clearFocus(false);
                 return Unit.INSTANCE;
             case 3:
                 dialog.getClass();
-                MessageFormatHelper.process(this.action);
+                this.action.clearFocus(false);
                 return Unit.INSTANCE;
             default:
                 dialog.getClass();
-                MessageFormatHelper.process(this.action);
+                this.action.clearFocus(false);
                 return Unit.INSTANCE;
         }
     }

@@ -3,33 +3,11 @@ package unnamed
 import android.app.ProgressDialog
 import android.os.Bundle
 import android.view.View
-import androidx.collection.MutableScatterSet
-import androidx.compose.foundation.text.Handle
-import androidx.compose.foundation.text.input.internal.TextFieldCoreModifierNode
-import androidx.compose.foundation.text.input.internal.TextFieldDecoratorModifierNode
-import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState
-import androidx.compose.foundation.text.selection.Selection
-import androidx.compose.foundation.text.selection.SelectionManager
-import androidx.compose.runtime.CompositionImpl
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SnapshotMutableIntStateImpl
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.unit.IntSize
-import androidx.lifecycle.Lifecycle
-import com.vk.id.VKIDUser
-import com.vk.id.multibranding.OAuthListWidgetAnalytics
-import com.vk.id.onetap.compose.onetap.sheet.OneTapBottomSheetAnalytics
 import kotlin.jvm.internal.Ref
-import kotlin.jvm.internal.Reflection
 import kotlinx.serialization.InternalSerializationApi
-import kotlinx.serialization.SealedClassSerializer
-import kotlinx.serialization.descriptors.PolymorphicKind
-import kotlinx.serialization.descriptors.StructureKind
-import kotlinx.serialization.descriptors.buildSerialDescriptor
-import kotlinx.serialization.internal.ObjectSerializer
-import org.koin.core.context.GlobalContext
 import ru.zentevia.MainActivity
-import ru.zentevia.MainActivityInitPushHandler1
+import ru.zentevia.MainActivityPushListener
 import ru.zentevia.common.actions.ActionProviderImpl
 import ru.zentevia.common.model.AppMetricaEvent
 import ru.zentevia.common.utils.ConvertUtils
@@ -78,32 +56,19 @@ class DispatchAction(
 
     @OptIn(InternalSerializationApi::class)
     override fun invoke(): Any? {
-        // Branches that do not return fall through to the Unit at the end; any kind above 28 takes
-        // the else branch.
+        // Branches that do not return fall through to the Unit at the end.
+        // Kinds 0, 1, 9, 10, 11, 21, 24, 26, 28 and the old else branch moved to DispatchActionLibInternals.kt (library
+        // internals; nothing in the app builds them).
         when (kind) {
-            0 -> {
-                val kClass = subject as Class<*>
-                val parameters = argument as ValueProvider3?
-                val kClass_koin = Reflection.getOrCreateKotlinClass(kClass)
-                val koinApplication = GlobalContext.get()
-                // Resolves the class from the Koin root scope with no qualifier; parameters may be
-                // null.
-                return koinApplication.scopeRegistry.rootScope.get<Any?>(kClass_koin, parameters, null)
-            }
-            1 -> {
-                val lifecycle = subject as Lifecycle
-                val observer = argument as LifecycleEventHandler
-                lifecycle.c(observer)
-            }
             2 -> {
                 val actionProvider = subject as ActionProviderRef
                 val item = argument as Template
-                val int_localActionId = item.getAction().getActionId()
+                val int_localActionId = item.action.id
                 val int = ConvertUtils.toInt(int_localActionId)
                 val getAction = (actionProvider as ActionProviderImpl).getAction(int)
                 // An action id that resolves to no action does nothing.
                 if (getAction != null) {
-                    ActionHelper.execute(getAction, item.getParams())
+                    ActionHelper.execute(getAction, item.params)
                 }
             }
             3 -> {
@@ -166,7 +131,7 @@ class DispatchAction(
                 val provider = subject as SwitchThunk
                 val view = argument as MasterShopFragment
                 val provider_val = provider.invoke()
-                val uiHandler = view.getUiHandler()
+                val uiHandler = view.uiHandler
                 if (uiHandler != null) {
                     uiHandler.setHeaderVisible(false)
                 }
@@ -190,7 +155,7 @@ class DispatchAction(
                 // action resolves.
                 AppMetricaReporter.reportEvent(event)
 
-                val actionProvider = parser.getActionProvider()
+                val actionProvider = parser.actionProvider
                 val getAction = actionProvider.getAction(serviceAdvertisingItem.getActionId())
                 if (getAction != null) {
                     val optionGroup = serviceAdvertisingItem.getOptionGroup()
@@ -205,26 +170,8 @@ class DispatchAction(
                 // The same value is stored under user_avatar and shown as the subtitle, and the
                 // dialog closes only after both.
                 UserPersisted.persisted.putString("user_avatar", emptyString)
-                presenter.getView()?.showSubtitle(emptyString)
+                presenter.view?.showSubtitle(emptyString)
                 progressDialog.dismiss()
-            }
-            9 -> {
-                return OAuthListWidgetAnalytics.d(subject as OAuthListWidgetAnalytics, argument as Set<*>)
-            }
-            10 -> {
-                val serialName = subject as String
-                val serializer = argument as ObjectSerializer<*>
-                val SerialKind = StructureKind.OBJECT
-                // An object descriptor with no type parameters.
-                return buildSerialDescriptor(
-                    serialName,
-                    SerialKind,
-                    emptyArray(),
-                    ActionHandler(serializer, 23)
-                )
-            }
-            11 -> {
-                return OneTapBottomSheetAnalytics.q(subject as VKIDUser, argument as String)
             }
             12 -> {
                 val paymentAndDeliveryFragmentVal = subject as PaymentAndDeliveryFragment
@@ -327,55 +274,12 @@ class DispatchAction(
                 val fragment = AuthorizationFragment()
                 fragment.arguments = bundle
 
-                (navigator as MainActivityInitPushHandler1).activity.showFragment(fragment)
+                (navigator as MainActivityPushListener).activity.showFragment(fragment)
 
                 // The just-logout flag is set only after the authorization screen has been
                 // requested.
                 SettingsPersisted.setJustLogout(activity, true)
                 return null
-            }
-            21 -> {
-                val compositeKeyHashCode = subject as MutableScatterSet<*>
-                val composition = argument as StateHolder
-                val elements = compositeKeyHashCode.elements
-                val metadata = compositeKeyHashCode.metadata
-                // Each metadata long holds the control bytes of 8 slots; this is the index of the
-                // last group.
-                val size = metadata.size - 2
-                // Walks the metadata groups and passes every occupied slot's element on
-                if (size >= 0) {
-                    var i = 0
-                    while (true) {
-                        var slot = metadata[i]
-                        // Marks the bytes of full slots; a group where none is marked is skipped.
-                        val m = slot.inv() shl 7 and slot and -0x7f7f7f7f7f7f7f80L
-                        if (m != -0x7f7f7f7f7f7f7f80L) {
-                            // Gives 8 slots for every group but the last, which gives 7, after
-                            // which the walk stops.
-                            val expand = (i - size).inv() ushr 31
-                            val cnt = 8 - expand
-                            var j = 0
-                            while (j < cnt) {
-                                // A control byte below 128 marks an occupied slot; group 2, slot 5
-                                // is element 21.
-                                if ((slot and 255L) < 128L) {
-                                    val o = elements[(i shl 3) + j]
-                                    (composition as CompositionImpl).B(o)
-                                }
-                                slot = slot shr 8
-                                j++
-                            }
-                            if (cnt != 8) {
-                                break
-                            }
-                        }
-                        if (i == size) {
-                            break
-                        }
-                        i++
-                    }
-
-                }
             }
             22 -> {
                 val routeScreenParserVal = subject as RouteParser
@@ -391,15 +295,6 @@ class DispatchAction(
                 // The result of applying the fragment to the owner view is returned.
                 return applyToFragment(fragment, ownerView)
             }
-            24 -> {
-                val serialName = subject as String
-                val serializer = argument as SealedClassSerializer<*>
-                return buildSerialDescriptor(
-                    serialName, PolymorphicKind.SEALED, emptyArray(), SealedDescriptorBuilder(
-                        serializer, 0
-                    )
-                )
-            }
             25 -> {
                 val pendingState = subject as PendingState
                 val listener = argument as ValueFunction
@@ -407,58 +302,12 @@ class DispatchAction(
                 TextViewFactory.clearPending(pendingState)
                 listener.invoke(SecondStepBasketEvent.OnOrderButtonClick)
             }
-            26 -> {
-                val selectionText = subject as SelectionManager
-                val containerSize = (argument as MutableState<*>).value as IntSize
-                val selection: Selection? = selectionText.selection
-                // With no selection, or with any handle other than the cursor, the result is
-                // Offset.Unspecified.
-                return if (selection == null) Offset.Unspecified
-                else {
-                    when (selectionText.draggingHandle) {
-                        Handle.SelectionStart -> if (selectionText.getAnchorSelectable(selection.start) == null) Offset.Unspecified else Offset.Unspecified
-                        Handle.SelectionEnd -> if (selectionText.getAnchorSelectable(selection.end) == null) Offset.Unspecified else Offset.Unspecified
-                        // A cursor handle throws IllegalStateException.
-                        Handle.Cursor -> error("SelectionContainer does not support cursor")
-                        null -> Offset.Unspecified
-                    }
-                }
-            }
             27 -> {
                 val viewPagerScrollListener = subject as DispatchFunction
                 val tabsViewHolder = argument as TabsViewHolder
                 viewPagerScrollListener.invoke(tabsViewHolder.viewPager.currentItem)
             }
-            28 -> {
-                val modifierNode = subject as TextFieldCoreModifierNode
-                val layoutDirection = argument as Ref.IntRef
-
-                modifierNode.t.d()
-
-                // Factor is 1 only when n_2 is set and a() is true, else 2.
-                val factor = if (modifierNode.n_2 &&
-                    (currentLocalValue(modifierNode, androidx.compose.ui.platform.b.t) as androidx.compose.ui.platform.j).a()
-                ) 1 else 2
-                var filterScrollFlag = layoutDirection.element
-                // Flips the sign kept in the ref, so calls alternate: starting from 1 with factor
-                // 2 they return 2, then -2.
-                layoutDirection.element = filterScrollFlag * -1
-
-                // Uses the value read before the flip.
-                return factor * filterScrollFlag
-            }
-            else -> {
-                val selectionState = subject as TextFieldSelectionState
-                val modifierNode = argument as TextFieldDecoratorModifierNode
-                // The keyboard is shown only when f_2 is false and the focus node's n_2 is set.
-                if (!selectionState.f_2) {
-                    val textFocusModifierNode = modifierNode.B
-                    val isEnabled = textFocusModifierNode.n_2
-                    if (isEnabled) {
-                        TextViewFactory.showKeyboard(textFocusModifierNode.v)
-                    }
-                }
-            }
+            else -> {}
         }
         return Unit
     }

@@ -1,18 +1,6 @@
 package unnamed
 
-import androidx.compose.animation.core.AnimationScope
-import androidx.compose.foundation.text.SecureTextFieldController
-import androidx.compose.foundation.text.contextmenu.builder.TextContextMenuBuilderScope
-import androidx.compose.foundation.text.input.internal.TextFieldCoreModifierNode
-import androidx.compose.material.DismissState
-import androidx.compose.material.ResistanceConfig
-import androidx.compose.material.SwipeableState
-import androidx.compose.runtime.snapshots.StateObjectImpl
-import androidx.compose.ui.geometry.Rect
-import androidx.compose.ui.unit.IntOffset
 import androidx.constraintlayout.widget.ConstraintSet
-import kotlin.collections.ArraysKt
-import kotlin.math.roundToInt
 import kotlinx.collections.immutable.toPersistentList
 import ru.zentevia.common.model.itemEntity.EntityWorkInfo
 import ru.zentevia.common.model.map.AddressPoint
@@ -51,17 +39,9 @@ class DispatchFunction(val receiver: Any?, val kind: Int) : ValueFunction {
     override fun invoke(p1: Any?): Any? {
         val target = receiver
         val input = p1
-        // Kinds 0–28 have explicit branches, and every other value falls through to the text-field
-        // bounds branch at the end.
+        // Kinds 0, 7, 8, 9, 16, 21, 22, 23, 28 and the old else branch (text-field bounds) moved to
+        // DispatchFunctionLibInternals.kt (library internals; nothing in the app builds them).
         return when (kind) {
-            // kind 0: ScrollingLogic applied to an offset
-            0 -> {
-                val logic = target as androidx.compose.foundation.gestures.ScrollingLogic
-                val p = input as androidx.compose.ui.geometry.Offset
-                androidx.compose.ui.geometry.Offset(
-                    logic.e(logic.k, p.a, logic.j)
-                )
-            }
 
             // kind 1: auto-suggest results for the search tab
             1 -> {
@@ -192,29 +172,8 @@ class DispatchFunction(val receiver: Any?, val kind: Int) : ValueFunction {
                 )
             }
 
-            // kind 7: focus change of a secure text field
-            7 -> {
-                val controller = target as SecureTextFieldController
-                val focusState = input as androidx.compose.ui.focus.FocusStateImpl
-                if (!focusState.b()) {
-                    controller.a.a(-1)
-                }
-                Unit
-            }
 
-            8 -> {
-                val array = target as Array<Any?>
-                val element = input
-                ArraysKt.e(element, array)
-            }
 
-            // kind 9: "name: serialName" of an element
-            9 -> {
-                val desc = target as kotlinx.serialization.descriptors.SerialDescriptorImpl
-                // The same index is used for both lookups and must be in range for each.
-                val index = input as Int
-                "${desc.f[index]}: ${desc.g[index].a()}"
-            }
 
             10 -> {
                 val defLambda = target as DefinitionLambda
@@ -386,20 +345,6 @@ class DispatchFunction(val receiver: Any?, val kind: Int) : ValueFunction {
                 Unit
             }
 
-            // kind 16: record a read and add the value to the set
-            16 -> {
-                // Values that are not StateObjectImpl are still added, and they skip only the call
-                // below.
-                val targetSet = target as androidx.collection.MutableScatterSet<Any?>
-                val value = input
-
-                if (value is StateObjectImpl) {
-                    value.i(4)
-                }
-
-                targetSet.d(value)
-                Unit
-            }
 
             17 -> {
                 val spinnerView = target as SpinnerView
@@ -462,76 +407,8 @@ class DispatchFunction(val receiver: Any?, val kind: Int) : ValueFunction {
                 )
             }
 
-            21 -> {
-                val action = target as androidx.compose.foundation.layout.v
-                val scope = input as AnimationScope
-                action.invoke(
-                    scope.e.value,
-                    (scope.f as androidx.compose.animation.core.AnimationVector1D).a
-                )
-                Unit
-            }
 
-            // kind 22: horizontal offset of a DismissState
-            22 -> {
-                val dismissState = target as DismissState
-                val anchors = input as androidx.compose.ui.unit.b
 
-                // The rounded value goes into the upper 32 bits, which IntOffset reads as x, with
-                // y left at 0. For example, 12.6 rounds to 13, giving IntOffset(13, 0).
-                val offsetY = dismissState.e.value.roundToInt().toLong()
-                IntOffset(
-                    offsetY shl 32
-                )
-            }
-
-            // kind 23: drag a SwipeableState, applying resistance past its bounds
-            23 -> {
-                val state = target as SwipeableState
-                val deltaFloat = input as Float
-                // The raw offset is accumulated without clamping, so dragging back from beyond a
-                // bound retraces the same distance before the visible offset moves again.
-                val newRawOffset = state.g.c() + deltaFloat
-                val clampedOffset = newRawOffset.coerceIn(
-                    state.k,
-                    state.l,
-                )
-                // Holds the overshoot past the bounds: zero inside [k, l], negative below k,
-                // positive above l.
-                val previousRawOffset = newRawOffset - clampedOffset
-                var computedOverflow = 0f
-                val config = state.o.value as ResistanceConfig?
-                if (config != null) {
-                    // The sign of the overshoot picks the resistance factor for that side: b
-                    // below, c above.
-                    val resistanceFactor = if (previousRawOffset <
-                        0f
-                    ) {
-                        config.b
-                    } else {
-                        config.c
-                    }
-                    // A zero factor would divide by zero, so that side keeps no extra overshoot
-                    // and the offset stays at the bound.
-                    if (resistanceFactor != 0f) {
-                        val basis = config.a
-                        val fractionByLimit = previousRawOffset / basis
-                        val limitedRatio = fractionByLimit.coerceIn(-1f, 1f)
-                        // Overshoot follows a quarter sine and can never exceed a / factor. With a
-                        // = 100, factor 10 and overshoot 50: ratio 0.5, sin(π/4) ≈ 0.707, giving
-                        // about 7.07 beyond the bound. Any overshoot of 100 or more gives exactly
-                        // 10.
-                        computedOverflow = ((basis / resistanceFactor) * kotlin.math.sin(Math.PI.toFloat() * limitedRatio / 2.0f)).toFloat()
-                    }
-                }
-                // The displayed offset is the bound plus the damped overshoot. The raw and
-                // overshoot values are stored as well, so the next drag continues from the
-                // undamped position.
-                state.e.j(clampedOffset + computedOverflow)
-                state.f.j(previousRawOffset)
-                state.g.j(newRawOffset)
-                return Unit
-            }
 
             // kind 24: card opened; clears the current item and refreshes its position
             24 -> {
@@ -583,38 +460,8 @@ class DispatchFunction(val receiver: Any?, val kind: Int) : ValueFunction {
                 Unit
             }
 
-            28 -> {
-                val scope = target as TextContextMenuBuilderScope
-                val builder = input as ValueFunction
-                // The call runs the builder against the scope, the reverse of the
-                // receiver/argument order used elsewhere.
-                builder.invoke(scope)
-                Unit
-            }
 
-            // kind 29: bounds for the text field's context menu
-            else -> {
-                val node = target as TextFieldCoreModifierNode
-                val hostLayout = input as ta1
-                // If the bounds state holds no value, Rect.f is used instead.
-                val hostBounds = node.u.A.value ?: Rect.f
-
-                val child = node.s.d()
-
-                // A child is required. Without one, an IllegalStateException with "Required value
-                // was null." is thrown, and the null below is never returned.
-                return if (child != null) {
-                    androidx.compose.foundation.text.contextmenu.modifier.d.b(
-                        hostBounds,
-                        child,
-                        hostLayout,
-                    )
-                } else {
-                    Checks.throwIllegalState("Required value was null.")
-                    Unreachable.fail()
-                    null
-                }
-            }
+            else -> Unit
         }
     }
 }

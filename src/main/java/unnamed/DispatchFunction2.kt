@@ -2,30 +2,11 @@ package unnamed
 
 import android.view.View
 
-import androidx.compose.foundation.content.ReceiveContentNode
-import androidx.compose.foundation.gestures.DragEvent
-import androidx.compose.foundation.gestures.ScrollableNode
-import androidx.compose.foundation.ScrollState
-import androidx.compose.foundation.text.input.internal.RecordingInputConnection
-import androidx.compose.runtime.CompositionImpl
-import androidx.compose.runtime.Recomposer
-import androidx.compose.runtime.SnapshotMutableIntStateImpl
-import androidx.compose.ui.draganddrop.DragAndDropEvent
-import androidx.compose.ui.input.nestedscroll.NestedScrollSource
-import androidx.compose.ui.platform.InspectorInfo
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.fragment.app.Fragment
-import androidx.room.RoomConnectionManager
 
 import java.util.Locale
 
-import kotlin.jvm.internal.ClassReference
-import kotlin.ranges.coerceIn
-import kotlinx.serialization.PolymorphicSerializer
-import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
-import kotlinx.serialization.descriptors.SerialKind
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
 
 import ru.zentevia.common.utils.ConvertUtils
 import ru.zentevia.core.compose_design_system.common.ScreenContentStatus
@@ -58,7 +39,7 @@ import ru.zentevia.presentation.fragment.trades.addreview.view.ReviewAddPhoto
 import ru.zentevia.presentation.fragment.trades.addreview.view.ReviewImageUriViewHolder
 import ru.zentevia.presentation.fragment.trades.addreview.view.ReviewPhoto
 import ru.zentevia.presentation.fragment.trades.addreview.view.ReviewPhotosAdapter
-import ru.zentevia.presentation.fragment.trades.purchases.list.PurchasesCreateViewCallback
+import ru.zentevia.presentation.fragment.trades.purchases.list.PurchasesFragment
 import ru.zentevia.presentation.fragment.trades.purchases.list.handler.PurchasesFilterHandler
 import ru.zentevia.presentation.fragment.trades.purchases.list.types.PurchaseFilterType
 import ru.zentevia.presentation.view.PersonalRecommendationView
@@ -71,8 +52,9 @@ import ru.zentevia.presentation.view.trades.Review
  */
 class DispatchFunction2(val target: Any?, val kind: Int) : ValueFunction {
     override fun invoke(t: Any?): Any? {
+        // Kinds 0, 6, 7, 15, 16, 17, 18, 23, 27, 28 and the old else branch moved to DispatchFunction2LibInternals.kt
+        // (library internals; nothing in the app builds them).
         when (kind) {
-            0 -> { val paddingValues = target as p22; val info = t as InspectorInfo; info.a.c(paddingValues, "paddingValues") }
             1 -> { val viewModel = target as PayDeliveryFragmentViewModel; viewModel.onCheckedChanged(t as Boolean) }
             2 -> { val recommendationView = target as PersonalRecommendationView; val productId = t as Long; return PersonalRecommendationView.updateFavoriteItem(recommendationView, productId) }
             // Title sits at the top start. The more button is at the end, and the title's end is
@@ -82,10 +64,6 @@ class DispatchFunction2(val target: Any?, val kind: Int) : ValueFunction {
             // True when the delivery's id is in the set. Membership depends on the set's equals on
             // idDelivery.
             5 -> { val ids = target as Set<Any?>; val it = t as DeliveryItemModel; return ids.contains(it.idDelivery) }
-            6 -> { val descriptor = target as PluginGeneratedSerialDescriptor; val index = t as Int; return descriptor.e[index] + ": " + descriptor.i(index).a() }
-            // The descriptor has two elements: a string "type" and a contextual "value" named
-            // after the base class. The serializer's b is copied onto the builder.
-            7 -> { val polymorphicSerializer = target as PolymorphicSerializer<*>; val builder = t as ClassSerialDescriptorBuilder; ClassSerialDescriptorBuilder.a(builder, "type", StringSerializer.b); ClassSerialDescriptorBuilder.a(builder, "value", kotlinx.serialization.descriptors.b.e("kotlinx.serialization.Polymorphic<" + (polymorphicSerializer.a as ClassReference).f() + ">", SerialKind.CONTEXTUAL)); builder.b = polymorphicSerializer.b }
             8 -> {
                 val presenter = target as Presenter
                 val confirmData = t as ConfirmPaymentData
@@ -356,9 +334,9 @@ class DispatchFunction2(val target: Any?, val kind: Int) : ValueFunction {
                 purchasesFilterHandler.filterType = filterType
                 purchasesFilterHandler.button?.setText(filterType.titleRes)
                 purchasesFilterHandler.button?.setTextColor(purchasesFilterHandler.activity.getColor(2131100594))
-                val callback = purchasesFilterHandler.listener as PurchasesCreateViewCallback
+                val callback = purchasesFilterHandler.listener
                 val selectedType = purchasesFilterHandler.filterType
-                val fragment = callback.fragment
+                val fragment = callback.getFragment() as PurchasesFragment
                 fragment.uiHandler.reset()
                 fragment.filterHandler.button?.isEnabled = false
                 val purchasesRequestController = fragment.requestController
@@ -376,81 +354,20 @@ class DispatchFunction2(val target: Any?, val kind: Int) : ValueFunction {
             // This only clears the button when the selected id differs from this radio's id. It
             // never checks it, and t is converted with toStringSafe before comparing.
             14 -> { val radioBtnView = target as RadioBtnView; if (ConvertUtils.toStringSafe(t) != radioBtnView.radioId) { radioBtnView.radioButton.setChecked(false) } }
-            15 -> { DragAndDropHelper.handleDragEvent(target as ReceiveContentNode, t as DragAndDropEvent) }
-            16 -> { val composition = target as CompositionImpl; composition.c(t) }
-            17 -> {
-                val recomposer = target as Recomposer
-                val cause = t as Throwable?
-                val closeException = cancellationException("Recomposer effect job completed", cause)
-                // All state and continuation changes happen under the b_2 lock. The continuation
-                // is only captured here and resumed after the lock is released.
-                val continuation = synchronized(recomposer.b_2) {
-                    val job = recomposer.c
-                    if (job != null) {
-                        recomposer.v.value = Recomposer.State.ShuttingDown
-                        // When s is false the job is cancelled with the close exception and
-                        // nothing waits to be resumed. Otherwise the pending continuation in q is
-                        // taken out to be resumed instead of cancelling.
-                        val pending = if (!recomposer.s) {
-                            job.cancel(closeException)
-                            null
-                        } else {
-                            recomposer.q
-                        }
-                        // q is cleared in both branches, so a continuation is never resumed twice.
-                        recomposer.q = null
-                        // The final transition is left to the completion handler, which receives
-                        // the original cause. The state stays ShuttingDown until the job finishes.
-                        job.invokeOnCompletion(LambdaDispatcher2(7, recomposer, cause))
-                        pending
-                    } else {
-                        // With no job the shutdown is immediate. The close exception is kept in d
-                        // and the state goes straight to ShutDown.
-                        recomposer.d = closeException
-                        recomposer.v.value = Recomposer.State.ShutDown
-                        null
-                    }
-                }
-                // This runs outside the synchronized block. It is a no-op when nothing was
-                // pending.
-                continuation?.resumeWith(Result.success(Unit))
-            }
-            18 -> { val recordingConnection = target as RecordingInputConnection; val editOperation = t as EditOperation; recordingConnection.b(editOperation) }
             19 -> { val review = target as Review; val productId = t as Long; review.photoPressedListener!!.onIdReceived(productId) }
             20 -> { val addedPhoto = target as ReviewAddPhoto; val constraintSet = t as ConstraintSet; val card = addedPhoto.photoCard; constraintSet.connectEndToParent(card, 0); constraintSet.connectStartToParent(card, 0); constraintSet.connectTopToParent(card, 0); constraintSet.connectBottomToParent(card, 0); val photo = addedPhoto.photoView; constraintSet.h(photo.id, card.id); val photoId = photo.id; val cardId = card.id; if (cardId == 0) { constraintSet.g(photoId, 0, 1, 0, 2) } else { constraintSet.g(photoId, cardId, 2, cardId, 1) }; constraintSet.x(card.id, "1:1") }
             21 -> { val reviewPhoto = target as ReviewPhoto; val constraintSet = t as ConstraintSet; val card = reviewPhoto.photoCard; constraintSet.connectEndToParent(card, 0); constraintSet.connectStartToParent(card, 0); constraintSet.connectTopToParent(card, 0); constraintSet.connectBottomToParent(card, 0); val removeButton = reviewPhoto.removeButton; constraintSet.connectTopToParent(removeButton, 0); constraintSet.connectEndToParent(removeButton, 0); val progress = reviewPhoto.progressView; constraintSet.connectEndToParent(progress, UserInfoMapper.dpToPx(8)); constraintSet.connectStartToParent(progress, UserInfoMapper.dpToPx(8)); constraintSet.connectTopToParent(progress, UserInfoMapper.dpToPx(8)); constraintSet.connectBottomToParent(progress, UserInfoMapper.dpToPx(8)); constraintSet.x(card.id, "1:1"); constraintSet.m(card.id); constraintSet.l(progress.id) }
             // A holder that no longer has an adapter position returns a negative value. That case
             // is skipped so removeAt never gets an invalid index. The item is removed from items
             // before r and the photo callback run with the same position.
-            22 -> { val reviewPhotosAdapter = target as ReviewPhotosAdapter; val reviewImageUriViewHolder = t as ReviewImageUriViewHolder; val position = reviewImageUriViewHolder.g(); if (position >= 0) { reviewPhotosAdapter.items.removeAt(position); reviewPhotosAdapter.r(position); reviewPhotosAdapter.onPhotoAction.invoke() } }
-            23 -> { val roomConnectionManager = target as RoomConnectionManager; val database = t as y13; roomConnectionManager.h = database }
+            22 -> { val reviewPhotosAdapter = target as ReviewPhotosAdapter; val reviewImageUriViewHolder = t as ReviewImageUriViewHolder; val position = reviewImageUriViewHolder.bindingAdapterPosition; if (position >= 0) { reviewPhotosAdapter.items.removeAt(position); reviewPhotosAdapter.notifyItemRemoved(position); reviewPhotosAdapter.onPhotoAction.invoke() } }
             24 -> { val itemSelectionCallback = target as ItemSelectionCallback; val items = t as Map<*, *>; itemSelectionCallback.invoke(items) }
             // The text argument is cast but never used. Only the action runs.
             25 -> { val voidAction = target as VoidAction; val text = t as String?; voidAction.invoke() }
             26 -> { val textAction = target as CommandListener; textAction.invoke(t) }
-            27 -> {
-                val scrollState = target as ScrollState
-                val delta = t as Float
-                val valueState = scrollState.a_4 as SnapshotMutableIntStateImpl
-                // Clamp the new position to [0, max] and keep the fractional remainder for the next call
-                val absolute = valueState.j() + delta + scrollState.e
-                val clamped = absolute.coerceIn(0.0f, scrollState.h().toFloat())
-                val wasClamped = absolute != clamped
-                val consumed = clamped - valueState.j()
-                // Only whole pixels are written to the int state. The sub-pixel part goes to
-                // scrollState.e so small deltas add up across calls instead of being lost.
-                val rounded = Math.round(consumed)
-                valueState.k(valueState.j() + rounded)
-                scrollState.e = consumed - rounded
-                // Without clamping the caller is told the full delta was used, even though
-                // rounding kept part of it back as the leftover. At a bound only the distance
-                // actually travelled is reported, so the caller can pass the rest on.
-                return if (wasClamped) consumed else delta
-            }
-            28 -> { val longOffsetMath = target as LongOffsetMath; val delta = t as DragEvent.DragDelta; val deltaOffset = delta.a; longOffsetMath.addOffset(NestedScrollSource.c, deltaOffset) }
-            else -> { val scrollableNode = target as ScrollableNode; val coordinates = t as ta1; val contentInViewNode = scrollableNode.G; contentInViewNode.t = coordinates; if (contentInViewNode.v) { val rect = contentInViewNode.u1(); if (rect != null && !contentInViewNode.v1(contentInViewNode.w, rect)) { contentInViewNode.u = true; contentInViewNode.w1() } }; contentInViewNode.v = false }
+            else -> {}
         }
-        // Kinds 2, 5, 6 and 27 return their own result. Every other branch ends here and yields
+        // Kinds 2 and 5 return their own result. Every other branch ends here and yields
         // Unit.
         return Unit
     }

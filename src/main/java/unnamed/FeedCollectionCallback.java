@@ -43,7 +43,7 @@ public final class FeedCollectionCallback implements ValueFunction {
                     if (objectFavoriteRemoveHandler != null) {
                         objectFavoriteRemoveHandler.startSelection(new EntityCollectionTopicItem(entityFeeds));
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -72,7 +72,7 @@ public final class FeedCollectionCallback implements ValueFunction {
                             objectFavoriteRemoveHandler.toggleSelection(new EntityCollectionTopicItem(entityFeeds));
                         }
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -82,7 +82,7 @@ public final class FeedCollectionCallback implements ValueFunction {
                     if (objectFavoriteRemoveHandler != null) {
                         objectFavoriteRemoveHandler.removeFavorite(new EntityCollectionTopicItem(entityFeeds));
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -4,15 +4,15 @@ import android.content.Context;
 import android.os.Bundle;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import ru.zentevia.core.utils.dialog.DialogUtils;
 import ru.zentevia.presentation.dialogs.filter.FilterSelectItemDialog;
 import ru.zentevia.presentation.fragment.feedbackwork.FeedbackWorkFragment;
-import ru.zentevia.presentation.fragment.feedbackwork.FeedbackWorkFragment$onCreateView$2;
 import ru.zentevia.presentation.fragment.feedbackwork.handler.FeedbackWorkRequestController;
 import ru.zentevia.presentation.fragment.feedbackwork.handler.FeedbackWorkUiHandler;
 
-public final class FeedbackWorkAction implements ValueCallback2 {
+public final class FeedbackWorkAction implements ValueCallback2, Function1<Object, Unit> {
    public final int caseId;
    public final FeedbackWorkFragment fragment;
 
@@ -22,7 +22,7 @@ public final class FeedbackWorkAction implements ValueCallback2 {
    }
 
    @Override
-   public final Object invoke(Object argument) {
+   public final Unit invoke(Object argument) {
       switch (this.caseId) {
          case 0:
             FilterSelectItemDialog.DropdownValue rate = (FilterSelectItemDialog.DropdownValue) argument;
@@ -38,7 +38,7 @@ public final class FeedbackWorkAction implements ValueCallback2 {
             if (handler != null) {
                // The rating is stored on the fragment reached through the handler's listener, then
                // copied to its request controller before feedbacks reload.
-               FeedbackWorkFragment target = ((FeedbackWorkFragment$onCreateView$2) handler.callback).fragment;
+               FeedbackWorkFragment target = this.fragment;
                target.selectedRating = rating;
                FeedbackWorkRequestController requestController = target.requestController;
                requestController.rating = target.selectedRating;

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import ru.zentevia.presentation.fragment.feedbackwork.FeedbackWorkFragment$onCreateView$2;
 import ru.zentevia.presentation.fragment.feedbackwork.handler.FeedbackWorkUiHandler;
 
 /**
@@ -23,10 +22,10 @@ public final class FeedbackWorkClickListener
         FeedbackWorkUiHandler feedbackWorkUiHandler = this.handler;
         switch (this.variant) {
             case 0:
-                ((FeedbackWorkFragment$onCreateView$2) feedbackWorkUiHandler.callback).onBuyButtonClick();
+                feedbackWorkUiHandler.callback.onBuyButtonClick();
                 return;
             default:
-                ((FeedbackWorkFragment$onCreateView$2) feedbackWorkUiHandler.callback).onFavoriteClick();
+                feedbackWorkUiHandler.callback.onFavoriteClick();
                 return;
         }
     }

@@ -16,7 +16,7 @@ import ru.zentevia.presentation.fragment.feedbackwork.handler.FeedbackWorkUiHand
  * Kind 0 refreshes the menu, 1 shows an error toast, 2 hides loading, 3 retries the buy for
  * workId, and the default only clears buyInProgress.
  */
-public final class FeedbackWorkFragmentAction implements Function0 {
+public final class FeedbackWorkFragmentAction implements Function0<Unit> {
     public final int kind;
     public final FeedbackWorkFragment fragment;
 
@@ -26,7 +26,7 @@ public final class FeedbackWorkFragmentAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         int kind = this.kind;
         FeedbackWorkFragment fragment = this.fragment;
         switch (kind) {

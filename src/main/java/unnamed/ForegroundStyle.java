@@ -9,7 +9,7 @@ import androidx.compose.ui.text.style.TextForegroundStyle;
  * Text foreground given as color, brush and alpha. Default is the companion's a_4.
  */
 public interface ForegroundStyle {
-    TextForegroundStyle.Companion Default = TextForegroundStyle.Companion.a_4;
+    TextForegroundStyle.Companion Default = TextForegroundStyle.Companion;
 
     long getColor();
 

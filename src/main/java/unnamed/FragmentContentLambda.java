@@ -37,7 +37,7 @@ public final class FragmentContentLambda implements Function2 {
                     OpaqueKey key = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
                     // The themed block holds a kind-1 instance, so theme content and fragment
                     // content share this one class.
-                    AppUtilsKt.ProvideThemeContent(ComposableLambdaFactory.rememberComposableLambda(184424514, new FragmentContentLambda(composeFragment, 1), composerImpl), composerImpl, 6);
+                    AppUtilsKt.ProvideThemeContent(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(184424514, true, new FragmentContentLambda(composeFragment, 1), composerImpl, 0), composerImpl, 6);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

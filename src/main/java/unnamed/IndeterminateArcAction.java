@@ -34,7 +34,7 @@ public final class IndeterminateArcAction implements ValueFunction {
 
     @Override
     public final Object invoke(Object obj) {
-        androidx.compose.ui.graphics.drawscope.a drawWithContent = (androidx.compose.ui.graphics.drawscope.a) obj;
+        androidx.compose.ui.graphics.drawscope.DrawScope drawWithContent = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
         long j = this.trackColor;
         Stroke stroke = this.stroke;
         CircularIndicatorKt.drawIndicatorArc(drawWithContent, 0.0f, 360.0f, j, stroke);
@@ -46,8 +46,8 @@ public final class IndeterminateArcAction implements ValueFunction {
         // -90 shifts the start by a quarter turn before the base rotation and start angle are
         // added.
         float floatValue = intValue + -90.0f + ((Number) this.baseRotation.getValue()).floatValue() + ((Number) this.startAngle.getValue()).floatValue();
-        int i = stroke.c;
-        StrokeCap.b.getClass();
+        int i = StrokeCapValues.capOf(stroke);
+        StrokeCap.Companion.getClass();
         float f;
         if (i == 0) {
             f = 0.0f;
@@ -62,6 +62,6 @@ public final class IndeterminateArcAction implements ValueFunction {
         }
         // The sweep is at least 0.1 degrees, so equal start and end angles still draw a short arc.
         CircularIndicatorKt.drawIndicatorArc(drawWithContent, floatValue + f, Math.max(abs, 0.1f), this.indicatorColor, stroke);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

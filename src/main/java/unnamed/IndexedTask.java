@@ -8,9 +8,6 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
-import kotlinx.serialization.descriptors.StructureKind;
-import kotlinx.serialization.internal.EnumDescriptor;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import ru.zentevia.core.utils.WorkPageUtils;
 import ru.zentevia.presentation.fragment.feed.adapter.FeedAdapter;
@@ -29,15 +26,7 @@ public final class IndexedTask implements NoArgFunction {
     public final int index;
     public final Object argument;
 
-    /**
-     * Kind 0. Here index is the number of enum entries to build descriptors for.
-     */
-    public IndexedTask(int index, String prefix, EnumDescriptor descriptor) {
-        kind = 0;
-        this.index = index;
-        this.receiver = prefix;
-        this.argument = descriptor;
-    }
+    // The kind 0 constructor (kotlinx-serialization enum descriptors) moved to IndexedTaskLibInternals.
 
     @Override
     public final Object invoke() {
@@ -48,23 +37,11 @@ public final class IndexedTask implements NoArgFunction {
         // Any kind other than 0, 1 or 2 falls through to the last branch, which expects a
         // ReviewPhotoCollageView and a List.
         switch (kind) {
-            case 0:
-                {
-                    String prefix = (String) receiver;
-                    PluginGeneratedSerialDescriptor descriptor = (EnumDescriptor) argument;
-                    // One object descriptor per enum entry, named "<enum>.<entry>"
-                    DescriptorNode[] nodes = new DescriptorNode[index];
-                    for (int i = 0; i < index; i++) {
-                        nodes[i] = kotlinx.serialization.descriptors.b.e(new StringBuilder(prefix).append('.')
-                                .append(descriptor.e[i]).toString(), StructureKind.OBJECT.a, new DescriptorNode[0]);
-                    }
-                    return nodes;
-                }
+            // Case 0 moved to IndexedTaskLibInternals.
             case 1:
                 {
                     FeedAdapter adapter = (FeedAdapter) receiver;
                     ArrayList list = (ArrayList) argument;
-                    int defaultValue = FeedAdapter.DEFAULT_VALUE;
                     WorkPageUtils.INSTANCE.getClass();
                     adapter.openWorkPage(WorkPageUtils.fromListIndex(index, list));
                     return Unit.INSTANCE;
@@ -76,8 +53,8 @@ public final class IndexedTask implements NoArgFunction {
                     ArrayList items = adapter.items;
                     // Only items with more than one photo entry are checked. With one or none,
                     // nothing is added.
-                    if (((ReviewItems) items.get(index)).photoItems.size() > 1) {
-                        ArrayList photoItems = ((ReviewItems) items.get(index)).photoItems;
+                    if (((ReviewItems) items.get(index)).photos.size() > 1) {
+                        ArrayList photoItems = ((ReviewItems) items.get(index)).photos;
                         ArrayList list = new ArrayList<>();
                         for (Object item : photoItems) {
                             if (item instanceof ReviewAddPhotoItem) {
@@ -86,13 +63,13 @@ public final class IndexedTask implements NoArgFunction {
                         }
                         // Restore the "add photo" tile when it is missing
                         if (CollectionsKt.toList(list).size() == 0) {
-                            ((ReviewItems) items.get(index)).photoItems
+                            ((ReviewItems) items.get(index)).photos
                                     .add(new ReviewAddPhotoItem(new PurchaseCardClickAction(adapter, index, 1)));
                             RecyclerView.Adapter recyclerAdapter = view.getAdapter();
                             // Without an attached adapter the list is still extended, but this
                             // call is skipped.
                             if (recyclerAdapter != null) {
-                                recyclerAdapter.m(((ReviewItems) items.get(index)).photoItems.size());
+                                recyclerAdapter.notifyItemInserted(((ReviewItems) items.get(index)).photos.size());
                             }
                         }
                     }
@@ -102,7 +79,7 @@ public final class IndexedTask implements NoArgFunction {
                 {
                     ReviewPhotoCollageView view = (ReviewPhotoCollageView) receiver;
                     List list = (List) argument;
-                    view.photoPressed.invoke(index, list);
+                    view.getPhotoPressed().invoke(list, index);
                     return Unit.INSTANCE;
                 }
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import ru.zentevia.presentation.fragment.uplist.UplistFragmentContract;
 import android.content.Context;
 import android.view.View;
 
@@ -8,5 +9,5 @@ import android.view.View;
  * its implementors override, as written there.
  */
 public interface ItemViewParser {
-    View createView(UplistItem uplistItem, Context context);
+    View createView(UplistFragmentContract.View.ViewData uplistItem, Context context);
 }

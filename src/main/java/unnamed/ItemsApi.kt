@@ -1,6 +1,5 @@
 package unnamed
 
-import java.util.Map
 import retrofit2.Response
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.data.item.contracts.CalculateLoyaltyDiscountResponse

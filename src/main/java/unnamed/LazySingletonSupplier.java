@@ -55,7 +55,6 @@ public final class LazySingletonSupplier implements Function0 {
             result = Unit.INSTANCE;
             break;
          case 6:
-            staticValue = MasterWorkViewHolder.NO_POSITION;
             result = Unit.INSTANCE;
             break;
          // Cases 7, 8, 12, 13, 14, 18, 19, 20, 21, 22, 23, 24, 25, 26, 27, 28 moved unchanged to LazySingletonSupplierLibInternals.java (no app file builds them: app files build kinds 6 and 17 only).

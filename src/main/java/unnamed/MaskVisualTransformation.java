@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.input.TransformedText;
+import androidx.compose.ui.text.input.VisualTransformation;
 
 import java.util.List;
 
@@ -10,7 +11,7 @@ import ru.zentevia.core.compose_design_system.components.input.model.MaskStyle;
 /**
  * Holds the mask settings and applies them unchanged to every text passed to filter.
  */
-public final class MaskVisualTransformation implements VisualTransformationFactory {
+public final class MaskVisualTransformation implements VisualTransformation {
     public final String mask;
     public final List maskChars;
     public final boolean showMask;
@@ -27,6 +28,6 @@ public final class MaskVisualTransformation implements VisualTransformationFacto
     public final TransformedText filter(AnnotatedString annotatedString) {
         // Null input fails here with NullPointerException before any masking runs.
         annotatedString.getClass();
-        return MaskedTextTransformer.applyMask(annotatedString.b, this.mask, this.maskChars, this.showMask, this.maskStyle);
+        return MaskedTextTransformer.applyMask(annotatedString.getText(), this.mask, this.maskChars, this.showMask, this.maskStyle);
     }
 }

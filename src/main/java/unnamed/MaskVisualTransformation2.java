@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.input.TransformedText;
+import androidx.compose.ui.text.input.VisualTransformation;
 
 import kotlin.collections.CollectionsKt;
 
@@ -10,7 +11,7 @@ import ru.zentevia.core.compose_design_system.components.input.model.MaskStyle;
 /**
  * Draws the raw input through a fixed mask at display time; no state is kept between calls.
  */
-public final class MaskVisualTransformation2 implements VisualTransformationFactory {
+public final class MaskVisualTransformation2 implements VisualTransformation {
     public final String mask;
     public final boolean hideMaskedChars;
     public final MaskStyle maskStyle;
@@ -23,9 +24,9 @@ public final class MaskVisualTransformation2 implements VisualTransformationFact
 
     @Override
     public TransformedText filter(AnnotatedString annotatedString) {
-        String text = annotatedString.b;
+        String text = annotatedString.getText();
         // The whole current text is masked again on every call, with the '.' list, the hide flag
         // and the style passed through.
-        return MaskedTextTransformer.applyMask(text, this.mask, CollectionsKt.G('.'), this.hideMaskedChars, this.maskStyle);
+        return MaskedTextTransformer.applyMask(text, this.mask, CollectionsKt.listOf('.'), this.hideMaskedChars, this.maskStyle);
     }
 }

@@ -328,7 +328,7 @@ public final class MultiplexedCallback2 implements FunctionWithThrowable, Consum
                 if (emptyView2 != null) {
                     emptyView2.showProgress();
                 }
-                ownShopUiHandler.refreshList(false);
+                ownShopUiHandler.updateShopList(false);
                 return;
             default:
                 ((RouteView) this.target).firstLoadAction.invoke();

@@ -4,9 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ru.zentevia.core.networking.entities.recommendation.PersonalRecommendationData;
-import ru.zentevia.presentation.fragment.myprofile.MyProfileScreenContract$Model$ReturnMastersBannerResponse;
+import ru.zentevia.data.profile.contracts.ReturnMastersBannerResponse;
 import ru.zentevia.presentation.fragment.myprofile.MyProfileScreenContract;
-import ru.zentevia.presentation.fragment.myprofile.presenter.MyProfilePresenter$listener$1;
 import ru.zentevia.presentation.fragment.workpage.model.RecommendationDataUIModel;
 
 /**
@@ -23,7 +22,7 @@ public interface MyProfileView {
 
 	void showSubtitle(String subtitle);
 
-	void showReturnMastersBanner(MyProfileScreenContract$Model$ReturnMastersBannerResponse response);
+	void showReturnMastersBanner(ReturnMastersBannerResponse response);
 
 	void showEmptyState();
 
@@ -43,10 +42,9 @@ public interface MyProfileView {
 	void showServiceCounters(MyProfileScreenContract.Model.ServiceCounters response);
 
 	/**
-	 * The listener type is the presenter's own listener class, so only that presenter can register
-	 * here.
+	 * The presenter registers its own listener object here.
 	 */
-	void setEventListener(MyProfilePresenter$listener$1 myProfileEventListener);
+	void setEventListener(MyProfileListener myProfileEventListener);
 
 	void setRating(float rating);
 

@@ -36,7 +36,7 @@ public final class PhoneConfirmationLambda implements kotlin.jvm.functions.Funct
 			}
 			case 3 -> {
 				// Starts authorization again with the phone held in model.model.
-				model.authorize(model.model.phone);
+				model.authorize(model.model.phoneNumber);
 				return Unit.INSTANCE;
 			}
 			case 4 -> {

@@ -76,21 +76,21 @@ public abstract class PickUpPointScreenKt {
 				((PickUpPointUIState) state$delegate$iv.getValue()).state,
 				null,
 				null,
-				ComposeUtils.rememberComposableLambda(
-					-1626143016,
+				androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(
+					-1626143016, true,
 					new ComposeLambdaSwitch(model, 10),
 					composer2
-				),
-				ComposeUtils.rememberComposableLambda(
-					-820913174,
+				, 54),
+				androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(
+					-820913174, true,
 					new PickUpPointScreenLambda(model, state$delegate$iv, 0),
 					composer2
-				),
-				ComposeUtils.rememberComposableLambda(
-					1539847723,
+				, 54),
+				androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(
+					1539847723, true,
 					new PickUpPointScreenLambda(model, state$delegate$iv, 1),
 					composer2
-				),
+				, 54),
 				composer2,
 				224256,
 				6

@@ -77,7 +77,7 @@ public final class ProfileEditingAction implements Function0 {
                 profileEditingViewModel6.hideLoader();
                 ProfileEditingRouter profileEditingRouter = profileEditingViewModel6.router;
                 ProfileProperties profileProperties = profileEditingViewModel6.model.originalProfile;
-                profileEditingRouter.openPasswordRecovery(profileProperties.getEmail());
+                profileEditingRouter.showInfoDialog(profileProperties.getEmail());
                 return Unit.INSTANCE;
             case 11:
                 this.viewModel.hideLoader();

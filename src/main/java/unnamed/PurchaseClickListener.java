@@ -79,9 +79,9 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 FaqPageFragment.Companion.getClass();
                 // The FAQ page id is passed as the string "1424", not as a number.
-                bundle.putString(FaqPageFragment.idKey, "1424");
+                bundle.putString(FaqPageFragment.Companion.getIdKey(), "1424");
                 // The title is read through mainActivity, not through the fragment.
-                bundle.putString(FaqPageFragment.titleKey, this.fragment.mainActivity.getString(2131953375));
+                bundle.putString(FaqPageFragment.Companion.getTitleKey(), this.fragment.mainActivity.getString(2131953375));
                 MainActivity mainActivity2 = this.fragment.mainActivity;
                 Fragment newInstance = new FaqPageFragment();
                 newInstance.setArguments(bundle);
@@ -93,7 +93,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 PermissionAwareRunner.Companion.getClass();
                 // Arrays.copyOf at full length hands the runner a separate array, not the shared
                 // storagePermissions array. The download runs only through the runner.
-                PermissionAwareRunner.runWithPermissions(permissionAwareRunner, (String[]) Arrays.copyOf(PermissionAwareRunner.storagePermissions, PermissionAwareRunner.storagePermissions.length), new DownloadFilesAction(this.fragment));
+                permissionAwareRunner.requestPermissions((String[]) Arrays.copyOf(PermissionAwareRunner.Companion.getStoragePermissions(), PermissionAwareRunner.Companion.getStoragePermissions().length), new DownloadFilesAction(this.fragment));
                 return;
             default:
                 // Casts sharedDependency's value to CommonCoordinator. Any other type throws
@@ -107,7 +107,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                     paymentLink = "";
                 }
                 // Only the payment link is filled in. The other model fields are passed as null.
-                ListUtils.navigateToPurchaseResult(commonCoordinator, new PurchaseResultNavigationModel(paymentLink, null, null, null, null, 30, null));
+                StringAndLayoutUtils.navigateToPurchaseResult(commonCoordinator, new PurchaseResultNavigationModel(paymentLink, null, null, null, null));
                 return;
         }
     }

@@ -72,7 +72,7 @@ public abstract class PurchaseResultScreen {
             ValueFunction secondAction = (ValueFunction) remembered3;
             FillElement fill = androidx.compose.foundation.layout.s.c;
             Modifier modifier = androidx.compose.foundation.layout.b.q(fill, ZenteviaTheme.getDimens(impl).getHorizontalPadding(), 0.0f, 2);
-            ComposableLambdaImpl content = ComposeUtils.rememberComposableLambda(-2036892987, new CapturedComposableLambda(eventsCallback, productsUI, ecoBlockUIModel, messageBlockUI, typeOfPurchase), impl);
+            ComposableLambdaImpl content = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2036892987, true, new CapturedComposableLambda(eventsCallback, productsUI, ecoBlockUIModel, messageBlockUI, typeOfPurchase), impl, 54);
             // The products list is also the grid's first argument, so its three bits (mask 14) are
             // passed on in the same position.
             RelatedProductsGridKt.RelatedProductsGrid(productsUI, itemAction, firstAction, secondAction, modifier, null, 0, content, ComposableSingletons$RelatedProductsBlockKt.staticContent, impl, (i2 & 14) | 0x6c00000, 96);

@@ -31,8 +31,8 @@ public abstract class PurchaseResultScreenKt2 {
         // Otherwise the whole group is skipped.
         if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             OpaqueKey opaqueKey = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
-            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b_2);
-            State mutableSizeState = androidx.compose.runtime.SnapshotStateKt.collectAsState(purchaseResultViewModel.c(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composerImpl, 0, 0);
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            State mutableSizeState = androidx.compose.runtime.SnapshotStateKt.collectAsState(purchaseResultViewModel.getUiState(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composerImpl, 0, 0);
             boolean modelChanged = composerImpl.changedInstance(purchaseResultViewModel);
             Object backAction = composerImpl.rememberedValue();
             Composer.Companion companion = Composer.Companion;
@@ -42,17 +42,17 @@ public abstract class PurchaseResultScreenKt2 {
                 backAction = new NoArgAction(purchaseResultViewModel, 0);
                 composerImpl.updateRememberedValue(backAction);
             }
-            androidx.activity.compose.a.a(false, (Function0) backAction, composerImpl, 0, 1);
-            WorkSourceView effects = purchaseResultViewModel.effects;
+            androidx.activity.compose.BackHandlerKt.BackHandler(false, (Function0) backAction, composerImpl, 0, 1);
+            kotlinx.coroutines.flow.SharedFlow effects = purchaseResultViewModel.getUiEffect();
             boolean contextChanged = composerImpl.changedInstance(context);
             Object effectHandler = composerImpl.rememberedValue();
             // The effect handler is recreated only when the Context changes.
-            if (contextChanged || effectHandler == companion.b) {
+            if (contextChanged || effectHandler == companion.getEmpty()) {
                 effectHandler = new SideEffectHandler(context, 4);
                 composerImpl.updateRememberedValue(effectHandler);
             }
-            UiEffectCollectorKt.CollectUiEffect(effects, (ValueFunction) effectHandler, composerImpl, 0);
-            ScreenContentKt.ScreenContent(((PurchaseResultUIState) mutableSizeState.getValue()).getStatus(), null, null, ComposeUtils.rememberComposableLambda(-2120159288, new ComposeLambdaSwitch(purchaseResultViewModel, 13), composerImpl), ComposeUtils.rememberComposableLambda(1849604570, new PurchaseResultLambda(purchaseResultViewModel), composerImpl), ComposeUtils.rememberComposableLambda(964868763, new ru.zentevia.features.basket.ui.purchaseResult.PurchaseResultContent(purchaseResultViewModel, mutableSizeState), composerImpl), composerImpl, 224256, 6);
+            UiEffectCollectorKt.CollectUiEffect(effects, (kotlin.jvm.functions.Function1) ((ValueFunction) effectHandler)::invoke, composerImpl, 0);
+            ScreenContentKt.ScreenContent(((PurchaseResultUIState) mutableSizeState.getValue()).getStatus(), null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2120159288, true, new ComposeLambdaSwitch(purchaseResultViewModel, 13), composerImpl, 54), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1849604570, true, new PurchaseResultContentLambda(purchaseResultViewModel), composerImpl, 54), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(964868763, true, new ru.zentevia.features.basket.ui.purchaseResult.PurchaseResultContent(purchaseResultViewModel, mutableSizeState), composerImpl, 54), composerImpl, 224256, 6);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -60,7 +60,7 @@ public abstract class PurchaseResultScreenKt2 {
         if (recomposeScope != null) {
             // Stores a lambda that lets this scope recompose the function alone with the same view
             // model and flags.
-            recomposeScope.updateScope(new PurchaseResultLambda(purchaseResultViewModel, changed));
+            recomposeScope.updateScope(new PurchaseResultContentLambda(purchaseResultViewModel, changed));
         }
     }
 }

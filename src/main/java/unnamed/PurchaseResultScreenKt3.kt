@@ -1,3 +1,5 @@
+@file:JvmName("PurchaseResultScreenKt3")
+
 package unnamed
 
 import androidx.compose.foundation.background
@@ -6,16 +8,18 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import ru.zentevia.core.compose_design_system.components.button.ZenteviaButton
 import ru.zentevia.core.compose_design_system.theme.ZenteviaTheme
 import ru.zentevia.features.basket.logic.purchaseResult.model.PurchaseResultUIState
 import ru.zentevia.features.basket.logic.purchaseResult.model.TypeOfPurchase
 
 @Composable
-fun PurchaseResultContent(state: PurchaseResultUIState, onAction: (PurchaseResultAction) -> Unit) {
+fun PurchaseResultContent(state: PurchaseResultUIState, onAction: ValueFunction) {
     val messageBlock = state.messageBlock
     val typeOfPurchase = state.typeOfPurchase
     val basketItems = state.basketItems
@@ -26,20 +30,22 @@ fun PurchaseResultContent(state: PurchaseResultUIState, onAction: (PurchaseResul
         // A non-empty basket shows the bought items. An empty one falls back to recommendations,
         // and the message and eco block are still passed on.
         if (basketItems.isNotEmpty()) {
-            PurchaseResultBlock(
-                basketItems = basketItems,
-                typeOfPurchase = typeOfPurchase,
-                messageSuccessPurchase = messageBlock,
-                ecoBlockUIModel = state.ecoBlockUIModel,
-                onAction = onAction,
+            PurchaseResultContent2.PurchaseResultBlock(
+                basketItems,
+                typeOfPurchase,
+                messageBlock,
+                state.ecoBlockUIModel,
+                onAction,
+                currentComposer, 0,
             )
         } else {
-            PurchaseResultRecommendationsBlock(
-                messageSuccessPurchase = messageBlock,
-                onAction = onAction,
-                recommendationItems = state.recommendationItems,
-                typeOfPurchase = typeOfPurchase,
-                ecoBlockUIModel = state.ecoBlockUIModel,
+            PurchaseResultScreen.PurchaseResultContent(
+                state.recommendationItems,
+                typeOfPurchase,
+                messageBlock,
+                state.ecoBlockUIModel,
+                onAction,
+                currentComposer, 0,
             )
         }
         // It is declared after the content, so it is drawn on top of it and pinned to the bottom
@@ -49,14 +55,14 @@ fun PurchaseResultContent(state: PurchaseResultUIState, onAction: (PurchaseResul
                 .fillMaxWidth()
                 .background(
                     ZenteviaTheme.colors.bottomBlockBackground,
-                    RectangleShapes.M,
+                    RectangleShapes.instance,
                 )
                 .padding(ZenteviaTheme.dimens.bottomBlockPadding)
                 .align(Alignment.BottomCenter),
         ) {
             // A digital purchase shows the receipt label even when the basket has items. The click
             // lambda is rebuilt only when the state or onAction changes.
-            Button(
+            ZenteviaButton(
                 text = when {
                     typeOfPurchase == TypeOfPurchase.DIGITAL_ITEM -> stringResource(R.string.SeeReceipt)
                     basketItems.isNotEmpty() -> stringResource(R.string.life_button_BasketPurchaseResult)
@@ -64,7 +70,7 @@ fun PurchaseResultContent(state: PurchaseResultUIState, onAction: (PurchaseResul
                 },
                 modifier = Modifier.fillMaxWidth(),
                 onClick = remember(state, onAction) {
-                    { onAction(CloseAfterPurchaseAction(state)) }
+                    { DispatchAction(19, state, onAction).invoke() }
                 },
             )
         }

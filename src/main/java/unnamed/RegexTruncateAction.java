@@ -25,7 +25,7 @@ public final class RegexTruncateAction implements ValueFunction {
                 String text = (String) obj;
                 text.getClass();
                 // The cleaned length is checked, but the original text is passed on
-                if (this.regex.e("", text).length() <= 8) {
+                if (this.regex.replace(text, "").length() <= 8) {
                     this.onChanged.invoke(text);
                     break;
                 }
@@ -34,7 +34,7 @@ public final class RegexTruncateAction implements ValueFunction {
                 String it = (String) obj;
                 it.getClass();
                 // Unlike mode 0, this forwards the derived string, not the raw input.
-                String cleaned = this.regex.e("", it);
+                String cleaned = this.regex.replace(it, "");
                 if (cleaned.length() <= 10) {
                     this.onChanged.invoke(cleaned);
                     break;

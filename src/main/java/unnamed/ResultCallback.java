@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.zentevia.common.model.itemEntity.EntityFindItemsData;
+
 /**
  * Callback with a hook for a result and a separate hook for completion.
  */
@@ -8,5 +10,8 @@ public interface ResultCallback {
     void onDone();
 
     void onResult(Object result);
+
+    /** Called by WorksAfterSearchRequestController with each page of found items and its page number. */
+    void onWorksAfterSearchRequestResult(EntityFindItemsData data, int pageNumber);
 
 }

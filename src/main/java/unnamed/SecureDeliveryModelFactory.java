@@ -7,5 +7,5 @@ import ru.zentevia.presentation.fragment.shopsettings.securedelivery.action.Secu
  * Builds a type provider from a model template and the action provider it should use.
  */
 public interface SecureDeliveryModelFactory {
-    SecureDeliveryTypeProvider createModel(SecureDeliveryFragmentContract.Model.Template secureDeliveryFragmentContract$Model$Template, SecureDeliveryFragmentActionProvider secureDeliveryFragmentActionProvider);
+    SecureDeliveryFragmentContract.View.ViewData createModel(SecureDeliveryFragmentContract.Model.Template secureDeliveryFragmentContract$Model$Template, SecureDeliveryFragmentActionProvider secureDeliveryFragmentActionProvider);
 }

@@ -1,23 +1,24 @@
 package unnamed;
 
 import androidx.collection.LongObjectMap;
+import androidx.compose.foundation.text.selection.SelectionRegistrar;
 import androidx.compose.foundation.text.selection.SelectionRegistrarImpl;
 import androidx.compose.runtime.DynamicProvidableCompositionLocal;
 
 public abstract class SelectionUtils {
-    public static final DynamicProvidableCompositionLocal LocalSelectionRegistrar = androidx.compose.runtime.c.d(
+    public static final DynamicProvidableCompositionLocal LocalSelectionRegistrar = (DynamicProvidableCompositionLocal) androidx.compose.runtime.CompositionLocalKt.compositionLocalOf(androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy(),
             new DefaultValueProvider2(1));
 
     // True when the registrar's map holds an entry for the given id
-    public static final boolean isSelected(ItemIdSource selectable, long selectionId) {
+    public static final boolean isSelected(SelectionRegistrar selectable, long selectionId) {
         // A null selectable or a null map both give false.
         if (selectable != null) {
             // Any non-null ItemIdSource must be a SelectionRegistrarImpl; other implementations
             // fail this cast.
-            LongObjectMap ret = ((SelectionRegistrarImpl) selectable).b();
+            LongObjectMap ret = ((SelectionRegistrarImpl) selectable).getSubselections();
             if (ret != null) {
 
-                return ret.a(selectionId);
+                return ret.containsKey(selectionId);
 
             }
         }

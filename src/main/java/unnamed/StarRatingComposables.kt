@@ -31,11 +31,11 @@ object StarRatingComposables {
                     modifier = Modifier.size(11.dp)
                 ) {
                     // Without a key, each slot keeps a single instance.
-                    Canvas(Modifier.fillMaxSize(), remember { IndexedDrawLambda(27) })
+                    Canvas(Modifier.fillMaxSize(), (remember { GridCellsSpec(27) })::invoke)
                     if (rating > index) {
                         val value = (rating - index).coerceIn(0f, 1f)
                         // Keyed on value, so a new lambda is built when the fraction changes.
-                        Canvas(Modifier.fillMaxSize(), remember(value) { FractionDrawLambda(value, 0) })
+                        Canvas(Modifier.fillMaxSize(), (remember(value) { DrawScopeLambda(value, 0) })::invoke)
                     }
                 }
             }

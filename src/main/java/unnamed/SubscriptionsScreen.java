@@ -9,7 +9,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.OpaqueKey;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 
@@ -39,29 +41,29 @@ public abstract class SubscriptionsScreen {
             } else {
                 composerImpl.startReplaceGroup(-1614864554);
                 LocalViewModelStoreOwner.INSTANCE.getClass();
-                ViewModelStoreHolder owner = LocalViewModelStoreOwner.a(composerImpl);
+                ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, LocalViewModelStoreOwner.$stable);
                 // Without an owner no view model can be resolved, so throwIllegalState is called.
                 // The return runs only if that call comes back.
                 if (owner == null) {
-                    ErrorUtils.throwIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    ErrorUtils.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
                 // Owners that provide default creation extras pass them on; all other owners get
                 // CreationExtras.Empty.
-                CreationExtras extras = owner instanceof DefaultExtrasProvider
-                        ? ((DefaultExtrasProvider) owner).getDefaultViewModelCreationExtras()
+                CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
+                        ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
                         : CreationExtras.Empty.INSTANCE;
-                Scope scope = KoinScopeLocals.currentScope(composerImpl);
+                Scope scope = org.koin.compose.KoinApplicationKt.currentKoinScope(composerImpl, 0);
                 // Resolved by class against the owner's store, the extras and the current Koin
                 // scope.
-                ViewModel viewModel = ViewModelResolver.resolve(Reflection.getOrCreateKotlinClass(SubscriptionsScreenViewModel.class),
-                        owner.getViewModelStore(), extras, null, scope, null);
+                ViewModel viewModel = org.koin.viewmodel.GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(SubscriptionsScreenViewModel.class),
+                        owner.getViewModelStore(), null, extras, null, scope, null);
                 composerImpl.endReplaceGroup();
                 subscriptionsScreenViewModel = (SubscriptionsScreenViewModel) viewModel;
             }
             composerImpl.endDefaults();
             OpaqueKey opaqueKey = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
-            State uiState = androidx.compose.runtime.SnapshotStateKt.collectAsState(subscriptionsScreenViewModel.getActions(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composerImpl, 0, 0);
+            State uiState = androidx.compose.runtime.SnapshotStateKt.collectAsState(subscriptionsScreenViewModel.getUiState(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composerImpl, 0, 0);
             Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Unit unit = Unit.INSTANCE;
             boolean modelChanged = composerImpl.changedInstance(subscriptionsScreenViewModel);
@@ -69,41 +71,41 @@ public abstract class SubscriptionsScreen {
             Composer.Companion companion = Composer.Companion;
             // The resume effect is rebuilt only when h reports a changed view model or the stored
             // value is companion.b. Otherwise the stored one is reused.
-            if (modelChanged || resumeEffect == companion.b) {
+            if (modelChanged || resumeEffect == companion.getEmpty()) {
                 resumeEffect = new SubscriptionsScreenEffect2(subscriptionsScreenViewModel, 0);
                 composerImpl.updateRememberedValue(resumeEffect);
             }
-            LifecycleResumePauseEffectHolder.resumePauseEffect(unit, null, (ValueFunction) resumeEffect, composerImpl, 6);
-            WorkSourceView effects = subscriptionsScreenViewModel.effects;
+            androidx.lifecycle.compose.LifecycleEffectKt.LifecycleResumeEffect(unit, null, (kotlin.jvm.functions.Function1) ((ValueFunction) resumeEffect)::invoke, composerImpl, 6, 2);
+            kotlinx.coroutines.flow.SharedFlow effects = subscriptionsScreenViewModel.getUiEffect();
             boolean contextChanged = composerImpl.changedInstance(context);
             Object effectHandler = composerImpl.rememberedValue();
             // The effect handler follows the same rule, keyed on the context instead of the view
             // model.
-            if (contextChanged || effectHandler == companion.b) {
+            if (contextChanged || effectHandler == companion.getEmpty()) {
                 effectHandler = new SideEffectHandler(context, 7);
                 composerImpl.updateRememberedValue(effectHandler);
             }
-            ru.zentevia.core.compose_design_system.mvi.UiEffectCollectorKt.CollectUiEffect(effects, (ValueFunction) effectHandler, composerImpl, 0);
-            ru.zentevia.core.compose_design_system.common.ScreenContentKt.ScreenContent(((SubscriptionsScreenUIState) uiState.getValue()).getState(), null, null, ComposeUtils.rememberComposableLambda(-448424437, new ComposeLambdaSwitch(subscriptionsScreenViewModel, 18), composerImpl), ComposeUtils.rememberComposableLambda(862173881, new ru.zentevia.features.profile.ui.subscriptions.SubscriptionsScreenLambda(subscriptionsScreenViewModel, uiState, 0), composerImpl), ComposeUtils.rememberComposableLambda(1912043096, new ru.zentevia.features.profile.ui.subscriptions.SubscriptionsScreenLambda(subscriptionsScreenViewModel, uiState, 1), composerImpl), composerImpl, 224256, 6);
+            ru.zentevia.core.compose_design_system.mvi.UiEffectCollectorKt.CollectUiEffect(effects, (kotlin.jvm.functions.Function1) ((ValueFunction) effectHandler)::invoke, composerImpl, 0);
+            ru.zentevia.core.compose_design_system.common.ScreenContentKt.ScreenContent(((SubscriptionsScreenUIState) uiState.getValue()).getState(), null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-448424437, true, new ComposeLambdaSwitch(subscriptionsScreenViewModel, 18), composerImpl, 54), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(862173881, true, new ru.zentevia.features.profile.ui.subscriptions.SubscriptionsScreenLambda(subscriptionsScreenViewModel, uiState, 0), composerImpl, 54), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1912043096, true, new ru.zentevia.features.profile.ui.subscriptions.SubscriptionsScreenLambda(subscriptionsScreenViewModel, uiState, 1), composerImpl, 54), composerImpl, 224256, 6);
             // Both branches call i0 with distinct keys before the shared r(false) below. Keep that
             // pairing if a branch is added.
             if (((SubscriptionsScreenUIState) uiState.getValue()).getOpenAlertDialog()) {
                 composerImpl.startReplaceGroup(-963991819);
-                String title = AppUtils2.getString(composerImpl, 2131953584);
-                String message = AppUtils2.getString(composerImpl, 2131951929);
-                String confirmLabel = AppUtils2.getString(composerImpl, 2131951926);
+                String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131953584, composerImpl, 0);
+                String message = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131951929, composerImpl, 0);
+                String confirmLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131951926, composerImpl, 0);
                 // The confirm and dismiss actions are stored separately and each is rebuilt only
                 // when the view model changes. Kinds 0 and 1 select the action.
                 boolean modelChangedPrimary = composerImpl.changedInstance(subscriptionsScreenViewModel);
                 Object primaryAction = composerImpl.rememberedValue();
-                if (modelChangedPrimary || primaryAction == companion.b) {
+                if (modelChangedPrimary || primaryAction == companion.getEmpty()) {
                     primaryAction = new SubscriptionsClickAction(subscriptionsScreenViewModel, 0);
                     composerImpl.updateRememberedValue(primaryAction);
                 }
                 Function0 noArgAction = (Function0) primaryAction;
                 boolean modelChangedSecondary = composerImpl.changedInstance(subscriptionsScreenViewModel);
                 Object secondaryAction = composerImpl.rememberedValue();
-                if (modelChangedSecondary || secondaryAction == companion.b) {
+                if (modelChangedSecondary || secondaryAction == companion.getEmpty()) {
                     secondaryAction = new SubscriptionsClickAction(subscriptionsScreenViewModel, 1);
                     composerImpl.updateRememberedValue(secondaryAction);
                 }

@@ -2,22 +2,12 @@
 
 package unnamed
 
-import android.content.Context
 import android.view.View
-import androidx.compose.foundation.gestures.BringIntoViewSpec
-import androidx.compose.material.BottomDrawerState
-import androidx.compose.material.BottomDrawerValue
-import androidx.compose.material.BottomSheetState
-import androidx.compose.material.BottomSheetValue
-import androidx.compose.runtime.internal.PersistentCompositionLocalHashMap
 import androidx.compose.ui.graphics.AndroidPath
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.graphics.drawscope.Stroke
-import androidx.compose.ui.layout.Placeable
-import androidx.compose.ui.node.LayoutNodeDrawScope
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.TextLayoutResult
 import com.vk.id.onetap.compose.progress.c
 import kotlin.reflect.KClass
@@ -124,10 +114,10 @@ class SwitchDispatchFunction(
     override fun invoke(input: Any?): Any? {
         // Ids 0 to 28 have their own branches. Every other id, negative ones included, goes to the
         // final else branch, which requires a String.
+        // Ids 7 to 13 moved to SwitchDispatchFunctionLibInternals.kt (compose/material internals; nothing in the app builds them).
         return when (caseId) {
             0 -> {
                 val entity: BannerEntity = input as BannerEntity
-                BannerCompilationView.defaultIndex
                 Unit
             }
             1 -> {
@@ -251,53 +241,6 @@ class SwitchDispatchFunction(
                     module
                 )
                 KoinDefinition(module, instanceFactory8)
-                Unit
-            }
-            7 -> {
-                val drawScope: LayoutNodeDrawScope = input as LayoutNodeDrawScope
-                drawScope.a()
-                Unit
-            }
-            // The drawer value is never read, so every target value gets true.
-            8 -> {
-                val value: BottomDrawerValue = input as BottomDrawerValue
-                BottomDrawerState.c
-                true
-            }
-            // Like case 8: every sheet value gets true, whatever it is.
-            9 -> {
-                val value: BottomSheetValue = input as BottomSheetValue
-                BottomSheetState.b
-                true
-            }
-            10 -> {
-                val scope: Placeable.PlacementScope = input as Placeable.PlacementScope
-                Unit
-            }
-            11 -> {
-                val map: PersistentCompositionLocalHashMap = input as PersistentCompositionLocalHashMap
-                // The Context comes from the composition-local map, not from a View, so the result
-                // follows whatever LocalContext the map holds. If that entry is not a Context, the
-                // cast throws.
-                val context = CompositionLocalMaps.read(map, LocalContext) as Context
-                // TV devices (leanback) get their own bring-into-view behaviour
-                if (!context.packageManager.hasSystemFeature("android.software.leanback")) {
-                    // Devices without the leanback feature get the default spec, so a change to
-                    // this branch reaches every non-TV device.
-                    BringIntoViewSpec.Companion.c
-                } else {
-                    LeanbackBringIntoView.spec
-                }
-            }
-            12 -> {
-                val scope: SemanticsScope = input as SemanticsScope
-                androidx.compose.ui.semantics.c.q(scope, 0)
-                Unit
-            }
-            // Runs the same code as case 7. The two ids are interchangeable.
-            13 -> {
-                val drawScope: LayoutNodeDrawScope = input as LayoutNodeDrawScope
-                drawScope.a()
                 Unit
             }
             14 -> {
@@ -521,7 +464,6 @@ class SwitchDispatchFunction(
             22 -> c(input as SemanticsScope)
             23 -> {
                 val view: View = input as View
-                CityDeliveryView.defaultValue
                 Unit
             }
             // Adds seven collection use-case factories, laid out the same way as the other module

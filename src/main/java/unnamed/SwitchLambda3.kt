@@ -5,6 +5,7 @@ import android.graphics.drawable.ColorDrawable
 import android.view.Window
 import android.widget.Button
 import android.widget.TextView
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotMutableState
@@ -91,12 +92,13 @@ class SwitchLambda3(
                 result = Unit
             }
             1 -> {
-                (receiver as PickUpPointFragment)
-                    .Content(p1 as Composer, updateChangedFlags(1))
+                val fragment = receiver as PickUpPointFragment
+                (@Composable { fragment.content() } as (Composer, Int) -> Unit)
+                    .invoke(p1 as Composer, updateChangedFlags(1))
                 result = Unit
             }
             2 -> {
-                PickUpPointScreen(receiver as PickUpPointViewModel, p1 as Composer, updateChangedFlags(1))
+                PickUpPointScreenKt.PickUpPointScreen(receiver as PickUpPointViewModel, p1 as Composer, updateChangedFlags(1))
                 result = Unit
             }
             4 -> {
@@ -134,13 +136,15 @@ class SwitchLambda3(
                 result = Unit
             }
             7 -> {
-                (receiver as PurchasePaymentWebViewFragment)
-                    .Content(p1 as Composer, updateChangedFlags(1))
+                val fragment = receiver as PurchasePaymentWebViewFragment
+                (@Composable { fragment.content() } as (Composer, Int) -> Unit)
+                    .invoke(p1 as Composer, updateChangedFlags(1))
                 result = Unit
             }
             8 -> {
-                (receiver as PurchaseResultFragment)
-                    .Content(p1 as Composer, updateChangedFlags(1))
+                val fragment = receiver as PurchaseResultFragment
+                (@Composable { fragment.content() } as (Composer, Int) -> Unit)
+                    .invoke(p1 as Composer, updateChangedFlags(1))
                 result = Unit
             }
             11 -> {
@@ -225,21 +229,23 @@ class SwitchLambda3(
                 result = Unit
             }
             25 -> {
-                (receiver as StorybookFragment)
-                    .Content(p1 as Composer, updateChangedFlags(1))
+                val fragment = receiver as StorybookFragment
+                (@Composable { fragment.content() } as (Composer, Int) -> Unit)
+                    .invoke(p1 as Composer, updateChangedFlags(1))
                 result = Unit
             }
             26 -> {
-                StorybookScreen(receiver as StorybookViewModel, p1 as Composer, updateChangedFlags(1))
+                StorybookScreenKt.StorybookScreen(receiver as StorybookViewModel, p1 as Composer, updateChangedFlags(1))
                 result = Unit
             }
             27 -> {
-                (receiver as SubscriptionsFragment)
-                    .Content(p1 as Composer, updateChangedFlags(1))
+                val fragment = receiver as SubscriptionsFragment
+                (@Composable { fragment.content() } as (Composer, Int) -> Unit)
+                    .invoke(p1 as Composer, updateChangedFlags(1))
                 result = Unit
             }
             28 -> {
-                SubscriptionsScreen(receiver as SubscriptionsScreenViewModel, p1 as Composer, updateChangedFlags(1))
+                SubscriptionsScreen.Content(receiver as SubscriptionsScreenViewModel, p1 as Composer, updateChangedFlags(1))
                 result = Unit
             }
             else -> {

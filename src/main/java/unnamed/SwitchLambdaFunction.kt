@@ -107,7 +107,7 @@ class SwitchLambdaFunction(
             Unit
         }
         2 -> {
-            val callback = first as CompletionCallback
+            val callback = first as DispatchCallback
             val appender = second as ChatInputAppender
             val data = p1 as EntityOwnProfileData
             val type = p2 as ResponseType

@@ -5,13 +5,6 @@ import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.BaseInputConnection
-import androidx.compose.foundation.lazy.layout.LazyLayoutItemAnimator
-import androidx.compose.foundation.text.input.internal.LegacyTextInputMethodRequest
-import coil3.RealImageLoader
-import com.vk.id.onetap.compose.onetap.sheet.OneTapBottomSheetState
-import com.vk.id.onetap.compose.onetap.sheet.f
-import com.vk.id.onetap.xml.OneTap
-import com.vk.id.onetap.xml.OneTapBottomSheet
 import ru.zentevia.common.model.AppMetricaEvent
 import ru.zentevia.common.model.workPage.IndexingInfo
 import ru.zentevia.common.utils.UserXTracker
@@ -38,7 +31,7 @@ import ru.zentevia.presentation.fragment.looks.soldwork.LookSoldWorkContract.Mod
 import ru.zentevia.presentation.fragment.looks.soldwork.view.LookSoldWorkFragment
 import ru.zentevia.presentation.fragment.looks.soldwork.viewmodel.LookSoldWorkViewModel
 import ru.zentevia.presentation.fragment.mastershop.MasterShopFragment
-import ru.zentevia.presentation.fragment.mastershop.MasterShopFragmentOnCreateView4
+import ru.zentevia.presentation.fragment.mastershop.MasterShopUiListener
 import ru.zentevia.presentation.fragment.mastershop.handler.MasterShopUiHandler
 import ru.zentevia.presentation.fragment.moderatorcomplain.ModeratorComplainViewImpl
 import ru.zentevia.presentation.fragment.moneybox.MoneyBoxViewModel
@@ -68,6 +61,7 @@ class SwitchThunk(
      * Unit are side effects only. The others return the object they build or read, such as a
      * Router or a BaseInputConnection.
      */
+    // Kinds 2, 3, 24, 25, 26, 27 moved to SwitchThunkLibInternals.kt (compose/coil/VK ID internals; nothing in the app builds them).
     override operator fun invoke(): Any? = when (kind) {
         0 -> {
             val handler = target as JournalFavoriteUIHandler
@@ -82,19 +76,6 @@ class SwitchThunk(
                 // Returns a new Router bound to the fragment's current context.
                 Router(fragment.context)
             }
-        }
-        2 -> {
-            val animator = target as LazyLayoutItemAnimator
-
-            // The node is invalidated only when j is non-null.
-            animator.j?.run(ModifierNodeUtils::invalidateIfAttached)
-            Unit
-        }
-        3 -> {
-            val method = target as LegacyTextInputMethodRequest
-
-            // fullEditor is false, so the connection is built in its basic editing mode.
-            BaseInputConnection(method.a, false)
         }
         4 -> {
             LicenseAgreementView.run {
@@ -160,7 +141,7 @@ class SwitchThunk(
             bundle.putInt("position", 0)
 
             WorkPageFragment.run {
-                bundle.putLong(KEY_WORK_ID, 18L)
+                bundle.putLong(ZONE_ID, 18L)
 
                 NavigationEvent.run {
                     val workPageFragment = WorkPageFragment.newInstance(indexingInfo, bundle)
@@ -182,8 +163,6 @@ class SwitchThunk(
         10 -> {
             LooksView.LookListViewHolder.run {
                 val lookItem = target as LookItem
-
-                DEFAULT_VALUE
 
                 // The PERFECT_MATCH_CLICK event is reported before the look page opens, so every
                 // tap is counted even if navigation fails.
@@ -242,10 +221,8 @@ class SwitchThunk(
         14 -> {
             val view = target as MainLandingView
 
-            MainLandingView.defaultFlags
-
             // A null listener means the landing action is ignored.
-            view.listener?.onLandingAction()
+            view.getListener()?.requestReloadPage()
             Unit
         }
         15 -> {
@@ -269,9 +246,9 @@ class SwitchThunk(
         18 -> {
             val handler = target as MasterShopUiHandler
 
-            // The navigation callback must be the MasterShopFragmentOnCreateView4 presenter. Any
+            // The navigation callback must be the MasterShopUiListener presenter. Any
             // other implementation throws here.
-            val presenter = handler.navigationCallback as MasterShopFragmentOnCreateView4
+            val presenter = handler.navigationCallback as MasterShopUiListener
 
             presenter.fragment.run {
                 MasterShopFragment
@@ -313,49 +290,16 @@ class SwitchThunk(
 
             (viewModel.view as MoneyBoxFragment).run {
                 binding.progressPanel.root.visibility = View.GONE
-                errorView.visibility = View.VISIBLE
+                errorView?.visibility = View.VISIBLE
             }
             Unit
         }
         22 -> {
-            MyProfileNotifyCard.run {
-                createActionProvider(
-
-                    target as MyProfileNotifyCard,
-                )
-            }
+            (target as MyProfileNotifyCard).createActionProvider()
         }
         23 -> {
             (target as ProgressDialog).dismiss()
             Unit
-        }
-        24 -> {
-            val loader = target as ImageLoaderApi
-
-            // The loader must be the RealImageLoader implementation of ImageLoaderApi. Any other
-            // implementation throws ClassCastException.
-            val realLoader = loader as RealImageLoader
-
-            // Returns the current value rather than Unit.
-            realLoader.a_4.e.value
-        }
-        25 -> {
-            OneTap.v(
-
-                target as OneTap,
-            )
-        }
-        26 -> {
-            OneTapBottomSheet.c(
-
-                target as OneTapBottomSheet,
-            )
-        }
-        27 -> {
-            f(
-
-                target as OneTapBottomSheetState,
-            )
         }
         28 -> {
             val fragment = target as OnlineAcademyFragment

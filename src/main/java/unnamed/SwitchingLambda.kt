@@ -6,33 +6,14 @@ import android.graphics.Color
 import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.widget.SearchView
-import androidx.compose.animation.core.InfiniteTransition
-import androidx.compose.animation.core.`InfiniteTransitionKt$animateValue$lambda$6$lambda$5$$inlined$onDispose$1`
-import androidx.compose.foundation.lazy.grid.LazyGridMeasuredItemProvider
-import androidx.compose.foundation.lazy.grid.LazyGridMeasuredLineProvider
-import androidx.compose.foundation.lazy.grid.LazyGridSpanLayoutProvider
-import androidx.compose.runtime.SnapshotMutableStateImpl
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.text.TextLayoutResult
-import androidx.compose.ui.text.font.DefaultFontFamily
-import androidx.compose.ui.text.font.FontFamilyResolverImpl
-import androidx.compose.ui.text.font.GenericFontFamily
-import androidx.compose.ui.text.font.LoadedFontFamily
-import androidx.compose.ui.text.font.TypefaceRequest
-import androidx.compose.ui.text.font.TypefaceResult
-import androidx.compose.ui.unit.Constraints
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import com.vk.id.group.subscription.compose.ui.GroupSubscriptionSheetKt
-import com.vk.id.group.subscription.compose.ui.GroupSubscriptionSheetState
-import com.vk.id.onetap.compose.onetap.sheet.OneTapBottomSheetKt
-import com.vk.id.onetap.compose.onetap.sheet.OneTapBottomSheetState
-import kotlinx.coroutines.android.HandlerContext
-import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import ru.zentevia.MainActivity
 import ru.zentevia.R
 import ru.zentevia.common.actions.ActionProviderImpl
@@ -55,7 +36,6 @@ import ru.zentevia.features.basket.logic.firstStep.models.ShopUnpaidOrderUIModel
 import ru.zentevia.features.basket.logic.pickUpPoint.PickUpPointViewModel
 import ru.zentevia.features.basket.logic.pickUpPoint.`PickUpPointViewModel$onClickChip$lambda$0$$inlined$sortedBy$1`
 import ru.zentevia.features.basket.logic.pickUpPoint.models.DeliveryChipModel
-import ru.zentevia.features.basket.logic.pickUpPoint.models.DeliveryItemModel
 import ru.zentevia.features.basket.logic.pickUpPoint.models.PickUpPointUIState
 import ru.zentevia.presentation.activities.PhotoViewerActivity
 import ru.zentevia.presentation.fragment.advertising.itemselection.ItemSelectionFragment
@@ -98,6 +78,8 @@ class SwitchingLambda(val kind: Int, val primary: Any?, val secondary: Any?) : V
      * captured values throws ClassCastException on the first cast. Any kind outside 0 to 27 runs
      * the last branch. Branches run only for their side effects return Unit.
      */
+    // Kinds 6, 7, 8, 9, 10, 11, 16 and 20 moved to SwitchingLambdaLibInternals.kt (library internals; nothing in the app
+    // builds them).
     override fun invoke(arg: Any?): Any? = when (kind) {
         0 -> {
             val fragment = primary as FilterFragment
@@ -205,80 +187,6 @@ class SwitchingLambda(val kind: Int, val primary: Any?, val secondary: Any?) : V
             factory.emit(event)
             Unit
         }
-        6 -> {
-            val resolver = primary as FontFamilyResolverImpl
-            val request = secondary as TypefaceRequest
-            val callback = arg as ValueCallback2
-            // The resolver from d is asked first. The platform fallback below runs only when it
-            // returns null.
-            var result = resolver.d.a(request, resolver.a, callback, resolver.f)
-            if (result == null) {
-                val platformResolver = resolver.e.a
-                val fontFamily = request.a
-                val fontStyle = request.c
-                val fontWeight = request.b
-                // Argument order differs between the two platform calls: b takes style then
-                // weight, a takes family, weight, then style.
-                result = when {
-                    fontFamily == null || fontFamily is DefaultFontFamily ->
-                        TypefaceResult.Immutable(platformResolver.b(fontStyle, fontWeight))
-                    fontFamily is GenericFontFamily ->
-                        TypefaceResult.Immutable(platformResolver.a(fontFamily, fontWeight, fontStyle))
-                    fontFamily is LoadedFontFamily ->
-                        TypefaceResult.Immutable((fontFamily.g as PreloadedTypeface).resolve(fontWeight, fontStyle, request.d))
-                    else -> null
-                }
-                // When fail returns, invoke returns null for this request.
-                if (result == null) {
-                    CommonLambda.fail("Could not load font")
-                    return null
-                }
-            }
-            result
-        }
-        7 -> {
-            GroupSubscriptionSheetKt.s(primary as GroupSubscriptionSheetState, secondary as ValueCallback2, arg as Throwable?)
-        }
-        8 -> {
-            (primary as HandlerContext).c.removeCallbacks(secondary as ResumeTask)
-            Unit
-        }
-        9 -> {
-            val transition = primary as InfiniteTransition
-            val animationState = secondary as InfiniteTransition.TransitionAnimationState<*, *>
-            // The animation state is added before the flag is set to true. The returned object is
-            // the onDispose handle for this same transition and state.
-            transition.b.b(animationState)
-            (transition.c as SnapshotMutableStateImpl<Boolean>).value = true
-            `InfiniteTransitionKt$animateValue$lambda$6$lambda$5$$inlined$onDispose$1`(transition, animationState)
-        }
-        10 -> {
-            val spanLayoutProvider = primary as LazyGridSpanLayoutProvider
-            val lineProvider = secondary as LazyGridMeasuredLineProvider
-            val configuration = spanLayoutProvider.b(arg as Int)
-            var itemIndex = configuration.a
-            val spans = configuration.b
-            val result = ArrayList<Pair<Int, Constraints>>(spans.size)
-            var startSlot = 0
-            // Slots build up from 0 across the line. Example: the configuration starts at item 10
-            // with spans [2, 1, 3], giving (10, slots 0–1), (11, slot 2) and (12, slots 3–5).
-            for (index in 0 until spans.size) {
-                val span = spans[index].a.toInt()
-                result.add(Pair(itemIndex, lineProvider.a(startSlot, span)))
-                itemIndex++
-                startSlot += span
-            }
-            result
-        }
-        11 -> {
-            val lineProvider = primary as LazyGridMeasuredLineProvider
-            val itemProvider = secondary as LazyGridMeasuredItemProvider
-            val index = arg as Int
-            // A single item is measured from slot 0 across its own span.
-            val span = lineProvider.f.e(index)
-            val constraints = lineProvider.a(0, span)
-            itemProvider.d(index, 0, span, itemProvider.d, constraints)
-        }
         12 -> {
             val placeables = primary as ArrayList<Placeable>
             val positions = secondary as IntArray
@@ -332,15 +240,6 @@ class SwitchingLambda(val kind: Int, val primary: Any?, val secondary: Any?) : V
             (brandView.fragment as MainBrandFragment).contentView?.visibility = View.VISIBLE
             Unit
         }
-        16 -> {
-            val keySerializer = primary as ElementSerializer
-            val valueSerializer = secondary as ElementSerializer
-            val builder = arg as ClassSerialDescriptorBuilder
-            // Elements are added as key then value, so they get indices 0 and 1.
-            ClassSerialDescriptorBuilder.a(builder, "key", keySerializer.descriptor())
-            ClassSerialDescriptorBuilder.a(builder, "value", valueSerializer.descriptor())
-            Unit
-        }
         17 -> {
             val fragment = primary as MastersAfterSearchFragment
             val progressView = secondary as View
@@ -381,9 +280,6 @@ class SwitchingLambda(val kind: Int, val primary: Any?, val secondary: Any?) : V
             fragment.binding.progressLayout.rootView.visibility = View.GONE
             fragment.errorView.visibility = View.GONE
             Unit
-        }
-        20 -> {
-            OneTapBottomSheetKt.a(primary as OneTapBottomSheetState, secondary as ValueCallback2, arg as Throwable?)
         }
         21 -> {
             val observedState = primary as ProductCardStyle

@@ -30,7 +30,7 @@ public final class TemplatesListAction implements ValueFunction {
         switch (this.mode) {
             case 0: {
                 // True when zero or one template exists. The flag is passed to the opened screen.
-                boolean isSingleTemplate = ((TemplatesListModel) viewModel.model).templatesCount <= 1;
+                boolean isSingleTemplate = ((TemplatesListModel) viewModel.model).getTemplatesCount() <= 1;
                 TemplatesListRouter router = (TemplatesListRouter) viewModel.navigator;
                 Fragment fragment = DeliveryByAgreementFragment.Companion.newInstance(id, false, isSingleTemplate, router.forceVisible);
                 Fragment targetFragment = router.fragment;
@@ -43,7 +43,7 @@ public final class TemplatesListAction implements ValueFunction {
                 return Unit.INSTANCE;
             }
             case 1: {
-                boolean isSingleTemplate = ((TemplatesListModel) viewModel.model).templatesCount <= 1;
+                boolean isSingleTemplate = ((TemplatesListModel) viewModel.model).getTemplatesCount() <= 1;
                 TemplatesListRouter router = (TemplatesListRouter) viewModel.navigator;
                 Fragment fragment = DeliveryByAgreementFragment.Companion.newInstance(id, true, isSingleTemplate, router.forceVisible);
                 Fragment targetFragment = router.fragment;

@@ -8,7 +8,7 @@ public abstract class ThemeLocals {
      * come from DefaultValueProvider2.
      */
     public static final DynamicProvidableCompositionLocal defaultContentColor =
-            androidx.compose.runtime.c.d(new DefaultValueProvider2(25));
+            (DynamicProvidableCompositionLocal) androidx.compose.runtime.CompositionLocalKt.compositionLocalOf(androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy(), new DefaultValueProvider2(25));
     public static final DynamicProvidableCompositionLocal defaultTextStyle =
-            androidx.compose.runtime.c.d(new DefaultValueProvider2(26));
+            (DynamicProvidableCompositionLocal) androidx.compose.runtime.CompositionLocalKt.compositionLocalOf(androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy(), new DefaultValueProvider2(26));
 }

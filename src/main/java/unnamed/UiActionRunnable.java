@@ -51,7 +51,7 @@ public final class UiActionRunnable implements Runnable {
                     OwnShopFragment.Companion companion = OwnShopFragment.Companion;
                     tabIndex = 0;
                 } else {
-                    tabIndex = OwnShopFragment.draftTabIndex;
+                    tabIndex = OwnShopFragment.Companion.getDraftTabIndex();
                 }
                 ViewPager viewPager = shopFragment.viewPager;
                 // No tab change happens while the pager field is null.
@@ -73,12 +73,12 @@ public final class UiActionRunnable implements Runnable {
                 // Only with the flag set does the grade fragment get a startup action tied back to
                 // this handler.
                 if (flag) {
-                    gradeFragment.startupAction = new PresentationStartupAction(handler, 1);
+                    gradeFragment.setOnClose(new PresentationStartupAction(handler, 1));
                 }
 
                 gradeFragment.setArguments(arguments);
 
-                ActivityHolder holder = handler.fragment;
+                ActivityHolder holder = handler.host;
                 FragmentLauncher launcher;
                 // The dialog is shown only when both the holder and its launcher exist; otherwise
                 // the new fragment is dropped.

@@ -7,5 +7,5 @@ import ru.zentevia.presentation.fragment.uplist.UplistFragmentContract;
  * Builds an UplistItem from a template and an action provider.
  */
 public interface UplistActionFactory {
-    UplistItem createAction(UplistFragmentContract.Model.Template uplistFragmentContract$Model$Template, UplistFragmentActionProvider uplistFragmentActionProvider);
+    UplistFragmentContract.View.ViewData createAction(UplistFragmentContract.Model.Template uplistFragmentContract$Model$Template, UplistFragmentActionProvider uplistFragmentActionProvider);
 }

@@ -14,6 +14,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
+import ru.zentevia.R;
+
 import ru.zentevia.core.common.databinding.ProgressPanelLayoutBinding;
 
 import androidx.viewbinding.ViewBinding;
@@ -35,8 +37,12 @@ public final class FragmentAddPurchaseReviewBinding implements ViewBinding {
    public final RatingBar ratingBar;
    public final EditText editComment;
    public final Button buttonSend;
+   public final TextView titleView;
+   public final TextView ratingLabelView;
+   public final TextView subtitleView;
+   public final ImageView imageView;
 
-   private FragmentAddPurchaseReviewBinding(FrameLayout rootView, TextView textTitle, TextView textTitle2, View lineSeparator, TextView textTags, LinearLayout tagContainer1, LinearLayout tagContainer2, ImageView imageStar, TextView textRating, Button buttonSubmit, RecyclerView tagsList, ProgressPanelLayoutBinding progressLayout, RatingBar ratingBar, EditText editComment, Button buttonSend) {
+   private FragmentAddPurchaseReviewBinding(FrameLayout rootView, TextView textTitle, TextView textTitle2, View lineSeparator, TextView textTags, LinearLayout tagContainer1, LinearLayout tagContainer2, ImageView imageStar, TextView textRating, Button buttonSubmit, RecyclerView tagsList, ProgressPanelLayoutBinding progressLayout, RatingBar ratingBar, EditText editComment, Button buttonSend, TextView titleView, TextView ratingLabelView, TextView subtitleView, ImageView imageView) {
       this.rootView = rootView;
       this.textTitle = textTitle;
       this.textTags = textTags;
@@ -48,6 +54,10 @@ public final class FragmentAddPurchaseReviewBinding implements ViewBinding {
       this.ratingBar = ratingBar;
       this.editComment = editComment;
       this.buttonSend = buttonSend;
+      this.titleView = titleView;
+      this.ratingLabelView = ratingLabelView;
+      this.subtitleView = subtitleView;
+      this.imageView = imageView;
    }
 
    /**
@@ -105,10 +115,20 @@ public final class FragmentAddPurchaseReviewBinding implements ViewBinding {
                                              id = 2131364010;
                                              Button buttonSend = (Button)ViewBindings.findChildViewById(view, 2131364010);
                                              if (buttonSend != null) {
+                                                id = R.id.title_view;
+                                                TextView titleView = (TextView)ViewBindings.findChildViewById(view, id);
+                                                id = R.id.rating_label_view;
+                                                TextView ratingLabelView = (TextView)ViewBindings.findChildViewById(view, id);
+                                                id = R.id.subtitle_view;
+                                                TextView subtitleView = (TextView)ViewBindings.findChildViewById(view, id);
+                                                id = R.id.image_view;
+                                                ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, id);
+                                                if (titleView != null && ratingLabelView != null && subtitleView != null && imageView != null) {
                                                 // The root is cast to FrameLayout here, after all
                                                 // lookups succeed. A different root type throws
                                                 // ClassCastException instead of reaching fail.
-                                                return new FragmentAddPurchaseReviewBinding((FrameLayout)view, textTitle, textTitle2, lineSeparator, textTags, tagContainer1, tagContainer2, imageStar, textRating, buttonSubmit, tagsList, progressLayout, ratingBar, editComment, buttonSend);
+                                                return new FragmentAddPurchaseReviewBinding((FrameLayout)view, textTitle, textTitle2, lineSeparator, textTags, tagContainer1, tagContainer2, imageStar, textRating, buttonSubmit, tagsList, progressLayout, ratingBar, editComment, buttonSend, titleView, ratingLabelView, subtitleView, imageView);
+                                                }
                                              }
                                           }
                                        }

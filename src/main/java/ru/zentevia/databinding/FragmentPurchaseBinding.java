@@ -429,6 +429,15 @@ public final class FragmentPurchaseBinding implements ViewBinding {
   @NonNull
   public final TextView shippingHint;
 
+  @NonNull
+  public final View phoneLine;
+
+  @NonNull
+  public final LinearLayout downloadFileContainer;
+
+  @NonNull
+  public final TextView downloadFormatLabel;
+
   /**
    * Private, so instances come only from inflate, which checks every argument for null before the
    * call. The parameter order must match the argument order of that call one to one. Adding or
@@ -513,7 +522,10 @@ public final class FragmentPurchaseBinding implements ViewBinding {
       @NonNull TextView buyerNameText,
       @NonNull TextView buyerAddressText,
       @NonNull View shippingDivider,
-      @NonNull TextView shippingHint) {
+      @NonNull TextView shippingHint,
+      @NonNull View phoneLine,
+      @NonNull LinearLayout downloadFileContainer,
+      @NonNull TextView downloadFormatLabel) {
     // Assignment order here does not matter. Each field is final and set exactly once, and the
     // binding keeps every assigned view reachable for as long as the binding itself is reachable.
     this.rootView = rootView;
@@ -642,6 +654,9 @@ public final class FragmentPurchaseBinding implements ViewBinding {
     this.buyerAddressText = buyerAddressText;
     this.shippingDivider = shippingDivider;
     this.shippingHint = shippingHint;
+    this.phoneLine = phoneLine;
+    this.downloadFileContainer = downloadFileContainer;
+    this.downloadFormatLabel = downloadFormatLabel;
   }
 
   /**
@@ -1606,6 +1621,24 @@ public final class FragmentPurchaseBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.phone_line;
+      View phoneLine = ViewBindings.findChildViewById(rootView, id);
+      if (phoneLine == null) {
+        break missingId;
+      }
+
+      id = R.id.download_file_container;
+      LinearLayout downloadFileContainer = ViewBindings.findChildViewById(rootView, id);
+      if (downloadFileContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.download_format_label;
+      TextView downloadFormatLabel = ViewBindings.findChildViewById(rootView, id);
+      if (downloadFormatLabel == null) {
+        break missingId;
+      }
+
       // The root is cast only after every lookup has succeeded. A layout whose top-level element
       // is not a CoordinatorLayout therefore fails here with a ClassCastException, not with the
       // missing-view message. The arguments must follow the constructor's parameter order exactly.
@@ -1639,7 +1672,8 @@ public final class FragmentPurchaseBinding implements ViewBinding {
           statusText, spareText19, spareText20, finalText, layoutInsurance, insuranceCostText,
           totalTitleText, layoutGradeDiscount, gradeDiscountText, gradeDiscountInfoButton,
           termsChangedTitleText, termsChangedCommentText, layoutTermsChanged, buyerAvatarImage,
-          buyerNameText, buyerAddressText, shippingDivider, shippingHint);
+          buyerNameText, buyerAddressText, shippingDivider, shippingHint, phoneLine,
+          downloadFileContainer, downloadFormatLabel);
     }
     // getResourceName gives the full "package:type/entry" form. For example, a failure at the last
     // lookup yields "ru.zentevia:id/final_text", so the message names the layout id rather than

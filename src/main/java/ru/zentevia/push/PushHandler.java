@@ -106,7 +106,7 @@ public class PushHandler {
         SharedPreferences settings = activity.getSharedPreferences(Utils.md5("settings"), Context.MODE_PRIVATE);
         if (settings.getBoolean(SettingsPersisted.USER_DATA_WAS_CHANGED, false)) {
             LambdaDispatcher2 dispatcher = new LambdaDispatcher2(3, this, bundle);
-            ((PushUtils) pushUtilsLazy.getValue()).fetchToken(dispatcher);
+            ((PushUtils) pushUtilsLazy.getValue()).fetchToken((kotlin.jvm.functions.Function1) dispatcher);
             return;
         }
 
@@ -361,9 +361,9 @@ public class PushHandler {
                     extras.getLong("section_id"),
                     extras.getString("section_name", ""), "");
             // A missing campaign_id is passed on as 0.
-            arguments.putLong(WorksFragment.CAMPAIGN_ID, extras.getLong("campaign_id"));
-            arguments.putBoolean(WorksFragment.IS_SALE_SCREEN, true);
-            arguments.putString(WorksFragment.SALE_TITLE, extras.getString("sale_title"));
+            arguments.putLong(WorksFragment.campaignIdKey, extras.getLong("campaign_id"));
+            arguments.putBoolean(WorksFragment.isSaleScreenKey, true);
+            arguments.putString(WorksFragment.saleTitleKey, extras.getString("sale_title"));
             WorksFragment fragment = new WorksFragment();
             fragment.setArguments(arguments);
             ((MainActivityPushListener) host).activity.showFragment(fragment);
@@ -420,11 +420,11 @@ public class PushHandler {
             final String jsonParams = extras.getString("json_params");
             final String screenTitle = extras.getString("screen_title");
             Bundle bundle = new Bundle();
-            bundle.putString(WorksFragment.COLLECTION_PARAMS, jsonParams);
+            bundle.putString(WorksFragment.collectionParamsKey, jsonParams);
             // A missing screen_title makes this throw NullPointerException. An empty title is not
             // passed on.
             if (screenTitle.length() > 0) {
-                bundle.putString(WorksFragment.SCREEN_TITLE, screenTitle);
+                bundle.putString(WorksFragment.screenTitleKey, screenTitle);
             }
             RubricParams rubricParams = new RubricParams();
             // The rubric params are sent with an empty value, which leaves the collection JSON as

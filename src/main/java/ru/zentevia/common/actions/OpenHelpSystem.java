@@ -16,7 +16,7 @@ import ru.zentevia.presentation.fragment.faq.FaqPageFragment;
 import unnamed.ActionSource;
 import unnamed.ConfigApplier;
 import unnamed.ConstantSupplier;
-import unnamed.NavigationHelpers;
+import unnamed.NavigationHelpersKt;
 
 /**
  * Opens a help page chosen by "help_id", with an optional "title" for the screen.
@@ -28,11 +28,11 @@ implements ConfigApplier {
 
     @Override
     public final void apply(Map args, ConstantSupplier deviceParams, ConstantSupplier appParams) {
-        String idKey = FaqPageFragment.HELP_ID_KEY;
+        String idKey = FaqPageFragment.Companion.getIdKey();
         // The id is put into the bundle as a String under HELP_ID_KEY, not as a number.
-        String helpId = NavigationHelpers.getConvertedValue(args, "help_id", ConvertUtils.instance);
+        String helpId = NavigationHelpersKt.getConvertedValue(args, "help_id", ConvertUtils.instance);
         Pair idPair = new Pair<>(idKey, helpId);
-        String titleKey = FaqPageFragment.TITLE_KEY;
+        String titleKey = FaqPageFragment.Companion.getTitleKey();
         // Both values use FaqPageFragment's own key constants, so renaming a key there keeps this
         // call in step.
         String title = ConvertUtils.toStringSafe(args.get("title"));

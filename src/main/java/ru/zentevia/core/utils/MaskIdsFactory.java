@@ -8,7 +8,7 @@ import kotlin.collections.CollectionsKt;
 
 import ru.zentevia.common.utils.ConvertUtils;
 
-import unnamed.NavigationHelpers;
+import unnamed.NavigationHelpersKt;
 
 public abstract class MaskIdsFactory {
 
@@ -25,9 +25,9 @@ public abstract class MaskIdsFactory {
                 params = action.get("action_params");
             }
             // Params are kept only if they are a String or a Map; any other type becomes null.
-            result.add(new MaskIdsUtils.MaskId(NavigationHelpers.convertValue(action, "mask", ConvertUtils.INSTANCE),
-                    ConvertUtils.toId(action.get("id")),
-                    ConvertUtils.toColor(action.get("color")),
+            result.add(new MaskIdsUtils.MaskId(NavigationHelpersKt.getConvertedValue(action, "mask", ConvertUtils.instance),
+                    ConvertUtils.toInt(action.get("id")),
+                    ConvertUtils.toStringSafe(action.get("color")),
                     !(params instanceof String) ? (params instanceof Map ? (Map) params : null) : params));
         }
         return result;

@@ -38,7 +38,7 @@ public final class ReviewModalClickListener implements View.OnClickListener {
             case 0: {
                 // "не сейчас"
                 YandexAnalytics.reportTypedEvent(AppmetricaEventType.MODAL_REVIEW_NOT_NOW);
-                ReviewDialogDataUIModel dialogData = fragment.dialogData;
+                ReviewDialogDataUIModel dialogData = fragment.getDialogData();
                 if (dialogData != null) {
                     long createdDate = TimeUtils.parseDateTime(dialogData.getDate());
                     // Times are in seconds. Reschedules only when the dialog data is later than
@@ -46,7 +46,7 @@ public final class ReviewModalClickListener implements View.OnClickListener {
                     if (createdDate > SettingsPersisted.getNextReviewDialogDate() - 3600L || SettingsPersisted.getNextReviewDialogDate() == 0L) {
                         // A null state counts as 0, the first refusal.
                         int dialogState = dialogData.getState() != null ? dialogData.getState() : 0;
-                        long createdAtSeconds = fragment.createdAtSeconds;
+                        long createdAtSeconds = fragment.getCreatedAtSeconds();
                         // States step 0→1→2→3 with gaps of 7 days (604800 s), 14 days (1209600 s),
                         // then about 91.3 days (7889229 s). State 3 repeats the last gap; other
                         // states store nothing.
@@ -85,10 +85,10 @@ public final class ReviewModalClickListener implements View.OnClickListener {
                 Task task = ((InAppReviewManager) mainActivity.reviewManager.getValue()).requestReviewFlow();
                 ReviewFlowCallback callback = new ReviewFlowCallback(mainActivity, 1);
                 task.addOnSuccessListener(new TaskSuccessListener(callback, 4));
-                task.e(new ReviewTaskListener(mainActivity));
+                task.addOnFailureListener(new ReviewTaskListener(mainActivity));
                 // Jumps straight to state 3 with the ~91-day gap, stored without waiting for the
                 // review task result.
-                long nextShowDate = fragment.createdAtSeconds + 7889229L;
+                long nextShowDate = fragment.getCreatedAtSeconds() + 7889229L;
                 SettingsPersisted.persisted.putLong(nextShowDate, "date_next_show_review_dialog");
                 SettingsPersisted.persisted.putInt(3, "dialog_review_state");
                 fragment.insertMarketReviewModalData();

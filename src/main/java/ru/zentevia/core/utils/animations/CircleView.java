@@ -147,16 +147,16 @@ public final class CircleView extends View {
         // half of that.
         float walledContextWidth = currentBonusHeight / 10.0F + AppUiUtils.dpToPx(context, 80.0F);
         float thickness = this.animationProgressPercent / 100 * walledContextWidth;
-        float l = left - this.contentPadding.left;
-        float t = top - this.contentPadding.top;
-        float v = (this.anchor.getWidth() + left) + this.contentPadding.right; // right
-        float b = top - thickness - this.contentPadding.top;
+        float l = left - this.contentPadding.getLeft();
+        float t = top - this.contentPadding.getTop();
+        float v = (this.anchor.getWidth() + left) + this.contentPadding.getRight(); // right
+        float b = top - thickness - this.contentPadding.getTop();
         canvas.drawRect(l, t, v, b, paint); //box top
 
-        float bottomBoxLeft = left - this.contentPadding.left;
-        float bottomBoxTop = this.contentPadding.bottom + (this.anchor.getHeight() + top);
-        float bottomBoxBottom = this.anchor.getHeight() + top + thickness + this.contentPadding.bottom;
-        float bottomBoxRight = this.contentPadding.right + (this.anchor.getWidth() + left);
+        float bottomBoxLeft = left - this.contentPadding.getLeft();
+        float bottomBoxTop = this.contentPadding.getBottom() + (this.anchor.getHeight() + top);
+        float bottomBoxBottom = this.anchor.getHeight() + top + thickness + this.contentPadding.getBottom();
+        float bottomBoxRight = this.contentPadding.getRight() + (this.anchor.getWidth() + left);
         canvas.drawRect(bottomBoxLeft, bottomBoxTop, bottomBoxRight, bottomBoxBottom, paint); // box bottom
 
         paint.setStyle(Paint.Style.STROKE);
@@ -166,19 +166,19 @@ public final class CircleView extends View {
 
         float halfThickness = thickness / 2;
 
-        float arcTop = top - halfThickness - this.contentPadding.top;
-        float leftArcBottom = this.contentPadding.bottom + (this.anchor.getHeight() + top + halfThickness);
-        float leftArcLeft = left - halfThickness - this.contentPadding.left; // left outer wall
+        float arcTop = top - halfThickness - this.contentPadding.getTop();
+        float leftArcBottom = this.contentPadding.getBottom() + (this.anchor.getHeight() + top + halfThickness);
+        float leftArcLeft = left - halfThickness - this.contentPadding.getLeft(); // left outer wall
         // Android angles run clockwise from 3 o'clock: 90 to 270 draws the left half, and the
         // right arc's 270 to 450 draws the right half.
-        canvas.drawArc(leftArcLeft, arcTop, left + thickness - this.contentPadding.left, leftArcBottom,
+        canvas.drawArc(leftArcLeft, arcTop, left + thickness - this.contentPadding.getLeft(), leftArcBottom,
                 90.0f, 180.0f, false, paint);
 
         // right stroke
-        float rightArcLeft = this.contentPadding.right + (this.anchor.getWidth() + left - thickness);
-        float rightArcRight = this.contentPadding.right + (thickness / 1.5F + (this.anchor.getWidth() + left));
+        float rightArcLeft = this.contentPadding.getRight() + (this.anchor.getWidth() + left - thickness);
+        float rightArcRight = this.contentPadding.getRight() + (thickness / 1.5F + (this.anchor.getWidth() + left));
         float rightArcBottom = this.anchor.getHeight() + top + halfThickness;
-        canvas.drawArc(rightArcLeft, arcTop, rightArcRight, this.contentPadding.bottom + rightArcBottom,
+        canvas.drawArc(rightArcLeft, arcTop, rightArcRight, this.contentPadding.getBottom() + rightArcBottom,
                 270.0f, 180.0f, false, paint);
 
         int anchorHeight1 = this.anchor.getHeight();
@@ -195,8 +195,8 @@ public final class CircleView extends View {
             // The radius also adds the largest of the four paddings so the circle clears the
             // padded box.
             float circleRadius = currentBonusHeight + Math.max(
-                    Math.max(this.contentPadding.left, Math.max(this.contentPadding.top, this.contentPadding.right)),
-                    this.contentPadding.bottom);
+                    Math.max(this.contentPadding.getLeft(), Math.max(this.contentPadding.getTop(), this.contentPadding.getRight())),
+                    this.contentPadding.getBottom());
 
             // For wide anchors the stroke is widened by the span from the circle's rightmost point
             // to the right arc. Otherwise it is widened by the span from its lowest point to the

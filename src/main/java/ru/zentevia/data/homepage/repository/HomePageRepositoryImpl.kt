@@ -26,7 +26,7 @@ class HomePageRepositoryImpl(
                 // isn't EntityDefaultData, leaves data null, so it goes to the failure branch.
                 if (response.isSuccessful && data?.errorCode == 0) {
                     response.body()?.let {
-                        Result.success(mapper.mapFindItemsData(it))
+                        Result.success(HomePageMapper.mapFindItemsData(it))
                     } ?: Result.failure(Throwable())
                 } else {
                     // HTTP errors and nonzero errorCode become AppException. It carries the body's
@@ -57,7 +57,7 @@ class HomePageRepositoryImpl(
             // Same success rule as getEndlessItems: 2xx and errorCode 0.
             if (response.isSuccessful && data?.errorCode == 0) {
                 response.body()?.let {
-                    Result.success(mapper.mapTemplates(it.templates))
+                    Result.success(HomePageMapper.mapTemplates(it.templates))
                 } ?: Result.failure(Throwable())
             } else {
                 Result.failure(

@@ -3,9 +3,20 @@ package ru.zentevia.data.item.repository
 import android.os.Bundle
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import ru.zentevia.common.ext.network.fetchResponse
+import ru.zentevia.data.item.contracts.GetCatalogFiltersGroupsResponse
+import ru.zentevia.data.item.contracts.GetCollageSectionsResponse
+import ru.zentevia.data.item.contracts.GetDimensionsForObjectIdResponse
+import ru.zentevia.data.item.contracts.GetDownloadLinksResponse
+import ru.zentevia.data.item.contracts.GetItemsResponse
+import ru.zentevia.data.item.contracts.GetParamsByObjectIdsResponse
+import ru.zentevia.data.item.contracts.GetReviewResponse
+import ru.zentevia.data.item.contracts.GetSectionsResponse
+import ru.zentevia.data.item.contracts.GetSoldWorkResponse
 import ru.zentevia.data.item.mapper.ItemMapper
 import unnamed.ItemRepository
 import unnamed.ItemsApi
+import unnamed.bundleToStringMap
 import ru.zentevia.core.logger.Logger as Logger2
 
 /**
@@ -22,73 +33,56 @@ class ItemRepositoryImpl(
         itemId: Long,
         typeId: Long
     ) = withContext(Dispatchers.IO) {
-        runCatching {
-            // No mapper here, so the Result carries whatever the call returns, unchanged.
-            apiService.addClickContextAdvertising(itemId, typeId)
-        }
+        // No mapper here, so the Result carries whatever the call returns, unchanged.
+        fetchResponse(apiService) { localSource.addClickContextAdvertising(itemId, typeId) }
     }
 
     override suspend fun calculateLoyaltyDiscount(
         sellOffeId: Double,
         discount: Float
     ) = withContext(Dispatchers.IO) {
-        runCatching {
-            apiService.calculateLoyaltyDiscount(sellOffeId, discount)
-        }
+        fetchResponse(apiService) { localSource.calculateLoyaltyDiscount(sellOffeId, discount) }
     }
 
     override suspend fun getCatalogFiltersGroups(
         itemId: Long
     ) = withContext(Dispatchers.IO) {
-        runCatching {
-            // The mapping runs inside runCatching, so a response the mapper cannot convert gives
-            // the same failed Result as a failed request.
-            mapper.mapCatalogFiltersGroups(apiService.getCatalogFiltersGroups(itemId))
-        }
+        // The mapping runs inside fetchResponse, so a response the mapper cannot convert gives
+        // the same failed Result as a failed request.
+        fetchResponse(apiService, mapDelegate = { it: GetCatalogFiltersGroupsResponse -> ItemMapper.mapCatalogFiltersGroups(it.data) }) { localSource.getCatalogFiltersGroups(itemId) }
     }
 
     override suspend fun getCollageSections() = withContext(Dispatchers.IO) {
-        runCatching {
-            mapper.mapCollageSections(apiService.getCollageSections())
-        }
+        fetchResponse(apiService, mapDelegate = { it: GetCollageSectionsResponse -> ItemMapper.mapCollageSections(it) }) { localSource.getCollageSections() }
     }
 
     override suspend fun getDimensionsForObjectId(
         objectId: Long
     ) = withContext(Dispatchers.IO) {
-        runCatching {
-            mapper.mapDimensions(apiService.getDimensionsForObjectId(objectId))
-        }
+        fetchResponse(apiService, mapDelegate = { it: GetDimensionsForObjectIdResponse -> ItemMapper.mapDimensionsForObjectId(it.data) }) { localSource.getDimensionsForObjectId(objectId) }
     }
 
     override suspend fun getDownloadLinks(
         itemId: Long
     ) = withContext(Dispatchers.IO) {
-        runCatching {
-            mapper.mapDownloadLinks(apiService.getDownloadLinks(itemId))
-        }
+        fetchResponse(apiService, mapDelegate = { it: GetDownloadLinksResponse -> ItemMapper.mapDownloadLinks(it.data) }) { localSource.getDownloadLinks(itemId) }
     }
 
     override suspend fun getFileServerUrl() = withContext(Dispatchers.IO) {
-        runCatching {
-            apiService.getFileServerUrl()
-        }
+        fetchResponse(apiService) { localSource.getFileServerUrl() }
     }
 
     override suspend fun getFoundData(
         params: Map<*, *>
     ) = withContext(Dispatchers.IO) {
-        runCatching {
-            mapper.mapFoundData(apiService.getFoundData(params))
-        }
+        @Suppress("UNCHECKED_CAST")
+        fetchResponse(apiService, mapDelegate = { it: GetItemsResponse -> ItemMapper.mapFindItems(it) }) { localSource.getFoundData(params as Map<String, String>) }
     }
 
     override suspend fun getParamsByObjectIds(
         objectIds: String
     ) = withContext(Dispatchers.IO) {
-        runCatching {
-            mapper.mapParams(apiService.getParamsByObjectIds(objectIds))
-        }
+        fetchResponse(apiService, mapDelegate = { it: GetParamsByObjectIdsResponse -> it.workInfoList.map { work -> ItemMapper.mapWorkInfo(work) } }) { localSource.getParamsByObjectIds(objectIds) }
     }
 
     override suspend fun getReviews(
@@ -98,26 +92,20 @@ class ItemRepositoryImpl(
         dateSort: Int,
         grade: Int
     ) = withContext(Dispatchers.IO) {
-        runCatching {
-            // offset, limit, dateSort and grade are passed through unchanged; nothing here checks
-            // their ranges.
-            mapper.mapReviews(apiService.getReviews(itemId, offset, limit, dateSort, grade))
-        }
+        // offset, limit, dateSort and grade are passed through unchanged; nothing here checks
+        // their ranges.
+        fetchResponse(apiService, mapDelegate = { it: GetReviewResponse -> ItemMapper.mapReview(it) }) { localSource.getReviews(itemId, offset, limit, dateSort, grade) }
     }
 
     override suspend fun getSectionFiltersGroups(
         sectionId: Long
     ) = withContext(Dispatchers.IO) {
-        runCatching {
-            mapper.mapSectionFiltersGroups(apiService.getSectionFiltersGroups(sectionId))
-        }
+        fetchResponse(apiService, mapDelegate = { it: GetCatalogFiltersGroupsResponse -> ItemMapper.mapCatalogFiltersGroups(it.data) }) { localSource.getSectionFiltersGroups(sectionId) }
     }
 
 
     override suspend fun getSections() = withContext(Dispatchers.IO) {
-        runCatching {
-            mapper.mapSections(apiService.getSections())
-        }
+        fetchResponse(apiService, mapDelegate = { it: GetSectionsResponse -> ItemMapper.mapSections(it.data) }) { localSource.getSections() }
     }
 
 
@@ -126,9 +114,7 @@ class ItemRepositoryImpl(
         objectId: Long,
         sizeCategoryId: Boolean
     ) = withContext(Dispatchers.IO) {
-        runCatching {
-            mapper.mapSoldWork(apiService.getSoldWork(objectId, sizeCategoryId))
-        }
+        fetchResponse(apiService, mapDelegate = { it: GetSoldWorkResponse -> ItemMapper.mapSoldWork(it.data) }) { localSource.getItem(objectId, sizeCategoryId) }
     }
 
     override suspend fun getSpecialRubrics() = withContext(Dispatchers.IO) {
@@ -138,36 +124,28 @@ class ItemRepositoryImpl(
     override suspend fun getUserDataByObjectId(
         objectId: Long
     ) = withContext(Dispatchers.IO) {
-        runCatching {
-            apiService.getUserDataByObjectId(objectId)
-        }
+        fetchResponse(apiService) { localSource.getUserDataByObjectId(objectId) }
     }
 
     override suspend fun sendEvaluationShowStatisticsData(
         evaluationShowStatisticsData: Bundle
     ) = withContext(Dispatchers.IO) {
-        runCatching {
-            apiService.sendEvaluationShowStatisticsData(evaluationShowStatisticsData)
-        }
+        fetchResponse(apiService) { localSource.saveShowEvaluateSearchBlock(evaluationShowStatisticsData.bundleToStringMap()) }
     }
 
     override suspend fun sendEvaluationStatisticsData(
         evaluationStatisticsData: Bundle
     ) = withContext(Dispatchers.IO) {
-        runCatching {
-            apiService.sendEvaluationStatisticsData(evaluationStatisticsData)
-        }
+        fetchResponse(apiService) { localSource.saveEvaluateSearchResult(evaluationStatisticsData.bundleToStringMap()) }
     }
 
     override suspend fun updateItemStatus(
         itemId: Long,
         status: Int
     ) = withContext(Dispatchers.IO) {
-        runCatching {
-            // If mapping fails, the update call has already run, so a failed Result does not mean
-            // the status was left unchanged.
-            mapper.mapItemStatus(apiService.updateItemStatus(itemId, status))
-        }
+        // If the result check fails, the update call has already run, so a failed Result does not
+        // mean the status was left unchanged.
+        fetchResponse(apiService) { localSource.updateItemStatus(itemId, status) }
     }
 
 }

@@ -10,7 +10,7 @@ public final class OwnShopDraftsDataEntity {
      * Holds the same list object passed to the constructor. Changing that list afterwards changes
      * what hashCode and equals return, which breaks lookups in hash-based collections.
      */
-    public final List items;
+    public final List<DraftItemEntity> items;
 
     public OwnShopDraftsDataEntity(int limitItems, int totalFound, boolean hasCard, List<DraftItemEntity> items) {
         super();

@@ -10,10 +10,11 @@ import kotlin.Unit;
 import ru.zentevia.features.settings.logic.model.EmailNotificationUIState;
 import ru.zentevia.features.settings.logic.viewmodel.EmailNotificationViewModel;
 
-import unnamed.EmailNotificationLayout;
-import unnamed.ImmutableList2;
+import kotlinx.collections.immutable.ImmutableList;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import unnamed.ValueFunction;
+import ru.zentevia.common.sdUI.uiMoodel.ContainerUI;
+import ru.zentevia.features.settings.logic.model.EmailNotificationEvent;
 
 /**
  * Соответствующий UI данной фичи. И данного экрана
@@ -44,7 +45,7 @@ public final class EmailNotificationContent implements Function2 {
     if (impl.shouldExecute(changed, flags)) {
       OpaqueKey key = (OpaqueKey) ComposerKt.getInvocation();
       // The UI state is read again on every run, so the layout gets the current container.
-      ImmutableList2 uiContainer = ((EmailNotificationUIState) state.getValue()).uiContainer;
+      ImmutableList<ContainerUI> uiContainer = ((EmailNotificationUIState) state.getValue()).uiContainer;
       EmailNotificationViewModel viewModel = this.viewModel;
       boolean viewModelChanged = impl.changedInstance(viewModel);
       // Обработчик пересоздаётся только при смене viewModel
@@ -52,13 +53,16 @@ public final class EmailNotificationContent implements Function2 {
       // The stored callback is reused on later runs. The same instance reaches the layout until
       // the viewModel differs.
       if (viewModelChanged || callback == Composer.Companion.getEmpty()) {
-        callback = new EmailNotificationScreenKt$EmailNotificationScreen$4$1$1(viewModel);
+        callback = (Function1<EmailNotificationEvent, Unit>) event -> {
+          viewModel.onEvent(event);
+          return Unit.INSTANCE;
+        };
         impl.updateRememberedValue(callback);
       }
       // The trailing 0 is passed to the layout as its change flags.
-      EmailNotificationLayout.Render(
+      EmailNotificationContentKt.EmailNotificationContent(
         uiContainer,
-        (ValueFunction) callback,
+        (Function1<EmailNotificationEvent, Unit>) callback,
         impl,
         0
       );

@@ -25,6 +25,7 @@ import ru.zentevia.presentation.view.ImageViewWithIndicator
 import ru.zentevia.presentation.view.attachImagesPanel.AttachImagesPanel
 import server.ServerApiException
 import unnamed.ActivityUtils
+import unnamed.CallbackDispatcher2
 
 open class AttachedChatPhotoManager(
     private val fragment: Fragment,
@@ -37,7 +38,7 @@ open class AttachedChatPhotoManager(
     @JvmField internal val photoView: ImageViewWithIndicator = view.findViewById(R.id.cim_photo_vi)
     private var imageUrl: String? = null
 
-    private val imageUrlUseCaseLazy = KoinJavaComponent.inject(GetImageUrlForMessagesUseCase::class.java)
+    private val imageUrlUseCaseLazy: Lazy<GetImageUrlForMessagesUseCase> = KoinJavaComponent.inject(GetImageUrlForMessagesUseCase::class.java)
 
     private val addPhotoManager: AddPhotoManager = object : AddPhotoManager (fragment, oldPhotoPermissionContract, newPhotoPermissionContract) {
         override fun onPhotoPicked(uri: Uri) {
@@ -51,9 +52,10 @@ open class AttachedChatPhotoManager(
         set(value) {}
 
     init {
-        imagesPanel.setOnItemDeletedListener { updateImagesCount() }
+        // AttachImagesAdapter reads this manager back from the dispatcher's target on a deletion.
+        imagesPanel.setOnItemDeletedListener(CallbackDispatcher2(this, 0))
 
-        photoView.setOnClickListener { addPhotoManager.addPhoto() }
+        photoView.setOnClickListener { addPhotoManager.showSourceDialog() }
 
         // Without a confirmed email, the add button stays disabled from the start.
         if (!UserPersisted.isMailConfirmed()) {
@@ -69,7 +71,7 @@ open class AttachedChatPhotoManager(
         if (fragment.activity != null
             && fragment.activity!!.lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)
         ) {
-            if (progressDialog != null && progressDialog!!.isShowing && !ActivityUtils.isActivityAlive(fragment.activity)) {
+            if (progressDialog != null && progressDialog!!.isShowing && ActivityUtils.isDestroyedOrFinishing(fragment.activity!!)) {
                 progressDialog!!.dismiss()
             }
         }
@@ -121,7 +123,7 @@ open class AttachedChatPhotoManager(
                             // Custom errors get no dialog here. Other errors are shown with their
                             // message, or an empty text if the message is null.
                             val message = error.message ?: ""
-                            DialogUtils.showSimpleDialog(message, fragment.requireContext())
+                            DialogUtils.showSimpleDialog(message, fragment.requireContext(), null)
                         }
                         dismissProgressDialog()
                     }
@@ -151,7 +153,7 @@ open class AttachedChatPhotoManager(
                 if (allUploadingImagesCount > 5) {
                     val context = fragment.context
                     if (context != null) {
-                        DialogUtils.showSimpleDialog(context.getString(R.string.chat_max_photos_exceeded), context)
+                        DialogUtils.showSimpleDialog(context.getString(R.string.chat_max_photos_exceeded), context, null)
                     }
                 }
                 // At 5 or more images the add button is greyed out (saturation 0, alpha 128) and
@@ -185,12 +187,12 @@ open class AttachedChatPhotoManager(
             override fun onImageUploaded(resultItem: UrlAttachedItem) {
                 // Add image to panel
                 val adapter = imagesPanel!!.adapter
-                val items = adapter.getItems()
+                val items = adapter.items
                 items.add(resultItem)
                 // items.size - 1 is the index of the item that was just appended.
-                adapter.m(items.size - 1)
+                adapter.notifyItemInserted(items.size - 1)
                 // The panel is shown only when the first image arrives.
-                if (imagesPanel!!.adapter.getItems().size == 1) {
+                if (imagesPanel!!.adapter.items.size == 1) {
                     imagesPanel!!.show()
                 }
                 photoView?.setNumber(imagesPanel!!.getItems().size)

@@ -90,7 +90,7 @@ class CollectionFragment : Fragment(), ToolbarHost {
             screenName = toString()
         )
 
-        cartHandler = CartHandler(context) { mainActivity }
+        cartHandler = CartHandler(requireContext()) { mainActivity }
 
         val footerRepository = CollectionFooterRepository { context }
 
@@ -223,7 +223,7 @@ class CollectionFragment : Fragment(), ToolbarHost {
     override fun onDestroy() {
         super.onDestroy()
         collectionView?.apply {
-            statisticHandler.release()
+            statisticHandler.detach()
             busSession.dispose()
             workActionHandler?.cancelJobs()
         }

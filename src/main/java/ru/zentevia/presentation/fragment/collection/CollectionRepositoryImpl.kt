@@ -131,8 +131,8 @@ class CollectionRepositoryImpl : CollectionRepository, KoinComponent {
         val collectionId = 0L
         // Analytics and push statistics are sent before the use case runs, so they are recorded
         // even when adding to favorites fails.
-        yandexAnalytics.reportTypedEvent(AppmetricaEventType.ADD_ITEM_TO_FAVORITE)
-        pushStatistics.sendStatistic(PushStatisticsParams.ADD_TO_FAVORITE_STAT.statName)
+        YandexAnalytics.reportTypedEvent(AppmetricaEventType.ADD_ITEM_TO_FAVORITE)
+        pushStatistics.sendPushAppMetricaStatistic(PushStatisticsParams.ADD_TO_FAVORITE_STAT.value)
         // The push settings prompt is shown only when the use case succeeds.
         addWorkToFavoriteUseCase(collectionId).onSuccess {
             CustomDialogUtils.checkIsNeedToShowNotificationDialogAfterAddingToFavourite()
@@ -145,13 +145,13 @@ class CollectionRepositoryImpl : CollectionRepository, KoinComponent {
         val collectionId = 0L
         // The format string gets two arguments in order: the literal "false", then the id as text
         // (for 0L, "false" and "0").
-        yandexAnalytics.reportEvent(
+        YandexAnalytics.reportEvent(
             AppmetricaEventType.ADD_ITEM_TO_SHOPPING_CART.eventName,
             String.format(
-                AppmetricaEventType.ADD_ITEM_TO_SHOPPING_CART.format, false.toString(), collectionId.toString()
+                AppmetricaEventType.ADD_ITEM_TO_SHOPPING_CART.additionalJsonParams, false.toString(), collectionId.toString()
             )
         )
-        pushStatistics.sendStatistic(PushStatisticsParams.ADD_TO_CART_STAT.statName)
+        pushStatistics.sendPushAppMetricaStatistic(PushStatisticsParams.ADD_TO_CART_STAT.value)
         // Adding to the cart is not carried out; the call always fails here.
         throw NullPointerException()
     }
@@ -161,7 +161,7 @@ class CollectionRepositoryImpl : CollectionRepository, KoinComponent {
 
         // The removal event is reported before the use case runs, and the use case result is not
         // checked.
-        yandexAnalytics.reportTypedEvent(AppmetricaEventType.REMOVE_ITEM_FROM_FAVORITE)
+        YandexAnalytics.reportTypedEvent(AppmetricaEventType.REMOVE_ITEM_FROM_FAVORITE)
         // This use case takes the id as a string, so 0L is passed as "0".
         removeWorkFromFavoriteUseCase(likeId.toString())
     }

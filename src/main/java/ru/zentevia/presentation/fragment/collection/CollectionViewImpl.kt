@@ -30,7 +30,7 @@ class CollectionViewImpl(
 
     var favoriteCallback: (WorkHasStatisticsImpl) -> Unit = {}
 
-    private val statisticHandler = WorkViewsStatisticHandler(WorkViewsStatisticSource.GALLERY.source)
+    internal val statisticHandler = WorkViewsStatisticHandler(WorkViewsStatisticSource.GALLERY.sourceName)
         .apply { attach(fragment.lifecycle) }
 
     lateinit var workActionHandler: WorkActionHandler
@@ -40,7 +40,7 @@ class CollectionViewImpl(
      * Subscriptions start at construction; "need_update_buy_button" replays the adapter's current
      * list into the statistics handler.
      */
-    private val busSession: RxBusSession = RxBusSession().apply {
+    internal val busSession: RxBusSession = RxBusSession().apply {
         subscribeEvent("work_appended_favorite", this@CollectionViewImpl::onFavoriteAppended)
         subscribeEvent("work_removed_favorite", this@CollectionViewImpl::onFavoriteRemoved)
         subscribeEvent("need_update_buy_button") {

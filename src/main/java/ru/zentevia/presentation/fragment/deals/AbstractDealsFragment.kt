@@ -103,7 +103,7 @@ abstract class AbstractDealsFragment<T : EntityDealsData> : Fragment(), ToolbarH
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val mainActivity = activity as MainActivity
-        val binding = FragmentBlitzDealsBinding.inflate(inflater, container, false)
+        val binding = FragmentBlitzDealsBinding.inflate(inflater, container)
 
         noConnectionHolder = binding.noConnection.holder
         binding.secondaryButton.visibility = View.GONE

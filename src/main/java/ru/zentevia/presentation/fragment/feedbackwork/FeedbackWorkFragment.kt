@@ -101,7 +101,7 @@ class FeedbackWorkFragment : Fragment(), ToolbarHost, KoinComponent {
         setHasOptionsMenu(true)
         mainActivity = activity as MainActivity?
 
-        cartHandler = CartHandler(context, FeedbackWorkFragmentAction(this, 0))
+        cartHandler = CartHandler(requireContext(), FeedbackWorkFragmentAction(this, 0))
 
         val callback = object : FeedbackWorkUiCallback {
             override fun onBuyButtonClick() {
@@ -131,7 +131,7 @@ class FeedbackWorkFragment : Fragment(), ToolbarHost, KoinComponent {
                         AppUiUtils.showShortToastRes(mainActivity, R.string.feedback_work_remove_from_favorite)
 
                         lifecycleScope.launch {
-                            yandexAnalytics.reportTypedEvent(AppmetricaEventType.REMOVE_ITEM_FROM_FAVORITE)
+                            YandexAnalytics.reportTypedEvent(AppmetricaEventType.REMOVE_ITEM_FROM_FAVORITE)
 
                             removeFromFavoriteUseCase(workId.toString())
                                 .onSuccess { success ->
@@ -156,8 +156,8 @@ class FeedbackWorkFragment : Fragment(), ToolbarHost, KoinComponent {
                         AppUiUtils.showShortToastRes(mainActivity, R.string.feedback_work_add_to_favorite)
 
                         lifecycleScope.launch {
-                            yandexAnalytics.reportTypedEvent(AppmetricaEventType.ADD_ITEM_TO_FAVORITE)
-                            pushStatistics.sendStatistic(PushStatisticsParams.ADD_TO_FAVORITE_STAT.eventName)
+                            YandexAnalytics.reportTypedEvent(AppmetricaEventType.ADD_ITEM_TO_FAVORITE)
+                            pushStatistics.sendPushAppMetricaStatistic(PushStatisticsParams.ADD_TO_FAVORITE_STAT.value)
 
                             addToFavoriteUseCase(workId)
                                 .onSuccess { success ->
@@ -276,7 +276,7 @@ class FeedbackWorkFragment : Fragment(), ToolbarHost, KoinComponent {
             if (requireArguments().getBoolean("digital_purchased", false)) {
                 if (mainActivity != null && context != null) {
                     mainActivity?.let { activity ->
-                        activity.permissionRunner.requestPermissions(*PermissionAwareRunner.storagePermissions) {
+                        activity.permissionRunner.requestPermissions(PermissionAwareRunner.storagePermissions) {
                             lifecycleScope.launch {
                                 downloadDigitalLinks(workId)
                             }
@@ -300,8 +300,8 @@ class FeedbackWorkFragment : Fragment(), ToolbarHost, KoinComponent {
 
                 lifecycleScope.launch {
                     val eventType = AppmetricaEventType.ADD_ITEM_TO_SHOPPING_CART
-                    yandexAnalytics.reportEvent(eventType.eventName, String.format(eventType.eventValueFormat, safeDeal, workId))
-                    pushStatistics.sendStatistic(PushStatisticsParams.ADD_TO_CART_STAT.eventName)
+                    YandexAnalytics.reportEvent(eventType.eventName, String.format(eventType.additionalJsonParams, safeDeal, workId))
+                    pushStatistics.sendPushAppMetricaStatistic(PushStatisticsParams.ADD_TO_CART_STAT.value)
 
                     addToCartUseCase(bundle).onSuccess { userInfo ->
                         val cartEntity = userInfo.toEntityNew()
@@ -311,7 +311,7 @@ class FeedbackWorkFragment : Fragment(), ToolbarHost, KoinComponent {
                             cartHandler?.resetState()
                             // resetState runs first so the new cart response is handled from a
                             // clean state.
-                            cartHandler!!.handleResponse(cartEntity, ResponseType.NETWORK)
+                            cartHandler!!.updateCartCount(cartEntity, ResponseType.NETWORK)
                             AppUiUtils.showShortToastRes(mainActivity, R.string.added_to_cart)
                             if (!isExample) {
                                 inBasket = true
@@ -377,7 +377,7 @@ class FeedbackWorkFragment : Fragment(), ToolbarHost, KoinComponent {
     }
 
     private suspend fun downloadDigitalLinks(workId: Long) {
-        downloadLinksUseCase.getDownloadLinks(workId)
+        downloadLinksUseCase(workId)
             .onSuccess { entity ->
                 commonDownloadUtils.downloadFiles(entity.data?.toDownloadFiles() ?: emptyList(), plannedIn1DayAction = FeedbackWorkFragmentAction(this@FeedbackWorkFragment, 1))
             }.onFailure { throwable ->
@@ -406,14 +406,25 @@ class FeedbackWorkFragment : Fragment(), ToolbarHost, KoinComponent {
 
     override fun isBackEnabled() = false
 
-    override fun hasNoArguments() = arguments == null
+    fun hasNoArguments() = arguments == null
 
-    override fun getSelectedBottomNavButton() = BottomNavButton.NONE
+    fun getSelectedBottomNavButton() = BottomNavButton.NONE
 
-    override fun onToolbarAction() = Unit
+    override fun getBottomNavButton() = getSelectedBottomNavButton()
 
-    override fun refreshToolbar() {
+    fun onToolbarAction() = Unit
+
+    fun refreshToolbar() {
     }
 
-    override fun isToolbarVisible() = true
+    fun isToolbarVisible() = true
+
+    override fun isCollapsed() = false
+
+    override fun isScrollable() = true
+
+    override fun clearSelection() = Unit
+
+    override fun hideKeyboard() {
+    }
 }

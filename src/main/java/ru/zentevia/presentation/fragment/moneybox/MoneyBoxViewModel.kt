@@ -12,7 +12,7 @@ import unnamed.MoneyBoxPresenterFactory
 class MoneyBoxViewModel(
     private val actionProviderFactory: MainScreenInteractor,
     private val parserFactory: MoneyBoxParserFactory,
-    private val view: MoneyBoxContract.View,
+    internal val view: MoneyBoxContract.View,
     private val contractModel: MainScreenContractModel,
     private val model: MoneyBoxContract.Model,
     private val paymentHandler: MoneyBoxPaymentHandler,
@@ -20,7 +20,7 @@ class MoneyBoxViewModel(
     private val actionParams: ActionSource
 ) {
 
-    private var loadStarted: Boolean = false
+    internal var loadStarted: Boolean = false
 
     fun load() {
         // Loading runs at most once per instance. The flag is never reset, so calling load again

@@ -15,6 +15,7 @@ import ru.zentevia.core.networking.entities.profile.own.EntityOwnProfileData
 import ru.zentevia.core.networking.entities.recommendation.PersonalRecommendationData
 import ru.zentevia.core.persisted.database.entity.ServicesAdvertisingItem
 import ru.zentevia.data.common.contracts.RecommendationData
+import ru.zentevia.data.profile.contracts.ReturnMastersBannerResponse
 import ru.zentevia.presentation.fragment.newmain.MainScreenContract
 
 interface MyProfileScreenContract {
@@ -185,7 +186,9 @@ interface MyProfileScreenContract {
             @SerializedName("recommendation")
             val recommendationData: PersonalRecommendationData?,
             @SerializedName("confirm_email_text")
-            val confirmEmailText: String?
+            val confirmEmailText: String?,
+            @SerializedName("return_masters_banner")
+            val returnMastersBanner: ReturnMastersBannerResponse? = null
         ): EntityDefaultData()
     }
 

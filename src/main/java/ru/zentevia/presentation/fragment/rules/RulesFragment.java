@@ -90,8 +90,8 @@ public class RulesFragment extends Fragment implements ToolbarHost {
             Bundle bundle = new Bundle();
             // PAGE_KEY picks the FAQ page by a fixed slug. TITLE_KEY passes an already resolved
             // string, not a resource id.
-            bundle.putString(FaqPageFragment.PAGE_KEY, "personal_recommendation");
-            bundle.putString(FaqPageFragment.TITLE_KEY, context.getString(2131953361));
+            bundle.putString(FaqPageFragment.Companion.getIdKey(), "personal_recommendation");
+            bundle.putString(FaqPageFragment.Companion.getTitleKey(), context.getString(2131953361));
             Fragment fragment = new FaqPageFragment();
             fragment.setArguments(bundle);
             NavigationEvent.INSTANCE.openFragment(fragment);

@@ -14,10 +14,10 @@ import ru.zentevia.core.utils.nullSafety.NullSafetyView;
 import ru.zentevia.presentation.fragment.faq.FaqListFragment;
 import ru.zentevia.presentation.fragment.rules.RulesFragment;
 
-import unnamed.ActivityCallback;
-import unnamed.ActivityTaskListener;
 import unnamed.ClickHost;
 import unnamed.InAppReviewManager;
+import unnamed.ReviewFlowCallback;
+import unnamed.ReviewTaskListener;
 import unnamed.TaskSuccessListener;
 
 class AboutAppHandler implements View.OnClickListener
@@ -43,38 +43,38 @@ class AboutAppHandler implements View.OnClickListener
         int viewId = view.getId();
 
         if (viewId == R.id.btn_rules) {
-            SettingsFragment fragment = ((SettingsFragment$onCreateView$8) this.host).fragment;
+            SettingsFragment fragment = ((SettingsAboutAppCallback) this.host).fragment;
 
-            fragment.mainActivity.addFragment(new RulesFragment());
+            fragment.getMainActivity().addFragment(new RulesFragment());
 
             fragment.getViewModel().trackEvent(AppmetricaEventType.RULES_CLICK_SETTINGS_SCREEN);
         } else if (viewId == R.id.tell_your_friends) {
-            SettingsFragment fragment = ((SettingsFragment$onCreateView$8) this.host).fragment;
+            SettingsFragment fragment = ((SettingsAboutAppCallback) this.host).fragment;
 
             // reload the share targets before showing the dialog
             CommonShareHandler shareHandler = fragment.tellFriendsHandler.shareHandler;
-            shareHandler.targets = shareHandler.queryTargets();
-            shareHandler.displayedTargets.clear();
-            shareHandler.displayedTargets.addAll(shareHandler.targets);
+            shareHandler.shareItems = shareHandler.queryShareTargets();
+            shareHandler.adapter.clear();
+            shareHandler.adapter.addAll(shareHandler.shareItems);
             shareHandler.dialog.show();
 
             fragment.getViewModel().trackEvent(AppmetricaEventType.TELL_FRIENDS_CLICK_SETTINGS_SCREEN);
         } else if (viewId == R.id.txt_rate_app) {
-            SettingsFragment fragment = ((SettingsFragment$onCreateView$8) this.host).fragment;
+            SettingsFragment fragment = ((SettingsAboutAppCallback) this.host).fragment;
 
             FragmentActivity activity = fragment.requireActivity();
 
             MainActivity mainActivity = (MainActivity) activity;
-            Task task = ((InAppReviewManager) mainActivity.reviewManager.getValue()).requestReview();
-            ActivityCallback callback = new ActivityCallback(mainActivity, 1);
+            Task task = ((InAppReviewManager) mainActivity.reviewManager.getValue()).requestReviewFlow();
+            ReviewFlowCallback callback = new ReviewFlowCallback(mainActivity, 1);
             task.addOnSuccessListener(new TaskSuccessListener(callback, 4));
-            task.e(new ActivityTaskListener(mainActivity));
+            task.addOnFailureListener(new ReviewTaskListener(mainActivity));
 
             fragment.getViewModel().trackEvent(AppmetricaEventType.RATE_APP_CLICK_SETTINGS_SCREEN);
         } else if (viewId == R.id.btn_feedback) {
-            SettingsFragment fragment = ((SettingsFragment$onCreateView$8) this.host).fragment;
+            SettingsFragment fragment = ((SettingsAboutAppCallback) this.host).fragment;
 
-            fragment.mainActivity.addFragment(new FaqListFragment());
+            fragment.getMainActivity().addFragment(new FaqListFragment());
 
             fragment.getViewModel().trackEvent(AppmetricaEventType.QA_CLICK_SETTINGS_SCREEN);
         }

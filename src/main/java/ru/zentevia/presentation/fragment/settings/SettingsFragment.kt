@@ -51,7 +51,6 @@ import ru.zentevia.presentation.fragment.shop.edit.delivery.model.CountriesDataU
 import ru.zentevia.presentation.fragment.shopsettings.shopcreation.view.StartCreateShopFragment
 import ru.zentevia.presentation.view.NoConnectionHolder
 import server.ResponseType
-import unnamed.AboutAppCallback
 import unnamed.ActionDispatcher2
 import unnamed.ActionExecutor
 import unnamed.AppUtils3
@@ -73,7 +72,7 @@ class SettingsFragment : Fragment(), ToolbarHost, KoinComponent {
     private var settingsHandler: SettingsHandler? = null
     private var countryDeliveryHandler: CountryDeliveryHandler? = null
     private var currencyHandler: CurrencyHandler? = null
-    private var tellFriendsHandler: TellFriendsAboutAppHandler? = null
+    @JvmField internal var tellFriendsHandler: TellFriendsAboutAppHandler? = null
     private var feedSettingsHandler: FeedSettingsHandler? = null
     private var logoutButtonHandler: LogoutButtonHandler? = null
     private var noConnectionHolder: NoConnectionHolder? = null
@@ -210,7 +209,7 @@ class SettingsFragment : Fragment(), ToolbarHost, KoinComponent {
             }
         }
         tellFriendsHandler = TellFriendsAboutAppHandler(this)
-        AboutAppHandler(view, object : AboutAppCallback {})
+        AboutAppHandler(view, SettingsAboutAppCallback(this))
         logoutButtonHandler = object : LogoutButtonHandler(view, isAuthorized) {
             override fun onLogoutClicked() {
                 val handler = settingsHandler!!

@@ -34,8 +34,8 @@ public final class ShowLicenseAgreementAction implements MapTransformer {
             FaqPageFragment.Companion companion = FaqPageFragment.Companion;
             Bundle bundle = new Bundle();
             companion.getClass();
-            bundle.putString(FaqPageFragment.KEY_PAGE_ID, "849");
-            bundle.putString(FaqPageFragment.KEY_TITLE, activity.getResources().getString(R.string.license_agreement));
+            bundle.putString(FaqPageFragment.Companion.getIdKey(), "849");
+            bundle.putString(FaqPageFragment.Companion.getTitleKey(), activity.getResources().getString(R.string.license_agreement));
             Unit unit = Unit.INSTANCE;
             Fragment fragment = new FaqPageFragment();
             // Arguments are attached before addFragment, so the page id and title are present once

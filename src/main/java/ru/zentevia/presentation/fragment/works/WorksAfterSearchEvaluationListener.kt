@@ -24,12 +24,12 @@ class WorksAfterSearchEvaluationListener(
         }
         // The block is shown before the result arrives. A failed result hides it again through
         // evaluationState.
-        fragment.adapter.showEvaluationBlock(true)
+        fragment.adapter.setEvaluation(true)
         fragment.viewModel.sendEvaluation(data)
         val eventType = AppmetricaEventType.SEARCH_SCREEN_EVALUATE_SEARCH_BLOCK_CLICK
         AppMetrica.reportEvent(
-            eventType.value,
-            String.format(eventType.paramsFormat, fragment.getString(R.string.evaluation_title))
+            eventType.eventName,
+            String.format(eventType.additionalJsonParams, fragment.getString(R.string.evaluation_title))
         )
     }
 
@@ -40,7 +40,7 @@ class WorksAfterSearchEvaluationListener(
         }
 
         AppMetrica.reportEvent(
-            AppmetricaEventType.SEARCH_SCREEN_EVALUATE_SEARCH_BLOCK.value,
+            AppmetricaEventType.SEARCH_SCREEN_EVALUATE_SEARCH_BLOCK.eventName,
             null as String?
         )
         val bundle = Bundle().apply {

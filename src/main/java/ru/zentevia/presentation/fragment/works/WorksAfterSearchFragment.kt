@@ -255,7 +255,7 @@ class WorksAfterSearchFragment : Fragment(), ToolbarHost {
                 removeHiddenWorks()
             } else {
                 // A failed evaluation hides the block that onEvaluateSearch showed.
-                adapter.showEvaluationBlock(false)
+                adapter.setEvaluation(false)
                 ToastUtils.showCustomToast(
                     requireContext(),
                     getString(R.string.evaluation_answer_failure_title)

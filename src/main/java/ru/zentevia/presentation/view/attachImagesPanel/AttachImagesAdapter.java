@@ -104,8 +104,8 @@ public class AttachImagesAdapter extends RecyclerView.Adapter<AttachImagesAdapte
                     if (deletedListener != null) {
                         // The listener must be a CallbackDispatcher2 whose owner is an
                         // AttachedChatPhotoManager.
-                        final AttachedChatPhotoManager manager = (AttachedChatPhotoManager) ((CallbackDispatcher2) deletedListener).owner;
-                        final ImageViewWithIndicator photoButton = manager.photoButton;
+                        final AttachedChatPhotoManager manager = (AttachedChatPhotoManager) ((CallbackDispatcher2) deletedListener).target;
+                        final ImageViewWithIndicator photoButton = manager.photoView;
                         // The photo button is re-enabled and shows the remaining count: with 3
                         // images, deleting one shows 2.
                         photoButton.setColorFilter(null);

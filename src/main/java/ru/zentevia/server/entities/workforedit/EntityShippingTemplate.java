@@ -6,6 +6,8 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
+import ru.zentevia.core.networking.entities.workforedit.EntityShippingTemp;
+
 /**
  * One shipping template. Absent keys leave an empty list, an empty name and ids of 0.
  */

@@ -5,6 +5,7 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Button
 import androidx.compose.material3.DatePicker
 import androidx.compose.material3.DatePickerDialog
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.rememberDatePickerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -66,6 +67,7 @@ const val MAX_DATE_LENGTH = 8
  * @param afterCursorColor цвет подсказки после курсора
  * @param disabledColor цвет текста в disabled режиме
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ZenteviaInputDate(
     date: String,
@@ -107,9 +109,9 @@ fun ZenteviaInputDate(
         mutableStateOf(
             universalTransformation(
                 mask = context.getString(R.string.input_date_component_placeholder),
-                maskNumber = '.',
-                showMaskTyping = enabled,
-                maskStyle = MaskStyle(
+                maskCharToKeep = '.',
+                isEnabled = enabled,
+                style = MaskStyle(
                     placeholderColor = placeholderColor,
                     beforeCursorColor = beforeCursorColor,
                     afterCursorColor = afterCursorColor,
@@ -144,25 +146,26 @@ fun ZenteviaInputDate(
     // so onValueChange must write it back for typing to show.
     CommonInput(
         modifier = modifier,
-        input = date,
-        inputType = type,
+        value = date,
+        type = type,
         label = label,
-        hint = hint,
-        hintState = hintState,
-        labelNeutralColor = null,
+        supportingText = hint,
+        state = hintState,
+        leadingIcon = null,
         placeholder = placeholder,
-        supportingText = error,
-        iconRight = iconRight,
+        helperText = error,
+        trailingIcon = iconRight,
         visualTransformation = visualTransformation.value,
         keyboardOptions = keyboardOptions,
         keyboardActions = keyboardActions,
         onValueChange = onValueChangeSafe,
-        onIconClickRight = onIconClickSafe,
+        onFocusChange = null,
+        onClick = onIconClickSafe,
         enabled = enabled,
-        backgroundColor = backgroundColor,
-        disabledBackgroundColor = disabledBackgroundColor,
-        focusedBackgroundColor = focusedBackgroundColor,
-        borderColor = borderColor,
+        containerColor = backgroundColor,
+        disabledContainerColor = disabledBackgroundColor,
+        focusedContainerColor = focusedBackgroundColor,
+        unfocusedBorderColor = borderColor,
         focusedBorderColor = focusedBorderColor,
         errorBorderColor = errorBorderColor
     )

@@ -63,16 +63,17 @@ fun ZenteviaInputPassword(
         modifier = modifier,
         value = password,
         label = label,
-        hint = hint,
-        hintState = hintState,
-        leftIcon = null,
-        rightIcon = if (isPasswordShow) Icons.iconEyesClosed20 else Icons.iconEyesOpen20,
+        supportingText = hint,
+        state = hintState,
+        leadingIcon = null,
+        trailingIcon = if (isPasswordShow) Icons.iconEyesClosed20 else Icons.iconEyesOpen20,
         enabled = enabled,
-        error = error,
+        helperText = error,
         placeholder = placeholder,
         type = InputType.PASSWORD,
         onValueChange = onValueChange,
-        onIconClick = {
+        onFocusChange = null,
+        onClick = {
             isPasswordShow = !isPasswordShow
             onIconClick()
         },
@@ -84,10 +85,10 @@ fun ZenteviaInputPassword(
         keyboardActions = KeyboardActions(
             onDone = { focusManager.clearFocus() }
         ),
-        backgroundColor = backgroundColor,
-        disabledBackgroundColor = disabledBackgroundColor,
-        focusedBackgroundColor = focusedBackgroundColor,
-        borderColor = borderColor,
+        containerColor = backgroundColor,
+        disabledContainerColor = disabledBackgroundColor,
+        focusedContainerColor = focusedBackgroundColor,
+        unfocusedBorderColor = borderColor,
         focusedBorderColor = focusedBorderColor,
         errorBorderColor = errorBorderColor
     )

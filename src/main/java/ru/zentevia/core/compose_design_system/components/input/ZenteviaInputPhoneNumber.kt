@@ -120,10 +120,11 @@ fun ZenteviaInputPhoneNumber(
     // first composition and is not rebuilt when they change later.
     val transformationState = remember {
         mutableStateOf(
-            context.getString(R.string.input_phone_component_mask).universalTransformation(
-                immutableSymbols = listOf('+', '7', ' ', '(', ')', '-'),
+            universalTransformation(
+                mask = context.getString(R.string.input_phone_component_mask),
+                maskCharsToKeep = listOf('+', '7', ' ', '(', ')', '-'),
                 isEnabled = enabled,
-                maskStyle = MaskStyle(
+                style = MaskStyle(
                     placeholderColor = placeholderColor,
                     beforeCursorColor = beforeCursorColor,
                     afterCursorColor = afterCursorColor,
@@ -140,31 +141,32 @@ fun ZenteviaInputPhoneNumber(
         modifier = modifier,
         value = number,
         label = label,
-        hint = hint,
-        hintState = hintState,
-        iconLeft = iconLeft,
-        iconRight = iconRight,
+        supportingText = hint,
+        state = hintState,
+        leadingIcon = iconLeft,
+        trailingIcon = iconRight,
         enabled = enabled,
-        error = error,
+        helperText = error,
         placeholder = placeholder,
-        inputType = InputType.PHONE_NUMBER,
+        type = InputType.PHONE_NUMBER,
         onValueChange = { value: String ->
             val newValue = regex.replace(value, "")
 
             if (newValue.length <= MAX_PHONE_NUMBER_LENGTH)
                 onValueChange(newValue)
         },
-        onIconClick = onIconClick,
+        onFocusChange = null,
+        onClick = onIconClick,
         visualTransformation = transformationState.value,
         keyboardOptions = KeyboardOptions(
             keyboardType = KeyboardType.Phone,
             imeAction = ImeAction.Done
         ),
         keyboardActions = KeyboardActions(onDone = { focusManager.clearFocus() }),
-        backgroundColor = backgroundColor,
-        disabledBackgroundColor = disabledBackgroundColor,
-        focusedBackgroundColor = focusedBackgroundColor,
-        borderColor = borderColor,
+        containerColor = backgroundColor,
+        disabledContainerColor = disabledBackgroundColor,
+        focusedContainerColor = focusedBackgroundColor,
+        unfocusedBorderColor = borderColor,
         focusedBorderColor = focusedBorderColor,
         errorBorderColor = errorBorderColor
     )

@@ -4,12 +4,14 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import ru.zentevia.core.compose_design_system.R
@@ -55,25 +57,28 @@ fun ZenteviaInputText(
     // empty field never shows it, whatever iconRight is set to.
     CommonInput(
         modifier = modifier,
-        text = text,
+        value = text,
         label = label,
-        hint = hint,
-        hintState = hintState,
-        iconLeft = iconLeft,
-        iconRight = iconRight.takeIf { text.isNotEmpty() },
-        isEnabled = enabled,
-        error = error,
+        supportingText = hint,
+        state = hintState,
+        leadingIcon = iconLeft,
+        trailingIcon = iconRight.takeIf { text.isNotEmpty() },
+        enabled = enabled,
+        helperText = error,
         placeholder = placeholder,
-        inputType = InputType.TEXT,
+        type = InputType.TEXT,
         onValueChange = onValueChange,
-        onIconClick = onIconClick,
+        onFocusChange = null,
+        onClick = onIconClick,
+        visualTransformation = VisualTransformation.None,
+        keyboardOptions = KeyboardOptions.Default,
         keyboardActions = KeyboardActions(onDone = {
             focusManager.clearFocus()
         }),
-        backgroundColor = backgroundColor,
-        disabledBackgroundColor = disabledBackgroundColor,
-        focusedBackgroundColor = focusedBackgroundColor,
-        borderColor = borderColor,
+        containerColor = backgroundColor,
+        disabledContainerColor = disabledBackgroundColor,
+        focusedContainerColor = focusedBackgroundColor,
+        unfocusedBorderColor = borderColor,
         focusedBorderColor = focusedBorderColor,
         errorBorderColor = errorBorderColor,
     )
@@ -101,7 +106,7 @@ private fun PreviewInputText() {
                 label = "Label",
                 onValueChange = {},
                 hint = "Hint",
-                hintState = HintState.CRITICAL,
+                hintState = HintState.ERROR,
             )
             ZenteviaInputText(
                 text = "",

@@ -27,6 +27,6 @@ public final class ZenteviaRelatedProductsKt$ZenteviaRelatedProducts$lambda$3$0$
         LazyGridItemSpanScope itemInfo = (LazyGridItemSpanScope) obj;
         int index = ((Number) obj2).intValue();
         // An out-of-range index makes get throw before spanProvider is called.
-        return GridItemSpan.a(((GridItemSpan) this.$spanProvider.invoke(itemInfo, Integer.valueOf(index), this.$items$inlined.get(index))).a);
+        return (GridItemSpan) this.$spanProvider.invoke(itemInfo, Integer.valueOf(index), this.$items$inlined.get(index));
     }
 }

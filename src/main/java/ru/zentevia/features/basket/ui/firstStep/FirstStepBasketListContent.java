@@ -50,17 +50,17 @@ public final class FirstStepBasketListContent implements Function2 {
         Composer impl = (Composer) composer;
         if (impl.shouldExecute(shouldRun, forceFlag)) {
             OpaqueKey opaqueKey = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
-            ImmutableList basketItemsList = ((FistStepBasketUIState) this.uiState.getValue()).basketItemsList;
+            ImmutableList basketItemsList = ((FistStepBasketUIState) this.uiState.getValue()).getBasketItemsList();
             // mapState must hold a Map, or this cast throws.
             Map geoState = (Map) this.mapState.getValue();
             // Each field is read from the state's current value separately. All the reads happen
             // within one pass, before WorkList is called.
-            boolean isPaginationLoading = ((FistStepBasketUIState) this.uiState.getValue()).isPaginationLoading;
-            boolean isRefreshing = ((FistStepBasketUIState) this.uiState.getValue()).isRefreshing;
-            BonusBadgeState bonusBadgeState = ((FistStepBasketUIState) this.uiState.getValue()).bonusBadgeState;
-            Integer totalWorks = ((FistStepBasketUIState) this.uiState.getValue()).totalWorks;
-            GEOUIModel geoModel = ((FistStepBasketUIState) this.uiState.getValue()).geoState;
-            ImmutableList recommendationProducts = ((FistStepBasketUIState) this.uiState.getValue()).recommendationProducts;
+            boolean isPaginationLoading = ((FistStepBasketUIState) this.uiState.getValue()).isPaginationLoading();
+            boolean isRefreshing = ((FistStepBasketUIState) this.uiState.getValue()).isRefreshing();
+            BonusBadgeState bonusBadgeState = ((FistStepBasketUIState) this.uiState.getValue()).getBonusBadgeState();
+            Integer totalWorks = ((FistStepBasketUIState) this.uiState.getValue()).getTotalWorks();
+            GEOUIModel geoModel = ((FistStepBasketUIState) this.uiState.getValue()).getGeoState();
+            ImmutableList recommendationProducts = ((FistStepBasketUIState) this.uiState.getValue()).getRecommendationProducts();
             FistStepBasketViewModel viewModel = this.viewModel;
             boolean updateHandler = impl.changedInstance(viewModel);
             Object invalidate = impl.rememberedValue();

@@ -42,12 +42,12 @@ public final class FirstStepBasketStatusContent implements Function2 {
         if (impl.shouldExecute(shouldRun, forceFlag)) {
             OpaqueKey opaqueKey = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
             // The top bar is only shown when loading the basket has failed
-            if (((FistStepBasketUIState) this.uiState.getValue()).status instanceof ScreenContentStatus.Failure) {
+            if (((FistStepBasketUIState) this.uiState.getValue()).getStatus() instanceof ScreenContentStatus.Failure) {
                 impl.startReplaceGroup(1964605327);
                 // The bar height comes from BasketWorkSections.ItemHeight, so changing that
                 // constant also resizes this bar.
                 Modifier modifier = ShadowModifiers.withShadow(s.e(Modifier.i0, BasketWorkSections.ItemHeight));
-                Integer currentValue = ((FistStepBasketUIState) this.uiState.getValue()).totalWorks;
+                Integer currentValue = ((FistStepBasketUIState) this.uiState.getValue()).getTotalWorks();
                 FistStepBasketViewModel remember = this.viewModel;
 
                 // The handler is rebuilt when updateHandler reports a different view model or the

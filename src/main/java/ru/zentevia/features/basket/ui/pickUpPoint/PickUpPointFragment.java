@@ -63,7 +63,7 @@ public final class PickUpPointFragment extends ComposeFragment {
         // dirty.
         RecomposeScopeImpl it$iv = (RecomposeScopeImpl) composerImpl.endRestartGroup();
         if (it$iv != null) {
-            it$iv.updateScope(new SwitchLambda3(this, $changed, 1));
+            it$iv.updateScope((kotlin.jvm.functions.Function2) new SwitchLambda3(this, $changed, 1));
         }
     }
 }

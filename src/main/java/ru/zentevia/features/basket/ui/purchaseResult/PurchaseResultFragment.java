@@ -53,7 +53,7 @@ public final class PurchaseResultFragment extends ComposeFragment {
         }
         RecomposeScopeImpl scope = (RecomposeScopeImpl) composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new SwitchLambda3(this, i, 8));
+            scope.updateScope((kotlin.jvm.functions.Function2) new SwitchLambda3(this, i, 8));
         }
     }
 

@@ -18,9 +18,9 @@ import ru.zentevia.features.basket.logic.secondStep.models.SecondStepBasketUISta
 import ru.zentevia.features.basket.logic.secondStep.models.TypesOfDelivery;
 import ru.zentevia.features.basket.ui.secondStep.components.SecondStepBasketContentKt;
 
-import unnamed.FunctionModifiers;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import unnamed.ValueFunction;
+import ru.zentevia.features.basket.logic.secondStep.models.SecondStepBasketEvent;
 
 /**
  * Content slot of the second basket step. It splits the current UI state into the parts
@@ -78,10 +78,13 @@ public final class SecondStepContent implements Function2 {
             // Rebuilt only when viewModelChanged is set or the slot holds Composer.Companion.getEmpty().
             // Otherwise the same callback object is reused across recompositions.
             if (viewModelChanged || remembered == Composer.Companion.getEmpty()) {
-                remembered = new SecondStepBasketScreenKt$SecondStepBasketScreen$4$2$1(secondStepBasketViewModel);
+                remembered = (Function1<SecondStepBasketEvent, Unit>) event -> {
+                    secondStepBasketViewModel.handleEvent(event);
+                    return Unit.INSTANCE;
+                };
                 composerImpl.updateRememberedValue(remembered);
             }
-            SecondStepBasketContentKt.SecondStepBasketContent(deliveryData, recipientDataModel, deliveryType, orderBlockModel, (ValueFunction) (FunctionModifiers) remembered, errorScrollState, composerImpl, 0);
+            SecondStepBasketContentKt.SecondStepBasketContent(deliveryData, recipientDataModel, deliveryType, orderBlockModel, (Function1) remembered, errorScrollState, composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }

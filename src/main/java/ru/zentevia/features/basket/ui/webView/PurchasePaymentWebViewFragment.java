@@ -49,7 +49,7 @@ public final class PurchasePaymentWebViewFragment extends ComposeFragment {
         RecomposeScopeImpl recomposeScopeImplV = (RecomposeScopeImpl) composerImpl.endRestartGroup();
         if (recomposeScopeImplV != null) {
             // The scope keeps the i that was received, not changed.
-            recomposeScopeImplV.updateScope(new SwitchLambda3(this, i, 7));
+            recomposeScopeImplV.updateScope((kotlin.jvm.functions.Function2) new SwitchLambda3(this, i, 7));
         }
     }
 

@@ -48,10 +48,10 @@ fun ItemSubscriptions(
     // Keyed on item and event, so each handler is rebuilt only when one of them changes. Both
     // handlers send only the userId.
     val onLongClick = remember(item, event) {
-        { event(SubscriptionsScreenEvent.OnLongClick(id = item.userId)) }
+        { event(SubscriptionsScreenEvent.OnLongClick(userId = item.userId)) }
     }
     val onClick = remember(item, event) {
-        { event(SubscriptionsScreenEvent.OnClick(id = item.userId)) }
+        { event(SubscriptionsScreenEvent.OnClick(userId = item.userId)) }
     }
     val backgroundColor = if (item.isSelected) {
         ZenteviaTheme.colors.bgPrimaryInfoSoft
@@ -124,11 +124,11 @@ private fun ItemPreview() {
     ProviderAppTheme {
         ItemSubscriptions(
             item = SubscriptionUiModel(
-                userId = "1234",
-                name = "Мастерская Ромашка",
-                avatar = "",
-                address = "Краснодарский край, Успенский р-н, ст-ца Успенская",
-                isSelected = false
+                1234L,
+                "Мастерская Ромашка",
+                "Краснодарский край, Успенский р-н, ст-ца Успенская",
+                "",
+                false
             ),
             event = {}
         )
@@ -144,11 +144,11 @@ private fun ItemPreviewLongTitle() {
     ProviderAppTheme {
         ItemSubscriptions(
             item = SubscriptionUiModel(
-                userId = "1234",
-                name = "Магазин им. Петра Первого что-то там рядом",
-                avatar = "",
-                address = "Краснодарский край, Успенский р-н, ст-ца Успенская",
-                isSelected = false,
+                1234L,
+                "Магазин им. Петра Первого что-то там рядом",
+                "Краснодарский край, Успенский р-н, ст-ца Успенская",
+                "",
+                false
             ),
             event = {}
         )

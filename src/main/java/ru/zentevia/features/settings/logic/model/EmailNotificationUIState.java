@@ -2,7 +2,8 @@ package ru.zentevia.features.settings.logic.model;
 
 import ru.zentevia.core.compose_design_system.common.ScreenContentStatus;
 
-import unnamed.ImmutableList2;
+import kotlinx.collections.immutable.ImmutableList;
+import ru.zentevia.common.sdUI.uiMoodel.ContainerUI;
 import ru.zentevia.core.compose_design_system.mvi.models.UiState;
 
 /**
@@ -12,18 +13,18 @@ import ru.zentevia.core.compose_design_system.mvi.models.UiState;
 public final class EmailNotificationUIState implements UiState {
 
     public final ScreenContentStatus state;
-    public final ImmutableList2 uiContainer;
+    public final ImmutableList<ContainerUI> uiContainer;
 
     public EmailNotificationUIState(
             ScreenContentStatus state,
-            ImmutableList2 uiContainer
+            ImmutableList<ContainerUI> uiContainer
     ) {
         this.state = state;
         this.uiContainer = uiContainer;
     }
 
     // Each set bit of mask keeps the corresponding field of the source state
-    public static EmailNotificationUIState copy$default(EmailNotificationUIState source, ScreenContentStatus state, ImmutableList2 uiContainer, int mask) {
+    public static EmailNotificationUIState copy$default(EmailNotificationUIState source, ScreenContentStatus state, ImmutableList<ContainerUI> uiContainer, int mask) {
         // Bit 1 keeps state and bit 2 keeps uiContainer. Mask 1 keeps the old status with the
         // given container, and mask 3 returns an equal copy.
         if ((mask & 1) != 0) {

@@ -13,9 +13,9 @@ import ru.zentevia.core.ciceroneCoordinator.emailNotification.EmailNotificationC
 import ru.zentevia.core.compose_design_system.common.ScreenContentStatus
 import ru.zentevia.core.compose_design_system.mvi.StatefulViewModel
 import ru.zentevia.core.persisted.UserPersisted
-import ru.zentevia.domain.usecase.emailNotificationSettings.GetEmailNotificationsUseCase
-import ru.zentevia.domain.usecase.emailNotificationSettings.UpdateEmailNotificationsUseCase
-import ru.zentevia.features.onboarding.OnBoardingNewUserFragment
+import ru.zentevia.domain.usecase.settings.GetEmailNotificationsUseCase
+import ru.zentevia.domain.usecase.settings.UpdateEmailNotificationsUseCase
+import ru.zentevia.presentation.fragment.newUserOnboarding.fragment.OnBoardingNewUserFragment
 import ru.zentevia.features.settings.logic.model.EmailNotificationEffect
 import ru.zentevia.features.settings.logic.model.EmailNotificationEvent
 import ru.zentevia.features.settings.logic.model.EmailNotificationUIState
@@ -23,7 +23,7 @@ import unnamed.ActionTypeSwitchMap
 import unnamed.EmailNotificationCoordinator
 import unnamed.findActionProperty
 import unnamed.mergeElements
-import unnamed.orFalse
+import ru.zentevia.common.ext.orFalse
 import ru.zentevia.common.sdUI.mapper.toActionType
 import kotlinx.collections.immutable.toPersistentList
 import androidx.lifecycle.viewModelScope
@@ -49,8 +49,8 @@ class EmailNotificationViewModel(
 
     override fun createInitialState(): EmailNotificationUIState {
         return EmailNotificationUIState(
-            status = ScreenContentStatus.Loading,
-            uiContainer = persistentListOf()
+            ScreenContentStatus.Loading,
+            persistentListOf()
         )
     }
 
@@ -65,13 +65,13 @@ class EmailNotificationViewModel(
                 val toggleActionType = actionProperty?.type.toActionType()
                 // A missing action type maps to -1. Only mapped values 1 and 2 are handled, and
                 // any other value ignores the click.
-                when (if (toggleActionType == null) -1 else ActionTypeSwitchMap.switchMap[toggleActionType.ordinal]) {
+                when (if (toggleActionType == null) -1 else ActionTypeSwitchMap.`$SwitchMap$ru$zentevia$common$sdUI$uiMoodel$ActionType`[toggleActionType.ordinal]) {
                     1 -> {
                         val valueId = event.element.idData.id
                         // The switch flips in local state before the request is sent.
                         updateState {
-                            copy(
-                                uiContainer = uiContainer.updateElementToggle(valueId)
+                            EmailNotificationUIState(
+                                state, uiContainer.updateElementToggle(valueId)
                             )
                         }
                         launchWithSideEffects(viewModelScope) {
@@ -90,7 +90,7 @@ class EmailNotificationViewModel(
                             val actionType = switchLayoutActionProperty?.type ?: ""
                             val actionParams = switchLayoutActionProperty?.info?.params ?: ""
 
-                            updateNotificationsUseCase.updateEmailNotifications(
+                            updateNotificationsUseCase(
                                 valueId,
                                 actionType,
                                 actionParams,
@@ -106,7 +106,7 @@ class EmailNotificationViewModel(
                                         // ShowToast. Elements without a TextPropertyUI give a null
                                         // message.
                                         toastEntity.containers.map {
-                                            mapper.mapContainer(it).elements.map {
+                                            SDUIModelMapper.mapContainer(it).elements.map {
                                                 val message =
                                                     (it.actionProperty as? PropertyUI.TextPropertyUI)?.text
                                                 produceEffect(
@@ -123,10 +123,10 @@ class EmailNotificationViewModel(
                                     val viewContainer = sduiData.view.containers.filter {
                                         it.idData.status != StatusIdData.DELETED.status
                                     }.map {
-                                        mapper.mapContainer(it)
+                                        SDUIModelMapper.mapContainer(it)
                                     }.toPersistentList()
 
-                                    val uiContainer = state.value.uiContainer
+                                    val uiContainer = mutableState.value.uiContainer
                                     // Local containers whose idData matches a backend container
                                     // get the backend elements merged in. Unmatched ones stay as
                                     // they are.
@@ -155,8 +155,8 @@ class EmailNotificationViewModel(
                                         val currentState = mutableState.value
                                         if (mutableState.compareAndSet(
                                                 currentState,
-                                                currentState.copy(
-                                                    uiContainer = (uiContainerClone + newContainers).toPersistentList()
+                                                EmailNotificationUIState(
+                                                    currentState.state, (uiContainerClone + newContainers).toPersistentList()
                                                 )
                                             )
                                         ) break
@@ -168,10 +168,10 @@ class EmailNotificationViewModel(
                                         val currentState = mutableState.value
                                         if (mutableState.compareAndSet(
                                                 currentState,
-                                                currentState.copy(
-                                                    status = ScreenContentStatus.Failure(
+                                                EmailNotificationUIState(
+                                                    ScreenContentStatus.Failure(
                                                         error.message.orEmpty()
-                                                    )
+                                                    ), currentState.uiContainer
                                                 )
                                             )
                                         ) break
@@ -199,7 +199,7 @@ class EmailNotificationViewModel(
                     }
                     coordinatorImpl.router.replaceScreen(screen)
                 } else {
-                    coordinatorImpl.router.d()
+                    coordinatorImpl.router.exit()
                 }
             }
         }
@@ -215,21 +215,21 @@ class EmailNotificationViewModel(
                 val currentState = mutableState.value
                 if (mutableState.compareAndSet(
                         currentState,
-                        currentState.copy(status = ScreenContentStatus.Loading)
+                        EmailNotificationUIState(ScreenContentStatus.Loading, currentState.uiContainer)
                     )
                 ) break
             }
             // The user id is read at call time, so each refresh uses the current value.
-            val userId = UserPersisted.userId
-            getNotificationsUseCase.getEmailNotifications(
+            val userId = UserPersisted.getUserId()
+            getNotificationsUseCase(
                 userId = userId,
             ).fold(
                 onSuccess = { response ->
                     updateState {
-                        copy(
-                            status = ScreenContentStatus.Content,
-                            uiContainer = response.view.containers.map {
-                                mapper.mapContainer(it)
+                        EmailNotificationUIState(
+                            ScreenContentStatus.Success,
+                            response.view.containers.map {
+                                SDUIModelMapper.mapContainer(it)
                             }.toPersistentList()
                         )
                     }
@@ -239,10 +239,10 @@ class EmailNotificationViewModel(
                         val currentState = mutableState.value
                         if (mutableState.compareAndSet(
                                 currentState,
-                                currentState.copy(
-                                    status = ScreenContentStatus.Failure(
+                                EmailNotificationUIState(
+                                    ScreenContentStatus.Failure(
                                         error.message.orEmpty()
-                                    )
+                                    ), currentState.uiContainer
                                 )
                             )
                         ) break
@@ -278,7 +278,7 @@ class EmailNotificationViewModel(
                     // without a switch property keeps it null.
                     val updatedSwitch = actionProperty.switchStandaloneProperty?.run {
                         PropertyUI.LineSimplePropertyUI.SwitchStandalonePropertyUI(
-                            isActive = isActive.orFalse().not(),
+                            active = active.orFalse().not(),
                             state = state,
                             actionProperty = this.actionProperty
                         )

@@ -18,10 +18,10 @@ import ru.zentevia.common.fragmentCallback.BottomNavButton
 import ru.zentevia.common.fragmentCallback.LastSelectedSearchTab
 import ru.zentevia.common.fragmentCallback.ToolbarContent
 import ru.zentevia.common.utils.ConvertUtils
-import unnamed.DefaultValueFunction
-import unnamed.DropdownClickFunction
-import unnamed.PageDataCallback
-import unnamed.PageDataHandler
+import unnamed.DispatchFunction2
+import unnamed.DispatchingLambda
+import unnamed.LambdaDispatcher
+import unnamed.SwitchTask
 import unnamed.ToolbarHost
 import unnamed.ValueFunction
 import unnamed.ViewRef
@@ -66,7 +66,7 @@ class ConfirmPaymentFragment : Fragment(), ToolbarHost, ViewRef {
     internal var rulesCheckBox: CheckBox? = null
 
     var readyCallback: Any? = null
-    var callback: ValueFunction = DefaultValueFunction(10)
+    var callback: ValueFunction = DispatchingLambda(10)
     var items: List<Any?> = emptyList()
 
     companion object {}
@@ -111,12 +111,12 @@ class ConfirmPaymentFragment : Fragment(), ToolbarHost, ViewRef {
 
             this@ConfirmPaymentFragment.presenter = Presenter(Model(this@ConfirmPaymentFragment, selectedPackId, campaignId), this@ConfirmPaymentFragment)
 
-            packDropdown!!.onClick = DropdownClickFunction(this@ConfirmPaymentFragment, 0)
+            packDropdown!!.onClick = LambdaDispatcher(this@ConfirmPaymentFragment, 0)
             // The pay action runs first. The button is re-enabled 1000 ms later. The delayed call
             // runs in the fragment's lifecycleScope, so it is dropped if the fragment is destroyed
             // first.
             payButton!!.setOnClickListener {
-                presenter?.model?.onPayClicked()
+                PayButtonClickListener(this@ConfirmPaymentFragment).onClick(it)
                 lifecycleScope.launch {
                     enablePayButtonAfterDelay()
                 }
@@ -127,7 +127,7 @@ class ConfirmPaymentFragment : Fragment(), ToolbarHost, ViewRef {
             (activePresenter.view as ConfirmPaymentFragment).loadingView!!.visibility = View.VISIBLE
             // The page request is issued only after the loading view is visible.
             val model = activePresenter.model
-            lifecycleScope.launch { model.getPageData(PageDataCallback(activePresenter, 8), PageDataHandler(activePresenter, 10)) }
+            lifecycleScope.launch { model.getPageData({ DispatchFunction2(activePresenter, 8).invoke(it) }, { SwitchTask(activePresenter, 10).invoke() }) }
         }
     }
 

@@ -31,13 +31,14 @@ import unnamed.ActionThunk
 import unnamed.CampaignListAction
 import unnamed.CampaignMenuCallback
 import unnamed.CampaignPaymentAction
+import unnamed.CampaignClickListener
 import unnamed.CampaignResultHandler
-import unnamed.CaseDispatchFunction
+import unnamed.CaseCallback
 import unnamed.NoArgAction2
-import unnamed.PageClickListener
 import unnamed.StringCallback
 import unnamed.SwitchCallback
 import unnamed.ToolbarHost
+import unnamed.ValueFunction
 
 /**
  * Campaign list screen. The ToolbarHost overrides return fixed values: a title-only toolbar, no
@@ -60,7 +61,7 @@ class ContextualAdvertisingPageFragment
     private lateinit var actionButton: Button
     // Assigned only in onResume. Until then, every menu action that goes through it is silently
     // dropped by the ?. calls.
-    private var viewReadyCallback: `CampaignListPresenter$viewIsReady$1`? = null
+    @JvmField internal var viewReadyCallback: `CampaignListPresenter$viewIsReady$1`? = null
 
     private var items = listOf<Any>()
 
@@ -142,8 +143,8 @@ class ContextualAdvertisingPageFragment
         recyclerView = view.findViewById(R.id.fragment_advertising_recycler_view)
         emptyView = view.findViewById(R.id.campaign_list_empty_view)
         actionButton = view.findViewById(R.id.campaign_list_add_button)
-        iconView.setOnClickListener(PageClickListener(this, 0))
-        actionButton.setOnClickListener(PageClickListener(this, 1))
+        iconView.setOnClickListener(CampaignClickListener(this, 0))
+        actionButton.setOnClickListener(CampaignClickListener(this, 1))
 
         layoutManager = LinearLayoutManager(context)
         recyclerView.layoutManager = layoutManager
@@ -179,26 +180,26 @@ class ContextualAdvertisingPageFragment
                 // The progress view is shown before the request, and nothing in this method hides
                 // it again.
                 listPresenter.fragment.setProgressVisible(true)
-                listPresenter.model.suspendCampaign(campaign.id!!, CampaignListAction(listPresenter, 1), CampaignListAction(listPresenter, 5))
+                listPresenter.model.suspendCampaign(campaign.id!!, { CampaignListAction(listPresenter, 1).invoke() }, { CampaignListAction(listPresenter, 5).invoke() })
 
             }
             AdvertisingMenuItem.RESUME -> viewReadyCallback?.let { callback ->
                 val listPresenter = callback.presenter
                 listPresenter.fragment.setProgressVisible(true)
-                listPresenter.model.resumeCampaign(campaign.id!!, CampaignListAction(listPresenter, 9), CampaignListAction(listPresenter, 10))
+                listPresenter.model.resumeCampaign(campaign.id!!, { CampaignListAction(listPresenter, 9).invoke() }, { CampaignListAction(listPresenter, 10).invoke() })
 
             }
             AdvertisingMenuItem.DELETE -> viewReadyCallback?.let { callback ->
                 val listPresenter = callback.presenter
                 listPresenter.fragment.setProgressVisible(true)
-                listPresenter.model.deleteCampaign(campaign.id!!, CampaignListAction(listPresenter, 7), CampaignListAction(listPresenter, 8))
+                listPresenter.model.deleteCampaign(campaign.id!!, { CampaignListAction(listPresenter, 7).invoke() }, { CampaignListAction(listPresenter, 8).invoke() })
             }
             AdvertisingMenuItem.PROMO_KEY -> showInputPromoKeyWindow(campaign)
 
             AdvertisingMenuItem.ADD_VIEWS -> viewReadyCallback?.let { callback ->
                 val listPresenter = callback.presenter
                 // Also requires campaignWasBeforePayed to be non-null, or the !! throws.
-                listPresenter.router.navigateToEditItem(campaign.id!!, campaign.campaignWasBeforePayed!!, CampaignResultHandler(listPresenter, campaign, 4), CaseDispatchFunction(listPresenter, 18))
+                listPresenter.router.navigateToEditItem(campaign.id!!, campaign.campaignWasBeforePayed!!, CampaignResultHandler(listPresenter, campaign, 4), ValueFunction { CaseCallback(listPresenter, 18).invoke(it) })
             }
         }
     }
@@ -251,7 +252,7 @@ class ContextualAdvertisingPageFragment
                     viewReadyCallback?.let { callback ->
                         val listPresenter = callback.presenter
                         listPresenter.fragment.setProgressVisible(true)
-                        listPresenter.model.checkPromocode(campaign.id!!, result, ActionThunk(listPresenter, campaign, result, 5), CampaignPaymentAction(listPresenter, campaign, 0))
+                        listPresenter.model.checkPromocode(campaign.id!!, result, { ActionThunk(listPresenter, campaign, result, 5).invoke() }, { CampaignPaymentAction(listPresenter, campaign, 0).invoke() })
                     }
                 }
             }
@@ -271,7 +272,7 @@ class ContextualAdvertisingPageFragment
                 PaymentStatusDialog.newInstance(
                     params,
                     SwitchCallback(20, this, item), ActionAdapter({ callback.invoke() }, 3),
-                    retryAction = callback
+                    retryAction = callback::invoke
                 )
             )
         }

@@ -14,7 +14,6 @@ import ru.zentevia.presentation.fragment.brand.view.BannerOnBrandStoryItemData;
 
 import unnamed.BrandActionFactory;
 import unnamed.GenericHelper;
-import unnamed.ItemTypeProvider;
 import unnamed.TemplateItemAction;
 
 /**
@@ -22,9 +21,9 @@ import unnamed.TemplateItemAction;
  */
 public final class BannersParser implements BrandActionFactory {
     @Override
-    public ItemTypeProvider createBrandAction(MainBrandFragmentContract.Model.Template data, ActionProviderImpl contract) {
+    public MainBrandFragmentContract.View.ViewData createBrandAction(MainBrandFragmentContract.Model.Template data, ActionProviderImpl contract) {
         MainBrandFragmentContract.View.ItemType itemType = MainBrandFragmentContract.View.ItemType.BANNERS;
-        int id = itemType.id;
+        int id = itemType.getId();
         if (data.getTemplateId() == id) {
             Iterable itemList = data.getItems();
             // Presized to the item count when items is a Collection, and to 10 otherwise.

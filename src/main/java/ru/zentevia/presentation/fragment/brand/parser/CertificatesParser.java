@@ -15,7 +15,6 @@ import ru.zentevia.presentation.fragment.brand.view.CertificateOnBrandStoryItemD
 import unnamed.ActionThunk;
 import unnamed.BrandActionFactory;
 import unnamed.GenericHelper;
-import unnamed.ItemTypeProvider;
 
 /**
  * Turns a CERTIFICATES template into CertificatesViewData, with one entry per item plus the title
@@ -23,9 +22,9 @@ import unnamed.ItemTypeProvider;
  */
 public final class CertificatesParser implements BrandActionFactory {
     @Override
-    public ItemTypeProvider createBrandAction(MainBrandFragmentContract.Model.Template data, ActionProviderImpl contract) {
+    public MainBrandFragmentContract.View.ViewData createBrandAction(MainBrandFragmentContract.Model.Template data, ActionProviderImpl contract) {
         MainBrandFragmentContract.View.ItemType itemType = MainBrandFragmentContract.View.ItemType.CERTIFICATES;
-        int id = itemType.id;
+        int id = itemType.getId();
         if (data.getTemplateId() == id) {
             Iterable itemList = data.getItems();
             Collection result = new ArrayList(CollectionsKt.collectionSizeOrDefault(itemList, 10));

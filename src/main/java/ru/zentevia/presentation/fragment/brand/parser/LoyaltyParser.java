@@ -17,7 +17,6 @@ import ru.zentevia.presentation.fragment.shop.shop.EntityItem;
 
 import unnamed.FactoryRegistrar;
 import unnamed.GenericHelper;
-import unnamed.ItemTypeProvider;
 import unnamed.BrandActionFactory;
 import unnamed.UserInfoMapper;
 
@@ -27,9 +26,9 @@ import unnamed.UserInfoMapper;
  */
 public final class LoyaltyParser implements BrandActionFactory {
     @Override
-    public ItemTypeProvider createBrandAction(MainBrandFragmentContract.Model.Template data, final ActionProviderImpl contract) {
+    public MainBrandFragmentContract.View.ViewData createBrandAction(MainBrandFragmentContract.Model.Template data, final ActionProviderImpl contract) {
         MainBrandFragmentContract.View.ItemType itemType = MainBrandFragmentContract.View.ItemType.LOYALTY;
-        int id = itemType.id;
+        int id = itemType.getId();
         if (data.getTemplateId() == id) {
             Iterable itemList = data.getItems();
             Collection result = new ArrayList(CollectionsKt.collectionSizeOrDefault(itemList, 10));

@@ -16,7 +16,6 @@ import ru.zentevia.presentation.fragment.brand.view.ReviewOnBrandStoryItemData;
 import unnamed.ActionInvoker;
 import unnamed.BrandActionFactory;
 import unnamed.GenericHelper;
-import unnamed.ItemTypeProvider;
 import unnamed.TemplateItemAction;
 
 /**
@@ -25,9 +24,9 @@ import unnamed.TemplateItemAction;
  */
 public final class ReviewsParser implements BrandActionFactory {
     @Override
-    public ItemTypeProvider createBrandAction(final MainBrandFragmentContract.Model.Template data, final ActionProviderImpl contract) {
+    public MainBrandFragmentContract.View.ViewData createBrandAction(final MainBrandFragmentContract.Model.Template data, final ActionProviderImpl contract) {
         MainBrandFragmentContract.View.ItemType itemType = MainBrandFragmentContract.View.ItemType.REVIEWS;
-        int id = itemType.id;
+        int id = itemType.getId();
         if (data.getTemplateId() == id) {
             Iterable templateItems = data.getItems();
             Collection result = new ArrayList(CollectionsKt.collectionSizeOrDefault(templateItems, 10));

@@ -13,11 +13,11 @@ public final class TemplateParserFactory {
      * match its parser's type.
      */
     public final Map parsersByType = MapsKt.mapOf(
-            new Pair(MainBrandFragmentContract.View.ItemType.BANNERS.id, new BannersParser()),
-            new Pair(MainBrandFragmentContract.View.ItemType.REVIEWS.id, new ReviewsParser()),
-            new Pair(MainBrandFragmentContract.View.ItemType.CERTIFICATES.id, new CertificatesParser()),
-            new Pair(MainBrandFragmentContract.View.ItemType.LOYALTY.id, new LoyaltyParser()),
-            new Pair(MainBrandFragmentContract.View.ItemType.WORKS.id, new WorksParser())
+            new Pair(MainBrandFragmentContract.View.ItemType.BANNERS.getId(), new BannersParser()),
+            new Pair(MainBrandFragmentContract.View.ItemType.REVIEWS.getId(), new ReviewsParser()),
+            new Pair(MainBrandFragmentContract.View.ItemType.CERTIFICATES.getId(), new CertificatesParser()),
+            new Pair(MainBrandFragmentContract.View.ItemType.LOYALTY.getId(), new LoyaltyParser()),
+            new Pair(MainBrandFragmentContract.View.ItemType.WORKS.getId(), new WorksParser())
     );
 
 }

@@ -18,9 +18,8 @@ import ru.zentevia.presentation.fragment.shop.shop.EntityItem;
 import unnamed.ActionInvoker;
 import unnamed.UserInfoMapper;
 import unnamed.BrandActionFactory;
-import unnamed.ComposeUtils;
+import unnamed.FactoryRegistrar;
 import unnamed.GenericHelper;
-import unnamed.ItemTypeProvider;
 
 /**
  * Turns a WORKS template into works view data. Each template item's params map becomes one
@@ -29,25 +28,25 @@ import unnamed.ItemTypeProvider;
 public final class WorksParser implements BrandActionFactory {
 
     @Override
-    public ItemTypeProvider createBrandAction(MainBrandFragmentContract.Model.Template template, final ActionProviderImpl actionProviderImpl) {
+    public MainBrandFragmentContract.View.ViewData createBrandAction(MainBrandFragmentContract.Model.Template template, final ActionProviderImpl actionProviderImpl) {
         // Only templates with the WORKS item type id are parsed here. Any other id goes to
         // GenericHelper.throwRuntime instead of producing view data.
-        if (template.getTemplateId() == MainBrandFragmentContract.View.ItemType.WORKS.id) {
+        if (template.getTemplateId() == MainBrandFragmentContract.View.ItemType.WORKS.getId()) {
             // The list is presized to the item count when the items form a collection, and to 10
             // otherwise.
             List<EntityItem> itemObjects = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(template.getItems(), 10)); // Create a mutable list
             for (MainBrandFragmentContract.Model.TemplateItem item : template.getItems()) {
                 long objectId = ConvertUtils.toLong(item.getParams().get("object_id"));
-                String name = ComposeUtils.getTemplateParam(item, "name");
-                String itemType = ComposeUtils.getTemplateParam(item, "item_type");
+                String name = FactoryRegistrar.getTemplateParam(item, "name");
+                String itemType = FactoryRegistrar.getTemplateParam(item, "item_type");
                 int userId = ConvertUtils.toInt(item.getParams().get("user_id"));
-                String price = ComposeUtils.getTemplateParam(item, "price");
-                String userName = ComposeUtils.getTemplateParam(item, "user_name");
-                String pubDt = ComposeUtils.getTemplateParam(item, "pub_dt");
+                String price = FactoryRegistrar.getTemplateParam(item, "price");
+                String userName = FactoryRegistrar.getTemplateParam(item, "user_name");
+                String pubDt = FactoryRegistrar.getTemplateParam(item, "pub_dt");
                 int deleted = ConvertUtils.toInt(item.getParams().get("deleted"));
-                String priceBeforeDiscount = ComposeUtils.getTemplateParam(item, "price_before_discount");
+                String priceBeforeDiscount = FactoryRegistrar.getTemplateParam(item, "price_before_discount");
                 int discountPercent = ConvertUtils.toInt(item.getParams().get("discount_percent"));
-                String discountFinishDt = ComposeUtils.getTemplateParam(item, "discount_finish_dt");
+                String discountFinishDt = FactoryRegistrar.getTemplateParam(item, "discount_finish_dt");
                 // Boolean flags default to false when the key is absent. A value that is present
                 // but not a Boolean fails the cast with a ClassCastException.
                 boolean inFavorite = item.getParams().get("in_favorite") != null ? (Boolean) item.getParams().get("in_favorite") : false;
@@ -55,17 +54,17 @@ public final class WorksParser implements BrandActionFactory {
                 int nativeStatus = ConvertUtils.toInt(item.getParams().get("native_status"));
                 float ratingStars = ConvertUtils.toFloat(item.getParams().get("rating_stars"));
                 boolean inBasket = item.getParams().get("in_basket") != null ? (Boolean) item.getParams().get("in_basket") : false;
-                String userAddress = ComposeUtils.getTemplateParam(item, "user_address");
+                String userAddress = FactoryRegistrar.getTemplateParam(item, "user_address");
                 boolean adultImage = item.getParams().get("contains_adult_image") != null ? (Boolean) item.getParams().get("contains_adult_image") : false;
                 boolean canFix = item.getParams().get("can_fix") != null ? (Boolean) item.getParams().get("can_fix") : false;
-                String smallImageUrl = ComposeUtils.getTemplateParam(item, "small_img_url");
+                String smallImageUrl = FactoryRegistrar.getTemplateParam(item, "small_img_url");
                 // Any images value that is not a List, including a missing one, becomes an empty
                 // list.
                 List images = item.getParams().get("images") instanceof List ? (List) item.getParams().get("images") : EmptyList.INSTANCE;
                 float sourcePrice = ConvertUtils.toFloat(item.getParams().get("source_price"));
                 boolean ownItem = item.getParams().get("own_item") != null ? (Boolean) item.getParams().get("own_item") : false;
                 long timeShow = ConvertUtils.toLong(item.getParams().get("time_show"));
-                String fileType = ComposeUtils.getTemplateParam(item, "file_type");
+                String fileType = FactoryRegistrar.getTemplateParam(item, "file_type");
                 // A badge value that is not a LinkedTreeMap reaches the converter as null. The
                 // same rule applies to bonus_badge on the next line.
                 EntityBadgeData badge = UserInfoMapper.toEntityBadgeData(item.getParams().get("badge") instanceof LinkedTreeMap ? (LinkedTreeMap) item.getParams().get("badge") : null);

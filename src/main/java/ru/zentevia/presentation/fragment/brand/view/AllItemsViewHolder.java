@@ -7,8 +7,7 @@ import java.util.List;
 import ru.zentevia.presentation.fragment.brand.MainBrandFragmentContract;
 import ru.zentevia.presentation.fragment.brand.adapter.BrandStoryItemsAdapter;
 
-import unnamed.AppUtils;
-import unnamed.ItemTypeProvider;
+import unnamed.AppUtilsKt;
 
 /**
  * Binds WorksViewData to a WorksItemsView by pushing its items into the list adapter and copying
@@ -21,7 +20,7 @@ final class AllItemsViewHolder extends MainBrandFragmentViewHolder {
         this.itemsView = itemsView;
     }
     @Override
-    public final void bind(ItemTypeProvider viewData) {
+    public final void bind(MainBrandFragmentContract.View.ViewData viewData) {
         MainBrandFragmentContract.View.WorksViewData it;
         // Any other view data type is rejected. If throwCastError ever returns, throw null still
         // ends the call with a NullPointerException.
@@ -29,12 +28,12 @@ final class AllItemsViewHolder extends MainBrandFragmentViewHolder {
             it = (MainBrandFragmentContract.View.WorksViewData)viewData;
         }
         else {
-            AppUtils.throwCastError(viewData.getClass(), MainBrandFragmentContract.View.WorksViewData.class);
+            AppUtilsKt.throwCastError(viewData.getClass(), MainBrandFragmentContract.View.WorksViewData.class);
             // stop here on a wrong view data type
             throw null;
         }
 
-        List itemsList = it.items;
+        List itemsList = it.getItems();
 
         RecyclerView.Adapter<?> adapter = itemsView.recyclerView.getAdapter();
         BrandStoryItemsAdapter itemsAdapter = adapter instanceof BrandStoryItemsAdapter ? (BrandStoryItemsAdapter)adapter : null;
@@ -44,7 +43,7 @@ final class AllItemsViewHolder extends MainBrandFragmentViewHolder {
             itemsAdapter.submitList(itemsList);
         }
 
-        itemsView.setButtonPressed(it.buttonPressed);
-        itemsView.setUseStaticAction(it.useStaticAction);
+        itemsView.setButtonPressed(it.getPressed());
+        itemsView.setUseStaticAction(it.getUseStaticAction());
     }
 }

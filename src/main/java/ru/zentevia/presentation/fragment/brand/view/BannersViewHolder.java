@@ -6,8 +6,7 @@ import java.util.List;
 
 import ru.zentevia.presentation.fragment.brand.MainBrandFragmentContract;
 
-import unnamed.AppUtils;
-import unnamed.ItemTypeProvider;
+import unnamed.AppUtilsKt;
 
 /**
  * Binds BannersViewData to a BannersView.
@@ -21,13 +20,13 @@ final class BannersViewHolder extends MainBrandFragmentViewHolder {
     }
 
     @Override
-    public final void bind(ItemTypeProvider viewData) {
+    public final void bind(MainBrandFragmentContract.View.ViewData viewData) {
         List it;
         if (viewData instanceof MainBrandFragmentContract.View.BannersViewData) {
-            it = ((MainBrandFragmentContract.View.BannersViewData)viewData).items;
+            it = ((MainBrandFragmentContract.View.BannersViewData)viewData).getItems();
 
         } else {
-            AppUtils.throwCastError(viewData.getClass(), MainBrandFragmentContract.View.BannersViewData.class);
+            AppUtilsKt.throwCastError(viewData.getClass(), MainBrandFragmentContract.View.BannersViewData.class);
             // stop here on a wrong view data type
             throw null;
         }

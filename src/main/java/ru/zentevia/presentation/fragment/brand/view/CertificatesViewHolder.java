@@ -6,8 +6,7 @@ import java.util.List;
 
 import ru.zentevia.presentation.fragment.brand.MainBrandFragmentContract;
 
-import unnamed.AppUtils;
-import unnamed.ItemTypeProvider;
+import unnamed.AppUtilsKt;
 
 /**
  * Binds CertificatesViewData to a CertificatesView: it replaces the list, redraws it and sets the
@@ -22,17 +21,17 @@ final class CertificatesViewHolder extends MainBrandFragmentViewHolder {
     }
 
     @Override
-    public final void bind(ItemTypeProvider viewData) {
+    public final void bind(MainBrandFragmentContract.View.ViewData viewData) {
         MainBrandFragmentContract.View.CertificatesViewData it;
         if (viewData instanceof MainBrandFragmentContract.View.CertificatesViewData) {
             it = (MainBrandFragmentContract.View.CertificatesViewData)viewData;
         } else {
-            AppUtils.throwCastError(viewData.getClass(), MainBrandFragmentContract.View.CertificatesViewData.class);
+            AppUtilsKt.throwCastError(viewData.getClass(), MainBrandFragmentContract.View.CertificatesViewData.class);
             // stop here on a wrong view data type
             throw null;
         }
 
-        List certificates = it.items;
+        List certificates = it.getItems();
         // The list is cleared and refilled in place instead of being reassigned.
         certificatesView.items.clear();
         certificatesView.items.addAll(certificates);
@@ -43,7 +42,7 @@ final class CertificatesViewHolder extends MainBrandFragmentViewHolder {
         adapter.notifyDataSetChanged();
         // The title is set only after the list update, so a missing adapter stops the call before
         // the title changes.
-        certificatesView.setTitle(it.title);
+        certificatesView.setTitle(it.getTitle());
     }
 
 }

@@ -7,8 +7,7 @@ import java.util.List;
 import ru.zentevia.presentation.fragment.brand.MainBrandFragmentContract;
 import ru.zentevia.presentation.fragment.brand.adapter.BrandStoryItemsAdapter;
 
-import unnamed.AppUtils;
-import unnamed.ItemTypeProvider;
+import unnamed.AppUtilsKt;
 
 /**
  * Binds LoyaltyViewData to a LoyaltyItemsView: it submits the works list, then sets the title and
@@ -21,19 +20,19 @@ final class LoyaltyItemsViewHolder extends MainBrandFragmentViewHolder {
         this.loyaltyItemsView = loyaltyItemsView;
     }
     @Override
-    public final void bind(ItemTypeProvider viewData) {
+    public final void bind(MainBrandFragmentContract.View.ViewData viewData) {
         MainBrandFragmentContract.View.LoyaltyViewData it;
         if (viewData instanceof MainBrandFragmentContract.View.LoyaltyViewData) {
             it = (MainBrandFragmentContract.View.LoyaltyViewData)viewData;
         }
         else {
-            AppUtils.throwCastError(viewData.getClass(), MainBrandFragmentContract.View.LoyaltyViewData.class);
+            AppUtilsKt.throwCastError(viewData.getClass(), MainBrandFragmentContract.View.LoyaltyViewData.class);
             // stop here on a wrong view data type
             throw null;
         }
 
-        // This view data holds its items in the works field, not in items.
-        List itemsList = it.works;
+        // The works of this view data are its items.
+        List itemsList = it.getItems();
 
         RecyclerView.Adapter<?> adapter = loyaltyItemsView.recyclerView.getAdapter();
         BrandStoryItemsAdapter itemsAdapter = adapter instanceof BrandStoryItemsAdapter ? (BrandStoryItemsAdapter)adapter : null;
@@ -43,7 +42,7 @@ final class LoyaltyItemsViewHolder extends MainBrandFragmentViewHolder {
             itemsAdapter.submitList(itemsList);
         }
 
-        loyaltyItemsView.setTitle(it.title);
-        loyaltyItemsView.setIcon(it.icon);
+        loyaltyItemsView.setTitle(it.getTitle());
+        loyaltyItemsView.setIcon(it.getIcon());
     }
 }

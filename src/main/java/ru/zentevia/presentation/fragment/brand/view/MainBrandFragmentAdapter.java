@@ -15,7 +15,6 @@ import ru.zentevia.MainActivity;
 import ru.zentevia.presentation.fragment.brand.MainBrandFragmentContract;
 
 import unnamed.GenericHelper;
-import unnamed.ItemTypeProvider;
 import unnamed.ViewAnimationHelpers;
 
 /**
@@ -26,7 +25,7 @@ public final class MainBrandFragmentAdapter extends RecyclerView.Adapter<MainBra
     public final Fragment fragment;
     public final List items;
 
-    public MainBrandFragmentAdapter(Fragment fragment, MainActivity mainActivity, List<? extends ItemTypeProvider> items) {
+    public MainBrandFragmentAdapter(Fragment fragment, MainActivity mainActivity, List<? extends MainBrandFragmentContract.View.ViewData> items) {
         this.fragment = fragment;
         this.items = items;
     }
@@ -40,18 +39,18 @@ public final class MainBrandFragmentAdapter extends RecyclerView.Adapter<MainBra
     public final int getItemViewType(int position) {
         // The view type is the id of the item's ItemType, so every id produced here must match
         // some ItemType entry for onCreateViewHolder to resolve it.
-        return ((ItemTypeProvider) this.items.get(position)).getType().id;
+        return ((MainBrandFragmentContract.View.ViewData) this.items.get(position)).getType().getId();
     }
 
     @Override
     public final void onBindViewHolder(MainBrandFragmentViewHolder holder, int position) {
-        holder.bind((ItemTypeProvider) this.items.get(position));
+        holder.bind((MainBrandFragmentContract.View.ViewData) this.items.get(position));
     }
 
     @Override
     public final MainBrandFragmentViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Look up the item type whose id matches the requested view type
-        Iterator iterator = ((AbstractList) MainBrandFragmentContract.View.ItemType.entries).iterator();
+        Iterator iterator = ((AbstractList) MainBrandFragmentContract.View.ItemType.getEntries()).iterator();
 
         // The loop ends with candidate set to the first entry whose id equals viewType, or to null
         // when none does. If two entries shared an id, the first one would win.
@@ -59,7 +58,7 @@ public final class MainBrandFragmentAdapter extends RecyclerView.Adapter<MainBra
         while (true) {
             if (iterator.hasNext()) {
                 candidate = iterator.next();
-                if (((MainBrandFragmentContract.View.ItemType) candidate).id != viewType) {
+                if (((MainBrandFragmentContract.View.ItemType) candidate).getId() != viewType) {
                     continue;
                 }
                 break;

@@ -1,10 +1,11 @@
 package ru.zentevia.presentation.fragment.brand.view;
 
+import ru.zentevia.presentation.fragment.brand.MainBrandFragmentContract;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.ItemTypeProvider;
 
 public abstract class MainBrandFragmentViewHolder extends RecyclerView.ViewHolder {
     public MainBrandFragmentViewHolder(View itemView) {
@@ -14,5 +15,5 @@ public abstract class MainBrandFragmentViewHolder extends RecyclerView.ViewHolde
     /**
      * Called with the item whose type id selected this holder's subclass.
      */
-    public abstract void bind(ItemTypeProvider item);
+    public abstract void bind(MainBrandFragmentContract.View.ViewData item);
 }

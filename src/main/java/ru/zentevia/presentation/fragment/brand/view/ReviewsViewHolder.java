@@ -6,8 +6,7 @@ import java.util.List;
 
 import ru.zentevia.presentation.fragment.brand.MainBrandFragmentContract;
 
-import unnamed.AppUtils;
-import unnamed.ItemTypeProvider;
+import unnamed.AppUtilsKt;
 
 final class ReviewsViewHolder extends MainBrandFragmentViewHolder {
     public final ReviewsView reviewsView;
@@ -18,15 +17,15 @@ final class ReviewsViewHolder extends MainBrandFragmentViewHolder {
     }
 
     @Override
-    public final void bind(ItemTypeProvider item) {
+    public final void bind(MainBrandFragmentContract.View.ViewData item) {
         // Any other item type is reported through AppUtils.throwCastError. The following throw
         // null raises a NullPointerException if that call returns.
         if (!(item instanceof MainBrandFragmentContract.View.ReviewsViewData)) {
-            AppUtils.throwCastError(item.getClass(), MainBrandFragmentContract.View.ReviewsViewData.class);
+            AppUtilsKt.throwCastError(item.getClass(), MainBrandFragmentContract.View.ReviewsViewData.class);
             throw null;
         } else {
             MainBrandFragmentContract.View.ReviewsViewData data = (MainBrandFragmentContract.View.ReviewsViewData) item;
-            List newItems = data.items;
+            List newItems = data.getItems();
             ReviewsView view = this.reviewsView;
             // The list contents are replaced in place, then a full notifyDataSetChanged redraws
             // them. The recycler must already have an adapter, or this throws a
@@ -35,10 +34,10 @@ final class ReviewsViewHolder extends MainBrandFragmentViewHolder {
             view.items.addAll(newItems);
             RecyclerView.Adapter adapter = view.recyclerView.getAdapter();
             adapter.notifyDataSetChanged();
-            view.setTitle(data.title);
-            view.setButtonText(data.buttonText);
-            view.setUseStaticAction(data.useStaticAction);
-            view.setButtonPressed(data.buttonPressed);
+            view.setTitle(data.getTitle());
+            view.setButtonText(data.getButtonText());
+            view.setUseStaticAction(data.getUseStaticAction());
+            view.setButtonPressed(data.getPressed());
         }
     }
 }

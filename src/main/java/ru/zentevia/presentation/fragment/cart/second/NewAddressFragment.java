@@ -374,10 +374,12 @@ public class NewAddressFragment extends Fragment
         super.onActivityCreated(savedInstanceState);
         // The progress panel shown before opening the third step is hidden on this event and also
         // in onResumeFragment.
-        rxBusSession.listen("address_fragment_resumed", () -> {
+        rxBusSession.subscribeMessage("address_fragment_resumed", () -> {
             onResumed();
             return Unit.INSTANCE;
-        }).listen("delivery_address_selected", (AddressPoint address) -> {
+        });
+        rxBusSession.subscribeEvent("delivery_address_selected", (Object event) -> {
+            AddressPoint address = (AddressPoint) event;
             if (deliveryPointSelector != null && address != null) {
                 point = address;
                 this.cityTo = address.getCityName();
@@ -385,6 +387,7 @@ public class NewAddressFragment extends Fragment
                 input.setText(address.getLabel());
                 input.setTextColor(ContextCompat.getColor(getContext(), R.color.black));
             }
+            return Unit.INSTANCE;
         });
     }
 

@@ -276,7 +276,7 @@ public class OldAddressesFragment extends Fragment implements View.OnFocusChange
         super.onActivityCreated(savedInstanceState);
         // Hides the progress panel shown before opening the third step, so it does not stay
         // visible when this event arrives.
-        rxBusSession.listen("address_fragment_resumed", () -> {
+        rxBusSession.subscribeMessage("address_fragment_resumed", () -> {
             onResumed();
             return Unit.INSTANCE;
         });

@@ -263,7 +263,7 @@ class CartThirdStepFragment : Fragment(), NamedFragmentCallback {
             recommendationService.updateBuyStatusInPersonalRecommendation(workIds, false)
         }
 
-        owner!!.openFragment(CollageFragment.newInstance())
+        owner!!.showFragment(CollageFragment())
         // Runs on the main looper DELAY_MILLIS (1000 ms) after the collage screen is opened, so
         // the success page is opened over it and not in place of it.
         handler.postDelayed({ successPurchasePage(purchaseId, recommendations) }, DELAY_MILLIS.toLong())
@@ -303,10 +303,10 @@ class CartThirdStepFragment : Fragment(), NamedFragmentCallback {
 
     private fun initMarketReviewModalData(finishPaymentData: ReviewDialogData?) {
         if (finishPaymentData != null && finishPaymentData.needShowModal) {
-            if (TimeUtils.parseDatestamp(finishPaymentData.date) / 1000 != SettingsPersisted.getShowDateNextMarketReviewDialog() ||
+            if (TimeUtils.parseDateTime(finishPaymentData.date) / 1000 != SettingsPersisted.getShowDateNextMarketReviewDialog() ||
                 SettingsPersisted.getShowDateNextMarketReviewDialog() == 0L
             ) {
-                SettingsPersisted.setShowMarketReviewDialog(TimeUtils.parseDatestamp(finishPaymentData.date) / 1000)
+                SettingsPersisted.setShowMarketReviewDialog(TimeUtils.parseDateTime(finishPaymentData.date) / 1000)
                 val state = finishPaymentData.state
                 if (state != null && state != 0) {
                     SettingsPersisted.setDialogReviewState(state)

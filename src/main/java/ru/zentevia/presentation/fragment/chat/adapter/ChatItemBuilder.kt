@@ -24,8 +24,9 @@ import ru.zentevia.presentation.view.PicassoImageView
 import ru.zentevia.presentation.view.TouchableTextView
 import ru.zentevia.presentation.view.mosaic.MosaicImagesView
 import unnamed.ChatItemCallbacks
-import unnamed.ComposeUtils
+import unnamed.AppUtils3
 import unnamed.MessageSelector
+import unnamed.StringConsumer
 
 /**
  * Класс отвечает за связывание данных с ViewHolder'ом. Распределять данные из модели по контейнеру.
@@ -105,7 +106,7 @@ class ChatItemBuilder(
             picassoImageView?.visibility = View.VISIBLE
             mosaicImagesView?.visibility = View.GONE
 
-            picassoImageView?.setImage(message.attachedImages.firstOrNull() ?: "")
+            picassoImageView?.loadImage(message.attachedImages.firstOrNull() ?: "")
         } else if (message.attachedImages?.isNotEmpty() == true && message.attachedImages.size > 0) {
             mosaicImagesView?.visibility = View.VISIBLE
             picassoImageView?.visibility = View.GONE
@@ -123,7 +124,7 @@ class ChatItemBuilder(
         message: EntityMessage,
         own: Boolean
     ) {
-        val container = holder.container
+        val container = holder.rootView
         val title = holder.titleView
         val description = holder.descriptionView
         val url = holder.urlView
@@ -177,7 +178,7 @@ class ChatItemBuilder(
                 if (actionMode.hasSelection()) {
                     actionMode.toggleSelection(container, textView, message)
                 } else {
-                    dialogs.showLinkDialog(link)
+                    dialogs.showMenu(link)
                 }
             },
             { link ->
@@ -225,7 +226,7 @@ class ChatItemBuilder(
             builder.callbacks.onLoyaltyLinkActivated(false)
         } else {
             val data = result.getOrThrow()
-            val id = ComposeUtils.longOrZero(data.discountId)
+            val id = AppUtils3.longOrZero(data.discountId)
             if (id <= 0) {
                 builder.callbacks.onLoyaltyLinkActivated(false)
             }else{
@@ -258,8 +259,8 @@ class ChatItemBuilder(
         fun start() {
             // Spans are applied in a chain. Each step takes the previous result, so links come
             // first, then smiles, then phones.
-            val linked = this@ChatItemBuilder.linksSpan.addSpans(this.text, this.linkRanges)
-            val smiled = this@ChatItemBuilder.smileSpan.addSpans(this@ChatItemBuilder.activity, linked)
+            val linked = this@ChatItemBuilder.linksSpan.applyLinkSpans(this.text, StringConsumer(this.linkRanges))
+            val smiled = SmileSpan.replaceSmiles(this@ChatItemBuilder.activity, linked)
             val spanned = this@ChatItemBuilder.phoneSpan.addSpans(smiled, this.phoneRanges)
             textView.text = spanned
             // общий экземпляр на все сообщения, создается при первом обращении
@@ -295,7 +296,7 @@ class ChatItemBuilder(
                 holder.animateOnShow = false
                 holder.onOpenGraphLoaded(message.openGraph, message.openGraphHolder.url, message.openGraphHolder.title)
             } else {
-                holder.container?.visibility = View.GONE
+                holder.rootView?.visibility = View.GONE
                 holder.animateOnShow = true
                 message.openGraphHolder.fetchFromText(0, message.text)
             }

@@ -141,7 +141,7 @@ class CollageSearchFragment : Fragment(), ToolbarHost {
 
                 if (tappedQueryText.isNotEmpty()) {
                     worksSearchFragment.historyHeaderBinding?.contentLayout?.setVisibility(View.GONE)
-                    worksSearchFragment.findWorks(tappedQueryText)
+                    worksSearchFragment.findWorks(tappedQueryText, false)
                 } else {
                     worksSearchFragment.loadSearchHistory()
                 }

@@ -25,7 +25,7 @@ import ru.zentevia.presentation.view.NoConnectionHolder
 
 class WorksSearchFragment : Fragment() {
 
-    private var collageBinding: WorksSearchCollageBinding? = null
+    internal var collageBinding: WorksSearchCollageBinding? = null
     internal var adapter: SearchAdapter? = null
     private val viewModel: SearchViewModel by viewModel()
 
@@ -43,7 +43,7 @@ class WorksSearchFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        collageBinding = WorksSearchCollageBinding.inflate(inflater, container, false)
+        collageBinding = WorksSearchCollageBinding.inflate(inflater, container)
         return collageBinding?.root
     }
 
@@ -65,10 +65,10 @@ class WorksSearchFragment : Fragment() {
                             adapter?.submitList(suggestItems)
                             adapter?.highlightQuery = q.lowercase(Locale.getDefault())
                         }
-                        noConnectionHolder.hideHolder()
+                        NoConnectionHolder.hideHolder(noConnectionHolder)
                     }
                     res.error?.let {
-                        noConnectionHolder.updateVisibility()
+                        NoConnectionHolder.updateVisibility(noConnectionHolder)
                     }
                 }
             }
@@ -88,7 +88,7 @@ class WorksSearchFragment : Fragment() {
         loadSearchHistory()
     }
 
-    private fun loadSearchHistory() {
+    internal fun loadSearchHistory() {
         val beans: List<EntityDatabaseSuggestItems> = AutoSuggestItemsDatabase.getSuggestItems()
         val suggestItems: List<SuggestItemUI> = beans.map {
             // A null stored query throws NullPointerException here.
@@ -107,7 +107,7 @@ class WorksSearchFragment : Fragment() {
         }
     }
 
-    private fun findWorks(query: String, isHistory: Boolean) {
+    internal fun findWorks(query: String, isHistory: Boolean) {
         this.query = query
         // Cancelling drops the previous pending task, and each call gets a fresh Timer because a
         // cancelled Timer cannot schedule again.

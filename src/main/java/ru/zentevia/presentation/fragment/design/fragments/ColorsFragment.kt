@@ -31,131 +31,131 @@ class ColorsFragment : Fragment(), ToolbarHost {
      */
     val colors: ArrayList<Color> = arrayListOf(
         Color(
-            id = R.color.ds_orange_primary,
-            name = "ds_orange_primary",
-            title = "Оранжевый основной",
-            description = "Основные кнопки, функциональные элементы в активном состоянии, цвет ссылок"
+            R.color.ds_orange_primary,
+            "ds_orange_primary",
+            "Оранжевый основной",
+            "Основные кнопки, функциональные элементы в активном состоянии, цвет ссылок"
         ),
         Color(
-            id = R.color.ds_orange_muted,
-            name = "ds_orange_muted",
-            title = "Оранжевый приглушенный",
-            description = "Выбранный ваиант в раскрытом селекте"
+            R.color.ds_orange_muted,
+            "ds_orange_muted",
+            "Оранжевый приглушенный",
+            "Выбранный ваиант в раскрытом селекте"
         ),
         Color(
-            id = R.color.ds_orange_saturated,
-            name = "ds_orange_saturated",
-            title = "Оранжевый насыщенный",
-            description = "Основные кнопки в активном состоянии при нажатии"
+            R.color.ds_orange_saturated,
+            "ds_orange_saturated",
+            "Оранжевый насыщенный",
+            "Основные кнопки в активном состоянии при нажатии"
         ),
         Color(
-            id = R.color.ds_green_primary,
-            name = "ds_green_primary",
-            title = "Зеленый основной",
-            description = "Цвет кнопок супер-приоритетного действия, успешных действий"
+            R.color.ds_green_primary,
+            "ds_green_primary",
+            "Зеленый основной",
+            "Цвет кнопок супер-приоритетного действия, успешных действий"
         ),
         Color(
-            id = R.color.ds_green_muted,
-            name = "ds_green_muted",
-            title = "Зеленый приглушенный",
-            description = "В комбинации с основым зелёным"
+            R.color.ds_green_muted,
+            "ds_green_muted",
+            "Зеленый приглушенный",
+            "В комбинации с основым зелёным"
         ),
         Color(
-            id = R.color.ds_green_saturated,
-            name = "ds_green_saturated",
-            title = "Зеленый насыщенный",
-            description = "Цвет кнопок супер-приоритетного действия, успешных действий при нажатии"
+            R.color.ds_green_saturated,
+            "ds_green_saturated",
+            "Зеленый насыщенный",
+            "Цвет кнопок супер-приоритетного действия, успешных действий при нажатии"
         ),
         Color(
-            id = R.color.ds_red_primary,
-            name = "ds_red_primary",
-            title = "Красный основной",
-            description = "Обводка полей ввода при ошибках, текст ошибок"
+            R.color.ds_red_primary,
+            "ds_red_primary",
+            "Красный основной",
+            "Обводка полей ввода при ошибках, текст ошибок"
         ),
         Color(
-            id = R.color.ds_red_muted,
-            name = "ds_red_muted",
-            title = "Красный приглушенный",
-            description = "В комбинации с красным цветом ошибок"
+            R.color.ds_red_muted,
+            "ds_red_muted",
+            "Красный приглушенный",
+            "В комбинации с красным цветом ошибок"
         ),
         Color(
-            id = R.color.ds_red_saturated,
-            name = "ds_red_saturated",
-            title = "Красный насыщенный",
-            description = "Обводка полей ввода при ошибках в активном состоянии"
+            R.color.ds_red_saturated,
+            "ds_red_saturated",
+            "Красный насыщенный",
+            "Обводка полей ввода при ошибках в активном состоянии"
         ),
         Color(
-            id = R.color.ds_gray_primary,
-            name = "ds_gray_primary",
-            title = "Серый основной",
-            description = "Неприоритетные кнопки, функциональные элементы в неактивном состоянии, отбивки"
+            R.color.ds_gray_primary,
+            "ds_gray_primary",
+            "Серый основной",
+            "Неприоритетные кнопки, функциональные элементы в неактивном состоянии, отбивки"
         ),
         Color(
-            id = R.color.ds_gray_light,
-            name = "ds_gray_light",
-            title = "Серый светлый",
-            description = "Основной фон подложки, цвет полей ввода"
+            R.color.ds_gray_light,
+            "ds_gray_light",
+            "Серый светлый",
+            "Основной фон подложки, цвет полей ввода"
         ),
         Color(
-            id = R.color.ds_gray_muted,
-            name = "ds_gray_muted",
-            title = "Серый приглушенный",
-            description = "Неприоритетные кнопки, функциональные элементы в выключенном состоянии, отбивки"
+            R.color.ds_gray_muted,
+            "ds_gray_muted",
+            "Серый приглушенный",
+            "Неприоритетные кнопки, функциональные элементы в выключенном состоянии, отбивки"
         ),
         Color(
-            id = R.color.ds_gray,
-            name = "ds_gray",
-            title = "Серый",
-            description = "Обводки функциональных элементов"
+            R.color.ds_gray,
+            "ds_gray",
+            "Серый",
+            "Обводки функциональных элементов"
         ),
         Color(
-            id = R.color.ds_gray_saturated,
-            name = "ds_gray_saturated",
-            title = "Серый насыщенный",
-            description = "Цвет вторичных элементов"
+            R.color.ds_gray_saturated,
+            "ds_gray_saturated",
+            "Серый насыщенный",
+            "Цвет вторичных элементов"
         ),
         Color(
-            id = R.color.ds_placeholder,
-            name = "ds_placeholder",
-            title = "Плейсхолдер",
-            description = "Плейсхолдер"
+            R.color.ds_placeholder,
+            "ds_placeholder",
+            "Плейсхолдер",
+            "Плейсхолдер"
         ),
         Color(
-            id = R.color.ds_black_primary,
-            name = "ds_black_primary",
-            title = "Черный основной",
-            description = "Цвет табов"
+            R.color.ds_black_primary,
+            "ds_black_primary",
+            "Черный основной",
+            "Цвет табов"
         ),
         Color(
-            id = R.color.ds_black_saturated,
-            name = "ds_black_saturated",
-            title = "Черный насыщенный",
-            description = "Цвет текста, кнопок"
+            R.color.ds_black_saturated,
+            "ds_black_saturated",
+            "Черный насыщенный",
+            "Цвет текста, кнопок"
         ),
         Color(
-            id = R.color.ds_white,
-            name = "ds_white",
-            title = "Белый",
-            description = "Фон блоков, фон внешних страниц"
+            R.color.ds_white,
+            "ds_white",
+            "Белый",
+            "Фон блоков, фон внешних страниц"
         )
     )
 
-    override val toolbarContent: ToolbarContent = ToolbarContent.TITLE
+    override fun getToolbarContent(): ToolbarContent = ToolbarContent.TITLE
 
     override fun resolveTitle(context: Context) = "Палитра"
 
-    override val subtitle: String = ""
+    override fun getSubtitle(): String = ""
 
-    override val isBackEnabled: Boolean = false
-    override val isBottomNavVisible: Boolean = true
+    override fun isBackEnabled(): Boolean = false
+    override fun isBottomNavVisible(): Boolean = true
 
     override fun isScrollable(): Boolean = true
 
-    override val bottomNavButton: BottomNavButton = BottomNavButton.NONE
+    override fun getBottomNavButton(): BottomNavButton = BottomNavButton.NONE
     override fun isCollapsed(): Boolean = false
-    override val isSearchVisible: Boolean = false
-    override val isFilterVisible: Boolean = false
-    override val lastSearchTab = LastSelectedSearchTab.WORKS
+    override fun isSearchVisible(): Boolean = false
+    override fun isFilterVisible(): Boolean = false
+    override fun getLastSearchTab() = LastSelectedSearchTab.WORKS
 
     /**
      * These toolbar-host callbacks do nothing on this screen.

@@ -127,7 +127,7 @@ class FavoriteCollectionsAdapter(
             }
 
             1 -> {
-                val vh = ViewHolderHeaderItem(HeaderViewBinding.inflate(inflater, parent, false))
+                val vh = ViewHolderHeaderItem(HeaderViewBinding.inflate(inflater, parent))
                 return vh
             }
 

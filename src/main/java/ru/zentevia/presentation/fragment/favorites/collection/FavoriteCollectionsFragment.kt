@@ -42,7 +42,7 @@ class FavoriteCollectionsFragment : Fragment(), ToolbarHost {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        val binding = FragmentFavoriteCollectionsBinding.inflate(inflater, container, false)
+        val binding = FragmentFavoriteCollectionsBinding.inflate(inflater, container)
 
         val viewImpl: FavoriteCollectionsViewImpl = FavoriteCollectionsViewImpl(
             binding

@@ -76,7 +76,7 @@ class FavoriteCollectionsViewImpl(private val binding: FragmentFavoriteCollectio
                 if (toPos in 1..lastVisibleItemPos && hasMore) {
                     hasMore = false
                     adapter.isLoading = true
-                    adapter.j()
+                    adapter.notifyDataSetChanged()
                     onLoadMore.invoke()
                 }
             }
@@ -88,13 +88,13 @@ class FavoriteCollectionsViewImpl(private val binding: FragmentFavoriteCollectio
             val feeds = state.feeds
             when {
                 state.isLoading -> {
-                    noConnectionLayout.noConnectionView.hide()
+                    noConnectionLayout.holder.hide()
                     empty.show()
                     empty.showProgress()
                 }
                 state.withError -> {
                     empty.hide()
-                    noConnectionLayout.noConnectionView.show()
+                    noConnectionLayout.holder.show()
                 }
                 else -> {
 
@@ -111,27 +111,27 @@ class FavoriteCollectionsViewImpl(private val binding: FragmentFavoriteCollectio
                                 if (state.refresh) {
                                     refreshLayout.isRefreshing = false
                                     adapter.items.clear()
-                                    adapter.j()
+                                    adapter.notifyDataSetChanged()
                                 }
                                 val newFeeds = feeds!!
                                 adapter.run {
                                     totalCount = state.totalFound
                                     items.addAll(newFeeds)
-                                    j()
+                                    notifyDataSetChanged()
                                     isLoading = false
-                                    j()
+                                    notifyDataSetChanged()
                                 }
                                 // A page with fewer than five feeds is treated as the last. For
                                 // example, 3 feeds stops further loading.
                                 hasMore = newFeeds.size >= 5
                                 empty.hide()
-                                noConnectionLayout.noConnectionView.hide()
+                                noConnectionLayout.holder.hide()
                             }
                         }
                     } else {
                         empty.show()
                         empty.showMessage(0)
-                        noConnectionLayout.noConnectionView.hide()
+                        noConnectionLayout.holder.hide()
                         // Other RxBus subscribers are told the collections list is empty.
                         RxBus.postString(FavoriteCollectionsFragment.EMPTY_COLLECTIONS_KEY)
                     }
@@ -148,7 +148,7 @@ class FavoriteCollectionsViewImpl(private val binding: FragmentFavoriteCollectio
                 list.remove(collection)
                 // totalCount goes down by one but never below zero.
                 if (--adapter.totalCount < 0) adapter.totalCount = 0
-                adapter.r(i)
+                adapter.notifyItemRemoved(i)
                 // The loop ends at the first match, so the shrunken list is not indexed again.
                 break
             }

@@ -52,16 +52,16 @@ class JournalFavoriteFragment : Fragment(), ToolbarHost {
 
     private var mainActivity: MainActivity? = null
     internal var uiHandler: JournalFavoriteUIHandler? = null
-    private var requestHandler: JournalFavoriteRequestHandler? = null
+    internal var requestHandler: JournalFavoriteRequestHandler? = null
     private lateinit var actionsFooterHandler: ActionsFooterHandler
-    private var removeHandler: ObjectFavoriteRemoveHandler? = null
-    private lateinit var noConnectionHolder: NoConnectionHolder
-    private var filterPanelHandler: FilterPanelHandler? = null
+    internal var removeHandler: ObjectFavoriteRemoveHandler? = null
+    internal lateinit var noConnectionHolder: NoConnectionHolder
+    internal var filterPanelHandler: FilterPanelHandler? = null
     private val mBusSession = RxBusSession()
     private var searchQuery: String? = null
     private var optionsMenuCreated = false
     private var filterLabel: TextView? = null
-    private var filterType = JournalFavoriteFilterType.ALL.value
+    private var filterType = JournalFavoriteFilterType.ALL.type
 
     /**
      * Called after each removed favourite. It returns early once the fragment is detached, because
@@ -295,7 +295,7 @@ class JournalFavoriteFragment : Fragment(), ToolbarHost {
                         val sortType = bundle.getString("sort_type")
                         filterType = bundle.getInt("type")
                         if (filterType == 0) {
-                            filterType = JournalFavoriteFilterType.ALL.value
+                            filterType = JournalFavoriteFilterType.ALL.type
                         }
                         filterLabel?.text = filterPanelHandler?.getSortLabel(context)
                         requestHandler?.comparator = sortType ?: ""

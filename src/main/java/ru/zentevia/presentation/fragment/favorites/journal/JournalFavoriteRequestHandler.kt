@@ -58,7 +58,7 @@ class JournalFavoriteRequestHandler(
      * starts at offset 0.
      */
     init {
-        getJournalFavorite(JournalFavoriteFilterType.ALL.value, false)
+        getJournalFavorite(JournalFavoriteFilterType.ALL.type, false)
     }
 
     fun getJournalFavorite(contentType: Int, refresh: Boolean) {
@@ -103,7 +103,7 @@ class JournalFavoriteRequestHandler(
 
             result.onSuccess { entity -> 
                 this@JournalFavoriteRequestHandler.page++
-                if (this@JournalFavoriteRequestHandler.contentType == JournalFavoriteFilterType.ALL.value) {
+                if (this@JournalFavoriteRequestHandler.contentType == JournalFavoriteFilterType.ALL.type) {
                     totalFound = entity.totalFound
                 }
 
@@ -152,9 +152,9 @@ class JournalFavoriteRequestHandler(
                     // This is true only with no search, content type 1 and the default order. In
                     // that case the empty view gets message id 0 instead of the "no objects like
                     // this" text.
-                    val showNoFavoritesMessage = (TextUtils.isEmpty(f.requestHandler.searchName)
-                            && f.requestHandler.contentType == 1
-                            && (TextUtils.isEmpty(f.requestHandler.order) || f.requestHandler.order == "added"))
+                    val showNoFavoritesMessage = (TextUtils.isEmpty(f.requestHandler!!.searchName)
+                            && f.requestHandler!!.contentType == 1
+                            && (TextUtils.isEmpty(f.requestHandler!!.order) || f.requestHandler!!.order == "added"))
 
                     adapter.favoritesCount = convertedEntity.totalFound
                     adapter.items.addAll(convertedEntity.topics)
@@ -176,7 +176,7 @@ class JournalFavoriteRequestHandler(
 
                     // With the ALL filter and nothing found at all, the filter panel is switched
                     // off.
-                    if (currentContentType == JournalFavoriteFilterType.ALL.value && convertedEntity.totalFound == 0) {
+                    if (currentContentType == JournalFavoriteFilterType.ALL.type && convertedEntity.totalFound == 0) {
                         listener.fragment.filterPanelHandler!!.displayPanel = false
                     }
                 }
@@ -184,7 +184,7 @@ class JournalFavoriteRequestHandler(
                 f.filterPanelHandler?.displayPanel = true
 
                 if (f.uiHandler?.adapter?.items?.size == 0) {
-                    if (f.requestHandler.contentType != JournalFavoriteFilterType.ALL.value) {
+                    if (f.requestHandler!!.contentType != JournalFavoriteFilterType.ALL.type) {
                         f.filterPanelHandler?.setPanelVisible(true)
                     } else {
                         f.filterPanelHandler?.setPanelVisible(false)

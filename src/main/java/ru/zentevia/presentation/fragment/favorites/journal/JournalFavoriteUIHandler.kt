@@ -17,7 +17,7 @@ import ru.zentevia.presentation.view.list.ListViewDecorator
 import unnamed.JournalUiCallback
 
 class JournalFavoriteUIHandler(
-    private val activity: MainActivity,
+    val activity: MainActivity,
     view: View,
     items: List<EntityFavoriteTopicItem>,
     private val callback: JournalUiCallback

@@ -71,7 +71,7 @@ class WorkFavoriteFragment : Fragment(), ScreenConfig, KoinComponent {
 
     private var mainActivity: MainActivity? = null
     internal var cartHandler: CartHandler? = null
-    internal var uiHandler: WorkFavoriteUiHandler? = null
+    @JvmField internal var uiHandler: WorkFavoriteUiHandler? = null
     private var removeHandler: WorkFavoriteRemoveHandler? = null
     internal var requestController: WorkFavoriteRequestController? = null
     private var noConnectionHolder: NoConnectionHolder? = null

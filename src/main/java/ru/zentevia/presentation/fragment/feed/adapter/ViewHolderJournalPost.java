@@ -100,7 +100,7 @@ public class ViewHolderJournalPost extends BannerableViewHolder implements View.
             // The like is skipped with no feedback when the fragment has no footer handler.
             if (footerHandler != null) {
                 // Passes the current liked state as stored on the post, not a new value.
-                footerHandler.onLikeClick(feed.getItemId(), feed.getAdditional().isLiked());
+                footerHandler.performAction(feed.getItemId(), feed.getAdditional().isLiked());
             }
         } else if (id == R.id.feed_footer_forum_countcomment) {
             // Same lookup chain as the like branch, ending at the comments action of the footer
@@ -117,7 +117,7 @@ public class ViewHolderJournalPost extends BannerableViewHolder implements View.
             long itemId = feed.getItemId();
             // Unlike the like branch, actionsFooterHandler is used here without a null check.
             AbstractViewModel viewModel = fragment.actionsFooterHandler;
-            ((ActionsFooterPresenter) viewModel.presenter).onCommentsClick(itemId);
+            ((ActionsFooterPresenter) viewModel.first).openComments(itemId);
         } else if (id == R.id.feed_footer_forum_countfavorites) {
             FeedAdapter adapter = ((FeedAdapter$1) listener).this$0;
             FeedAdapterListener adapterListener = adapter.listener;
@@ -135,13 +135,13 @@ public class ViewHolderJournalPost extends BannerableViewHolder implements View.
                 if (mainActivity != null) {
                     AdultService adultService = mainActivity.getAdultService();
                     if (adultService != null) {
-                        adultService.showAdultConfirmation(new DefaultValueProvider(20), new DefaultValueProvider(21));
+                        adultService.requestAgeConfirmation(new DefaultValueProvider(20)::invoke, new DefaultValueProvider(21)::invoke);
                     }
                 }
             } else {
                 ActionsFooterHandler footerHandler = fragment.actionsFooterHandler;
                 // Passes the current favorite state as stored on the post.
-                footerHandler.onFavoriteClick(feed.getItemId(), feed.getAdditional().isInFavorite());
+                footerHandler.toggleAction(feed.getItemId(), feed.getAdditional().isInFavorite());
             }
         }
     }

@@ -86,7 +86,7 @@ class FeedbackWorkAdapter(
                 )
                 holder.titleView.text = title
                 holder.countView.text = feedbackWorks?.totalRating.toString()
-                holder.ratingView.ratingNum = feedbackWorks?.totalRating ?: 0f
+                holder.ratingView.setRatingNum(feedbackWorks?.totalRating ?: 0f)
             }
             is ViewHolderFeedbackWorkItem -> {
                 // Shifted past the header: position 1 binds items[0].
@@ -95,7 +95,7 @@ class FeedbackWorkAdapter(
                 holder.apply {
                     with(menuButton) {
                         // факт скроем иконку
-                        if (feedback.fromUuserId == UserPersisted.userId) {
+                        if (feedback.fromUuserId == UserPersisted.getUserId()) {
                             visibility = View.GONE
                         } else {
                             visibility = View.VISIBLE
@@ -113,7 +113,7 @@ class FeedbackWorkAdapter(
                         // Null or empty images hide the collage. Otherwise the image URLs are
                         // passed in list order.
                         if (feedback.images.isNullOrEmpty()) visibility = View.GONE else {
-                            photoPressed = { photoPosition, photos ->
+                            photoPressed = { photos, photoPosition ->
                                 photoClickListener.openPhotoViewer(photoPosition, photos)
                             }
                             photoCollage.setPhotos(feedback.images!!.mapTo(ArrayList()) { it.url })
@@ -151,7 +151,7 @@ class FeedbackWorkAdapter(
 
                     dateView.text = feedback.date
                     // A null rating shows as 0 stars.
-                    ratingView.ratingNum = feedback.rating ?: 0f
+                    ratingView.setRatingNum(feedback.rating ?: 0f)
                     PhotoUtils.loadCircleImage(
                         avatarView,
                         R.color.bg_image_loader,

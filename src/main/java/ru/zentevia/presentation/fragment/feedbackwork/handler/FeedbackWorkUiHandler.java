@@ -14,7 +14,7 @@ import ru.zentevia.R;
 import ru.zentevia.presentation.fragment.feedbackwork.adapter.FeedbackWorkAdapter;
 import ru.zentevia.presentation.view.list.ListViewDecorator;
 
-import unnamed.FeedbackWorkCallback;
+import unnamed.FeedbackWorkUiCallback;
 import unnamed.FeedbackWorkClickListener;
 
 /**
@@ -24,7 +24,7 @@ import unnamed.FeedbackWorkClickListener;
 public final class FeedbackWorkUiHandler {
 
     public final FeedbackWorkAdapter adapter;
-    public final FeedbackWorkCallback callback;
+    public final FeedbackWorkUiCallback callback;
 
     public final View loadingView;
     public final View emptyView;
@@ -35,7 +35,7 @@ public final class FeedbackWorkUiHandler {
     /**
      * The loading view is shown at once and stays visible until showEmptyState is called.
      */
-    public FeedbackWorkUiHandler(Activity activity, View view, FeedbackWorkCallback callback){
+    public FeedbackWorkUiHandler(Activity activity, View view, FeedbackWorkUiCallback callback){
         this.callback = callback;
         loadingView = view.findViewById(R.id.loading_view);
         setLoadingVisible(true);

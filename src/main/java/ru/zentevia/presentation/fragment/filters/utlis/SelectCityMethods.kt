@@ -118,11 +118,11 @@ class SelectCityMethods(
         cities.add(EntityAutoCompleteCity("15789530", "Нур-Султан"))
         // "0" means the user has no city. It is inserted first only if absent: five presets plus
         // user city "123" give six entries, with "123" at index 0.
-        if (UserPersisted.userCityId != "0" && !containsCityId(UserPersisted.userCityId)) {
+        if (UserPersisted.getUserCityId() != "0" && !containsCityId(UserPersisted.getUserCityId())) {
             cities.add(
                 0,
                 EntityAutoCompleteCity(
-                    UserPersisted.userCityId,
+                    UserPersisted.getUserCityId(),
                     UserPersisted.getString(
                         "user_city",
                         ""

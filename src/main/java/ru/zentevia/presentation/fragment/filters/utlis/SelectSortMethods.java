@@ -166,7 +166,7 @@ public final class SelectSortMethods {
                 this,
                 context
         );
-        FilterSelectItemDialog dialog = FilterSelectItemDialog.Companion.newInstance(dropdownValues, title, onSelected);
+        FilterSelectItemDialog dialog = FilterSelectItemDialog.Companion.newInstance(dropdownValues, title, onSelected::invoke);
         NavigationEvent.navigate(dialog);
     }
 

@@ -47,7 +47,7 @@ class MoneyBoxFragment : Fragment(), ToolbarHost, ScreenCallbacks2, MoneyBoxCont
     lateinit var recycler: RecyclerView
     lateinit var viewModel: MoneyBoxViewModel
 
-    private var errorView: ErrorView? = null
+    internal var errorView: ErrorView? = null
 
     /**
      * Created at construction, before any view exists; the session is keyed by this fragment.

@@ -12,12 +12,12 @@ import ru.zentevia.core.networking.entities.profile.EntityActiveNotify
 import ru.zentevia.core.networking.entities.recommendation.PersonalRecommendationData
 import ru.zentevia.core.persisted.UserPersisted
 import ru.zentevia.core.persisted.database.ServicesAdvertisingDatabase
+import ru.zentevia.data.profile.contracts.ReturnMastersBannerResponse
 import ru.zentevia.domain.usecase.deal.GetAllDealsUseCase
 import ru.zentevia.domain.usecase.profile.GetMyProfileUseCase
 import ru.zentevia.domain.usecase.settings.DeleteProfileAvatarUseCase
 import ru.zentevia.presentation.fragment.myprofile.MyProfileScreenContract.Model.MyProfilePageDataModel
 import ru.zentevia.presentation.fragment.myprofile.MyProfileScreenContract.Model.PurchaseModel
-import ru.zentevia.presentation.fragment.myprofile.MyProfileScreenContract.Model.ReturnMastersBannerResponse
 import ru.zentevia.presentation.fragment.myprofile.MyProfileScreenContract.ViewData.LoyaltyCardViewData
 import ru.zentevia.presentation.fragment.myprofile.MyProfileScreenContract.ViewData.TariffCardViewData
 import ru.zentevia.presentation.fragment.myprofile.presenter.ScreenModelUpdater
@@ -111,11 +111,11 @@ class MyProfileModel(private val scope: LifecycleCoroutineScope) : MyProfileData
                 val data = result.getOrThrow()
                 val mappedDto = MyProfilePageDataModel(
                     activeNotify = data.activeNotify?.let { EntityActiveNotify(it.title, it.buttonText, it.action, it.params) },
-                    availableBonuses = data.availableBonusesFormatted,
+                    availableBonusesFormatted = data.availableBonusesFormatted,
                     showBonusPage = data.showBonusPage,
                     recommendationData = data.recommendationData?.let { PersonalRecommendationData(it.params, it.method)  },
                     confirmEmailText = data.confirmEmailText,
-                    returnMastersBannerEntity = if (data.returnMastersBannerEntity != null) ReturnMastersBannerResponse(
+                    returnMastersBanner = if (data.returnMastersBannerEntity != null) ReturnMastersBannerResponse(
                         data.returnMastersBannerEntity.bannerUrl, data.returnMastersBannerEntity.actionId
                     ) else null
                 )
@@ -134,23 +134,22 @@ class MyProfileModel(private val scope: LifecycleCoroutineScope) : MyProfileData
             val result = getAllDealsUseCase()
             if (result.isSuccess) {
                 val data = result.getOrThrow()
-                // Maps one PurchaseModel per deal, keeping the use case's order. typeOfDeal feeds
-                // isOrder and caption feeds type.
+                // Maps one PurchaseModel per deal, keeping the use case's order.
                 val mappedDto = data.map {
                     PurchaseModel(
-                        dealId = it.id,
+                        id = it.id,
                         puid = it.puid,
-                        isOrder = it.typeOfDeal,
-                        type = it.caption,
+                        typeOfDeal = it.typeOfDeal,
+                        caption = it.caption,
                         masterName = it.masterName,
-                        img = it.imgUrl,
+                        imgUrl = it.imgUrl,
                         status = it.status,
-                        statusName = it.statusCaption,
+                        statusCaption = it.statusCaption,
                         objectType = it.objectType,
-                        sum = it.amount,
+                        amount = it.amount,
                         statusBlitz = it.statusBlitz,
-                        quantity = it.itemCount,
-                        datePayed = it.date
+                        itemCount = it.itemCount,
+                        date = it.date
                     )
                 }
 
@@ -174,7 +173,7 @@ class MyProfileModel(private val scope: LifecycleCoroutineScope) : MyProfileData
 
     override fun loadServiceAdvertising(callback: MyProfileCallback) {
         scope.launch {
-            val database = ServicesAdvertisingDatabase.getDatabase()
+            val database = ServicesAdvertisingDatabase.database
             // With no database, the result is an empty list, and the callback is then never
             // called.
             val response: List<*> = if (database != null)

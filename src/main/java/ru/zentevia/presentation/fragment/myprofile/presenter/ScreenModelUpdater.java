@@ -13,6 +13,7 @@ import ru.zentevia.common.model.profileEntity.MasterType;
 import ru.zentevia.common.utils.TimeUtils;
 import ru.zentevia.core.networking.entities.profile.EntityActiveNotify;
 import ru.zentevia.core.persisted.UserPersisted;
+import ru.zentevia.data.profile.contracts.ReturnMastersBannerResponse;
 import ru.zentevia.presentation.fragment.myprofile.MyProfileScreenContract;
 import ru.zentevia.presentation.fragment.myprofile.model.MyProfileModel;
 
@@ -49,10 +50,10 @@ public final class ScreenModelUpdater implements ValueFunction {
             if (model.getActiveNotify() != null && MasterType.isPhysical(UserPersisted.getMasterType())) {
                 EntityActiveNotify notify = model.getActiveNotify();
                 list.add(new MyProfileScreenContract.ViewData.NotifyCardViewData(notify.getTitle(), notify.getButtonText(), notify.getAction(), notify.getParams()));
-                if (model.getAvailableBonuses() != null) {
+                if (model.getAvailableBonusesFormatted() != null) {
                     // The bonuses are stored before showName reads them back. When the model has
                     // none, the previously stored value is shown, or "" if none was ever stored.
-                    UserPersisted.persisted.putString("loyalty_program_available_bonuses", model.getAvailableBonuses());
+                    UserPersisted.persisted.putString("loyalty_program_available_bonuses", model.getAvailableBonusesFormatted());
                 }
                 if (model.getShowBonusPage() != null) {
                     UserPersisted.persisted.putBoolean("show_bonus_page", model.getShowBonusPage());
@@ -70,7 +71,7 @@ public final class ScreenModelUpdater implements ValueFunction {
 
         }
 
-        MyProfileScreenContract.Model.ReturnMastersBannerResponse banner = model.getReturnMastersBanner();
+        ReturnMastersBannerResponse banner = model.getReturnMastersBanner();
         if (banner != null && this.presenter.view != null) {
             this.presenter.view.showReturnMastersBanner(banner);
         }

@@ -200,7 +200,7 @@ class MyProfileNotifyCard : CardView {
         }
     }
 
-    private fun createActionProvider(): ActionProviderImpl {
+    internal fun createActionProvider(): ActionProviderImpl {
         return ActionProviderImpl(CommonRouterImpl(context))
     }
 }

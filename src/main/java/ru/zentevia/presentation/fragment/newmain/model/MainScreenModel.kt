@@ -43,7 +43,7 @@ class MainScreenModel(private val fragment: Fragment) : MainScreenContractModel 
 
     private val pageSize = 30
     private var loadedOffset = 0
-    private var lastLoadTimeMillis = 0L
+    internal var lastLoadTimeMillis = 0L
 
     init {
         // Zeroing the load time makes the next needReload() return true.

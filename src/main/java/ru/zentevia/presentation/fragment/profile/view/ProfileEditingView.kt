@@ -239,7 +239,7 @@ init{
         hint = context.getString(R.string.profile_editing_hint_name),
         minLines = 1,
         maxLines = 2,
-        valueCB = ProfileEditingBinder(this, 13)
+        valueCB = ProfileEditingBinder(this, 13)::invoke
     )
 
     statusViewTitle = TextView(context).apply {
@@ -254,7 +254,7 @@ init{
         hint = context.getString(R.string.profile_editing_hint_login),
         minLines = 1,
         maxLines = 2,
-        valueCB = ProfileEditingBinder(this, 14)
+        valueCB = ProfileEditingBinder(this, 14)::invoke
     )
 
     placeOfResidenceTitle = TextView(context).apply {
@@ -267,25 +267,25 @@ init{
 
     countryView = createClickableRow(
         text = context.getString(R.string.profile_editing_hint_country),
-        onClick = ProfileEditingCallback(this, 2),
-        valueCB = ProfileEditingBinder(this, 15)
+        onClick = ProfileEditingCallback(this, 2)::invoke,
+        valueCB = ProfileEditingBinder(this, 15)::invoke
     )
 
     regionView = createClickableRow(
         text = context.getString(R.string.profile_editing_hint_region),
-        onClick = ProfileEditingCallback(this, 3),
-        valueCB = ProfileEditingBinder(this, 16)
+        onClick = ProfileEditingCallback(this, 3)::invoke,
+        valueCB = ProfileEditingBinder(this, 16)::invoke
     )
     cityView = createClickableRow(
         text = context.getString(R.string.profile_editing_hint_city),
-        onClick = ProfileEditingCallback(this, 0),
-        valueCB = ProfileEditingBinder(this, 0)
+        onClick = ProfileEditingCallback(this, 0)::invoke,
+        valueCB = ProfileEditingBinder(this, 0)::invoke
     )
 
     metroView = createClickableRow(
         text = context.getString(R.string.profile_editing_hint_metro),
-        onClick = ProfileEditingCallback(this, 1),
-        valueCB = ProfileEditingBinder(this, 12)
+        onClick = ProfileEditingCallback(this, 1)::invoke,
+        valueCB = ProfileEditingBinder(this, 12)::invoke
     )
 
     firstBlockContent.addView(nameTitle)
@@ -333,7 +333,7 @@ init {
             hint = context.getString(R.string.profile_editing_hint_about),
             minLines = 3,
             maxLines = 3,
-            valueCB = ProfileEditingBinder(this@ProfileEditingView, 6)
+            valueCB = ProfileEditingBinder(this@ProfileEditingView, 6)::invoke
         )
 
         addView(aboutRow)
@@ -357,7 +357,7 @@ init {
                 hint = context.getString(R.string.profile_editing_art_type_hint),
                 minLines = 3,
                 maxLines = 3,
-                valueCB = ProfileEditingBinder(this@ProfileEditingView, 7)
+                valueCB = ProfileEditingBinder(this@ProfileEditingView, 7)::invoke
             )
 
             // Transparent overlay that takes the clicks instead of the edit text
@@ -402,7 +402,7 @@ init {
         val shopView = createInfoRow(
             title = context.getString(R.string.profile_editing_shop),
             info = context.getString(R.string.profile_editing_shop_info),
-            valueCB = SwitchLambda4(this@ProfileEditingView)
+            valueCB = SwitchLambda4(this@ProfileEditingView)::invoke
         )
         // shopView keeps the default params that LinearLayout gives a child added without params,
         // so it gets no top gap.
@@ -412,7 +412,7 @@ init {
         val addressEditText = createInfoRow(
             title = context.getString(R.string.profile_editing_addresses),
             info = "",
-            valueCB = ProfileEditingBinder(this@ProfileEditingView, 1)
+            valueCB = ProfileEditingBinder(this@ProfileEditingView, 1)::invoke
         )
         // Replaces the row's params to add a gap above it.
         addressEditText.setLayoutParams(LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT).apply {
@@ -426,7 +426,7 @@ init {
         val phoneEditText = createInfoRow(
             title = context.getString(R.string.profile_editing_shop_phone),
             info = "",
-            valueCB = ProfileEditingBinder(this@ProfileEditingView, 2)
+            valueCB = ProfileEditingBinder(this@ProfileEditingView, 2)::invoke
         )
         // Every info row reuses R.id.service_text and R.id.title_text, so lookups must go through
         // the row itself. A lookup from a shared parent would return the first match.
@@ -441,7 +441,7 @@ init {
         val shopRow = createInfoRow(
             title = context.getString(R.string.profile_editing_shop_row),
             info = "",
-            valueCB = ProfileEditingBinder(this@ProfileEditingView, 3)
+            valueCB = ProfileEditingBinder(this@ProfileEditingView, 3)::invoke
         )
         shopRowServiceTextView = shopRow.findViewById(R.id.service_text)
         shopRowTitleTextView = shopRow.findViewById(R.id.title_text)
@@ -455,14 +455,14 @@ init {
             hint = context.getString(R.string.profile_editing_hint_new_email),
             minLines = 1,
             maxLines = 2,
-            valueCB = ProfileEditingBinder(this@ProfileEditingView, 4)
+            valueCB = ProfileEditingBinder(this@ProfileEditingView, 4)::invoke
         )
 
         val confirmPasswordRow = createEditTextRow(
             hint = context.getString(R.string.profile_editing_password),
             minLines = 1,
             maxLines = 2,
-            valueCB = ProfileEditingBinder(this@ProfileEditingView, 5)
+            valueCB = ProfileEditingBinder(this@ProfileEditingView, 5)::invoke
         )
 
         // These lateinit fields are not assigned in this block. They must already be set while the
@@ -479,7 +479,7 @@ init {
 
 init {
     val licenseAgreementView = LicenseAgreementView(context).apply {
-        setAgreementLicenseBtnText(context.getString(R.string.registration_text))
+        agreementLicenseBtnText = context.getString(R.string.registration_text)
         layoutParams = LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT).apply {
             setMargins(16.dpToPx(), 16.dpToPx(), 16.dpToPx(), 0.dpToPx())
         }
@@ -514,7 +514,7 @@ val rootContainer = container
  * This must stay after the card blocks because it reads lateinit views that they set.
  */
 init {
-    rxBusSession.subscribeEvent("KEYBOARD_VISIBILITY_CHANGED", ::keyboardVisibilityChanged)
+    rxBusSession.subscribeEvent("KEYBOARD_VISIBILITY_CHANGED") { keyboardVisibilityChanged(it as Boolean?) }
 
     // Without an account type, the status row, the art types and the shop address stay hidden.
     if (!UserPersisted.hasAccountType()) {

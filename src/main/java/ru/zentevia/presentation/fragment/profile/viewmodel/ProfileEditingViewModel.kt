@@ -18,11 +18,11 @@ class ProfileEditingViewModel(
      * Edits go straight into the loaded properties. While properties is null they are silently
      * dropped.
      */
-    val nameChanged: (String) -> Unit = { model.properties?.shopName = it }
+    val nameChanged: (String) -> Unit = { model.editedProfile?.shopName = it }
 
-    val statusChanged: (String) -> Unit = { model.properties?.status = it }
+    val statusChanged: (String) -> Unit = { model.editedProfile?.status = it }
 
-    val aboutChanged: (String) -> Unit = { model.properties?.about = it }
+    val aboutChanged: (String) -> Unit = { model.editedProfile?.about = it }
 
     val cityClicked: () -> Unit = { router.openCitySelection() }
     val countryClicked: () -> Unit = { router.openCountrySelection() }
@@ -32,11 +32,11 @@ class ProfileEditingViewModel(
     val addressShopClicked: () -> Unit = { router.openAddressEditing() }
     val phoneClicked: () -> Unit = { router.openPhoneEditing() }
 
-    val emailChanged: (String) -> Unit = { model.properties?.email = it }
+    val emailChanged: (String) -> Unit = { model.editedProfile?.email = it }
 
-    val signatureChanged: (Int?) -> Unit = { model.properties?.signature = it }
+    val signatureChanged: (Int?) -> Unit = { model.editedProfile?.signature = it }
 
-    val creativitiesChanged: (List<Creativity>) -> Unit = { model.properties?.creativities = it }
+    val creativitiesChanged: (List<Creativity>) -> Unit = { model.editedProfile?.creativities = it }
 
     fun loadProfile() {
         showLoader()

@@ -40,7 +40,7 @@ class DebugRecommendationFragment :
     /**
      * This goes through the lazy binding, so it is only safe to touch from onViewCreated on.
      */
-    private val recyclerView: RecyclerView by lazy { binding.list }
+    private val recyclerView: RecyclerView by lazy { binding.recyclerView }
     private val adapter: DebugRecommendationAdapter by lazy { DebugRecommendationAdapter(this) }
 
     /**
@@ -56,33 +56,33 @@ class DebugRecommendationFragment :
     private val setInsertTimeForWorksUseCase: SetInsertTimeForWorksUseCase by inject()
     private val getAllRecommendationsUseCase: GetAllRecommendationsUseCase by inject()
 
-    override val isBackEnabled: Boolean = false
+    override fun isBackEnabled(): Boolean = false
 
-    override val subtitle: String? = ""
+    override fun getSubtitle(): String? = ""
 
-    override val isSearchVisible: Boolean = false
+    override fun isSearchVisible(): Boolean = false
 
-    override val isFilterVisible: Boolean = false
+    override fun isFilterVisible(): Boolean = false
 
     override fun resolveTitle(context: Context): String = "Дебаг персональных рекомендаций"
 
-    override val lastSearchTab: LastSelectedSearchTab? = LastSelectedSearchTab.WORKS
+    override fun getLastSearchTab(): LastSelectedSearchTab? = LastSelectedSearchTab.WORKS
 
     override fun resetToolbar() = Unit
 
-    override val isBottomNavVisible: Boolean = true
+    override fun isBottomNavVisible(): Boolean = true
 
-    override val toolbarContent: ToolbarContent = ToolbarContent.TITLE
+    override fun getToolbarContent(): ToolbarContent = ToolbarContent.TITLE
 
-    override val isCollapsed: Boolean = false
+    override fun isCollapsed(): Boolean = false
 
-    override val bottomNavButton: BottomNavButton? = BottomNavButton.NONE
+    override fun getBottomNavButton(): BottomNavButton? = BottomNavButton.NONE
 
     override fun clearSelection() = Unit
 
-    override fun tryResetFilters() = Unit
+    override fun hideKeyboard() = Unit
 
-    override val isScrollable: Boolean = true
+    override fun isScrollable(): Boolean = true
 
     /**
      * Resolves against the global default Koin context, so the use cases injected above come from
@@ -103,7 +103,7 @@ class DebugRecommendationFragment :
         }
         // Each edit starts its own lookup on IO, and the result is handed back to Main before the
         // adapter is touched.
-        binding.input.addTextChangedListener(afterTextChanged = { editable ->
+        binding.editText.addTextChangedListener(afterTextChanged = { editable ->
             lifecycleScope.launch(Dispatchers.IO) {
                 val works = findByWorkNameUseCase.execute(editable.toString())
                 withContext(Dispatchers.Main) {
@@ -111,7 +111,7 @@ class DebugRecommendationFragment :
                 }
             }
         })
-        binding.secondText.setOnClickListener {
+        binding.text1.setOnClickListener {
             lifecycleScope.launch(Dispatchers.IO) {
                 setInsertTimeForAllWorks()
             }
@@ -134,7 +134,7 @@ class DebugRecommendationFragment :
         withContext(Dispatchers.Main) {
             updateItems(works)
             // The count is the size of the full recommendations list, not of a search result.
-            binding.firstText.text = getString(R.string.debug_personal_recommendations_works_count, works.size.toString())
+            binding.title.text = getString(R.string.debug_personal_recommendations_works_count, works.size.toString())
         }
     }
 
@@ -143,7 +143,7 @@ class DebugRecommendationFragment :
         lifecycleScope.launch(Dispatchers.IO) {
             val id: Long = model.itemId
             // Only this one item id is marked, together with its recommendation method name.
-            setInsertTimeForWorksUseCase.execute(listOf(id), model.recommendationMethodName)
+            setInsertTimeForWorksUseCase.execute(listOf(id), model.recommendationMethod)
             withContext(Dispatchers.Main) {
                 ToastUtils.showLong(
                     requireContext(),

@@ -81,7 +81,7 @@ class RouteModel(
         // again with the same "from". Successful pages go 0, 40, 80.
         fragment.lifecycleScope.launch {
             foundDataUseCase(
-                bundle.bundleToStringMap()
+                LinkedHashMap(bundle.bundleToStringMap())
             ).onSuccess { foundData ->
                 offset += pageSize
                 val userInfoData = UserInfoMapper.toEntityFindItemsData(foundData)
@@ -116,14 +116,14 @@ class RouteModel(
                     ),
                     rubrics = routeData.rubrics.map { rubric ->
                         RouteScreenContract.Model.Rubric(
-                            rubricId = rubric.id,
+                            id = rubric.id,
                             title = rubric.title,
                             iconUrl = rubric.iconUrl
                         )
                     },
                     banners = routeData.banners.map { banner ->
                         RouteScreenContract.Model.Banner(
-                            imageUrl = banner.imageUrl,
+                            imagegUrl = banner.imageUrl,
                             link = banner.link,
                         )
                     }
@@ -134,39 +134,39 @@ class RouteModel(
                     RouteScreenContract.View.RubricsItemViewData(
                         title = rubric.title,
                         iconUrl = rubric.iconUrl,
-                        id = rubric.rubricId,
+                        id = rubric.id,
                     )
                 }
                 val bannerItems = models.banners.map { banner ->
                     RouteScreenContract.View.BannerItemViewData().apply {
-                        imageUrl = banner.imageUrl
+                        url = banner.imagegUrl
                         link = banner.link
                     }
                 }
                 // The output follows the server's template order, one view item per template.
                 val viewData = models.templates.map { template ->
                     when (RouteScreenContract.View.ViewType.values().firstOrNull {
-                        it.value == template.templateId
+                        it.id == template.templateId
                     }!!) {
                         SCREEN_TITLE -> RouteScreenContract.View.TitleViewData().apply {
                             title = template.title
-                            onClick = { routeParser.scrollToTitle(template, rubricItems) }
+                            rubricatorClick = { routeParser.scrollToTitle(template, rubricItems) }
                         }
                         
                         LANDING_BANNER -> RouteScreenContract.View.SelectionBannerViewData().apply {
-                            link = models.selection.link
-                            onClick = { routeParser.showLanding(models) }
+                            imgUrl = models.selection.url
+                            bannerClick = { routeParser.showLanding(models) }
                         }
                         
                         RUBRICS -> RouteScreenContract.View.RubricsViewData().apply {
                             title = template.title
                             items = rubricItems
-                            onClick = routeParser::showRubrics
+                            rubricClick = routeParser::showRubrics
                         }
                         
                         BANNERS -> RouteScreenContract.View.BannersViewData().apply {
-                            banners = bannerItems
-                            onClick = routeParser::onBannerClick
+                            items = bannerItems
+                            bannerClick = routeParser::onBannerClick
                         }
                         
                         // The POPULAR_RUBRICS and PRODUCTS entries carry only a title, with no
@@ -179,7 +179,7 @@ class RouteModel(
                             title = template.title
                             // Starts with a single default item rather than an empty list.
                             items = listOf(RouteScreenContract.View.PopularBrandItemViewData())
-                            onClick = routeParser::onBrandClick
+                            brandClick = routeParser::onBrandClick
                         }
                         
                         PRODUCTS -> RouteScreenContract.View.ProductsViewData().apply {
@@ -205,24 +205,24 @@ class RouteModel(
                         title = rubric.title,
                         imgUrl = rubric.imgUrl,
                         rubricsId = rubric.rubricsId,
-                        rubricType = rubric.rubricType,
+                        type = rubric.rubricType,
                         path = rubric.path,
                     )
                 }
                 // Only a rubricType equal to PARENT.value becomes a Parent chip. Every other
                 // value, including unknown ones, becomes a Child.
                 val newData = rubricsData.map { rubric ->
-                    if (rubric.rubricType == RouteScreenContract.View.PopularRubricsItemType.PARENT.value) {
+                    if (rubric.type == RouteScreenContract.View.PopularRubricsItemType.PARENT.id) {
                         RouteScreenContract.View.PopularRubricsItemViewData.Parent(
                             title = rubric.title,
-                            imgUrl = rubric.imgUrl,
-                            onChipsClick = { routeParser.onPopularRubricClick(rubric) }
+                            url = rubric.imgUrl,
+                            itemClick = { routeParser.onPopularRubricClick(rubric) }
                         )
                     } else {
                         RouteScreenContract.View.PopularRubricsItemViewData.Child(
                             title = rubric.title,
-                            imgUrl = rubric.imgUrl,
-                            onChipsClick = { routeParser.onRubricChildrenClick(rubric) }
+                            url = rubric.imgUrl,
+                            itemClick = { routeParser.onRubricChildrenClick(rubric) }
                         )
                     }
                 }
@@ -255,10 +255,10 @@ class RouteModel(
                     RouteScreenContract.View.PopularBrandItemViewData().apply {
                         userId = brand.userId
                         logoUrl = brand.images.logoUrl
-                        title = brand.title
-                        bigUrl = brand.images.bigUrl
-                        topUrl = brand.images.topUrl
-                        bottomUrl = brand.images.bottomUrl
+                        productTitle = brand.title
+                        bigImageUrl = brand.images.bigUrl
+                        topImageUrl = brand.images.topUrl
+                        bottomImageUrl = brand.images.bottomUrl
                     }
                 }
                 callback(newData)
@@ -285,7 +285,7 @@ class RouteModel(
             fragment.viewLifecycleOwner.lifecycleScope.launch {
                 // This event is reported before the request, so it is counted even when removal
                 // later fails.
-                yandexAnalytics.reportTypedEvent(AppmetricaEventType.REMOVE_ITEM_FROM_FAVORITE)
+                YandexAnalytics.reportTypedEvent(AppmetricaEventType.REMOVE_ITEM_FROM_FAVORITE)
                 removeFromFavoriteUseCase(itemData.itemId.toString()).onSuccess {
                     // The positive-action counter drops only on a confirmed removal.
                     if (it) UserPersisted.decrementPositiveActions()
@@ -299,8 +299,8 @@ class RouteModel(
             fragment.viewLifecycleOwner.lifecycleScope.launch {
                 // Analytics and push statistics are sent before the request, so they are recorded
                 // even if adding fails.
-                yandexAnalytics.reportTypedEvent(AppmetricaEventType.ADD_ITEM_TO_FAVORITE)
-                pushStatistics.sendStatistic(
+                YandexAnalytics.reportTypedEvent(AppmetricaEventType.ADD_ITEM_TO_FAVORITE)
+                pushStatistics.sendPushAppMetricaStatistic(
                     PushStatisticsParams.ADD_TO_FAVORITE_STAT.value,
                 )
                 addToFavoriteUseCase(itemData.itemId).onSuccess {

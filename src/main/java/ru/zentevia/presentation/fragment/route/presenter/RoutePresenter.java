@@ -59,13 +59,13 @@ public final class RoutePresenter {
         this.model = new RouteModel(fragment, parser);
         // requireActivity throws if the fragment is not attached, and the cast requires the host
         // to be a MainActivity.
-        workActionHandler = new WorkActionHandler((MainActivity) fragment.requireActivity(), false, null, 6, null);
+        workActionHandler = new WorkActionHandler((MainActivity) fragment.requireActivity(), false, "");
 
-        view.onBackClick = new RoutePresenterAction(this, 0);
-        view.onScrolled = new RoutePresenterAction(this, 1);
-        view.onGoodsItemClick = new RouteLambda(this, 3);
-        view.onGoodsSeeAllClick = new RouteIndexingHandler(this, 0);
-        view.onBannerItemClick = new RouteLambda(this, 4);
+        view.firstLoadAction = new RoutePresenterAction(this, 0);
+        view.loadMoreAction = new RoutePresenterAction(this, 1);
+        view.scrollUpHandler = new RouteLambda(this, 3);
+        view.emptyAction = new RouteIndexingHandler(this, 0);
+        view.errorAction = new RouteLambda(this, 4);
 
         // Initial screen items with default values
         RouteScreenContract.View.TitleViewData titleData = new RouteScreenContract.View.TitleViewData();
@@ -73,18 +73,18 @@ public final class RoutePresenter {
         RouteScreenContract.View.RubricsViewData rubricsData = new RouteScreenContract.View.RubricsViewData();
         // Eight default rubric entries and one default banner go to the view before any data has
         // been requested.
-        List<RouteScreenContract.View.RubricsItemViewData> rubrics = CollectionsKt.H(new RouteScreenContract.View.RubricsItemViewData[]{
-                new RouteScreenContract.View.RubricsItemViewData(0L, null, null, 7, null),
-                new RouteScreenContract.View.RubricsItemViewData(0L, null, null, 7, null),
-                new RouteScreenContract.View.RubricsItemViewData(0L, null, null, 7, null),
-                new RouteScreenContract.View.RubricsItemViewData(0L, null, null, 7, null),
-                new RouteScreenContract.View.RubricsItemViewData(0L, null, null, 7, null),
-                new RouteScreenContract.View.RubricsItemViewData(0L, null, null, 7, null),
-                new RouteScreenContract.View.RubricsItemViewData(0L, null, null, 7, null),
-                new RouteScreenContract.View.RubricsItemViewData(0L, null, null, 7, null)});
-        rubricsData.rubrics = rubrics;
+        List<RouteScreenContract.View.RubricsItemViewData> rubrics = CollectionsKt.listOf(new RouteScreenContract.View.RubricsItemViewData[]{
+                new RouteScreenContract.View.RubricsItemViewData(),
+                new RouteScreenContract.View.RubricsItemViewData(),
+                new RouteScreenContract.View.RubricsItemViewData(),
+                new RouteScreenContract.View.RubricsItemViewData(),
+                new RouteScreenContract.View.RubricsItemViewData(),
+                new RouteScreenContract.View.RubricsItemViewData(),
+                new RouteScreenContract.View.RubricsItemViewData(),
+                new RouteScreenContract.View.RubricsItemViewData()});
+        rubricsData.setItems(rubrics);
         RouteScreenContract.View.BannersViewData bannersData = new RouteScreenContract.View.BannersViewData();
-        bannersData.banners = CollectionsKt.G(new RouteScreenContract.View.BannerItemViewData(null, null, 3, null));
+        bannersData.setItems(CollectionsKt.listOf(new RouteScreenContract.View.BannerItemViewData()));
 
         view.showItems(CollectionsKt.listOf(new RouteViewTypeProvider[]{titleData, selectionBannerData, rubricsData, bannersData}));
 

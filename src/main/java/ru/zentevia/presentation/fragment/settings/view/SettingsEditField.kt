@@ -24,9 +24,9 @@ class SettingsEditField @JvmOverloads constructor(
 
     private var emptyHint: String = ""
     private var filledHint: String = ""
-    private var expandable: Boolean = true
+    @JvmField var expandable: Boolean = true
     var collapseListener: (Boolean) -> Unit = {}
-    private val currentValueView: TextView
+    @JvmField val currentValueView: TextView
     val newValueInput: EditText
     val additionalValueInput: EditText
     private val hintView: TextView
@@ -70,7 +70,7 @@ class SettingsEditField @JvmOverloads constructor(
         else null
     }
 
-    private fun setSelectableBackground() {
+    fun setSelectableBackground() {
         val typedValue = TypedValue()
         context.theme.resolveAttribute(android.R.attr.selectableItemBackground, typedValue, true)
         setBackgroundResource(typedValue.resourceId)

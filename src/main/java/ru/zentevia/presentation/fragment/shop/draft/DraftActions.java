@@ -10,10 +10,10 @@ import java.util.ArrayList;
 
 import ru.zentevia.R;
 import ru.zentevia.core.utils.dialog.DialogUtils;
+import ru.zentevia.presentation.fragment.shop.shop.EntityItem;
 
 import unnamed.AppUtils3;
 import unnamed.DialogClickListener3;
-import unnamed.DraftActionsListener;
 
 /**
  * Action mode for multi-selecting drafts. selectedItems decides whether the delete title is
@@ -21,11 +21,11 @@ import unnamed.DraftActionsListener;
  */
 class DraftActions implements ActionMode.Callback {
     public final DraftActionsListener callback;
-    public final ArrayList selectedItems;
+    public final ArrayList<EntityItem> selectedItems;
 
     public DraftActions(DraftActionsListener listener) {
         this.callback = listener;
-        this.selectedItems = new ArrayList();
+        this.selectedItems = new ArrayList<>();
     }
 
     /**
@@ -34,7 +34,7 @@ class DraftActions implements ActionMode.Callback {
      */
     @Override // unnamed.ActionModeCallback
     public final void onDestroyActionMode(ActionMode actionMode) {
-        ((DraftHandler$initActions$1) this.callback).handler.clearSelection();
+        this.callback.handler.clearSelection();
     }
 
     @Override // unnamed.ActionModeCallback
@@ -54,7 +54,7 @@ class DraftActions implements ActionMode.Callback {
         // Only the cancel item asks for confirmation. Any other item clears the selection and
         // reports the click as unhandled.
         if (menuItem.getItemId() == R.id.actionCancel) {
-            DraftHandler draftHandler = ((DraftHandler$initActions$1) this.callback).handler;
+            DraftHandler draftHandler = this.callback.handler;
             int initialPage = DraftHandler.initialPage;
             Context context = draftHandler.activity;
             DraftActions draftActions = draftHandler.actions;
@@ -73,7 +73,7 @@ class DraftActions implements ActionMode.Callback {
             DialogUtils.showTwoButtonDialog(dialogContext, null, title, positiveText, negativeText, clearListener, cancelListener, true);
             return true;
         }
-        ((DraftHandler$initActions$1) this.callback).handler.clearSelection();
+        this.callback.handler.clearSelection();
         return false;
     }
 }

@@ -5,4 +5,4 @@ import unnamed.DraftActionsCallback
 /**
  * Implements DraftActionsCallback for DraftActions, holding its owning DraftHandler.
  */
-class DraftActionsListener internal constructor(private val handler: DraftHandler) : DraftActionsCallback
+class DraftActionsListener internal constructor(@JvmField internal val handler: DraftHandler) : DraftActionsCallback

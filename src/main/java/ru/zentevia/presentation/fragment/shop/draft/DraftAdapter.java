@@ -17,7 +17,7 @@ import ru.zentevia.presentation.fragment.shop.shop.EntityItem;
 import ru.zentevia.presentation.view.list.ViewHolderBottomEnd;
 import ru.zentevia.presentation.view.list.ViewHolderProgress;
 
-import unnamed.DraftItemClickListener;
+import unnamed.DraftAdapterCallback;
 
 /**
  * Drafts list with one extra footer row after the items. The footer is a progress row while
@@ -25,7 +25,7 @@ import unnamed.DraftItemClickListener;
  */
 class DraftAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public boolean loading;
-    public final DraftItemClickListener itemListener;
+    public final DraftAdapterCallback itemListener;
     public final DraftItemBuilder itemBuilder;
     public final LayoutInflater inflater;
     public final ArrayList items;
@@ -34,7 +34,7 @@ class DraftAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * itemList goes to the builder and is used only to mark selection. The shown rows start empty
      * in items.
      */
-    public DraftAdapter(Activity activity, List<EntityItem> itemList, DraftItemClickListener itemListener) {
+    public DraftAdapter(Activity activity, List<EntityItem> itemList, DraftAdapterCallback itemListener) {
         inflater = activity.getLayoutInflater();
         items = new ArrayList();
         itemBuilder = new DraftItemBuilder(activity, itemList);

@@ -5,4 +5,4 @@ import unnamed.DraftAdapterCallback
 /**
  * Implements DraftAdapterCallback for DraftAdapter, holding its owning DraftHandler.
  */
-class DraftAdapterListener internal constructor(private val handler: DraftHandler) : DraftAdapterCallback
+class DraftAdapterListener internal constructor(@JvmField internal val handler: DraftHandler) : DraftAdapterCallback

@@ -5,13 +5,13 @@ import android.view.MenuItem;
 import ru.zentevia.MainActivity;
 import ru.zentevia.R;
 
-import unnamed.MenuItemClickListener2;
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * Popup menu for one draft. selectedId must be set before the menu opens, since every action reads
  * it.
  */
-abstract class DraftControlHandler implements MenuItemClickListener2 {
+abstract class DraftControlHandler implements PopupMenu.OnMenuItemClickListener {
     public final MainActivity activity;
     public int selectedId;
 

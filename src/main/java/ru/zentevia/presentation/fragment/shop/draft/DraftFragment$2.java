@@ -49,7 +49,7 @@ class DraftFragment$2 extends DraftHandler {
         String countText = this.fragment7.getCountText(total);
         RxBus.postEvent(countText, "draft_counter_changed_autobus_key");
 
-        String emptyShopEventKey = OwnShopFragment.emptyShopEventKey;
+        String emptyShopEventKey = OwnShopFragment.Companion.getEmptyShopEventKey();
         // Drafts report as page position 2. isEmpty is true only when total is exactly 0.
         RxBus.postEvent(new ShopLoadedEvent(2, total == 0), emptyShopEventKey);
     }
@@ -75,7 +75,7 @@ class DraftFragment$2 extends DraftHandler {
         // other.
         RxBus.postEvent(countText, "draft_list_changed_autobus_key");
 
-        String emptyShopEventKey = OwnShopFragment.emptyShopEventKey;
+        String emptyShopEventKey = OwnShopFragment.Companion.getEmptyShopEventKey();
         RxBus.postEvent(new ShopLoadedEvent(2, total == 0), emptyShopEventKey);
     }
 

@@ -28,14 +28,15 @@ import ru.zentevia.presentation.fragment.shop.shop.EntityItem
 import ru.zentevia.presentation.fragment.shop.shop.ItemType
 import ru.zentevia.presentation.view.emptyView.EmptyView
 import ru.zentevia.presentation.view.list.ListViewDecorator
+import ru.zentevia.presentation.view.NoConnectionHolder
 import server.ResponseType
 import unnamed.DeferredUnitAction
 import unnamed.MultiActionLambda2
 import unnamed.SwitchLambdaFunction
-import unnamed.orFalse
+import ru.zentevia.core.utils.ext.orFalse
 import unnamed.orZero
+import unnamed.UserInfoMapper
 import unnamed.UserInfoMapper.toEntityNew
-import unnamed.toEntityWarningData
 
 /**
  * Drives the draft list: loads drafts in pages of 40, appends them to the adapter and runs the
@@ -56,13 +57,13 @@ abstract class DraftHandler(context: MainActivity, draftFragment: DraftFragment,
      */
     abstract fun onItemAction(firstIndex: Boolean, itemId: Long?)
 
-    private val fragment = draftFragment
-    val activity = context
+    @JvmField internal val fragment = draftFragment
+    @JvmField val activity = context
     /**
      * Page number, not an offset. The request offset is pageIndex * 40, so page 2 starts at 80.
      */
     private var pageIndex = initialPage
-    private var actionMode: ActionMode? = null
+    @JvmField internal var actionMode: ActionMode? = null
     private val recyclerView: RecyclerView
     private val noConnectionHolder = fragment.noConnectionHolder
     private val layoutManager = LinearLayoutManager(activity)
@@ -71,13 +72,13 @@ abstract class DraftHandler(context: MainActivity, draftFragment: DraftFragment,
      * after a successful response.
      */
     private var hasMore = false
-    private var totalFound = 0
-    private var progressDialog: ProgressDialog? = null
+    @JvmField internal var totalFound = 0
+    @JvmField internal var progressDialog: ProgressDialog? = null
 
-    private val adapter: DraftAdapter
-    private val popupMenu: DraftControlHandler
+    @JvmField internal val adapter: DraftAdapter
+    @JvmField internal val popupMenu: DraftControlHandler
     private val emptyView: EmptyView
-    private val actions: DraftActions
+    @JvmField internal val actions: DraftActions
     private val deleteRequestController = DeleteObjectsFromShopRequestController(fragment)
     private val draftsUseCase by KoinJavaComponent.inject<GetOwnDraftsUseCase>(GetOwnDraftsUseCase::class.java)
     private val updateStatusUseCase by KoinJavaComponent.inject<UpdateItemStatusUseCase>(UpdateItemStatusUseCase::class.java)
@@ -89,7 +90,7 @@ abstract class DraftHandler(context: MainActivity, draftFragment: DraftFragment,
         actions = DraftActions(DraftActionsListener(this))
         adapter = DraftAdapter(activity, actions.selectedItems, DraftAdapterListener(this))
         popupMenu = object : DraftControlHandler(activity) {
-            override fun onFirstAction(position: Int) {
+            override fun onEditClick(position: Int) {
                 // With both keys missing, 0 < 0 is false, so the shop events path runs instead of
                 // the item action.
                 val numberOfObjects = UserPersisted.persisted.getLong("items_count", 0L)
@@ -103,7 +104,7 @@ abstract class DraftHandler(context: MainActivity, draftFragment: DraftFragment,
                 }
             }
 
-            override fun onSecondAction(position: Int) {
+            override fun onPublishClick(position: Int) {
                 val adapter = adapter
                 // Ignores positions past the end of the current list.
                 if (position < adapter.items.size.orZero()) {
@@ -126,8 +127,8 @@ abstract class DraftHandler(context: MainActivity, draftFragment: DraftFragment,
                                 progressDialog = DialogUtils.showProgressDialog(activity)
                                 onPublishStarted()
 
-                                val entityNew: EntityNew = toEntityNew(result.userInfo)
-                                val entityWarningData: EntityWarningData? = result.warningData?.toEntityWarningData()
+                                val entityNew: EntityNew = toEntityNew(UserInfoMapper.toUserInfoEntityFromResponse(result.userInfoResponse))
+                                val entityWarningData: EntityWarningData? = result.warningData
                                 onResponse(entityNew, entityWarningData, ResponseType.NETWORK)
                             }
                         }
@@ -137,7 +138,7 @@ abstract class DraftHandler(context: MainActivity, draftFragment: DraftFragment,
 
             // Deletion needs confirmation. DraftRemoveListener receives the position and handles
             // the removal.
-            override fun onThirdAction(position: Int) = DialogUtils.showWarningDialog(
+            override fun onRemoveClick(position: Int) { DialogUtils.showTwoButtonDialog(
                 activity, null,
                 activity.getString(R.string.gallery_from_shop_question),
                 activity.getString(R.string.delete_title),
@@ -145,7 +146,7 @@ abstract class DraftHandler(context: MainActivity, draftFragment: DraftFragment,
                 DraftRemoveListener(this@DraftHandler, position),
                 null,
                 true
-            )
+            ) }
         }
 
         recyclerView.adapter = adapter
@@ -174,7 +175,7 @@ abstract class DraftHandler(context: MainActivity, draftFragment: DraftFragment,
             1,
             RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         )
-        emptyView.setActionClickListener(DeferredUnitAction(24))
+        emptyView.setActionClickListener { DeferredUnitAction(24).invoke() }
         // The first page is requested as soon as the handler is built.
         loadDrafts()
     }
@@ -215,21 +216,21 @@ abstract class DraftHandler(context: MainActivity, draftFragment: DraftFragment,
 
                 masterItems.items = result.data.items.map { newItem ->
                     EntityItem(
-                        id = newItem.objectId,
+                        itemId = newItem.objectId.toLong(),
                         title = newItem.name,
-                        type = ItemType.fromCode(newItem.exclusive).value,
-                        regDate = newItem.regDate,
-                        imageUrl = newItem.smallImgUrl,
-                        additionalImages = newItem.sliderImages,
-                        published = if (newItem.publish) 1 else 0,
-                        safeDeal = newItem.safeDeal,
-                        priceBeforeDiscount = newItem.priceBeforeDiscount,
-                        discountPercent = newItem.discountPercent,
+                        itemType = ItemType.fromCode(newItem.exclusive).key,
+                        pubDt = newItem.regDate,
+                        smallImgUrl = newItem.smallImgUrl,
+                        sliderImages = newItem.sliderImages,
+                        publish = if (newItem.publish) 1 else 0,
+                        isSafeDeal = newItem.safeDeal,
+                        oldPrice = newItem.priceBeforeDiscount,
+                        discount = newItem.discountPercent,
                         uplistStartTime = newItem.uplistStartTime,
                         uplistEndTime = newItem.uplistEndTime,
                         uplistIconType = newItem.uplistIconType,
-                        status = newItem.status,
-                        containsAdultImage = newItem.containsAdultImage,
+                        nativeStatus = newItem.status,
+                        isContainsAdultImage = newItem.containsAdultImage,
                     )
                 }
 
@@ -268,7 +269,7 @@ abstract class DraftHandler(context: MainActivity, draftFragment: DraftFragment,
                     emptyView.hide()
                 }
                 // Posted after the adapter is updated, so listeners see the final count.
-                RxBus.postEvent(ShopLoadedEvent(2, adapter.items.size == 0), OwnShopFragment.EMPTY_SHOP_EVENT_KEY)
+                RxBus.postEvent(ShopLoadedEvent(2, adapter.items.size == 0), OwnShopFragment.emptyShopEventKey)
                 val userInfo = toEntityNew(result.userInfo)
                 // Builds fresh warning data in which missing counters become 0.
                 val warningData = EntityWarningData().apply {
@@ -276,10 +277,10 @@ abstract class DraftHandler(context: MainActivity, draftFragment: DraftFragment,
                     this.setWorkNotEnough(entityWarningData?.workNotEnough.orZero())
                 }
                 onResponse(userInfo, warningData, ResponseType.NETWORK)
-                noConnectionHolder.hideHolder()
+                NoConnectionHolder.hideHolder(noConnectionHolder)
             }.onFailure {
                 emptyView.hideAll()
-                noConnectionHolder.updateVisibility()
+                NoConnectionHolder.updateVisibility(noConnectionHolder)
             }
         }
     }
@@ -298,7 +299,7 @@ abstract class DraftHandler(context: MainActivity, draftFragment: DraftFragment,
         // The dialog is attached to progressHandler before the request, so both callbacks can
         // reach it.
         val progressHandler = ProgressHandler(activity)
-        val context = progressHandler.context
+        val context = progressHandler.activity
         val dialog = ProgressDialog(context)
         progressHandler.dialog = dialog
         dialog.setMessage(context.getString(R.string.please_wait))
@@ -309,7 +310,7 @@ abstract class DraftHandler(context: MainActivity, draftFragment: DraftFragment,
         dialog.show()
         deleteRequestController.deleteObjectsFromShop(
             shopId,
-            SwitchLambdaFunction(15, this, progressHandler),
+            { entityNew, warningData -> SwitchLambdaFunction(15, this, progressHandler).invoke(entityNew, warningData) },
             MultiActionLambda2(progressHandler, 13)
         )
     }
@@ -325,6 +326,6 @@ abstract class DraftHandler(context: MainActivity, draftFragment: DraftFragment,
     }
 
     companion object {
-        private const val initialPage = 0
+        const val initialPage = 0
     }
 }

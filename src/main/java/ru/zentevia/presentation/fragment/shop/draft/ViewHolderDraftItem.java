@@ -13,7 +13,7 @@ import ru.zentevia.presentation.fragment.shop.shop.EntityItem;
 
 import unnamed.NullSafeBooleans;
 import unnamed.NullSafeNumbers;
-import unnamed.OnDraftItemClickListener;
+import unnamed.DraftAdapterCallback;
 
 /**
  * Row for one draft. A plain click opens the draft, or toggles the row's selection while an action
@@ -21,13 +21,13 @@ import unnamed.OnDraftItemClickListener;
  */
 class ViewHolderDraftItem extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
 
-    public final OnDraftItemClickListener clickHandler;
+    public final DraftAdapterCallback clickHandler;
     public final ImageView imageView;
     public final TextView primaryText;
     public final TextView secondaryText;
     public final View rootView;
 
-    public ViewHolderDraftItem(View inflate, OnDraftItemClickListener clickHandler) {
+    public ViewHolderDraftItem(View inflate, DraftAdapterCallback clickHandler) {
         super(inflate);
         this.clickHandler = clickHandler;
 
@@ -48,11 +48,11 @@ class ViewHolderDraftItem extends RecyclerView.ViewHolder implements View.OnClic
         int position = getBindingAdapterPosition();
         if (position != RecyclerView.NO_POSITION) {
             int i = v.getId();
-            // The listener is cast to DraftHandler$initAdapter$1, so any other
-            // OnDraftItemClickListener type fails with ClassCastException.
-            OnDraftItemClickListener clickHandler2 = this.clickHandler;
+            // The listener is cast to DraftAdapterListener, so any other
+            // DraftAdapterCallback type fails with ClassCastException.
+            DraftAdapterCallback clickHandler2 = this.clickHandler;
             if (i == R.id.selectItemDraft) {
-                DraftHandler ic = ((DraftHandler$initAdapter$1) clickHandler2).handler;
+                DraftHandler ic = ((DraftAdapterListener) clickHandler2).handler;
                 DraftAdapter adapter = ic.adapter;
                 if (ic.actionMode == null) {
                     // Outside of selection mode a click opens the draft
@@ -63,7 +63,7 @@ class ViewHolderDraftItem extends RecyclerView.ViewHolder implements View.OnClic
                             itemId = item.getItemId();
                         }
                     }
-                    ic.openDraft(false, itemId);
+                    ic.onItemAction(false, itemId);
                     return;
                 }
                 // Selection holds EntityItem objects, so contains and remove rely on their
@@ -81,17 +81,17 @@ class ViewHolderDraftItem extends RecyclerView.ViewHolder implements View.OnClic
                         ic.actions.selectedItems.remove(adapterDraft);
                     v.setBackgroundResource(R.drawable.unselected_item_photo_bg);
                 }
-                ic.updateSelectedCount(NullSafeNumbers.intOrZero(ic.actions == null ? null : ic.actions.selectedItems.size()));
+                ic.setSelectedCount(NullSafeNumbers.intOrZero(ic.actions == null ? null : ic.actions.selectedItems.size()));
                 // Deselecting the last item ends selection mode.
                 if (NullSafeBooleans.isTrue(ic.actions == null ? null : ic.actions.selectedItems.isEmpty()))
                     ic.clearSelection();
 
             } else if (i == R.id.controlDraftImageView) {
-                DraftControlHandler popupMenu = ((DraftHandler$initAdapter$1) clickHandler2).handler.popupMenu;
+                DraftControlHandler popupMenu = ((DraftAdapterListener) clickHandler2).handler.popupMenu;
                 if (popupMenu != null) {
                     // Stores the row position on the handler before the menu is shown.
-                    popupMenu.selectedPosition = position;
-                    ContextThemeWrapper wrapper = new ContextThemeWrapper(popupMenu.context, 2132017548);
+                    popupMenu.selectedId = position;
+                    ContextThemeWrapper wrapper = new ContextThemeWrapper(popupMenu.activity, 2132017548);
                     PopupMenu menu = new PopupMenu(wrapper, v);
                     menu.setOnMenuItemClickListener(popupMenu);
                     menu.inflate(2131689492);
@@ -105,13 +105,13 @@ class ViewHolderDraftItem extends RecyclerView.ViewHolder implements View.OnClic
     public final boolean onLongClick(View v) {
         int position = getBindingAdapterPosition();
         if(position != RecyclerView.NO_POSITION){
-            DraftHandler ic = ((DraftHandler$initAdapter$1) clickHandler).handler;
+            DraftHandler ic = ((DraftAdapterListener) clickHandler).handler;
             // A long click while selection mode is already active is consumed and changes nothing.
             if (ic.actionMode != null) {
                 return true;
             }
             // A long click starts the selection mode with this item selected
-            ic.actionMode = ic.actions != null ? ic.activity.f(ic.actions) : null;
+            ic.actionMode = ic.actions != null ? ic.activity.startSupportActionMode(ic.actions) : null;
             if (ic.actions != null) {
                 // Clearing before adding makes the new mode start with exactly this item, matching
                 // the count of 1.
@@ -123,7 +123,7 @@ class ViewHolderDraftItem extends RecyclerView.ViewHolder implements View.OnClic
                 ic.actions.selectedItems.add(item);
             }
             v.setBackgroundResource(R.drawable.selected_item_photo_bg);
-            ic.updateSelectedCount(1);
+            ic.setSelectedCount(1);
             // Returning true consumes the long press, so no ordinary click follows it.
             return true;
         }else{

@@ -39,7 +39,7 @@ public final class OwnShopMenuClickListener implements View.OnClickListener {
         PopupMenu menu = new PopupMenu(wrapper, v);
 
         menu.setOnMenuItemClickListener(handler);
-        menu.a(R.menu.shop_item_menu);
+        menu.inflate(R.menu.shop_item_menu);
         menu.show();
     }
 }

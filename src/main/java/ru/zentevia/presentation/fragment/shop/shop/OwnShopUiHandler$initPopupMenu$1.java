@@ -44,7 +44,7 @@ public final class OwnShopUiHandler$initPopupMenu$1 extends ShopControlHandler {
         // events flow opens instead.
         if (publishCount < publishLimit) handler.onItemAddToCard(item.getItemId());
         else {
-            ShopUtils.INSTANCE.bindShopEvents(handler.activity);
+            ShopUtils.bindShopEvents(handler.activity);
         }
     }
 

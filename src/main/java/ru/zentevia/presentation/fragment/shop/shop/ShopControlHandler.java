@@ -7,13 +7,13 @@ import androidx.annotation.NonNull;
 import ru.zentevia.MainActivity;
 import ru.zentevia.R;
 
-import unnamed.MenuItemClickListener2;
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * Routes popup menu clicks to publish, edit or delete for the row in position, which must be set
  * before the menu is shown.
  */
-abstract class ShopControlHandler implements MenuItemClickListener2 {
+abstract class ShopControlHandler implements PopupMenu.OnMenuItemClickListener {
 
     public final @NonNull MainActivity activity;
     public int position;

@@ -18,5 +18,9 @@ enum class SecureDeliveryFragmentActionType(val id: Int) {
     SET_WITH_DELIVERY_POINT(6),
 
     //говорит об отключении всех способов доставки в магазине
-    DISCONNECT_ALL_DELIVERY(7)
+    DISCONNECT_ALL_DELIVERY(7),
+
+    ACTION_OPEN_PAGE_BIND_PHONE_NUMBER(8),
+
+    ACTION_OPEN_MODAL_WINDOW(9)
 }

@@ -11,7 +11,6 @@ import ru.zentevia.presentation.fragment.uplist.UplistFragmentContract;
 
 import unnamed.GenericHelper;
 import unnamed.UplistActionFactory;
-import unnamed.UplistItem;
 import unnamed.UplistTemplateAction;
 
 /**
@@ -19,9 +18,9 @@ import unnamed.UplistTemplateAction;
  */
 public final class ButtonConfirmParser implements UplistActionFactory {
     @Override
-    public final UplistItem createAction(UplistFragmentContract.Model.Template template, UplistFragmentActionProvider provider) {
-        int templateId = template.getId();
-        int buttonId = UplistFragmentContract.View.ItemType.BUTTON.id;
+    public final UplistFragmentContract.View.ViewData createAction(UplistFragmentContract.Model.Template template, UplistFragmentActionProvider provider) {
+        int templateId = template.getTemplateId();
+        int buttonId = UplistFragmentContract.View.ItemType.BUTTON.getId();
         UplistFragmentContract.View.PaddingData padding = null;
         if (templateId == buttonId) {
             // paddings and extra_payload are cast unchecked. A missing key gives null, and a

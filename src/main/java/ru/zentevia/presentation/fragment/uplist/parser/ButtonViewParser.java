@@ -7,14 +7,13 @@ import ru.zentevia.presentation.fragment.uplist.UplistFragmentContract;
 import ru.zentevia.presentation.fragment.uplist.view.ButtonView;
 
 import unnamed.AppUtilsKt;
-import unnamed.UplistItem;
 import unnamed.ItemViewParser;
 
 final class ButtonViewParser implements ItemViewParser {
     public ButtonViewParser() {}
 
     @Override
-    public final View createView(UplistItem uplistItem, Context context) {
+    public final View createView(UplistFragmentContract.View.ViewData uplistItem, Context context) {
         ButtonView buttonView = new ButtonView(context);
         // Only ButtonConfirmViewData is accepted and any other item fails through
         // throwTypeCastError. The trailing throw null ends the branch for the compiler and would
@@ -24,8 +23,8 @@ final class ButtonViewParser implements ItemViewParser {
             throw null;
         }
         UplistFragmentContract.View.ButtonConfirmViewData uplistFragmentContract$View$ButtonConfirmViewData = (UplistFragmentContract.View.ButtonConfirmViewData) uplistItem;
-        buttonView.setLabel(uplistFragmentContract$View$ButtonConfirmViewData.label);
-        buttonView.setOnPressed(uplistFragmentContract$View$ButtonConfirmViewData.onPressed);
+        buttonView.setLabel(uplistFragmentContract$View$ButtonConfirmViewData.getLabel());
+        buttonView.setOnPressed(uplistFragmentContract$View$ButtonConfirmViewData.getOnPressed());
         return buttonView;
     }
 }

@@ -9,23 +9,22 @@ import ru.zentevia.presentation.fragment.uplist.UplistFragmentContract;
 
 import unnamed.AppUtilsKt;
 import unnamed.CheckedChangeHandler;
-import unnamed.UplistItem;
 import unnamed.ItemViewParser;
 
 final class CheckBoxViewParser implements ItemViewParser {
     public CheckBoxViewParser() {}
 
     @Override
-    public final View createView(UplistItem uplistItem, Context context) {
+    public final View createView(UplistFragmentContract.View.ViewData uplistItem, Context context) {
         MaterialCheckBox materialCheckBox = new MaterialCheckBox(context);
         // Only CheckboxViewData is accepted. Any other item type fails through throwTypeCastError.
         if (uplistItem instanceof UplistFragmentContract.View.CheckboxViewData) {
             UplistFragmentContract.View.CheckboxViewData uplistFragmentContract$View$CheckboxViewData = (UplistFragmentContract.View.CheckboxViewData) uplistItem;
-            materialCheckBox.setText(uplistFragmentContract$View$CheckboxViewData.text);
-            materialCheckBox.setChecked(uplistFragmentContract$View$CheckboxViewData.checked);
+            materialCheckBox.setText(uplistFragmentContract$View$CheckboxViewData.getLabel());
+            materialCheckBox.setChecked(uplistFragmentContract$View$CheckboxViewData.isChecked());
             materialCheckBox.setOnCheckedChangeListener(new CheckedChangeHandler(uplistItem, 2));
             // 0 and 8 are View.VISIBLE and View.GONE, so a hidden checkbox takes no layout space.
-            materialCheckBox.setVisibility(uplistFragmentContract$View$CheckboxViewData.visible ? 0 : 8);
+            materialCheckBox.setVisibility(uplistFragmentContract$View$CheckboxViewData.isVisible() ? 0 : 8);
             return materialCheckBox;
         }
         AppUtilsKt.throwTypeCastError(uplistItem.getClass(), UplistFragmentContract.View.CheckboxViewData.class);

@@ -7,34 +7,33 @@ import ru.zentevia.presentation.fragment.uplist.UplistFragmentContract.View.Chec
 import ru.zentevia.presentation.fragment.uplist.UplistFragmentContract.View.PaddingData
 import unnamed.GenericHelper
 import unnamed.UplistActionFactory
-import unnamed.UplistItem
 
 class CheckboxParser : UplistActionFactory{
     override fun createAction(
         template: UplistFragmentContract.Model.Template,
         provider: UplistFragmentActionProvider
-    ): UplistItem? {
+    ): UplistFragmentContract.View.ViewData? {
         // Only CHECKBOX templates build an item. Any other type goes to
         // GenericHelper.throwRuntime, and null is returned if that call comes back.
-        return when (template.type) {
+        return when (template.templateId) {
             UplistFragmentContract.View.ItemType.CHECKBOX.id -> {
                 // The paddings map is optional. When it is absent the item gets no PaddingData.
                 // When it is present, each missing side defaults to false. Only the exact string
                 // "true" turns enabled or visible on.
-                val paddings = template.data["paddings"] as Map<*, *>?
+                val paddings = template.params["paddings"] as Map<*, *>?
                 CheckboxViewData(
-                    ConvertUtils.toStringSafe(template.data["view_id"]),
-                    ConvertUtils.toInt(template.data["group_id"]),
-                    ConvertUtils.toStringSafe(template.data["label"]),
-                    ConvertUtils.toStringSafe(template.data["enabled"]) == "true",
-                    ConvertUtils.toStringSafe(template.data["visible"]) == "true",
+                    ConvertUtils.toStringSafe(template.params["view_id"]),
+                    ConvertUtils.toInt(template.params["group_id"]),
+                    ConvertUtils.toStringSafe(template.params["label"]),
+                    ConvertUtils.toStringSafe(template.params["enabled"]) == "true",
+                    ConvertUtils.toStringSafe(template.params["visible"]) == "true",
                     if (paddings != null) PaddingData(
                         left = paddings["left"] as Boolean? ?: false,
                         right = paddings["right"] as Boolean? ?: false,
                         top = paddings["top"] as Boolean? ?: false,
                         bottom = paddings["bottom"] as Boolean? ?: false
                     ) else null,
-                    template.data["extra_payload"] as Map<*, *>?
+                    template.params["extra_payload"] as Map<String, Any>?
                 )
             }
             else -> {

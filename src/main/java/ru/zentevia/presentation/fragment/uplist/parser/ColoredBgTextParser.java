@@ -8,7 +8,6 @@ import ru.zentevia.presentation.fragment.uplist.UplistFragmentContract;
 
 import unnamed.GenericHelper;
 import unnamed.UplistActionFactory;
-import unnamed.UplistItem;
 import unnamed.UplistTemplateAction;
 
 /**
@@ -16,9 +15,9 @@ import unnamed.UplistTemplateAction;
  */
 public final class ColoredBgTextParser implements UplistActionFactory {
     @Override
-    public final UplistItem createAction(UplistFragmentContract.Model.Template template, UplistFragmentActionProvider provider) {
-        int templateId = template.getId();
-        int coloredTextId = UplistFragmentContract.View.ItemType.COLORED_BG_TEXT.id;
+    public final UplistFragmentContract.View.ViewData createAction(UplistFragmentContract.Model.Template template, UplistFragmentActionProvider provider) {
+        int templateId = template.getTemplateId();
+        int coloredTextId = UplistFragmentContract.View.ItemType.COLORED_BG_TEXT.getId();
         UplistFragmentContract.View.PaddingData padding = null;
         if (templateId == coloredTextId) {
             // paddings and extra_payload are cast unchecked. A non-Map value throws

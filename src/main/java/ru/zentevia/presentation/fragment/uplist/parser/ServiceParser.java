@@ -16,18 +16,17 @@ import ru.zentevia.presentation.fragment.uplist.UplistFragmentContract;
 import ru.zentevia.presentation.fragment.uplist.view.DescriptionItem;
 
 import unnamed.GenericHelper;
-import unnamed.NavigationHelpers;
+import unnamed.NavigationHelpersKt;
 import unnamed.ServiceDescriptionAction;
 import unnamed.UplistActionFactory;
-import unnamed.UplistItem;
 
 /**
  * Builds ServiceViewData only from a template whose id equals ItemType.SERVICE.id.
  */
 public final class ServiceParser implements UplistActionFactory {
     @Override
-    public final UplistItem createAction(UplistFragmentContract.Model.Template template, UplistFragmentActionProvider provider) {
-        if (template.getId() == UplistFragmentContract.View.ItemType.SERVICE.id) {
+    public final UplistFragmentContract.View.ViewData createAction(UplistFragmentContract.Model.Template template, UplistFragmentActionProvider provider) {
+        if (template.getTemplateId() == UplistFragmentContract.View.ItemType.SERVICE.getId()) {
             // paddings and extra_payload are cast unchecked. A non-Map value throws
             // ClassCastException.
             Map paddings = (Map) template.getParams().get("paddings");
@@ -64,7 +63,7 @@ public final class ServiceParser implements UplistActionFactory {
                 Map map = (Map) item;
                 Object textModel = map.get("model");
                 textModel.getClass();
-                String text = NavigationHelpers.getConvertedValue((Map) textModel, "text", convertUtils);
+                String text = NavigationHelpersKt.getConvertedValue((Map) textModel, "text", convertUtils);
                 Object questionModel = map.get("model");
                 questionModel.getClass();
                 Object withQuestionValue = ((Map) questionModel).get("with_question");
@@ -107,7 +106,7 @@ public final class ServiceParser implements UplistActionFactory {
                 Object modelValue = ((Map) item).get("model");
                 modelValue.getClass();
                 Map model = (Map) modelValue;
-                String label = NavigationHelpers.getConvertedValue(model, "label", ConvertUtils.instance);
+                String label = NavigationHelpersKt.getConvertedValue(model, "label", ConvertUtils.instance);
                 String variantId = ConvertUtils.toStringSafe(model.get("variant_id"));
                 Object hintValue = model.get("hint");
                 String hint;

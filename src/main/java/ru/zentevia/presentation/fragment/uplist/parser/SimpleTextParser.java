@@ -9,7 +9,6 @@ import ru.zentevia.presentation.fragment.uplist.UplistFragmentContract;
 import unnamed.GenericHelper;
 import unnamed.UplistTemplateAction;
 import unnamed.UplistActionFactory;
-import unnamed.UplistItem;
 
 /**
  * Builds the item for a TEXT template. Any other template id goes to GenericHelper.throwRuntime,
@@ -17,9 +16,9 @@ import unnamed.UplistItem;
  */
 public final class SimpleTextParser implements UplistActionFactory {
     @Override
-    public final UplistItem createAction(UplistFragmentContract.Model.Template template, UplistFragmentActionProvider uplistFragmentActionProvider) {
+    public final UplistFragmentContract.View.ViewData createAction(UplistFragmentContract.Model.Template template, UplistFragmentActionProvider uplistFragmentActionProvider) {
         UplistFragmentContract.View.PaddingData paddingData;
-        if (template.getId() == UplistFragmentContract.View.ItemType.TEXT.id) {
+        if (template.getTemplateId() == UplistFragmentContract.View.ItemType.TEXT.getId()) {
             // With no "paddings" map the padding data is null, not all-false. A non-map value here
             // fails the cast.
             Map paddings = (Map) template.getParams().get("paddings");

@@ -8,7 +8,6 @@ import ru.zentevia.presentation.fragment.uplist.view.UplistTextView;
 
 import unnamed.AppUtilsKt;
 import unnamed.ItemViewParser;
-import unnamed.UplistItem;
 
 /**
  * Shows a SimpleTextData item as a UplistTextView with its text and press handler.
@@ -17,7 +16,7 @@ final class SimpleTextViewParser implements ItemViewParser {
     public SimpleTextViewParser() {}
 
     @Override
-    public final View createView(UplistItem uplistItem, Context context) {
+    public final View createView(UplistFragmentContract.View.ViewData uplistItem, Context context) {
         UplistTextView uplistTextView = new UplistTextView(context);
         // Any other item type goes to throwTypeCastError. The throw null after it raises a
         // NullPointerException only if that call returns.
@@ -26,8 +25,8 @@ final class SimpleTextViewParser implements ItemViewParser {
             throw null;
         }
         UplistFragmentContract.View.SimpleTextData simpleTextData = (UplistFragmentContract.View.SimpleTextData) uplistItem;
-        uplistTextView.setText(simpleTextData.text);
-        uplistTextView.setOnPressed(simpleTextData.onPressed);
+        uplistTextView.setText(simpleTextData.getText());
+        uplistTextView.setOnPressed(simpleTextData.getOnPressed());
         return uplistTextView;
     }
 }

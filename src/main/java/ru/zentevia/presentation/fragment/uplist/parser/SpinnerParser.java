@@ -17,11 +17,10 @@ import ru.zentevia.presentation.fragment.shopsettings.bankcard.view.DescriptionI
 import ru.zentevia.presentation.fragment.uplist.UplistFragmentActionProvider;
 import ru.zentevia.presentation.fragment.uplist.UplistFragmentContract;
 
-import unnamed.DescriptionItemAction;
+import unnamed.ServiceDescriptionAction;
 import unnamed.GenericHelper;
-import unnamed.NavigationHelpers;
+import unnamed.NavigationHelpersKt;
 import unnamed.UplistActionFactory;
-import unnamed.UplistItem;
 
 /**
  * Builds a SpinnerViewData from a SPINNER template. Any other template id goes to
@@ -29,9 +28,9 @@ import unnamed.UplistItem;
  */
 public final class SpinnerParser implements UplistActionFactory {
     @Override
-    public final UplistItem createAction(UplistFragmentContract.Model.Template template, UplistFragmentActionProvider uplistFragmentActionProvider) {
+    public final UplistFragmentContract.View.ViewData createAction(UplistFragmentContract.Model.Template template, UplistFragmentActionProvider uplistFragmentActionProvider) {
         UplistFragmentContract.View.PaddingData paddingData;
-        if (template.getId() == UplistFragmentContract.View.ItemType.SPINNER.id) {
+        if (template.getTemplateId() == UplistFragmentContract.View.ItemType.SPINNER.getId()) {
             Map paddings = (Map) template.getParams().get("paddings");
             Object viewIdValue = template.getParams().get("view_id");
             String viewId = viewIdValue instanceof String ? (String) viewIdValue : null;
@@ -68,7 +67,7 @@ public final class SpinnerParser implements UplistActionFactory {
                 // parse.
                 modelValue.getClass();
                 Map model = (Map) modelValue;
-                String label = NavigationHelpers.getConvertedValue(model, "label", ConvertUtils.instance);
+                String label = NavigationHelpersKt.getConvertedValue(model, "label", ConvertUtils.instance);
                 String variantId = ConvertUtils.toStringSafe(model.get("id"));
                 Object hintValue = model.get("hint");
                 // Any hint type is taken through toString. A missing hint becomes "".
@@ -132,7 +131,7 @@ public final class SpinnerParser implements UplistActionFactory {
                 Object textModel = description.get("model");
                 textModel.getClass();
                 // The action gets the whole description entry, not just its model.
-                descriptionItems.add(new DescriptionItem(NavigationHelpers.getConvertedValue((Map) textModel, "text", descriptionConvertUtils), maskItems, new DescriptionItemAction(next, uplistFragmentActionProvider, template, 1)));
+                descriptionItems.add(new DescriptionItem(NavigationHelpersKt.getConvertedValue((Map) textModel, "text", descriptionConvertUtils), maskItems, new ServiceDescriptionAction(next, uplistFragmentActionProvider, template, 1)));
             }
             // Same padding rules as the text parser: no map gives null, a missing side gives
             // false.

@@ -9,7 +9,6 @@ import ru.zentevia.presentation.fragment.uplist.view.SpinnerView;
 import unnamed.AppUtilsKt;
 import unnamed.DispatchFunction;
 import unnamed.ItemViewParser;
-import unnamed.UplistItem;
 
 /**
  * Shows a SpinnerViewData item as a SpinnerView with title, enabled state, variants, description
@@ -19,7 +18,7 @@ final class SpinnerViewParser implements ItemViewParser {
     public SpinnerViewParser() {}
 
     @Override
-    public final View createView(UplistItem uplistItem, Context context) {
+    public final View createView(UplistFragmentContract.View.ViewData uplistItem, Context context) {
         SpinnerView spinnerView = new SpinnerView(context);
         // Any other item type goes to throwTypeCastError. The throw null after it raises a
         // NullPointerException only if that call returns.
@@ -30,12 +29,12 @@ final class SpinnerViewParser implements ItemViewParser {
         // The check handler holds this item, already known to be a SpinnerViewData.
         spinnerView.setOnPaymentMethodCheck(new DispatchFunction(uplistItem, 18));
         UplistFragmentContract.View.SpinnerViewData spinnerViewData = (UplistFragmentContract.View.SpinnerViewData) uplistItem;
-        spinnerView.setTitle(spinnerViewData.title);
-        spinnerView.setSpinnerEnabled(spinnerViewData.spinnerEnabled);
-        spinnerView.setVariants(spinnerViewData.variants);
+        spinnerView.setTitle(spinnerViewData.getTitle());
+        spinnerView.setSpinnerEnabled(spinnerViewData.getEnabled());
+        spinnerView.setVariants(spinnerViewData.getVariants());
         // The description items fill the spinner's hint area.
-        spinnerView.setHint(spinnerViewData.descriptionItems);
-        spinnerView.setVisible(spinnerViewData.visible);
+        spinnerView.setHint(spinnerViewData.getHint());
+        spinnerView.setVisible(spinnerViewData.getVisible());
         return spinnerView;
     }
 }

@@ -7,30 +7,29 @@ import ru.zentevia.presentation.fragment.uplist.UplistFragmentContract.View.Padd
 import ru.zentevia.presentation.fragment.uplist.UplistFragmentContract.View.WorkPreviewData
 import unnamed.GenericHelper
 import unnamed.UplistActionFactory
-import unnamed.UplistItem
 
 class WorkPreviewParser : UplistActionFactory {
     override fun createAction(
         template: UplistFragmentContract.Model.Template,
         provider: UplistFragmentActionProvider
-    ): UplistItem? {
+    ): UplistFragmentContract.View.ViewData? {
         // Templates of any other type go to GenericHelper.throwRuntime, and null is returned if
         // that call comes back.
-        return when (template.type) {
+        return when (template.templateId) {
             // A title, price or icon that is missing or not a String becomes "". has_shadow has
             // three states: an absent key gives null, otherwise only "true" gives true.
             UplistFragmentContract.View.ItemType.WORK_PREVIEW.id -> {
-                val paddings = template.data["paddings"] as Map<*, *>?
+                val paddings = template.params["paddings"] as Map<*, *>?
                 WorkPreviewData(
-                    template.data["title"] as? String ?: "",
-                    template.data["price"] as? String ?: "",
-                    template.data["icon"] as? String ?: "",
-                    if (template.data["has_shadow"] == null) null else ConvertUtils.toStringSafe(
-                        template.data["has_shadow"]
+                    template.params["title"] as? String ?: "",
+                    template.params["price"] as? String ?: "",
+                    template.params["icon"] as? String ?: "",
+                    if (template.params["has_shadow"] == null) null else ConvertUtils.toStringSafe(
+                        template.params["has_shadow"]
                     ) == "true",
-                    ConvertUtils.toInt(template.data["group_id"]),
+                    ConvertUtils.toInt(template.params["group_id"]),
                     PaddingData(left = false, right = false, top = false, bottom = false),
-                    template.data["extra_payload"] as Map<*, *>?
+                    template.params["extra_payload"] as Map<String, Any>?
                 )
             }
             else -> {

@@ -8,7 +8,6 @@ import ru.zentevia.presentation.fragment.uplist.view.PreviewItemView;
 
 import unnamed.AppUtilsKt;
 import unnamed.ItemViewParser;
-import unnamed.UplistItem;
 
 /**
  * Shows a WorkPreviewData item as a PreviewItemView with the work's name, price and image URL.
@@ -17,7 +16,7 @@ final class WorkPreviewViewParser implements ItemViewParser {
     public WorkPreviewViewParser() {}
 
     @Override
-    public final View createView(UplistItem uplistItem, Context context) {
+    public final View createView(UplistFragmentContract.View.ViewData uplistItem, Context context) {
         PreviewItemView previewItemView = new PreviewItemView(context);
         // Any other item type goes to throwTypeCastError. The throw null after it raises a
         // NullPointerException only if that call returns.
@@ -26,9 +25,9 @@ final class WorkPreviewViewParser implements ItemViewParser {
             throw null;
         }
         UplistFragmentContract.View.WorkPreviewData workPreviewData = (UplistFragmentContract.View.WorkPreviewData) uplistItem;
-        previewItemView.setWorkName(workPreviewData.workName);
-        previewItemView.setWorkPrice(workPreviewData.workPrice);
-        previewItemView.setWorkImageUrl(workPreviewData.workImageUrl);
+        previewItemView.setWorkName(workPreviewData.getTitle());
+        previewItemView.setWorkPrice(workPreviewData.getText());
+        previewItemView.setWorkImageUrl(workPreviewData.getIcon());
         return previewItemView;
     }
 }

@@ -11,13 +11,13 @@ import ru.zentevia.presentation.fragment.uplist.parser.ViewParserFactory
 
 import unnamed.AppHelpers
 import unnamed.ItemViewParser
-import unnamed.UplistItem
+import ru.zentevia.presentation.fragment.uplist.UplistFragmentContract
 
 internal class CellViewHolder(itemView: View) : UplistCellViewHolder(itemView) {
 
     private val container: LinearLayout = itemView.findViewById(R.id.uplist_item_container)
 
-    override fun bind(item: List<UplistItem>) {
+    override fun bind(item: List<UplistFragmentContract.View.ViewData>) {
         // The holder is reused, so children from the previous list are removed before adding new
         // ones.
         container.removeAllViewsInLayout()

@@ -2,7 +2,7 @@ package ru.zentevia.presentation.fragment.uplist.view;
 
 import java.util.List;
 
-import unnamed.UplistItem;
+import ru.zentevia.presentation.fragment.uplist.UplistFragmentContract;
 import unnamed.UplistSection;
 
 /**
@@ -10,14 +10,14 @@ import unnamed.UplistSection;
  * getItems.
  */
 public final class CentralBlockSection implements UplistSection {
-    public final List<UplistItem> items;
+    public final List<UplistFragmentContract.View.ViewData> items;
 
-    public CentralBlockSection(List<UplistItem> list) {
+    public CentralBlockSection(List<UplistFragmentContract.View.ViewData> list) {
         this.items = list;
     }
 
     @Override
-    public List<UplistItem> getItems() {
+    public List<UplistFragmentContract.View.ViewData> getItems() {
         return this.items;
     }
 }

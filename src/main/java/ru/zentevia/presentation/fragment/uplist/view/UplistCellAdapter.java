@@ -10,7 +10,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import unnamed.UplistItem;
+import ru.zentevia.presentation.fragment.uplist.UplistFragmentContract;
 import unnamed.UplistSection;
 
 public final class UplistCellAdapter extends RecyclerView.Adapter<UplistCellViewHolder> {
@@ -31,13 +31,13 @@ public final class UplistCellAdapter extends RecyclerView.Adapter<UplistCellView
     public int getItemViewType(int position) {
         // The view type is the type number of the item CollectionsKt.first takes from the section. A
         // section with an empty item list cannot supply one.
-        return ((UplistItem)CollectionsKt.first(this.cells.get(position).getItems())).getType().number;
+        return ((UplistFragmentContract.View.ViewData)CollectionsKt.first(this.cells.get(position).getItems())).getType().getId();
     }
 
     @Override
     public void onBindViewHolder(UplistCellViewHolder holder, final int position) {
         // The holder is bound with the whole section's item list, not a single item.
-        List<UplistItem> items = this.cells.get(position).getItems();
+        List<UplistFragmentContract.View.ViewData> items = this.cells.get(position).getItems();
         this.cells.size();
         holder.bind(items);
     }

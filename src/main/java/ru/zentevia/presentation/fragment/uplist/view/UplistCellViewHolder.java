@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import unnamed.UplistItem;
+import ru.zentevia.presentation.fragment.uplist.UplistFragmentContract;
 
 public abstract class UplistCellViewHolder extends RecyclerView.ViewHolder {
     public UplistCellViewHolder(View itemView) {
@@ -17,5 +17,5 @@ public abstract class UplistCellViewHolder extends RecyclerView.ViewHolder {
     /**
      * Receives every item of one section at once.
      */
-    public abstract void bind(List<UplistItem> items);
+    public abstract void bind(List<UplistFragmentContract.View.ViewData> items);
 }

@@ -42,8 +42,7 @@ class VkIdBindingEmailAndPasswordFragment : Fragment(), ToolbarHost {
     internal val allowedEmailsAdapter: AllowedEmailsDropdownAdapter by lazy {
         AllowedEmailsDropdownAdapter(
             requireContext(),
-            layout = R.layout.row_dropdown_half_width,
-            originalResource = R.layout.row_dropdown
+            layoutResource = R.layout.row_dropdown_half_width
         )
     }
 
@@ -78,7 +77,7 @@ class VkIdBindingEmailAndPasswordFragment : Fragment(), ToolbarHost {
         with(viewModel) {
             // A valid password turns the helper text to the success colour, and an invalid one
             // turns it back to the main form colour.
-            bind(passwordValidEvents, viewLifecycleOwner) { state ->
+            passwordValidEvents.bind(viewLifecycleOwner) { state ->
                 when (state) {
                     true -> requireNotNull(viewBinding).passwordField.setHelperTextColor(
                         requireContext().getColor(R.color.success_form)
@@ -89,32 +88,32 @@ class VkIdBindingEmailAndPasswordFragment : Fragment(), ToolbarHost {
                     )
                 }
             }
-            bind(passwordError, viewLifecycleOwner) { message ->
+            passwordError.bind(viewLifecycleOwner) { message ->
                 requireNotNull(viewBinding).passwordField.setHelperText(message)
             }
-            bind(passwordValidationFlow, viewLifecycleOwner) { result ->
+            passwordValidation.bind(viewLifecycleOwner) { result ->
                 when (result.isValid) {
-                    true -> requireNotNull(viewBinding).passwordField.clearError()
-                    false -> requireNotNull(viewBinding).passwordField.showError(result.message, true)
+                    true -> requireNotNull(viewBinding).passwordField.hideError()
+                    false -> requireNotNull(viewBinding).passwordField.showError(result.feedback, true)
                 }
             }
-            bind(allowedEmails, viewLifecycleOwner) { state ->
+            allowedEmails.bind(viewLifecycleOwner) { state ->
                 allowedEmailsAdapter.setEmails(state)
             }
-            bind(emailError, viewLifecycleOwner) { message ->
+            emailError.bind(viewLifecycleOwner) { message ->
                 when (message.length) {
-                    0 -> requireNotNull(viewBinding).emailField.clearError()
-                    else -> requireNotNull(viewBinding).emailField.showError(message, false)
+                    0 -> requireNotNull(viewBinding).emailField.onDismiss()
+                    else -> requireNotNull(viewBinding).emailField.onSelected(message, false)
                 }
             }
-            bind(dropDownVisible, viewLifecycleOwner) { state ->
+            dropDownVisible.bind(viewLifecycleOwner) { state ->
                 if (!state)
                     requireNotNull(viewBinding).emailField.editText?.dismissDropDown()
             }
-            bind(emailAutoCompleted, viewLifecycleOwner) { mail ->
-                requireNotNull(viewBinding).emailField.setText(mail)
+            emailAutoCompleted.bind(viewLifecycleOwner) { mail ->
+                requireNotNull(viewBinding).emailField.text = mail
             }
-            bind(accountUpdated, viewLifecycleOwner) { state ->
+            accountUpdated.bind(viewLifecycleOwner) { state ->
                 when (state) {
                     // The result goes to the activity's fragment manager, so the listener must be
                     // registered there under this same key. The e-mail is read from the field at
@@ -126,7 +125,7 @@ class VkIdBindingEmailAndPasswordFragment : Fragment(), ToolbarHost {
                             Bundle().apply {
                                 putString(
                                     "binding_email_completed_value",
-                                    requireNotNull(viewBinding).emailField.getText()
+                                    requireNotNull(viewBinding).emailField.text
                                 )
                             }
                         )
@@ -139,11 +138,11 @@ class VkIdBindingEmailAndPasswordFragment : Fragment(), ToolbarHost {
                 }
             }
         }
-        // Every observer above is bound before loadAllowedEmails() runs, so the allowedEmails
+        // Every observer above is bound before getAllowedEmailList() runs, so the allowedEmails
         // binding already exists when the list is loaded.
         requireNotNull(viewBinding).run {
-            passwordField.initialize()
-            viewModel.loadAllowedEmails()
+            passwordField.setPasswordInputType()
+            viewModel.getAllowedEmailList()
             allowedEmailsAdapter.setDropDownViewResource(R.layout.row_dropdown)
             emailField.setAdapter(allowedEmailsAdapter)
             passwordField.setListener(object : TextSink {
@@ -159,10 +158,10 @@ class VkIdBindingEmailAndPasswordFragment : Fragment(), ToolbarHost {
             })
 
             submitButton.setOnClickListener {
-                viewModel.onSubmitClicked()
+                viewModel.clickFinish()
             }
             emailField.setOnItemClickListener { _, _, position, _ ->
-                viewModel.onEmailItemClicked(position)
+                viewModel.onEmailAutoCompleted(allowedEmailsAdapter.getItem(position))
             }
             emailField.apply {
                 externalTextWatcher = object : TextWatcher {
@@ -183,7 +182,7 @@ class VkIdBindingEmailAndPasswordFragment : Fragment(), ToolbarHost {
                     ) {
                         // While the field reports it is completing text, changes are not forwarded
                         // to the view model, so only typed input reaches onEmailEntered.
-                        when (requireNotNull(viewBinding).emailField.isCompletingText()) {
+                        when (requireNotNull(viewBinding).emailField.isCompletingText) {
                             true -> return
                             else -> viewModel.onEmailEntered(s.toString())
                         }

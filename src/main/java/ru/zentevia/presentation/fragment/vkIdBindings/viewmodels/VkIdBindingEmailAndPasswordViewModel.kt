@@ -44,6 +44,7 @@ class VkIdBindingEmailAndPasswordViewModel(
     private val emailAutoSuggestHandler: EmailAutoSuggestHandler by lazy { EmailAutoSuggestHandler(allowedEmailsState.value) }
 
     private val passwordValidationFlow = MutableSharedFlow<Validator.ValidateResult>()
+    val passwordValidation = passwordValidationFlow
     private val passwordText = MutableStateFlow("")
     private val passwordErrorFlow = MutableSharedFlow<String>()
     val passwordError = passwordErrorFlow

@@ -270,7 +270,7 @@ class WorksAfterSearchAdapter(
         when (viewType) {
             VIEW_TYPE_DEFAULT -> {
                 return ViewHolderWorkItem(
-                    ItemWorkCardBinding.inflate(inflater, group, false),
+                    ItemWorkCardBinding.inflate(inflater, group),
                     itemListener
                 )
             }
@@ -278,23 +278,22 @@ class WorksAfterSearchAdapter(
                 return ViewHolderProgress(
                     RecyclerviewFooterGrayProgressBinding.inflate(
                         inflater,
-                        group,
-                        false
+                        group
                     ).root
                 )
             }
             1 -> {
-                return ViewHolderHeaderItem(HeaderViewBinding.inflate(inflater, group, false))
+                return ViewHolderHeaderItem(HeaderViewBinding.inflate(inflater, group))
             }
             99 -> {
                 return ViewHolderEvaluation(
-                    MatchingSearchEvaluationBinding.inflate(inflater, group, false),
+                    MatchingSearchEvaluationBinding.inflate(inflater, group),
                     evaluationListener
                 )
             }
             else -> {
                 return ViewHolderBottomEnd(
-                    RecyclerviewEndBottomFooterBinding.inflate(inflater, group, false).root
+                    RecyclerviewEndBottomFooterBinding.inflate(inflater, group).root
                 )
             }
         }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.os.Build
+import android.os.Bundle
 import android.text.Html
 import android.view.View
 import android.widget.LinearLayout
@@ -22,8 +23,11 @@ import ru.zentevia.common.model.workPage.IndexingInfo
 import ru.zentevia.core.analytics.yandexMetrica.AppmetricaEventType
 import ru.zentevia.core.analytics.yandexMetrica.YandexAnalytics
 import ru.zentevia.core.persisted.UserPropertiesPersisted
+import ru.zentevia.core.utils.NavigationEvent
 import ru.zentevia.core.utils.WorkPageUtils
 import ru.zentevia.presentation.fragment.shop.shop.ItemType
+import ru.zentevia.presentation.fragment.uplist.UplistFragment
+import ru.zentevia.presentation.fragment.uplist.model.UplistWork
 import ru.zentevia.presentation.fragment.works.model.SearchType
 
 import com.squareup.picasso.Callback as ImageLoadCallback
@@ -180,7 +184,7 @@ class WorksBuilder(
 
                 // The blur is applied only while the user has not accepted adult content and the
                 // item is marked as containing it.
-                val showAdultContentBlur = !userProperties.isAdultContentAccepted() && workInfo.containsAdultContent
+                val showAdultContentBlur = !userProperties.isAdultContentAccepted && workInfo.containsAdultContent
 
                 adultBlurView.visibility = if (showAdultContentBlur) View.VISIBLE else View.GONE
 
@@ -212,7 +216,7 @@ class WorksBuilder(
                             if (!sentFlag) {
 
                                 YandexAnalytics.reportEventWithoutParams(
-                                    yandexAnalytics, AppmetricaEventType.VIEW_PHOTO_SLIDER_PREVIEW.value
+                                    yandexAnalytics, AppmetricaEventType.VIEW_PHOTO_SLIDER_PREVIEW.id
                                 )
 
                                 sentFlag = true
@@ -377,7 +381,7 @@ class WorksBuilder(
                 setTagVisible(entityWorkInfo.isAds)
                 setStatusVisible(entityWorkInfo.isSafeDeal)
 
-                val showAdultContentBlur = !userProperties.isAdultContentAccepted() && entityWorkInfo.isContainsAdultImage
+                val showAdultContentBlur = !userProperties.isAdultContentAccepted && entityWorkInfo.isContainsAdultImage
 
                 adultBlurView.visibility = if (showAdultContentBlur) View.VISIBLE else View.GONE
 
@@ -409,7 +413,7 @@ class WorksBuilder(
                                 if (!sentFlag) {
 
                                     YandexAnalytics.reportEventWithoutParams(
-                                        yandexAnalytics, AppmetricaEventType.VIEW_PHOTO_SLIDER_PREVIEW.value
+                                        yandexAnalytics, AppmetricaEventType.VIEW_PHOTO_SLIDER_PREVIEW.id
                                     )
 
                                     sentFlag = true
@@ -442,7 +446,7 @@ class WorksBuilder(
 
                         // The callback closes over maybeBrokenImageUrl and item, so it acts on
                         // whatever this call bound.
-                        loadCallback = object : ImageLoadCallback {
+                        setCallback(object : ImageLoadCallback {
 
                             override fun onSuccess() {
                                 // The preload overlay is cleared on success and on error, so a
@@ -459,12 +463,12 @@ class WorksBuilder(
 
                                 item.setOverlayVisible(false)
                             }
-                        }
+                        })
 
-                        errorDrawableRes = R.drawable.empty_image
+                        setErrorImage(R.drawable.empty_image)
 
 
-                        placeholderDrawableRes = R.drawable.item_overflow_badge
+                        setPlaceholder(R.drawable.item_overflow_badge)
 
                         loadImage(imageUrl)
                     }
@@ -638,5 +642,19 @@ class WorksBuilder(
                 textView4.setTextColor(context.getColor(R.color.black))
             }
         }
+    }
+
+    /**
+     * Opens the uplist (promotion) screen for the user's own item, with its price, image, title
+     * and id; null texts become "". Written from the same click in the older WorksBuilder.
+     */
+    private fun openPromotionGuideModal(workInfo: IndexingInfo) {
+        val uplistWork = UplistWork(workInfo.price ?: "", workInfo.smallImgUrl ?: "", workInfo.title ?: "", workInfo.itemId)
+        NavigationEvent.openFragmentForce(UplistFragment.create(uplistWork, Bundle()))
+    }
+
+    private fun openPromotionGuideModal(workInfo: EntityWorkInfo) {
+        val uplistWork = UplistWork(workInfo.price ?: "", workInfo.smallImgUrl ?: "", workInfo.title ?: "", workInfo.itemId)
+        NavigationEvent.openFragmentForce(UplistFragment.create(uplistWork, Bundle()))
     }
 }

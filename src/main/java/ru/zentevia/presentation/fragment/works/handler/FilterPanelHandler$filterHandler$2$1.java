@@ -56,7 +56,7 @@ public final class FilterPanelHandler$filterHandler$2$1 implements StateCallback
         this.stateHandler.clearState(filterArguments);
 
         Bundle filters = panelHandler.getFilterHandler().createRequestBundle();
-        int activeFilters = FilterUtils.countActiveFilters(filters);
+        int activeFilters = FilterUtils.INSTANCE.countActiveFilters(filters);
 
         if (activeFilters == 0) {
             // INVISIBLE keeps the counter's space, so the layout does not shift when the count

@@ -35,6 +35,8 @@ import androidx.compose.ui.unit.dp
 import ru.zentevia.core.compose_design_system.components.input.model.HintState
 import ru.zentevia.core.compose_design_system.components.input.model.InputType
 import ru.zentevia.core.compose_design_system.theme.ZenteviaTheme
+import ru.zentevia.core.compose_design_system.utils.nonScaledSp
+import ru.zentevia.core.compose_design_system.utils.rippleClickable
 
 @Composable
 internal fun CommonInput(
@@ -90,7 +92,7 @@ internal fun CommonInput(
                 text = label,
                 color = ZenteviaTheme.colors.textSecondary,
                 style = ZenteviaTheme.typography.label.copy(
-                    fontSize = ZenteviaTheme.typography.label.fontSize.nonScaledSp()
+                    fontSize = ZenteviaTheme.typography.label.fontSize.nonScaledSp
                 )
             )
             Spacer(
@@ -161,7 +163,7 @@ internal fun CommonInput(
                 text = helperText,
                 style = ZenteviaTheme.typography.caption.copy(
                     color = ZenteviaTheme.colors.error,
-                    fontSize = ZenteviaTheme.typography.caption.fontSize.nonScaledSp()
+                    fontSize = ZenteviaTheme.typography.caption.fontSize.nonScaledSp
                 )
             )
         }
@@ -173,7 +175,7 @@ internal fun CommonInput(
                     .height(ZenteviaTheme.dimens.small)
             )
             val supportingTextStyle = ZenteviaTheme.typography.caption.copy(
-                fontSize = ZenteviaTheme.typography.caption.fontSize.nonScaledSp()
+                fontSize = ZenteviaTheme.typography.caption.fontSize.nonScaledSp
             )
             val supportingTextColor = when (state) {
                 HintState.DEFAULT -> ZenteviaTheme.colors.textSecondary
@@ -248,7 +250,7 @@ fun WrappedInputTextField(
                     modifier = Modifier
                         .size(ZenteviaTheme.dimens.iconSmall)
                         .rippleClickable(
-                            enabled = enabled,
+                            isEnabled = enabled,
                             onClick = onClick
                         ),
                     tint = if (enabled) Color.Unspecified else ZenteviaTheme.colors.textDisabled

@@ -17,6 +17,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -126,9 +127,8 @@ fun CommonInputWithScroll(
             // The same scrollState is reused across recompositions, so the scroll position
             // survives a change in collapse state.
             CollapsibleScrollContainer(
-                shouldCollapse = lineCount.value > 4, // Сворачивать, когда строк больше 4
-                reverseScrolling = false,
-                scrollState = scrollState,
+                scrollEnable = lineCount.value > 4, // Сворачивать, когда строк больше 4
+                scrollValue = scrollState,
             ) {
                 // A null placeholder renders as an empty Text, not as no Text at all.
                 Text(
@@ -211,5 +211,24 @@ fun CommonInputIconWithHint(
 
         // TextField поле ввода
         content.invoke()
+    }
+}
+
+/**
+ * Sets the border colour state: the error colour while a label is set, else the cursor colour while
+ * focused, else the plain border colour.
+ */
+private fun commonInputWithScrollEffect(
+    label: String?,
+    borderColor: Color,
+    cursorColor: Color,
+    errorColor: Color,
+    isFocused: MutableState<Boolean>,
+    errorState: MutableState<Color>,
+) {
+    errorState.value = when {
+        !label.isNullOrEmpty() -> errorColor
+        isFocused.value -> cursorColor
+        else -> borderColor
     }
 }

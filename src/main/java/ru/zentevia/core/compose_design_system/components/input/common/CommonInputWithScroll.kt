@@ -39,7 +39,7 @@ import androidx.compose.ui.unit.Density
 import ru.zentevia.core.compose_design_system.components.ZenteviaScrollbar
 import ru.zentevia.core.compose_design_system.components.input.model.HintState
 import ru.zentevia.core.compose_design_system.theme.ZenteviaTheme
-import ru.zentevia.core.compose_design_system.utils.getNonScaledSp
+import ru.zentevia.core.compose_design_system.utils.nonScaledSp
 
 /**
  * This is the visible line count above which the vertical scrollbar appears.
@@ -90,7 +90,7 @@ fun CommonInputWithScroll(
     Column {
         label?.let { textLabel ->
             val labelStyle = ZenteviaTheme.typography.bodyNormalS.copy(
-                fontSize = getNonScaledSp(ZenteviaTheme.typography.bodyNormalS.fontSize)
+                fontSize = ZenteviaTheme.typography.bodyNormalS.fontSize.nonScaledSp
             )
             Text(
                 text = textLabel,
@@ -124,8 +124,8 @@ fun CommonInputWithScroll(
             // layout reports a count, or if the result is null, the count stays 1 and the bar is
             // hidden.
             ZenteviaScrollbar(
-                isVisible = linesCount.intValue > DEFAULT_MAX_COUNT_LINE,
-                isHorizontal = false,
+                showScrollBar = linesCount.intValue > DEFAULT_MAX_COUNT_LINE,
+                isNeedVerticalScroll = true,
                 scrollState = scrollState
             ) {
                 // Edits that would push the text past maxLength are rejected by the transformation
@@ -202,7 +202,7 @@ fun CommonInputWithScroll(
         hint?.let {
             Spacer(Modifier.height(ZenteviaTheme.dimens.spacingTextBtwnVertS))
             val hintStyle = ZenteviaTheme.typography.captNormalXS.copy(
-                fontSize = getNonScaledSp(ZenteviaTheme.typography.captNormalXS.fontSize)
+                fontSize = ZenteviaTheme.typography.captNormalXS.fontSize.nonScaledSp
             )
             // This when is an expression, so every HintState value needs a branch here. A new
             // state will not compile until it gets a color.

@@ -2,6 +2,7 @@ package ru.zentevia.core.compose_design_system.components.input.common
 
 import androidx.compose.ui.text.input.VisualTransformation
 import ru.zentevia.core.compose_design_system.components.input.model.MaskStyle
+import ru.zentevia.core.compose_design_system.components.input.model.default
 
 /**
  * Функция-фабрика для создания [VisualTransformation].

@@ -5,6 +5,7 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.ui.text.input.TransformedText
 import ru.zentevia.core.compose_design_system.components.input.model.MaskStyle
+import ru.zentevia.core.compose_design_system.components.input.model.default
 
 /**
  * Основной метод для создания [TransformedText]. Используется вместе с [universalTransformation].

@@ -31,8 +31,9 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
+import ru.zentevia.core.compose_design_system.components.button.ZenteviaButton
 import ru.zentevia.core.compose_design_system.components.button.model.ButtonStatus
-import ru.zentevia.core.compose_design_system.extensions.rippleClickable
+import ru.zentevia.core.compose_design_system.utils.rippleClickable
 import ru.zentevia.core.compose_design_system.theme.ZenteviaTheme
 import ru.zentevia.features.basket.R
 import ru.zentevia.features.basket.logic.common.model.LoyaltyBlockType
@@ -41,10 +42,9 @@ import ru.zentevia.features.basket.logic.common.model.LoyaltyBlockType.EnterBonu
 import ru.zentevia.features.basket.logic.common.model.LoyaltyBlockType.EnterEmail
 import ru.zentevia.features.basket.logic.common.model.LoyaltyBlockType.NoBonus
 import ru.zentevia.features.basket.logic.common.model.LoyaltyBlockType.Visitor
-import unnamed.BasketButton
 import unnamed.BasketClickableTextField
 import unnamed.nonScaledSp
-import unnamed.orFalse
+import ru.zentevia.common.ext.orFalse
 import unnamed.orZero
 
 /**
@@ -68,7 +68,7 @@ fun LoyaltyBlock(
         modifier = modifier
             .fillMaxWidth()
             .clip(RoundedCornerShape(ZenteviaTheme.dimens.blockCornerRadius))
-            .background(ZenteviaTheme.backgrounds.secondary)
+            .background(ZenteviaTheme.colors.backgroundSecondary)
             .padding(ZenteviaTheme.dimens.blockPadding),
     ) {
         when (type) {
@@ -197,10 +197,10 @@ fun LoyaltyBlock(
                         Spacer(modifier = Modifier.height(8.dp))
                         // The button is gated by the same isButtonEnabled flag as the Apply button
                         // in the input field.
-                        BasketButton(
+                        ZenteviaButton(
                             text = stringResource(R.string.changeAmount),
                             enabled = type.isButtonEnabled,
-                            status = ButtonStatus.TRANSPARENT,
+                            buttonStatus = ButtonStatus.TRANSPARENT,
                             onClick = onEnterBonusesClick
                         )
                     }
@@ -330,10 +330,10 @@ fun ConfirmBonusField(
             onValueChange = onValueChange
         )
         Spacer(modifier = Modifier.width(width = 16.dp))
-        BasketButton(
+        ZenteviaButton(
             text = stringResource(id = R.string.apply),
             enabled = enabled && text?.isNotEmpty().orFalse(),
-            status = ButtonStatus.TRANSPARENT,
+            buttonStatus = ButtonStatus.TRANSPARENT,
             onClick = onConfirm
         )
     }

@@ -8,29 +8,29 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import unnamed.AnnotatedTextClickHandler;
-import unnamed.ComposeViewHost;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 import kotlin.coroutines.Continuation;
-import unnamed.MutableSizeState;
-import unnamed.ValueFunction;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Pointer-input block that gives gesture handling for the label to AnnotatedTextClickHandler,
  * along with the press state and event sink.
  */
 final class UnavailableSectionKt$NotAvailableItemCard$2$2$2$2$1$1 implements PointerInputEventHandler {
-    public final MutableSizeState $pressState;
+    public final MutableState $pressState;
     public final AnnotatedString $label;
-    public final ValueFunction $onEvent;
+    public final Function1 $onEvent;
 
     public UnavailableSectionKt$NotAvailableItemCard$2$2$2$2$1$1(
-            final MutableSizeState mutableSizeState, final AnnotatedString annotatedString, final ValueFunction valueFunction) {
+            final MutableState mutableSizeState, final AnnotatedString annotatedString, final Function1 valueFunction) {
         this.$pressState = mutableSizeState;
         this.$label = annotatedString;
         this.$onEvent = valueFunction;
     }
 
     @Override
-    public final Object invoke(final ComposeViewHost composeViewHost, final Continuation continuation) {
+    public final Object invoke(final PointerInputScope composeViewHost, final Continuation continuation) {
         final Object result = TapGestureDetectorKt.detectTapGestures(composeViewHost, null, null, (pressScope, offset, cont) -> kotlin.Unit.INSTANCE, new AnnotatedTextClickHandler(this.$pressState, this.$label, this.$onEvent, 3), continuation);
         // The suspension marker must be returned unchanged so the call can resume later; only a
         // completed call is mapped to Unit.

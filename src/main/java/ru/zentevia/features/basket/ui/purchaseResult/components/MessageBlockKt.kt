@@ -20,6 +20,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
+import androidx.compose.ui.unit.sp
 import ru.zentevia.core.compose_design_system.components.infoBlock.ZenteviaInfoBlock
 import ru.zentevia.core.compose_design_system.components.infoBlock.model.InfoBlockType
 import ru.zentevia.core.compose_design_system.theme.ZenteviaTheme
@@ -27,8 +28,8 @@ import ru.zentevia.features.basket.R
 import ru.zentevia.features.basket.logic.purchaseResult.model.MessageBlockUI
 import ru.zentevia.features.basket.logic.purchaseResult.model.TypeOfPurchase
 import ru.zentevia.core.compose_design_system.theme.values.typography.robotoFontFamily
-import unnamed.AppUtils
-import unnamed.TextStyleUtils
+import ru.zentevia.core.compose_design_system.utils.nonScaledSp
+import unnamed.parseIntOrZero
 
 /**
  * Purchase result message: image, title, an optional count note, the body text ending in a
@@ -54,7 +55,7 @@ fun MessageBlock(
         TypeOfPurchase.DIGITAL_ITEM -> stringResource(id = R.string.purchase_digital_item_result_text)
     }
     val colorLink = ZenteviaTheme.colors.textLink
-    val sizeLink = AppUtils.intToTextUnit(16)
+    val sizeLink = 16.sp
     val linkText = stringResource(id = R.string.purchase_text_link)
     // The lambda is invoked at once, so str is the finished text: main text, a space, then
     // linkText.
@@ -72,7 +73,7 @@ fun MessageBlock(
                 style = SpanStyle(
                     color = colorLink,
                     fontSize = sizeLink,
-                    fontWeight = FontWeight.g,
+                    fontWeight = FontWeight.Normal,
                     fontFamily = robotoFontFamily
                 )
             ) {
@@ -82,7 +83,7 @@ fun MessageBlock(
         }
         annotatedString
     }()
-    Column(modifier = modifier, horizontalAlignment = Alignment.o) {
+    Column(modifier = modifier, horizontalAlignment = Alignment.CenterHorizontally) {
         val typography = ZenteviaTheme.typography
         val dimens = ZenteviaTheme.dimens
         Image(
@@ -104,7 +105,7 @@ fun MessageBlock(
         }
         Text(
             text = string,
-            style = typography.title.copy(fontSize = TextStyleUtils.fontSizeToEm(typography.title.fontSize)),
+            style = typography.title.copy(fontSize = typography.title.fontSize.nonScaledSp),
             modifier = Modifier.padding(end = dimens.textEndPadding, bottom = dimens.titleBottomPadding)
         )
 
@@ -112,8 +113,8 @@ fun MessageBlock(
         if (purchase == TypeOfPurchase.BY_AGREEMENT){
             Text(
                 text = stringResource(id = R.string.purchase_count_info),
-                style = typography.body.copy(fontSize = TextStyleUtils.fontSizeToEm(typography.body.fontSize)),
-                textAlign = TextAlign.e,
+                style = typography.body.copy(fontSize = typography.body.fontSize.nonScaledSp),
+                textAlign = TextAlign.Center,
                 modifier = Modifier
                     .padding(bottom = dimens.noteBottomPadding)
             )
@@ -122,26 +123,26 @@ fun MessageBlock(
         // recomposition.
         Text(
             text = str,
-            style = typography.body.copy(fontSize = TextStyleUtils.fontSizeToEm(typography.body.fontSize)),
-            textAlign = TextAlign.e,
+            style = typography.body.copy(fontSize = typography.body.fontSize.nonScaledSp),
+            textAlign = TextAlign.Center,
             modifier = Modifier
                 .padding(end = dimens.textEndPadding, bottom = dimens.blockBottomPadding)
-                .pointerInput(Unit, MessageBlockTapHandler(layoutResult, str, onTap)),
+                .pointerInput(Unit, `MessageBlockKt$MessageBlock$1$1$1`(layoutResult, str, onTap)),
             onTextLayout = { layoutResult.value = it }
         )
         // The bonus block appears only when messageInfoBlock is non-null, and that value sets its
         // type. A null countBonus is shown as "0", and the plural quantity comes from
-        // AppUtils.parseIntOrZero(countBonus).
+        // countBonus.parseIntOrZero().
         ui.messageInfoBlock?.let {
             ZenteviaInfoBlock(
                 text = String.format(
                     stringResource(R.string.purchase_bonus_n_rubles_to_you),
-                    pluralStringResource(R.plurals.purchase_bonus_n, AppUtils.parseIntOrZero(countBonus), countBonus ?: "0")
+                    pluralStringResource(R.plurals.purchase_bonus_n, countBonus.parseIntOrZero(), countBonus ?: "0")
                 ),
                 modifier = Modifier.padding(bottom = dimens.blockBottomPadding),
                 painter = painterResource(id = R.drawable.ic_basket_bonus_full),
-                type = it,
-                infoBlockType = InfoBlockType.LOYALTY
+                title = it,
+                type = InfoBlockType.LOYALTY
             )
         }
     }

@@ -28,7 +28,7 @@ class YMapPlacemark(
     }
 
     override fun toString(): String {
-        val props = MarkerBuilder(markerProperties = {
+        val props = MarkerBuilder(makeContent = {
             balloonContentProperty to this@YMapPlacemark.balloonContent
             balloonContentHeaderProperty to this@YMapPlacemark.balloonContentHeader
             balloonContentFooterProperty to this@YMapPlacemark.balloonContentFooter
@@ -36,7 +36,7 @@ class YMapPlacemark(
             iconCaptionProperty to this@YMapPlacemark.iconCaption
             placeIdProperty to this@YMapPlacemark.placeId
 
-        }, additionalParameters = {
+        }, makeOptions = {
             presetProperty to this@YMapPlacemark.preset
             if (this@YMapPlacemark.iconCaptionMaxWidth > 0)
                 iconCaptionMaxWidthProperty to this@YMapPlacemark.iconCaptionMaxWidth.toString()

@@ -19,8 +19,8 @@ fun yMapBalloonButtons(
     locationId: String,
 ) = p(style = "text-align: right") {
     concat(
-        button(onclick = "closeBalloon()") { big { cancelLabel } },
+        button(onClick = "closeBalloon()") { big { cancelLabel } },
         "   ",
-        button(id = locationId, onclick = applyAction) { big { applyLabel } }
+        button(id = locationId, onClick = applyAction) { big { applyLabel } }
     )
 }

@@ -41,7 +41,7 @@ class WorkFavoriteUiHandler(
     internal val recyclerView: RecyclerView
     private val hideableView: View?
     private val layoutManager: GridLayoutManager
-    internal val adapter: WorkFavoriteAdapter
+    @JvmField internal val adapter: WorkFavoriteAdapter
     private val sendRecommendationUseCase: SendCachedRecommendationDataUseCase by KoinJavaComponent.inject(
             SendCachedRecommendationDataUseCase::class.java
     )

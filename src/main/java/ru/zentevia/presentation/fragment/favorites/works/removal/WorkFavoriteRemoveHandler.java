@@ -12,7 +12,6 @@ import ru.zentevia.R;
 import ru.zentevia.common.model.workPage.IndexingInfo;
 import ru.zentevia.core.networking.entities.favorites.EntityFavoriteItem;
 import ru.zentevia.presentation.fragment.favorites.works.WorkFavoriteFragment;
-import ru.zentevia.presentation.fragment.favorites.works.WorkFavoriteFragment$onViewCreated$1;
 import ru.zentevia.presentation.fragment.favorites.works.handler.WorkFavoriteUiHandler;
 import ru.zentevia.presentation.fragment.shop.shop.ItemType;
 import ru.zentevia.presentation.fragment.workpage.WorkPageFragment;
@@ -60,7 +59,7 @@ public class WorkFavoriteRemoveHandler {
             actionMode = null;
             // The adapter is refreshed so rows redraw with the cleared selection. This is skipped
             // while the fragment has no uiHandler.
-            WorkFavoriteUiHandler uiHandler = ((WorkFavoriteFragment$onViewCreated$1) listener).fragment.uiHandler;
+            WorkFavoriteUiHandler uiHandler = ((WorkFavoriteFragment) fragment).uiHandler;
             if (uiHandler != null) {
                 uiHandler.adapter.notifyDataSetChanged();
             }
@@ -82,7 +81,7 @@ public class WorkFavoriteRemoveHandler {
             } else {
                 actions.selectedItems.remove(item);
             }
-            WorkFavoriteUiHandler uiHandler = ((WorkFavoriteFragment$onViewCreated$1) listener).fragment.uiHandler;
+            WorkFavoriteUiHandler uiHandler = ((WorkFavoriteFragment) fragment).uiHandler;
             if (uiHandler != null) {
                 uiHandler.adapter.notifyDataSetChanged();
             }
@@ -93,7 +92,7 @@ public class WorkFavoriteRemoveHandler {
                 finishSelection();
             }
         } else {
-            WorkFavoriteFragment workFragment = ((WorkFavoriteFragment$onViewCreated$1) listener).fragment;
+            WorkFavoriteFragment workFragment = ((WorkFavoriteFragment) fragment);
             // uiHandler must be set at this point. The list is the one the adapter currently
             // shows.
             ArrayList items = workFragment.uiHandler.adapter.items;
@@ -137,7 +136,7 @@ public class WorkFavoriteRemoveHandler {
                 Bundle bundle = new Bundle();
                 bundle.putInt("position", position);
                 bundle.putString("event_key", workFragment.toString());
-                MainActivity mainActivity = workFragment.mainActivity;
+                MainActivity mainActivity = (MainActivity) workFragment.getActivity();
                 // Without a MainActivity reference the work page is not opened.
                 if (mainActivity != null) {
                     IndexingInfo info = (IndexingInfo) list.get(position);
@@ -158,7 +157,7 @@ public class WorkFavoriteRemoveHandler {
         actions.selectedItems.clear();
         actions.selectedItems.add(item);
         actionMode.setTitle(String.format(fragment.getActivity().getString(R.string.selection_action_mode_title), 1));
-        WorkFavoriteUiHandler uiHandler = ((WorkFavoriteFragment$onViewCreated$1) listener).fragment.uiHandler;
+        WorkFavoriteUiHandler uiHandler = ((WorkFavoriteFragment) fragment).uiHandler;
         if (uiHandler != null) {
             uiHandler.adapter.notifyDataSetChanged();
         }

@@ -10,7 +10,7 @@ import ru.zentevia.core.configuration.feedback.ReviewType
 import ru.zentevia.core.persisted.UserPersisted
 import ru.zentevia.core.utils.blockContent.BlockContentAction
 import ru.zentevia.core.utils.blockContent.BlockContentType
-import ru.zentevia.domain.usecase.item.GetReviewsUseCase
+import ru.zentevia.domain.profile.GetReviewsUseCase
 import ru.zentevia.domain.usecase.settings.ChangeBlacklistStatusUseCase
 import ru.zentevia.presentation.fragment.feedback.list.FeedbackFragmentHost
 import ru.zentevia.presentation.fragment.feedback.list.model.ObjectReviewUIModel
@@ -87,7 +87,7 @@ class FeedbackRequestController(
             // match the full-page check in FeedbackUiHandler.appendReviews.
             val result = getReviewsUseCase.value(
                 userId,
-                ratingType.value,
+                ratingType.requestValue,
                 reviewType.order,
                 40,
                 40 * page,

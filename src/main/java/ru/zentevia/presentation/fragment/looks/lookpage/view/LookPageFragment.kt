@@ -40,7 +40,7 @@ class LookPageFragment : Fragment(), ToolbarHost {
         // The root is not attached here; the fragment manager adds the returned view to the
         // container itself.
         binding = FragmentLookPageBinding
-            .inflate(inflater, container, false)
+            .inflate(inflater, container)
 
         return binding.root
     }
@@ -61,7 +61,7 @@ class LookPageFragment : Fragment(), ToolbarHost {
         super.onViewCreated(view, savedInstanceState)
         // The callback reads lookPageView when it fires, not now, so it stays null-safe even
         // though the view is assigned two lines below.
-        cartHandler = CartHandler(context) { lookPageView?.worksAdapter?.notifyDataSetChanged() }
+        cartHandler = CartHandler(requireContext()) { lookPageView?.worksAdapter?.notifyDataSetChanged() }
         val lookView = LookPageView(this, binding)
         lookPageView = lookView
         // A missing arguments bundle or a missing LOOK_ID key both give 0.
@@ -84,7 +84,9 @@ class LookPageFragment : Fragment(), ToolbarHost {
 
     override fun isSearchVisible(): Boolean = false
 
-    override fun isToolbarTransparent(): Boolean = false
+    fun isToolbarTransparent(): Boolean = false
+
+    override fun isCollapsed(): Boolean = false
 
     override fun resolveTitle(context: Context): String {
         // Uses the "title" argument, or an empty string when there is none.

@@ -27,7 +27,7 @@ class LookPageView(
     /**
      * Attached to the fragment lifecycle, not the view lifecycle.
      */
-    val statisticHandler = WorkViewsStatisticHandler(WorkViewsStatisticSource.CATALOGUE.source).apply {
+    val statisticHandler = WorkViewsStatisticHandler(WorkViewsStatisticSource.CATALOGUE.sourceName).apply {
         attach(fragment.lifecycle)
     }
     val actionHandler =

@@ -33,9 +33,9 @@ public final class LooksListAdapter extends RecyclerView.Adapter<LooksListViewHo
 
         // Reassigned on every bind so a recycled holder never keeps the previous item's click
         // handler.
-        vh.onClickHandler = data.getHandler();
+        vh.onClickHandler = data.getPressed();
         vh.looksItemView.setTitle(data.getTitle());
-        vh.looksItemView.setImageUrl(data.getImageUrl());
+        vh.looksItemView.setImageUrl(data.getImage());
     }
 
     @NonNull

@@ -8,6 +8,7 @@ import java.util.Objects;
 
 import ru.zentevia.databinding.FragmentLooksListBinding;
 import ru.zentevia.presentation.fragment.looks.lookslist.LooksListContract;
+import ru.zentevia.presentation.fragment.holidaygifts.view.MarginItemDecoration;
 
 import unnamed.AppHelpers;
 

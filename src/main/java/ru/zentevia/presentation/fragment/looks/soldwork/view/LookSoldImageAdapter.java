@@ -121,7 +121,7 @@ public final class LookSoldImageAdapter extends LoopingPagerAdapter<String> {
             params.putString("width_height", imageWidth + ":" + imageHeight);
             params.putString("message", ex.getMessage());
 
-            CrashlyticsUtils.report(params, null, null, null);
+            CrashlyticsUtils.INSTANCE.sendNonFatal(params, null, null, null);
         }
     }
 

@@ -37,7 +37,7 @@ class LookSoldWorkFragment : Fragment(), ToolbarHost {
     private lateinit var binding: FragmentLookSoldWorkBinding
     private var cartHandler: CartHandler? = null
     private var menuHandler: WorkMenuHandler? = null
-    private var adultContentObserver: LambdaObserver? = null
+    private var adultContentObserver: LambdaObserver<Any>? = null
 
     override fun isBackEnabled(): Boolean = false
     override fun isBottomNavVisible(): Boolean = true
@@ -63,16 +63,16 @@ class LookSoldWorkFragment : Fragment(), ToolbarHost {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentLookSoldWorkBinding.inflate(inflater, container, false)
+        binding = FragmentLookSoldWorkBinding.inflate(inflater, container)
         return binding.root
     }
 
     override fun resolveTitle(context: Context) = ""
-    override val toolbarContent = ToolbarContent.TITLE
-    override val subtitle = ""
+    override fun getToolbarContent() = ToolbarContent.TITLE
+    override fun getSubtitle() = ""
     override fun isSearchVisible() = false
     override fun isFilterVisible() = false
-    override val lastSearchTab = LastSelectedSearchTab.WORKS
+    override fun getLastSearchTab() = LastSelectedSearchTab.WORKS
     override fun onDestroy() {
         super.onDestroy()
         // Releases the cart subscriptions and removes the bus observer registered in
@@ -97,19 +97,19 @@ class LookSoldWorkFragment : Fragment(), ToolbarHost {
         return super.onOptionsItemSelected(item)
     }
 
-    override val bottomNavButton = BottomNavButton.NONE
+    override fun getBottomNavButton() = BottomNavButton.NONE
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The cart and menu handlers are rebuilt each time the view is created.
-        cartHandler = CartHandler(context, SwitchThunk(this, 6))
+        cartHandler = CartHandler(requireContext(), SwitchThunk(this, 6))
         menuHandler = object: WorkMenuHandler(this) {
             override fun onFavoriteChanged(favorite: Boolean) {}
         }
 
         val view = LookSoldWorkView(this, binding)
         // The adult-content flag is read once and applied to both the view and its image adapter
-        val adultContentAccepted = userProperties.isAdultContentAccepted()
+        val adultContentAccepted = userProperties.isAdultContentAccepted
         view.initialized = adultContentAccepted
         view.imageAdapter?.blurEnabled = adultContentAccepted
         // The adapter needs a full redraw to apply the new blur setting to items already bound.

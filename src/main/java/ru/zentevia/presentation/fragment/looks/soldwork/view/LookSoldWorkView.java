@@ -14,6 +14,7 @@ import java.util.Objects;
 
 import ru.zentevia.databinding.FragmentLookSoldWorkBinding;
 import ru.zentevia.presentation.fragment.looks.soldwork.LookSoldWorkContract;
+import ru.zentevia.presentation.fragment.holidaygifts.view.MarginItemDecoration;
 
 import unnamed.AppHelpers;
 import unnamed.LookSoldWorkViewContract;

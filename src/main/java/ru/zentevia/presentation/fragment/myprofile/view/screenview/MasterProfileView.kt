@@ -26,7 +26,7 @@ import ru.zentevia.presentation.fragment.favorites.FavoriteFragment
 import ru.zentevia.presentation.fragment.feed.FeedFragment
 import ru.zentevia.presentation.fragment.feedback.list.FeedbackFragment
 import ru.zentevia.presentation.fragment.moneybox.view.MoneyBoxFragment
-import ru.zentevia.presentation.fragment.myprofile.MyProfileScreenContract.Model.ReturnMastersBannerResponse
+import ru.zentevia.data.profile.contracts.ReturnMastersBannerResponse
 import ru.zentevia.presentation.fragment.myprofile.MyProfileScreenContract.Model.ServiceCounters
 import ru.zentevia.presentation.fragment.myprofile.MyProfileScreenContract.ViewData.UserViewData
 import ru.zentevia.presentation.fragment.myprofile.presenter.MyProfilePresenterListener
@@ -496,8 +496,8 @@ class MasterProfileView(
 
     override fun showReturnMastersBanner(response: ReturnMastersBannerResponse) {
         with(topBanner) {
-            setImage(response.link)
-            setActionId(response.type)
+            image = response.bannerUrl
+            actionId = response.actionId
         }
     }
 

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import ru.zentevia.common.model.itemEntity.EntityWorkInfo
 import ru.zentevia.core.networking.entities.recommendation.PersonalRecommendationData
 import ru.zentevia.databinding.FragmentMyProfileBinding
-import ru.zentevia.presentation.fragment.myprofile.MyProfileScreenContract.Model.ReturnMastersBannerResponse
+import ru.zentevia.data.profile.contracts.ReturnMastersBannerResponse
 import ru.zentevia.presentation.fragment.myprofile.MyProfileScreenContract.Model.ServiceCounters
 import ru.zentevia.presentation.fragment.myprofile.MyProfileScreenContract.ViewData.UserViewData
 import ru.zentevia.presentation.fragment.myprofile.presenter.MyProfileListener

@@ -51,7 +51,7 @@ internal class DeliveryGeoSaver(
             val deliveryMethods: java.util.ArrayList<TemplateDeliveryMethod> = arrayListOf()
             val pickupCb: CityDeliveryView = rootView.findViewById(R.id.cdv_pickup)
             if (pickupCb.checkBox.isChecked) {
-                val price = pickupCb.getPrice()
+                val price = pickupCb.price
                 deliveryMethods.add(TemplateDeliveryMethod(103L, price, 0.0F, fromSum))
             }
 
@@ -61,7 +61,7 @@ internal class DeliveryGeoSaver(
             // country was found.
             if (selectedGeoId != 3L) {
                 if (temporarilyInvisibleDelivery.isVisible && temporarilyInvisibleDelivery.checkBox.isChecked) {
-                    val price = temporarilyInvisibleDelivery.getPrice()
+                    val price = temporarilyInvisibleDelivery.price
                     deliveryMethods.add(TemplateDeliveryMethod(1L, price, 0.0F, fromSum))
                 }
             }
@@ -69,7 +69,7 @@ internal class DeliveryGeoSaver(
             val additionalForeignQuarantineCheckbox: CityDeliveryView =
                 rootView.findViewById(R.id.cdv_city_within)
             if (additionalForeignQuarantineCheckbox.checkBox.isChecked) {
-                val price = additionalForeignQuarantineCheckbox.getPrice()
+                val price = additionalForeignQuarantineCheckbox.price
                 deliveryMethods.add(
                     TemplateDeliveryMethod(202L, price, 0.0F, fromSum),
                 )
@@ -82,7 +82,7 @@ internal class DeliveryGeoSaver(
             if (selectedGeoId == 1L) {
                 val foreignCountryDefaultCheckbox: CityDeliveryView = rootView.findViewById(R.id.cdv_abroad_other_cities)
                 if (foreignCountryDefaultCheckbox.checkBox.isChecked) {
-                    val price = foreignCountryDefaultCheckbox.getPrice()
+                    val price = foreignCountryDefaultCheckbox.price
                     foreignDeliveryMethods.add(
                         TemplateToponymDeliveryMethod(
                             0L,
@@ -105,7 +105,7 @@ internal class DeliveryGeoSaver(
                     // other tag would fail this cast.
                     val model = countryItem.tag as CountryUIModel
                     val id = model.id
-                    val price = countryItem.getPrice()
+                    val price = countryItem.price
                     foreignDeliveryMethods.add(
                         TemplateToponymDeliveryMethod(
                             id,
@@ -137,13 +137,13 @@ internal class DeliveryGeoSaver(
 
             val item =
                 TemplateInformation(
-                    letter = templateName,
-                    deliveryPriceCondition = priceNameIndex,
-                    workPrice = templatePrice,
-                    byPost = isBuyerPay,
-                    freeDelivery = freeDeliveryForAll,
-                    deliveryMethods = deliveryMethods.toTypedArray(),
-                    toponymDeliveryMethods = foreignDeliveryMethods.toTypedArray(),
+                    templateName,
+                    priceNameIndex,
+                    templatePrice,
+                    isBuyerPay,
+                    freeDeliveryForAll,
+                    deliveryMethods.toTypedArray(),
+                    foreignDeliveryMethods.toTypedArray(),
                 )
             val data = Gson().toJson(item)
             // Runs as its own coroutine, so save() returns before the template exists.
@@ -157,7 +157,7 @@ internal class DeliveryGeoSaver(
                     val parentFragment = fragment.targetFragment as? BundleListener
                     parentFragment?.onBundleDelivered(
                         Bundle().apply {
-                            putLong("tpl_id", response.tplId)
+                            putLong("tpl_id", response?.tplId ?: 0L)
                             putBoolean("publish", true)
                         }
                     )

@@ -55,7 +55,7 @@ public final class CallbackDispatcher implements ValueFunction {
                 List links = (List) value;
                 Lazy coordinator = WorkFieldsHandler.coordinatorLazy;
                 h.setSavingEnabled(false);
-                h.filterHandler.showFilters(links);
+                h.filterHandler.setFilters(links);
                 return Unit.INSTANCE;
             }
         }

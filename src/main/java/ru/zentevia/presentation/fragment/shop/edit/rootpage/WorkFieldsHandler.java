@@ -178,7 +178,7 @@ class WorkFieldsHandler {
             }
             // The view state is applied first, then the field, so both end with the same value.
             adultStatusHandler.applyStatus(adult, false);
-            adultStatusHandler.adultStatus = adult;
+            adultStatusHandler.initialized = adult;
         }
 
         // Built after every field handler. Callbacks that reach savingHandler read it when

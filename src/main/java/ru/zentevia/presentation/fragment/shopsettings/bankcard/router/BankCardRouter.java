@@ -30,8 +30,8 @@ public final class BankCardRouter implements RouterSource {
         MainActivity mainActivity = this.activity;
         if (mainActivity != null) {
             Bundle bundle = new Bundle();
-            bundle.putString(FaqPageFragment.ARG_PAGE_ID, "1424");
-            bundle.putString(FaqPageFragment.ARG_TITLE, mainActivity.getString(R.string.label_help));
+            bundle.putString(FaqPageFragment.Companion.getIdKey(), "1424");
+            bundle.putString(FaqPageFragment.Companion.getTitleKey(), mainActivity.getString(R.string.label_help));
             Fragment fragment = new FaqPageFragment();
             fragment.setArguments(bundle);
             mainActivity.addFragment(fragment);

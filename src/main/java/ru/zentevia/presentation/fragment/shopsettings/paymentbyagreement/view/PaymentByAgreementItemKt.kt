@@ -8,7 +8,7 @@ fun PaymentByAgreementItem?.showErrorIfNeeded(): Boolean {
     if (this == null) {
         return true
     }
-    if (this.isDescriptionHasError()) {
+    if (this.descriptionErrorCondition(this.description.toList()) && this.checkBox.isChecked) {
         this.showError = true
         return false
     }

@@ -1,7 +1,7 @@
 package ru.zentevia.presentation.fragment.shopsettings.securedelivery.parser
 
 import ru.zentevia.common.utils.ConvertUtils
-import ru.zentevia.core.networking.entities.templateList.DeliveryTemplateResponse
+import ru.zentevia.presentation.fragment.shopsettings.deliverybyagreement.templateslist.model.DeliveryTemplate
 import ru.zentevia.presentation.fragment.shopsettings.securedelivery.SecureDeliveryFragmentContract.Model.PopupData
 import ru.zentevia.presentation.fragment.shopsettings.securedelivery.SecureDeliveryFragmentContract.Model.PopupImageData
 import ru.zentevia.presentation.fragment.shopsettings.securedelivery.SecureDeliveryFragmentContract.Model.PopupTexWithDotData
@@ -10,11 +10,10 @@ import ru.zentevia.presentation.fragment.shopsettings.securedelivery.SecureDeliv
 import ru.zentevia.presentation.fragment.shopsettings.securedelivery.SecureDeliveryFragmentContract.Model.Template
 import ru.zentevia.presentation.fragment.shopsettings.securedelivery.SecureDeliveryFragmentContract.View.DeliveryByAgreementViewData
 import ru.zentevia.presentation.fragment.shopsettings.securedelivery.SecureDeliveryFragmentContract.View.ItemType
+import ru.zentevia.presentation.fragment.shopsettings.securedelivery.SecureDeliveryFragmentContract.View.ViewData
 import ru.zentevia.presentation.fragment.shopsettings.securedelivery.action.SecureDeliveryFragmentActionProvider
 import unnamed.SecureDeliveryActionRunner
 import unnamed.SecureDeliveryModelFactory
-import unnamed.SecureDeliveryTypeProvider
-import unnamed.getConvertedValue
 import unnamed.logError
 
 class DeliveryByAgreementParser : SecureDeliveryModelFactory {
@@ -22,7 +21,7 @@ class DeliveryByAgreementParser : SecureDeliveryModelFactory {
      * Only DELIVERY_BY_AGREEMENT templates are parsed; any other template id is logged and yields
      * null, not an exception.
      */
-    override fun createModel(template: Template, provider: SecureDeliveryFragmentActionProvider): SecureDeliveryTypeProvider? = when (template.templateId) {
+    override fun createModel(template: Template, provider: SecureDeliveryFragmentActionProvider): ViewData? = when (template.templateId) {
         ItemType.DELIVERY_BY_AGREEMENT.id -> template.run {
             // popupData stays null when "popup" is missing or not a list, and the view hides its
             // info icon on null.
@@ -46,9 +45,9 @@ class DeliveryByAgreementParser : SecureDeliveryModelFactory {
             }
             // A missing "template_list" gives an empty list, never null.
             val templateList = (template.params["template_list"] as List<Map<String, Any?>>?)?.map {
-                DeliveryTemplateResponse(
-                        title = it.getConvertedValue("name", ConvertUtils),
-                        paid = ConvertUtils.toInt(it["count"]),
+                DeliveryTemplate(
+                        name = ConvertUtils.toStringSafe(it["name"]),
+                        count = ConvertUtils.toInt(it["count"]),
                         id = ConvertUtils.toLong(it["id"]),
                         showMenuButton = ConvertUtils.toStringSafe(it["show_menu_button"]) == "true"
                 )
@@ -61,15 +60,15 @@ class DeliveryByAgreementParser : SecureDeliveryModelFactory {
             val checked = ConvertUtils.toStringSafe(this.params["checked"]) == "true"
             val title = ConvertUtils.toStringSafe(this.params["title"])
             DeliveryByAgreementViewData(
-                    templateList = templateList,
-                    showControls = showButton,
-                    addNewMasterText = createNewMasterText,
-                    totalMasterCount = templateCoun,
+                    templates = templateList,
+                    showButton = showButton,
+                    textNewMaster = createNewMasterText,
+                    countTemplates = templateCoun,
                     groupCheckId = groupId,
-                    checked = checked,
+                    defaultChecked = checked,
                     title = title,
                     popupData = popupData,
-                    actionProvider = SecureDeliveryActionRunner(provider, template, 0)
+                    pressed = { SecureDeliveryActionRunner(provider, template, 0).invoke() }
             )
         }
         else -> {

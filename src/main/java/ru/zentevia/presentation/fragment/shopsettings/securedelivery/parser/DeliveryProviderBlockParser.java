@@ -9,7 +9,6 @@ import ru.zentevia.presentation.fragment.shopsettings.securedelivery.action.Secu
 import unnamed.GenericHelper;
 import unnamed.SecureDeliveryActionRunner;
 import unnamed.SecureDeliveryModelFactory;
-import unnamed.SecureDeliveryTypeProvider;
 import unnamed.SwitchCallback;
 import unnamed.SwitchLambdaFunction;
 
@@ -20,7 +19,7 @@ import unnamed.SwitchLambdaFunction;
 public final class DeliveryProviderBlockParser implements SecureDeliveryModelFactory {
 
     @Override
-    public SecureDeliveryTypeProvider createModel(SecureDeliveryFragmentContract.Model.Template templateData, SecureDeliveryFragmentActionProvider actionProvider) {
+    public SecureDeliveryFragmentContract.View.ViewData createModel(SecureDeliveryFragmentContract.Model.Template templateData, SecureDeliveryFragmentActionProvider actionProvider) {
         // Only DELIVERY_PROVIDER_BLOCK templates are accepted. For any other id throwRuntime is
         // called, and null is returned only if that call comes back.
         if (templateData.getTemplateId() != SecureDeliveryFragmentContract.View.ItemType.DELIVERY_PROVIDER_BLOCK.getId()) {

@@ -14,7 +14,6 @@ import ru.zentevia.presentation.fragment.shopsettings.securedelivery.action.Secu
 import unnamed.GenericHelper;
 import unnamed.SecureDeliveryActionRunner;
 import unnamed.SecureDeliveryModelFactory;
-import unnamed.SecureDeliveryTypeProvider;
 
 /**
  * Builds RadioBtnViewData for a RADIO_BTN_ROW template, including the optional list of popup
@@ -23,7 +22,7 @@ import unnamed.SecureDeliveryTypeProvider;
 public final class RadioBtnParser implements SecureDeliveryModelFactory {
 
     @Override
-    public SecureDeliveryTypeProvider createModel(SecureDeliveryFragmentContract.Model.Template templateData, SecureDeliveryFragmentActionProvider actionProvider) {
+    public SecureDeliveryFragmentContract.View.ViewData createModel(SecureDeliveryFragmentContract.Model.Template templateData, SecureDeliveryFragmentActionProvider actionProvider) {
         // The popup list is parsed before the template id is checked, so a bad popup entry fails
         // the parse even for a template of the wrong type.
         List popupData;

@@ -6,7 +6,6 @@ import ru.zentevia.presentation.fragment.shopsettings.securedelivery.action.Secu
 import unnamed.GenericHelper;
 import unnamed.SecureDeliveryActionRunner;
 import unnamed.SecureDeliveryModelFactory;
-import unnamed.SecureDeliveryTypeProvider;
 
 /**
  * Builds SafeDealServiceOffViewData from a SAFE_DEAL_SERVICE_OFF template.
@@ -14,7 +13,7 @@ import unnamed.SecureDeliveryTypeProvider;
 public final class SaveDealServiceOffParser implements SecureDeliveryModelFactory {
 
     @Override
-    public SecureDeliveryTypeProvider createModel(SecureDeliveryFragmentContract.Model.Template templateData, SecureDeliveryFragmentActionProvider actionProvider) {
+    public SecureDeliveryFragmentContract.View.ViewData createModel(SecureDeliveryFragmentContract.Model.Template templateData, SecureDeliveryFragmentActionProvider actionProvider) {
         // Any other template id goes to throwRuntime, and null is returned only if that call comes
         // back.
         if (templateData.getTemplateId() != SecureDeliveryFragmentContract.View.ItemType.SAFE_DEAL_SERVICE_OFF.getId()) {

@@ -5,7 +5,6 @@ import ru.zentevia.presentation.fragment.shopsettings.securedelivery.action.Secu
 
 import unnamed.GenericHelper;
 import unnamed.SecureDeliveryModelFactory;
-import unnamed.SecureDeliveryTypeProvider;
 
 /**
  * Maps a SECURE_DELIVERY_DIVIDER template to an empty divider item.
@@ -13,7 +12,7 @@ import unnamed.SecureDeliveryTypeProvider;
 public final class SecureDeliveryDividerParser implements SecureDeliveryModelFactory {
 
     @Override
-    public SecureDeliveryTypeProvider createModel(SecureDeliveryFragmentContract.Model.Template templateData, SecureDeliveryFragmentActionProvider actionProvider) {
+    public SecureDeliveryFragmentContract.View.ViewData createModel(SecureDeliveryFragmentContract.Model.Template templateData, SecureDeliveryFragmentActionProvider actionProvider) {
         // Any other template id goes to throwRuntime, and null is returned only if that call comes
         // back.
         if (templateData.getTemplateId() != SecureDeliveryFragmentContract.View.ItemType.SECURE_DELIVERY_DIVIDER.getId()) {

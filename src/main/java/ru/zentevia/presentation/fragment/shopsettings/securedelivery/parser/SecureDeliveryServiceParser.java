@@ -9,12 +9,11 @@ import ru.zentevia.presentation.fragment.shopsettings.securedelivery.action.Secu
 import unnamed.GenericHelper;
 import unnamed.SecureDeliveryActionRunner;
 import unnamed.SecureDeliveryModelFactory;
-import unnamed.SecureDeliveryTypeProvider;
 
 public final class SecureDeliveryServiceParser implements SecureDeliveryModelFactory {
 
     @Override
-    public SecureDeliveryTypeProvider createModel(SecureDeliveryFragmentContract.Model.Template templateData, SecureDeliveryFragmentActionProvider actionProvider) {
+    public SecureDeliveryFragmentContract.View.ViewData createModel(SecureDeliveryFragmentContract.Model.Template templateData, SecureDeliveryFragmentActionProvider actionProvider) {
         // Stays null when the template has no paddings.
         SecureDeliveryFragmentContract.Model.PaddingData paddingData = null;
         // Any other template id goes to throwRuntime, and null is returned only if that call comes
@@ -42,11 +41,10 @@ public final class SecureDeliveryServiceParser implements SecureDeliveryModelFac
         boolean requestPhoneValue = (requestPhone != null) ? requestPhone : true;
         // All four sides are read, and PaddingData takes them in left, right, top, bottom order.
         if (paddings != null) {
-            ConvertUtils converterUtils = ConvertUtils.INSTANCE;
-            int left = converterUtils.toInt(paddings.get("left"));
-            int right = converterUtils.toInt(paddings.get("right"));
-            int top = converterUtils.toInt(paddings.get("top"));
-            paddingData = new SecureDeliveryFragmentContract.Model.PaddingData(left, right, top, converterUtils.toInt(paddings.get("bottom")));
+            int left = ConvertUtils.toInt(paddings.get("left"));
+            int right = ConvertUtils.toInt(paddings.get("right"));
+            int top = ConvertUtils.toInt(paddings.get("top"));
+            paddingData = new SecureDeliveryFragmentContract.Model.PaddingData(left, right, top, ConvertUtils.toInt(paddings.get("bottom")));
         }
         return new SecureDeliveryFragmentContract.View.SecureDeliveryServiceViewData(
                 title,

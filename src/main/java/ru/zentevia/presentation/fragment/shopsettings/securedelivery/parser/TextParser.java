@@ -7,14 +7,13 @@ import ru.zentevia.presentation.fragment.shopsettings.securedelivery.action.Secu
 import unnamed.GenericHelper;
 import unnamed.SecureDeliveryActionRunner;
 import unnamed.SecureDeliveryModelFactory;
-import unnamed.SecureDeliveryTypeProvider;
 
 /**
  * Builds the TEXT row model from a template's params.
  */
 public final class TextParser implements SecureDeliveryModelFactory {
     @Override
-    public final SecureDeliveryTypeProvider createModel(SecureDeliveryFragmentContract.Model.Template template, SecureDeliveryFragmentActionProvider actionProvider) {
+    public final SecureDeliveryFragmentContract.View.ViewData createModel(SecureDeliveryFragmentContract.Model.Template template, SecureDeliveryFragmentActionProvider actionProvider) {
         // A template of any other type is rejected here, so it never becomes a row with missing
         // fields.
         if (template.getTemplateId() != SecureDeliveryFragmentContract.View.ItemType.TEXT.getId()) {

@@ -4,14 +4,13 @@ import java.util.ArrayList;
 
 import kotlin.collections.CollectionsKt;
 
-import ru.zentevia.core.networking.entities.templateList.DeliveryTemplateResponse;
+import ru.zentevia.presentation.fragment.shopsettings.deliverybyagreement.templateslist.model.DeliveryTemplate;
 import ru.zentevia.presentation.fragment.shopsettings.deliverybyagreement.templateslist.model.TemplatesListModel;
 import ru.zentevia.presentation.fragment.shopsettings.deliverybyagreement.templateslist.router.TemplatesListRouter;
-import ru.zentevia.presentation.fragment.shopsettings.deliverybyagreement.templateslist.viewmodel.DeliveryByAgreementAdapterItem;
+import ru.zentevia.presentation.fragment.shopsettings.deliverybyagreement.templateslist.viewmodel.DeliveryByAgreementAdapterItemKt;
 import ru.zentevia.presentation.fragment.shopsettings.securedelivery.SecureDeliveryFragmentContract;
 
 import unnamed.AppUtilsKt;
-import unnamed.SecureDeliveryTypeProvider;
 
 /**
  * Binds the delivery-by-agreement block and turns its template responses into adapter items.
@@ -28,7 +27,7 @@ final class DeliveryByAgreementViewHolder extends SecureDeliveryFragmentViewHold
     }
 
     @Override
-    public final void bind(SecureDeliveryTypeProvider item) {
+    public final void bind(SecureDeliveryFragmentContract.View.ViewData item) {
         if (!(item instanceof SecureDeliveryFragmentContract.View.DeliveryByAgreementViewData)) {
             AppUtilsKt.throwUnexpectedType(item.getClass(), SecureDeliveryFragmentContract.View.RadioBtnViewData.class);
             // throwUnexpectedType does not return
@@ -42,23 +41,23 @@ final class DeliveryByAgreementViewHolder extends SecureDeliveryFragmentViewHold
             // The list is presized to the template count when the source is a collection, and to
             // 10 otherwise.
             ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(templates, 10));
-            for (DeliveryTemplateResponse data : (Iterable<DeliveryTemplateResponse>) templates) {
+            for (DeliveryTemplate data : (Iterable<DeliveryTemplate>) templates) {
                 // Only name, count, id and the menu-button flag are carried over from each
                 // template.
-                list.add(new DeliveryByAgreementAdapterItem(data.getName(), data.getCount(), data.getId(), data.getShowMenuButton(), null, 16, null));
+                list.add(DeliveryByAgreementAdapterItemKt.adapt(data));
             }
 
             DeliveryByAgreementView view = this.view;
             view.setTemplates("", list);
             view.setGroupCheckId(itemData.getGroupCheckId());
-            view.setChecked(itemData.checked);
+            view.setChecked(itemData.getDefaultChecked());
             // The pressed listener comes from the item data. The edit, copy and remove handlers
             // below are built by this holder.
-            view.setPressedListener(itemData.pressedListener);
+            view.setPressedListener(itemData.getPressed());
             view.setEditTemplatePressed(new NavigateToDeliveryByAgreementAction(router, this, 0));
             view.setCopyTemplatePressed(new NavigateToDeliveryByAgreementAction(router, this, 1));
             view.setRemoveTemplatePressed(new TemplateSelectionHandler(this));
-            view.setUserCanAddTemplate(itemData.userCanAddTemplate);
+            view.setUserCanAddTemplate(itemData.getShowButton());
             view.setTitle(itemData.getTitle());
             view.setPopupData(itemData.getPopupData());
         }

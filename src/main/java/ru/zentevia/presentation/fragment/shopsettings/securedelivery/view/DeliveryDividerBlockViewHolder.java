@@ -3,7 +3,6 @@ package ru.zentevia.presentation.fragment.shopsettings.securedelivery.view;
 import ru.zentevia.presentation.fragment.shopsettings.securedelivery.SecureDeliveryFragmentContract;
 
 import unnamed.AppUtilsKt;
-import unnamed.SecureDeliveryTypeProvider;
 
 /**
  * Binds the provider block. The view is a DeliveryProviderBlockView and the data is
@@ -18,7 +17,7 @@ final class DeliveryDividerBlockViewHolder extends SecureDeliveryFragmentViewHol
     }
 
     @Override
-    public final void bind(SecureDeliveryTypeProvider item) {
+    public final void bind(SecureDeliveryFragmentContract.View.ViewData item) {
         if (!(item instanceof SecureDeliveryFragmentContract.View.DeliveryProviderBlockViewData)) {
             AppUtilsKt.throwUnexpectedType(item.getClass(), SecureDeliveryFragmentContract.View.DeliveryProviderBlockViewData.class);
             // throwUnexpectedType does not return

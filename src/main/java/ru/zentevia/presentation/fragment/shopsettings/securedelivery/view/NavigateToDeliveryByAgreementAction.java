@@ -32,7 +32,7 @@ public final class NavigateToDeliveryByAgreementAction implements ValueFunction 
         long templateId = (Long) o;
         // Mode 0 passes false as the second flag, every other mode passes true
         Fragment fragment = DeliveryByAgreementFragment.Companion.newInstance(
-                templateId, mode != 0, holder.templatesListModel.templatesCount <= 1, router.forceVisible
+                templateId, mode != 0, holder.templatesListModel.getTemplatesCount() <= 1, router.forceVisible
         );
         // The target is set only when the router has a fragment. Otherwise the editor opens with
         // no target fragment.

@@ -4,7 +4,6 @@ import ru.zentevia.presentation.fragment.shopsettings.securedelivery.SecureDeliv
 
 import unnamed.AppUtilsKt;
 import unnamed.CheckCallback;
-import unnamed.SecureDeliveryTypeProvider;
 
 /**
  * Binds one radio row.
@@ -20,7 +19,7 @@ final class RadioBtnViewHolder extends SecureDeliveryFragmentViewHolder {
     }
 
     @Override
-    public final void bind(SecureDeliveryTypeProvider item) {
+    public final void bind(SecureDeliveryFragmentContract.View.ViewData item) {
         if (!(item instanceof SecureDeliveryFragmentContract.View.RadioBtnViewData)) {
             AppUtilsKt.throwUnexpectedType(item.getClass(), SecureDeliveryFragmentContract.View.RadioBtnViewData.class);
             // throwUnexpectedType does not return

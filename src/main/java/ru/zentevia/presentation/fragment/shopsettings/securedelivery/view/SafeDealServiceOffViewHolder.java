@@ -3,7 +3,6 @@ package ru.zentevia.presentation.fragment.shopsettings.securedelivery.view;
 import ru.zentevia.presentation.fragment.shopsettings.securedelivery.SecureDeliveryFragmentContract;
 
 import unnamed.AppUtilsKt;
-import unnamed.SecureDeliveryTypeProvider;
 
 /**
  * Binds the banner shown when the safe deal service is off.
@@ -17,22 +16,22 @@ final class SafeDealServiceOffViewHolder extends SecureDeliveryFragmentViewHolde
     }
 
     @Override
-    public final void bind(SecureDeliveryTypeProvider item) {
+    public final void bind(SecureDeliveryFragmentContract.View.ViewData item) {
         if (!(item instanceof SecureDeliveryFragmentContract.View.SafeDealServiceOffViewData)) {
             AppUtilsKt.throwUnexpectedType(item.getClass(), SecureDeliveryFragmentContract.View.SafeDealServiceOffViewData.class);
             // throwUnexpectedType does not return
             throw null;
         } else {
             SecureDeliveryFragmentContract.View.SafeDealServiceOffViewData itemData = (SecureDeliveryFragmentContract.View.SafeDealServiceOffViewData) item;
-            String text = itemData.text;
+            String text = itemData.getTitle();
             SafeDealServiceOffView view = this.view;
             view.setText(text);
-            view.setTextColor(itemData.textColor);
-            view.setButtonText(itemData.buttonText);
+            view.setTextColor(itemData.getTitleColor());
+            view.setButtonText(itemData.getButtonLabel());
             // This replaces the gray background set when the view was created, so the item's color
             // wins on every bind.
             view.setBackgroundColor(itemData.getBackgroundColor());
-            view.setButtonPressed(itemData.buttonPressed);
+            view.setButtonPressed(itemData.getPressed());
         }
 
     }

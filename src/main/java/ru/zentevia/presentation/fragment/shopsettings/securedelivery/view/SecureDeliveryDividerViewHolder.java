@@ -1,6 +1,6 @@
 package ru.zentevia.presentation.fragment.shopsettings.securedelivery.view;
 
-import unnamed.SecureDeliveryTypeProvider;
+import ru.zentevia.presentation.fragment.shopsettings.securedelivery.SecureDeliveryFragmentContract;
 
 /**
  * The divider carries no item data. Its look is fixed when the adapter creates it.
@@ -11,6 +11,6 @@ final class SecureDeliveryDividerViewHolder extends SecureDeliveryFragmentViewHo
     }
 
     @Override
-    public final void bind(SecureDeliveryTypeProvider item) {
+    public final void bind(SecureDeliveryFragmentContract.View.ViewData item) {
     }
 }

@@ -13,7 +13,6 @@ import ru.zentevia.presentation.fragment.shopsettings.securedelivery.SecureDeliv
 
 import unnamed.CheckCallback;
 import unnamed.GenericHelper;
-import unnamed.SecureDeliveryTypeProvider;
 import unnamed.ViewAnimationHelpers;
 
 /**
@@ -25,7 +24,7 @@ public final class SecureDeliveryFragmentAdapter extends RecyclerView.Adapter<Se
     public final List items;
     public final CheckCallback callback;
 
-    public SecureDeliveryFragmentAdapter(Fragment fragment, List<? extends SecureDeliveryTypeProvider> items, CheckCallback callback) {
+    public SecureDeliveryFragmentAdapter(Fragment fragment, List<? extends SecureDeliveryFragmentContract.View.ViewData> items, CheckCallback callback) {
         this.fragment = fragment;
         this.items = items;
         this.callback = callback;
@@ -35,7 +34,7 @@ public final class SecureDeliveryFragmentAdapter extends RecyclerView.Adapter<Se
     public final void onBindViewHolder(SecureDeliveryFragmentViewHolder holder, int position) {
         // Each holder checks the item's class itself, so an item whose getType() disagrees with
         // its class is rejected at bind time.
-        holder.bind((SecureDeliveryTypeProvider) this.items.get(position));
+        holder.bind((SecureDeliveryFragmentContract.View.ViewData) this.items.get(position));
     }
 
     @Override
@@ -70,12 +69,12 @@ public final class SecureDeliveryFragmentAdapter extends RecyclerView.Adapter<Se
                     return new DeliveryDividerBlockViewHolder(view);
                 }
                 case RADIO_BTN_ROW: {
-                    RadioBtnView view = new RadioBtnView(parent.getContext(), null, 0, 6, null);
+                    RadioBtnView view = new RadioBtnView(parent.getContext());
                     view.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
                     return new RadioBtnViewHolder(view, this.callback);
                 }
                 case SAFE_DEAL_SERVICE_OFF: {
-                    SafeDealServiceOffView view = new SafeDealServiceOffView(parent.getContext(), null, 0, 6, null);
+                    SafeDealServiceOffView view = new SafeDealServiceOffView(parent.getContext());
                     view.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
                     // This gray background only lasts until bind, which sets the item's own
                     // backgroundColor.
@@ -83,21 +82,21 @@ public final class SecureDeliveryFragmentAdapter extends RecyclerView.Adapter<Se
                     return new SafeDealServiceOffViewHolder(view);
                 }
                 case SECURE_DELIVERY_DIVIDER: {
-                    DividerView view = new DividerView(parent.getContext(), null, 0, 6, null);
+                    DividerView view = new DividerView(parent.getContext());
                     view.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
                     // The divider's color is set only here, because its holder binds nothing.
                     view.setBackgroundColor(Color.parseColor("#8B8B8B"));
                     return new SecureDeliveryDividerViewHolder(view);
                 }
                 case SECURE_DELIVERY_SERVICE: {
-                    SecureDeliveryServiceView view = new SecureDeliveryServiceView(parent.getContext(), null, 0, 6, null);
+                    SecureDeliveryServiceView view = new SecureDeliveryServiceView(parent.getContext());
                     view.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
                     // Unlike the banner, this gray background is never reset by the holder's bind.
                     view.setBackgroundColor(Color.parseColor("#8B8B8B"));
                     return new SecureDeliveryServiceViewHolder(view);
                 }
                 case TEXT: {
-                    GrayTextView view = new GrayTextView(parent.getContext(), null, 0, 6, null);
+                    GrayTextView view = new GrayTextView(parent.getContext());
                     view.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
                     return new TextViewHolder(view);
                 }
@@ -116,7 +115,7 @@ public final class SecureDeliveryFragmentAdapter extends RecyclerView.Adapter<Se
     @Override
     public final int getItemViewType(int position) {
         // The view type is the item type's id, which onCreateViewHolder maps back to an ItemType.
-        return ((SecureDeliveryTypeProvider) this.items.get(position)).getType().getId();
+        return ((SecureDeliveryFragmentContract.View.ViewData) this.items.get(position)).getType().getId();
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.SecureDeliveryTypeProvider;
+import ru.zentevia.presentation.fragment.shopsettings.securedelivery.SecureDeliveryFragmentContract;
 
 /**
  * Base holder for every row type. bind runs for each position, recycled holders included, so
@@ -15,5 +15,5 @@ public abstract class SecureDeliveryFragmentViewHolder extends RecyclerView.View
         super(view);
     }
 
-    public abstract void bind(SecureDeliveryTypeProvider item);
+    public abstract void bind(SecureDeliveryFragmentContract.View.ViewData item);
 }

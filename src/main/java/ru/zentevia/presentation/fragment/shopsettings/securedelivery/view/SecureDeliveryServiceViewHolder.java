@@ -3,7 +3,6 @@ package ru.zentevia.presentation.fragment.shopsettings.securedelivery.view;
 import ru.zentevia.presentation.fragment.shopsettings.securedelivery.SecureDeliveryFragmentContract;
 
 import unnamed.AppUtilsKt;
-import unnamed.SecureDeliveryTypeProvider;
 
 /**
  * Binds a secure delivery service row.
@@ -17,23 +16,23 @@ final class SecureDeliveryServiceViewHolder extends SecureDeliveryFragmentViewHo
     }
 
     @Override
-    public final void bind(SecureDeliveryTypeProvider item) {
+    public final void bind(SecureDeliveryFragmentContract.View.ViewData item) {
         if (!(item instanceof SecureDeliveryFragmentContract.View.SecureDeliveryServiceViewData)) {
             AppUtilsKt.throwUnexpectedType(item.getClass(), SecureDeliveryFragmentContract.View.SecureDeliveryServiceViewData.class);
             // throwUnexpectedType does not return
             throw null;
         } else {
             SecureDeliveryFragmentContract.View.SecureDeliveryServiceViewData itemData = (SecureDeliveryFragmentContract.View.SecureDeliveryServiceViewData) item;
-            String text = itemData.text;
+            String text = itemData.getTitle();
             SecureDeliveryServiceView view = this.view;
             // All six fields are set on every bind, so a recycled view shows no data left from its
             // previous item. The background stays as the adapter set it.
             view.setText(text);
-            view.setButtonVisible(itemData.buttonVisible);
-            view.setButtonText(itemData.buttonText);
-            view.setIconUrl(itemData.iconUrl);
-            view.setButtonPressed(itemData.buttonPressed);
-            view.setPaddings(itemData.paddings);
+            view.setButtonVisible(itemData.getShowButton());
+            view.setButtonText(itemData.getButtonLabel());
+            view.setIconUrl(itemData.getIcon());
+            view.setButtonPressed(itemData.getPressed());
+            view.setPaddings(itemData.getPaddingData());
         }
 
     }

@@ -3,7 +3,6 @@ package ru.zentevia.presentation.fragment.shopsettings.securedelivery.view;
 import ru.zentevia.presentation.fragment.shopsettings.securedelivery.SecureDeliveryFragmentContract;
 
 import unnamed.AppUtilsKt;
-import unnamed.SecureDeliveryTypeProvider;
 
 /**
  * Binds a TEXT row produced by TextParser.
@@ -17,14 +16,14 @@ final class TextViewHolder extends SecureDeliveryFragmentViewHolder {
     }
 
     @Override
-    public final void bind(SecureDeliveryTypeProvider item) {
+    public final void bind(SecureDeliveryFragmentContract.View.ViewData item) {
         if (!(item instanceof SecureDeliveryFragmentContract.View.TextViewData)) {
             AppUtilsKt.throwUnexpectedType(item.getClass(), SecureDeliveryFragmentContract.View.RadioBtnViewData.class);
             // throwUnexpectedType does not return
             throw null;
         } else {
             SecureDeliveryFragmentContract.View.TextViewData itemData = (SecureDeliveryFragmentContract.View.TextViewData) item;
-            String title = itemData.title;
+            String title = itemData.getText();
             GrayTextView view = this.view;
             view.setTitle(title);
             view.setSubtitle(itemData.getSubtitle());

@@ -121,8 +121,8 @@ public final class ItemPurchaseCardAdapter extends PagerAdapter {
         final RecyclerView photos = (RecyclerView) itemView.findViewById(R.id.photoListView);
         final ReviewItems item = (ReviewItems)this.items.get(position);
         itemView.setTag(position);
-        itemName.setText(item.name);
-        String imageUrl = item.imageUrl;
+        itemName.setText(item.title);
+        String imageUrl = item.smallImgUrl;
         // When imageUrl comes out empty here, the bundled placeholder is shown and no load is
         // started.
         if (StringsKt.trim(imageUrl).toString().length() == 0) {

@@ -1,7 +1,5 @@
 package ru.zentevia.presentation.fragment.trades.purchases.page;
 
-import androidx.lifecycle.LifecycleOwnerKt;
-
 import kotlin.Unit;
 
 import ru.zentevia.common.view.LmProgressViewLayout;
@@ -23,9 +21,9 @@ public final class DownloadFilesAction implements NoArgFunction {
     public final Object invoke() {
         PurchaseFragment fragment = this.fragment;
         if (fragment.digitalPurchaseModel != null) {
-            LmProgressViewLayout progressView = fragment.binding.progressBinding.progressView;
+            LmProgressViewLayout progressView = fragment.binding.progressPanel.progressLayout;
             progressView.setVisibility(0);
-            kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PurchaseFragment$downloadFiles$1(fragment, null));
+            fragment.downloadFiles();
         }
 
         return Unit.INSTANCE;

@@ -510,7 +510,7 @@ public class PurchaseFragment extends AbstractTradeFragment {
      * Does nothing for non-digital purchases, where the model stays null. The progress bar is
      * hidden in both the success and the failure callback.
      */
-    private void downloadFiles() {
+    void downloadFiles() {
         if (digitalPurchaseModel != null) {
             binding.progressPanel.getRoot().setVisibility(View.VISIBLE);
             digitalPurchaseModel.getDownloadLinks(this, (links) -> {

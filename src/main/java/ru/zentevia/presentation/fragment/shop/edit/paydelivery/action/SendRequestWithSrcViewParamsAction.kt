@@ -54,7 +54,7 @@ class SendRequestWithSrcViewParamsAction(
 
         // Nothing to send: finish right away and offer the uplist popup once
         if (!isContinueShow && srcParams == "{}") {
-            (router as PayDeliveryFragmentRouter).sendResult(isPublished = needToPublish)
+            (router as PayDeliveryFragmentRouter).sendResult(needToPublish)
             
             // Once the popup has been shown this flag is true, so the use case is not asked again.
             val isPopUpClosed =

@@ -24,7 +24,7 @@ public final class UplistModalCallback implements Function0 {
 
     @Override
     public final Object invoke() {
-        ((PayDeliveryFragmentRouter) action.router).setResultAfterSendRequest(closeScreen);
+        ((PayDeliveryFragmentRouter) action.router).sendResult(closeScreen);
 
         // An unset preference counts as false, so the modal is attempted until the flag is stored
         // as true.

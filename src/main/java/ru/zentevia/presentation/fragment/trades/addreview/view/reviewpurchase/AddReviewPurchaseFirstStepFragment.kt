@@ -36,10 +36,10 @@ class AddReviewPurchaseFirstStepFragment : Fragment(), ToolbarHost {
 
     }
 
-    var router: AddReviewRouter? = null
+    @JvmField var router: AddReviewRouter? = null
     var purchase: EntityPurchase? = null
     var reviewView: AddReviewPurchaseView? = null
-    private var cameraUri: Uri? = null
+    @JvmField internal var cameraUri: Uri? = null
 
     private lateinit var binding: FragmentAddPurchaseReviewBinding
 
@@ -50,11 +50,11 @@ class AddReviewPurchaseFirstStepFragment : Fragment(), ToolbarHost {
      */
     private val addPhotoManager =
         registerForActivityResult(ActivityResultContracts.PickMultipleVisualMedia(5)) { uris ->
-            if (uris.isNotEmpty()) onPhotosPickedFromGallery(uris.toUriItemArrayList())
+            AddReviewResultCallback(this, 0).onResult(uris)
         }.let { pickPhotosLauncher ->
-            object : AddPhotoManager(this,
+            object : AddPhotoManager(this@AddReviewPurchaseFirstStepFragment,
                 registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-                    result -> AddReviewResultCallback.onActivityResult(this, result.resultCode, result.data)
+                    result -> AddReviewResultCallback(this@AddReviewPurchaseFirstStepFragment, 1).onResult(result)
                 }, pickPhotosLauncher
             ) {
                 override fun onPhotoPicked(photoUri: Uri) {
@@ -85,7 +85,7 @@ class AddReviewPurchaseFirstStepFragment : Fragment(), ToolbarHost {
     override fun isBackEnabled() = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = FragmentAddPurchaseReviewBinding.inflate(inflater, container, false)
+        binding = FragmentAddPurchaseReviewBinding.inflate(inflater, container)
         return binding.root
     }
 
@@ -138,14 +138,14 @@ class AddReviewPurchaseFirstStepFragment : Fragment(), ToolbarHost {
         // stored.
         if (!UserPersisted.hasAccountType()) {
             val savedImages = NotNullOtherwise(savedInstanceState?.getStringArray("saved_image_data_key")) { images ->
-                viewModel.loadItems(images.map { it.toUriItem() })
+                viewModel.loadItems((images as Array<String>).toList())
             }
             val images = savedImages.value
-            if (images == null) viewModel.loadItems(emptyList()) else savedImages.block.invoke(images)
+            if (images == null) viewModel.loadItems(emptyList<String>()) else savedImages.otherwise.invoke(images)
         }
         NotNullOtherwise(savedInstanceState?.getInt("saved_mood_data_key")) {
             reviewView?.setRating(
-                it
+                it as Int
             )
         }
         // API 33 and later use the typed getParcelable. Older versions cast, so a value that is

@@ -56,6 +56,13 @@ public final class AddReviewPurchaseView implements ListController {
     public PaymentCallback ratingListener;
 
     @Override
+    /**
+     * Shows the given mood on the rating bar.
+     */
+    public final void setRating(int rating) {
+        binding.ratingBar.setRating(rating);
+    }
+
     public final void setEnabled(boolean enabled) {
         int visibility;
         if (enabled) {

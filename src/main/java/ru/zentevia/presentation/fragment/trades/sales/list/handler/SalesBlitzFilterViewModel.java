@@ -15,7 +15,7 @@ public final class SalesBlitzFilterViewModel extends FilterViewModel {
     public final CharSequence getItemText(Resources resources, int position) {
         // For cursors built by SalesFilterType.toFilterItem, getOffset returns titleRes, so this
         // shows the filter's title string.
-        String string = resources.getString(filterItem.getOffset());
+        String string = resources.getString(selector.getOffset());
         return string;
     }
 

@@ -1,4 +1,4 @@
-package ru.zentevia.fragment.shopsettings.securedelivery.view
+package ru.zentevia.presentation.fragment.shopsettings.securedelivery.view
 
 import android.content.Context
 import android.util.AttributeSet
@@ -6,7 +6,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import ru.zentevia.R
 
 /**
- * A separator row whose content comes wholly from the inflated layout.
+ * A separator row of the secure-delivery list whose content comes wholly from the inflated layout.
+ * The adapter sets its background colour.
  */
 class DividerView @JvmOverloads constructor(
     context: Context,

@@ -1,4 +1,4 @@
-package ru.zentevia.fragment.shopsettings.securedelivery.view
+package ru.zentevia.presentation.fragment.shopsettings.securedelivery.view
 
 import android.content.Context
 import android.graphics.Color
