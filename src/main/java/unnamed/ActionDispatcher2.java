@@ -1,17 +1,12 @@
 package unnamed;
 
-import android.content.Context;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.animation.core.AnimationScope;
-import androidx.compose.material.SwipeableState;
 import androidx.compose.runtime.snapshots.SnapshotIdSet;
 import androidx.compose.ui.text.input.TextFieldValue;
-
-import coil3.svg.SvgDecoder;
-
-import com.vk.id.internal.auth.app.SilentAuthInfoUtils;
-import com.vk.id.internal.auth.app.SilentAuthServicesProvider;
-import com.vk.id.internal.auth.app.VkAuthProviderInfo;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -28,69 +23,6 @@ import org.koin.core.module.Module;
 import org.koin.core.qualifier.StringQualifier;
 import org.koin.core.registry.ScopeRegistry;
 
-import ru.zentevia.core.di.data.ServicesKt$services$lambda$0$$inlined$factoryOf$default$1;
-import ru.zentevia.core.di.data.ServicesKt$services$lambda$0$$inlined$factoryOf$default$2;
-import ru.zentevia.core.di.data.ServicesKt$services$lambda$0$$inlined$factoryOf$default$3;
-import ru.zentevia.core.di.data.ServicesKt$services$lambda$0$$inlined$factoryOf$default$4;
-import ru.zentevia.core.di.data.ServicesKt$services$lambda$0$$inlined$factoryOf$default$5;
-import ru.zentevia.core.di.data.ServicesKt$services$lambda$0$$inlined$factoryOf$default$6;
-import ru.zentevia.core.di.data.ServicesKt$services$lambda$0$$inlined$factoryOf$default$7;
-import ru.zentevia.core.di.usecases.settings.SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$1;
-import ru.zentevia.core.di.usecases.settings.SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$10;
-import ru.zentevia.core.di.usecases.settings.SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$11;
-import ru.zentevia.core.di.usecases.settings.SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$12;
-import ru.zentevia.core.di.usecases.settings.SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$13;
-import ru.zentevia.core.di.usecases.settings.SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$14;
-import ru.zentevia.core.di.usecases.settings.SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$15;
-import ru.zentevia.core.di.usecases.settings.SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$16;
-import ru.zentevia.core.di.usecases.settings.SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$17;
-import ru.zentevia.core.di.usecases.settings.SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$18;
-import ru.zentevia.core.di.usecases.settings.SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$19;
-import ru.zentevia.core.di.usecases.settings.SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$2;
-import ru.zentevia.core.di.usecases.settings.SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$20;
-import ru.zentevia.core.di.usecases.settings.SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$21;
-import ru.zentevia.core.di.usecases.settings.SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$22;
-import ru.zentevia.core.di.usecases.settings.SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$23;
-import ru.zentevia.core.di.usecases.settings.SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$24;
-import ru.zentevia.core.di.usecases.settings.SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$25;
-import ru.zentevia.core.di.usecases.settings.SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$26;
-import ru.zentevia.core.di.usecases.settings.SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$27;
-import ru.zentevia.core.di.usecases.settings.SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$28;
-import ru.zentevia.core.di.usecases.settings.SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$29;
-import ru.zentevia.core.di.usecases.settings.SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$3;
-import ru.zentevia.core.di.usecases.settings.SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$30;
-import ru.zentevia.core.di.usecases.settings.SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$31;
-import ru.zentevia.core.di.usecases.settings.SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$32;
-import ru.zentevia.core.di.usecases.settings.SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$33;
-import ru.zentevia.core.di.usecases.settings.SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$34;
-import ru.zentevia.core.di.usecases.settings.SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$35;
-import ru.zentevia.core.di.usecases.settings.SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$36;
-import ru.zentevia.core.di.usecases.settings.SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$37;
-import ru.zentevia.core.di.usecases.settings.SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$38;
-import ru.zentevia.core.di.usecases.settings.SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$4;
-import ru.zentevia.core.di.usecases.settings.SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$5;
-import ru.zentevia.core.di.usecases.settings.SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$6;
-import ru.zentevia.core.di.usecases.settings.SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$7;
-import ru.zentevia.core.di.usecases.settings.SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$8;
-import ru.zentevia.core.di.usecases.settings.SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$9;
-import ru.zentevia.core.di.usecases.shop.ShopUsecaseKt$shopUsecase$lambda$0$$inlined$factoryOf$default$1;
-import ru.zentevia.core.di.usecases.shop.ShopUsecaseKt$shopUsecase$lambda$0$$inlined$factoryOf$default$2;
-import ru.zentevia.core.di.usecases.shop.ShopUsecaseKt$shopUsecase$lambda$0$$inlined$factoryOf$default$3;
-import ru.zentevia.core.di.usecases.shop.ShopUsecaseKt$shopUsecase$lambda$0$$inlined$factoryOf$default$4;
-import ru.zentevia.core.di.usecases.statistics.StatisticsUsecaseKt$statisticsUsecase$lambda$0$$inlined$factoryOf$default$1;
-import ru.zentevia.core.di.usecases.statistics.StatisticsUsecaseKt$statisticsUsecase$lambda$0$$inlined$factoryOf$default$2;
-import ru.zentevia.core.di.usecases.statistics.StatisticsUsecaseKt$statisticsUsecase$lambda$0$$inlined$factoryOf$default$3;
-import ru.zentevia.core.di.usecases.statistics.StatisticsUsecaseKt$statisticsUsecase$lambda$0$$inlined$factoryOf$default$4;
-import ru.zentevia.core.di.usecases.storybookActions.StorybookActionsUsecaseKt$storybookActionsUsecase$lambda$0$$inlined$factoryOf$default$1;
-import ru.zentevia.core.di.usecases.storybookActions.StorybookActionsUsecaseKt$storybookActionsUsecase$lambda$0$$inlined$factoryOf$default$2;
-import ru.zentevia.core.di.usecases.support.SupportUsecaseKt$supportUsecase$lambda$0$$inlined$factoryOf$default$1;
-import ru.zentevia.core.di.usecases.support.SupportUsecaseKt$supportUsecase$lambda$0$$inlined$factoryOf$default$2;
-import ru.zentevia.core.di.usecases.support.SupportUsecaseKt$supportUsecase$lambda$0$$inlined$factoryOf$default$3;
-import ru.zentevia.core.di.viewModels.settings.SettingsViewModelsKt$settingsViewModels$lambda$0$$inlined$viewModelOf$default$1;
-import ru.zentevia.core.di.viewModels.settings.SettingsViewModelsKt$settingsViewModels$lambda$0$$inlined$viewModelOf$default$2;
-import ru.zentevia.core.di.viewModels.settings.SettingsViewModelsKt$settingsViewModels$lambda$0$$inlined$viewModelOf$default$3;
-import ru.zentevia.core.di.viewModels.settings.SettingsViewModelsKt$settingsViewModels$lambda$0$$inlined$viewModelOf$default$4;
-import ru.zentevia.core.di.viewModels.settings.SettingsViewModelsKt$settingsViewModels$lambda$0$$inlined$viewModelOf$default$5;
 import ru.zentevia.core.utils.ext.Response;
 import ru.zentevia.domain.inputValidator.EmailValidator;
 import ru.zentevia.domain.inputValidator.InnValidatorNoResident;
@@ -145,9 +77,6 @@ import ru.zentevia.domain.usecase.statistics.OpenMailUseCase;
 import ru.zentevia.domain.usecase.statistics.SavePreviewStatisticUseCase;
 import ru.zentevia.domain.usecase.storybookActions.GetStorybookUseCase;
 import ru.zentevia.domain.usecase.storybookActions.UpdateStorybookUseCase;
-import ru.zentevia.domain.usecase.support.GetLinkForReportUseCase;
-import ru.zentevia.domain.usecase.support.GetRubricsUseCase;
-import ru.zentevia.domain.usecase.support.SendTicketUseCase;
 import ru.zentevia.features.debugger.logic.storybook.StorybookViewModel;
 import ru.zentevia.features.profile.logic.model.ScreenMode;
 import ru.zentevia.features.profile.logic.model.SubscriptionScreenUiModel;
@@ -193,11 +122,12 @@ public final class ActionDispatcher2 implements ValueFunction {
         // There is no fall-through: every case ends in a return. A new case added without a return
         // would run on into the next branch.
         switch (this.caseIndex) {
+            // Cases 7, 8, 9, 18, 19 and 21-23 moved unchanged to ActionDispatcher2LibInternals.java: no file builds those kinds.
             // This branch registers the seven string validators as factories in the given module,
             // each one under its own class and also under StringValidator.
             case 0:
                 Module module = (Module) p1;
-                ServicesKt$services$lambda$0$$inlined$factoryOf$default$1 definition0 = new ServicesKt$services$lambda$0$$inlined$factoryOf$default$1();
+                Function2<Scope, ParametersHolder, EmailValidator> definition0 = (koinScope, koinParams) -> new EmailValidator((android.content.Context) koinScope.get(Reflection.getOrCreateKotlinClass(android.content.Context.class), null, null));
                 ScopeRegistry.Companion.getClass();
                 // This one qualifier value is reused by every definition in the branch.
                 StringQualifier qualifier0 = ScopeRegistry.Companion.getRootScopeQualifier();
@@ -213,25 +143,25 @@ public final class ActionDispatcher2 implements ValueFunction {
                 // StringValidator is attached as an extra type, so this validator can be requested
                 // either by its own class or through StringValidator. All seven validators in this
                 // branch share that extra type.
-                BooleanUtils.bind(new KoinDefinition(module, ComposeUtils2.createFactory(beanDefinition0, module)), Reflection.getOrCreateKotlinClass(StringValidator.class));
-                ServicesKt$services$lambda$0$$inlined$factoryOf$default$2 definition2 = new ServicesKt$services$lambda$0$$inlined$factoryOf$default$2();
+                BooleanUtils.bind(new KoinDefinition(module, ComposeUtils2.registerFactory(beanDefinition0, module)), Reflection.getOrCreateKotlinClass(StringValidator.class));
+                Function2<Scope, ParametersHolder, NameValidator> definition2 = (koinScope, koinParams) -> new NameValidator((android.content.Context) koinScope.get(Reflection.getOrCreateKotlinClass(android.content.Context.class), null, null));
                 BeanDefinition beanDefinition1 = new BeanDefinition(qualifier0, Reflection.getOrCreateKotlinClass(NameValidator.class), null, definition2, kind0, secondary0);
-                BooleanUtils.bind(new KoinDefinition(module, ComposeUtils2.createFactory(beanDefinition1, module)), Reflection.getOrCreateKotlinClass(StringValidator.class));
-                ServicesKt$services$lambda$0$$inlined$factoryOf$default$3 definition4 = new ServicesKt$services$lambda$0$$inlined$factoryOf$default$3();
+                BooleanUtils.bind(new KoinDefinition(module, ComposeUtils2.registerFactory(beanDefinition1, module)), Reflection.getOrCreateKotlinClass(StringValidator.class));
+                Function2<Scope, ParametersHolder, InnValidatorResident> definition4 = (koinScope, koinParams) -> new InnValidatorResident((android.content.Context) koinScope.get(Reflection.getOrCreateKotlinClass(android.content.Context.class), null, null));
                 BeanDefinition beanDefinition2 = new BeanDefinition(qualifier0, Reflection.getOrCreateKotlinClass(InnValidatorResident.class), null, definition4, kind0, secondary0);
-                BooleanUtils.bind(new KoinDefinition(module, ComposeUtils2.createFactory(beanDefinition2, module)), Reflection.getOrCreateKotlinClass(StringValidator.class));
-                ServicesKt$services$lambda$0$$inlined$factoryOf$default$4 definition6 = new ServicesKt$services$lambda$0$$inlined$factoryOf$default$4();
+                BooleanUtils.bind(new KoinDefinition(module, ComposeUtils2.registerFactory(beanDefinition2, module)), Reflection.getOrCreateKotlinClass(StringValidator.class));
+                Function2<Scope, ParametersHolder, InnValidatorNoResident> definition6 = (koinScope, koinParams) -> new InnValidatorNoResident((android.content.Context) koinScope.get(Reflection.getOrCreateKotlinClass(android.content.Context.class), null, null));
                 BeanDefinition beanDefinition3 = new BeanDefinition(qualifier0, Reflection.getOrCreateKotlinClass(InnValidatorNoResident.class), null, definition6, kind0, secondary0);
-                BooleanUtils.bind(new KoinDefinition(module, ComposeUtils2.createFactory(beanDefinition3, module)), Reflection.getOrCreateKotlinClass(StringValidator.class));
-                ServicesKt$services$lambda$0$$inlined$factoryOf$default$5 definition8 = new ServicesKt$services$lambda$0$$inlined$factoryOf$default$5();
+                BooleanUtils.bind(new KoinDefinition(module, ComposeUtils2.registerFactory(beanDefinition3, module)), Reflection.getOrCreateKotlinClass(StringValidator.class));
+                Function2<Scope, ParametersHolder, PasswordValidator> definition8 = (koinScope, koinParams) -> new PasswordValidator((android.content.Context) koinScope.get(Reflection.getOrCreateKotlinClass(android.content.Context.class), null, null));
                 BeanDefinition beanDefinition4 = new BeanDefinition(qualifier0, Reflection.getOrCreateKotlinClass(PasswordValidator.class), null, definition8, kind0, secondary0);
-                BooleanUtils.bind(new KoinDefinition(module, ComposeUtils2.createFactory(beanDefinition4, module)), Reflection.getOrCreateKotlinClass(StringValidator.class));
-                ServicesKt$services$lambda$0$$inlined$factoryOf$default$6 definition10 = new ServicesKt$services$lambda$0$$inlined$factoryOf$default$6();
+                BooleanUtils.bind(new KoinDefinition(module, ComposeUtils2.registerFactory(beanDefinition4, module)), Reflection.getOrCreateKotlinClass(StringValidator.class));
+                Function2<Scope, ParametersHolder, PhoneNumberValidator> definition10 = (koinScope, koinParams) -> new PhoneNumberValidator((android.content.Context) koinScope.get(Reflection.getOrCreateKotlinClass(android.content.Context.class), null, null));
                 BeanDefinition beanDefinition5 = new BeanDefinition(qualifier0, Reflection.getOrCreateKotlinClass(PhoneNumberValidator.class), null, definition10, kind0, secondary0);
-                BooleanUtils.bind(new KoinDefinition(module, ComposeUtils2.createFactory(beanDefinition5, module)), Reflection.getOrCreateKotlinClass(StringValidator.class));
-                ServicesKt$services$lambda$0$$inlined$factoryOf$default$7 definition12 = new ServicesKt$services$lambda$0$$inlined$factoryOf$default$7();
+                BooleanUtils.bind(new KoinDefinition(module, ComposeUtils2.registerFactory(beanDefinition5, module)), Reflection.getOrCreateKotlinClass(StringValidator.class));
+                Function2<Scope, ParametersHolder, ShopNameValidator> definition12 = (koinScope, koinParams) -> new ShopNameValidator((android.content.Context) koinScope.get(Reflection.getOrCreateKotlinClass(android.content.Context.class), null, null));
                 BeanDefinition beanDefinition6 = new BeanDefinition(qualifier0, Reflection.getOrCreateKotlinClass(ShopNameValidator.class), null, definition12, kind0, secondary0);
-                BooleanUtils.bind(new KoinDefinition(module, ComposeUtils2.createFactory(beanDefinition6, module)), Reflection.getOrCreateKotlinClass(StringValidator.class));
+                BooleanUtils.bind(new KoinDefinition(module, ComposeUtils2.registerFactory(beanDefinition6, module)), Reflection.getOrCreateKotlinClass(StringValidator.class));
                 // The module branches are run only for their registrations, so the caller gets
                 // Unit back.
                 return Unit.INSTANCE;
@@ -257,7 +187,7 @@ public final class ActionDispatcher2 implements ValueFunction {
             // type is bound, so each one is found only by its own class.
             case 4:
                 Module module0 = (Module) p1;
-                SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$1 definition14 = new SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$1();
+                Function2<Scope, ParametersHolder, GetIsBindingVkUseCase> definition14 = (koinScope, koinParams) -> new GetIsBindingVkUseCase((ru.zentevia.domain.repositories.SettingsRepository) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.domain.repositories.SettingsRepository.class), null, null));
                 ScopeRegistry.Companion.getClass();
                 StringQualifier qualifier1 = ScopeRegistry.Companion.getRootScopeQualifier();
                 Kind kind1 = Kind.Factory;
@@ -265,180 +195,170 @@ public final class ActionDispatcher2 implements ValueFunction {
                 BeanDefinition beanDefinition7 = new BeanDefinition(qualifier1, Reflection.getOrCreateKotlinClass(GetIsBindingVkUseCase.class), null, definition14, kind1, secondary1);
                 // The KoinDefinition is only needed for attaching extra types, as in case 0. Here
                 // it is created and then dropped.
-                new KoinDefinition(module0, ComposeUtils2.createFactory(beanDefinition7, module0));
-                SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$2 definition16 = new SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$2();
+                new KoinDefinition(module0, ComposeUtils2.registerFactory(beanDefinition7, module0));
+                Function2<Scope, ParametersHolder, GetIsBindingOtherAccountDataUseCase> definition16 = (koinScope, koinParams) -> new GetIsBindingOtherAccountDataUseCase((ru.zentevia.domain.repositories.SettingsRepository) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.domain.repositories.SettingsRepository.class), null, null));
                 BeanDefinition beanDefinition8 = new BeanDefinition(qualifier1, Reflection.getOrCreateKotlinClass(GetIsBindingOtherAccountDataUseCase.class), null, definition16, kind1, secondary1);
-                new KoinDefinition(module0, ComposeUtils2.createFactory(beanDefinition8, module0));
-                SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$3 definition18 = new SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$3();
+                new KoinDefinition(module0, ComposeUtils2.registerFactory(beanDefinition8, module0));
+                Function2<Scope, ParametersHolder, BindingPhoneToAccountUseCase> definition18 = (koinScope, koinParams) -> new BindingPhoneToAccountUseCase((ru.zentevia.domain.repositories.ProfileRepository) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.domain.repositories.ProfileRepository.class), null, null));
                 BeanDefinition beanDefinition9 = new BeanDefinition(qualifier1, Reflection.getOrCreateKotlinClass(BindingPhoneToAccountUseCase.class), null, definition18, kind1, secondary1);
-                new KoinDefinition(module0, ComposeUtils2.createFactory(beanDefinition9, module0));
-                SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$4 definition20 = new SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$4();
+                new KoinDefinition(module0, ComposeUtils2.registerFactory(beanDefinition9, module0));
+                Function2<Scope, ParametersHolder, BindingEmailToAccountUseCase> definition20 = (koinScope, koinParams) -> new BindingEmailToAccountUseCase((ru.zentevia.domain.repositories.ProfileRepository) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.domain.repositories.ProfileRepository.class), null, null));
                 BeanDefinition beanDefinition10 = new BeanDefinition(qualifier1, Reflection.getOrCreateKotlinClass(BindingEmailToAccountUseCase.class), null, definition20, kind1, secondary1);
-                new KoinDefinition(module0, ComposeUtils2.createFactory(beanDefinition10, module0));
-                SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$5 definition22 = new SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$5();
+                new KoinDefinition(module0, ComposeUtils2.registerFactory(beanDefinition10, module0));
+                Function2<Scope, ParametersHolder, GetStatusEmailUseCase> definition22 = (koinScope, koinParams) -> new GetStatusEmailUseCase((ru.zentevia.domain.repositories.SettingsRepository) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.domain.repositories.SettingsRepository.class), null, null));
                 BeanDefinition beanDefinition11 = new BeanDefinition(qualifier1, Reflection.getOrCreateKotlinClass(GetStatusEmailUseCase.class), null, definition22, kind1, secondary1);
-                new KoinDefinition(module0, ComposeUtils2.createFactory(beanDefinition11, module0));
-                SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$6 definition24 = new SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$6();
+                new KoinDefinition(module0, ComposeUtils2.registerFactory(beanDefinition11, module0));
+                Function2<Scope, ParametersHolder, HasPhoneUseCase> definition24 = (koinScope, koinParams) -> new HasPhoneUseCase((ru.zentevia.domain.repositories.SettingsRepository) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.domain.repositories.SettingsRepository.class), null, null));
                 BeanDefinition beanDefinition12 = new BeanDefinition(qualifier1, Reflection.getOrCreateKotlinClass(HasPhoneUseCase.class), null, definition24, kind1, secondary1);
-                new KoinDefinition(module0, ComposeUtils2.createFactory(beanDefinition12, module0));
-                SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$7 definition26 = new SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$7();
+                new KoinDefinition(module0, ComposeUtils2.registerFactory(beanDefinition12, module0));
+                Function2<Scope, ParametersHolder, UpdatePushSettingsUseCase> definition26 = (koinScope, koinParams) -> new UpdatePushSettingsUseCase((ru.zentevia.domain.repositories.SettingsRepository) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.domain.repositories.SettingsRepository.class), null, null));
                 BeanDefinition beanDefinition13 = new BeanDefinition(qualifier1, Reflection.getOrCreateKotlinClass(UpdatePushSettingsUseCase.class), null, definition26, kind1, secondary1);
-                new KoinDefinition(module0, ComposeUtils2.createFactory(beanDefinition13, module0));
-                SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$8 definition28 = new SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$8();
+                new KoinDefinition(module0, ComposeUtils2.registerFactory(beanDefinition13, module0));
+                Function2<Scope, ParametersHolder, GetPushSettingsUseCase> definition28 = (koinScope, koinParams) -> new GetPushSettingsUseCase((ru.zentevia.domain.repositories.SettingsRepository) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.domain.repositories.SettingsRepository.class), null, null));
                 BeanDefinition beanDefinition14 = new BeanDefinition(qualifier1, Reflection.getOrCreateKotlinClass(GetPushSettingsUseCase.class), null, definition28, kind1, secondary1);
-                new KoinDefinition(module0, ComposeUtils2.createFactory(beanDefinition14, module0));
-                SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$9 definition30 = new SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$9();
+                new KoinDefinition(module0, ComposeUtils2.registerFactory(beanDefinition14, module0));
+                Function2<Scope, ParametersHolder, ActivateLoyaltyLinkUseCase> definition30 = (koinScope, koinParams) -> new ActivateLoyaltyLinkUseCase((ru.zentevia.domain.repositories.SettingsRepository) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.domain.repositories.SettingsRepository.class), null, null));
                 BeanDefinition beanDefinition15 = new BeanDefinition(qualifier1, Reflection.getOrCreateKotlinClass(ActivateLoyaltyLinkUseCase.class), null, definition30, kind1, secondary1);
-                new KoinDefinition(module0, ComposeUtils2.createFactory(beanDefinition15, module0));
-                SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$10 definition32 = new SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$10();
+                new KoinDefinition(module0, ComposeUtils2.registerFactory(beanDefinition15, module0));
+                Function2<Scope, ParametersHolder, ChangeBlacklistStatusUseCase> definition32 = (koinScope, koinParams) -> new ChangeBlacklistStatusUseCase((ru.zentevia.domain.repositories.SettingsRepository) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.domain.repositories.SettingsRepository.class), null, null));
                 BeanDefinition beanDefinition16 = new BeanDefinition(qualifier1, Reflection.getOrCreateKotlinClass(ChangeBlacklistStatusUseCase.class), null, definition32, kind1, secondary1);
-                new KoinDefinition(module0, ComposeUtils2.createFactory(beanDefinition16, module0));
-                SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$11 definition34 = new SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$11();
+                new KoinDefinition(module0, ComposeUtils2.registerFactory(beanDefinition16, module0));
+                Function2<Scope, ParametersHolder, CreateDeliveryTemplateUseCase> definition34 = (koinScope, koinParams) -> new CreateDeliveryTemplateUseCase((ru.zentevia.domain.repositories.SettingsRepository) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.domain.repositories.SettingsRepository.class), null, null));
                 BeanDefinition beanDefinition17 = new BeanDefinition(qualifier1, Reflection.getOrCreateKotlinClass(CreateDeliveryTemplateUseCase.class), null, definition34, kind1, secondary1);
-                new KoinDefinition(module0, ComposeUtils2.createFactory(beanDefinition17, module0));
-                SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$12 definition36 = new SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$12();
+                new KoinDefinition(module0, ComposeUtils2.registerFactory(beanDefinition17, module0));
+                Function2<Scope, ParametersHolder, DeleteProfileAvatarUseCase> definition36 = (koinScope, koinParams) -> new DeleteProfileAvatarUseCase((ru.zentevia.domain.repositories.SettingsRepository) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.domain.repositories.SettingsRepository.class), null, null));
                 BeanDefinition beanDefinition18 = new BeanDefinition(qualifier1, Reflection.getOrCreateKotlinClass(DeleteProfileAvatarUseCase.class), null, definition36, kind1, secondary1);
-                new KoinDefinition(module0, ComposeUtils2.createFactory(beanDefinition18, module0));
-                SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$13 definition38 = new SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$13();
+                new KoinDefinition(module0, ComposeUtils2.registerFactory(beanDefinition18, module0));
+                Function2<Scope, ParametersHolder, GetCurrencyUseCase> definition38 = (koinScope, koinParams) -> new GetCurrencyUseCase((ru.zentevia.domain.repositories.SettingsRepository) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.domain.repositories.SettingsRepository.class), null, null));
                 BeanDefinition beanDefinition19 = new BeanDefinition(qualifier1, Reflection.getOrCreateKotlinClass(GetCurrencyUseCase.class), null, definition38, kind1, secondary1);
-                new KoinDefinition(module0, ComposeUtils2.createFactory(beanDefinition19, module0));
-                SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$14 definition40 = new SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$14();
+                new KoinDefinition(module0, ComposeUtils2.registerFactory(beanDefinition19, module0));
+                Function2<Scope, ParametersHolder, GetDataForNewDeliveryTemplateUseCase> definition40 = (koinScope, koinParams) -> new GetDataForNewDeliveryTemplateUseCase((ru.zentevia.domain.repositories.SettingsRepository) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.domain.repositories.SettingsRepository.class), null, null));
                 BeanDefinition beanDefinition20 = new BeanDefinition(qualifier1, Reflection.getOrCreateKotlinClass(GetDataForNewDeliveryTemplateUseCase.class), null, definition40, kind1, secondary1);
-                new KoinDefinition(module0, ComposeUtils2.createFactory(beanDefinition20, module0));
-                SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$15 definition42 = new SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$15();
+                new KoinDefinition(module0, ComposeUtils2.registerFactory(beanDefinition20, module0));
+                Function2<Scope, ParametersHolder, GetDeliveryTemplateDataUseCase> definition42 = (koinScope, koinParams) -> new GetDeliveryTemplateDataUseCase((ru.zentevia.domain.repositories.SettingsRepository) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.domain.repositories.SettingsRepository.class), null, null));
                 BeanDefinition beanDefinition21 = new BeanDefinition(qualifier1, Reflection.getOrCreateKotlinClass(GetDeliveryTemplateDataUseCase.class), null, definition42, kind1, secondary1);
-                new KoinDefinition(module0, ComposeUtils2.createFactory(beanDefinition21, module0));
-                SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$16 definition44 = new SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$16();
+                new KoinDefinition(module0, ComposeUtils2.registerFactory(beanDefinition21, module0));
+                Function2<Scope, ParametersHolder, GetDeliveryTemplatesUseCase> definition44 = (koinScope, koinParams) -> new GetDeliveryTemplatesUseCase((ru.zentevia.domain.repositories.SettingsRepository) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.domain.repositories.SettingsRepository.class), null, null));
                 BeanDefinition beanDefinition22 = new BeanDefinition(qualifier1, Reflection.getOrCreateKotlinClass(GetDeliveryTemplatesUseCase.class), null, definition44, kind1, secondary1);
-                new KoinDefinition(module0, ComposeUtils2.createFactory(beanDefinition22, module0));
-                SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$17 definition46 = new SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$17();
+                new KoinDefinition(module0, ComposeUtils2.registerFactory(beanDefinition22, module0));
+                Function2<Scope, ParametersHolder, GetDownloadLinkUseCase> definition46 = (koinScope, koinParams) -> new GetDownloadLinkUseCase((ru.zentevia.domain.repositories.SettingsRepository) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.domain.repositories.SettingsRepository.class), null, null));
                 BeanDefinition beanDefinition23 = new BeanDefinition(qualifier1, Reflection.getOrCreateKotlinClass(GetDownloadLinkUseCase.class), null, definition46, kind1, secondary1);
-                new KoinDefinition(module0, ComposeUtils2.createFactory(beanDefinition23, module0));
-                SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$18 definition48 = new SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$18();
+                new KoinDefinition(module0, ComposeUtils2.registerFactory(beanDefinition23, module0));
+                Function2<Scope, ParametersHolder, GetLandingUseCase> definition48 = (koinScope, koinParams) -> new GetLandingUseCase((ru.zentevia.domain.repositories.SettingsRepository) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.domain.repositories.SettingsRepository.class), null, null));
                 BeanDefinition beanDefinition24 = new BeanDefinition(qualifier1, Reflection.getOrCreateKotlinClass(GetLandingUseCase.class), null, definition48, kind1, secondary1);
-                new KoinDefinition(module0, ComposeUtils2.createFactory(beanDefinition24, module0));
-                SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$19 definition50 = new SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$19();
+                new KoinDefinition(module0, ComposeUtils2.registerFactory(beanDefinition24, module0));
+                Function2<Scope, ParametersHolder, GetPersonalDataUseCase> definition50 = (koinScope, koinParams) -> new GetPersonalDataUseCase((ru.zentevia.domain.repositories.SettingsRepository) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.domain.repositories.SettingsRepository.class), null, null));
                 BeanDefinition beanDefinition25 = new BeanDefinition(qualifier1, Reflection.getOrCreateKotlinClass(GetPersonalDataUseCase.class), null, definition50, kind1, secondary1);
-                new KoinDefinition(module0, ComposeUtils2.createFactory(beanDefinition25, module0));
-                SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$20 definition52 = new SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$20();
+                new KoinDefinition(module0, ComposeUtils2.registerFactory(beanDefinition25, module0));
+                Function2<Scope, ParametersHolder, GetPreferredPaymentMethodsUseCase> definition52 = (koinScope, koinParams) -> new GetPreferredPaymentMethodsUseCase((ru.zentevia.domain.repositories.SettingsRepository) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.domain.repositories.SettingsRepository.class), null, null));
                 BeanDefinition beanDefinition26 = new BeanDefinition(qualifier1, Reflection.getOrCreateKotlinClass(GetPreferredPaymentMethodsUseCase.class), null, definition52, kind1, secondary1);
-                new KoinDefinition(module0, ComposeUtils2.createFactory(beanDefinition26, module0));
-                SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$21 definition54 = new SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$21();
+                new KoinDefinition(module0, ComposeUtils2.registerFactory(beanDefinition26, module0));
+                Function2<Scope, ParametersHolder, GetStatusEmailUseCase> definition54 = (koinScope, koinParams) -> new GetStatusEmailUseCase((ru.zentevia.domain.repositories.SettingsRepository) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.domain.repositories.SettingsRepository.class), null, null));
                 BeanDefinition beanDefinition27 = new BeanDefinition(qualifier1, Reflection.getOrCreateKotlinClass(GetStatusEmailUseCase.class), null, definition54, kind1, secondary1);
-                new KoinDefinition(module0, ComposeUtils2.createFactory(beanDefinition27, module0));
-                SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$22 definition56 = new SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$22();
+                new KoinDefinition(module0, ComposeUtils2.registerFactory(beanDefinition27, module0));
+                Function2<Scope, ParametersHolder, HasPhoneUseCase> definition56 = (koinScope, koinParams) -> new HasPhoneUseCase((ru.zentevia.domain.repositories.SettingsRepository) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.domain.repositories.SettingsRepository.class), null, null));
                 BeanDefinition beanDefinition28 = new BeanDefinition(qualifier1, Reflection.getOrCreateKotlinClass(HasPhoneUseCase.class), null, definition56, kind1, secondary1);
-                new KoinDefinition(module0, ComposeUtils2.createFactory(beanDefinition28, module0));
-                SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$23 definition58 = new SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$23();
+                new KoinDefinition(module0, ComposeUtils2.registerFactory(beanDefinition28, module0));
+                Function2<Scope, ParametersHolder, RemoveDeliveryTemplateUseCase> definition58 = (koinScope, koinParams) -> new RemoveDeliveryTemplateUseCase((ru.zentevia.domain.repositories.SettingsRepository) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.domain.repositories.SettingsRepository.class), null, null));
                 BeanDefinition beanDefinition29 = new BeanDefinition(qualifier1, Reflection.getOrCreateKotlinClass(RemoveDeliveryTemplateUseCase.class), null, definition58, kind1, secondary1);
-                new KoinDefinition(module0, ComposeUtils2.createFactory(beanDefinition29, module0));
-                SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$24 definition60 = new SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$24();
+                new KoinDefinition(module0, ComposeUtils2.registerFactory(beanDefinition29, module0));
+                Function2<Scope, ParametersHolder, ShopCurrencySettingUseCase> definition60 = (koinScope, koinParams) -> new ShopCurrencySettingUseCase((ru.zentevia.domain.repositories.SettingsRepository) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.domain.repositories.SettingsRepository.class), null, null));
                 BeanDefinition beanDefinition30 = new BeanDefinition(qualifier1, Reflection.getOrCreateKotlinClass(ShopCurrencySettingUseCase.class), null, definition60, kind1, secondary1);
-                new KoinDefinition(module0, ComposeUtils2.createFactory(beanDefinition30, module0));
-                SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$25 definition62 = new SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$25();
+                new KoinDefinition(module0, ComposeUtils2.registerFactory(beanDefinition30, module0));
+                Function2<Scope, ParametersHolder, UpdateCurrencyUseCase> definition62 = (koinScope, koinParams) -> new UpdateCurrencyUseCase((ru.zentevia.domain.repositories.SettingsRepository) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.domain.repositories.SettingsRepository.class), null, null));
                 BeanDefinition beanDefinition31 = new BeanDefinition(qualifier1, Reflection.getOrCreateKotlinClass(UpdateCurrencyUseCase.class), null, definition62, kind1, secondary1);
-                new KoinDefinition(module0, ComposeUtils2.createFactory(beanDefinition31, module0));
-                SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$26 definition64 = new SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$26();
+                new KoinDefinition(module0, ComposeUtils2.registerFactory(beanDefinition31, module0));
+                Function2<Scope, ParametersHolder, UpdateDeliveryTemplateUseCase> definition64 = (koinScope, koinParams) -> new UpdateDeliveryTemplateUseCase((ru.zentevia.domain.repositories.SettingsRepository) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.domain.repositories.SettingsRepository.class), null, null));
                 BeanDefinition beanDefinition32 = new BeanDefinition(qualifier1, Reflection.getOrCreateKotlinClass(UpdateDeliveryTemplateUseCase.class), null, definition64, kind1, secondary1);
-                new KoinDefinition(module0, ComposeUtils2.createFactory(beanDefinition32, module0));
-                SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$27 definition66 = new SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$27();
+                new KoinDefinition(module0, ComposeUtils2.registerFactory(beanDefinition32, module0));
+                Function2<Scope, ParametersHolder, UpdateProfileAvatarUseCase> definition66 = (koinScope, koinParams) -> new UpdateProfileAvatarUseCase((ru.zentevia.domain.repositories.SettingsRepository) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.domain.repositories.SettingsRepository.class), null, null));
                 BeanDefinition beanDefinition33 = new BeanDefinition(qualifier1, Reflection.getOrCreateKotlinClass(UpdateProfileAvatarUseCase.class), null, definition66, kind1, secondary1);
-                new KoinDefinition(module0, ComposeUtils2.createFactory(beanDefinition33, module0));
-                SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$28 definition68 = new SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$28();
+                new KoinDefinition(module0, ComposeUtils2.registerFactory(beanDefinition33, module0));
+                Function2<Scope, ParametersHolder, GetFileServerUrlForProfileAvatarUseCase> definition68 = (koinScope, koinParams) -> new GetFileServerUrlForProfileAvatarUseCase((ru.zentevia.domain.repositories.SettingsRepository) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.domain.repositories.SettingsRepository.class), null, null));
                 BeanDefinition beanDefinition34 = new BeanDefinition(qualifier1, Reflection.getOrCreateKotlinClass(GetFileServerUrlForProfileAvatarUseCase.class), null, definition68, kind1, secondary1);
-                new KoinDefinition(module0, ComposeUtils2.createFactory(beanDefinition34, module0));
-                SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$29 definition70 = new SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$29();
+                new KoinDefinition(module0, ComposeUtils2.registerFactory(beanDefinition34, module0));
+                Function2<Scope, ParametersHolder, UpdateShipCountryUseCase> definition70 = (koinScope, koinParams) -> new UpdateShipCountryUseCase((ru.zentevia.domain.repositories.SettingsRepository) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.domain.repositories.SettingsRepository.class), null, null));
                 BeanDefinition beanDefinition35 = new BeanDefinition(qualifier1, Reflection.getOrCreateKotlinClass(UpdateShipCountryUseCase.class), null, definition70, kind1, secondary1);
-                new KoinDefinition(module0, ComposeUtils2.createFactory(beanDefinition35, module0));
-                SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$30 definition72 = new SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$30();
+                new KoinDefinition(module0, ComposeUtils2.registerFactory(beanDefinition35, module0));
+                Function2<Scope, ParametersHolder, SetPreferredPaymentMethodsUseCase> definition72 = (koinScope, koinParams) -> new SetPreferredPaymentMethodsUseCase((ru.zentevia.domain.repositories.SettingsRepository) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.domain.repositories.SettingsRepository.class), null, null));
                 BeanDefinition beanDefinition36 = new BeanDefinition(qualifier1, Reflection.getOrCreateKotlinClass(SetPreferredPaymentMethodsUseCase.class), null, definition72, kind1, secondary1);
-                new KoinDefinition(module0, ComposeUtils2.createFactory(beanDefinition36, module0));
-                SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$31 definition74 = new SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$31();
+                new KoinDefinition(module0, ComposeUtils2.registerFactory(beanDefinition36, module0));
+                Function2<Scope, ParametersHolder, SetDeliveryGeoUseCase> definition74 = (koinScope, koinParams) -> new SetDeliveryGeoUseCase((ru.zentevia.domain.repositories.SettingsRepository) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.domain.repositories.SettingsRepository.class), null, null));
                 BeanDefinition beanDefinition37 = new BeanDefinition(qualifier1, Reflection.getOrCreateKotlinClass(SetDeliveryGeoUseCase.class), null, definition74, kind1, secondary1);
-                new KoinDefinition(module0, ComposeUtils2.createFactory(beanDefinition37, module0));
-                SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$32 definition76 = new SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$32();
+                new KoinDefinition(module0, ComposeUtils2.registerFactory(beanDefinition37, module0));
+                Function2<Scope, ParametersHolder, GetCountriesUseCase> definition76 = (koinScope, koinParams) -> new GetCountriesUseCase((ru.zentevia.domain.repositories.SettingsRepository) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.domain.repositories.SettingsRepository.class), null, null));
                 BeanDefinition beanDefinition38 = new BeanDefinition(qualifier1, Reflection.getOrCreateKotlinClass(GetCountriesUseCase.class), null, definition76, kind1, secondary1);
-                new KoinDefinition(module0, ComposeUtils2.createFactory(beanDefinition38, module0));
-                SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$33 definition78 = new SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$33();
+                new KoinDefinition(module0, ComposeUtils2.registerFactory(beanDefinition38, module0));
+                Function2<Scope, ParametersHolder, GetLastSystemSettingsUseCase> definition78 = (koinScope, koinParams) -> new GetLastSystemSettingsUseCase((ru.zentevia.domain.repositories.SettingsRepository) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.domain.repositories.SettingsRepository.class), null, null));
                 BeanDefinition beanDefinition39 = new BeanDefinition(qualifier1, Reflection.getOrCreateKotlinClass(GetLastSystemSettingsUseCase.class), null, definition78, kind1, secondary1);
-                new KoinDefinition(module0, ComposeUtils2.createFactory(beanDefinition39, module0));
-                SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$34 definition80 = new SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$34();
+                new KoinDefinition(module0, ComposeUtils2.registerFactory(beanDefinition39, module0));
+                Function2<Scope, ParametersHolder, UpdateSystemSettingsOnServerUseCase> definition80 = (koinScope, koinParams) -> new UpdateSystemSettingsOnServerUseCase((ru.zentevia.domain.repositories.SettingsRepository) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.domain.repositories.SettingsRepository.class), null, null));
                 BeanDefinition beanDefinition40 = new BeanDefinition(qualifier1, Reflection.getOrCreateKotlinClass(UpdateSystemSettingsOnServerUseCase.class), null, definition80, kind1, secondary1);
-                new KoinDefinition(module0, ComposeUtils2.createFactory(beanDefinition40, module0));
-                SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$35 definition82 = new SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$35();
+                new KoinDefinition(module0, ComposeUtils2.registerFactory(beanDefinition40, module0));
+                Function2<Scope, ParametersHolder, LoadServerSettingsUseCase> definition82 = (koinScope, koinParams) -> new LoadServerSettingsUseCase((ru.zentevia.domain.repositories.SettingsRepository) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.domain.repositories.SettingsRepository.class), null, null));
                 BeanDefinition beanDefinition41 = new BeanDefinition(qualifier1, Reflection.getOrCreateKotlinClass(LoadServerSettingsUseCase.class), null, definition82, kind1, secondary1);
-                new KoinDefinition(module0, ComposeUtils2.createFactory(beanDefinition41, module0));
-                SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$36 definition84 = new SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$36();
+                new KoinDefinition(module0, ComposeUtils2.registerFactory(beanDefinition41, module0));
+                Function2<Scope, ParametersHolder, UpdateTokenUseCase> definition84 = (koinScope, koinParams) -> new UpdateTokenUseCase((ru.zentevia.domain.repositories.SettingsRepository) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.domain.repositories.SettingsRepository.class), null, null));
                 BeanDefinition beanDefinition42 = new BeanDefinition(qualifier1, Reflection.getOrCreateKotlinClass(UpdateTokenUseCase.class), null, definition84, kind1, secondary1);
-                new KoinDefinition(module0, ComposeUtils2.createFactory(beanDefinition42, module0));
-                SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$37 definition86 = new SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$37();
+                new KoinDefinition(module0, ComposeUtils2.registerFactory(beanDefinition42, module0));
+                Function2<Scope, ParametersHolder, GetPaymentRulesStatusUseCase> definition86 = (koinScope, koinParams) -> new GetPaymentRulesStatusUseCase((ru.zentevia.domain.repositories.SettingsRepository) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.domain.repositories.SettingsRepository.class), null, null));
                 BeanDefinition beanDefinition43 = new BeanDefinition(qualifier1, Reflection.getOrCreateKotlinClass(GetPaymentRulesStatusUseCase.class), null, definition86, kind1, secondary1);
-                new KoinDefinition(module0, ComposeUtils2.createFactory(beanDefinition43, module0));
-                SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$38 definition88 = new SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$38();
+                new KoinDefinition(module0, ComposeUtils2.registerFactory(beanDefinition43, module0));
+                Function2<Scope, ParametersHolder, GetDeliveryRulesStatusUseCase> definition88 = (koinScope, koinParams) -> new GetDeliveryRulesStatusUseCase((ru.zentevia.domain.repositories.SettingsRepository) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.domain.repositories.SettingsRepository.class), null, null));
                 BeanDefinition beanDefinition44 = new BeanDefinition(qualifier1, Reflection.getOrCreateKotlinClass(GetDeliveryRulesStatusUseCase.class), null, definition88, kind1, secondary1);
-                new KoinDefinition(module0, ComposeUtils2.createFactory(beanDefinition44, module0));
+                new KoinDefinition(module0, ComposeUtils2.registerFactory(beanDefinition44, module0));
                 return Unit.INSTANCE;
             // This branch registers the settings view models, declared with the same Factory kind
             // and without a name qualifier, like the use cases.
             case 5:
                 Module module1 = (Module) p1;
-                SettingsViewModelsKt$settingsViewModels$lambda$0$$inlined$viewModelOf$default$1 definition90 = new SettingsViewModelsKt$settingsViewModels$lambda$0$$inlined$viewModelOf$default$1();
+                Function2<Scope, ParametersHolder, VkIdBindingPhoneViewModel> definition90 = (koinScope, koinParams) -> new VkIdBindingPhoneViewModel((PhoneNumberValidator) koinScope.get(Reflection.getOrCreateKotlinClass(PhoneNumberValidator.class), null, null), (GetIsBindingOtherAccountDataUseCase) koinScope.get(Reflection.getOrCreateKotlinClass(GetIsBindingOtherAccountDataUseCase.class), null, null), (ru.zentevia.domain.usecase.registration.SendSmsBindingUseCase) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.domain.usecase.registration.SendSmsBindingUseCase.class), null, null));
                 ScopeRegistry.Companion.getClass();
                 StringQualifier qualifier2 = ScopeRegistry.Companion.getRootScopeQualifier();
                 Kind kind2 = Kind.Factory;
                 EmptyList secondary2 = EmptyList.INSTANCE;
                 BeanDefinition beanDefinition45 = new BeanDefinition(qualifier2, Reflection.getOrCreateKotlinClass(VkIdBindingPhoneViewModel.class), null, definition90, kind2, secondary2);
-                new KoinDefinition(module1, ComposeUtils2.createFactory(beanDefinition45, module1));
-                SettingsViewModelsKt$settingsViewModels$lambda$0$$inlined$viewModelOf$default$2 definition92 = new SettingsViewModelsKt$settingsViewModels$lambda$0$$inlined$viewModelOf$default$2();
+                new KoinDefinition(module1, ComposeUtils2.registerFactory(beanDefinition45, module1));
+                Function2<Scope, ParametersHolder, VkIdBindingEmailAndPasswordViewModel> definition92 = (koinScope, koinParams) -> new VkIdBindingEmailAndPasswordViewModel((PasswordValidator) koinScope.get(Reflection.getOrCreateKotlinClass(PasswordValidator.class), null, null), (EmailValidator) koinScope.get(Reflection.getOrCreateKotlinClass(EmailValidator.class), null, null), (GetIsBindingOtherAccountDataUseCase) koinScope.get(Reflection.getOrCreateKotlinClass(GetIsBindingOtherAccountDataUseCase.class), null, null), (BindingEmailToAccountUseCase) koinScope.get(Reflection.getOrCreateKotlinClass(BindingEmailToAccountUseCase.class), null, null), (ru.zentevia.domain.usecase.registration.GetConfirmEmailModalUseCase) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.domain.usecase.registration.GetConfirmEmailModalUseCase.class), null, null), (ru.zentevia.domain.usecase.authorization.RecoveryPasswordAuthorizationUseCase) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.domain.usecase.authorization.RecoveryPasswordAuthorizationUseCase.class), null, null));
                 BeanDefinition beanDefinition46 = new BeanDefinition(qualifier2, Reflection.getOrCreateKotlinClass(VkIdBindingEmailAndPasswordViewModel.class), null, definition92, kind2, secondary2);
-                new KoinDefinition(module1, ComposeUtils2.createFactory(beanDefinition46, module1));
-                SettingsViewModelsKt$settingsViewModels$lambda$0$$inlined$viewModelOf$default$3 definition94 = new SettingsViewModelsKt$settingsViewModels$lambda$0$$inlined$viewModelOf$default$3();
+                new KoinDefinition(module1, ComposeUtils2.registerFactory(beanDefinition46, module1));
+                Function2<Scope, ParametersHolder, SettingsViewModel> definition94 = (koinScope, koinParams) -> new SettingsViewModel((GetIsBindingVkUseCase) koinScope.get(Reflection.getOrCreateKotlinClass(GetIsBindingVkUseCase.class), null, null), (ru.zentevia.domain.usecase.auth.SocialCallbackUseCase) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.domain.usecase.auth.SocialCallbackUseCase.class), null, null), (ru.zentevia.domain.usecase.auth.SocialAttachUseCase) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.domain.usecase.auth.SocialAttachUseCase.class), null, null), (ru.zentevia.domain.usecase.auth.UnlinkVkIdUseCase) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.domain.usecase.auth.UnlinkVkIdUseCase.class), null, null), (ru.zentevia.domain.usecase.auth.SocialUnlinkUseCase) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.domain.usecase.auth.SocialUnlinkUseCase.class), null, null), (ru.zentevia.core.analytics.yandexMetrica.YandexAnalytics) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.core.analytics.yandexMetrica.YandexAnalytics.class), null, null), (ru.zentevia.domain.usecase.auth.RecoveryPasswordUseCase) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.domain.usecase.auth.RecoveryPasswordUseCase.class), null, null));
                 BeanDefinition beanDefinition47 = new BeanDefinition(qualifier2, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), null, definition94, kind2, secondary2);
-                new KoinDefinition(module1, ComposeUtils2.createFactory(beanDefinition47, module1));
-                SettingsViewModelsKt$settingsViewModels$lambda$0$$inlined$viewModelOf$default$4 definition96 = new SettingsViewModelsKt$settingsViewModels$lambda$0$$inlined$viewModelOf$default$4();
+                new KoinDefinition(module1, ComposeUtils2.registerFactory(beanDefinition47, module1));
+                Function2<Scope, ParametersHolder, PushSettingsViewModel> definition96 = (koinScope, koinParams) -> new PushSettingsViewModel((UpdatePushSettingsUseCase) koinScope.get(Reflection.getOrCreateKotlinClass(UpdatePushSettingsUseCase.class), null, null), (GetPushSettingsUseCase) koinScope.get(Reflection.getOrCreateKotlinClass(GetPushSettingsUseCase.class), null, null), (ru.zentevia.push.PushUtils) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.push.PushUtils.class), null, null), (ru.zentevia.core.push.PushStatistics) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.core.push.PushStatistics.class), null, null), (ru.zentevia.core.persisted.PushStatisticsPersisted) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.core.persisted.PushStatisticsPersisted.class), null, null));
                 BeanDefinition beanDefinition48 = new BeanDefinition(qualifier2, Reflection.getOrCreateKotlinClass(PushSettingsViewModel.class), null, definition96, kind2, secondary2);
-                new KoinDefinition(module1, ComposeUtils2.createFactory(beanDefinition48, module1));
-                SettingsViewModelsKt$settingsViewModels$lambda$0$$inlined$viewModelOf$default$5 definition98 = new SettingsViewModelsKt$settingsViewModels$lambda$0$$inlined$viewModelOf$default$5();
+                new KoinDefinition(module1, ComposeUtils2.registerFactory(beanDefinition48, module1));
+                Function2<Scope, ParametersHolder, StorybookViewModel> definition98 = (koinScope, koinParams) -> new StorybookViewModel((ru.zentevia.domain.usecase.debugger.GetStorybookUseCase) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.domain.usecase.debugger.GetStorybookUseCase.class), null, null), (ru.zentevia.domain.usecase.debugger.UpdateStorybookUseCase) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.domain.usecase.debugger.UpdateStorybookUseCase.class), null, null), (ru.zentevia.common.sdUI.mapper.SDUIModelMapper) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.common.sdUI.mapper.SDUIModelMapper.class), null, null));
                 BeanDefinition beanDefinition49 = new BeanDefinition(qualifier2, Reflection.getOrCreateKotlinClass(StorybookViewModel.class), null, definition98, kind2, secondary2);
-                new KoinDefinition(module1, ComposeUtils2.createFactory(beanDefinition49, module1));
+                new KoinDefinition(module1, ComposeUtils2.registerFactory(beanDefinition49, module1));
                 // EmailNotificationViewModel is built by IndexedFunction2 with index 13 rather
                 // than by a generated definition class. Renumbering that class's branches changes
                 // what this definition creates.
                 IndexedFunction2 definition100 = new IndexedFunction2(13);
                 BeanDefinition beanDefinition50 = new BeanDefinition(qualifier2, Reflection.getOrCreateKotlinClass(EmailNotificationViewModel.class), null, definition100, kind2, secondary2);
-                new KoinDefinition(module1, ComposeUtils2.createFactory(beanDefinition50, module1));
+                new KoinDefinition(module1, ComposeUtils2.registerFactory(beanDefinition50, module1));
                 return Unit.INSTANCE;
             // This branch registers the four shop use cases as factories, each found only by its
             // own class.
             case 6:
                 Module module2 = (Module) p1;
-                ShopUsecaseKt$shopUsecase$lambda$0$$inlined$factoryOf$default$1 definition102 = new ShopUsecaseKt$shopUsecase$lambda$0$$inlined$factoryOf$default$1();
+                Function2<Scope, ParametersHolder, CreateShopUseCase> definition102 = (koinScope, koinParams) -> new CreateShopUseCase((ru.zentevia.domain.repositories.ShopRepository) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.domain.repositories.ShopRepository.class), null, null));
                 ScopeRegistry.Companion.getClass();
                 StringQualifier qualifier3 = ScopeRegistry.Companion.getRootScopeQualifier();
                 Kind kind3 = Kind.Factory;
                 EmptyList secondary3 = EmptyList.INSTANCE;
                 BeanDefinition beanDefinition51 = new BeanDefinition(qualifier3, Reflection.getOrCreateKotlinClass(CreateShopUseCase.class), null, definition102, kind3, secondary3);
-                new KoinDefinition(module2, ComposeUtils2.createFactory(beanDefinition51, module2));
-                ShopUsecaseKt$shopUsecase$lambda$0$$inlined$factoryOf$default$2 definition104 = new ShopUsecaseKt$shopUsecase$lambda$0$$inlined$factoryOf$default$2();
+                new KoinDefinition(module2, ComposeUtils2.registerFactory(beanDefinition51, module2));
+                Function2<Scope, ParametersHolder, UpgradeUserToShopUseCase> definition104 = (koinScope, koinParams) -> new UpgradeUserToShopUseCase((ru.zentevia.domain.repositories.ShopRepository) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.domain.repositories.ShopRepository.class), null, null));
                 BeanDefinition beanDefinition52 = new BeanDefinition(qualifier3, Reflection.getOrCreateKotlinClass(UpgradeUserToShopUseCase.class), null, definition104, kind3, secondary3);
-                new KoinDefinition(module2, ComposeUtils2.createFactory(beanDefinition52, module2));
-                ShopUsecaseKt$shopUsecase$lambda$0$$inlined$factoryOf$default$3 definition106 = new ShopUsecaseKt$shopUsecase$lambda$0$$inlined$factoryOf$default$3();
+                new KoinDefinition(module2, ComposeUtils2.registerFactory(beanDefinition52, module2));
+                Function2<Scope, ParametersHolder, DeleteObjectsShopUseCase> definition106 = (koinScope, koinParams) -> new DeleteObjectsShopUseCase((ru.zentevia.domain.repositories.ShopRepository) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.domain.repositories.ShopRepository.class), null, null));
                 BeanDefinition beanDefinition53 = new BeanDefinition(qualifier3, Reflection.getOrCreateKotlinClass(DeleteObjectsShopUseCase.class), null, definition106, kind3, secondary3);
-                new KoinDefinition(module2, ComposeUtils2.createFactory(beanDefinition53, module2));
-                ShopUsecaseKt$shopUsecase$lambda$0$$inlined$factoryOf$default$4 definition108 = new ShopUsecaseKt$shopUsecase$lambda$0$$inlined$factoryOf$default$4();
+                new KoinDefinition(module2, ComposeUtils2.registerFactory(beanDefinition53, module2));
+                Function2<Scope, ParametersHolder, GetShopRootSectionsUseCase> definition108 = (koinScope, koinParams) -> new GetShopRootSectionsUseCase((ru.zentevia.domain.repositories.ShopRepository) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.domain.repositories.ShopRepository.class), null, null));
                 BeanDefinition beanDefinition54 = new BeanDefinition(qualifier3, Reflection.getOrCreateKotlinClass(GetShopRootSectionsUseCase.class), null, definition108, kind3, secondary3);
-                new KoinDefinition(module2, ComposeUtils2.createFactory(beanDefinition54, module2));
+                new KoinDefinition(module2, ComposeUtils2.registerFactory(beanDefinition54, module2));
                 return Unit.INSTANCE;
-            // p1 must be a byte array. The helper's result is returned unchanged.
-            case 7:
-                return SilentAuthInfoUtils.b((byte[]) p1);
-            // This has the same shape as case 7 but calls the other helper, so the two indices are
-            // not interchangeable.
-            case 8:
-                return SilentAuthInfoUtils.a((byte[]) p1);
-            // p1 must be a VkAuthProviderInfo. The helper's result is returned as it is.
-            case 9:
-                return SilentAuthServicesProvider.a((VkAuthProviderInfo) p1);
             // The snapshot id set is cast and ignored, so this branch always returns Unit.
             case 10:
                 SnapshotIdSet idSet = (SnapshotIdSet) p1;
@@ -453,37 +373,37 @@ public final class ActionDispatcher2 implements ValueFunction {
             // its own class.
             case 12:
                 Module module3 = (Module) p1;
-                StatisticsUsecaseKt$statisticsUsecase$lambda$0$$inlined$factoryOf$default$1 definition110 = new StatisticsUsecaseKt$statisticsUsecase$lambda$0$$inlined$factoryOf$default$1();
+                Function2<Scope, ParametersHolder, AddItemViewUseCase> definition110 = (koinScope, koinParams) -> new AddItemViewUseCase((StatisticsRepository) koinScope.get(Reflection.getOrCreateKotlinClass(StatisticsRepository.class), null, null));
                 ScopeRegistry.Companion.getClass();
                 StringQualifier qualifier4 = ScopeRegistry.Companion.getRootScopeQualifier();
                 Kind kind4 = Kind.Factory;
                 EmptyList secondary4 = EmptyList.INSTANCE;
                 BeanDefinition beanDefinition55 = new BeanDefinition(qualifier4, Reflection.getOrCreateKotlinClass(AddItemViewUseCase.class), null, definition110, kind4, secondary4);
-                new KoinDefinition(module3, ComposeUtils2.createFactory(beanDefinition55, module3));
-                StatisticsUsecaseKt$statisticsUsecase$lambda$0$$inlined$factoryOf$default$2 definition112 = new StatisticsUsecaseKt$statisticsUsecase$lambda$0$$inlined$factoryOf$default$2();
+                new KoinDefinition(module3, ComposeUtils2.registerFactory(beanDefinition55, module3));
+                Function2<Scope, ParametersHolder, OpenMailUseCase> definition112 = (koinScope, koinParams) -> new OpenMailUseCase((StatisticsRepository) koinScope.get(Reflection.getOrCreateKotlinClass(StatisticsRepository.class), null, null));
                 BeanDefinition beanDefinition56 = new BeanDefinition(qualifier4, Reflection.getOrCreateKotlinClass(OpenMailUseCase.class), null, definition112, kind4, secondary4);
-                new KoinDefinition(module3, ComposeUtils2.createFactory(beanDefinition56, module3));
-                StatisticsUsecaseKt$statisticsUsecase$lambda$0$$inlined$factoryOf$default$3 definition114 = new StatisticsUsecaseKt$statisticsUsecase$lambda$0$$inlined$factoryOf$default$3();
+                new KoinDefinition(module3, ComposeUtils2.registerFactory(beanDefinition56, module3));
+                Function2<Scope, ParametersHolder, GetAtOwnItemsUseCase> definition114 = (koinScope, koinParams) -> new GetAtOwnItemsUseCase((StatisticsRepository) koinScope.get(Reflection.getOrCreateKotlinClass(StatisticsRepository.class), null, null));
                 BeanDefinition beanDefinition57 = new BeanDefinition(qualifier4, Reflection.getOrCreateKotlinClass(GetAtOwnItemsUseCase.class), null, definition114, kind4, secondary4);
-                new KoinDefinition(module3, ComposeUtils2.createFactory(beanDefinition57, module3));
-                StatisticsUsecaseKt$statisticsUsecase$lambda$0$$inlined$factoryOf$default$4 definition116 = new StatisticsUsecaseKt$statisticsUsecase$lambda$0$$inlined$factoryOf$default$4();
+                new KoinDefinition(module3, ComposeUtils2.registerFactory(beanDefinition57, module3));
+                Function2<Scope, ParametersHolder, SavePreviewStatisticUseCase> definition116 = (koinScope, koinParams) -> new SavePreviewStatisticUseCase((StatisticsRepository) koinScope.get(Reflection.getOrCreateKotlinClass(StatisticsRepository.class), null, null));
                 BeanDefinition beanDefinition58 = new BeanDefinition(qualifier4, Reflection.getOrCreateKotlinClass(SavePreviewStatisticUseCase.class), null, definition116, kind4, secondary4);
-                new KoinDefinition(module3, ComposeUtils2.createFactory(beanDefinition58, module3));
+                new KoinDefinition(module3, ComposeUtils2.registerFactory(beanDefinition58, module3));
                 return Unit.INSTANCE;
             // This branch registers the two storybook use cases as factories, each found only by
             // its own class.
             case 13:
                 Module module4 = (Module) p1;
-                StorybookActionsUsecaseKt$storybookActionsUsecase$lambda$0$$inlined$factoryOf$default$1 definition118 = new StorybookActionsUsecaseKt$storybookActionsUsecase$lambda$0$$inlined$factoryOf$default$1();
+                Function2<Scope, ParametersHolder, GetStorybookUseCase> definition118 = (koinScope, koinParams) -> new GetStorybookUseCase((StorybookActionsRepository) koinScope.get(Reflection.getOrCreateKotlinClass(StorybookActionsRepository.class), null, null));
                 ScopeRegistry.Companion.getClass();
                 StringQualifier qualifier5 = ScopeRegistry.Companion.getRootScopeQualifier();
                 Kind kind5 = Kind.Factory;
                 EmptyList secondary5 = EmptyList.INSTANCE;
                 BeanDefinition beanDefinition59 = new BeanDefinition(qualifier5, Reflection.getOrCreateKotlinClass(GetStorybookUseCase.class), null, definition118, kind5, secondary5);
-                new KoinDefinition(module4, ComposeUtils2.createFactory(beanDefinition59, module4));
-                StorybookActionsUsecaseKt$storybookActionsUsecase$lambda$0$$inlined$factoryOf$default$2 definition120 = new StorybookActionsUsecaseKt$storybookActionsUsecase$lambda$0$$inlined$factoryOf$default$2();
+                new KoinDefinition(module4, ComposeUtils2.registerFactory(beanDefinition59, module4));
+                Function2<Scope, ParametersHolder, UpdateStorybookUseCase> definition120 = (koinScope, koinParams) -> new UpdateStorybookUseCase((StorybookActionsRepository) koinScope.get(Reflection.getOrCreateKotlinClass(StorybookActionsRepository.class), null, null));
                 BeanDefinition beanDefinition60 = new BeanDefinition(qualifier5, Reflection.getOrCreateKotlinClass(UpdateStorybookUseCase.class), null, definition120, kind5, secondary5);
-                new KoinDefinition(module4, ComposeUtils2.createFactory(beanDefinition60, module4));
+                new KoinDefinition(module4, ComposeUtils2.registerFactory(beanDefinition60, module4));
                 return Unit.INSTANCE;
             // The string is cast and ignored, so this branch always returns Unit.
             case 14:
@@ -504,7 +424,7 @@ public final class ActionDispatcher2 implements ValueFunction {
                 SubscriptionsScreenUIState state = (SubscriptionsScreenUIState) p1;
                 int viewModelStable = SubscriptionsScreenViewModel.$stable;
                 ScreenMode mode = ScreenMode.VIEW;
-                SubscriptionScreenUiModel listSubscriptions = state.listSubscriptions;
+                SubscriptionScreenUiModel listSubscriptions = state.getListSubscriptions();
                 Iterable iterable = listSubscriptions.subscriptions;
                 // This list is sized to the source when the source is a Collection, and to 10
                 // otherwise. An empty subscription list gives an empty list, and the mode still
@@ -515,59 +435,15 @@ public final class ActionDispatcher2 implements ValueFunction {
                     // Every entry is rebuilt with its selected flag set to false, so returning to
                     // this state clears any selection. Order and length of the list stay as they
                     // were.
-                    list.add(SubscriptionUiModel.withSelected((SubscriptionUiModel) it.next(), false));
+                    list.add(SubscriptionUiModel.copyWithSelected((SubscriptionUiModel) it.next(), false));
                 }
-                // In the mask 53, binary 110101, a set bit keeps that argument's current value.
-                // That covers the first, third, fifth and sixth arguments after state, so only the
-                // rebuilt subscription list and the mode are applied. The nulls and the false
-                // passed in the kept slots are never written into the new state.
-                return SubscriptionsScreenUIState.copy(state, null, SubscriptionScreenUiModel.copy(listSubscriptions, 0, 0, false, PersistentListsKt.asPersistentList(list), 6), null, mode, null, false, 53);
-            // This branch registers the three support use cases as factories, each found only by
-            // its own class.
-            case 18:
-                Module module5 = (Module) p1;
-                SupportUsecaseKt$supportUsecase$lambda$0$$inlined$factoryOf$default$1 definition122 = new SupportUsecaseKt$supportUsecase$lambda$0$$inlined$factoryOf$default$1();
-                ScopeRegistry.Companion.getClass();
-                StringQualifier qualifier6 = ScopeRegistry.Companion.getRootScopeQualifier();
-                Kind kind6 = Kind.Factory;
-                EmptyList secondary6 = EmptyList.INSTANCE;
-                BeanDefinition beanDefinition61 = new BeanDefinition(qualifier6, Reflection.getOrCreateKotlinClass(GetLinkForReportUseCase.class), null, definition122, kind6, secondary6);
-                new KoinDefinition(module5, ComposeUtils2.createFactory(beanDefinition61, module5));
-                SupportUsecaseKt$supportUsecase$lambda$0$$inlined$factoryOf$default$2 definition124 = new SupportUsecaseKt$supportUsecase$lambda$0$$inlined$factoryOf$default$2();
-                BeanDefinition beanDefinition62 = new BeanDefinition(qualifier6, Reflection.getOrCreateKotlinClass(GetRubricsUseCase.class), null, definition124, kind6, secondary6);
-                new KoinDefinition(module5, ComposeUtils2.createFactory(beanDefinition62, module5));
-                SupportUsecaseKt$supportUsecase$lambda$0$$inlined$factoryOf$default$3 definition126 = new SupportUsecaseKt$supportUsecase$lambda$0$$inlined$factoryOf$default$3();
-                BeanDefinition beanDefinition63 = new BeanDefinition(qualifier6, Reflection.getOrCreateKotlinClass(SendTicketUseCase.class), null, definition126, kind6, secondary6);
-                new KoinDefinition(module5, ComposeUtils2.createFactory(beanDefinition63, module5));
-                return Unit.INSTANCE;
-            // p1 must be a SemanticsScope. It is passed on to the helper, and the branch returns
-            // Unit.
-            case 19:
-                SemanticsScope semanticsScope = (SemanticsScope) p1;
-                androidx.compose.ui.semantics.c.j(semanticsScope);
-                return Unit.INSTANCE;
+                // The first, third, fifth and sixth properties keep their current values, so only
+                // the rebuilt subscription list and the mode are applied.
+                return state.copy(state.getState(), SubscriptionScreenUiModel.copy$default(listSubscriptions, 0, 0, false, PersistentListsKt.asPersistentList(list), 6), state.getListSubscribers(), mode, state.getScreenType(), state.getOpenAlertDialog());
             // The animation scope is cast and ignored, so this branch always returns Unit.
             case 20:
                 AnimationScope animationScope = (AnimationScope) p1;
                 return Unit.INSTANCE;
-            case 21:
-                Context context0 = (Context) p1;
-                ActionDispatcher2 densityAction0 = SvgDecoder.g;
-                // This returns a fixed scale of 1.0 for any context, so sizes computed from it are
-                // not scaled to the screen. The context is cast but never read.
-                return 1.0F;
-            case 22:
-                Context context1 = (Context) p1;
-                ActionDispatcher2 densityAction1 = SvgDecoder.g;
-                // This returns the real screen density from the context's display metrics, for
-                // example 2.0 on a 320 dpi screen, where 160 dpi gives 1.0. A null context throws
-                // here.
-                return context1.getResources().getDisplayMetrics().density;
-            // This branch has no cast, so it accepts any argument, null included, and always
-            // answers true. The static value read below does not affect the result.
-            case 23:
-                int swipeableStable = SwipeableState.q;
-                return Boolean.TRUE;
             // Cases 24 to 28 take a value and do nothing with it, but their casts still reject
             // arguments of other types.
             case 24:

@@ -22,6 +22,42 @@ import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.internal.EnumDescriptor
 import kotlinx.serialization.internal.EnumSerializer
 import kotlinx.serialization.json.Json
+import android.os.Bundle
+import android.view.View
+import androidx.compose.foundation.lazy.LazyListMeasureResult
+import androidx.compose.foundation.lazy.LazyListMeasuredItem
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.material.DrawerState
+import androidx.compose.material.DrawerValue
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import kotlin.Pair
+import kotlin.jvm.internal.ClassReference
+import ru.zentevia.common.model.workPage.IndexingInfo
+import ru.zentevia.core.networking.entities.autocomplete.cities.EntitySecureDeliveryAutoCompleteCity
+import ru.zentevia.core.networking.entities.comment.EntityCommentItem
+import ru.zentevia.core.networking.entities.feed.fromid.EntityFeeds
+import ru.zentevia.core.utils.NavigationEvent
+import ru.zentevia.core.utils.blockContent.BlockContentType
+import ru.zentevia.features.basket.logic.secondStep.models.DeliveryDataModel
+import ru.zentevia.features.basket.logic.secondStep.models.SecondStepBasketEvent
+import ru.zentevia.presentation.fragment.bonuses.BonusesFragment
+import ru.zentevia.presentation.fragment.comments.CommentActionCallback
+import ru.zentevia.presentation.fragment.comments.CommentItemBuilder
+import ru.zentevia.presentation.fragment.comments.ViewHolderCommentItem
+import ru.zentevia.presentation.fragment.deals.`AbstractDealsFragment$onCreateView$6`
+import ru.zentevia.presentation.fragment.deals.DealsFragment
+import ru.zentevia.presentation.fragment.deals.list.adapter.DealsAdapter
+import ru.zentevia.presentation.fragment.favorites.collection.FavoriteCollectionsViewImpl
+import ru.zentevia.presentation.fragment.favorites.collection.FavoriteCollectionsViewModel
+import ru.zentevia.presentation.fragment.feed.FeedFragment
+import ru.zentevia.presentation.fragment.shop.edit.itemStatus.ItemStatusEditFragment
+import ru.zentevia.presentation.fragment.shop.edit.itemStatus.`ItemStatusEditFragment$setListeners$1`
+import ru.zentevia.presentation.fragment.shop.edit.paydelivery.view.CheckboxWithEditFieldView
+import ru.zentevia.presentation.fragment.support.SupportFragment
+import ru.zentevia.presentation.fragment.workpage.WorkPageFragment
+import ru.zentevia.presentation.view.ErrorView
 
 private fun ActionDispatcher4.kind10(): Any? {
     when (kind) {
@@ -233,6 +269,227 @@ private fun ActionDispatcher4.kind2and3(): Any? {
     when (kind) {
             2 -> return AuthActivity.e(subject as AuthActivity, argument as Intent)
             3 -> return `AuthActivity$handleStartAuth$1`.b(subject as AuthActivity, argument as CustomTabsClient)
+    }
+    return Unit
+}
+
+
+// Wave 20: moved out of ActionDispatcher4.kt unchanged: kinds 4, 5, 6, 7, 8, 9, 12, 13, 14, 16, 17, 20, 22, 23, 27, which no file of the tree builds (builders: FeedHandler 21, FeedCollectionCallback 19) and which do not compile.
+private fun ActionDispatcher4.kinds4_w20(): Any? {
+    when (kind) {
+            4 -> {
+                val value = subject as TextFieldValue
+                val state = argument as MutableValue
+                // Only push the new value when selection or composition changed
+                if (value.selection != (state.getValue() as TextFieldValue).selection
+                    || value.composition != (state.getValue() as TextFieldValue).composition) {
+                    state.setValue(value)
+                }
+                return Unit
+            }
+    }
+    return Unit
+}
+private fun ActionDispatcher4.kinds5_w20(): Any? {
+    when (kind) {
+            5 -> {
+                val fragment = subject as BonusesFragment
+                val view = argument as ErrorView
+                // The progress bar is shown before reload starts and the error view hidden after,
+                // so the screen is never blank while reloading.
+                fragment.binding?.progress?.visibility = View.VISIBLE
+                fragment.getPresenter().reload()
+                ViewExtensions.hide(view)
+                return Unit
+            }
+    }
+    return Unit
+}
+private fun ActionDispatcher4.kinds6_w20(): Any? {
+    when (kind) {
+            6 -> return CheckboxWithEditFieldView.applyCity(
+                subject as EntitySecureDeliveryAutoCompleteCity,
+                argument as CheckboxWithEditFieldView
+            )
+    }
+    return Unit
+}
+private fun ActionDispatcher4.kinds7_w20(): Any? {
+    when (kind) {
+            7 -> {
+                val item = subject as EntityCommentItem
+                val builder = argument as CommentItemBuilder
+                val bundle = Bundle()
+                bundle.putString(SupportFragment.ARG_TEXT, item.commentText)
+                bundle.putString(SupportFragment.ARG_OBJECT_ID, item.commentId.toString())
+                bundle.putInt(SupportFragment.ARG_REQUEST_CODE, 466)
+                bundle.putInt(
+                    SupportFragment.ARG_CONTENT_TYPE,
+                    if (builder.isCollection) BlockContentType.COLLECTION_COMMENT.id
+                    else BlockContentType.ARTICLE_COMMENT.id
+                )
+                bundle.putBoolean(SupportFragment.ARG_IS_CONTENT_REPORT, true)
+                val fragment: Fragment = SupportFragment()
+                fragment.arguments = bundle
+                NavigationEvent.open(fragment)
+                return Unit
+            }
+    }
+    return Unit
+}
+private fun ActionDispatcher4.kinds8_w20(): Any? {
+    when (kind) {
+            8 -> {
+                (subject as CommentActionCallback).invoke((argument as ViewHolderCommentItem).f())
+                return Unit
+            }
+    }
+    return Unit
+}
+private fun ActionDispatcher4.kinds9_w20(): Any? {
+    when (kind) {
+            9 -> return listOf(Pair(subject as TypeBinding, argument as ClassReference))
+    }
+    return Unit
+}
+private fun ActionDispatcher4.kinds12_w20(): Any? {
+    when (kind) {
+            12 -> {
+                val holder: RecyclerView.ViewHolder = subject as DealsAdapter.ViewHolderDealItem
+                val adapter = argument as DealsAdapter
+                // The click is dropped while holder.g() is -1.
+                if (holder.g() != -1) {
+                    adapter.onDealClick.invoke(holder.g())
+                }
+                return Unit
+            }
+    }
+    return Unit
+}
+private fun ActionDispatcher4.kinds13_w20(): Any? {
+    when (kind) {
+            13 -> {
+                val fragment = subject as DealsFragment
+                val callback = argument as `AbstractDealsFragment$onCreateView$6`
+                val ownerId = fragment.requireArguments().getLong(DealsFragment.ARG_OWNER_ID)
+                val arguments = fragment.requireArguments()
+                val typeKey = DealsFragment.ARG_DEALS_TYPE
+                return CommonExtensions.createDealsContent(
+                    fragment, ownerId, callback,
+                    arguments.getString(typeKey, fragment.requireArguments().getString(typeKey, "self"))
+                )
+            }
+    }
+    return Unit
+}
+private fun ActionDispatcher4.kinds14_w20(): Any? {
+    when (kind) {
+            14 -> return OffsetRounding.round(
+                (subject as PositionTransformer).transform((argument as NoArgAction2).invoke() as LayoutPosition)
+            )
+    }
+    return Unit
+}
+private fun ActionDispatcher4.kinds16_w20(): Any? {
+    when (kind) {
+            16 -> {
+                val model = subject as DeliveryDataModel
+                val onEvent = argument as SingleArgAction
+                // With saved points the saved list opens; with none the user goes straight to
+                // picking another point.
+                if (!model.savedDeliveryPoints.isEmpty()) {
+                    onEvent.invoke(SecondStepBasketEvent.OpenSavedDeliveryPoint)
+                } else {
+                    onEvent.invoke(SecondStepBasketEvent.ClickChangeOtherDeliveryPoint)
+                }
+                return Unit
+            }
+    }
+    return Unit
+}
+private fun ActionDispatcher4.kinds17_w20(): Any? {
+    when (kind) {
+            17 -> return DrawerState(subject as DrawerValue, argument as SingleArgAction)
+    }
+    return Unit
+}
+private fun ActionDispatcher4.kinds20_w20(): Any? {
+    when (kind) {
+            20 -> {
+                val feeds = subject as EntityFeeds
+                val model = argument as FavoriteCollectionsViewModel
+                // The item is un-marked before listeners and the list hear about the restore.
+                feeds.markAsDeleted(false)
+                model.onRestored.invoke()
+                (model.view as FavoriteCollectionsViewImpl).binding.collectionsList.b.d()
+                return Unit
+            }
+    }
+    return Unit
+}
+private fun ActionDispatcher4.kinds22_w20(): Any? {
+    when (kind) {
+            22 -> {
+                val fragment = subject as FeedFragment
+                val info = argument as IndexingInfo
+                val bundle = Bundle()
+                val workPage = WorkPageFragment.newInstance(info, bundle)
+                // Throws if the fragment has no main activity.
+                val activity = fragment.mainActivity!!
+                activity.openFragment(workPage)
+                return Unit
+            }
+    }
+    return Unit
+}
+private fun ActionDispatcher4.kinds23_w20(): Any? {
+    when (kind) {
+            23 -> {
+                val state = subject as LazyListState
+                val ranges = argument as Map<*, *>
+                val firstItem = (state.j() as LazyListMeasureResult).k.firstOrNull()
+                // With no visible item, index 0 is used.
+                val index = CommonExtensions.orZero(
+                    if (firstItem != null) (firstItem as LazyListMeasuredItem).a else null
+                )
+                var match: Map.Entry<*, *>? = null
+                for (entry in ranges.entries) {
+                    val range = entry.value as IntRange
+                    // Both range ends are inclusive. With {a: 0..4, b: 5..9} and index 6 the entry
+                    // for b is returned. If ranges overlap, the first in map order wins, and null
+                    // comes back when none contains the index.
+                    if (index <= range.last && range.first <= index) {
+                        match = entry
+                        break
+                    }
+                }
+                return match
+            }
+    }
+    return Unit
+}
+private fun ActionDispatcher4.kinds27_w20(): Any? {
+    when (kind) {
+            27 -> {
+                val fragment = subject as ItemStatusEditFragment
+                val watcher = argument as `ItemStatusEditFragment$setListeners$1`
+                val price = fragment.requireArguments().getString("work_price")
+                var text = "0"
+                if (price != null) {
+                    text = if (price.isBlank()) "0" else price
+                }
+                // Detach the watcher so that setting the text does not trigger it
+                fragment.binding?.priceInput?.removeTextChangedListener(watcher)
+                fragment.binding?.priceInput?.setText(text)
+                val discountSettings = fragment.binding?.discountSettings
+                if (discountSettings != null) {
+                    discountSettings.update(discountSettings.getPercent(), text.toDouble())
+                }
+                // Reattached only after the text and discount are set, so neither change reaches
+                // the watcher.
+                fragment.binding?.priceInput?.addTextChangedListener(watcher)
+                return Unit
+            }
     }
     return Unit
 }

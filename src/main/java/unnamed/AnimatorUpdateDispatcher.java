@@ -3,23 +3,10 @@ package unnamed;
 import android.animation.ValueAnimator;
 import android.graphics.Matrix;
 import android.graphics.Shader;
-import android.view.View;
 
-import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
-import androidx.core.graphics.ColorUtils;
-import androidx.drawerlayout.widget.DrawerLayout;
 
-import com.airbnb.lottie.AsyncUpdates;
-import com.airbnb.lottie.L;
-import com.airbnb.lottie.LottieDrawable;
-import com.airbnb.lottie.model.layer.CompositionLayer;
-import com.google.android.material.animation.AnimationUtils;
-import com.google.android.material.internal.ClippableRoundedCornerLayout;
-import com.google.android.material.internal.FadeThroughDrawable;
-import com.google.android.material.navigation.DrawerLayoutUtils;
 
 import ru.zentevia.common.utils.ConvertUtils;
-import ru.zentevia.common.view.LmProgressView;
 import ru.zentevia.presentation.view.SkeletonLoader;
 import ru.zentevia.presentation.view.pageIndicatorView.IndicatorManager;
 import ru.zentevia.presentation.view.pageIndicatorView.PageIndicatorView;
@@ -36,14 +23,6 @@ public final class AnimatorUpdateDispatcher implements ValueAnimator.AnimatorUpd
     public final int type;
     public final Object target;
 
-    /**
-     * The view is not stored; type 8 routes to the default branch.
-     */
-    public AnimatorUpdateDispatcher(UpdateCallback callback, View view) {
-        this.type = 8;
-        this.target = callback;
-    }
-
     public AnimatorUpdateDispatcher(Object obj, int type) {
         this.type = type;
         this.target = obj;
@@ -52,81 +31,7 @@ public final class AnimatorUpdateDispatcher implements ValueAnimator.AnimatorUpd
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         switch (this.type) {
-            case 0:
-                DrawerLayout drawerLayout = (DrawerLayout) this.target;
-                int scrimAlpha = DrawerLayoutUtils.a;
-                // The scrim color is recomputed every frame from the animated fraction.
-                drawerLayout.setScrimColor(ColorUtils.f(-1728053248, AnimationUtils.c(valueAnimator.getAnimatedFraction(), scrimAlpha, 0)));
-                return;
-            case 1:
-                LmProgressView lmProgressView = (LmProgressView) this.target;
-                int defaultState = LmProgressView.defaultState;
-                valueAnimator.getClass();
-                Object progressValue = valueAnimator.getAnimatedValue();
-                progressValue.getClass();
-                // The animated value must be an Integer, expected in 0..255.
-                double alphaValue = ((Integer) progressValue).intValue();
-                double fraction = alphaValue / 255.0d;
-                Integer[] alphas = lmProgressView.getAlphas();
-                int current = (int) (alphas.length * fraction);
-                // A value of 255 gives fraction 1 and current == length, so it is clamped to the
-                // last index.
-                if (current >= alphas.length) {
-                    current = alphas.length - 1;
-                }
-                double position = fraction * alphas.length;
-                // Worked example with 8 alphas and value 96: fraction ≈ 0.376, current 3, position
-                // ≈ 3.01, base ≈ 255. Index 2 gets ≈ 222, and index 4 gets ≈ 31 because it is
-                // counted the long way round.
-                double base = (alphaValue - (31.875d * position)) + 255.0d;
-                int index = current;
-                boolean running = true;
-                // Walks backwards around the ring, fading every item except the current one.
-                while (running) {
-                    alphas[index] = Integer.valueOf(index == current ? 255 : (int) (base - ((index < current ? position - index : (alphas.length - index) + position) * 31.875d)));
-                    index--;
-                    if (index < 0) {
-                        index = alphas.length - 1;
-                    }
-                    if (index == current) {
-                        running = false;
-                    }
-                }
-                lmProgressView.invalidate();
-                return;
-            case 2:
-                LottieDrawable lottieDrawable = (LottieDrawable) this.target;
-                boolean lottieFlag = LottieDrawable.z0;
-                AsyncUpdates asyncUpdates = lottieDrawable.Z;
-                // A null per-drawable setting falls back to the library default.
-                if (asyncUpdates == null) {
-                    asyncUpdates = L.a;
-                }
-                // With async updates enabled, this only invalidates. Otherwise the progress is
-                // pushed straight into the composition layer, and a null layer means nothing
-                // happens.
-                if (asyncUpdates == AsyncUpdates.ENABLED) {
-                    lottieDrawable.invalidateSelf();
-                    return;
-                }
-                CompositionLayer compositionLayer = lottieDrawable.r;
-                if (compositionLayer != null) {
-                    compositionLayer.q(lottieDrawable.b.d());
-                    return;
-                }
-                return;
-            case 3:
-                ClippableRoundedCornerLayout clippableRoundedCornerLayout = (ClippableRoundedCornerLayout) this.target;
-                float floatValue = ((Float) valueAnimator.getAnimatedValue()).floatValue();
-                // Passes the current bounds plus the animated Float.
-                clippableRoundedCornerLayout.a(clippableRoundedCornerLayout.getLeft(), clippableRoundedCornerLayout.getTop(), clippableRoundedCornerLayout.getRight(), clippableRoundedCornerLayout.getBottom(), floatValue);
-                return;
-            case 4:
-                ((DrawerArrowDrawable) this.target).setProgress((Float) valueAnimator.getAnimatedValue());
-                return;
-            case 5:
-                ((FadeThroughDrawable) this.target).a(((Float) valueAnimator.getAnimatedValue()).floatValue());
-                return;
+            // Cases 0-5 and the default moved unchanged to AnimatorUpdateDispatcherLibInternals.java: no file builds those kinds.
             case 6:
                 SkeletonLoader skeletonLoader = (SkeletonLoader) this.target;
                 int defaultValue = SkeletonLoader.defaultValue;
@@ -169,9 +74,6 @@ public final class AnimatorUpdateDispatcher implements ValueAnimator.AnimatorUpd
                 // mutated in place each frame.
                 drawController.swapValue = swapAnimationValue;
                 ((PageIndicatorView) indicatorManager.config).invalidate();
-                return;
-            default:
-                ((UpdateCallback) this.target).update();
                 return;
         }
     }

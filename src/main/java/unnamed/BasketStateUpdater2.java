@@ -7,10 +7,15 @@ import ru.zentevia.features.basket.logic.firstStep.models.BasketWorkUIModel;
 import ru.zentevia.features.basket.logic.firstStep.models.FistStepBasketUIState;
 import ru.zentevia.features.basket.logic.purchaseResult.model.PurchaseResultUIState;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+
+import kotlinx.collections.immutable.ExtensionsKt;
 
 import ru.zentevia.core.compose_design_system.components.relatedProducts.model.ProductUIModel;
 
@@ -297,11 +302,11 @@ public final class BasketStateUpdater2 implements ValueFunction {
         // state takes a persistent list.
         case 13: {
           PurchaseResultUIState state = (PurchaseResultUIState) obj;
-          Iterable products = state.products;
+          Iterable products = state.getRecommendationItems();
           ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(products, 10));
           for (ProductUIModel product : (Iterable<ProductUIModel>) products) {
             if (product.getId() == this.id) {
-              product = ProductUIModel.copy(product, !this.flag, 32639);
+              product = product.copy(product.getId(), product.getImage(), product.getPrice(), product.getDateSend(), product.getOldPrice(), product.getDiscount(), product.getRating(), !this.flag, product.isSafeDeal(), product.isHandmadeInRussia(), product.isAddedToCarat(), product.getBadge(), product.getBonusBadge(), product.getItemName(), product.getShopName());
             }
             list.add(product);
           }
@@ -310,11 +315,11 @@ public final class BasketStateUpdater2 implements ValueFunction {
         }
         case 14: {
           PurchaseResultUIState state = (PurchaseResultUIState) obj;
-          Iterable products = state.products;
+          Iterable products = state.getRecommendationItems();
           ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(products, 10));
           for (ProductUIModel product : (Iterable<ProductUIModel>) products) {
             if (product.getId() == this.id) {
-              product = ProductUIModel.copy(product, this.flag, 32639);
+              product = product.copy(product.getId(), product.getImage(), product.getPrice(), product.getDateSend(), product.getOldPrice(), product.getDiscount(), product.getRating(), this.flag, product.isSafeDeal(), product.isHandmadeInRussia(), product.isAddedToCarat(), product.getBadge(), product.getBonusBadge(), product.getItemName(), product.getShopName());
             }
             list.add(product);
           }
@@ -322,8 +327,8 @@ public final class BasketStateUpdater2 implements ValueFunction {
               null, null, null, null, null, null, 4063);
         }
         default: {
-          ProviderValue connection = (ProviderValue) obj;
-          DatabaseStatement statement = connection.prepare("UPDATE workentity SET in_favorite = ? WHERE item_id = ?");
+          SQLiteConnection connection = (SQLiteConnection) obj;
+          SQLiteStatement statement = connection.prepare("UPDATE workentity SET in_favorite = ? WHERE item_id = ?");
           // The column is stored as 1 or 0.
           long favorite = this.flag ? 1L : 0L;
           try {

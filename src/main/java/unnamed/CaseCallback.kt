@@ -1,56 +1,13 @@
 package unnamed
 
-import android.content.Context
-import android.os.Handler
-import android.os.Looper
-import android.view.View
-import android.widget.TextView
-import androidx.compose.foundation.gestures.ScrollableContainerNode
-import androidx.compose.runtime.SnapshotMutableIntStateImpl
-import androidx.compose.ui.unit.IntSize
-import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.descendants
-import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
-import com.github.terrakok.cicerone.androidx.FragmentScreen
-import org.koin.android.logger.AndroidLogger
-import org.koin.core.KoinApplication
-import org.koin.core.logger.Level
-import org.koin.core.logger.Logger
-import org.koin.core.module.Module
-import ru.zentevia.App
-import ru.zentevia.MainActivity
-import ru.zentevia.common.model.map.AddressPoint
-import ru.zentevia.core.networking.entities.CustomModalButtonData
-import ru.zentevia.core.utils.dialog.DialogUtils
-import ru.zentevia.core.utils.dialog.customdialog.CustomDialogUtils
-import ru.zentevia.core.utils.ext.Response
-import ru.zentevia.databinding.FragmentBonusesBinding
-import ru.zentevia.features.basket.ui.pickUpPoint.map.YMapBuilder
 import ru.zentevia.presentation.fragment.advertising.list.CampaignListPresenter
 import ru.zentevia.presentation.fragment.advertising.selectPacket.SelectServiceFragment
-import ru.zentevia.presentation.fragment.bonuses.BonusesFragment
-import ru.zentevia.presentation.fragment.bonuses.data.MoreHistoryParams
-import ru.zentevia.presentation.fragment.collection.CollectionRouterImpl
-import ru.zentevia.presentation.fragment.comments.CommentsAdapter
 import ru.zentevia.presentation.fragment.moneybox.view.CardEntityView
 import ru.zentevia.presentation.fragment.moneybox.view.CardData
 import ru.zentevia.presentation.fragment.moneybox.view.CardsCompilationView
-import ru.zentevia.presentation.fragment.newmain.view.CatalogBannerView
-import ru.zentevia.presentation.fragment.newmain.view.CompilationView
-import ru.zentevia.presentation.fragment.shop.edit.paydelivery.view.CheckboxWithEditFieldAndItemsView
-import ru.zentevia.presentation.fragment.shop.edit.paydelivery.view.CheckboxWithEditFieldView
-import ru.zentevia.presentation.fragment.shopsettings.bankcard.action.ActivateServiceOnlineOrder
-import ru.zentevia.presentation.fragment.shopsettings.bankcard.model.BankCardFragmentModel
 import ru.zentevia.presentation.fragment.trades.addreview.view.reviewitems.AddReviewPurchaseItemsView
-import ru.zentevia.presentation.fragment.trades.addreview.view.reviewpurchase.AddReviewPurchaseFirstStepFragment
-import ru.zentevia.presentation.fragment.trades.addreview.view.reviewsale.AddReviewSaleFragment
 import ru.zentevia.presentation.fragment.trades.addreview.viewmodel.AddReviewPurchaseItemsViewModel
-import ru.zentevia.presentation.fragment.uplist.view.ButtonView
-import ru.zentevia.presentation.fragment.uplist.view.RadioValue
-import kotlin.jvm.internal.Ref
-import kotlin.time.DurationUnit
-import kotlin.time.TimeSource
 
 /**
  * Each caseIndex needs its own type of target and p1. Both are cast inside the branch, so a
@@ -66,47 +23,6 @@ class CaseCallback(
         // Cases 0, 1, 7, 8, 9, 11, 12 and 25 moved to CaseCallbackLibInternals.kt (library internals; nothing in the app
         // builds them).
         when (caseIndex) {
-            2 -> {
-                val sheetCallback = target as ActivateServiceOnlineOrder
-                val showContract = p1 as Boolean
-                val fragmentModel = sheetCallback.activity as BankCardFragmentModel
-                val context: Context = fragmentModel.context
-                val act = context as MainActivity
-                // A single button with action id 7. Its text matches the last word of the message
-                // shown below.
-                val btns = ArrayList(listOf(
-                    CustomModalButtonData().apply {
-                        setActionId(7)
-                        setText("Правилами")
-                    }
-                ))
-                val styledTitle = act.resources.getString(2131953710)
-                val btnYourCardTitle = act.resources.getString(2131953709)
-                val mainAction = OnlineOrderConfirmAction(showContract, act)
-                val bankCardBtnTitle = act.resources.getString(2131953708)
-                CustomDialogUtils.showCustomMessageWithDefaults(
-                    CustomDialogUtils.INSTANCE, context,
-                    "Привяжите карту еще раз, чтобы подключить онлайн-оплату. Подключая сервис, вы соглашаетесь с Правилами",
-                    8388611, btns, styledTitle, 8388611, "", 0, 0, btnYourCardTitle,
-                    mainAction, bankCardBtnTitle, IndexedCallback(27), null, null, null,
-                    null, false, false, 2081664
-                )
-                return Unit
-            }
-            3 -> {
-                val addReviewPurchaseFragment = target as AddReviewPurchaseFirstStepFragment
-                val rating = p1 as Int
-                // The star count is passed to the rating bar as a Float, e.g. 4 becomes 4.0f.
-                addReviewPurchaseFragment.binding.ratingBar.setRating(rating.toFloat())
-                return Unit
-            }
-            4 -> {
-                val callback = target as AddReviewPurchaseItemsView
-                (p1 as Int).let {
-                    callback.onItemsChanged()
-                }
-                return Unit
-            }
             5 -> {
                 val addReviewPurchaseItemsViewModel = target as AddReviewPurchaseItemsViewModel
                 val onDataLoadedCallback = p1 as List<*>
@@ -116,102 +32,7 @@ class CaseCallback(
                 reviewItemsView.setItemPhotos(list)
                 return Unit
             }
-            6 -> {
-                val addReviewSaleFragment = target as AddReviewSaleFragment
-                val rating = p1 as Int
-                addReviewSaleFragment.binding.ratingBar.setRating(rating.toFloat())
-                return Unit
-            }
 
-            10 -> {
-                val androidApp = target as App
-                val koinApp = p1 as KoinApplication
-                val koin = koinApp.a
-                val logger: Logger = AndroidLogger(Level.ERROR)
-                koin.a = logger
-                if (logger.a <= Level.INFO) {
-                    koin.a.b(Level.INFO, "[init] declare Android Context")
-                }
-                val androidContext = ContextModuleDefinition(
-                    androidApp, 2
-                )
-                // The context module is registered on its own, ahead of AppModules.modules, with
-                // fixed flags instead of koinApp.b.
-                val wrapperModule = Module(false)
-                androidContext.invoke(wrapperModule)
-                koin.e(
-                    listOf(wrapperModule),
-                    true, false
-                )
-                val modules = AppModules.modules
-                val allowOverride = koinApp.b
-                // Both branches register the same modules with the same flags. The timed branch
-                // only adds a log line.
-                if (koin.a.a <= Level.INFO) {
-                    val startMark = TimeSource.Monotonic.markNow()
-                    koin.e(modules, allowOverride, false)
-                    val startTimeEnd = startMark.elapsedNow()
-                    val totalDefinitionsCount = koin.d.b.size
-                    koin.a.a(Level.INFO, "Started ${
-                        totalDefinitionsCount
-                    } definitions in ${
-                        startTimeEnd.toDouble(DurationUnit.MICROSECONDS) / 1000.0
-                    } ms")
-                } else {
-                    koin.e(modules, allowOverride, false)
-                }
-                return Unit
-            }
-            13 -> {
-                val onOpenItemCallback = target as ScreenHandler
-                val fragment = p1 as Fragment?
-                if (fragment != null) {
-                    // A null fragment is ignored. The screen factory hands back this same fragment
-                    // instance each time it is called.
-                    onOpenItemCallback.invoke(FragmentScreen { fragment })
-                }
-                return Unit
-            }
-            14 -> {
-                val onReturnFragmentCallback = target as FragmentHandler
-                val fragment = p1 as Fragment?
-                fragment?.let { onReturnFragmentCallback.invoke(it) }
-                return Unit
-            }
-            15 -> {
-                (target as MapBuilderHandler).invoke(p1 as YMapBuilder)
-                return Unit
-            }
-            16 -> {
-                val bonusesFragment = target as BonusesFragment?
-                val moreHistoryParams = p1 as MoreHistoryParams?
-                moreHistoryParams?.let {
-                    val selectedTab = it.selectedTab
-                    val paginationType = it.paginationType
-                    val from = it.from
-                    // Runs only for non-null params, and then the target must be non-null. The
-                    // empty layout is hidden right after the request is made.
-                    bonusesFragment!!.viewModel.loadMoreHistory(from, selectedTab, paginationType)
-                    val binding: FragmentBonusesBinding? = bonusesFragment.binding
-                    if (binding != null) {
-                        val emptyLayout = binding.emptyLayout
-                        emptyLayout?.visibility = View.GONE
-                    }
-                }
-                return Unit
-            }
-            17 -> {
-                val buttonView = target as ButtonView?
-                if (p1 is RadioValue) {
-                    // The label changes only when the radio value carries a "text_button_pay"
-                    // extra. Other values leave it as is.
-                    val text = p1.extra["text_button_pay"]
-                    if (text != null) {
-                        buttonView!!.setLabel(text.toString())
-                    }
-                }
-                return Unit
-            }
             18 -> {
                 val presenter = target as CampaignListPresenter
                 val createResult = p1 as SelectServiceFragment.CreateResult
@@ -245,111 +66,7 @@ class CaseCallback(
 
                 return Unit
             }
-            20 -> {
-                val catalogBannerView = target as CatalogBannerView
-                val constraintSet = p1 as ConstraintSet
-                val imageView: View = catalogBannerView.imageView
-                constraintSet.h(imageView.id, 0)
-                ConstraintSetExt.startToParent(constraintSet, imageView, CommonUtils.dpToPx(16))
-                val titleView: TextView = catalogBannerView.titleView
-                ConstraintSetExt.startToEndOf(constraintSet, titleView, imageView, CommonUtils.dpToPx(10))
-                val actionView: View = catalogBannerView.actionView
-                // Title and subtitle both end 8 dp before the action view, so the two text lines
-                // share one end edge.
-                ConstraintSetExt.endToStartOf(constraintSet, titleView, actionView, CommonUtils.dpToPx(8))
-                ConstraintSetExt.topToParent(constraintSet, titleView, CommonUtils.dpToPx(14))
-                val subtitleView: TextView = catalogBannerView.subtitleView
-                ConstraintSetExt.startToStartOf(constraintSet, subtitleView, titleView)
-                ConstraintSetExt.topToBottomOf(constraintSet, subtitleView, titleView, CommonUtils.dpToPx(2))
-                ConstraintSetExt.endToStartOf(constraintSet, subtitleView, actionView, CommonUtils.dpToPx(8))
-                ConstraintSetExt.bottomToParent(constraintSet, subtitleView, CommonUtils.dpToPx(16))
-                ConstraintSetExt.endToParent(constraintSet, actionView, CommonUtils.dpToPx(16))
-                constraintSet.h(actionView.id, 0)
-
-                return Unit
-            }
-            21 -> {
-                val action = target as ResponseAction
-                p1 as Response<*>
-                // The response content is not inspected. The action runs for every response.
-                action.invoke()
-                return Unit
-            }
-            22 -> {
-                val itemsView = target as CheckboxWithEditFieldAndItemsView
-                val addressPoint = p1 as AddressPoint?
-                if (addressPoint != null) {
-                    val viewData = itemsView.viewData
-                    // The picked point is stored as JSON in viewData, and its label is shown in
-                    // the field. A null point leaves both unchanged.
-                    val addressJson = CommonUtils.toJson(addressPoint)
-                    viewData.addressJson = addressJson
-                    // Focus leaves the field before the text is set. The dropdown is dismissed
-                    // after setText, so any list opened by the new text is closed again.
-                    itemsView.cityEdit.clearFocus()
-                    itemsView.root.requestFocus()
-                    itemsView.cityEdit.setText(addressPoint.label)
-                    itemsView.cityEdit.dismissDropDown()
-                }
-                return Unit
-            }
-            23 -> return CheckboxWithEditFieldView.applyCityError(target as CheckboxWithEditFieldView?, p1 as String?)
-            24 -> {
-                val ref = target as Ref.BooleanRef
-                val scope = p1 as ScrollableNodeScope
-                // Once a matching scrollable container is found, the flag stays set and traversal stops.
-                val found = ref.element || (scope as ScrollableContainerNode).p
-                ref.element = found
-                return !found
-            }
-            26 -> {
-                val collectionRouterImpl = target as CollectionRouterImpl
-                var string = p1 as String
-                // An empty message is replaced by a fallback string resource. Any non-empty text
-                // is shown unchanged.
-                if (string.isEmpty()) {
-                    string = collectionRouterImpl.activity.getString(2131952429)
-                }
-                DialogUtils.showSimpleDialog(DialogUtils.INSTANCE, string, collectionRouterImpl.activity, null, 12)
-                return Unit
-
-            }
-            27 -> {
-                val commentsAdapter = target as CommentsAdapter?
-                val itemPosition = p1 as Int
-                // Posting to the main looper defers the adapter work until after this call
-                // returns, even when already on the main thread.
-                Handler(Looper.getMainLooper()).post(CommentsRunnable(commentsAdapter, itemPosition, 0))
-
-                return Unit
-            }
-            28 -> {
-                val intState = target as SnapshotMutableIntStateImpl
-                // Only the height is stored. A size change that keeps the height writes the same
-                // value again.
-                intState.k((p1 as IntSize).height)
-                return Unit
-            }
-            else -> {
-                // Every index not listed above lands here, including negative or out-of-range
-                // ones, so such an index needs a CompilationView target.
-                val compilationView = target as CompilationView
-                val constraintSet = p1 as ConstraintSet
-                val moreLabelView: View = compilationView.moreLabelView
-                ConstraintSetExt.startToParent(constraintSet, moreLabelView, CommonUtils.dpToPx(16))
-                val moreButtonView: View = compilationView.moreButtonView
-                ConstraintSetExt.endToStartOf(constraintSet, moreLabelView, moreButtonView, 0)
-                constraintSet.h(moreLabelView.id, moreButtonView.id)
-                ConstraintSetExt.topToParent(constraintSet, moreButtonView, CommonUtils.dpToPx(16))
-                ConstraintSetExt.endToParent(constraintSet, moreButtonView, CommonUtils.dpToPx(16))
-                val recyclerView: RecyclerView = compilationView.recyclerView
-                ConstraintSetExt.topToBottomOf(constraintSet, recyclerView, moreButtonView, CommonUtils.dpToPx(11))
-                ConstraintSetExt.startToParent(constraintSet, recyclerView, CommonUtils.dpToPx(11))
-                ConstraintSetExt.endToParent(constraintSet, recyclerView, CommonUtils.dpToPx(11))
-                ConstraintSetExt.bottomToParent(constraintSet, recyclerView, 0)
-
-                return Unit
-            }
+            else -> return Unit
         }
     }
 }

@@ -1,6 +1,7 @@
 /*
  * Stands in for the ChatItemCallbacks type ChatItemBuilder takes (and ChatAdapter builds an
- * object of): the members ChatItemBuilder calls.
+ * object of): the members ChatItemBuilder calls. The builder hands the same object to ChatDialogs,
+ * so it is also the ChatCallbacks2 the dialogs report to.
  */
 package unnamed
 
@@ -8,7 +9,7 @@ import androidx.fragment.app.Fragment
 import ru.zentevia.core.networking.entities.messages.get.EntityMessage
 import ru.zentevia.domain.entity.settings.ActivatePersonalLoyaltyDiscountDataEntity
 
-interface ChatItemCallbacks {
+interface ChatItemCallbacks : ChatCallbacks2 {
     fun openLink(url: String?)
     fun openImages(message: EntityMessage)
     fun openPurchase(message: EntityMessage)

@@ -14,8 +14,6 @@ import ru.zentevia.presentation.fragment.shopsettings.deliverybyagreement.newtem
 import ru.zentevia.presentation.fragment.shopsettings.deliverybyagreement.newtemplate.viewmodel.DeliveryByAgreementViewParams
 import ru.zentevia.presentation.fragment.shopsettings.paymentbyagreement.view.PaymentByAgreementItem
 import ru.zentevia.presentation.fragment.shopsettings.securedelivery.SetPriceFragment
-import ru.zentevia.presentation.fragment.shopsettings.securedelivery.view.RadioBtnView
-import ru.zentevia.presentation.fragment.shopsettings.shoprules.view.ShopRulesCurrencyView
 import ru.zentevia.presentation.fragment.uplist.UplistFragmentContract
 import ru.zentevia.presentation.fragment.uplist.view.OrangeRadioButton
 
@@ -29,6 +27,8 @@ class CheckedChangeHandler(
 ) : CompoundButton.OnCheckedChangeListener {
 
     override fun onCheckedChanged(view: CompoundButton, isChecked: Boolean) {
+        // Mode 3 (material Chip internals; nothing in the app builds it) moved to CheckedChangeHandlerLibInternals.kt.
+        // Mode 13 and the old else branch (no file builds those modes) moved there too.
         when (mode) {
             0 -> (target as AdultStatusHandler).run {
                 // While isUpdating is set, changes are ignored. After initialization the switch is
@@ -45,12 +45,6 @@ class CheckedChangeHandler(
 
             2 -> (target as UplistFragmentContract.View.CheckboxViewData).run {
                 this.isChecked = isChecked
-            }
-
-            3 -> (target as Chip).run {
-                // Both listeners get the change, and either may be null.
-                j?.a(this, isChecked)
-                i?.onCheckedChanged(view, isChecked)
             }
 
             4 -> (target as View).run {
@@ -137,14 +131,6 @@ class CheckedChangeHandler(
                 descriptionEdit.visibility = if (isChecked) View.VISIBLE else View.GONE
             }
 
-            13 -> (target as RadioBtnView).run {
-                // The callback fires for both states, but the bus message is sent only on check.
-                checkCallback.invoke(radioId, isChecked)
-                if (isChecked) {
-                    rxBusSession.send(radioId, "DELIVERY_SWITCH_RADIO")
-                }
-            }
-
             14 -> (target as ServicesView).run {
                 // The action runs once: expanded is set before it, so later changes skip it.
                 if (serviceEnabled && viewIsLoaded && !expanded) {
@@ -167,7 +153,7 @@ class CheckedChangeHandler(
                 }
             }
 
-            else -> ShopRulesCurrencyView.handleCheckedChange(target as ShopRulesCurrencyView, view, isChecked)
+            else -> {}
         }
     }
 }

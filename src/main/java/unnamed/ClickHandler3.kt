@@ -2,9 +2,6 @@ package unnamed
 
 import android.app.AlertDialog
 import android.app.DatePickerDialog
-import android.content.ClipData
-import android.content.ClipboardManager
-import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
@@ -15,42 +12,20 @@ import com.google.android.material.radiobutton.MaterialRadioButton
 
 import java.util.Date
 
-import ru.zentevia.MainActivity
-import ru.zentevia.common.utils.ToastUtils
-import ru.zentevia.core.design_system.tooltip.LmTooltip
-import ru.zentevia.core.design_system.tooltip.TooltipWidth
 import ru.zentevia.core.networking.lmService
 import ru.zentevia.core.persisted.UserPersisted
-import ru.zentevia.core.utils.TooltipUtils
-import ru.zentevia.core.utils.dialog.DialogUtils
 import ru.zentevia.databinding.FragmentBlogBinding
 import ru.zentevia.presentation.fragment.adult.AdultAgeConfirmFragment
-import ru.zentevia.presentation.fragment.advertising.itemselection.CellItemView
-import ru.zentevia.presentation.fragment.announcement.AnnouncementFragment
 import ru.zentevia.presentation.fragment.blog.viewModel.BlogFilterViewModel
-import ru.zentevia.presentation.fragment.chat.AttachedChatPhotoManager
-import ru.zentevia.presentation.fragment.chat.Chat1
-import ru.zentevia.presentation.fragment.chat.ChatFragmentOnViewCreated5
 import ru.zentevia.presentation.fragment.chat.ChatInputAppender
-import ru.zentevia.presentation.fragment.chat.adapter.ChatAdapter4
-import ru.zentevia.presentation.fragment.chat.adapter.ChatItemActionMode
-import ru.zentevia.presentation.fragment.chat.adapter.ChatItemBuilder
-import ru.zentevia.presentation.fragment.collage.CatalogRubricsFragment
-import ru.zentevia.presentation.fragment.deals.AbstractDealsFragment
-import ru.zentevia.presentation.fragment.moneybox.view.BalanceView
 import ru.zentevia.presentation.fragment.moneybox.view.CardEntityView
-import ru.zentevia.presentation.fragment.myprofile.view.screenview.BuyerProfileView
 import ru.zentevia.presentation.fragment.newUserOnboarding.fragment.CardBindingResultFragment
 import ru.zentevia.presentation.fragment.newmain.view.ActualItemView
 import ru.zentevia.presentation.fragment.newmain.view.CatalogBannerView
 import ru.zentevia.presentation.fragment.newmain.view.CompilationItemView
 import ru.zentevia.presentation.fragment.route.view.BannerView
-import ru.zentevia.presentation.fragment.shop.OwnShopFragment
-import ru.zentevia.presentation.fragment.shop.edit.colorlist.ColorListFragment
 import ru.zentevia.presentation.fragment.shop.edit.paydelivery.view.ButtonAndMenuDotsView
 import ru.zentevia.presentation.fragment.shop.edit.paydelivery.view.ButtonView
-import ru.zentevia.presentation.fragment.shop.edit.rootpage.fields.ArticleMarketplaceHandler
-import ru.zentevia.presentation.fragment.shop.edit.rootpage.fields.ColorFieldHandler
 import ru.zentevia.presentation.fragment.shopsettings.bankcard.view.AdvancedServicesView
 import ru.zentevia.presentation.fragment.shopsettings.shoprules.view.ChecklistWithSubheaderView
 import ru.zentevia.presentation.fragment.topic.additional.AnnouncementExhibitionCreator
@@ -69,24 +44,6 @@ class ClickHandler3(
 
     override fun onClick(view: View) {
         when (this.kind) {
-            0 -> {
-                val fragment = this.target as AbstractDealsFragment<*>
-                // A selector value of 1 opens the catalog rubrics and 2 the own shop. Any other
-                // value, including null, does nothing.
-                val selected = fragment.filterViewModel.selector.getValue()
-                if (selected == 1) {
-                    // The fragment must be hosted by MainActivity, or this cast throws.
-                    val activity = fragment.context as MainActivity
-                    activity.showFragment(CatalogRubricsFragment())
-                    return
-                } else if (selected == 2) {
-                    val activity = fragment.context as MainActivity
-                    activity.showFragment(OwnShopFragment())
-                    return
-                } else {
-                    return
-                }
-            }
 
             1 -> {
                 val actualItemView = this.target as ActualItemView
@@ -194,12 +151,6 @@ class ClickHandler3(
                 }
             }
 
-            5 -> {
-                val event = this.target as AnnouncementFragment
-                event.close(false, false)
-                return
-            }
-
             6 -> {
                 val masterClassCreator = this.target as AnnouncementMasterClassCreator
                 val expanded = masterClassCreator.checked
@@ -258,53 +209,6 @@ class ClickHandler3(
                 return
             }
 
-            7 -> {
-                val articleMarketplaceHandler = this.target as ArticleMarketplaceHandler
-                val string = articleMarketplaceHandler.textField.text.toString()
-                val fragment = articleMarketplaceHandler.fragment
-                val activity_3 = fragment.requireActivity()
-                // The field's current text goes to the clipboard under the label "Article", and a
-                // toast confirms the copy.
-                val clipData = ClipData.newPlainText("Article", string)
-                (activity_3.getSystemService("clipboard") as ClipboardManager).setPrimaryClip(clipData)
-                ToastUtils.showDefault(fragment.requireContext(), fragment.requireContext().getString(2131951816))
-                return
-            }
-
-            8 -> {
-                val attachedChatPhotoManager = this.target as AttachedChatPhotoManager
-                // At most five attached photos are allowed. From the fifth on, a message dialog is
-                // shown instead, and it is skipped if the fragment has no context.
-                if (attachedChatPhotoManager.imagesPanel.items.size < 5) {
-                    attachedChatPhotoManager.addPhotoManager.addPhoto()
-                } else {
-                    val context = attachedChatPhotoManager.fragment.context
-                    if (context != null) {
-                        DialogUtils.showMessageDialog(context.getString(2131951818), context)
-                    }
-                }
-            }
-
-            9 -> {
-                val balanceView = this.target as BalanceView
-                val tooltip = balanceView.tooltip
-                // A click toggles the tooltip. The dismiss callback clears balanceView.tooltip, so
-                // the next click builds a fresh one.
-                if (tooltip != null) {
-                    tooltip.dismiss()
-                }
-                else {
-                    TooltipUtils()
-                    val context_2 = balanceView.context
-                    val bottom_2 = balanceView.iconView
-                    val string_3 = balanceView.context.getString(2131952869)
-                    val textTooltipView = TooltipUtils.createTextTooltipView(context_2, 2131362036, bottom_2, string_3, LmTooltip.Gravity.BOTTOM, TooltipWidth.HALF_SCREEN.value, { balanceView.tooltip = null })
-                    balanceView.tooltip = textTooltipView
-                    textTooltipView.show()
-                }
-                return
-            }
-
             10 -> {
                 val bannerView = this.target as BannerView
                 bannerView.onClick.invoke()
@@ -335,11 +239,6 @@ class ClickHandler3(
                 }
             }
 
-            12 -> {
-                val callback = this.target as ClickCallback
-                callback.invoke()
-            }
-
             13 -> {
                 val alertDialog = this.target as AlertDialog
                 alertDialog.dismiss()
@@ -350,13 +249,6 @@ class ClickHandler3(
                 buttonAndMenuDotsView.pressed.invoke()
             }
 
-            15 -> {
-                val buttonView = this.target as ButtonView
-                // The index is raised before pressed runs, so the callback sees the new count.
-                buttonView.index = buttonView.index + 0x1
-                buttonView.pressed.invoke()
-            }
-
             16 -> {
                 val buttonView_4 = this.target as ru.zentevia.presentation.fragment.uplist.view.ButtonView
                 buttonView_4.onPressed.invoke()
@@ -365,14 +257,6 @@ class ClickHandler3(
             17 -> {
                 val buttonView_5 = this.target as ru.zentevia.presentation.fragment.serviceChat.view.ButtonView
                 buttonView_5.onPressed.invoke()
-            }
-
-            18 -> {
-                val buyerProfileView = this.target as BuyerProfileView
-                val eventListener = buyerProfileView.listener
-                if (eventListener != null) {
-                    eventListener.onProfileClicked()
-                }
             }
 
             19 -> {
@@ -390,18 +274,6 @@ class ClickHandler3(
                 catalogBannerView.pressed.invoke()
             }
 
-            22 -> {
-                val cellItemView = this.target as CellItemView
-                // The listener gets the proposed new state and must return a Boolean. The view
-                // toggles only when it returns true, so false vetoes the change.
-                val checkedState = cellItemView.clickListener.invoke(!cellItemView.checked)
-                if (checkedState as Boolean) {
-                    cellItemView.setChecked(!cellItemView.checked)
-                } else {
-                    return
-                }
-            }
-
             23 -> {
                 val chatInputAppender = this.target as ChatInputAppender
                 // With mail unconfirmed, the own profile is fetched and the result goes to the
@@ -409,25 +281,16 @@ class ClickHandler3(
                 // focused.
                 if (!UserPersisted.isMailConfirmed()) {
                     val completion = DispatchCallback(chatInputAppender, 20)
-                    ResponseObservables.subscribeResponse(lmService.getOwnProfile(), SwitchLambdaFunction(2, completion, chatInputAppender), ErrorCallback(completion, 21))
+                    ResponseObservables.subscribeResponse(lmService.getOwnProfile(), SwitchLambdaFunction(2, completion, chatInputAppender), object : ValueFunction {
+                        // A failed request still runs the completion, as a successful one does.
+                        override fun invoke(obj: Any?): Any? = completion.invoke()
+                    })
                 } else {
                     val frameLayout = chatInputAppender.contactBanner
                     val editText = chatInputAppender.input
                     frameLayout.visibility = View.GONE
                     editText.setEnabled(true)
                     editText.requestFocus()
-                }
-            }
-
-            24 -> {
-                val chatItemBuilder = this.target as ChatItemBuilder
-                // A tap opens the profile only when nothing is selected in the action mode. During
-                // a selection the tap is left to selection handling.
-                if ((chatItemBuilder.actionMode as ChatItemActionMode).hasSelection() == false) {
-                    // This chain of casts requires the callbacks, listeners and chat listener to
-                    // be exactly these adapter and fragment types.
-                    val chatFragment = (((chatItemBuilder.callbacks as ChatAdapter4).outer.itemListener as Chat1).outer.chatListener as ChatFragmentOnViewCreated5).fragment
-                    chatFragment.openProfile()
                 }
             }
 
@@ -447,24 +310,6 @@ class ClickHandler3(
             27 -> {
                 val cityDeliveryView = this.target as CityDeliveryView
                 cityDeliveryView.removeAction.invoke((cityDeliveryView))
-            }
-
-            28 -> {
-                val colorFieldHandler = this.target as ColorFieldHandler
-                val edit = colorFieldHandler.listener.getWork()
-                // colorId is null when getWork() returns null. The bundle still always carries an
-                // Int under current_color_id.
-                val colorId = if (edit != null) {
-                    edit.colorId
-                } else {
-                    null
-                }
-                val intOrZero = NumberUtils.intOrZero(colorId)
-                val bundle = Bundle()
-                bundle.putInt("current_color_id", intOrZero)
-                val fragment = ColorListFragment()
-                fragment.arguments = bundle
-                colorFieldHandler.activity.addFragment(fragment)
             }
 
             else -> {

@@ -37,53 +37,53 @@ public final class CompilationItemBinder implements ValueFunction {
                 View sliderView = compilationItemView.viewPager;
                 // The slider is pinned to the parent's start, top and end. The elements below it
                 // stack in a vertical chain.
-                ConstraintSetUtils.constrainStartToParent(constraintSet, sliderView, 0);
-                ConstraintSetUtils.constrainTopToParent(constraintSet, sliderView, 0);
-                ConstraintSetUtils.constrainEndToParent(constraintSet, sliderView, 0);
-                constraintSet.x(sliderView.getId(), "1:1");
-                constraintSet.m(sliderView.getId());
-                constraintSet.l(sliderView.getId());
+                ConstraintSetBlocksKt.connectStartToParent(constraintSet, sliderView, 0);
+                ConstraintSetBlocksKt.connectTopToParent(constraintSet, sliderView, 0);
+                ConstraintSetBlocksKt.connectEndToParent(constraintSet, sliderView, 0);
+                constraintSet.setDimensionRatio(sliderView.getId(), "1:1");
+                constraintSet.constrainDefaultWidth(sliderView.getId(), 0);
+                constraintSet.constrainDefaultHeight(sliderView.getId(), 0);
                 FavoriteCheckBox favoriteCheckBox = compilationItemView.favoriteCheckBox;
-                ConstraintSetUtils.constrainTopToParent(constraintSet, favoriteCheckBox, 0);
-                ConstraintSetUtils.constrainEndToParent(constraintSet, favoriteCheckBox, 0);
+                ConstraintSetBlocksKt.connectTopToParent(constraintSet, favoriteCheckBox, 0);
+                ConstraintSetBlocksKt.connectEndToParent(constraintSet, favoriteCheckBox, 0);
                 View discountView = compilationItemView.discountView;
-                ConstraintSetUtils.constrainStartToParent(constraintSet, discountView, 0);
+                ConstraintSetBlocksKt.connectStartToParent(constraintSet, discountView, 0);
                 // Side 4 is ConstraintSet.BOTTOM on both the discount view and the slider.
-                constraintSet.k(discountView.getId(), 4, sliderView.getId(), 4, AppHelpers.dpToPx(8));
+                constraintSet.connect(discountView.getId(), 4, sliderView.getId(), 4, AppHelpers.dpToPx(8));
                 ScrollingPagerIndicator scrollingPagerIndicator = compilationItemView.pagerIndicator;
                 // The indicator, title, master name and price each take their start and end from
                 // the view above, so their widths follow the slider.
-                ConstraintSetUtils.constrainStartToStart(constraintSet, scrollingPagerIndicator, sliderView);
-                ConstraintSetUtils.constrainEndToEnd(constraintSet, scrollingPagerIndicator, sliderView, 0);
-                ConstraintSetUtils.constrainTopToBottom(constraintSet, scrollingPagerIndicator, sliderView, AppHelpers.dpToPx(4));
+                ConstraintSetBlocksKt.connectStart(constraintSet, scrollingPagerIndicator, sliderView.getId());
+                ConstraintSetBlocksKt.connectEnd(constraintSet, scrollingPagerIndicator, sliderView.getId());
+                constraintSet.connect(scrollingPagerIndicator.getId(), ConstraintSet.TOP, sliderView.getId(), ConstraintSet.BOTTOM, AppHelpers.dpToPx(4));
                 TextView textView2 = compilationItemView.titleView;
-                ConstraintSetUtils.constrainStartToStart(constraintSet, textView2, sliderView);
-                ConstraintSetUtils.constrainEndToEnd(constraintSet, textView2, sliderView, 0);
-                ConstraintSetUtils.constrainTopToBottom(constraintSet, textView2, scrollingPagerIndicator, AppHelpers.dpToPx(4));
+                ConstraintSetBlocksKt.connectStart(constraintSet, textView2, sliderView.getId());
+                ConstraintSetBlocksKt.connectEnd(constraintSet, textView2, sliderView.getId());
+                constraintSet.connect(textView2.getId(), ConstraintSet.TOP, scrollingPagerIndicator.getId(), ConstraintSet.BOTTOM, AppHelpers.dpToPx(4));
                 TextView textView3 = compilationItemView.masterNameView;
-                ConstraintSetUtils.constrainStartToStart(constraintSet, textView3, textView2);
-                ConstraintSetUtils.constrainEndToEnd(constraintSet, textView3, textView2, 0);
-                ConstraintSetUtils.constrainTopToBottom(constraintSet, textView3, textView2, AppHelpers.dpToPx(3));
+                ConstraintSetBlocksKt.connectStart(constraintSet, textView3, textView2.getId());
+                ConstraintSetBlocksKt.connectEnd(constraintSet, textView3, textView2.getId());
+                constraintSet.connect(textView3.getId(), ConstraintSet.TOP, textView2.getId(), ConstraintSet.BOTTOM, AppHelpers.dpToPx(3));
                 View priceView = compilationItemView.priceView;
-                ConstraintSetUtils.constrainStartToStart(constraintSet, priceView, textView3);
-                ConstraintSetUtils.constrainEndToEnd(constraintSet, priceView, textView3, 0);
-                ConstraintSetUtils.constrainTopToBottom(constraintSet, priceView, textView3, AppHelpers.dpToPx(8));
+                ConstraintSetBlocksKt.connectStart(constraintSet, priceView, textView3.getId());
+                ConstraintSetBlocksKt.connectEnd(constraintSet, priceView, textView3.getId());
+                constraintSet.connect(priceView.getId(), ConstraintSet.TOP, textView3.getId(), ConstraintSet.BOTTOM, AppHelpers.dpToPx(8));
                 // Price is the last link in the chain and holds it 15dp above the parent bottom.
                 // The gaps above it are 4, 4, 3 and 8dp.
-                ConstraintSetUtils.constrainBottomToParent(constraintSet, priceView, AppHelpers.dpToPx(15));
+                ConstraintSetBlocksKt.connectBottomToParent(constraintSet, priceView, AppHelpers.dpToPx(15));
                 View forExampleView = compilationItemView.forExampleView;
-                ConstraintSetUtils.constrainStartToStart(constraintSet, forExampleView, priceView);
-                ConstraintSetUtils.constrainEndToEnd(constraintSet, forExampleView, priceView, 0);
-                constraintSet.h(forExampleView.getId(), priceView.getId());
+                ConstraintSetBlocksKt.connectStart(constraintSet, forExampleView, priceView.getId());
+                ConstraintSetBlocksKt.connectEnd(constraintSet, forExampleView, priceView.getId());
+                constraintSet.centerVertically(forExampleView.getId(), priceView.getId());
                 AdultBlurView adultBlurView = compilationItemView.adultBlurView;
                 // The blur view spans from the parent's top and start to the slider's bottom and
                 // end, covering the slider.
-                ConstraintSetUtils.alignBottomWith(constraintSet, adultBlurView, sliderView);
-                ConstraintSetUtils.alignEndWith(constraintSet, adultBlurView, sliderView);
-                ConstraintSetUtils.constrainStartToParent(constraintSet, adultBlurView, 0);
-                ConstraintSetUtils.constrainTopToParent(constraintSet, adultBlurView, 0);
+                ConstraintSetBlocksKt.connectBottom(constraintSet, adultBlurView, sliderView.getId());
+                ConstraintSetBlocksKt.connectEnd(constraintSet, adultBlurView, sliderView.getId());
+                ConstraintSetBlocksKt.connectStartToParent(constraintSet, adultBlurView, 0);
+                ConstraintSetBlocksKt.connectTopToParent(constraintSet, adultBlurView, 0);
                 // The badge gets only an end constraint, 8dp from the parent.
-                ConstraintSetUtils.constrainEndToParent(constraintSet, compilationItemView.badgeView, AppHelpers.dpToPx(8));
+                ConstraintSetBlocksKt.connectEndToParent(constraintSet, compilationItemView.badgeView, AppHelpers.dpToPx(8));
                 return Unit.INSTANCE;
             case 1:
                 TypedArray typedArray = (TypedArray) obj;

@@ -7,5 +7,5 @@ import androidx.compose.runtime.Composer;
  */
 public interface ComposableFactory {
 
-    DrawBlock compose(TextFieldShape shape, final Composer composer);
+    DrawBlock compose(androidx.compose.foundation.interaction.InteractionSource shape, final Composer composer);
 }

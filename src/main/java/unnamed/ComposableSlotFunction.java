@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.OpaqueKey;
 
@@ -27,7 +28,7 @@ public final class ComposableSlotFunction implements Function3 {
         Function2 content = this.content;
         switch (kind) {
             case 0: {
-                SlotScope slotScope = (SlotScope) arg;
+                LazyGridItemScope slotScope = (LazyGridItemScope) arg;
                 Composer composer = (Composer) arg2;
                 int intValue = ((Integer) arg3).intValue();
                 slotScope.getClass();
@@ -47,7 +48,7 @@ public final class ComposableSlotFunction implements Function3 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                SlotScope slotScope2 = (SlotScope) arg;
+                LazyGridItemScope slotScope2 = (LazyGridItemScope) arg;
                 Composer composer2 = (Composer) arg2;
                 int intValue2 = ((Integer) arg3).intValue();
                 slotScope2.getClass();

@@ -2,10 +2,22 @@
 
 package unnamed
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Canvas
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.ShaderBrush
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.sp
@@ -21,3 +33,33 @@ fun dpText(dp: Float): String = Dp(dp).toString()
 // size: a packed Size (width bits high, height bits low).
 fun createShader(brush: ShaderBrush, size: Long): android.graphics.Shader =
     brush.createShader(Size(Float.fromBits((size ushr 32).toInt()), Float.fromBits(size.toInt())))
+
+fun horizontalPaddingModifier(modifier: Modifier, horizontal: Float): Modifier = modifier.padding(horizontal = Dp(horizontal))
+
+// A boxed Dp (Dp.box-impl), e.g. for a MutableState<Dp> made in Java.
+fun boxedDp(value: Float): Any = Dp(value)
+
+fun spacedByDp(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(Dp(space))
+
+// constraints: a boxed Constraints, as a Function2 measure policy receives it.
+fun measureBoxed(measurable: Measurable, constraints: Any): Placeable = measurable.measure(constraints as Constraints)
+
+// A grid item span over the whole line (GridItemSpan(maxLineSpan)), boxed for a Java span function.
+fun fullLineSpan(scope: LazyGridItemSpanScope): Any = GridItemSpan(scope.maxLineSpan)
+
+// The draw area's size, packed (Size.packedValue: width bits high, height bits low).
+fun drawSize(scope: DrawScope): Long = scope.size.packedValue
+
+fun dpToPixels(density: Density, dp: Float): Float = with(density) { Dp(dp).toPx() }
+
+// Brush.verticalGradient over packed Color values, with the default tile mode.
+fun verticalGradient(colors: LongArray, startY: Float, endY: Float): Brush =
+    Brush.verticalGradient(colors.map { Color(it.toULong()) }, startY, endY)
+
+// The packed Color with its alpha replaced (Color.copy(alpha = ...)).
+fun colorWithAlpha(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+
+fun transparentColor(): Long = Color.Transparent.value.toLong()
+
+// Canvas.clipPath with the default ClipOp.Intersect.
+fun clipPathIntersect(canvas: Canvas, path: Path) = canvas.clipPath(path)

@@ -3,27 +3,12 @@ package unnamed
 import ru.zentevia.presentation.fragment.newmain.MainScreenContract.View.ViewData as ItemViewData
 import android.view.MotionEvent
 
-import androidx.compose.foundation.lazy.LazyListIntervalContent
-import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
-import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.ui.input.pointer.PointerInputChange
-import androidx.compose.ui.semantics.AccessibilityAction
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsConfiguration
 
-import kotlin.jvm.internal.Ref
-import kotlinx.collections.immutable.ImmutableList
 
 import ru.zentevia.common.model.itemEntity.MainScreenContractModel
 import ru.zentevia.common.sdUI.uiMoodel.ContainerUI
-import ru.zentevia.features.basket.ui.firstStep.components.`ComposableSingletons$FirstStepBasketContentKt`
-import ru.zentevia.features.basket.ui.firstStep.components.`FirstStepBasketContentKt$FirstStepBasketContent$lambda$9$4$0$0$0$$inlined$items$default$1`
-import ru.zentevia.features.basket.ui.firstStep.components.`FirstStepBasketContentKt$FirstStepBasketContent$lambda$9$4$0$0$0$$inlined$items$default$2`
-import ru.zentevia.features.basket.ui.firstStep.components.`FirstStepBasketContentKt$FirstStepBasketContent$lambda$9$4$0$0$0$$inlined$items$default$3`
-import ru.zentevia.features.basket.ui.firstStep.components.`FirstStepBasketContentKt$FirstStepBasketContent$lambda$9$4$0$0$0$$inlined$items$default$4`
-import ru.zentevia.features.debugger.ui.storybook.`ComposableSingletons$StorybookContentKt`
 import ru.zentevia.presentation.fragment.newmain.MainScreenContract
 import ru.zentevia.presentation.fragment.newmain.parser.TemplateParserFactory
 import ru.zentevia.presentation.fragment.newmain.view.MainScreenView
@@ -41,85 +26,14 @@ class ComposeLambdaAdapter : ValueFunction {
   val secondCaptured: Any?
   val flag: Boolean
 
-  /**
-   * Fixes caseId 2, the MotionEvent branch that calls firstCaptured on release.
-   */
-  constructor(firstCaptured: ValueFunction, flag: Boolean, secondCaptured: MutableState<Boolean>, interactionHolder: InteractionHolder) {
-    caseId = 2
-    this.firstCaptured = firstCaptured
-    this.flag = flag
-    this.secondCaptured = secondCaptured
-  }
+  // The constructors for the moved cases 2 and 5 (nothing in the tree calls them) moved to
+  // ComposeLambdaAdapterLibInternals.kt, kept there verbatim in a comment (a constructor cannot stand outside its class).
 
   /**
    * The touch branches (0 and 2) return true. Every other branch returns Unit.
    */
   override fun invoke(value: Any?): Any {
-    if (this.caseId == 5) {
-      val pointerInput = value as PointerInputChange
-      val callbackState = this.secondCaptured as State<*>
-      // flag negates the x value before it reaches the callback, together with the BooleanRef's
-      // current element.
-      val ref = this.firstCaptured as Ref.BooleanRef
-      // The upper 32 bits of the packed offset hold the x coordinate.
-      val offset: Float = Float.fromBits((androidx.compose.ui.input.pointer.b.e(pointerInput, false) shr 32).toInt())
-      (callbackState.value as Function2<Any?, Any?, Any?>).invoke(
-        ref.element,
-        if (this.flag) -offset else offset,
-      )
-      return Unit
-    } else if (this.caseId == 4) {
-      val semanticSideEffect = value as SemanticsScope
-      val state = secondCaptured as PagerState
-      val scope = firstCaptured as u30
-
-      // flag selects which pair of semantics actions is set and which indices (0 and 1, or 2 and
-      // 3) are passed to f.
-      if (this.flag) {
-        val firstAction = androidx.compose.foundation.pager.f(state, scope, 0)
-        val configuration = semanticSideEffect as SemanticsConfiguration
-        configuration.set(
-          SemanticsActions.y,
-          AccessibilityAction(null, firstAction),
-        )
-        val secondAction = androidx.compose.foundation.pager.f(state, scope, 1)
-        configuration.set(
-          SemanticsActions.A,
-          AccessibilityAction(null, secondAction),
-        )
-      } else {
-        val firstAction = androidx.compose.foundation.pager.f(state, scope, 2)
-        val configuration = semanticSideEffect as SemanticsConfiguration
-        configuration.set(
-          SemanticsActions.z,
-          AccessibilityAction(null, firstAction),
-        )
-        val secondAction = androidx.compose.foundation.pager.f(state, scope, 3)
-        configuration.set(
-          SemanticsActions.B,
-          AccessibilityAction(null, secondAction),
-        )
-      }
-
-      return Unit
-    } else if (this.caseId == 6) {
-      val semanticsReceiver = value as SemanticsScope
-      val title = secondCaptured as String
-      val dismissHandler = firstCaptured as DismissHandler
-
-      // c.m runs only when flag is set. The title and c.c are applied in both cases.
-      if (flag) {
-        androidx.compose.ui.semantics.c.m(semanticsReceiver, 0)
-      }
-
-      androidx.compose.ui.semantics.c.n(semanticsReceiver, title)
-      androidx.compose.ui.semantics.c.c(
-        semanticsReceiver,
-        null,
-        androidx.compose.material.p0(dismissHandler, 0),
-      )
-      return Unit
-    } else if (caseId == 3) {
+    if (caseId == 3) {
       val vm = secondCaptured as MainScreenViewModel
       val handler = firstCaptured as ActionProviderRef
       val templates = value as List<MainScreenContractModel.Template>
@@ -132,9 +46,9 @@ class ComposeLambdaAdapter : ValueFunction {
         val parserFactory: TemplateParserFactory = vm.parserFactory
         // Templates with no registered parser are skipped, so items can be shorter than templates
         // but keep their order.
-        val parser = parserFactory.parsers.get(template.templateId) as TemplateParser?
+        val parser = parserFactory.parsers.get(template.templateId) as TemplateMapper?
         if (parser != null) {
-          items.add(parser.parse(template, handler))
+          items.add(parser.toItem(template, handler))
         }
       }
 
@@ -144,7 +58,7 @@ class ComposeLambdaAdapter : ValueFunction {
       // loadWorks starts only if some parsed item is ENDLESS_HOME. An empty template list never
       // triggers it.
       if (items.firstOrNull { (it as ItemViewData).type == MainScreenContract.View.ItemType.ENDLESS_HOME } != null) {
-        vm.contractModel.loadWorks(
+        vm.model.loadWorks(
           WorkInfoUpdateAction(vm, 1),
           MainScreenAction(vm, 5),
         )
@@ -152,42 +66,21 @@ class ComposeLambdaAdapter : ValueFunction {
 
       // The scroll to the top happens after showItems, so it lands on the new first item.
       if (flag) {
-        view.binding?.recycler?.scrollToPosition(0)
+        view.binding?.recyclerView?.scrollToPosition(0)
       }
 
       // 8 is View.GONE. Each step is skipped when binding or the nested view is null.
-      view.binding?.progressPanel?.progressView?.setVisibility(8)
-      view.binding?.swipeRefresh?.setRefreshing(false)
+      view.binding?.progressPanel?.progressLayout?.setVisibility(8)
+      view.binding?.swipeRefreshLayout?.setRefreshing(false)
 
-      // isLoading is cleared only after the view is updated. An exception earlier in this branch
+      // loadingStarted is cleared only after the view is updated. An exception earlier in this branch
       // leaves it set.
-      vm.isLoading = false
+      vm.loadingStarted = false
 
       return Unit
-    } else if (caseId == 2) {
-      val addItem = firstCaptured as ValueFunction
-      val isVisible =
-        (this.secondCaptured as MutableState<Boolean>)
-
-      // Action codes 0 to 3 are DOWN, UP, MOVE and CANCEL, and others are ignored. Only UP calls
-      // addItem, with the inverted flag. CANCEL just clears the state.
-      when ((value as MotionEvent).action) {
-        0 -> isVisible.value = true
-        1 -> {
-          isVisible.value = false
-          addItem.invoke(!flag)
-        }
-
-        2 -> isVisible.value = true
-        3 -> isVisible.value = false
-      }
-
-      // true reports the event as handled on every action, including ignored ones.
-      return true
-
     } else if (caseId == 0) {
       val isPressed = this.secondCaptured as MutableState<Boolean>
-      val scrollTop = this.firstCaptured as NoArgAction2
+      val scrollTop = this.firstCaptured as Function0<*>
       val event = value as MotionEvent
       // Same press tracking as branch 2, but scrollTop runs on UP only when flag is set.
       when (event.action) {
@@ -203,81 +96,13 @@ class ComposeLambdaAdapter : ValueFunction {
         3 -> isPressed.value = false
       }
       return java.lang.Boolean.TRUE
-    } else if (caseId == 1) {
-      val items = secondCaptured as ImmutableList<*>
-      val addItem = firstCaptured as ValueFunction
-      val lazyContent = value as LazyListIntervalContent
-
-      // This leading block is always added, even when the list is empty.
-      androidx.compose.foundation.lazy.a.b(
-        lazyContent,
-        `ComposableSingletons$FirstStepBasketContentKt`.b,
-      )
-
-      // An empty list yields only the leading block. The trailing block needs both a non-empty
-      // list and flag.
-      if (!items.isEmpty()) {
-        val keySelector = KeySelector(10)
-        val contentTypeFactory = `FirstStepBasketContentKt$FirstStepBasketContent$lambda$9$4$0$0$0$$inlined$items$default$1`.a
-        val itemsCount = items.size
-        val keyLambda = `FirstStepBasketContentKt$FirstStepBasketContent$lambda$9$4$0$0$0$$inlined$items$default$2`(
-          keySelector,
-          items,
-        )
-        val contentTypeLambda = `FirstStepBasketContentKt$FirstStepBasketContent$lambda$9$4$0$0$0$$inlined$items$default$3`(
-          contentTypeFactory,
-          items,
-        )
-        val itemContent = `FirstStepBasketContentKt$FirstStepBasketContent$lambda$9$4$0$0$0$$inlined$items$default$4`(
-          items,
-          addItem,
-        )
-        // The count is taken now. The key, content-type and item lambdas all index the same
-        // captured list.
-        lazyContent.items(
-          itemsCount,
-          keyLambda,
-          contentTypeLambda,
-          ComposableLambdaImpl(802480018, true, itemContent),
-        )
-
-        if (flag) {
-          androidx.compose.foundation.lazy.a.b(
-            lazyContent,
-            `ComposableSingletons$FirstStepBasketContentKt`.c,
-          )
-        }
-      }
-
-      return Unit
     } else {
-      val item = this.secondCaptured as ContainerUI
-      val onEvent = this.firstCaptured as ValueFunction
-      val lazyContent = value as LazyListIntervalContent
-      val elementsCount = item.elements.size
-      val itemContent = ContainerItemContent(item, onEvent, 1)
-      // Adds one entry per element, with the count fixed when this runs.
-      androidx.compose.foundation.lazy.a.c(
-        lazyContent,
-        elementsCount,
-        ComposableLambdaImpl(-273940952, true, itemContent),
-      )
-      if (flag) {
-        androidx.compose.foundation.lazy.a.b(
-          lazyContent,
-          `ComposableSingletons$StorybookContentKt`.b,
-        )
-      }
+      // Cases 1, 2, 4, 5, 6 and the final ContainerUI branch moved to ComposeLambdaAdapterLibInternals.kt (wave 20:
+      // no file of the tree builds them).
       return Unit
     }
   }
 
-  constructor(secondCaptured: State<*>, firstCaptured: Ref.BooleanRef, flag: Boolean) {
-    caseId = 5
-    this.secondCaptured = secondCaptured
-    this.firstCaptured = firstCaptured
-    this.flag = flag
-  }
 
   constructor(secondCaptured: Any?, flag: Boolean, firstCaptured: Any?, caseId: Int) {
     this.caseId = caseId
@@ -286,7 +111,7 @@ class ComposeLambdaAdapter : ValueFunction {
     this.firstCaptured = firstCaptured
   }
 
-  constructor(flag: Boolean, secondCaptured: MutableState<Boolean>, interactionHolder: InteractionHolder, firstCaptured: NoArgAction2) {
+  constructor(flag: Boolean, secondCaptured: MutableState<Boolean>, interactionHolder: MutableLongState, firstCaptured: Function0<*>) {
     caseId = 0
     this.flag = flag
     this.secondCaptured = secondCaptured

@@ -66,6 +66,12 @@ public final class DefaultValueProvider
                 return Unit.INSTANCE;
             case 10:
                 return Unit.INSTANCE;
+            case 11:
+            case 12:
+            case 13:
+            case 14:
+            case 15:
+                return Unit.INSTANCE;
             case 16:
                 return Unit.INSTANCE;
             case 17:
@@ -81,7 +87,7 @@ public final class DefaultValueProvider
             case 22:
                 FeedbackFragment.Companion companion2 = FeedbackFragment.Companion;
                 return Unit.INSTANCE;
-            // Cases 0, 1, 11-15, 23-28 and the old default moved to DefaultValueProviderLibInternals.
+            // Cases 0, 1, 23-28 and the old default moved to DefaultValueProviderLibInternals.
             default:
                 return null;
         }

@@ -64,11 +64,9 @@ public final class DefaultValueProvider2 implements Function0 {
                 return null;
             case 26:
                 return null;
-            case 27:
-                // Kind 27 returns the shared DefaultTextStyle instance.
-                return TextStyleDefaults.DefaultTextStyle;
             // Cases 2-4, 12-15, 18, 19, 22-24, 28 and the old default (only library internals build them) moved unchanged
-            // to DefaultValueProvider2LibInternals.java.
+            // to DefaultValueProvider2LibInternals.java, and case 27 (built by no file; it reads the library-internal
+            // TextStyleDefaults) too.
             default:
                 return null;
         }

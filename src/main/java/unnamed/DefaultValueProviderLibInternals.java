@@ -48,7 +48,7 @@ final class DefaultValueProviderLibInternals {
             // Catches 29 and above, plus any negative variant.
             default:
                 return GroupSubscriptionSheetKt.g();
-    // cases 0, 11-15 and 24 (no app file builds them; EnterEmailCodeView.DEFAULT_STYLE, FeedAdapter.VIEW_TYPE_ITEM and
+    // cases 0, 11-15 and 24 (11-15 now stand again in DefaultValueProvider as plain Unit returns, without the dead reads: FeedAdapterAction builds them) (no app file builds them; EnterEmailCodeView.DEFAULT_STYLE, FeedAdapter.VIEW_TYPE_ITEM and
     // FistStepBasketViewModel.DEFAULT_PAIR exist nowhere)
             case 0:
                 int style = EnterEmailCodeView.DEFAULT_STYLE;

@@ -133,10 +133,10 @@ class DeliveryByAgreementHandler(
                 binding.checkBox1.setOnCheckedChangeListener { _, isChecked ->
                     params.pickup = isChecked
                 }
-                binding.variant3.setCurrency(view.currency)
-                binding.variant3.setPrice(params.courierOwnCity.price.formatFloat())
+                binding.variant3.currency = view.currency
+                binding.variant3.price = UserInfoMapper.formatFloat(params.courierOwnCity.price)
                 binding.variant3.setCheckBoxSelected(params.courierOwnCity.checked)
-                binding.variant3.setConditions(params.courierOwnCity.description)
+                binding.variant3.conditions = params.courierOwnCity.description
                 // Conditions stay collapsed when there is no description text or the method is
                 // unchecked.
                 binding.variant3.setConditionsCollapsed(
@@ -147,39 +147,39 @@ class DeliveryByAgreementHandler(
                 binding.group1.title.setText(
                     "${binding.group1.title.context.getString(2131952281)} ${params.postOwnCity.title}"
                 )
-                binding.variant6.setCurrency(view.currency)
-                binding.variant6.setPrice(params.postOwnCity.price.formatFloat())
+                binding.variant6.currency = view.currency
+                binding.variant6.price = UserInfoMapper.formatFloat(params.postOwnCity.price)
                 binding.variant6.setCheckBoxSelected(params.postOwnCity.checked)
-                binding.variant6.setConditions(params.postOwnCity.description)
+                binding.variant6.conditions = params.postOwnCity.description
                 binding.variant6.setConditionsCollapsed(
                     params.postOwnCity.description.isEmpty() || !params.postOwnCity.checked
                 )
-                binding.variant4.setCurrency(view.currency)
-                binding.variant4.setPrice(params.postWorld.price.formatFloat())
+                binding.variant4.currency = view.currency
+                binding.variant4.price = UserInfoMapper.formatFloat(params.postWorld.price)
                 binding.variant4.setCheckBoxSelected(params.postWorld.checked)
-                binding.variant4.setConditions(params.postWorld.description)
+                binding.variant4.conditions = params.postWorld.description
                 binding.variant4.setConditionsCollapsed(
                     params.postWorld.description.isEmpty() || !params.postWorld.checked
                 )
-                binding.variant5.setCurrency(view.currency)
-                binding.variant5.setPrice(params.freeShippingAfterPrice.formatFloat())
+                binding.variant5.currency = view.currency
+                binding.variant5.price = UserInfoMapper.formatFloat(params.freeShippingAfterPrice)
                 // Free shipping is shown as enabled only for a positive threshold. A threshold of
                 // 0f leaves it unchecked.
                 binding.variant5.setCheckBoxSelected(params.freeShippingAfterPrice > 0f)
-                binding.variant5.setConditions("")
+                binding.variant5.conditions = ""
                 binding.variant5.setConditionsCollapsed(true)
-                binding.variant2.setCurrency(view.currency)
-                binding.variant2.setPrice(params.postOwnCountry.price.formatFloat())
+                binding.variant2.currency = view.currency
+                binding.variant2.price = UserInfoMapper.formatFloat(params.postOwnCountry.price)
                 binding.variant2.setCheckBoxSelected(params.postOwnCountry.checked)
-                binding.variant2.setConditions(params.postOwnCountry.description)
+                binding.variant2.conditions = params.postOwnCountry.description
                 binding.variant2.setConditionsCollapsed(
                     params.postOwnCountry.description.isEmpty() || !params.postOwnCountry.checked
                 )
                 binding.group2.title.setText(params.postOwnCountry.title)
                 binding.checkBox2.visibility =
                     if (params.withoutPriceAllowed) View.VISIBLE else View.GONE
-                binding.variant1.setPrice(params.additionalPrice.formatFloat())
-                binding.variant1.setCurrency(view.currency)
+                binding.variant1.price = UserInfoMapper.formatFloat(params.additionalPrice)
+                binding.variant1.currency = view.currency
                 // One row is added for each extra country, in list order.
                 params.postCountries.forEach(view::addDeliveryMethod)
                 // The agreement flag is applied only when the checkbox is shown, which happens
@@ -233,11 +233,11 @@ class DeliveryByAgreementHandler(
                                 price = it.price,
                                 geoId = it.geoId,
                                 countryId = it.countryId,
-                                checked = it.checked,
+                                isChecked = it.checked,
                                 description = it.description
                             )
                         }.also { list ->
-                            list.add(DeliveryMethodMapper.map(params.courierOwnCity))
+                            list.add(params.courierOwnCity.let { DeliveryMethod(it.methodId, it.price, it.geoId, it.countryId, it.checked, it.description) })
                             // Pickup has no row model of its own. It is rebuilt from the flag with
                             // price 0f, own-city geo and country 0.
                             list.add(
@@ -250,9 +250,9 @@ class DeliveryByAgreementHandler(
                                     ""
                                 )
                             )
-                            list.add(DeliveryMethodMapper.map(params.postOwnCity))
-                            list.add(DeliveryMethodMapper.map(params.postWorld))
-                            list.add(DeliveryMethodMapper.map(params.postOwnCountry))
+                            list.add(params.postOwnCity.let { DeliveryMethod(it.methodId, it.price, it.geoId, it.countryId, it.checked, it.description) })
+                            list.add(params.postWorld.let { DeliveryMethod(it.methodId, it.price, it.geoId, it.countryId, it.checked, it.description) })
+                            list.add(params.postOwnCountry.let { DeliveryMethod(it.methodId, it.price, it.geoId, it.countryId, it.checked, it.description) })
                         }
                     )
                 ) {
@@ -282,7 +282,7 @@ class DeliveryByAgreementHandler(
                     DialogUtils.showSearchInListDialog(
                         fragment.requireContext(),
                         fragment.getString(2131952047),
-                        list as List<CountryUIModel?>,
+                        list as List<Any>,
                         { country -> handler.invoke(country) }
                     )
                 }

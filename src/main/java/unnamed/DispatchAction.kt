@@ -2,9 +2,7 @@ package unnamed
 
 import android.app.ProgressDialog
 import android.os.Bundle
-import android.view.View
 import androidx.compose.runtime.SnapshotMutableIntStateImpl
-import kotlin.jvm.internal.Ref
 import kotlinx.serialization.InternalSerializationApi
 import ru.zentevia.MainActivity
 import ru.zentevia.MainActivityPushListener
@@ -15,35 +13,21 @@ import ru.zentevia.core.analytics.yandexMetrica.AppmetricaEventType
 import ru.zentevia.core.persisted.SettingsPersisted
 import ru.zentevia.core.persisted.UserPersisted
 import ru.zentevia.core.persisted.database.entity.ServicesAdvertisingItem
-import ru.zentevia.core.utils.NavigationEvent
-import ru.zentevia.domain.entity.fashionLooks.LookItemEntity
 import ru.zentevia.features.basket.logic.firstStep.models.FistStepBasketEvent
 import ru.zentevia.features.basket.logic.firstStep.models.ShopUnpaidOrderUIModel
 import ru.zentevia.features.basket.logic.purchaseResult.model.PurchaseResultEvent
 import ru.zentevia.features.basket.logic.purchaseResult.model.PurchaseResultUIState
 import ru.zentevia.features.basket.logic.purchaseResult.model.TypeOfPurchase
-import ru.zentevia.features.basket.logic.secondStep.models.SecondStepBasketEvent
-import ru.zentevia.presentation.fragment.advertising.itemselection.ItemSelectionFragment
 import ru.zentevia.presentation.fragment.advertising.selectPacket.Router
-import ru.zentevia.presentation.fragment.advertising.selectPacket.SelectServiceFragment
-import ru.zentevia.presentation.fragment.advertising.viewCampaign.Presenter
 import ru.zentevia.presentation.fragment.authorization.AuthorizationFragment
 import ru.zentevia.presentation.fragment.bonuses.recyclerData.viewHolders.tabsViewHolder.TabsViewHolder
-import ru.zentevia.presentation.fragment.deals.AbstractDealsFragmentOnCreateView6
-import ru.zentevia.presentation.fragment.looks.lookpage.view.LookPageFragment
-import ru.zentevia.presentation.fragment.looks.lookslist.LooksListContract.Router.LookItem
-import ru.zentevia.presentation.fragment.looks.lookslist.viewmodel.LooksListViewModel
 import ru.zentevia.presentation.fragment.mastershop.MasterShopFragment
 import ru.zentevia.presentation.fragment.myprofile.parser.MyProfileParser
 import ru.zentevia.presentation.fragment.myprofile.presenter.MyProfilePresenter
-import ru.zentevia.presentation.fragment.newmain.view.DiscardedCardLayoutListener
-import ru.zentevia.presentation.fragment.newmain.view.MainScreenView
-import ru.zentevia.presentation.fragment.profile.viewmodel.ProfileEditingViewModel
+import ru.zentevia.presentation.fragment.route.RouteScreenContract
 import ru.zentevia.presentation.fragment.route.RouteScreenContract.Model.PopularRubric
 import ru.zentevia.presentation.fragment.route.parser.RouteParser
 import ru.zentevia.presentation.fragment.serviceChat.Contract.Model.Template
-import ru.zentevia.presentation.fragment.shopsettings.shoprules.PaymentAndDeliveryFragment
-import ru.zentevia.presentation.fragment.trades.sales.list.SalesBlitzFragment
 import ru.zentevia.push.PushHandler
 
 /**
@@ -71,61 +55,10 @@ class DispatchAction(
                     ActionHelper.execute(getAction, item.params)
                 }
             }
-            3 -> {
-                val looksListViewModel = subject as LooksListViewModel
-                val lookItem = argument as LookItemEntity
-                val router = looksListViewModel.router as LooksListRouterContract
-                val convertedItem = LookItem(lookItem.id, lookItem.title)
-
-                // The look page gets its title and id through these argument keys.
-                val bundle = Bundle()
-                bundle.putString(
-                    "title",
-                    convertedItem.title
-                )
-                bundle.putLong(
-                    "look_id",
-                    convertedItem.id
-                )
-
-                val fragment = LookPageFragment()
-                fragment.arguments = bundle
-                NavigationEvent.navigateTo(fragment)
-            }
             4 -> {
                 val listener = subject as ValueFunction
                 val likeList = argument as ArrayList<*>
                 listener.invoke(likeList)
-            }
-            5 -> {
-                val pair = subject as Pair<*, *>?
-                val screenView = argument as MainScreenView
-                if (pair != null) {
-                    // The pair carries the photo id and the rating as numbers, which are narrowed
-                    // to Long and Int here.
-                    val photoId = (pair.first as Number).toLong()
-                    val rating = (pair.second as Number).toInt()
-                    val items = screenView.getState().data.items
-                    var index = -1
-                    for (i in items.indices) {
-                        if (items[i].itemId == photoId) {
-                            index = i
-                            break
-                        }
-                    }
-
-                    if (index != -1) {
-                        // Header items come before data items in the recycler, so the adapter
-                        // position is shifted by their count; with 2 header items and index 3 the
-                        // position is 5.
-                        screenView.layoutManager.x1(screenView.headerAdapter.items.size + index, rating)
-                    }
-                }
-
-                // The layout listener is added even when the pair is null or the photo is not
-                // found.
-                val layoutListener = DiscardedCardLayoutListener(screenView)
-                screenView.binding?.recyclerView?.addOnLayoutChangeListener(layoutListener)
             }
             6 -> {
                 val provider = subject as SwitchThunk
@@ -173,49 +106,12 @@ class DispatchAction(
                 presenter.view?.showSubtitle(emptyString)
                 progressDialog.dismiss()
             }
-            12 -> {
-                val paymentAndDeliveryFragmentVal = subject as PaymentAndDeliveryFragment
-                val view = argument as View
-                paymentAndDeliveryFragmentVal.errorView?.setVisibility(View.GONE)
-                paymentAndDeliveryFragmentVal.setupViewPagerAndTabs(view)
-            }
             13 -> {
                 val listener = subject as ValueFunction
                 val state = argument as ShopUnpaidOrderUIModel
                 listener.invoke(
                     FistStepBasketEvent.OnClickReturnToPurchase(
                         state.c2cPrId, state.sellerId
-                    )
-                )
-            }
-            14 -> {
-                val presenter = subject as Presenter
-                val onMainThread = argument as NoArgAction2
-                // Loading is turned off before the callback runs.
-                presenter.getView().setLoading(false)
-                onMainThread.invoke()
-            }
-            15 -> {
-                @Suppress("UNCHECKED_CAST")
-                val onMainThread = subject as Function3<Any?, Any?, Any?, Any?>
-                val presenter = argument as ru.zentevia.presentation.fragment.advertising.itemselection.Presenter
-                // The callback gets an empty list and two false flags before loading is turned
-                // off.
-                onMainThread.invoke(emptyList<Any>(), false, false)
-                (presenter.getView() as ItemSelectionFragment).setLoading(false)
-            }
-            16 -> {
-                val presenter = subject as ru.zentevia.presentation.fragment.advertising.selectPacket.Presenter
-                val code = argument as String?
-                (presenter.view as SelectServiceFragment).setLoading(false)
-
-                // Передаем выбранный пакет с промокодом
-                val router = presenter.router as Router
-                // The code must be non-null here; a null code makes the cast below throw.
-                router.fragment.setResultBack.invoke(
-                    mapOf(
-                        Pair("packet_variant", "promocode"),
-                        Pair("promocode", code as String)
                     )
                 )
             }
@@ -226,17 +122,6 @@ class DispatchAction(
                 // Steps the index cyclically: with 3 entries, 2 becomes 0. An empty array makes
                 // the remainder throw ArithmeticException.
                 state.intValue = (state.intValue + 1) % list.size
-            }
-            18 -> {
-                val success = subject as Ref.BooleanRef
-                val viewModel = argument as ProfileEditingViewModel
-                // After a successful save the screen closes; otherwise the profile is loaded
-                // again.
-                if (success.element) {
-                    viewModel.router.activity.onBackPressed()
-                } else {
-                    viewModel.loadProfile()
-                }
             }
             19 -> {
                 val uiState = subject as PurchaseResultUIState
@@ -284,23 +169,9 @@ class DispatchAction(
             22 -> {
                 val routeScreenParserVal = subject as RouteParser
                 val rubric = argument as PopularRubric
-                NavigationHelpers.openRubricScreen(
-                    routeScreenParserVal.getNavigator(), rubric.getId(), rubric.getTitle(), 4
+                (routeScreenParserVal.navigator as RouteScreenContract.Router).openProductsScreen(
+                    rubric.rubricsId, rubric.title
                 )
-            }
-            23 -> {
-                val fragment = subject as SalesBlitzFragment
-                val ownerView = argument as AbstractDealsFragmentOnCreateView6
-
-                // The result of applying the fragment to the owner view is returned.
-                return applyToFragment(fragment, ownerView)
-            }
-            25 -> {
-                val pendingState = subject as PendingState
-                val listener = argument as ValueFunction
-                // The pending state is cleared before the order click is sent.
-                TextViewFactory.clearPending(pendingState)
-                listener.invoke(SecondStepBasketEvent.OnOrderButtonClick)
             }
             27 -> {
                 val viewPagerScrollListener = subject as DispatchFunction

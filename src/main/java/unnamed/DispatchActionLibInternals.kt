@@ -25,6 +25,24 @@ import kotlinx.serialization.descriptors.StructureKind
 import kotlinx.serialization.descriptors.buildSerialDescriptor
 import kotlinx.serialization.internal.ObjectSerializer
 import org.koin.core.context.GlobalContext
+import android.os.Bundle
+import android.view.View
+import ru.zentevia.core.utils.NavigationEvent
+import ru.zentevia.domain.entity.fashionLooks.LookItemEntity
+import ru.zentevia.features.basket.logic.secondStep.models.SecondStepBasketEvent
+import ru.zentevia.presentation.fragment.advertising.itemselection.ItemSelectionFragment
+import ru.zentevia.presentation.fragment.advertising.selectPacket.Router
+import ru.zentevia.presentation.fragment.advertising.selectPacket.SelectServiceFragment
+import ru.zentevia.presentation.fragment.advertising.viewCampaign.Presenter
+import ru.zentevia.presentation.fragment.deals.AbstractDealsFragmentOnCreateView6
+import ru.zentevia.presentation.fragment.looks.lookpage.view.LookPageFragment
+import ru.zentevia.presentation.fragment.looks.lookslist.LooksListContract.Router.LookItem
+import ru.zentevia.presentation.fragment.looks.lookslist.viewmodel.LooksListViewModel
+import ru.zentevia.presentation.fragment.newmain.view.DiscardedCardLayoutListener
+import ru.zentevia.presentation.fragment.newmain.view.MainScreenView
+import ru.zentevia.presentation.fragment.profile.viewmodel.ProfileEditingViewModel
+import ru.zentevia.presentation.fragment.shopsettings.shoprules.PaymentAndDeliveryFragment
+import ru.zentevia.presentation.fragment.trades.sales.list.SalesBlitzFragment
 
 private fun DispatchAction.kind0(): Any? {
     when (kind) {
@@ -212,6 +230,167 @@ private fun DispatchAction.kindelse(): Any? {
                         TextViewFactory.showKeyboard(textFocusModifierNode.v)
                     }
                 }
+            }
+    }
+    return Unit
+}
+
+
+// Wave 20: moved out of DispatchAction.kt unchanged: kinds 3, 5, 12, 14, 15, 16, 18, 23, 25, which no file of the tree builds (builders: RouteModel 22, LinkParser 2, PurchaseResultScreenKt3 19, LambdaDispatcher2 20).
+private fun DispatchAction.kinds3_w20(): Any? {
+    when (kind) {
+            3 -> {
+                val looksListViewModel = subject as LooksListViewModel
+                val lookItem = argument as LookItemEntity
+                val router = looksListViewModel.router as LooksListRouterContract
+                val convertedItem = LookItem(lookItem.id, lookItem.title)
+
+                // The look page gets its title and id through these argument keys.
+                val bundle = Bundle()
+                bundle.putString(
+                    "title",
+                    convertedItem.title
+                )
+                bundle.putLong(
+                    "look_id",
+                    convertedItem.id
+                )
+
+                val fragment = LookPageFragment()
+                fragment.arguments = bundle
+                NavigationEvent.navigateTo(fragment)
+            }
+    }
+    return Unit
+}
+private fun DispatchAction.kinds5_w20(): Any? {
+    when (kind) {
+            5 -> {
+                val pair = subject as Pair<*, *>?
+                val screenView = argument as MainScreenView
+                if (pair != null) {
+                    // The pair carries the photo id and the rating as numbers, which are narrowed
+                    // to Long and Int here.
+                    val photoId = (pair.first as Number).toLong()
+                    val rating = (pair.second as Number).toInt()
+                    val items = screenView.getState().data.items
+                    var index = -1
+                    for (i in items.indices) {
+                        if (items[i].itemId == photoId) {
+                            index = i
+                            break
+                        }
+                    }
+
+                    if (index != -1) {
+                        // Header items come before data items in the recycler, so the adapter
+                        // position is shifted by their count; with 2 header items and index 3 the
+                        // position is 5.
+                        screenView.layoutManager.x1(screenView.headerAdapter.items.size + index, rating)
+                    }
+                }
+
+                // The layout listener is added even when the pair is null or the photo is not
+                // found.
+                val layoutListener = DiscardedCardLayoutListener(screenView)
+                screenView.binding?.recyclerView?.addOnLayoutChangeListener(layoutListener)
+            }
+    }
+    return Unit
+}
+private fun DispatchAction.kinds12_w20(): Any? {
+    when (kind) {
+            12 -> {
+                val paymentAndDeliveryFragmentVal = subject as PaymentAndDeliveryFragment
+                val view = argument as View
+                paymentAndDeliveryFragmentVal.errorView?.setVisibility(View.GONE)
+                paymentAndDeliveryFragmentVal.setupViewPagerAndTabs(view)
+            }
+    }
+    return Unit
+}
+private fun DispatchAction.kinds14_w20(): Any? {
+    when (kind) {
+            14 -> {
+                val presenter = subject as Presenter
+                val onMainThread = argument as NoArgAction2
+                // Loading is turned off before the callback runs.
+                presenter.getView().setLoading(false)
+                onMainThread.invoke()
+            }
+    }
+    return Unit
+}
+private fun DispatchAction.kinds15_w20(): Any? {
+    when (kind) {
+            15 -> {
+                @Suppress("UNCHECKED_CAST")
+                val onMainThread = subject as Function3<Any?, Any?, Any?, Any?>
+                val presenter = argument as ru.zentevia.presentation.fragment.advertising.itemselection.Presenter
+                // The callback gets an empty list and two false flags before loading is turned
+                // off.
+                onMainThread.invoke(emptyList<Any>(), false, false)
+                (presenter.getView() as ItemSelectionFragment).setLoading(false)
+            }
+    }
+    return Unit
+}
+private fun DispatchAction.kinds16_w20(): Any? {
+    when (kind) {
+            16 -> {
+                val presenter = subject as ru.zentevia.presentation.fragment.advertising.selectPacket.Presenter
+                val code = argument as String?
+                (presenter.view as SelectServiceFragment).setLoading(false)
+
+                // Передаем выбранный пакет с промокодом
+                val router = presenter.router as Router
+                // The code must be non-null here; a null code makes the cast below throw.
+                router.fragment.setResultBack.invoke(
+                    mapOf(
+                        Pair("packet_variant", "promocode"),
+                        Pair("promocode", code as String)
+                    )
+                )
+            }
+    }
+    return Unit
+}
+private fun DispatchAction.kinds18_w20(): Any? {
+    when (kind) {
+            18 -> {
+                val success = subject as Ref.BooleanRef
+                val viewModel = argument as ProfileEditingViewModel
+                // After a successful save the screen closes; otherwise the profile is loaded
+                // again.
+                if (success.element) {
+                    viewModel.router.activity.onBackPressed()
+                } else {
+                    viewModel.loadProfile()
+                }
+            }
+    }
+    return Unit
+}
+private fun DispatchAction.kinds23_w20(): Any? {
+    when (kind) {
+            23 -> {
+                val fragment = subject as SalesBlitzFragment
+                val ownerView = argument as AbstractDealsFragmentOnCreateView6
+
+                // The result of applying the fragment to the owner view is returned.
+                return applyToFragment(fragment, ownerView)
+            }
+    }
+    return Unit
+}
+private fun DispatchAction.kinds25_w20(): Any? {
+    when (kind) {
+            25 -> {
+                val pendingState = subject as PendingState
+                val listener = argument as ValueFunction
+                // The pending state is cleared before the order click is sent.
+                TextViewFactory.clearPending(pendingState)
+                listener.invoke(SecondStepBasketEvent.OnOrderButtonClick)
             }
     }
     return Unit

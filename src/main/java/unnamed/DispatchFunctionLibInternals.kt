@@ -14,6 +14,22 @@ import androidx.compose.runtime.snapshots.StateObjectImpl
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.unit.IntOffset
 import kotlin.math.roundToInt
+import androidx.constraintlayout.widget.ConstraintSet
+import ru.zentevia.common.model.itemEntity.EntityWorkInfo
+import ru.zentevia.core.compose_design_system.utils.StringSource
+import ru.zentevia.core.utils.dialog.DialogUtils
+import ru.zentevia.core.utils.ext.Response
+import ru.zentevia.features.basket.logic.common.model.CityUIModel
+import ru.zentevia.features.basket.logic.secondStep.models.SavedAddressUIModel
+import ru.zentevia.features.basket.logic.secondStep.models.SecondStepBasketUIState
+import ru.zentevia.presentation.fragment.bonuses.recyclerData.viewHolders.tabsViewHolder.TabsViewHolder
+import ru.zentevia.presentation.fragment.newmain.swipeCard.SwipingCardAdapter
+import ru.zentevia.presentation.fragment.newmain.view.services.ServiceViewCard
+import ru.zentevia.presentation.fragment.settings.view.SettingsPersonalDataView
+import ru.zentevia.presentation.fragment.shopsettings.shoprules.ShopRulesFragment
+import ru.zentevia.presentation.fragment.shopsettings.shoprules.view.ShopRulesCurrencyView
+import ru.zentevia.presentation.fragment.uplist.UplistFragmentContract.View.CheckableData
+import ru.zentevia.presentation.fragment.uplist.view.SpinnerView
 
 private fun DispatchFunction.kind0(target: Any?, input: Any?): Any? {
     when (kind) {
@@ -212,6 +228,375 @@ private fun DispatchFunction.kind8(target: Any?, input: Any?): Any? {
                 val array = target as Array<Any?>
                 val element = input
                 ArraysKt.e(element, array)
+            }
+    }
+    return Unit
+}
+
+
+// Wave 20: moved out of DispatchFunction.kt unchanged: kinds 2, 3, 4, 5, 6, 10, 11, 13, 14, 15, 17, 24, 25, which no file of the tree builds (builders: SearchTabFragment 1, SetDeliveryPointFragment 12, SpinnerViewParser 18, SubscriptionsScreenViewModel 19, SubscriptionsScreenEffect2 20, TemplatesListView 27) and which do not compile.
+private fun DispatchFunction.kinds2_w20(p1: Any?): Any? {
+    when (kind) {
+            // kind 2: saved-address sheet of the recipient address
+            2 -> {
+                val unit = target as kotlin.Unit
+                val currentState = input as SecondStepBasketUIState
+                val recipientData = currentState.recipientData
+                val addressData = recipientData.address
+                val updatedAddress = addressData.copy(
+                    savedAddressBottomSheet = unit,
+                )
+                currentState.copy(
+                    recipientData = recipientData.copy(
+                        address = updatedAddress,
+                    ),
+                )
+            }
+    }
+    return Unit
+}
+private fun DispatchFunction.kinds3_w20(p1: Any?): Any? {
+    when (kind) {
+            // kind 3: city selected
+            3 -> {
+                val city = target as CityUIModel
+                val currentState = input as SecondStepBasketUIState
+                val deliveryData = currentState.deliveryData
+                // Selecting a city clears the field's error, and emptying citiesList below clears
+                // the suggestions.
+                val updatedCityInput = deliveryData.cityInputModel.copy(
+                    searchCity = city.name,
+                    errorMessage = null,
+                )
+                currentState.copy(
+                    deliveryData = deliveryData.copy(
+                        cityInputModel = updatedCityInput,
+                        selectedCity = city,
+                        citiesList = kotlinx.collections.immutable.persistentListOf(),
+                    ),
+                )
+            }
+    }
+    return Unit
+}
+private fun DispatchFunction.kinds4_w20(p1: Any?): Any? {
+    when (kind) {
+            // kind 4: saved address selected
+            4 -> {
+                val address = target as SavedAddressUIModel
+                val currentState = input as SecondStepBasketUIState
+                val recipientData = currentState.recipientData
+
+                // Filling the field from a saved address also clears its error and closes the
+                // saved-address sheet.
+                val updatedAddress = recipientData.address.copy(
+                    input = address.address,
+                    savedAddressBottomSheet = null,
+                    errorMessage = null,
+                )
+
+                // Only digits are kept, so "+1 (555) 010-99" becomes "155501099".
+                val cleanedPhone = address.phoneNumber.filter { it.isDigit() }
+                val updatedPhone = recipientData.phone.copy(
+                    input = cleanedPhone
+                )
+
+                // Each filled field has its error cleared, so a stale validation message does not
+                // survive the autofill.
+                val updatedIndex = recipientData.index.copy(
+                    input = address.index,
+                    errorMessage = null
+                )
+                currentState.copy(
+                    recipientData = recipientData.copy(
+                        initials = recipientData.initials.copy(
+                            input = address.recipient,
+                            errorMessage = null
+                        ),
+                        phone = updatedPhone,
+                        address = updatedAddress,
+                        index = updatedIndex,
+                    ),
+                )
+            }
+    }
+    return Unit
+}
+private fun DispatchFunction.kinds5_w20(p1: Any?): Any? {
+    when (kind) {
+            // kind 5: street selected
+            5 -> {
+                val streetPair = target as Pair<*, *>
+                val currentState = input as SecondStepBasketUIState
+                val recipientData = currentState.recipientData
+                val streetData = recipientData.street
+                // Both pair components must be non-null Strings; otherwise the casts throw.
+                // Clearing streetList removes the remaining suggestions.
+                val updatedStreet = streetData.copy(
+                    input = streetPair.first as String,
+                    isLoading = false,
+                    streetFiasId = streetPair.second as String,
+                    streetList = kotlinx.collections.immutable.persistentListOf(),
+                )
+                currentState.copy(
+                    recipientData = recipientData.copy(
+                        street = updatedStreet,
+                    ),
+                )
+            }
+    }
+    return Unit
+}
+private fun DispatchFunction.kinds6_w20(p1: Any?): Any? {
+    when (kind) {
+            // kind 6: city lookup failed
+            6 -> {
+                val exception = target as ru.zentevia.common.model.AppException
+                val currentState = input as SecondStepBasketUIState
+                val deliveryData = currentState.deliveryData
+                // Besides the error, any chosen pick point, the courier flag and the promotion
+                // info are reset together.
+                val errorCityInput = deliveryData.cityInputModel.copy(
+                    errorMessage = StringSource.PlainText(exception.message),
+                )
+                currentState.copy(
+                    deliveryData = deliveryData.copy(
+                        cityInputModel = errorCityInput,
+                        selectedDeliveryFromPickPoint = null,
+                        selectedDeliveryFromCourier = false,
+                        infoPromotionUI = null,
+                    ),
+                )
+            }
+    }
+    return Unit
+}
+private fun DispatchFunction.kinds10_w20(p1: Any?): Any? {
+    when (kind) {
+            10 -> {
+                val defLambda = target as DefinitionLambda
+                val defResponse = input as Response
+                // Unsuccessful responses are dropped without calling the lambda, and Unit is
+                // returned either way.
+                if (defResponse.isSuccessful()) {
+                    defLambda.invoke(defResponse.getData(), defResponse.getType())
+                }
+                Unit
+            }
+    }
+    return Unit
+}
+private fun DispatchFunction.kinds11_w20(p1: Any?): Any? {
+    when (kind) {
+            // kind 11: constraints of ServiceViewCard
+            11 -> {
+                val serviceCard = target as ServiceViewCard
+                val layout = input as ConstraintSet
+
+                // All margins are given in dp and converted to pixels here.
+                ConstraintSetExt.startToParent(
+                    layout,
+                    serviceCard.titleLabel, AppHelpers.dpToPx(8),
+                )
+                ConstraintSetExt.topToParent(
+                    layout,
+                    serviceCard.titleLabel, AppHelpers.dpToPx(10),
+                )
+                ConstraintSetExt.endToParent(
+                    layout,
+                    serviceCard.titleLabel, AppHelpers.dpToPx(8),
+                )
+                layout.z(0.0f, serviceCard.titleLabel.id)
+
+                ConstraintSetExt.startToParent(
+                    layout,
+                    serviceCard.subtitleLabel, AppHelpers.dpToPx(8),
+                )
+                ConstraintSetExt.endToParent(
+                    layout,
+                    serviceCard.subtitleLabel, AppHelpers.dpToPx(8),
+                )
+                ConstraintSetExt.topToBottomOf(
+                    layout, serviceCard.subtitleLabel, serviceCard.titleLabel,
+                    AppHelpers.dpToPx(10),
+                )
+                layout.z(0.0f, serviceCard.subtitleLabel.id)
+
+                ConstraintSetExt.startToParent(
+                    layout,
+                    serviceCard.priceLabel, AppHelpers.dpToPx(8),
+                )
+                ConstraintSetExt.bottomToParent(
+                    layout,
+                    serviceCard.priceLabel, AppHelpers.dpToPx(10),
+                )
+                // The price label ends at the arrow's start, so long prices stop before the arrow
+                // instead of overlapping it.
+                ConstraintSetExt.endToStartOf(
+                    layout,
+                    serviceCard.priceLabel, serviceCard.arrowView,
+                    AppHelpers.dpToPx(8),
+                )
+                ConstraintSetExt.topToBottomOf(
+                    layout, serviceCard.priceLabel, serviceCard.subtitleLabel,
+                    AppHelpers.dpToPx(10),
+                )
+                layout.z(0.0f, serviceCard.priceLabel.id)
+                layout.p(serviceCard.priceLabel.id).e.y = 1.0f
+
+                ConstraintSetExt.endToParent(
+                    layout,
+                    serviceCard.arrowView, AppHelpers.dpToPx(8),
+                )
+                // Top-to-top and bottom-to-bottom on the price label centre the arrow vertically
+                // on it.
+                ConstraintSetExt.topToTopOf(
+                    layout,
+                    serviceCard.arrowView, serviceCard.priceLabel,
+                )
+                ConstraintSetExt.bottomToBottomOf(
+                    layout,
+                    serviceCard.arrowView, serviceCard.priceLabel,
+                )
+
+                // Zero margins pin the badge to the card's top-end corner.
+                ConstraintSetExt.topToParent(
+                    layout,
+                    serviceCard.badge, 0,
+                )
+                ConstraintSetExt.endToParent(
+                    layout,
+                    serviceCard.badge, 0,
+                )
+                Unit
+            }
+    }
+    return Unit
+}
+private fun DispatchFunction.kinds13_w20(p1: Any?): Any? {
+    when (kind) {
+            13 -> SettingsPersonalDataView.fireEmailCollapsing(
+                target as SettingsPersonalDataView,
+                input as Boolean,
+            )
+    }
+    return Unit
+}
+private fun DispatchFunction.kinds14_w20(p1: Any?): Any? {
+    when (kind) {
+            // kind 14: constraints of ShopRulesCurrencyView
+            14 -> {
+                val currencyView = target as ShopRulesCurrencyView
+                val layout = input as ConstraintSet
+                ConstraintSetExt.topToParent(
+                    layout,
+                    currencyView.titleTextView, AppHelpers.dpToPx(20),
+                )
+                ConstraintSetExt.startToParent(
+                    layout,
+                    currencyView.titleTextView, AppHelpers.dpToPx(16),
+                )
+                ConstraintSetExt.bottomToParent(
+                    layout,
+                    currencyView.titleTextView, AppHelpers.dpToPx(9),
+                )
+                ConstraintSetExt.startToEndOf(
+                    layout,
+                    currencyView.questionButton, currencyView.titleTextView,
+                    AppHelpers.dpToPx(6),
+                )
+                // Anchoring top and bottom to the title centres the question button vertically on
+                // it.
+                ConstraintSetExt.topToTopOf(
+                    layout,
+                    currencyView.questionButton, currencyView.titleTextView,
+                )
+                ConstraintSetExt.bottomToBottomOf(
+                    layout,
+                    currencyView.questionButton, currencyView.titleTextView,
+                )
+                ConstraintSetExt.endToParent(
+                    layout,
+                    currencyView.questionButton, AppHelpers.dpToPx(16),
+                )
+                layout.z(0.0f, currencyView.questionButton.id)
+                Unit
+            }
+    }
+    return Unit
+}
+private fun DispatchFunction.kinds15_w20(p1: Any?): Any? {
+    when (kind) {
+            15 -> {
+                val shopRulesFragment = target as ShopRulesFragment
+                val toastText = input as String
+                DialogUtils.showMessage(
+                    toastText,
+                    shopRulesFragment.requireContext(),
+                    null,
+                )
+                Unit
+            }
+    }
+    return Unit
+}
+private fun DispatchFunction.kinds17_w20(p1: Any?): Any? {
+    when (kind) {
+            17 -> {
+                val spinnerView = target as SpinnerView
+                val selectedIndex = input as Int
+                // An index outside variants throws. The item must be CheckableData.
+                val selectedItem = spinnerView.variants.get(selectedIndex)
+                        as CheckableData
+
+                spinnerView.onPaymentMethodCheck.invoke(
+                    selectedItem.value.toFloat().toInt()
+                )
+                Unit
+            }
+    }
+    return Unit
+}
+private fun DispatchFunction.kinds24_w20(p1: Any?): Any? {
+    when (kind) {
+            // kind 24: card opened; clears the current item and refreshes its position
+            24 -> {
+                val swipingCardAdapter = target as SwipingCardAdapter
+                val workInfo = input as EntityWorkInfo
+
+                val itemId = workInfo.getItemId()
+                val currentId = swipingCardAdapter.currentItemId
+                // The current item is cleared only when the opened card is that item.
+                if (currentId != null && currentId == itemId) {
+                    swipingCardAdapter.currentItemId = null
+                    val index = swipingCardAdapter.currentList.indexOfFirst {
+                        it.getItemId() == itemId
+                    }
+                    // -1 means the item is no longer in currentList, so no position is refreshed.
+                    if (index != -1) {
+                        swipingCardAdapter.k(index)
+                    }
+                }
+                // Details open for every card, whether or not it was the current one.
+                swipingCardAdapter.detailsHandler.invoke(workInfo)
+                Unit
+            }
+    }
+    return Unit
+}
+private fun DispatchFunction.kinds25_w20(p1: Any?): Any? {
+    when (kind) {
+            25 -> {
+                val viewHolder = target as TabsViewHolder
+                val targetPosition = input as Int
+                val autoSwipeRunnable = CommentsRunnable(
+                    viewHolder,
+                    targetPosition, 3
+                )
+                // Posting defers the swipe to the view's message queue instead of running it
+                // during this call.
+                viewHolder.viewPager.post(autoSwipeRunnable)
+                Unit
             }
     }
     return Unit

@@ -1,17 +1,12 @@
 package unnamed;
 
-import androidx.compose.foundation.gestures.Draggable2DElement;
-import androidx.compose.foundation.gestures.DraggableElement;
-import androidx.compose.material.DismissState;
-import androidx.compose.material.DismissValue;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.material.DrawerState;
 import androidx.compose.material.DrawerValue;
 import androidx.compose.ui.geometry.Offset;
-import androidx.compose.ui.input.pointer.PointerInputChange;
 import androidx.compose.ui.layout.Placeable;
-import androidx.compose.ui.semantics.SemanticsConfiguration;
-import androidx.compose.ui.semantics.SemanticsProperties;
-import androidx.compose.ui.semantics.SemanticsPropertyKey;
 
 import java.util.Map;
 
@@ -19,7 +14,6 @@ import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Reflection;
 
-import kotlinx.coroutines.ExecutorCoroutineDispatcher;
 
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
@@ -29,31 +23,6 @@ import org.koin.core.qualifier.StringQualifier;
 import org.koin.core.registry.ScopeRegistry;
 
 import ru.zentevia.common.model.itemEntity.EntityWorkInfo;
-import ru.zentevia.core.di.usecases.direct.DirectUsecaseKt$directUsecase$lambda$0$$inlined$factoryOf$default$1;
-import ru.zentevia.core.di.usecases.direct.DirectUsecaseKt$directUsecase$lambda$0$$inlined$factoryOf$default$10;
-import ru.zentevia.core.di.usecases.direct.DirectUsecaseKt$directUsecase$lambda$0$$inlined$factoryOf$default$11;
-import ru.zentevia.core.di.usecases.direct.DirectUsecaseKt$directUsecase$lambda$0$$inlined$factoryOf$default$12;
-import ru.zentevia.core.di.usecases.direct.DirectUsecaseKt$directUsecase$lambda$0$$inlined$factoryOf$default$13;
-import ru.zentevia.core.di.usecases.direct.DirectUsecaseKt$directUsecase$lambda$0$$inlined$factoryOf$default$14;
-import ru.zentevia.core.di.usecases.direct.DirectUsecaseKt$directUsecase$lambda$0$$inlined$factoryOf$default$15;
-import ru.zentevia.core.di.usecases.direct.DirectUsecaseKt$directUsecase$lambda$0$$inlined$factoryOf$default$2;
-import ru.zentevia.core.di.usecases.direct.DirectUsecaseKt$directUsecase$lambda$0$$inlined$factoryOf$default$3;
-import ru.zentevia.core.di.usecases.direct.DirectUsecaseKt$directUsecase$lambda$0$$inlined$factoryOf$default$4;
-import ru.zentevia.core.di.usecases.direct.DirectUsecaseKt$directUsecase$lambda$0$$inlined$factoryOf$default$5;
-import ru.zentevia.core.di.usecases.direct.DirectUsecaseKt$directUsecase$lambda$0$$inlined$factoryOf$default$6;
-import ru.zentevia.core.di.usecases.direct.DirectUsecaseKt$directUsecase$lambda$0$$inlined$factoryOf$default$7;
-import ru.zentevia.core.di.usecases.direct.DirectUsecaseKt$directUsecase$lambda$0$$inlined$factoryOf$default$8;
-import ru.zentevia.core.di.usecases.direct.DirectUsecaseKt$directUsecase$lambda$0$$inlined$factoryOf$default$9;
-import ru.zentevia.core.di.usecases.emailNotificationSettings.EmailNotificationSettingsUsecaseKt$emailNotificationSettingsUsecase$lambda$0$$inlined$factoryOf$default$1;
-import ru.zentevia.core.di.usecases.emailNotificationSettings.EmailNotificationSettingsUsecaseKt$emailNotificationSettingsUsecase$lambda$0$$inlined$factoryOf$default$2;
-import ru.zentevia.core.di.usecases.fashionLooks.FashionLooksUsecaseKt$fashionLooksUsecase$lambda$0$$inlined$factoryOf$default$1;
-import ru.zentevia.core.di.usecases.fashionLooks.FashionLooksUsecaseKt$fashionLooksUsecase$lambda$0$$inlined$factoryOf$default$2;
-import ru.zentevia.core.di.usecases.favorite.FavoriteUsecaseKt$favoriteUsecase$lambda$0$$inlined$factoryOf$default$1;
-import ru.zentevia.core.di.usecases.favorite.FavoriteUsecaseKt$favoriteUsecase$lambda$0$$inlined$factoryOf$default$2;
-import ru.zentevia.core.di.usecases.favorite.FavoriteUsecaseKt$favoriteUsecase$lambda$0$$inlined$factoryOf$default$3;
-import ru.zentevia.core.di.usecases.favorite.FavoriteUsecaseKt$favoriteUsecase$lambda$0$$inlined$factoryOf$default$4;
-import ru.zentevia.core.di.usecases.favorite.FavoriteUsecaseKt$favoriteUsecase$lambda$0$$inlined$factoryOf$default$5;
-import ru.zentevia.core.di.usecases.favorite.FavoriteUsecaseKt$favoriteUsecase$lambda$0$$inlined$factoryOf$default$6;
 import ru.zentevia.core.networking.entities.advertising.FilterItem;
 import ru.zentevia.core.networking.entities.feed.fromid.EntityFeeds;
 import ru.zentevia.domain.usecase.direct.ActivatePromoCodeUseCase;
@@ -116,6 +85,7 @@ public final class DispatchingLambda implements ValueFunction, kotlin.jvm.functi
     @Override
     public final Object invoke(Object p) {
         switch (index) {
+            // Cases 3, 6, 7, 14 and 17 and their helpers moved unchanged to DispatchingLambdaLibInternals.java: no file builds those kinds.
 
             case 0:
                 return ignorePlacement((Placeable.PlacementScope) p);
@@ -123,16 +93,10 @@ public final class DispatchingLambda implements ValueFunction, kotlin.jvm.functi
                 return registerDirectUsecases((org.koin.core.module.Module) p);
             case 2:
                 return onSortOrderChanged((SortOrder) p);
-            case 3:
-                return confirmDismissChange((DismissValue) p);
             case 4:
                 return onBannerText((String) p);
             case 5:
                 return onOffset((Offset) p);
-            case 6:
-                return canDrag2D((PointerInputChange) p);
-            case 7:
-                return canDrag((PointerInputChange) p);
             case 8:
                 return confirmDrawerChange((DrawerValue) p);
             case 9:
@@ -145,15 +109,10 @@ public final class DispatchingLambda implements ValueFunction, kotlin.jvm.functi
                 return registerEmailNotificationSettingsUsecases((org.koin.core.module.Module) p);
             case 13:
                 return onToggle((Boolean) p);
-            // This is the only branch that can return null, not Unit or a Boolean.
-            case 14:
-                return asExecutorDispatcher((ContextElement) p);
             case 15:
                 return onExpandChanged((Boolean) p);
             case 16:
                 return ignoreChildPlacement((Placeable.PlacementScope) p);
-            case 17:
-                return markWithUnitProperty((SemanticsScope) p);
             case 18:
                 return registerFashionLooksUsecases((org.koin.core.module.Module) p);
             case 19:
@@ -184,14 +143,12 @@ public final class DispatchingLambda implements ValueFunction, kotlin.jvm.functi
         }
     }
 
-
     /**
      * Placement callback that places nothing. The scope is never read, so null is accepted.
      */
     private static Unit ignorePlacement(final Placeable.PlacementScope scope) {
         return Unit.INSTANCE;
     }
-
 
     /**
      * Registers fifteen campaign use cases in the module, each paired with the factory object Koin
@@ -202,7 +159,7 @@ public final class DispatchingLambda implements ValueFunction, kotlin.jvm.functi
         // leaves the module half filled.
         module.getClass();
 
-        DirectUsecaseKt$directUsecase$lambda$0$$inlined$factoryOf$default$1 getCampaignList = new DirectUsecaseKt$directUsecase$lambda$0$$inlined$factoryOf$default$1();
+        Function2<Scope, ParametersHolder, GetCampaignListUseCase> getCampaignList = (koinScope, koinParams) -> new GetCampaignListUseCase((ru.zentevia.data.direct.repository.DirectRepository) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.data.direct.repository.DirectRepository.class), null, null));
         ScopeRegistry.Companion.getClass();
         // The scope qualifier, kind and empty secondary-type list are read once and shared by all
         // fifteen definitions below.
@@ -216,72 +173,72 @@ public final class DispatchingLambda implements ValueFunction, kotlin.jvm.functi
                 Reflection.getOrCreateKotlinClass(GetCampaignListUseCase.class), null, getCampaignList, kind, noSecondaryTypes), module);
         new KoinDefinition<>(module, factory);
 
-        DirectUsecaseKt$directUsecase$lambda$0$$inlined$factoryOf$default$2 getCampaignInfo = new DirectUsecaseKt$directUsecase$lambda$0$$inlined$factoryOf$default$2();
+        Function2<Scope, ParametersHolder, GetCampaignInfoUseCase> getCampaignInfo = (koinScope, koinParams) -> new GetCampaignInfoUseCase((ru.zentevia.data.direct.repository.DirectRepository) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.data.direct.repository.DirectRepository.class), null, null));
         FactoryInstanceFactory factory1 = ComposeUtils2.registerFactory(new BeanDefinition<>(scopeQualifier,
                 Reflection.getOrCreateKotlinClass(GetCampaignInfoUseCase.class), null, getCampaignInfo, kind, noSecondaryTypes), module);
         new KoinDefinition<>(module, factory1);
 
-        DirectUsecaseKt$directUsecase$lambda$0$$inlined$factoryOf$default$3 getCampaignItems = new DirectUsecaseKt$directUsecase$lambda$0$$inlined$factoryOf$default$3();
+        Function2<Scope, ParametersHolder, GetCampaignItemsUseCase> getCampaignItems = (koinScope, koinParams) -> new GetCampaignItemsUseCase((ru.zentevia.data.direct.repository.DirectRepository) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.data.direct.repository.DirectRepository.class), null, null));
         FactoryInstanceFactory factory2 = ComposeUtils2.registerFactory(new BeanDefinition<>(scopeQualifier,
                 Reflection.getOrCreateKotlinClass(GetCampaignItemsUseCase.class), null, getCampaignItems, kind, noSecondaryTypes), module);
         new KoinDefinition<>(module, factory2);
 
-        DirectUsecaseKt$directUsecase$lambda$0$$inlined$factoryOf$default$4 searchItems = new DirectUsecaseKt$directUsecase$lambda$0$$inlined$factoryOf$default$4();
+        Function2<Scope, ParametersHolder, SearchItemsForCampaignUseCase> searchItems = (koinScope, koinParams) -> new SearchItemsForCampaignUseCase((ru.zentevia.data.direct.repository.DirectRepository) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.data.direct.repository.DirectRepository.class), null, null));
         FactoryInstanceFactory factory3 = ComposeUtils2.registerFactory(new BeanDefinition<>(scopeQualifier,
                 Reflection.getOrCreateKotlinClass(SearchItemsForCampaignUseCase.class), null, searchItems, kind, noSecondaryTypes), module);
         new KoinDefinition<>(module, factory3);
 
-        DirectUsecaseKt$directUsecase$lambda$0$$inlined$factoryOf$default$5 getFilters = new DirectUsecaseKt$directUsecase$lambda$0$$inlined$factoryOf$default$5();
+        Function2<Scope, ParametersHolder, GetCampaignFiltersUseCase> getFilters = (koinScope, koinParams) -> new GetCampaignFiltersUseCase((ru.zentevia.data.direct.repository.DirectRepository) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.data.direct.repository.DirectRepository.class), null, null));
         FactoryInstanceFactory factory4 = ComposeUtils2.registerFactory(new BeanDefinition<>(scopeQualifier,
                 Reflection.getOrCreateKotlinClass(GetCampaignFiltersUseCase.class), null, getFilters, kind, noSecondaryTypes), module);
         new KoinDefinition<>(module, factory4);
 
-        DirectUsecaseKt$directUsecase$lambda$0$$inlined$factoryOf$default$6 setCampaignName = new DirectUsecaseKt$directUsecase$lambda$0$$inlined$factoryOf$default$6();
+        Function2<Scope, ParametersHolder, SetCampaignNameUseCase> setCampaignName = (koinScope, koinParams) -> new SetCampaignNameUseCase((ru.zentevia.data.direct.repository.DirectRepository) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.data.direct.repository.DirectRepository.class), null, null));
         FactoryInstanceFactory factory5 = ComposeUtils2.registerFactory(new BeanDefinition<>(scopeQualifier,
                 Reflection.getOrCreateKotlinClass(SetCampaignNameUseCase.class), null, setCampaignName, kind, noSecondaryTypes), module);
         new KoinDefinition<>(module, factory5);
 
-        DirectUsecaseKt$directUsecase$lambda$0$$inlined$factoryOf$default$7 getCampaignPacks = new DirectUsecaseKt$directUsecase$lambda$0$$inlined$factoryOf$default$7();
+        Function2<Scope, ParametersHolder, GetCampaignPacksUseCase> getCampaignPacks = (koinScope, koinParams) -> new GetCampaignPacksUseCase((ru.zentevia.data.direct.repository.DirectRepository) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.data.direct.repository.DirectRepository.class), null, null));
         FactoryInstanceFactory factory6 = ComposeUtils2.registerFactory(new BeanDefinition<>(scopeQualifier,
                 Reflection.getOrCreateKotlinClass(GetCampaignPacksUseCase.class), null, getCampaignPacks, kind, noSecondaryTypes), module);
         new KoinDefinition<>(module, factory6);
 
-        DirectUsecaseKt$directUsecase$lambda$0$$inlined$factoryOf$default$8 getConfirmData = new DirectUsecaseKt$directUsecase$lambda$0$$inlined$factoryOf$default$8();
+        Function2<Scope, ParametersHolder, GetConfirmPageDataUseCase> getConfirmData = (koinScope, koinParams) -> new GetConfirmPageDataUseCase((ru.zentevia.data.direct.repository.DirectRepository) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.data.direct.repository.DirectRepository.class), null, null));
         FactoryInstanceFactory factory7 = ComposeUtils2.registerFactory(new BeanDefinition<>(scopeQualifier,
                 Reflection.getOrCreateKotlinClass(GetConfirmPageDataUseCase.class), null, getConfirmData, kind, noSecondaryTypes), module);
         new KoinDefinition<>(module, factory7);
 
-        DirectUsecaseKt$directUsecase$lambda$0$$inlined$factoryOf$default$9 createCampaign = new DirectUsecaseKt$directUsecase$lambda$0$$inlined$factoryOf$default$9();
+        Function2<Scope, ParametersHolder, CreateCampaignUseCase> createCampaign = (koinScope, koinParams) -> new CreateCampaignUseCase((ru.zentevia.data.direct.repository.DirectRepository) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.data.direct.repository.DirectRepository.class), null, null));
         FactoryInstanceFactory factory8 = ComposeUtils2.registerFactory(new BeanDefinition<>(scopeQualifier,
                 Reflection.getOrCreateKotlinClass(CreateCampaignUseCase.class), null, createCampaign, kind, noSecondaryTypes), module);
         new KoinDefinition<>(module, factory8);
 
-        DirectUsecaseKt$directUsecase$lambda$0$$inlined$factoryOf$default$10 activatePromoCode = new DirectUsecaseKt$directUsecase$lambda$0$$inlined$factoryOf$default$10();
+        Function2<Scope, ParametersHolder, ActivatePromoCodeUseCase> activatePromoCode = (koinScope, koinParams) -> new ActivatePromoCodeUseCase((ru.zentevia.data.direct.repository.DirectRepository) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.data.direct.repository.DirectRepository.class), null, null));
         FactoryInstanceFactory factory9 = ComposeUtils2.registerFactory(new BeanDefinition<>(scopeQualifier,
                 Reflection.getOrCreateKotlinClass(ActivatePromoCodeUseCase.class), null, activatePromoCode, kind, noSecondaryTypes), module);
         new KoinDefinition<>(module, factory9);
 
-        DirectUsecaseKt$directUsecase$lambda$0$$inlined$factoryOf$default$11 validatePromoCode = new DirectUsecaseKt$directUsecase$lambda$0$$inlined$factoryOf$default$11();
+        Function2<Scope, ParametersHolder, ValidatePromoCodeUseCase> validatePromoCode = (koinScope, koinParams) -> new ValidatePromoCodeUseCase((ru.zentevia.data.direct.repository.DirectRepository) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.data.direct.repository.DirectRepository.class), null, null));
         FactoryInstanceFactory factory10 = ComposeUtils2.registerFactory(new BeanDefinition<>(scopeQualifier,
                 Reflection.getOrCreateKotlinClass(ValidatePromoCodeUseCase.class), null, validatePromoCode, kind, noSecondaryTypes), module);
         new KoinDefinition<>(module, factory10);
 
-        DirectUsecaseKt$directUsecase$lambda$0$$inlined$factoryOf$default$12 removeItem = new DirectUsecaseKt$directUsecase$lambda$0$$inlined$factoryOf$default$12();
+        Function2<Scope, ParametersHolder, RemoveItemUseCase> removeItem = (koinScope, koinParams) -> new RemoveItemUseCase((ru.zentevia.data.direct.repository.DirectRepository) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.data.direct.repository.DirectRepository.class), null, null));
         FactoryInstanceFactory factory11 = ComposeUtils2.registerFactory(new BeanDefinition<>(scopeQualifier,
                 Reflection.getOrCreateKotlinClass(RemoveItemUseCase.class), null, removeItem, kind, noSecondaryTypes), module);
         new KoinDefinition<>(module, factory11);
 
-        DirectUsecaseKt$directUsecase$lambda$0$$inlined$factoryOf$default$13 deleteCampaign = new DirectUsecaseKt$directUsecase$lambda$0$$inlined$factoryOf$default$13();
+        Function2<Scope, ParametersHolder, DeleteCampaignUseCase> deleteCampaign = (koinScope, koinParams) -> new DeleteCampaignUseCase((ru.zentevia.data.direct.repository.DirectRepository) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.data.direct.repository.DirectRepository.class), null, null));
         FactoryInstanceFactory factory12 = ComposeUtils2.registerFactory(new BeanDefinition<>(scopeQualifier,
                 Reflection.getOrCreateKotlinClass(DeleteCampaignUseCase.class), null, deleteCampaign, kind, noSecondaryTypes), module);
         new KoinDefinition<>(module, factory12);
 
-        DirectUsecaseKt$directUsecase$lambda$0$$inlined$factoryOf$default$14 updateStatus = new DirectUsecaseKt$directUsecase$lambda$0$$inlined$factoryOf$default$14();
+        Function2<Scope, ParametersHolder, UpdateStatusCampaignUseCase> updateStatus = (koinScope, koinParams) -> new UpdateStatusCampaignUseCase((ru.zentevia.data.direct.repository.DirectRepository) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.data.direct.repository.DirectRepository.class), null, null));
         FactoryInstanceFactory factory13 = ComposeUtils2.registerFactory(new BeanDefinition<>(scopeQualifier,
                 Reflection.getOrCreateKotlinClass(UpdateStatusCampaignUseCase.class), null, updateStatus, kind, noSecondaryTypes), module);
         new KoinDefinition<>(module, factory13);
 
-        DirectUsecaseKt$directUsecase$lambda$0$$inlined$factoryOf$default$15 setItems = new DirectUsecaseKt$directUsecase$lambda$0$$inlined$factoryOf$default$15();
+        Function2<Scope, ParametersHolder, SetItemsForCampaignUseCase> setItems = (koinScope, koinParams) -> new SetItemsForCampaignUseCase((ru.zentevia.data.direct.repository.DirectRepository) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.data.direct.repository.DirectRepository.class), null, null));
         // Last of the fifteen. A new use case goes in as another factory object and class pair
         // built the same way.
         FactoryInstanceFactory factory14 = ComposeUtils2.registerFactory(new BeanDefinition<>(scopeQualifier,
@@ -301,14 +258,6 @@ public final class DispatchingLambda implements ValueFunction, kotlin.jvm.functi
     }
 
     /**
-     * Accepts every dismiss value, so this callback never vetoes a swipe transition.
-     */
-    private static Boolean confirmDismissChange(final DismissValue value) {
-        int unused = DismissState.r;
-        return Boolean.TRUE;
-    }
-
-    /**
      * A null text throws. Any other string, including an empty one, is accepted and ignored.
      */
     private static Unit onBannerText(final String text) {
@@ -322,23 +271,6 @@ public final class DispatchingLambda implements ValueFunction, kotlin.jvm.functi
      */
     private static Unit onOffset(final Offset offset) {
         return Unit.INSTANCE;
-    }
-
-    /**
-     * Lets every pointer change start a 2D drag. The change is never read, so null is accepted.
-     */
-    private static Boolean canDrag2D(final PointerInputChange change) {
-        DispatchingLambda unused = Draggable2DElement.h;
-        return Boolean.TRUE;
-    }
-
-    /**
-     * Lets every pointer change start a one-axis drag, with the same null tolerance as the 2D
-     * case.
-     */
-    private static Boolean canDrag(final PointerInputChange change) {
-        DispatchingLambda unused = DraggableElement.i;
-        return Boolean.TRUE;
     }
 
     /**
@@ -374,7 +306,6 @@ public final class DispatchingLambda implements ValueFunction, kotlin.jvm.functi
         return Unit.INSTANCE;
     }
 
-
     /**
      * Registers the two email notification use cases the same way as the campaign ones: factories,
      * no qualifier and the shared scope qualifier.
@@ -383,7 +314,7 @@ public final class DispatchingLambda implements ValueFunction, kotlin.jvm.functi
         // A null module throws here, before either definition is registered.
         module.getClass();
 
-        EmailNotificationSettingsUsecaseKt$emailNotificationSettingsUsecase$lambda$0$$inlined$factoryOf$default$1 getEmailSettings = new EmailNotificationSettingsUsecaseKt$emailNotificationSettingsUsecase$lambda$0$$inlined$factoryOf$default$1();
+        Function2<Scope, ParametersHolder, GetEmailNotificationsUseCase> getEmailSettings = (koinScope, koinParams) -> new GetEmailNotificationsUseCase((ru.zentevia.domain.emailnotificationsettings.repository.EmailNotificationSettingsRepository) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.domain.emailnotificationsettings.repository.EmailNotificationSettingsRepository.class), null, null));
         ScopeRegistry.Companion.getClass();
         StringQualifier scopeQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind = Kind.Factory;
@@ -392,7 +323,7 @@ public final class DispatchingLambda implements ValueFunction, kotlin.jvm.functi
                 Reflection.getOrCreateKotlinClass(GetEmailNotificationsUseCase.class), null, getEmailSettings, kind, noSecondaryTypes), module);
         new KoinDefinition<>(module, factory);
 
-        EmailNotificationSettingsUsecaseKt$emailNotificationSettingsUsecase$lambda$0$$inlined$factoryOf$default$2 updateSettings = new EmailNotificationSettingsUsecaseKt$emailNotificationSettingsUsecase$lambda$0$$inlined$factoryOf$default$2();
+        Function2<Scope, ParametersHolder, UpdateEmailNotificationsUseCase> updateSettings = (koinScope, koinParams) -> new UpdateEmailNotificationsUseCase((ru.zentevia.domain.emailnotificationsettings.repository.EmailNotificationSettingsRepository) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.domain.emailnotificationsettings.repository.EmailNotificationSettingsRepository.class), null, null));
         FactoryInstanceFactory factory1 = ComposeUtils2.registerFactory(new BeanDefinition<>(scopeQualifier,
                 Reflection.getOrCreateKotlinClass(UpdateEmailNotificationsUseCase.class), null, updateSettings, kind, noSecondaryTypes), module);
         new KoinDefinition<>(module, factory1);
@@ -406,14 +337,6 @@ public final class DispatchingLambda implements ValueFunction, kotlin.jvm.functi
     private static Unit onToggle(final Boolean b) {
         b.getClass();
         return Unit.INSTANCE;
-    }
-
-    /**
-     * Narrowing cast. Any element that is not an ExecutorCoroutineDispatcher, null included,
-     * yields null instead of throwing, so callers must handle a null result.
-     */
-    private static ExecutorCoroutineDispatcher asExecutorDispatcher(final ContextElement element) {
-        return element instanceof ExecutorCoroutineDispatcher ? (ExecutorCoroutineDispatcher) element : null;
     }
 
     /**
@@ -433,26 +356,13 @@ public final class DispatchingLambda implements ValueFunction, kotlin.jvm.functi
     }
 
     /**
-     * Sets a semantics property whose value is Unit, so only its presence carries meaning. The
-     * receiver must be a SemanticsConfiguration, or the cast throws ClassCastException.
-     */
-    private static Unit markWithUnitProperty(final SemanticsScope receiver) {
-        DelegatedProperty[] delegatedProperties = androidx.compose.ui.semantics.c.a;
-        SemanticsProperties.INSTANCE.getClass();
-        SemanticsPropertyKey key = SemanticsProperties.w;
-        Unit unit = Unit.INSTANCE;
-        ((SemanticsConfiguration) receiver).set(key, unit);
-        return unit;
-    }
-
-    /**
      * Registers the two fashion look use cases as unqualified factories in the shared scope.
      */
     private static Unit registerFashionLooksUsecases(final org.koin.core.module.Module module) {
         // A null module throws before anything is registered.
         module.getClass();
 
-        FashionLooksUsecaseKt$fashionLooksUsecase$lambda$0$$inlined$factoryOf$default$1 getLookContent = new FashionLooksUsecaseKt$fashionLooksUsecase$lambda$0$$inlined$factoryOf$default$1();
+        Function2<Scope, ParametersHolder, GetLookContentUseCase> getLookContent = (koinScope, koinParams) -> new GetLookContentUseCase((ru.zentevia.domain.repository.fashionLooks.FashionLooksRepository) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.domain.repository.fashionLooks.FashionLooksRepository.class), null, null));
         ScopeRegistry.Companion.getClass();
         StringQualifier scopeQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind = Kind.Factory;
@@ -461,7 +371,7 @@ public final class DispatchingLambda implements ValueFunction, kotlin.jvm.functi
                 Reflection.getOrCreateKotlinClass(GetLookContentUseCase.class), null, getLookContent, kind, noSecondaryTypes), module);
         new KoinDefinition<>(module, factory);
 
-        FashionLooksUsecaseKt$fashionLooksUsecase$lambda$0$$inlined$factoryOf$default$2 getLooksList = new FashionLooksUsecaseKt$fashionLooksUsecase$lambda$0$$inlined$factoryOf$default$2();
+        Function2<Scope, ParametersHolder, GetLooksListUseCase> getLooksList = (koinScope, koinParams) -> new GetLooksListUseCase((ru.zentevia.domain.repository.fashionLooks.FashionLooksRepository) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.domain.repository.fashionLooks.FashionLooksRepository.class), null, null));
         FactoryInstanceFactory factory1 = ComposeUtils2.registerFactory(new BeanDefinition<>(scopeQualifier,
                 Reflection.getOrCreateKotlinClass(GetLooksListUseCase.class), null, getLooksList, kind, noSecondaryTypes), module);
         new KoinDefinition<>(module, factory1);
@@ -512,7 +422,7 @@ public final class DispatchingLambda implements ValueFunction, kotlin.jvm.functi
         // A null module throws before any of the six is registered.
         module.getClass();
 
-        FavoriteUsecaseKt$favoriteUsecase$lambda$0$$inlined$factoryOf$default$1 getArticles = new FavoriteUsecaseKt$favoriteUsecase$lambda$0$$inlined$factoryOf$default$1();
+        Function2<Scope, ParametersHolder, GetArticlesUseCase> getArticles = (koinScope, koinParams) -> new GetArticlesUseCase((FavoriteRepository) koinScope.get(Reflection.getOrCreateKotlinClass(FavoriteRepository.class), null, null));
         ScopeRegistry.Companion.getClass();
         StringQualifier scopeQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind = Kind.Factory;
@@ -521,27 +431,27 @@ public final class DispatchingLambda implements ValueFunction, kotlin.jvm.functi
                 Reflection.getOrCreateKotlinClass(GetArticlesUseCase.class), null, getArticles, kind, noSecondaryTypes), module);
         new KoinDefinition<>(module, factory);
 
-        FavoriteUsecaseKt$favoriteUsecase$lambda$0$$inlined$factoryOf$default$2 delCollection = new FavoriteUsecaseKt$favoriteUsecase$lambda$0$$inlined$factoryOf$default$2();
+        Function2<Scope, ParametersHolder, DelCollectionUseCase> delCollection = (koinScope, koinParams) -> new DelCollectionUseCase((FavoriteRepository) koinScope.get(Reflection.getOrCreateKotlinClass(FavoriteRepository.class), null, null));
         FactoryInstanceFactory factory1 = ComposeUtils2.registerFactory(new BeanDefinition<>(scopeQualifier,
                 Reflection.getOrCreateKotlinClass(DelCollectionUseCase.class), null, delCollection, kind, noSecondaryTypes), module);
         new KoinDefinition<>(module, factory1);
 
-        FavoriteUsecaseKt$favoriteUsecase$lambda$0$$inlined$factoryOf$default$3 addCollection = new FavoriteUsecaseKt$favoriteUsecase$lambda$0$$inlined$factoryOf$default$3();
+        Function2<Scope, ParametersHolder, AddCollectionUseCase> addCollection = (koinScope, koinParams) -> new AddCollectionUseCase((FavoriteRepository) koinScope.get(Reflection.getOrCreateKotlinClass(FavoriteRepository.class), null, null));
         FactoryInstanceFactory factory2 = ComposeUtils2.registerFactory(new BeanDefinition<>(scopeQualifier,
                 Reflection.getOrCreateKotlinClass(AddCollectionUseCase.class), null, addCollection, kind, noSecondaryTypes), module);
         new KoinDefinition<>(module, factory2);
 
-        FavoriteUsecaseKt$favoriteUsecase$lambda$0$$inlined$factoryOf$default$4 getFavoriteItems = new FavoriteUsecaseKt$favoriteUsecase$lambda$0$$inlined$factoryOf$default$4();
+        Function2<Scope, ParametersHolder, GetFavoriteItemsUseCase> getFavoriteItems = (koinScope, koinParams) -> new GetFavoriteItemsUseCase((FavoriteRepository) koinScope.get(Reflection.getOrCreateKotlinClass(FavoriteRepository.class), null, null));
         FactoryInstanceFactory factory3 = ComposeUtils2.registerFactory(new BeanDefinition<>(scopeQualifier,
                 Reflection.getOrCreateKotlinClass(GetFavoriteItemsUseCase.class), null, getFavoriteItems, kind, noSecondaryTypes), module);
         new KoinDefinition<>(module, factory3);
 
-        FavoriteUsecaseKt$favoriteUsecase$lambda$0$$inlined$factoryOf$default$5 addWorkToFavorite = new FavoriteUsecaseKt$favoriteUsecase$lambda$0$$inlined$factoryOf$default$5();
+        Function2<Scope, ParametersHolder, AddWorkToFavoriteUseCase> addWorkToFavorite = (koinScope, koinParams) -> new AddWorkToFavoriteUseCase((FavoriteRepository) koinScope.get(Reflection.getOrCreateKotlinClass(FavoriteRepository.class), null, null));
         FactoryInstanceFactory factory4 = ComposeUtils2.registerFactory(new BeanDefinition<>(scopeQualifier,
                 Reflection.getOrCreateKotlinClass(AddWorkToFavoriteUseCase.class), null, addWorkToFavorite, kind, noSecondaryTypes), module);
         new KoinDefinition<>(module, factory4);
 
-        FavoriteUsecaseKt$favoriteUsecase$lambda$0$$inlined$factoryOf$default$6 removeWorkFromFavorite = new FavoriteUsecaseKt$favoriteUsecase$lambda$0$$inlined$factoryOf$default$6();
+        Function2<Scope, ParametersHolder, RemoveWorkFromFavoriteUseCase> removeWorkFromFavorite = (koinScope, koinParams) -> new RemoveWorkFromFavoriteUseCase((FavoriteRepository) koinScope.get(Reflection.getOrCreateKotlinClass(FavoriteRepository.class), null, null));
         FactoryInstanceFactory factory5 = ComposeUtils2.registerFactory(new BeanDefinition<>(scopeQualifier,
                 Reflection.getOrCreateKotlinClass(RemoveWorkFromFavoriteUseCase.class), null, removeWorkFromFavorite, kind, noSecondaryTypes), module);
         new KoinDefinition<>(module, factory5);

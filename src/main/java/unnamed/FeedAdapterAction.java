@@ -17,7 +17,6 @@ import ru.zentevia.core.utils.ext.NotNullOrEmptyArrayOtherwise;
 import ru.zentevia.data.casService.model.CasWork;
 import ru.zentevia.data.casService.model.CasWorksData;
 import ru.zentevia.data.casService.model.CasWorksResponse;
-import ru.zentevia.presentation.fragment.feed.FeedHandler$1;
 import ru.zentevia.presentation.fragment.feed.adapter.AdultService;
 import ru.zentevia.presentation.fragment.feed.adapter.FeedAdapter;
 import ru.zentevia.presentation.fragment.feed.adapter.FeedWorksLoader;
@@ -55,7 +54,7 @@ public final class FeedAdapterAction implements ValueCallback2 {
                      if (activity != null) {
                         AdultService adultService = activity.getAdultService();
                         if (adultService != null) {
-                           adultService.checkAdultAccess(new IndexedTask(adapter, items, position), new FeedAdapterAdultClickListenerImpl(13));
+                           adultService.requestAgeConfirmation(new IndexedTask(adapter, items, position), new DefaultValueProvider(13)::invoke);
                         }
                      }
                      // This returns even when the activity or its AdultService is null, so gated
@@ -80,7 +79,7 @@ public final class FeedAdapterAction implements ValueCallback2 {
                         if (activity != null) {
                            AdultService adultService = activity.getAdultService();
                            if (adultService != null) {
-                              adultService.checkAdultAccess(new FeedAdapterAdultClickListenerImpl(11), new FeedAdapterAdultClickListenerImpl(12));
+                              adultService.requestAgeConfirmation(new DefaultValueProvider(11)::invoke, new DefaultValueProvider(12)::invoke);
                            }
                         }
                         return Unit.INSTANCE;
@@ -93,13 +92,13 @@ public final class FeedAdapterAction implements ValueCallback2 {
                      EntityNewFeed feedItem = new EntityNewFeed();
                      feedItem.setItemId(item.getItemId());
                      feedItem.setTitle(item.getTitle());
-                     feedItem.setSmallImgUrl(CollectionsKt.G(item.getSmallImgUrl()));
+                     feedItem.setSmallImgUrl(CollectionsKt.listOf(item.getSmallImgUrl()));
                      EntityFeedAdditional additional = new EntityFeedAdditional();
                      additional.setItemType(1);
                      additional.setCity("");
                      feedItem.setAdditional(additional);
-                     feed.setNews(CollectionsKt.G(feedItem));
-                     ((FeedHandler$1) adapter.listener).onFeedOpened(feed);
+                     feed.setNews(CollectionsKt.listOf(feedItem));
+                     adapter.listener.onFeedOpened(feed);
                   }
                }
             }
@@ -118,7 +117,7 @@ public final class FeedAdapterAction implements ValueCallback2 {
                         if (activity != null) {
                            AdultService adultService = activity.getAdultService();
                            if (adultService != null) {
-                              adultService.checkAdultAccess(new FeedAdapterAdultClickListenerImpl(14), new FeedAdapterAdultClickListenerImpl(15));
+                              adultService.requestAgeConfirmation(new DefaultValueProvider(14)::invoke, new DefaultValueProvider(15)::invoke);
                            }
                         }
                         return Unit.INSTANCE;
@@ -133,13 +132,13 @@ public final class FeedAdapterAction implements ValueCallback2 {
                      EntityNewFeed feedItem = new EntityNewFeed();
                      feedItem.setItemId(item.getItemId());
                      feedItem.setTitle(item.getTitle());
-                     feedItem.setSmallImgUrl(CollectionsKt.G(item.getSmallImgUrl()));
+                     feedItem.setSmallImgUrl(CollectionsKt.listOf(item.getSmallImgUrl()));
                      EntityFeedAdditional additional = new EntityFeedAdditional();
                      additional.setItemType(2);
                      additional.setCity("");
                      feedItem.setAdditional(additional);
-                     feed.setNews(CollectionsKt.G(feedItem));
-                     ((FeedHandler$1) adapter.listener).onFeedOpened(feed);
+                     feed.setNews(CollectionsKt.listOf(feedItem));
+                     adapter.listener.onFeedOpened(feed);
                   }
                }
             }
@@ -155,10 +154,10 @@ public final class FeedAdapterAction implements ValueCallback2 {
             // A missing data block, a null array and an empty array all end paging the same way:
             // the footer is removed instead of loading works.
             if (works != null && works.length != 0) {
-               otherwise.action.invoke(works);
+               otherwise.otherwise.invoke(works);
             } else {
                adapter.hasFooter = false;
-               adapter.refreshFooter();
+               adapter.updateFooter();
             }
             return Unit.INSTANCE;
          }
@@ -166,7 +165,7 @@ public final class FeedAdapterAction implements ValueCallback2 {
             Throwable it = (Throwable) argument;
             // Any failure of the works request also removes the footer, so it is not left shown.
             adapter.hasFooter = false;
-            adapter.refreshFooter();
+            adapter.updateFooter();
             return Unit.INSTANCE;
          }
       }

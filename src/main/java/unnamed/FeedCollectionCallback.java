@@ -63,7 +63,7 @@ public final class FeedCollectionCallback implements ValueFunction {
                             if (adultService != null) {
                                 // This branch never toggles itself; the callbacks given to the
                                 // check decide what follows.
-                                adultService.checkAdultAccess(new ActionDispatcher4(19, fragment, entityFeeds), new DefaultValueProvider(3));
+                                adultService.requestAgeConfirmation(new ActionDispatcher4(19, fragment, entityFeeds)::invoke, new DefaultValueProvider(3)::invoke);
                             }
                         }
                     } else {

@@ -12,7 +12,7 @@ import ru.zentevia.presentation.fragment.feedbackwork.FeedbackWorkFragment;
 import ru.zentevia.presentation.fragment.feedbackwork.handler.FeedbackWorkRequestController;
 import ru.zentevia.presentation.fragment.feedbackwork.handler.FeedbackWorkUiHandler;
 
-public final class FeedbackWorkAction implements ValueCallback2, Function1<Object, Unit> {
+public final class FeedbackWorkAction implements ValueCallback2 {
    public final int caseId;
    public final FeedbackWorkFragment fragment;
 

@@ -13,6 +13,7 @@ fun adaptiveFontSize(size: TextUnit): TextUnit = fixedFontSize(size)
 
 fun fontSizeToEm(size: TextUnit): TextUnit = fixedFontSize(size)
 
+@JvmName("fontSizeToEmOf")
 fun TextUnit.fontSizeToEm(): TextUnit = fixedFontSize(this)
 
 fun unscaledFontSize(size: TextUnit): TextUnit = fixedFontSize(size)

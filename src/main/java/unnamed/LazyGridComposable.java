@@ -6,12 +6,14 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.Placeable;
-import androidx.compose.ui.unit.Constraints;
+import androidx.compose.ui.layout.SubcomposeMeasureScope;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Subcomposes the whole grid into a single slot, measures it, and sizes this layout from the
@@ -44,18 +46,18 @@ public final class LazyGridComposable implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SubcomposeScope subcomposeScope = (SubcomposeScope) obj;
-        Constraints constraints = (Constraints) obj2;
+        SubcomposeMeasureScope subcomposeScope = (SubcomposeMeasureScope) obj;
+        Object constraints = obj2;
         subcomposeScope.getClass();
         // Slot id 1 keys the subcomposition. It must stay the same across measure passes so the
         // existing content is reused instead of recreated.
         Integer count = 1;
         LazyGridContentLambda contentLambda = new LazyGridContentLambda(this.columns, this.modifier, this.state, this.header, this.items, subcomposeScope, this.itemContent, this.keyProvider, this.contentTypeProvider, this.footer, this.sizeState);
-        List subcomposeSlots = subcomposeScope.subcompose(new ComposableLambdaImpl(-278918827, true, contentLambda), count);
+        List subcomposeSlots = subcomposeScope.subcompose(count, (Function2) new ComposableLambdaImpl(-278918827, true, contentLambda));
         // Only one measurable from the slot is measured, with the incoming constraints unchanged.
         // An empty slot list would fail here.
-        Placeable placeable = ((ConstrainedMeasurable) CollectionsKt.x(subcomposeSlots)).measure(constraints.a);
+        Placeable placeable = ComposeJavaCalls.measureBoxed((Measurable) CollectionsKt.first(subcomposeSlots), constraints);
         // The layout size comes from the measured placeable, and PlacementBlock does the placing.
-        return ComposeUtils2.layoutWithEmptyMap(subcomposeScope, placeable.a_4, placeable.b, new PlacementBlock(placeable, 8));
+        return subcomposeScope.layout(placeable.getWidth(), placeable.getHeight(), MapsKt.emptyMap(), (kotlin.jvm.functions.Function1) new PlacementBlock(placeable, 8));
     }
 }

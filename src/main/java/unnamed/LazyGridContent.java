@@ -2,6 +2,9 @@ package unnamed;
 
 import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlinx.collections.immutable.ImmutableList;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -12,10 +15,10 @@ import kotlin.Unit;
  */
 public final class LazyGridContent implements Function2 {
     public final int changed;
-    public final GridItems items;
+    public final ImmutableList items;
     public final Function2 itemContent;
-    public final Function1 footer;
-    public final Function1 header;
+    public final ValueFunction footer;
+    public final ValueFunction header;
     public final Modifier modifier;
     public final LazyGridState gridState;
     public final int columns;
@@ -23,7 +26,7 @@ public final class LazyGridContent implements Function2 {
     public final Function2 emptyContent;
     public final int flags;
 
-    public LazyGridContent(GridItems items, Function2 itemContent, Function1 header, Function1 footer, Modifier modifier, LazyGridState gridState, int columns, Function2 placeholder, Function2 emptyContent, int changed, int flags) {
+    public LazyGridContent(ImmutableList items, Function2 itemContent, ValueFunction header, ValueFunction footer, Modifier modifier, LazyGridState gridState, int columns, Function2 placeholder, Function2 emptyContent, int changed, int flags) {
         this.items = items;
         this.itemContent = itemContent;
         this.header = header;
@@ -43,7 +46,7 @@ public final class LazyGridContent implements Function2 {
         ((Integer) p1).getClass();
         // The lowest bit of the captured changed value is always set before mixBits. Flags is
         // forwarded unchanged.
-        int changedFlags = CommonUtils.mixBits(this.changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         RelatedProductsGridKt.RelatedProductsGrid(this.items, this.itemContent, this.header, this.footer, this.modifier, this.gridState, this.columns, this.placeholder, this.emptyContent, composer, changedFlags, this.flags);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import kotlinx.collections.immutable.ImmutableList;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.lazy.grid.GridCells;
@@ -8,7 +8,9 @@ import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.OpaqueKey;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.SubcomposeMeasureScope;
 import androidx.compose.ui.unit.Dp;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
@@ -16,31 +18,31 @@ import kotlin.Unit;
  * Composes a fixed-column lazy grid of related products with 12 dp spacing in both directions. The
  * grid content is remembered between passes.
  */
-public final class LazyGridContentLambda implements BiValueFunction {
+public final class LazyGridContentLambda implements Function2 {
     public final int $columns;
     public final ValueFunction onProductClick;
     public final Modifier $modifier;
     public final LazyGridState $state;
-    public final BiValueFunction onFavoriteClick;
-    public final BiValueFunction $headerContent;
-    public final State onMoreClick;
+    public final Function2 onFavoriteClick;
+    public final Function2 $headerContent;
+    public final MutableState onMoreClick;
     public final ImmutableList $products;
     public final ValueFunction $footerContent;
-    public final BiValueFunction $productScope;
-    public final UserInteractionDispatcher2 $style;
+    public final Function2 $productScope;
+    public final SubcomposeMeasureScope $style;
 
     public LazyGridContentLambda(
             int columns,
             Modifier modifier,
             LazyGridState state,
-            BiValueFunction headerContent,
+            Function2 headerContent,
             ImmutableList products,
-            UserInteractionDispatcher2 style,
-            BiValueFunction productScope,
+            SubcomposeMeasureScope style,
+            Function2 productScope,
             ValueFunction footerContent,
             ValueFunction onProductClick,
-            BiValueFunction onFavoriteClick,
-            State onMoreClick
+            Function2 onFavoriteClick,
+            MutableState onMoreClick
     ) {
         this.$columns = columns;
         this.$modifier = modifier;
@@ -66,12 +68,12 @@ public final class LazyGridContentLambda implements BiValueFunction {
         Composer composerImpl = (Composer) composer;
         if (composerImpl.shouldExecute(z, i)) {
             OpaqueKey key = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
-            Arrangement arrangement = Arrangement.a;
+            Arrangement arrangement = Arrangement.INSTANCE;
             Dp.Companion dpCompanion = Dp.Companion;
             arrangement.getClass();
-            Arrangement.SpacedAligned spacing = Arrangement.g(12.0f);
+            Arrangement.HorizontalOrVertical spacing = ComposeJavaCalls.spacedByDp(12.0f);
             // Both spacings are 12 dp but are built as separate objects.
-            Arrangement.SpacedAligned otherSpacing = Arrangement.g(12.0f);
+            Arrangement.HorizontalOrVertical otherSpacing = ComposeJavaCalls.spacedByDp(12.0f);
             // The column count comes from the caller. A fixed grid needs a count above zero.
             GridCells.Fixed columns = new GridCells.Fixed(this.$columns);
             // Every captured value is checked so the remembered content is rebuilt when one changes
@@ -100,12 +102,12 @@ public final class LazyGridContentLambda implements BiValueFunction {
             }
             // The trailing integers are flag masks tied to this exact argument order, so
             // reordering the arguments means changing them too.
-            androidx.compose.foundation.lazy.grid.a.b(columns, this.$modifier, this.$state, null, otherSpacing, spacing, null, false, null, (ValueFunction) content,
+            androidx.compose.foundation.lazy.grid.LazyGridDslKt.LazyVerticalGrid(columns, this.$modifier, this.$state, null, false, otherSpacing, spacing, null, false, null, (kotlin.jvm.functions.Function1) content,
                     composerImpl, 1769472, 0, 920);
         } else {
             // Otherwise the group is skipped and the earlier output stays.
             composerImpl.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

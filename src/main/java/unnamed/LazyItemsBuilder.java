@@ -1,7 +1,7 @@
 package unnamed;
 
 import kotlinx.collections.immutable.ImmutableList;
-import androidx.compose.foundation.lazy.LazyListIntervalContent;
+import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import java.util.List;
@@ -39,8 +39,8 @@ public final class LazyItemsBuilder implements ValueFunction {
         // The field is typed ImmutableList but read as a List. Keys, content types and rows all
         // read this same list.
         List items = this.items;
-        // The argument must be a LazyListIntervalContent or the cast throws.
-        LazyListIntervalContent content = (LazyListIntervalContent) value;
+        // The argument must be a LazyListScope or the cast throws.
+        LazyListScope content = (LazyListScope) value;
         switch (kind) {
             case 0:
                 {
@@ -59,7 +59,7 @@ public final class LazyItemsBuilder implements ValueFunction {
                             itemContent);
                     // Both branches pass the same key and a true flag to ComposableLambdaImpl.
                     // Only the key, content-type and row lambdas differ.
-                    content.items(size, keys, contentTypes, new ComposableLambdaImpl(802480018, true, itemLambda));
+                    content.items(size, keys, contentTypes, (kotlin.jvm.functions.Function4) new ComposableLambdaImpl(802480018, true, itemLambda));
                     return Unit.INSTANCE;
                 }
             default:
@@ -67,7 +67,7 @@ public final class LazyItemsBuilder implements ValueFunction {
                     content.getClass();
                     // Same steps as kind 0, but with the pick-up point lambdas. An empty list adds
                     // no rows.
-                    PointKeyLambdas keyLambda = new PointKeyLambdas(2);
+                    SwitchLambda4 keyLambda = new SwitchLambda4(2);
                     PickUpPointContentKt$PickUpPointList$lambda$0$0$0$$inlined$items$default$1 defaultContentType = PickUpPointContentKt$PickUpPointList$lambda$0$0$0$$inlined$items$default$1.INSTANCE;
                     int size = items.size();
                     PickUpPointContentKt$PickUpPointList$lambda$0$0$0$$inlined$items$default$2 keys = new PickUpPointContentKt$PickUpPointList$lambda$0$0$0$$inlined$items$default$2(keyLambda,
@@ -76,7 +76,7 @@ public final class LazyItemsBuilder implements ValueFunction {
                             items);
                     PickUpPointContentKt$PickUpPointList$lambda$0$0$0$$inlined$items$default$4 itemLambda = new PickUpPointContentKt$PickUpPointList$lambda$0$0$0$$inlined$items$default$4(items,
                             itemContent);
-                    content.items(size, keys, contentTypes, new ComposableLambdaImpl(802480018, true, itemLambda));
+                    content.items(size, keys, contentTypes, (kotlin.jvm.functions.Function4) new ComposableLambdaImpl(802480018, true, itemLambda));
                     return Unit.INSTANCE;
                 }
         }

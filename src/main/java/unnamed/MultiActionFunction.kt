@@ -1,45 +1,25 @@
 package unnamed
 
-
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
-import android.webkit.WebView
-import android.widget.FrameLayout
-import android.widget.ImageView
-import android.widget.TextView
-import androidx.compose.foundation.gestures.ContentInViewNode
-import androidx.compose.foundation.gestures.UpdatableAnimationState
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
-import androidx.compose.ui.graphics.ReusableGraphicsLayerScope
-import androidx.compose.ui.graphics.TransformOrigin
 import androidx.compose.ui.text.input.TextFieldValue
-import androidx.constraintlayout.widget.ConstraintSet
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
-import ru.zentevia.common.model.itemEntity.EntityWorkInfo
 import ru.zentevia.common.model.paymentVariant.PaymentVariant
 import ru.zentevia.common.model.profileEntity.MasterType
 import ru.zentevia.core.compose_design_system.utils.`KeyboardKt$keyboardAsState$lambda$1$0$$inlined$onDispose$1`
-import ru.zentevia.core.networking.entities.item.CheckDimensionsForItem
-import ru.zentevia.core.networking.entities.item.DimensionSelectData
-import ru.zentevia.core.networking.entities.item.DimensionsInfo
-import ru.zentevia.core.networking.entities.item.EntityItem
 import ru.zentevia.core.persisted.UserPersisted
 import ru.zentevia.core.utils.NavigationEvent
 import ru.zentevia.core.utils.dialog.DialogUtils
-import ru.zentevia.features.basket.ui.webView.components.CustomWebViewClient
 import ru.zentevia.presentation.fragment.advertising.list.Router
 import ru.zentevia.presentation.fragment.advertising.selectPacket.SelectServiceFragment
 import ru.zentevia.presentation.fragment.advertising.viewCampaign.ViewCampaignInfoFragment
-import ru.zentevia.presentation.fragment.newmain.view.ActualItemView
-import ru.zentevia.presentation.fragment.newmain.view.MainScreenView
-import ru.zentevia.presentation.fragment.shop.edit.WorkColors
 import ru.zentevia.presentation.fragment.shop.edit.rootpage.ChoosePaymentAdapterItem
 import ru.zentevia.presentation.fragment.shop.edit.rootpage.ChoosePaymentVariantsFragment
 import ru.zentevia.presentation.fragment.shopsettings.securedelivery.SecureDeliveryFragmentContract
@@ -48,7 +28,6 @@ import ru.zentevia.presentation.fragment.shopsettings.securedelivery.router.Secu
 import ru.zentevia.presentation.fragment.shopsettings.securedelivery.view.SecureDeliveryFragmentView
 import ru.zentevia.presentation.fragment.shopsettings.securedelivery.viewmodel.SecureDeliveryFragmentViewModel
 import ru.zentevia.presentation.fragment.shopsettings.securedelivery.viewmodel.ShowModalType
-import ru.zentevia.presentation.fragment.workpage.WorkPageFragment
 
 /**
  * Single-argument function shared by many call sites; [kind] selects the behaviour of [invoke]
@@ -68,22 +47,8 @@ public class MultiActionFunction(
     public constructor(pageAction: NoArgAction2, requestHandler: Function2<Any?, Any?, Any?>, url: String) :
         this(pageAction, url, requestHandler, 17)
 
-    /**
-     * animationState is not stored; kind 7 reads only the node, the job and the scroll scope.
-     */
-    public constructor(
-        node: ContentInViewNode,
-        animationState: UpdatableAnimationState,
-        job: CoroutineJob,
-        scrollScope: ScrollByScope,
-    ) : this(node, job, scrollScope, 7)
-
-    /**
-     * Stores target in first and text in second; kinds 10 and 11 read second as the pane title
-     * string and first as the drawer state.
-     */
-    public constructor(text: String, target: Any?, scope: CoroutineLauncher, kind: Int) :
-        this(target, text, scope, kind)
+    // The constructors for the library kinds 7, 10 and 11 (ContentInViewNode, CoroutineLauncher; nothing in the tree
+    // calls them) moved to MultiActionFunctionLibInternals.kt as factory functions.
 
     /**
      * Each branch casts first, second, third and param to fixed types, so a kind paired with the
@@ -94,28 +59,6 @@ public class MultiActionFunction(
         // Kinds 5, 6, 7, 8, 9, 10, 11, 14, 21, 22, 23, 24, 25 and 26 moved to MultiActionFunctionLibInternals.kt (library
         // internals; nothing in the app builds them).
         when (kind) {
-            0 -> {
-                val itemView = first as ActualItemView
-                val ratio = second as String
-                val layout = third as FrameLayout
-                val set = param as ConstraintSet
-                val content = itemView.contentView
-                SharedUtils.connectTopToParent(set, content, 0)
-                SharedUtils.connectBottomToParent(set, content, 0)
-                SharedUtils.connectStartToParent(set, content, 0)
-                SharedUtils.connectEndToParent(set, content, 0)
-                // A blank or whitespace-only ratio skips the ratio constraints, so the content
-                // just fills the parent on all four sides.
-                if (ratio.trim().length > 0) {
-                    set.x(content.id, ratio)
-                    set.m(content.id)
-                    set.l(content.id)
-                }
-                SharedUtils.attach(set, layout, content)
-                SharedUtils.setMargin(set, layout, content, 0)
-                SharedUtils.applyTo(set, layout, content)
-                return Unit
-            }
             1 -> {
                 val onTag = first as ValueFunction
                 val fragment = second as Fragment?
@@ -152,14 +95,6 @@ public class MultiActionFunction(
                 }
                 return Unit
             }
-            3 -> {
-                return CheckDimensionsForItem.onDimensionsReceived(
-                    first as NoArgAction2,
-                    second as ValueFunction,
-                    third as NoArgAction2,
-                    param as DimensionsInfo,
-                )
-            }
             4 -> {
                 val variants = first as ArrayList<PaymentVariant>
                 val recyclerView = second as RecyclerView
@@ -179,17 +114,6 @@ public class MultiActionFunction(
                 recyclerView.post(DispatchingRunnable(5, fragment, items))
                 return Unit
             }
-            12 -> {
-                val nameView = first as TextView?
-                val colorView = second as ImageView?
-                val markView = third as ImageView?
-                val colors = param as WorkColors?
-                nameView?.setText(colors?.title)
-                colorView?.setVisibility(View.VISIBLE)
-                colorView?.setBackground(colors?.createDrawable())
-                markView?.setVisibility(View.VISIBLE)
-                return Unit
-            }
             13 -> {
                 val observer = first as ViewTreeObserver
                 val keyboardState = second as MutableState<Any?>
@@ -200,46 +124,6 @@ public class MultiActionFunction(
                 val listener = KeyboardLayoutListener(keyboardState, rootView, 1)
                 observer.addOnGlobalLayoutListener(listener)
                 return `KeyboardKt$keyboardAsState$lambda$1$0$$inlined$onDispose$1`(observer, listener)
-            }
-            15 -> {
-                val screenView = first as MainScreenView
-                val info = second as EntityWorkInfo
-                val job = third as CoroutineJob
-                // Removes the entry only if it still holds this job, so a newer job registered for
-                // the same item is kept.
-                if (screenView.loadingJobs.get(info.itemId) == job) {
-                    screenView.loadingJobs.remove(info.itemId)
-                }
-                return Unit
-            }
-            16 -> {
-                val originState = first as MutableState<*>
-                val scaleState = second as State<*>
-                val alphaState = third as State<*>
-                val layerScope = param as ReusableGraphicsLayerScope
-                // The one scale value is read and applied to two layer properties, keeping them
-                // equal.
-                val scale = (scaleState.value as Number).toFloat()
-                layerScope.g(scale)
-                layerScope.i((scaleState.value as Number).toFloat())
-                layerScope.a((alphaState.value as Number).toFloat())
-                layerScope.o((originState.value as TransformOrigin).a)
-                return Unit
-            }
-            17 -> {
-                val pageAction = first as NoArgAction2
-                val requestHandler = third as Function2<Any?, Any?, Any?>
-                val url = second as String
-                val context = param as Context
-                val webView = WebView(context)
-                webView.getSettings().setJavaScriptEnabled(true)
-                webView.getSettings().setDomStorageEnabled(true)
-                webView.getSettings().setLoadWithOverviewMode(true)
-                webView.getSettings().setUseWideViewPort(true)
-                webView.getSettings().setSupportZoom(true)
-                webView.setWebViewClient(CustomWebViewClient(pageAction, requestHandler))
-                webView.loadUrl(url)
-                return webView
             }
             18 -> {
                 val onCreated = first as ValueFunction
@@ -281,13 +165,13 @@ public class MultiActionFunction(
                 for (template in templates) {
                     // Templates with no parser registered for their templateId are dropped; the
                     // rest keep their input order.
-                    val factory = model.templateParserFactory.parsersByType.get(template.templateId) as SecureDeliveryModelFactory?
+                    val factory = model.parserFactory.parsersByType.get(template.templateId) as SecureDeliveryModelFactory?
                     if (factory != null) {
                         models.add(factory.createModel(template, actionProvider))
                     }
                 }
-                val router = model.router
-                val view = model.view as SecureDeliveryFragmentView
+                val router = model.navigator
+                val view = model.fragmentView as SecureDeliveryFragmentView
                 val items = view.items
                 // The list is replaced wholesale, so the adapter is told the whole data set
                 // changed.
@@ -315,23 +199,11 @@ public class MultiActionFunction(
                 }
                 // Both progress flags are cleared after the list and dialog are handled, for every
                 // modal type.
-                model.isRequestInProgress = false
-                model.showProgress(false)
+                model.loadStarted = false
+                model.setProgressVisible(false)
                 return Unit
             }
-            else -> {
-                val fragment = first as WorkPageFragment
-                val vendorCodeView = second as TextView
-                val item = third as EntityItem
-                val data = param as DimensionSelectData
-                fragment.isDimensionSelected = true
-                vendorCodeView.setText(data.vendorCodeTitle)
-                fragment.selectedDimensionId = data.id
-                // The price comes from the item, not from the selected dimension data.
-                val price = item.price
-                fragment.updatePrice(price)
-                return Unit
-            }
+            else -> return Unit
         }
     }
 }

@@ -7,6 +7,7 @@ import android.os.Build
 import androidx.compose.foundation.contextmenu.ContextMenuScope
 import androidx.compose.foundation.contextmenu.ContextMenuState
 import androidx.compose.foundation.gestures.ContentInViewNode
+import androidx.compose.foundation.gestures.UpdatableAnimationState
 import androidx.compose.foundation.gestures.DragEvent
 import androidx.compose.foundation.gestures.DragGestureNode
 import androidx.compose.foundation.text.Handle
@@ -47,6 +48,25 @@ import com.vk.id.VKIDUser
 import com.vk.id.onetap.compose.button.CommonKt
 import com.vk.id.onetap.compose.button.OnFetchingProgress
 import kotlin.jvm.internal.Ref
+import android.content.Context
+import android.view.View
+import android.webkit.WebView
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.compose.ui.graphics.ReusableGraphicsLayerScope
+import androidx.compose.ui.graphics.TransformOrigin
+import androidx.constraintlayout.widget.ConstraintSet
+import ru.zentevia.common.model.itemEntity.EntityWorkInfo
+import ru.zentevia.core.networking.entities.item.CheckDimensionsForItem
+import ru.zentevia.core.networking.entities.item.DimensionSelectData
+import ru.zentevia.core.networking.entities.item.DimensionsInfo
+import ru.zentevia.core.networking.entities.item.EntityItem
+import ru.zentevia.features.basket.ui.webView.components.CustomWebViewClient
+import ru.zentevia.presentation.fragment.newmain.view.ActualItemView
+import ru.zentevia.presentation.fragment.newmain.view.MainScreenView
+import ru.zentevia.presentation.fragment.shop.edit.WorkColors
+import ru.zentevia.presentation.fragment.workpage.WorkPageFragment
 
 private fun MultiActionFunction.kind5(param: Any?): Any? {
     when (kind) {
@@ -428,3 +448,154 @@ private fun MultiActionFunction.kind26(param: Any?): Any? {
     }
     return Unit
 }
+
+
+// Wave 20: moved out of MultiActionFunction.kt unchanged: kinds 0, 3, 12, 15, 16, 17 and the else branch (the dimension-selection branch), which no file of the tree builds (builders: FragmentInteropKt 1, ViewStateUtils 13, LifecycleResumePauseEffectHolder 14, advertising list Router 18, viewCampaign Router 19, SecureDeliveryFragmentViewModel 20) and which do not compile.
+private fun MultiActionFunction.kinds0_w20(param: Any?): Any? {
+    when (kind) {
+            0 -> {
+                val itemView = first as ActualItemView
+                val ratio = second as String
+                val layout = third as FrameLayout
+                val set = param as ConstraintSet
+                val content = itemView.contentView
+                SharedUtils.connectTopToParent(set, content, 0)
+                SharedUtils.connectBottomToParent(set, content, 0)
+                SharedUtils.connectStartToParent(set, content, 0)
+                SharedUtils.connectEndToParent(set, content, 0)
+                // A blank or whitespace-only ratio skips the ratio constraints, so the content
+                // just fills the parent on all four sides.
+                if (ratio.trim().length > 0) {
+                    set.x(content.id, ratio)
+                    set.m(content.id)
+                    set.l(content.id)
+                }
+                SharedUtils.attach(set, layout, content)
+                SharedUtils.setMargin(set, layout, content, 0)
+                SharedUtils.applyTo(set, layout, content)
+                return Unit
+            }
+    }
+    return Unit
+}
+private fun MultiActionFunction.kinds3_w20(param: Any?): Any? {
+    when (kind) {
+            3 -> {
+                return CheckDimensionsForItem.onDimensionsReceived(
+                    first as NoArgAction2,
+                    second as ValueFunction,
+                    third as NoArgAction2,
+                    param as DimensionsInfo,
+                )
+            }
+    }
+    return Unit
+}
+private fun MultiActionFunction.kinds12_w20(param: Any?): Any? {
+    when (kind) {
+            12 -> {
+                val nameView = first as TextView?
+                val colorView = second as ImageView?
+                val markView = third as ImageView?
+                val colors = param as WorkColors?
+                nameView?.setText(colors?.title)
+                colorView?.setVisibility(View.VISIBLE)
+                colorView?.setBackground(colors?.createDrawable())
+                markView?.setVisibility(View.VISIBLE)
+                return Unit
+            }
+    }
+    return Unit
+}
+private fun MultiActionFunction.kinds15_w20(param: Any?): Any? {
+    when (kind) {
+            15 -> {
+                val screenView = first as MainScreenView
+                val info = second as EntityWorkInfo
+                val job = third as CoroutineJob
+                // Removes the entry only if it still holds this job, so a newer job registered for
+                // the same item is kept.
+                if (screenView.loadingJobs.get(info.itemId) == job) {
+                    screenView.loadingJobs.remove(info.itemId)
+                }
+                return Unit
+            }
+    }
+    return Unit
+}
+private fun MultiActionFunction.kinds16_w20(param: Any?): Any? {
+    when (kind) {
+            16 -> {
+                val originState = first as MutableState<*>
+                val scaleState = second as State<*>
+                val alphaState = third as State<*>
+                val layerScope = param as ReusableGraphicsLayerScope
+                // The one scale value is read and applied to two layer properties, keeping them
+                // equal.
+                val scale = (scaleState.value as Number).toFloat()
+                layerScope.g(scale)
+                layerScope.i((scaleState.value as Number).toFloat())
+                layerScope.a((alphaState.value as Number).toFloat())
+                layerScope.o((originState.value as TransformOrigin).a)
+                return Unit
+            }
+    }
+    return Unit
+}
+private fun MultiActionFunction.kinds17_w20(param: Any?): Any? {
+    when (kind) {
+            17 -> {
+                val pageAction = first as NoArgAction2
+                val requestHandler = third as Function2<Any?, Any?, Any?>
+                val url = second as String
+                val context = param as Context
+                val webView = WebView(context)
+                webView.getSettings().setJavaScriptEnabled(true)
+                webView.getSettings().setDomStorageEnabled(true)
+                webView.getSettings().setLoadWithOverviewMode(true)
+                webView.getSettings().setUseWideViewPort(true)
+                webView.getSettings().setSupportZoom(true)
+                webView.setWebViewClient(CustomWebViewClient(pageAction, requestHandler))
+                webView.loadUrl(url)
+                return webView
+            }
+    }
+    return Unit
+}
+private fun MultiActionFunction.kindselse_w20(param: Any?): Any? {
+    when (kind) {
+            else -> {
+                val fragment = first as WorkPageFragment
+                val vendorCodeView = second as TextView
+                val item = third as EntityItem
+                val data = param as DimensionSelectData
+                fragment.isDimensionSelected = true
+                vendorCodeView.setText(data.vendorCodeTitle)
+                fragment.selectedDimensionId = data.id
+                // The price comes from the item, not from the selected dimension data.
+                val price = item.price
+                fragment.updatePrice(price)
+                return Unit
+            }
+    }
+    return Unit
+}
+
+// Wave 20: two secondary constructors moved out of MultiActionFunction.kt unchanged (as factory functions): they serve
+// the library kinds 7, 10 and 11 and no file of the tree calls them.
+/**
+ * animationState is not stored; kind 7 reads only the node, the job and the scroll scope.
+ */
+private fun MultiActionFunction(
+    node: ContentInViewNode,
+    animationState: UpdatableAnimationState,
+    job: CoroutineJob,
+    scrollScope: ScrollByScope,
+) = MultiActionFunction(node, job, scrollScope, 7)
+
+/**
+ * Stores target in first and text in second; kinds 10 and 11 read second as the pane title
+ * string and first as the drawer state.
+ */
+private fun MultiActionFunction(text: String, target: Any?, scope: CoroutineLauncher, kind: Int) =
+    MultiActionFunction(target, text, scope, kind)

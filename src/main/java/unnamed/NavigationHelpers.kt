@@ -240,7 +240,7 @@ fun PurchaseResultCoordinator.exitWithPaymentError() {
     router.exit()
 }
 
-fun RubricClickHandler.openRubric(rubricId: Long, rubricPath: String = "", isPopular: Boolean = false) {
+fun Router.openRubric(rubricId: Long, rubricPath: String = "", isPopular: Boolean = false) {
     val bundle = Bundle()
     // Popular rubrics are reported under their own event type
     if (isPopular) {

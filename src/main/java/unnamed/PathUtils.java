@@ -4,7 +4,7 @@ import androidx.compose.ui.graphics.AndroidPath;
 
 public abstract class PathUtils {
     public static final AndroidPath createPath() {
-        return new AndroidPath(null, 1, null);
+        return new AndroidPath(new android.graphics.Path());
     }
 
     /**

@@ -4,12 +4,16 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.OpaqueKey;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import ru.zentevia.features.basket.logic.purchaseResult.PurchaseResultViewModel;
+import ru.zentevia.features.basket.ui.common.components.BasketTopBarKt;
 
-public final class PurchaseResultContentLambda implements BiAction {
+public final class PurchaseResultContentLambda implements Function2 {
     public final int caseIndex;
     public final PurchaseResultViewModel viewModel;
 
@@ -38,7 +42,7 @@ public final class PurchaseResultContentLambda implements BiAction {
                     Composer impl = (Composer) composer2;
                     if (impl.shouldExecute(changed, flags)) {
                         OpaqueKey key = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
-                        String stringRes = AppUtils.getString2(impl, R.string.basket_tab_title);
+                        String stringRes = StringResources_androidKt.stringResource(R.string.basket_tab_title, impl, 0);
                         boolean viewModelChanged = impl.changedInstance(purchaseResultViewModel);
                         Object action = impl.rememberedValue();
                         // Reuses the remembered action unless the view model changed
@@ -50,12 +54,12 @@ public final class PurchaseResultContentLambda implements BiAction {
                                 }
                             }
                             // Rebuilt only on the first pass or after the view model changes, and
-                            // stored again through t0.
-                            action = new PurchaseResultLambda(purchaseResultViewModel, 1);
+                            // stored again through updateRememberedValue.
+                            action = new NoArgAction(purchaseResultViewModel, 0);
                             impl.updateRememberedValue(action);
                         }
-                        // The trailing 0 and 2 are passed to TopBar.Content unchanged.
-                        TopBar.Content(stringRes, null, (Action) action, impl, 0, 2);
+                        // The trailing 0 and 2 are passed to BasketTopBar unchanged.
+                        BasketTopBarKt.BasketTopBar(stringRes, null, (Function0) action, impl, 0, 2);
                     } else {
                         impl.skipToGroupEnd();
                     }

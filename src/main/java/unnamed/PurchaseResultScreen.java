@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlinx.collections.immutable.ImmutableList;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.OpaqueKey;
 import androidx.compose.runtime.RecomposeScopeImpl;
@@ -70,9 +70,9 @@ public abstract class PurchaseResultScreen {
                 impl.updateRememberedValue(remembered3);
             }
             ValueFunction secondAction = (ValueFunction) remembered3;
-            FillElement fill = androidx.compose.foundation.layout.s.c;
-            Modifier modifier = androidx.compose.foundation.layout.b.q(fill, ZenteviaTheme.getDimens(impl).getHorizontalPadding(), 0.0f, 2);
-            ComposableLambdaImpl content = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2036892987, true, new CapturedComposableLambda(eventsCallback, productsUI, ecoBlockUIModel, messageBlockUI, typeOfPurchase), impl, 54);
+            Modifier fill = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+            Modifier modifier = ComposeJavaCalls.horizontalPaddingModifier(fill, ZenteviaTheme.getDimens(impl).getHorizontalPadding());
+            ComposableLambdaImpl content = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2036892987, true, new CapturedComposableLambda((kotlin.jvm.functions.Function1) eventsCallback, productsUI, ecoBlockUIModel, messageBlockUI, typeOfPurchase), impl, 54);
             // The products list is also the grid's first argument, so its three bits (mask 14) are
             // passed on in the same position.
             RelatedProductsGridKt.RelatedProductsGrid(productsUI, itemAction, firstAction, secondAction, modifier, null, 0, content, ComposableSingletons$RelatedProductsBlockKt.staticContent, impl, (i2 & 14) | 0x6c00000, 96);
@@ -84,6 +84,6 @@ public abstract class PurchaseResultScreen {
             return;
         }
         // On restart the call is repeated with the caller's original bits i, not the merged i2.
-        scope.d = new RestartLambda(productsUI, typeOfPurchase, messageBlockUI, ecoBlockUIModel, eventsCallback, i, 1);
+        scope.updateScope(new PurchaseResultContent(productsUI, typeOfPurchase, messageBlockUI, ecoBlockUIModel, eventsCallback, i, 1));
     }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
-import androidx.compose.foundation.lazy.grid.LazyGridInterval;
-import androidx.compose.foundation.lazy.grid.LazyGridIntervalContent;
+import androidx.compose.foundation.lazy.grid.LazyGridScope;
+import androidx.compose.ui.layout.SubcomposeMeasureScope;
+import kotlin.jvm.functions.Function2;
+import kotlinx.collections.immutable.ImmutableList;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import java.util.List;
@@ -19,17 +21,17 @@ import ru.zentevia.core.compose_design_system.components.relatedProducts.Zentevi
  * lambda.
  */
 public final class RelatedProductsGridContent implements ValueFunction {
-    public final ItemList commonModel;
-    public final BiValueFunction headerContent;
-    public final ItemClickAction onItemClick;
-    public final BiValueFunction onFavoriteClick;
+    public final ImmutableList commonModel;
+    public final Function2 headerContent;
+    public final SubcomposeMeasureScope onItemClick;
+    public final Function2 onFavoriteClick;
     public final ValueFunction onAddToCartClick;
     public final ValueFunction onMoreClick;
     public final MutableState style;
-    public final BiValueFunction footerContent;
+    public final Function2 footerContent;
 
-    public RelatedProductsGridContent(ItemList commonModel, BiValueFunction headerContent, ItemClickAction onItemClick, BiValueFunction onFavoriteClick,
-            ValueFunction onAddToCartClick, ValueFunction onMoreClick, MutableState style, BiValueFunction footerContent) {
+    public RelatedProductsGridContent(ImmutableList commonModel, Function2 headerContent, SubcomposeMeasureScope onItemClick, Function2 onFavoriteClick,
+            ValueFunction onAddToCartClick, ValueFunction onMoreClick, MutableState style, Function2 footerContent) {
         this.commonModel = commonModel;
         this.headerContent = headerContent;
         this.onItemClick = onItemClick;
@@ -42,15 +44,16 @@ public final class RelatedProductsGridContent implements ValueFunction {
 
     @Override // unnamed.ValueFunction
     public final Object invoke(Object obj) {
-        GridScope gridScope = (GridScope) obj;
-        androidx.compose.foundation.lazy.grid.e.a(gridScope, new DispatchingFunction(28), new ComposableLambdaImpl(-1846513911, true, new ComposableSlotFunction(0, this.headerContent)));
+        LazyGridScope gridScope = (LazyGridScope) obj;
+        gridScope.item(null, (kotlin.jvm.functions.Function1) new GridCellsSpec(28), null, (kotlin.jvm.functions.Function3) new ComposableLambdaImpl(-1846513911, true, new ComposableSlotFunction(0, this.headerContent)));
         ServiceDefinitionDispatcher serviceDefinitionDispatcher = new ServiceDefinitionDispatcher(23);
         // commonModel is used as a List, and its size here fixes the interval's item count. An
         // empty list gives 0 items, while the header and footer steps still run. Key, type and
         // content lambdas all receive this same list.
         List list = this.commonModel;
-        ((LazyGridIntervalContent) gridScope).b.a(list.size(), new LazyGridInterval(new ZenteviaRelatedProductsKt$ZenteviaRelatedProducts$lambda$3$0$0$0$0$$inlined$itemsIndexed$default$1(serviceDefinitionDispatcher, list), LazyGridIntervalContent.d, new ZenteviaRelatedProductsKt$ZenteviaRelatedProducts$lambda$3$0$0$0$0$$inlined$itemsIndexed$default$3(list), new ComposableLambdaImpl(-1942245546, true, new ZenteviaRelatedProductsKt$ZenteviaRelatedProducts$lambda$3$0$0$0$0$$inlined$itemsIndexed$default$4(list, this.onItemClick, this.onFavoriteClick, this.onAddToCartClick, this.onMoreClick, this.style))));
-        androidx.compose.foundation.lazy.grid.e.a(gridScope, new DispatchingFunction(29), new ComposableLambdaImpl(-725250176, true, new ComposableSlotFunction(1, this.footerContent)));
-        return Unit.a;
+        // The span is left null, so each item takes the grid's default span.
+        gridScope.items(list.size(), new ZenteviaRelatedProductsKt$ZenteviaRelatedProducts$lambda$3$0$0$0$0$$inlined$itemsIndexed$default$1(serviceDefinitionDispatcher, list), null, new ZenteviaRelatedProductsKt$ZenteviaRelatedProducts$lambda$3$0$0$0$0$$inlined$itemsIndexed$default$3(list), (kotlin.jvm.functions.Function4) new ComposableLambdaImpl(-1942245546, true, new ZenteviaRelatedProductsKt$ZenteviaRelatedProducts$lambda$3$0$0$0$0$$inlined$itemsIndexed$default$4(list, this.onItemClick, this.onFavoriteClick, this.onAddToCartClick, this.onMoreClick, this.style)));
+        gridScope.item(null, (kotlin.jvm.functions.Function1) new GridCellsSpec(29), null, (kotlin.jvm.functions.Function3) new ComposableLambdaImpl(-725250176, true, new ComposableSlotFunction(1, this.footerContent)));
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.OpaqueKey;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.unit.Dp;
 
 import ru.zentevia.core.compose_design_system.components.relatedProducts.ComposableSingletons$ZenteviaRelatedProductsKt;
 
@@ -74,12 +73,12 @@ public abstract class RelatedProductsGridKt {
                 flags = dirtyAll & -458753;
                 gridState = lazyGridState;
             } else {
-                gridState = androidx.compose.foundation.lazy.grid.g.a(0, composerImpl, 3);
+                gridState = androidx.compose.foundation.lazy.grid.LazyGridStateKt.rememberLazyGridState(0, 0, composerImpl, 0, 3);
                 flags = dirtyAll & -458753;
                 // An omitted bottomContent is replaced by the shared default content.
                 if (defaultBottomFlag != 0) {
-                    ComposableSingletons$ZenteviaRelatedProductsKt.a.getClass();
-                    resolvedBottomContent = ComposableSingletons$ZenteviaRelatedProductsKt.b;
+                    ComposableSingletons$ZenteviaRelatedProductsKt.INSTANCE.getClass();
+                    resolvedBottomContent = ComposableSingletons$ZenteviaRelatedProductsKt.composableLambda;
                 }
                 columns = 2;
             }
@@ -91,7 +90,7 @@ public abstract class RelatedProductsGridKt {
             // Starts at 0 dp. It is created and stored only when the composer returns the Empty
             // marker, so it carries across recompositions.
             if (sizeState == empty) {
-                sizeState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Dp.a(0.0f), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                sizeState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(ComposeJavaCalls.boxedDp(0.0f), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(sizeState);
             }
             MutableState mutableSizeState = (MutableState) sizeState;
@@ -111,7 +110,7 @@ public abstract class RelatedProductsGridKt {
                 composerImpl.updateRememberedValue(gridContent);
                 content = gridContent;
             }
-            androidx.compose.ui.layout.m.a(null, (Function2) content, composerImpl, 0, 1);
+            androidx.compose.ui.layout.SubcomposeLayoutKt.SubcomposeLayout(null, (Function2) content, composerImpl, 0, 1);
         } else {
             composerImpl.skipToGroupEnd();
             resolvedState = lazyGridState;
@@ -120,7 +119,7 @@ public abstract class RelatedProductsGridKt {
         if (recomposeScope != null) {
             // The restart lambda gets the caller's original changed and defaults, but the resolved
             // grid state and bottom content.
-            recomposeScope.d = new LazyGridContent(productList, headerContent, productItemContent, footerContent, modifier, resolvedState, columns, emptyContent, resolvedBottomContent, changed, defaults);
+            recomposeScope.updateScope(new LazyGridContent(productList, headerContent, productItemContent, footerContent, modifier, resolvedState, columns, emptyContent, resolvedBottomContent, changed, defaults));
         }
     }
 }

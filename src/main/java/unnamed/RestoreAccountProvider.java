@@ -23,7 +23,6 @@ import ru.zentevia.presentation.fragment.account.restore.getvariant.ErrorFieldsE
 import ru.zentevia.presentation.fragment.account.restore.getvariant.ImplScreenNavigator;
 import ru.zentevia.presentation.fragment.account.restore.getvariant.RestoreAccountFragment;
 import ru.zentevia.presentation.fragment.account.restore.getvariant.RestoreAccountViewModel;
-import ru.zentevia.presentation.fragment.account.restore.getvariant.RestoreAccountViewModel$Companion$providesFactory$1;
 
 /**
  * kind 0 builds the RestoreAccountViewModel factory. Any other kind binds the fragment's view.
@@ -81,7 +80,7 @@ public final class RestoreAccountProvider implements Function0 {
                             (RecoveryPasswordAuthorizationUseCase) fragment.recoveryPasswordUseCase.getValue();
                     viewModelCompanion.getClass();
                     useCase.getClass();
-                    return new RestoreAccountViewModel$Companion$providesFactory$1(otpBlockHandler, errorHandler,
+                    return viewModelCompanion.providesFactory(otpBlockHandler, errorHandler,
                             navigator, navigateToBasket, navigateToPayForm, navigateToBlog, useCase);
                 }
             default:

@@ -31,8 +31,8 @@ public final class RouteParserLambda implements ValueFunction {
          case 0: {
             // value must be a non-null Long, or unboxing throws.
             long id = (Long) value;
-            NavigatorKt.navigate(parser.navigator, id, null, 14);
-            return Unit.a;
+            NavigationHelpersKt.openRubric(parser.navigator, id, "", false);
+            return Unit.INSTANCE;
          }
          case 1: {
             String link = (String) value;
@@ -41,7 +41,7 @@ public final class RouteParserLambda implements ValueFunction {
             // here, before the link is handled or reported.
             FragmentActivity activity = ((RouteRouter) parser.navigator).fragment.getActivity();
             activity.getClass();
-            MainActivity.handleLink(4, link, (MainActivity) activity);
+            ((MainActivity) activity).openLinkFragment(link, false, false);
             AppMetricaEvent event = new AppMetricaEvent();
             // Backslashes are escaped before quotes so the added escapes are not doubled. For
             // example, a"b\c is sent as {"link":"a\"b\\c"}.
@@ -49,13 +49,13 @@ public final class RouteParserLambda implements ValueFunction {
             // Escape the link so it stays a valid JSON string value
             event.setParams("{\"link\":\"" + link.replace("\\", "\\\\").replace("\"", "\\\"") + "\"}");
             AppMetricaReporter.reportEvent(event);
-            return Unit.a;
+            return Unit.INSTANCE;
          }
          default: {
             // value must be a non-null Long, or unboxing throws NullPointerException.
             long brandId = (Long) value;
             ((RouteRouter) parser.navigator).openPopularBrand(brandId);
-            return Unit.a;
+            return Unit.INSTANCE;
          }
       }
    }

@@ -24,7 +24,7 @@ public final class RouteRouterAction implements ValueCallback2 {
             FilterSelectItemDialog.DropdownValue rubric = (FilterSelectItemDialog.DropdownValue) argument;
             // Rubric ids arrive as strings. A non-numeric id makes parseLong throw
             // NumberFormatException.
-            NavigationHelpers.openRubricScreen(this.router, Long.parseLong(rubric.id), null, 14);
+            NavigationHelpersKt.openRubric(this.router, Long.parseLong(rubric.getId()), "", false);
             return Unit.INSTANCE;
          default:
             String error = (String) argument;
@@ -36,7 +36,7 @@ public final class RouteRouterAction implements ValueCallback2 {
                if (error.length() == 0) {
                   error = context.getString(2131952429);
                }
-               DialogUtils.showErrorDialog$default(dialogUtils, error, context, null, 12);
+               dialogUtils.showMessage(error, context);
             }
 
             return Unit.INSTANCE;

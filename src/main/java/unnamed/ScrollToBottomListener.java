@@ -45,12 +45,12 @@ public final class ScrollToBottomListener implements ViewTreeObserver.OnScrollCh
                 NestedScrollView masterScrollView = masterProfileView.scrollView;
                 View masterLastChild = masterScrollView.getChildAt(masterScrollView.getChildCount() - 1);
                 masterLastChild.getClass();
-                // Same bottom test; hasMoreWorks must be true and a listener attached before p is
+                // Same bottom test; hasMoreWorks must be true and a listener attached before uploadViewedBlock is
                 // called.
                 if (((masterLastChild.getBottom() - masterScrollView.getHeight()) - masterScrollView.getScrollY() == 0) && masterLastChild.getBottom() != 0 && masterProfileView.hasMoreWorks) {
-                    BuyerProfileListener masterListener = masterProfileView.listener;
+                    MyProfileListener masterListener = masterProfileView.listener;
                     if (masterListener != null) {
-                        masterListener.p();
+                        masterListener.uploadViewedBlock();
                         return;
                     }
                     return;
@@ -63,9 +63,9 @@ public final class ScrollToBottomListener implements ViewTreeObserver.OnScrollCh
                 guestLastChild.getClass();
                 // Same bottom test, guarded by hasMore for the unauthorized profile.
                 if (((guestLastChild.getBottom() - guestScrollView.getHeight()) - guestScrollView.getScrollY() == 0) && guestLastChild.getBottom() != 0 && unauthorizedProfileView.hasMore) {
-                    BuyerProfileListener guestListener = unauthorizedProfileView.listener;
+                    MyProfileListener guestListener = unauthorizedProfileView.listener;
                     if (guestListener != null) {
-                        guestListener.p();
+                        guestListener.uploadViewedBlock();
                         return;
                     }
                     return;

@@ -109,7 +109,7 @@ public abstract class SubscriptionsScreen {
                     secondaryAction = new SubscriptionsClickAction(subscriptionsScreenViewModel, 1);
                     composerImpl.updateRememberedValue(secondaryAction);
                 }
-                DialogComposables.Dialog(noArgAction, (Function0) secondaryAction, null, title, null, message, confirmLabel, composerImpl, 0, 52);
+                ru.zentevia.core.compose_design_system.components.ZenteviaAlertDialogKt.ZenteviaAlertDialog(noArgAction, (Function0) secondaryAction, null, title, null, message, confirmLabel, composerImpl, 0, 20);
             } else {
                 composerImpl.startReplaceGroup(-966591417);
             }

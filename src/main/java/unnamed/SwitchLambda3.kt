@@ -164,7 +164,7 @@ class SwitchLambda3(
             12 -> {
                 receiver as ReviewItemsListViewHolder
                 val index = p1 as Int
-                val photos = p2 as List<Any?>
+                val photos = p2 as List<String>
                 receiver.clickListener.photoPressed.invoke(index, photos)
                 result = Unit
             }
@@ -172,11 +172,11 @@ class SwitchLambda3(
                 receiver as SecureDeliveryFragmentView
                 val identifyRadioGroupId = p1 as String
                 val notEnabled = p2 as Boolean
-                for (view in receiver.binding.items.descendants) {
+                for (view in receiver.binding.recyclerView.descendants) {
                     // All descendants are searched, not just direct children. Every block with a
                     // matching radioGroupId is updated.
                     if (view is DeliveryProviderBlockView && identifyRadioGroupId == view.radioGroupId) {
-                        view.setBlockNotEnabled(notEnabled)
+                        view.blockNotEnabled = notEnabled
                     }
                 }
                 result = Unit
@@ -195,8 +195,8 @@ class SwitchLambda3(
                 receiver as UplistFragmentContract.View.ServiceViewData
                 val price = p1 as String
                 val currency = p2 as String
-                receiver.price = price
-                receiver.currency = currency
+                receiver.selectedServiceId = price
+                receiver.selectedServiceVariant = currency
                 result = Unit
             }
             21 -> {

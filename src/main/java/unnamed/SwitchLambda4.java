@@ -1,25 +1,20 @@
 package unnamed;
 
-import android.content.Context;
-import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.PackageManager;
-import android.content.pm.ResolveInfo;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import android.widget.TextView;
 
 import androidx.compose.animation.core.KeyframesSpec;
-import androidx.compose.foundation.text.contextmenu.ProcessTextApi23Impl;
 import androidx.compose.ui.draganddrop.DragAndDropEvent;
 import androidx.compose.ui.semantics.ProgressBarRangeInfo;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import java.util.AbstractCollection;
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.Iterator;
-import java.util.List;
 
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
@@ -33,92 +28,6 @@ import org.koin.core.module.Module;
 import org.koin.core.qualifier.StringQualifier;
 import org.koin.core.registry.ScopeRegistry;
 
-import ru.zentevia.core.di.data.RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$1;
-import ru.zentevia.core.di.data.RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$10;
-import ru.zentevia.core.di.data.RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$11;
-import ru.zentevia.core.di.data.RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$12;
-import ru.zentevia.core.di.data.RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$13;
-import ru.zentevia.core.di.data.RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$14;
-import ru.zentevia.core.di.data.RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$15;
-import ru.zentevia.core.di.data.RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$16;
-import ru.zentevia.core.di.data.RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$17;
-import ru.zentevia.core.di.data.RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$18;
-import ru.zentevia.core.di.data.RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$19;
-import ru.zentevia.core.di.data.RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$2;
-import ru.zentevia.core.di.data.RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$20;
-import ru.zentevia.core.di.data.RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$21;
-import ru.zentevia.core.di.data.RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$22;
-import ru.zentevia.core.di.data.RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$23;
-import ru.zentevia.core.di.data.RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$24;
-import ru.zentevia.core.di.data.RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$25;
-import ru.zentevia.core.di.data.RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$26;
-import ru.zentevia.core.di.data.RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$27;
-import ru.zentevia.core.di.data.RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$28;
-import ru.zentevia.core.di.data.RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$29;
-import ru.zentevia.core.di.data.RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$3;
-import ru.zentevia.core.di.data.RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$30;
-import ru.zentevia.core.di.data.RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$31;
-import ru.zentevia.core.di.data.RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$32;
-import ru.zentevia.core.di.data.RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$33;
-import ru.zentevia.core.di.data.RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$34;
-import ru.zentevia.core.di.data.RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$35;
-import ru.zentevia.core.di.data.RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$36;
-import ru.zentevia.core.di.data.RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$37;
-import ru.zentevia.core.di.data.RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$38;
-import ru.zentevia.core.di.data.RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$4;
-import ru.zentevia.core.di.data.RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$5;
-import ru.zentevia.core.di.data.RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$6;
-import ru.zentevia.core.di.data.RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$7;
-import ru.zentevia.core.di.data.RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$8;
-import ru.zentevia.core.di.data.RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$9;
-import ru.zentevia.core.di.usecases.popUp.PopUpUsecaseKt$popUpUsecase$lambda$0$$inlined$factoryOf$default$1;
-import ru.zentevia.core.di.usecases.popUp.PopUpUsecaseKt$popUpUsecase$lambda$0$$inlined$factoryOf$default$2;
-import ru.zentevia.core.di.usecases.profile.ProfileUsecaseKt$profileUsecase$lambda$0$$inlined$factoryOf$default$1;
-import ru.zentevia.core.di.usecases.profile.ProfileUsecaseKt$profileUsecase$lambda$0$$inlined$factoryOf$default$10;
-import ru.zentevia.core.di.usecases.profile.ProfileUsecaseKt$profileUsecase$lambda$0$$inlined$factoryOf$default$11;
-import ru.zentevia.core.di.usecases.profile.ProfileUsecaseKt$profileUsecase$lambda$0$$inlined$factoryOf$default$12;
-import ru.zentevia.core.di.usecases.profile.ProfileUsecaseKt$profileUsecase$lambda$0$$inlined$factoryOf$default$13;
-import ru.zentevia.core.di.usecases.profile.ProfileUsecaseKt$profileUsecase$lambda$0$$inlined$factoryOf$default$14;
-import ru.zentevia.core.di.usecases.profile.ProfileUsecaseKt$profileUsecase$lambda$0$$inlined$factoryOf$default$15;
-import ru.zentevia.core.di.usecases.profile.ProfileUsecaseKt$profileUsecase$lambda$0$$inlined$factoryOf$default$2;
-import ru.zentevia.core.di.usecases.profile.ProfileUsecaseKt$profileUsecase$lambda$0$$inlined$factoryOf$default$3;
-import ru.zentevia.core.di.usecases.profile.ProfileUsecaseKt$profileUsecase$lambda$0$$inlined$factoryOf$default$4;
-import ru.zentevia.core.di.usecases.profile.ProfileUsecaseKt$profileUsecase$lambda$0$$inlined$factoryOf$default$5;
-import ru.zentevia.core.di.usecases.profile.ProfileUsecaseKt$profileUsecase$lambda$0$$inlined$factoryOf$default$6;
-import ru.zentevia.core.di.usecases.profile.ProfileUsecaseKt$profileUsecase$lambda$0$$inlined$factoryOf$default$7;
-import ru.zentevia.core.di.usecases.profile.ProfileUsecaseKt$profileUsecase$lambda$0$$inlined$factoryOf$default$8;
-import ru.zentevia.core.di.usecases.profile.ProfileUsecaseKt$profileUsecase$lambda$0$$inlined$factoryOf$default$9;
-import ru.zentevia.core.di.usecases.purchase.PurchaseUsecaseKt$purchaseUsecase$lambda$0$$inlined$factoryOf$default$1;
-import ru.zentevia.core.di.usecases.purchase.PurchaseUsecaseKt$purchaseUsecase$lambda$0$$inlined$factoryOf$default$2;
-import ru.zentevia.core.di.usecases.purchase.PurchaseUsecaseKt$purchaseUsecase$lambda$0$$inlined$factoryOf$default$3;
-import ru.zentevia.core.di.usecases.purchase.PurchaseUsecaseKt$purchaseUsecase$lambda$0$$inlined$factoryOf$default$4;
-import ru.zentevia.core.di.usecases.purchaseProcessing.PurchaseProcessingUsecaseKt$purchaseProcessingUsecase$lambda$0$$inlined$factoryOf$default$1;
-import ru.zentevia.core.di.usecases.purchaseProcessing.PurchaseProcessingUsecaseKt$purchaseProcessingUsecase$lambda$0$$inlined$factoryOf$default$2;
-import ru.zentevia.core.di.usecases.purchaseProcessing.PurchaseProcessingUsecaseKt$purchaseProcessingUsecase$lambda$0$$inlined$factoryOf$default$3;
-import ru.zentevia.core.di.usecases.purchaseProcessing.PurchaseProcessingUsecaseKt$purchaseProcessingUsecase$lambda$0$$inlined$factoryOf$default$4;
-import ru.zentevia.core.di.usecases.purchaseProcessing.PurchaseProcessingUsecaseKt$purchaseProcessingUsecase$lambda$0$$inlined$factoryOf$default$5;
-import ru.zentevia.core.di.usecases.purchaseProcessing.PurchaseProcessingUsecaseKt$purchaseProcessingUsecase$lambda$0$$inlined$factoryOf$default$6;
-import ru.zentevia.core.di.usecases.purchaseProcessing.PurchaseProcessingUsecaseKt$purchaseProcessingUsecase$lambda$0$$inlined$factoryOf$default$7;
-import ru.zentevia.core.di.usecases.registration.RegistrationUsecaseKt$registrationUsecase$lambda$0$$inlined$factoryOf$default$1;
-import ru.zentevia.core.di.usecases.registration.RegistrationUsecaseKt$registrationUsecase$lambda$0$$inlined$factoryOf$default$10;
-import ru.zentevia.core.di.usecases.registration.RegistrationUsecaseKt$registrationUsecase$lambda$0$$inlined$factoryOf$default$11;
-import ru.zentevia.core.di.usecases.registration.RegistrationUsecaseKt$registrationUsecase$lambda$0$$inlined$factoryOf$default$12;
-import ru.zentevia.core.di.usecases.registration.RegistrationUsecaseKt$registrationUsecase$lambda$0$$inlined$factoryOf$default$13;
-import ru.zentevia.core.di.usecases.registration.RegistrationUsecaseKt$registrationUsecase$lambda$0$$inlined$factoryOf$default$14;
-import ru.zentevia.core.di.usecases.registration.RegistrationUsecaseKt$registrationUsecase$lambda$0$$inlined$factoryOf$default$15;
-import ru.zentevia.core.di.usecases.registration.RegistrationUsecaseKt$registrationUsecase$lambda$0$$inlined$factoryOf$default$16;
-import ru.zentevia.core.di.usecases.registration.RegistrationUsecaseKt$registrationUsecase$lambda$0$$inlined$factoryOf$default$17;
-import ru.zentevia.core.di.usecases.registration.RegistrationUsecaseKt$registrationUsecase$lambda$0$$inlined$factoryOf$default$18;
-import ru.zentevia.core.di.usecases.registration.RegistrationUsecaseKt$registrationUsecase$lambda$0$$inlined$factoryOf$default$19;
-import ru.zentevia.core.di.usecases.registration.RegistrationUsecaseKt$registrationUsecase$lambda$0$$inlined$factoryOf$default$2;
-import ru.zentevia.core.di.usecases.registration.RegistrationUsecaseKt$registrationUsecase$lambda$0$$inlined$factoryOf$default$20;
-import ru.zentevia.core.di.usecases.registration.RegistrationUsecaseKt$registrationUsecase$lambda$0$$inlined$factoryOf$default$3;
-import ru.zentevia.core.di.usecases.registration.RegistrationUsecaseKt$registrationUsecase$lambda$0$$inlined$factoryOf$default$4;
-import ru.zentevia.core.di.usecases.registration.RegistrationUsecaseKt$registrationUsecase$lambda$0$$inlined$factoryOf$default$5;
-import ru.zentevia.core.di.usecases.registration.RegistrationUsecaseKt$registrationUsecase$lambda$0$$inlined$factoryOf$default$6;
-import ru.zentevia.core.di.usecases.registration.RegistrationUsecaseKt$registrationUsecase$lambda$0$$inlined$factoryOf$default$7;
-import ru.zentevia.core.di.usecases.registration.RegistrationUsecaseKt$registrationUsecase$lambda$0$$inlined$factoryOf$default$8;
-import ru.zentevia.core.di.usecases.registration.RegistrationUsecaseKt$registrationUsecase$lambda$0$$inlined$factoryOf$default$9;
 import ru.zentevia.core.persisted.database.RecentlyViewedDatabase;
 import ru.zentevia.data.authorization.repository.AuthorizationRepositoryImpl;
 import ru.zentevia.data.autocompleter.repository.AutoCompleterRepositoryImpl;
@@ -135,9 +44,11 @@ import ru.zentevia.data.deal.repository.DealRepositoryImpl;
 import ru.zentevia.data.direct.repository.DirectRepositoryImpl;
 import ru.zentevia.data.emailnotificationsettings.repository.EmailNotificationSettingsRepositoryImpl;
 import ru.zentevia.data.fashionlooks.repository.FashionLooksRepositoryImpl;
+import ru.zentevia.domain.repository.fashionLooks.FashionLooksRepository;
 import ru.zentevia.data.favorite.repository.FavoriteRepositoryImpl;
 import ru.zentevia.data.homepage.repository.HomePageRepositoryImpl;
 import ru.zentevia.data.item.repository.ItemRepositoryImpl;
+import ru.zentevia.data.loyaltyprogram.repository.LoyaltyProgramRepository;
 import ru.zentevia.data.loyaltyprogram.repository.LoyaltyProgramRepositoryImpl;
 import ru.zentevia.data.moderation.repository.ModerationRepositoryImpl;
 import ru.zentevia.data.mycircle.repository.MyCircleRepositoryImpl;
@@ -151,6 +62,7 @@ import ru.zentevia.data.persistence.requests.repository.RequestsRepositoryImpl;
 import ru.zentevia.data.personalrecommendation.repository.PersonalRecommendationRepositoryImpl;
 import ru.zentevia.data.popup.repository.PopUpRepositoryImpl;
 import ru.zentevia.data.profile.repository.ProfileRepositoryImpl;
+import ru.zentevia.data.purchase.repository.PurchaseRepository;
 import ru.zentevia.data.purchase.repository.PurchaseRepositoryImpl;
 import ru.zentevia.data.purchaseProcessing.repository.PurchaseProcessingRepositoryImpl;
 import ru.zentevia.data.registration.repository.RegistrationRepositoryImpl;
@@ -164,13 +76,13 @@ import ru.zentevia.data.support.repository.SupportRepositoryImpl;
 import ru.zentevia.data.viewedWork.ViewedWorksGetter;
 import ru.zentevia.domain.repositories.CartRepository;
 import ru.zentevia.domain.repositories.CommonRepository;
+import ru.zentevia.data.direct.repository.DirectRepository;
+import ru.zentevia.domain.emailnotificationsettings.repository.EmailNotificationSettingsRepository;
 import ru.zentevia.domain.repositories.DealRepository;
 import ru.zentevia.domain.repositories.ProfileRepository;
 import ru.zentevia.domain.repositories.RegistrationRepository;
 import ru.zentevia.domain.repositories.SettingsRepository;
 import ru.zentevia.domain.repositories.ShopRepository;
-import ru.zentevia.domain.usecase.popUp.CheckUplistPopupUseCase;
-import ru.zentevia.domain.usecase.popUp.GetPopUpDataUseCase;
 import ru.zentevia.domain.usecase.profile.AddNotificationViewUseCase;
 import ru.zentevia.domain.usecase.profile.AddPhoneNumberToUserUseCase;
 import ru.zentevia.domain.usecase.profile.GetKindsOfCreativityUseCase;
@@ -186,10 +98,6 @@ import ru.zentevia.domain.usecase.profile.SetEmailUseCase;
 import ru.zentevia.domain.usecase.profile.UpdateBirthdayUseCase;
 import ru.zentevia.domain.usecase.profile.UpdateProfileInfoUseCase;
 import ru.zentevia.domain.usecase.profile.UpdateShopAddressUseCase;
-import ru.zentevia.domain.usecase.purchase.GetImageUrlForImagesUseCase;
-import ru.zentevia.domain.usecase.purchase.GetWaybillLinkUseCase;
-import ru.zentevia.domain.usecase.purchase.IsPurchasedDgUseCase;
-import ru.zentevia.domain.usecase.purchase.SetTrackNumberUseCase;
 import ru.zentevia.domain.usecase.purchaseProcessing.DeleteDeliveryPointAddressUseCase;
 import ru.zentevia.domain.usecase.purchaseProcessing.DeleteSavedDeliveryAddressUseCase;
 import ru.zentevia.domain.usecase.purchaseProcessing.GetAllDeliveryPointsUseCase;
@@ -217,11 +125,7 @@ import ru.zentevia.domain.usecase.registration.SocialRegisterUseCase;
 import ru.zentevia.domain.usecase.registration.SocialUnlinkUseCase;
 import ru.zentevia.domain.usecase.registration.UnlinkVkIdUseCase;
 import ru.zentevia.domain.usecase.registration.ValidateFieldsUseCase;
-import ru.zentevia.features.basket.logic.pickUpPoint.PickUpPointViewModel;
-import ru.zentevia.features.basket.logic.pickUpPoint.PickUpPointViewModel$onClickShowFilterButton$lambda$0$$inlined$sortedBy$1;
-import ru.zentevia.features.basket.logic.pickUpPoint.models.DeliveryChipModel;
 import ru.zentevia.features.basket.logic.pickUpPoint.models.DeliveryItemModel;
-import ru.zentevia.features.basket.logic.pickUpPoint.models.PickUpPointUIState;
 import ru.zentevia.presentation.fragment.profile.model.Creativity;
 import ru.zentevia.presentation.fragment.profile.view.ProfileEditingView;
 import ru.zentevia.presentation.fragment.profile.viewmodel.ProfileEditingState;
@@ -271,6 +175,7 @@ public final class SwitchLambda4 implements ValueFunction {
             // other case changes with it.
             defaultIndex = 0;
             switch (i) {
+                // Cases 3, 4, 5, 8, 17, 20 and 25-27 moved unchanged to SwitchLambda4LibInternals.java: no file builds those kinds.
                 case 0:
                     ((PhoneConfirmationState) obj).getClass();
                     // Cases 0, 6, 7, 10 and 19 only cast and null-check their argument before
@@ -292,92 +197,6 @@ public final class SwitchLambda4 implements ValueFunction {
                     // For example, idDelivery "7" and id 42 give "7_42". Points sharing an id
                     // under different delivery ids therefore get different keys.
                     return new StringBuilder($this$uniqueKey.getIdDelivery()).append("_").append($this$uniqueKey.getId()).toString();
-                case 3:
-                    PickUpPointUIState it2 = (PickUpPointUIState) obj;
-                    int i3 = PickUpPointViewModel.DEFAULT_INDEX;
-                    it2.getClass();
-                    Iterable $this$map$iv = it2.filterList;
-                    Collection destination$iv$iv = new ArrayList(CollectionsKt.collectionSizeOrDefault($this$map$iv, 10));
-                    Iterator it3 = $this$map$iv.iterator();
-                    while (it3.hasNext()) {
-                        Object item$iv$iv = it3.next();
-                        DeliveryChipModel it4 = (DeliveryChipModel) item$iv$iv;
-                        destination$iv$iv.add(DeliveryChipModel.copy$default(it4, false, true, 23));
-                    }
-                    // Every chip becomes a copy made with false, true and 23, whatever its current
-                    // flags, and the list keeps its length and order. The item list is not
-                    // refiltered in this case, unlike case 4.
-                    return PickUpPointUIState.copy$default(it2, null, null, 0L, false, PersistentListsKt.asPersistentList((List) destination$iv$iv), false, null, null, false, false, false, false, false, null, 128239);
-                case 4:
-                    PickUpPointUIState it5 = (PickUpPointUIState) obj;
-                    int i4 = PickUpPointViewModel.DEFAULT_INDEX;
-                    it5.getClass();
-                    // isFilterWithFitting is read once and drives three things: the item
-                    // filtering, the chip rebuilding and the flag written back into the copy. All
-                    // three therefore agree within one call.
-                    boolean isFilterWithFitting = it5.isFilterWithFitting;
-                    n01 itemListUpdated = it5.itemList;
-                    // With the fitting filter on, only points with a fitting room are kept.
-                    if (isFilterWithFitting) {
-                        Collection destination$iv$iv2 = new ArrayList();
-                        Iterator it6 = itemListUpdated.iterator();
-                        while (it6.hasNext()) {
-                            Object element$iv$iv = it6.next();
-                            DeliveryItemModel it7 = (DeliveryItemModel) element$iv$iv;
-                            if (it7.getHasFittingRoom()) {
-                                destination$iv$iv2.add(element$iv$iv);
-                            }
-                        }
-                        // When no point has a fitting room, the list becomes empty rather than
-                        // falling back to the full list. With the filter off, itemListUpdated
-                        // stays the state's own itemList and goes back into the copy unchanged.
-                        itemListUpdated = PersistentListsKt.asPersistentList((List) destination$iv$iv2);
-                    }
-                    Iterable $this$map$iv2 = it5.filterList;
-                    Collection destination$iv$iv3 = new ArrayList(CollectionsKt.collectionSizeOrDefault($this$map$iv2, 10));
-                    Iterator it8 = $this$map$iv2.iterator();
-                    while (true) {
-                        if (it8.hasNext()) {
-                            Object item$iv$iv2 = it8.next();
-                            DeliveryChipModel it9 = (DeliveryChipModel) item$iv$iv2;
-                            // Each chip has one of three outcomes. With the fitting filter on and
-                            // idDelivery equal to "7", the chip is copied with false, false and
-                            // 19. With the filter on and any other idDelivery, the chip is kept as
-                            // it is. With the filter off, every chip is copied with false, true
-                            // and 23, the same copy case 3 makes. The "7" test is an exact string
-                            // match, so "07" or " 7" take the second path.
-                            destination$iv$iv3.add((!isFilterWithFitting || !it9.idDelivery.equals("7")) ? isFilterWithFitting ? it9 : DeliveryChipModel.copy$default(it9, false, true, 23) : DeliveryChipModel.copy$default(it9, false, false, 19));
-                        } else {
-                            // Only the chips are sorted, with the comparator class from
-                            // PickUpPointViewModel. The items keep the order they had in the
-                            // state. The sorted chips, itemListUpdated and isFilterWithFitting all
-                            // go into one copy$default call, and nothing is written into it5
-                            // itself.
-                            return PickUpPointUIState.copy$default(it5, null, null, 0L, false, PersistentListsKt.asPersistentList(CollectionsKt.b0((List) destination$iv$iv3, new PickUpPointViewModel$onClickShowFilterButton$lambda$0$$inlined$sortedBy$1())), false, itemListUpdated, null, false, isFilterWithFitting, false, false, false, null, 128431);
-                        }
-                    }
-                case 5:
-                    // Case 5 registers the two pop-up use cases. Each factoryOf class number
-                    // belongs to the use case on the same line, $1 with CheckUplistPopupUseCase
-                    // and $2 with GetPopUpDataUseCase, so a line must move together with its
-                    // class.
-                    Module $this$module = (Module) obj;
-                    $this$module.getClass();
-                    Function2 _temp_0 = new PopUpUsecaseKt$popUpUsecase$lambda$0$$inlined$factoryOf$default$1();
-                    ScopeRegistry.Companion.getClass();
-                    StringQualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
-                    Kind kind = Kind.Factory;
-                    EmptyList j = EmptyList.INSTANCE;
-                    // Kind.Factory makes Koin build a new instance for every request. The null
-                    // third argument gives the definition no qualifier of its own, so it is found
-                    // by type alone. EmptyList binds no extra types beyond
-                    // CheckUplistPopupUseCase.
-                    FactoryInstanceFactory factoryInstanceFactory = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(CheckUplistPopupUseCase.class), null, _temp_0, kind, j), $this$module);
-                    new KoinDefinition<>($this$module, factoryInstanceFactory);
-                    Function2 _temp_02 = new PopUpUsecaseKt$popUpUsecase$lambda$0$$inlined$factoryOf$default$2();
-                    FactoryInstanceFactory factoryInstanceFactory2 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(GetPopUpDataUseCase.class), null, _temp_02, kind, j), $this$module);
-                    new KoinDefinition<>($this$module, factoryInstanceFactory2);
-                    return Unit.INSTANCE;
                 case 6:
                     ((Long) obj).getClass();
                     return Unit.INSTANCE;
@@ -385,47 +204,6 @@ public final class SwitchLambda4 implements ValueFunction {
                     ((Long) obj).getClass();
                     int i6 = PopularBrandsView.DEFAULT_ID;
                     return Unit.INSTANCE;
-                case 8:
-                    // Context.checkSelfPermission below needs API level 23 or higher.
-                    Context context = (Context) obj;
-                    ProcessTextApi23Impl procTextApi23Impl = ProcessTextApi23Impl.a;
-                    PackageManager packageManager = context.getPackageManager();
-                    ProcessTextApi23Impl.a.getClass();
-                    // Asks for every activity that handles PROCESS_TEXT for plain text. Flags 0
-                    // adds no extra matching condition. When nothing matches, the loop never runs
-                    // and an empty list is returned.
-                    List<ResolveInfo> resInfos = packageManager.queryIntentActivities(new Intent().setAction("android.intent.action.PROCESS_TEXT").setType("text/plain"), 0);
-                    // The capacity is the full result size, since at most every entry survives the
-                    // filter.
-                    Collection $this$filterTo$iv = new ArrayList(resInfos.size());
-                    int size = resInfos.size();
-                    // Own activities are always kept; foreign ones only if exported and permitted.
-                    while (defaultIndex < size) {
-                        Object element$iv = resInfos.get(defaultIndex);
-                        ResolveInfo info = (ResolveInfo) element$iv;
-                        if (context.getPackageName().equals(info.activityInfo.packageName)) {
-                            $this$filterTo$iv.add(element$iv);
-                        } else {
-                            ActivityInfo activityInfo = info.activityInfo;
-                            // Another package's activity that is not exported cannot be started
-                            // from here, so it is skipped whatever its permission.
-                            if (activityInfo.exported) {
-                                String str = activityInfo.permission;
-                                // A null permission means the other app's activity asks for none.
-                                // Otherwise checkSelfPermission must return 0, which is
-                                // PackageManager.PERMISSION_GRANTED. A handler this app may not
-                                // start is dropped from the list instead of failing with a
-                                // SecurityException when launched.
-                                if (str == null || context.checkSelfPermission(str) == 0) {
-                                    $this$filterTo$iv.add(element$iv);
-                                }
-                            }
-                        }
-                        defaultIndex++;
-                    }
-                    // The returned list keeps the order queryIntentActivities gave; the filter
-                    // only removes entries.
-                    return $this$filterTo$iv;
                 case 9:
                     TextView it10 = (TextView) obj;
                     int i7 = ProfileEditingView.DEFAULT_VALUE;
@@ -450,129 +228,104 @@ public final class SwitchLambda4 implements ValueFunction {
                     // classes $1 to $15 follow the use cases in the order listed.
                     Module $this$module2 = (Module) obj;
                     $this$module2.getClass();
-                    Function2 _temp_03 = new ProfileUsecaseKt$profileUsecase$lambda$0$$inlined$factoryOf$default$1();
+                    Function2<Scope, ParametersHolder, SetEmailUseCase> _temp_03 = (koinScope, koinParams) -> new SetEmailUseCase((ProfileRepository) koinScope.get(Reflection.getOrCreateKotlinClass(ProfileRepository.class), null, null));
                     ScopeRegistry.Companion.getClass();
                     StringQualifier qualifier2 = ScopeRegistry.Companion.getRootScopeQualifier();
                     Kind kind2 = Kind.Factory;
                     EmptyList j2 = EmptyList.INSTANCE;
-                    FactoryInstanceFactory factoryInstanceFactory3 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier2, Reflection.getOrCreateKotlinClass(SetEmailUseCase.class), null, _temp_03, kind2, j2), $this$module2);
+                    FactoryInstanceFactory factoryInstanceFactory3 = ComposeUtils2.registerFactory(new BeanDefinition<>(qualifier2, Reflection.getOrCreateKotlinClass(SetEmailUseCase.class), null, _temp_03, kind2, j2), $this$module2);
                     new KoinDefinition<>($this$module2, factoryInstanceFactory3);
-                    Function2 _temp_04 = new ProfileUsecaseKt$profileUsecase$lambda$0$$inlined$factoryOf$default$2();
-                    FactoryInstanceFactory factoryInstanceFactory4 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier2, Reflection.getOrCreateKotlinClass(AddNotificationViewUseCase.class), null, _temp_04, kind2, j2), $this$module2);
+                    Function2<Scope, ParametersHolder, AddNotificationViewUseCase> _temp_04 = (koinScope, koinParams) -> new AddNotificationViewUseCase((ProfileRepository) koinScope.get(Reflection.getOrCreateKotlinClass(ProfileRepository.class), null, null));
+                    FactoryInstanceFactory factoryInstanceFactory4 = ComposeUtils2.registerFactory(new BeanDefinition<>(qualifier2, Reflection.getOrCreateKotlinClass(AddNotificationViewUseCase.class), null, _temp_04, kind2, j2), $this$module2);
                     new KoinDefinition<>($this$module2, factoryInstanceFactory4);
-                    Function2 _temp_05 = new ProfileUsecaseKt$profileUsecase$lambda$0$$inlined$factoryOf$default$3();
-                    FactoryInstanceFactory factoryInstanceFactory5 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier2, Reflection.getOrCreateKotlinClass(AddPhoneNumberToUserUseCase.class), null, _temp_05, kind2, j2), $this$module2);
+                    Function2<Scope, ParametersHolder, AddPhoneNumberToUserUseCase> _temp_05 = (koinScope, koinParams) -> new AddPhoneNumberToUserUseCase((ProfileRepository) koinScope.get(Reflection.getOrCreateKotlinClass(ProfileRepository.class), null, null));
+                    FactoryInstanceFactory factoryInstanceFactory5 = ComposeUtils2.registerFactory(new BeanDefinition<>(qualifier2, Reflection.getOrCreateKotlinClass(AddPhoneNumberToUserUseCase.class), null, _temp_05, kind2, j2), $this$module2);
                     new KoinDefinition<>($this$module2, factoryInstanceFactory5);
-                    Function2 _temp_06 = new ProfileUsecaseKt$profileUsecase$lambda$0$$inlined$factoryOf$default$4();
-                    FactoryInstanceFactory factoryInstanceFactory6 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier2, Reflection.getOrCreateKotlinClass(GetValidationNameUseCase.class), null, _temp_06, kind2, j2), $this$module2);
+                    Function2<Scope, ParametersHolder, GetValidationNameUseCase> _temp_06 = (koinScope, koinParams) -> new GetValidationNameUseCase((ProfileRepository) koinScope.get(Reflection.getOrCreateKotlinClass(ProfileRepository.class), null, null));
+                    FactoryInstanceFactory factoryInstanceFactory6 = ComposeUtils2.registerFactory(new BeanDefinition<>(qualifier2, Reflection.getOrCreateKotlinClass(GetValidationNameUseCase.class), null, _temp_06, kind2, j2), $this$module2);
                     new KoinDefinition<>($this$module2, factoryInstanceFactory6);
-                    Function2 _temp_07 = new ProfileUsecaseKt$profileUsecase$lambda$0$$inlined$factoryOf$default$5();
-                    FactoryInstanceFactory factoryInstanceFactory7 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier2, Reflection.getOrCreateKotlinClass(UpdateShopAddressUseCase.class), null, _temp_07, kind2, j2), $this$module2);
+                    Function2<Scope, ParametersHolder, UpdateShopAddressUseCase> _temp_07 = (koinScope, koinParams) -> new UpdateShopAddressUseCase((ProfileRepository) koinScope.get(Reflection.getOrCreateKotlinClass(ProfileRepository.class), null, null));
+                    FactoryInstanceFactory factoryInstanceFactory7 = ComposeUtils2.registerFactory(new BeanDefinition<>(qualifier2, Reflection.getOrCreateKotlinClass(UpdateShopAddressUseCase.class), null, _temp_07, kind2, j2), $this$module2);
                     new KoinDefinition<>($this$module2, factoryInstanceFactory7);
-                    Function2 _temp_08 = new ProfileUsecaseKt$profileUsecase$lambda$0$$inlined$factoryOf$default$6();
-                    FactoryInstanceFactory factoryInstanceFactory8 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier2, Reflection.getOrCreateKotlinClass(GetKindsOfCreativityUseCase.class), null, _temp_08, kind2, j2), $this$module2);
+                    Function2<Scope, ParametersHolder, GetKindsOfCreativityUseCase> _temp_08 = (koinScope, koinParams) -> new GetKindsOfCreativityUseCase((ProfileRepository) koinScope.get(Reflection.getOrCreateKotlinClass(ProfileRepository.class), null, null));
+                    FactoryInstanceFactory factoryInstanceFactory8 = ComposeUtils2.registerFactory(new BeanDefinition<>(qualifier2, Reflection.getOrCreateKotlinClass(GetKindsOfCreativityUseCase.class), null, _temp_08, kind2, j2), $this$module2);
                     new KoinDefinition<>($this$module2, factoryInstanceFactory8);
-                    Function2 _temp_09 = new ProfileUsecaseKt$profileUsecase$lambda$0$$inlined$factoryOf$default$7();
-                    FactoryInstanceFactory factoryInstanceFactory9 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier2, Reflection.getOrCreateKotlinClass(GetProfileForEditUseCase.class), null, _temp_09, kind2, j2), $this$module2);
+                    Function2<Scope, ParametersHolder, GetProfileForEditUseCase> _temp_09 = (koinScope, koinParams) -> new GetProfileForEditUseCase((ProfileRepository) koinScope.get(Reflection.getOrCreateKotlinClass(ProfileRepository.class), null, null));
+                    FactoryInstanceFactory factoryInstanceFactory9 = ComposeUtils2.registerFactory(new BeanDefinition<>(qualifier2, Reflection.getOrCreateKotlinClass(GetProfileForEditUseCase.class), null, _temp_09, kind2, j2), $this$module2);
                     new KoinDefinition<>($this$module2, factoryInstanceFactory9);
-                    Function2 _temp_010 = new ProfileUsecaseKt$profileUsecase$lambda$0$$inlined$factoryOf$default$8();
-                    FactoryInstanceFactory factoryInstanceFactory10 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier2, Reflection.getOrCreateKotlinClass(GetProfileUseCase.class), null, _temp_010, kind2, j2), $this$module2);
+                    Function2<Scope, ParametersHolder, GetProfileUseCase> _temp_010 = (koinScope, koinParams) -> new GetProfileUseCase((ProfileRepository) koinScope.get(Reflection.getOrCreateKotlinClass(ProfileRepository.class), null, null));
+                    FactoryInstanceFactory factoryInstanceFactory10 = ComposeUtils2.registerFactory(new BeanDefinition<>(qualifier2, Reflection.getOrCreateKotlinClass(GetProfileUseCase.class), null, _temp_010, kind2, j2), $this$module2);
                     new KoinDefinition<>($this$module2, factoryInstanceFactory10);
-                    Function2 _temp_011 = new ProfileUsecaseKt$profileUsecase$lambda$0$$inlined$factoryOf$default$9();
-                    FactoryInstanceFactory factoryInstanceFactory11 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier2, Reflection.getOrCreateKotlinClass(GetMyProfileUseCase.class), null, _temp_011, kind2, j2), $this$module2);
+                    Function2<Scope, ParametersHolder, GetMyProfileUseCase> _temp_011 = (koinScope, koinParams) -> new GetMyProfileUseCase((ProfileRepository) koinScope.get(Reflection.getOrCreateKotlinClass(ProfileRepository.class), null, null));
+                    FactoryInstanceFactory factoryInstanceFactory11 = ComposeUtils2.registerFactory(new BeanDefinition<>(qualifier2, Reflection.getOrCreateKotlinClass(GetMyProfileUseCase.class), null, _temp_011, kind2, j2), $this$module2);
                     new KoinDefinition<>($this$module2, factoryInstanceFactory11);
-                    Function2 _temp_012 = new ProfileUsecaseKt$profileUsecase$lambda$0$$inlined$factoryOf$default$10();
-                    FactoryInstanceFactory factoryInstanceFactory12 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier2, Reflection.getOrCreateKotlinClass(UpdateBirthdayUseCase.class), null, _temp_012, kind2, j2), $this$module2);
+                    Function2<Scope, ParametersHolder, UpdateBirthdayUseCase> _temp_012 = (koinScope, koinParams) -> new UpdateBirthdayUseCase((ProfileRepository) koinScope.get(Reflection.getOrCreateKotlinClass(ProfileRepository.class), null, null));
+                    FactoryInstanceFactory factoryInstanceFactory12 = ComposeUtils2.registerFactory(new BeanDefinition<>(qualifier2, Reflection.getOrCreateKotlinClass(UpdateBirthdayUseCase.class), null, _temp_012, kind2, j2), $this$module2);
                     new KoinDefinition<>($this$module2, factoryInstanceFactory12);
-                    Function2 _temp_013 = new ProfileUsecaseKt$profileUsecase$lambda$0$$inlined$factoryOf$default$11();
-                    FactoryInstanceFactory factoryInstanceFactory13 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier2, Reflection.getOrCreateKotlinClass(GetRulesUseCase.class), null, _temp_013, kind2, j2), $this$module2);
+                    Function2<Scope, ParametersHolder, GetRulesUseCase> _temp_013 = (koinScope, koinParams) -> new GetRulesUseCase((ProfileRepository) koinScope.get(Reflection.getOrCreateKotlinClass(ProfileRepository.class), null, null));
+                    FactoryInstanceFactory factoryInstanceFactory13 = ComposeUtils2.registerFactory(new BeanDefinition<>(qualifier2, Reflection.getOrCreateKotlinClass(GetRulesUseCase.class), null, _temp_013, kind2, j2), $this$module2);
                     new KoinDefinition<>($this$module2, factoryInstanceFactory13);
-                    Function2 _temp_014 = new ProfileUsecaseKt$profileUsecase$lambda$0$$inlined$factoryOf$default$12();
-                    FactoryInstanceFactory factoryInstanceFactory14 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier2, Reflection.getOrCreateKotlinClass(GetShopUseCase.class), null, _temp_014, kind2, j2), $this$module2);
+                    Function2<Scope, ParametersHolder, GetShopUseCase> _temp_014 = (koinScope, koinParams) -> new GetShopUseCase((ProfileRepository) koinScope.get(Reflection.getOrCreateKotlinClass(ProfileRepository.class), null, null));
+                    FactoryInstanceFactory factoryInstanceFactory14 = ComposeUtils2.registerFactory(new BeanDefinition<>(qualifier2, Reflection.getOrCreateKotlinClass(GetShopUseCase.class), null, _temp_014, kind2, j2), $this$module2);
                     new KoinDefinition<>($this$module2, factoryInstanceFactory14);
-                    Function2 _temp_015 = new ProfileUsecaseKt$profileUsecase$lambda$0$$inlined$factoryOf$default$13();
-                    FactoryInstanceFactory factoryInstanceFactory15 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier2, Reflection.getOrCreateKotlinClass(GetOwnItemsUseCase.class), null, _temp_015, kind2, j2), $this$module2);
+                    Function2<Scope, ParametersHolder, GetOwnItemsUseCase> _temp_015 = (koinScope, koinParams) -> new GetOwnItemsUseCase((ProfileRepository) koinScope.get(Reflection.getOrCreateKotlinClass(ProfileRepository.class), null, null));
+                    FactoryInstanceFactory factoryInstanceFactory15 = ComposeUtils2.registerFactory(new BeanDefinition<>(qualifier2, Reflection.getOrCreateKotlinClass(GetOwnItemsUseCase.class), null, _temp_015, kind2, j2), $this$module2);
                     new KoinDefinition<>($this$module2, factoryInstanceFactory15);
-                    Function2 _temp_016 = new ProfileUsecaseKt$profileUsecase$lambda$0$$inlined$factoryOf$default$14();
-                    FactoryInstanceFactory factoryInstanceFactory16 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier2, Reflection.getOrCreateKotlinClass(GetOwnDraftsUseCase.class), null, _temp_016, kind2, j2), $this$module2);
+                    Function2<Scope, ParametersHolder, GetOwnDraftsUseCase> _temp_016 = (koinScope, koinParams) -> new GetOwnDraftsUseCase((ProfileRepository) koinScope.get(Reflection.getOrCreateKotlinClass(ProfileRepository.class), null, null));
+                    FactoryInstanceFactory factoryInstanceFactory16 = ComposeUtils2.registerFactory(new BeanDefinition<>(qualifier2, Reflection.getOrCreateKotlinClass(GetOwnDraftsUseCase.class), null, _temp_016, kind2, j2), $this$module2);
                     new KoinDefinition<>($this$module2, factoryInstanceFactory16);
-                    Function2 _temp_017 = new ProfileUsecaseKt$profileUsecase$lambda$0$$inlined$factoryOf$default$15();
-                    FactoryInstanceFactory factoryInstanceFactory17 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier2, Reflection.getOrCreateKotlinClass(UpdateProfileInfoUseCase.class), null, _temp_017, kind2, j2), $this$module2);
+                    Function2<Scope, ParametersHolder, UpdateProfileInfoUseCase> _temp_017 = (koinScope, koinParams) -> new UpdateProfileInfoUseCase((ProfileRepository) koinScope.get(Reflection.getOrCreateKotlinClass(ProfileRepository.class), null, null));
+                    FactoryInstanceFactory factoryInstanceFactory17 = ComposeUtils2.registerFactory(new BeanDefinition<>(qualifier2, Reflection.getOrCreateKotlinClass(UpdateProfileInfoUseCase.class), null, _temp_017, kind2, j2), $this$module2);
                     new KoinDefinition<>($this$module2, factoryInstanceFactory17);
                     return Unit.INSTANCE;
                 case 14:
-                    ((KeyframesSpec.KeyframesSpecConfig) obj).a = 1332;
-                    ((KeyframesSpec.KeyframesSpecConfig) obj).a(Float.valueOf(0.0f), 0).b = CircularIndicatorKt.StandardEasing;
-                    ((KeyframesSpec.KeyframesSpecConfig) obj).a(Float.valueOf(290.0f), 666);
+                    ((KeyframesSpec.KeyframesSpecConfig) obj).setDurationMillis(1332);
+                    ((KeyframesSpec.KeyframesSpecConfig) obj).using(((KeyframesSpec.KeyframesSpecConfig) obj).at(Float.valueOf(0.0f), 0), CircularIndicatorKt.StandardEasing);
+                    ((KeyframesSpec.KeyframesSpecConfig) obj).at(Float.valueOf(290.0f), 666);
                     return Unit.INSTANCE;
                 case 15:
-                    ((KeyframesSpec.KeyframesSpecConfig) obj).a = 1332;
-                    ((KeyframesSpec.KeyframesSpecConfig) obj).a(Float.valueOf(0.0f), 666).b = CircularIndicatorKt.StandardEasing;
-                    ((KeyframesSpec.KeyframesSpecConfig) obj).a(Float.valueOf(290.0f), ((KeyframesSpec.KeyframesSpecConfig) obj).a);
+                    ((KeyframesSpec.KeyframesSpecConfig) obj).setDurationMillis(1332);
+                    ((KeyframesSpec.KeyframesSpecConfig) obj).using(((KeyframesSpec.KeyframesSpecConfig) obj).at(Float.valueOf(0.0f), 666), CircularIndicatorKt.StandardEasing);
+                    ((KeyframesSpec.KeyframesSpecConfig) obj).at(Float.valueOf(290.0f), ((KeyframesSpec.KeyframesSpecConfig) obj).getDurationMillis());
                     return Unit.INSTANCE;
                 case 16:
-                    mr2 semantics = (mr2) obj;
-                    ProgressBarRangeInfo.d.getClass();
-                    androidx.compose.ui.semantics.c.p(semantics, ProgressBarRangeInfo.e);
-                    return Unit.INSTANCE;
-                case 17:
-                    mr2 semantics2 = (mr2) obj;
+                    SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) obj;
+                    ProgressBarRangeInfo.Companion.getClass();
+                    SemanticsPropertiesKt.setProgressBarRangeInfo(semantics, ProgressBarRangeInfo.Companion.getIndeterminate());
                     return Unit.INSTANCE;
                 case 18:
                     // Case 18 registers seven purchase-processing use cases in the same form as
                     // case 5, with factoryOf $1 to $7 in the listed order.
                     Module $this$module3 = (Module) obj;
                     $this$module3.getClass();
-                    Function2 _temp_018 = new PurchaseProcessingUsecaseKt$purchaseProcessingUsecase$lambda$0$$inlined$factoryOf$default$1();
+                    Function2<Scope, ParametersHolder, GetPurchaseUseCase> _temp_018 = (koinScope, koinParams) -> new GetPurchaseUseCase((PurchaseProcessingRepository) koinScope.get(Reflection.getOrCreateKotlinClass(PurchaseProcessingRepository.class), null, null));
                     ScopeRegistry.Companion.getClass();
                     StringQualifier qualifier3 = ScopeRegistry.Companion.getRootScopeQualifier();
                     Kind kind3 = Kind.Factory;
                     EmptyList j3 = EmptyList.INSTANCE;
-                    FactoryInstanceFactory factoryInstanceFactory18 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier3, Reflection.getOrCreateKotlinClass(GetPurchaseUseCase.class), null, _temp_018, kind3, j3), $this$module3);
+                    FactoryInstanceFactory factoryInstanceFactory18 = ComposeUtils2.registerFactory(new BeanDefinition<>(qualifier3, Reflection.getOrCreateKotlinClass(GetPurchaseUseCase.class), null, _temp_018, kind3, j3), $this$module3);
                     new KoinDefinition<>($this$module3, factoryInstanceFactory18);
-                    Function2 _temp_019 = new PurchaseProcessingUsecaseKt$purchaseProcessingUsecase$lambda$0$$inlined$factoryOf$default$2();
-                    FactoryInstanceFactory factoryInstanceFactory19 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier3, Reflection.getOrCreateKotlinClass(GetAllDeliveryPointsUseCase.class), null, _temp_019, kind3, j3), $this$module3);
+                    Function2<Scope, ParametersHolder, GetAllDeliveryPointsUseCase> _temp_019 = (koinScope, koinParams) -> new GetAllDeliveryPointsUseCase((PurchaseProcessingRepository) koinScope.get(Reflection.getOrCreateKotlinClass(PurchaseProcessingRepository.class), null, null));
+                    FactoryInstanceFactory factoryInstanceFactory19 = ComposeUtils2.registerFactory(new BeanDefinition<>(qualifier3, Reflection.getOrCreateKotlinClass(GetAllDeliveryPointsUseCase.class), null, _temp_019, kind3, j3), $this$module3);
                     new KoinDefinition<>($this$module3, factoryInstanceFactory19);
-                    Function2 _temp_020 = new PurchaseProcessingUsecaseKt$purchaseProcessingUsecase$lambda$0$$inlined$factoryOf$default$3();
-                    FactoryInstanceFactory factoryInstanceFactory20 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier3, Reflection.getOrCreateKotlinClass(DeleteDeliveryPointAddressUseCase.class), null, _temp_020, kind3, j3), $this$module3);
+                    Function2<Scope, ParametersHolder, DeleteDeliveryPointAddressUseCase> _temp_020 = (koinScope, koinParams) -> new DeleteDeliveryPointAddressUseCase((PurchaseProcessingRepository) koinScope.get(Reflection.getOrCreateKotlinClass(PurchaseProcessingRepository.class), null, null));
+                    FactoryInstanceFactory factoryInstanceFactory20 = ComposeUtils2.registerFactory(new BeanDefinition<>(qualifier3, Reflection.getOrCreateKotlinClass(DeleteDeliveryPointAddressUseCase.class), null, _temp_020, kind3, j3), $this$module3);
                     new KoinDefinition<>($this$module3, factoryInstanceFactory20);
-                    Function2 _temp_021 = new PurchaseProcessingUsecaseKt$purchaseProcessingUsecase$lambda$0$$inlined$factoryOf$default$4();
-                    FactoryInstanceFactory factoryInstanceFactory21 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier3, Reflection.getOrCreateKotlinClass(DeleteSavedDeliveryAddressUseCase.class), null, _temp_021, kind3, j3), $this$module3);
+                    Function2<Scope, ParametersHolder, DeleteSavedDeliveryAddressUseCase> _temp_021 = (koinScope, koinParams) -> new DeleteSavedDeliveryAddressUseCase((PurchaseProcessingRepository) koinScope.get(Reflection.getOrCreateKotlinClass(PurchaseProcessingRepository.class), null, null));
+                    FactoryInstanceFactory factoryInstanceFactory21 = ComposeUtils2.registerFactory(new BeanDefinition<>(qualifier3, Reflection.getOrCreateKotlinClass(DeleteSavedDeliveryAddressUseCase.class), null, _temp_021, kind3, j3), $this$module3);
                     new KoinDefinition<>($this$module3, factoryInstanceFactory21);
-                    Function2 _temp_022 = new PurchaseProcessingUsecaseKt$purchaseProcessingUsecase$lambda$0$$inlined$factoryOf$default$5();
-                    FactoryInstanceFactory factoryInstanceFactory22 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier3, Reflection.getOrCreateKotlinClass(StartAgreementPurchaseUseCase.class), null, _temp_022, kind3, j3), $this$module3);
+                    Function2<Scope, ParametersHolder, StartAgreementPurchaseUseCase> _temp_022 = (koinScope, koinParams) -> new StartAgreementPurchaseUseCase((PurchaseProcessingRepository) koinScope.get(Reflection.getOrCreateKotlinClass(PurchaseProcessingRepository.class), null, null));
+                    FactoryInstanceFactory factoryInstanceFactory22 = ComposeUtils2.registerFactory(new BeanDefinition<>(qualifier3, Reflection.getOrCreateKotlinClass(StartAgreementPurchaseUseCase.class), null, _temp_022, kind3, j3), $this$module3);
                     new KoinDefinition<>($this$module3, factoryInstanceFactory22);
-                    Function2 _temp_023 = new PurchaseProcessingUsecaseKt$purchaseProcessingUsecase$lambda$0$$inlined$factoryOf$default$6();
-                    FactoryInstanceFactory factoryInstanceFactory23 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier3, Reflection.getOrCreateKotlinClass(StartOnlinePurchaseUseCase.class), null, _temp_023, kind3, j3), $this$module3);
+                    Function2<Scope, ParametersHolder, StartOnlinePurchaseUseCase> _temp_023 = (koinScope, koinParams) -> new StartOnlinePurchaseUseCase((PurchaseProcessingRepository) koinScope.get(Reflection.getOrCreateKotlinClass(PurchaseProcessingRepository.class), null, null));
+                    FactoryInstanceFactory factoryInstanceFactory23 = ComposeUtils2.registerFactory(new BeanDefinition<>(qualifier3, Reflection.getOrCreateKotlinClass(StartOnlinePurchaseUseCase.class), null, _temp_023, kind3, j3), $this$module3);
                     new KoinDefinition<>($this$module3, factoryInstanceFactory23);
-                    Function2 _temp_024 = new PurchaseProcessingUsecaseKt$purchaseProcessingUsecase$lambda$0$$inlined$factoryOf$default$7();
-                    FactoryInstanceFactory factoryInstanceFactory24 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier3, Reflection.getOrCreateKotlinClass(GetPurchasePriceUseCase.class), null, _temp_024, kind3, j3), $this$module3);
+                    Function2<Scope, ParametersHolder, GetPurchasePriceUseCase> _temp_024 = (koinScope, koinParams) -> new GetPurchasePriceUseCase((PurchaseProcessingRepository) koinScope.get(Reflection.getOrCreateKotlinClass(PurchaseProcessingRepository.class), null, null));
+                    FactoryInstanceFactory factoryInstanceFactory24 = ComposeUtils2.registerFactory(new BeanDefinition<>(qualifier3, Reflection.getOrCreateKotlinClass(GetPurchasePriceUseCase.class), null, _temp_024, kind3, j3), $this$module3);
                     new KoinDefinition<>($this$module3, factoryInstanceFactory24);
                     return Unit.INSTANCE;
                 case 19:
                     ((String) obj).getClass();
-                    return Unit.INSTANCE;
-                case 20:
-                    // Case 20 registers four purchase use cases, with factoryOf $1 to $4 in the
-                    // listed order.
-                    Module $this$module4 = (Module) obj;
-                    $this$module4.getClass();
-                    Function2 _temp_025 = new PurchaseUsecaseKt$purchaseUsecase$lambda$0$$inlined$factoryOf$default$1();
-                    ScopeRegistry.Companion.getClass();
-                    StringQualifier qualifier4 = ScopeRegistry.Companion.getRootScopeQualifier();
-                    Kind kind4 = Kind.Factory;
-                    EmptyList j4 = EmptyList.INSTANCE;
-                    FactoryInstanceFactory factoryInstanceFactory25 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier4, Reflection.getOrCreateKotlinClass(GetImageUrlForImagesUseCase.class), null, _temp_025, kind4, j4), $this$module4);
-                    new KoinDefinition<>($this$module4, factoryInstanceFactory25);
-                    Function2 _temp_026 = new PurchaseUsecaseKt$purchaseUsecase$lambda$0$$inlined$factoryOf$default$2();
-                    FactoryInstanceFactory factoryInstanceFactory26 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier4, Reflection.getOrCreateKotlinClass(GetWaybillLinkUseCase.class), null, _temp_026, kind4, j4), $this$module4);
-                    new KoinDefinition<>($this$module4, factoryInstanceFactory26);
-                    Function2 _temp_027 = new PurchaseUsecaseKt$purchaseUsecase$lambda$0$$inlined$factoryOf$default$3();
-                    FactoryInstanceFactory factoryInstanceFactory27 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier4, Reflection.getOrCreateKotlinClass(IsPurchasedDgUseCase.class), null, _temp_027, kind4, j4), $this$module4);
-                    new KoinDefinition<>($this$module4, factoryInstanceFactory27);
-                    Function2 _temp_028 = new PurchaseUsecaseKt$purchaseUsecase$lambda$0$$inlined$factoryOf$default$4();
-                    FactoryInstanceFactory factoryInstanceFactory28 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier4, Reflection.getOrCreateKotlinClass(SetTrackNumberUseCase.class), null, _temp_028, kind4, j4), $this$module4);
-                    new KoinDefinition<>($this$module4, factoryInstanceFactory28);
                     return Unit.INSTANCE;
                 case 21:
                     PushSettingsUI $this$uniqueKey4 = (PushSettingsUI) obj;
@@ -597,40 +350,6 @@ public final class SwitchLambda4 implements ValueFunction {
                     // False here undoes the true that case 23 sets.
                     RecentlyViewedDatabase.setInCart(it13, false);
                     return Unit.INSTANCE;
-                case 25:
-                    return readWorkEntities((ProviderValue) obj);
-                case 26:
-                    ProviderValue it14 = (ProviderValue) obj;
-                    RecommendationsDao_Impl.Companion companion5 = RecommendationsDao_Impl.Companion;
-                    it14.getClass();
-                    // There is no WHERE clause, so every row of workentity is removed. The result
-                    // of isDone is not used in this case.
-                    SqlStatement statement = it14.prepare("DELETE FROM workentity");
-                    // The statement is closed on the success path, and again on the failure path
-                    // before the original throwable is rethrown.
-                    try {
-                        statement.isDone();
-                        statement.close();
-                        return Unit.INSTANCE;
-                    } catch (Throwable th) {
-                        statement.close();
-                        throw th;
-                    }
-                case 27:
-                    ProviderValue it15 = (ProviderValue) obj;
-                    RecommendationsDao_Impl.Companion companion6 = RecommendationsDao_Impl.Companion;
-                    it15.getClass();
-                    SqlStatement statement2 = it15.prepare("SELECT COUNT(*) FROM workentity");
-                    try {
-                        // COUNT(*) yields one row even for an empty table, and that row holds 0.
-                        // The defaultIndex fallback, which is 0 here, is returned only when isDone
-                        // reports no row. The int cast keeps only the low 32 bits of the stored
-                        // count, and the result is returned boxed as an Integer.
-                        return statement2.isDone() ? (int) statement2.getLong(0) : defaultIndex;
-                    } finally {
-                        // The statement is closed whether getLong returns or throws.
-                        statement2.close();
-                    }
                 case 28:
                     return registerRegistrationUseCases((Module) obj);
                 default:
@@ -646,7 +365,7 @@ public final class SwitchLambda4 implements ValueFunction {
                     // way. When z is true, each factory is added to eagerFactories right after it
                     // is registered, and the list grows in the registration order shown.
                     boolean z = $this$module5.get_createdAtStart();
-                    SingleInstanceFactory v = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CommonRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$1(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    SingleInstanceFactory v = ComposeUtils2.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CommonRepositoryImpl.class), null, (Function2<Scope, ParametersHolder, CommonRepositoryImpl>) (koinScope, koinParams) -> new CommonRepositoryImpl((ApiService) koinScope.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null), (ru.zentevia.core.logger.Logger) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.core.logger.Logger.class), null, null), (ru.zentevia.data.common.mappers.CommonMapper) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.data.common.mappers.CommonMapper.class), null, null), (ru.zentevia.data.common.CommonApi) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.data.common.CommonApi.class), null, null)), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v);
                     }
@@ -654,179 +373,179 @@ public final class SwitchLambda4 implements ValueFunction {
                     // interface class. ColorRepository and ViewedWorksGetter skip that call and
                     // are only wrapped in a KoinDefinition.
                     BooleanUtils.bind(new KoinDefinition($this$module5, v), Reflection.getOrCreateKotlinClass(CommonRepository.class));
-                    SingleInstanceFactory v2 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CartRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$2(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    SingleInstanceFactory v2 = ComposeUtils2.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CartRepositoryImpl.class), null, (Function2<Scope, ParametersHolder, CartRepositoryImpl>) (koinScope, koinParams) -> new CartRepositoryImpl((ProfileBean) koinScope.get(Reflection.getOrCreateKotlinClass(ProfileBean.class), null, null), (ru.zentevia.core.logger.Logger) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.core.logger.Logger.class), null, null), (ru.zentevia.data.cart.mapper.CartMapper) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.data.cart.mapper.CartMapper.class), null, null)), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v2);
                     }
                     BooleanUtils.bind(new KoinDefinition($this$module5, v2), Reflection.getOrCreateKotlinClass(CartRepository.class));
-                    SingleInstanceFactory v3 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DealRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$3(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    SingleInstanceFactory v3 = ComposeUtils2.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DealRepositoryImpl.class), null, (Function2<Scope, ParametersHolder, DealRepositoryImpl>) (koinScope, koinParams) -> new DealRepositoryImpl((DealsApi) koinScope.get(Reflection.getOrCreateKotlinClass(DealsApi.class), null, null), (ru.zentevia.core.logger.Logger) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.core.logger.Logger.class), null, null), (ru.zentevia.data.deal.mapper.DealMapper) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.data.deal.mapper.DealMapper.class), null, null)), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v3);
                     }
                     BooleanUtils.bind(new KoinDefinition($this$module5, v3), Reflection.getOrCreateKotlinClass(DealRepository.class));
-                    SingleInstanceFactory v4 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ProfileRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$4(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    SingleInstanceFactory v4 = ComposeUtils2.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ProfileRepositoryImpl.class), null, (Function2<Scope, ParametersHolder, ProfileRepositoryImpl>) (koinScope, koinParams) -> new ProfileRepositoryImpl((ProfileApi) koinScope.get(Reflection.getOrCreateKotlinClass(ProfileApi.class), null, null), (ru.zentevia.data.profile.mapper.ProfileMapper) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.data.profile.mapper.ProfileMapper.class), null, null), (ru.zentevia.core.logger.Logger) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.core.logger.Logger.class), null, null), (ru.zentevia.data.profile.ProfileApi) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.data.profile.ProfileApi.class), null, null)), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v4);
                     }
                     BooleanUtils.bind(new KoinDefinition($this$module5, v4), Reflection.getOrCreateKotlinClass(ProfileRepository.class));
-                    SingleInstanceFactory v5 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SettingsRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$5(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    SingleInstanceFactory v5 = ComposeUtils2.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SettingsRepositoryImpl.class), null, (Function2<Scope, ParametersHolder, SettingsRepositoryImpl>) (koinScope, koinParams) -> new SettingsRepositoryImpl((BasketBean) koinScope.get(Reflection.getOrCreateKotlinClass(BasketBean.class), null, null), (ru.zentevia.core.logger.Logger) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.core.logger.Logger.class), null, null), (ru.zentevia.data.settings.mapper.SettingsMapper) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.data.settings.mapper.SettingsMapper.class), null, null), (ru.zentevia.common.sdUI.mapper.ResponseModelMapper) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.common.sdUI.mapper.ResponseModelMapper.class), null, null)), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v5);
                     }
                     BooleanUtils.bind(new KoinDefinition($this$module5, v5), Reflection.getOrCreateKotlinClass(SettingsRepository.class));
-                    SingleInstanceFactory v6 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(EmailNotificationSettingsRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$6(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    SingleInstanceFactory v6 = ComposeUtils2.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(EmailNotificationSettingsRepositoryImpl.class), null, (Function2<Scope, ParametersHolder, EmailNotificationSettingsRepositoryImpl>) (koinScope, koinParams) -> new EmailNotificationSettingsRepositoryImpl((ru.zentevia.core.logger.Logger) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.core.logger.Logger.class), null, null), (ru.zentevia.common.sdUI.mapper.ResponseModelMapper) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.common.sdUI.mapper.ResponseModelMapper.class), null, null), (EmailNotificationSettingsApi) koinScope.get(Reflection.getOrCreateKotlinClass(EmailNotificationSettingsApi.class), null, null)), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v6);
                     }
                     BooleanUtils.bind(new KoinDefinition($this$module5, v6), Reflection.getOrCreateKotlinClass(EmailNotificationSettingsRepository.class));
-                    SingleInstanceFactory v7 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(NewsRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$7(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    SingleInstanceFactory v7 = ComposeUtils2.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(NewsRepositoryImpl.class), null, (Function2<Scope, ParametersHolder, NewsRepositoryImpl>) (koinScope, koinParams) -> new NewsRepositoryImpl((MasterBean) koinScope.get(Reflection.getOrCreateKotlinClass(MasterBean.class), null, null), (ru.zentevia.core.logger.Logger) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.core.logger.Logger.class), null, null), (ru.zentevia.data.news.mapper.NewsMapper) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.data.news.mapper.NewsMapper.class), null, null)), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v7);
                     }
                     BooleanUtils.bind(new KoinDefinition($this$module5, v7), Reflection.getOrCreateKotlinClass(NewsRepository.class));
-                    SingleInstanceFactory v8 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PurchaseProcessingRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$8(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    SingleInstanceFactory v8 = ComposeUtils2.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PurchaseProcessingRepositoryImpl.class), null, (Function2<Scope, ParametersHolder, PurchaseProcessingRepositoryImpl>) (koinScope, koinParams) -> new PurchaseProcessingRepositoryImpl((PurchaseApi) koinScope.get(Reflection.getOrCreateKotlinClass(PurchaseApi.class), null, null), (ru.zentevia.core.logger.Logger) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.core.logger.Logger.class), null, null), (ru.zentevia.data.purchaseProcessing.mapper.PurchaseProcessingMapper) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.data.purchaseProcessing.mapper.PurchaseProcessingMapper.class), null, null)), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v8);
                     }
                     BooleanUtils.bind(new KoinDefinition($this$module5, v8), Reflection.getOrCreateKotlinClass(PurchaseProcessingRepository.class));
-                    SingleInstanceFactory v9 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(StorybookActionsRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$9(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    SingleInstanceFactory v9 = ComposeUtils2.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(StorybookActionsRepositoryImpl.class), null, (Function2<Scope, ParametersHolder, StorybookActionsRepositoryImpl>) (koinScope, koinParams) -> new StorybookActionsRepositoryImpl((StorybookActionsApi) koinScope.get(Reflection.getOrCreateKotlinClass(StorybookActionsApi.class), null, null), (ru.zentevia.core.logger.Logger) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.core.logger.Logger.class), null, null), (ru.zentevia.common.sdUI.mapper.ResponseModelMapper) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.common.sdUI.mapper.ResponseModelMapper.class), null, null)), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v9);
                     }
                     BooleanUtils.bind(new KoinDefinition($this$module5, v9), Reflection.getOrCreateKotlinClass(StorybookActionsRepository.class));
-                    SingleInstanceFactory v10 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AutoCompleterRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$10(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    SingleInstanceFactory v10 = ComposeUtils2.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AutoCompleterRepositoryImpl.class), null, (Function2<Scope, ParametersHolder, AutoCompleterRepositoryImpl>) (koinScope, koinParams) -> new AutoCompleterRepositoryImpl((ru.zentevia.core.logger.Logger) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.core.logger.Logger.class), null, null), (ru.zentevia.data.autocompleter.mapper.AutoCompleterMapper) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.data.autocompleter.mapper.AutoCompleterMapper.class), null, null), (AddressBean) koinScope.get(Reflection.getOrCreateKotlinClass(AddressBean.class), null, null)), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v10);
                     }
                     BooleanUtils.bind(new KoinDefinition($this$module5, v10), Reflection.getOrCreateKotlinClass(AutoCompleterRepository.class));
-                    SingleInstanceFactory v11 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ItemRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$11(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    SingleInstanceFactory v11 = ComposeUtils2.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ItemRepositoryImpl.class), null, (Function2<Scope, ParametersHolder, ItemRepositoryImpl>) (koinScope, koinParams) -> new ItemRepositoryImpl((ru.zentevia.core.logger.Logger) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.core.logger.Logger.class), null, null), (ItemsApi) koinScope.get(Reflection.getOrCreateKotlinClass(ItemsApi.class), null, null), (ru.zentevia.data.item.mapper.ItemMapper) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.data.item.mapper.ItemMapper.class), null, null)), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v11);
                     }
                     BooleanUtils.bind(new KoinDefinition($this$module5, v11), Reflection.getOrCreateKotlinClass(ItemRepository.class));
-                    SingleInstanceFactory v12 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ContactsRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$12(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    SingleInstanceFactory v12 = ComposeUtils2.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ContactsRepositoryImpl.class), null, (Function2<Scope, ParametersHolder, ContactsRepositoryImpl>) (koinScope, koinParams) -> new ContactsRepositoryImpl((ContactsApi) koinScope.get(Reflection.getOrCreateKotlinClass(ContactsApi.class), null, null), (ru.zentevia.data.contacts.mapper.ContactsMapper) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.data.contacts.mapper.ContactsMapper.class), null, null), (ru.zentevia.core.logger.LoggerImpl) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.core.logger.LoggerImpl.class), null, null)), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v12);
                     }
                     BooleanUtils.bind(new KoinDefinition($this$module5, v12), Reflection.getOrCreateKotlinClass(ContactsRepository.class));
-                    SingleInstanceFactory v13 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PaymentRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$13(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    SingleInstanceFactory v13 = ComposeUtils2.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PaymentRepositoryImpl.class), null, (Function2<Scope, ParametersHolder, PaymentRepositoryImpl>) (koinScope, koinParams) -> new PaymentRepositoryImpl((ru.zentevia.core.logger.Logger) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.core.logger.Logger.class), null, null), (ru.zentevia.data.payment.mapper.PaymentMapper) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.data.payment.mapper.PaymentMapper.class), null, null), (ru.zentevia.data.payment.PaymentServiceApi) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.data.payment.PaymentServiceApi.class), null, null)), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v13);
                     }
                     BooleanUtils.bind(new KoinDefinition($this$module5, v13), Reflection.getOrCreateKotlinClass(PaymentRepository.class));
-                    SingleInstanceFactory v14 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CartProcessingRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$14(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    SingleInstanceFactory v14 = ComposeUtils2.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CartProcessingRepositoryImpl.class), null, (Function2<Scope, ParametersHolder, CartProcessingRepositoryImpl>) (koinScope, koinParams) -> new CartProcessingRepositoryImpl((ru.zentevia.core.logger.Logger) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.core.logger.Logger.class), null, null), (CartProcessingApi) koinScope.get(Reflection.getOrCreateKotlinClass(CartProcessingApi.class), null, null), (ru.zentevia.data.cartprocessing.mapper.CartProcessingMapper) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.data.cartprocessing.mapper.CartProcessingMapper.class), null, null)), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v14);
                     }
                     BooleanUtils.bind(new KoinDefinition($this$module5, v14), Reflection.getOrCreateKotlinClass(CartProcessingRepository.class));
-                    SingleInstanceFactory v15 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PurchaseRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$15(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    SingleInstanceFactory v15 = ComposeUtils2.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PurchaseRepositoryImpl.class), null, (Function2<Scope, ParametersHolder, PurchaseRepositoryImpl>) (koinScope, koinParams) -> new PurchaseRepositoryImpl((ru.zentevia.core.logger.Logger) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.core.logger.Logger.class), null, null), (PurchaseApi2) koinScope.get(Reflection.getOrCreateKotlinClass(PurchaseApi2.class), null, null), (ru.zentevia.data.purchase.mapper.PurchaseMapper) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.data.purchase.mapper.PurchaseMapper.class), null, null)), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v15);
                     }
                     BooleanUtils.bind(new KoinDefinition($this$module5, v15), Reflection.getOrCreateKotlinClass(PurchaseRepository.class));
-                    SingleInstanceFactory v16 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PaymentBankCardMobileRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$16(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    SingleInstanceFactory v16 = ComposeUtils2.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PaymentBankCardMobileRepositoryImpl.class), null, (Function2<Scope, ParametersHolder, PaymentBankCardMobileRepositoryImpl>) (koinScope, koinParams) -> new PaymentBankCardMobileRepositoryImpl((ru.zentevia.core.logger.Logger) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.core.logger.Logger.class), null, null), (ru.zentevia.data.paymentbankcardmobile.mapper.PaymentBankCardMobileMapper) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.data.paymentbankcardmobile.mapper.PaymentBankCardMobileMapper.class), null, null), (PaymentBankCardApi) koinScope.get(Reflection.getOrCreateKotlinClass(PaymentBankCardApi.class), null, null)), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v16);
                     }
                     BooleanUtils.bind(new KoinDefinition($this$module5, v16), Reflection.getOrCreateKotlinClass(PaymentBankCardMobileRepository.class));
-                    SingleInstanceFactory v17 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(HomePageRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$17(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    SingleInstanceFactory v17 = ComposeUtils2.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(HomePageRepositoryImpl.class), null, (Function2<Scope, ParametersHolder, HomePageRepositoryImpl>) (koinScope, koinParams) -> new HomePageRepositoryImpl((ru.zentevia.core.logger.Logger) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.core.logger.Logger.class), null, null), (ru.zentevia.data.homepage.mapper.HomePageMapper) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.data.homepage.mapper.HomePageMapper.class), null, null), (HomePageContract.Request) koinScope.get(Reflection.getOrCreateKotlinClass(HomePageContract.Request.class), null, null)), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v17);
                     }
                     BooleanUtils.bind(new KoinDefinition($this$module5, v17), Reflection.getOrCreateKotlinClass(HomePageRepository.class));
-                    SingleInstanceFactory v18 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(FavoriteRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$18(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    SingleInstanceFactory v18 = ComposeUtils2.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(FavoriteRepositoryImpl.class), null, (Function2<Scope, ParametersHolder, FavoriteRepositoryImpl>) (koinScope, koinParams) -> new FavoriteRepositoryImpl((ru.zentevia.core.logger.Logger) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.core.logger.Logger.class), null, null), (FavoriteApi) koinScope.get(Reflection.getOrCreateKotlinClass(FavoriteApi.class), null, null), (ru.zentevia.data.favorite.mapper.FavoriteMapper) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.data.favorite.mapper.FavoriteMapper.class), null, null)), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v18);
                     }
                     BooleanUtils.bind(new KoinDefinition($this$module5, v18), Reflection.getOrCreateKotlinClass(FavoriteRepository.class));
-                    SingleInstanceFactory v19 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ShopRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$19(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    SingleInstanceFactory v19 = ComposeUtils2.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ShopRepositoryImpl.class), null, (Function2<Scope, ParametersHolder, ShopRepositoryImpl>) (koinScope, koinParams) -> new ShopRepositoryImpl((ru.zentevia.core.logger.Logger) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.core.logger.Logger.class), null, null), (ru.zentevia.data.shop.mappers.ShopMapper) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.data.shop.mappers.ShopMapper.class), null, null), (ru.zentevia.data.shop.ShopApi) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.data.shop.ShopApi.class), null, null)), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v19);
                     }
                     BooleanUtils.bind(new KoinDefinition($this$module5, v19), Reflection.getOrCreateKotlinClass(ShopRepository.class));
-                    SingleInstanceFactory v20 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(RegistrationRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$20(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    SingleInstanceFactory v20 = ComposeUtils2.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(RegistrationRepositoryImpl.class), null, (Function2<Scope, ParametersHolder, RegistrationRepositoryImpl>) (koinScope, koinParams) -> new RegistrationRepositoryImpl((RegistrationApi) koinScope.get(Reflection.getOrCreateKotlinClass(RegistrationApi.class), null, null), (ru.zentevia.data.registration.mapper.RegistrationMapper) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.data.registration.mapper.RegistrationMapper.class), null, null), (ru.zentevia.core.logger.Logger) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.core.logger.Logger.class), null, null)), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v20);
                     }
                     BooleanUtils.bind(new KoinDefinition($this$module5, v20), Reflection.getOrCreateKotlinClass(RegistrationRepository.class));
-                    SingleInstanceFactory v21 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CollectionRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$21(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    SingleInstanceFactory v21 = ComposeUtils2.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CollectionRepositoryImpl.class), null, (Function2<Scope, ParametersHolder, CollectionRepositoryImpl>) (koinScope, koinParams) -> new CollectionRepositoryImpl((ru.zentevia.core.logger.Logger) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.core.logger.Logger.class), null, null), (LocationBean) koinScope.get(Reflection.getOrCreateKotlinClass(LocationBean.class), null, null), (ru.zentevia.data.collection.mapper.CollectionMapper) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.data.collection.mapper.CollectionMapper.class), null, null)), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v21);
                     }
                     BooleanUtils.bind(new KoinDefinition($this$module5, v21), Reflection.getOrCreateKotlinClass(CollectionRepository.class));
-                    SingleInstanceFactory v22 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SafePurchaseRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$22(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    SingleInstanceFactory v22 = ComposeUtils2.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SafePurchaseRepositoryImpl.class), null, (Function2<Scope, ParametersHolder, SafePurchaseRepositoryImpl>) (koinScope, koinParams) -> new SafePurchaseRepositoryImpl((SafePurchaseApi) koinScope.get(Reflection.getOrCreateKotlinClass(SafePurchaseApi.class), null, null), (ru.zentevia.core.logger.Logger) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.core.logger.Logger.class), null, null), (ru.zentevia.data.safePurchase.mapper.SafePurchaseMapper) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.data.safePurchase.mapper.SafePurchaseMapper.class), null, null)), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v22);
                     }
                     BooleanUtils.bind(new KoinDefinition($this$module5, v22), Reflection.getOrCreateKotlinClass(SafePurchaseRepository.class));
-                    SingleInstanceFactory v23 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(StatisticsRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$23(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    SingleInstanceFactory v23 = ComposeUtils2.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(StatisticsRepositoryImpl.class), null, (Function2<Scope, ParametersHolder, StatisticsRepositoryImpl>) (koinScope, koinParams) -> new StatisticsRepositoryImpl((ru.zentevia.core.logger.Logger) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.core.logger.Logger.class), null, null), (ShopStatisticsApi) koinScope.get(Reflection.getOrCreateKotlinClass(ShopStatisticsApi.class), null, null), (ru.zentevia.data.statistics.mapper.StatisticsMapper) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.data.statistics.mapper.StatisticsMapper.class), null, null)), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v23);
                     }
                     BooleanUtils.bind(new KoinDefinition($this$module5, v23), Reflection.getOrCreateKotlinClass(StatisticsRepository.class));
                     // No interface class is passed for ColorRepository, so its definition carries
                     // only its own class.
-                    SingleInstanceFactory factoryInstanceFactory29 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ColorRepository.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$24(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    SingleInstanceFactory factoryInstanceFactory29 = ComposeUtils2.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ColorRepository.class), null, (Function2<Scope, ParametersHolder, ColorRepository>) (koinScope, koinParams) -> new ColorRepository((ru.zentevia.domain.usecase.common.GetColorsListUseCase) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.domain.usecase.common.GetColorsListUseCase.class), null, null)), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(factoryInstanceFactory29);
                     }
                     new KoinDefinition($this$module5, factoryInstanceFactory29);
-                    SingleInstanceFactory v24 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(BlogsRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$25(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    SingleInstanceFactory v24 = ComposeUtils2.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(BlogsRepositoryImpl.class), null, (Function2<Scope, ParametersHolder, BlogsRepositoryImpl>) (koinScope, koinParams) -> new BlogsRepositoryImpl((ru.zentevia.core.logger.Logger) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.core.logger.Logger.class), null, null), (BlogsApi) koinScope.get(Reflection.getOrCreateKotlinClass(BlogsApi.class), null, null), (ru.zentevia.data.blogs.mapper.BlogsMapper) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.data.blogs.mapper.BlogsMapper.class), null, null)), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v24);
                     }
                     BooleanUtils.bind(new KoinDefinition($this$module5, v24), Reflection.getOrCreateKotlinClass(BlogsRepository.class));
-                    SingleInstanceFactory v25 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(FashionLooksRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$26(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    SingleInstanceFactory v25 = ComposeUtils2.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(FashionLooksRepositoryImpl.class), null, (Function2<Scope, ParametersHolder, FashionLooksRepositoryImpl>) (koinScope, koinParams) -> new FashionLooksRepositoryImpl((ru.zentevia.core.logger.Logger) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.core.logger.Logger.class), null, null), (FashionLooksApi) koinScope.get(Reflection.getOrCreateKotlinClass(FashionLooksApi.class), null, null), (ru.zentevia.data.fashionlooks.mapper.FashionLooksMapper) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.data.fashionlooks.mapper.FashionLooksMapper.class), null, null)), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v25);
                     }
                     BooleanUtils.bind(new KoinDefinition($this$module5, v25), Reflection.getOrCreateKotlinClass(FashionLooksRepository.class));
-                    SingleInstanceFactory v26 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CheckoutPaymentRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$27(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    SingleInstanceFactory v26 = ComposeUtils2.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CheckoutPaymentRepositoryImpl.class), null, (Function2<Scope, ParametersHolder, CheckoutPaymentRepositoryImpl>) (koinScope, koinParams) -> new CheckoutPaymentRepositoryImpl((ru.zentevia.core.logger.Logger) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.core.logger.Logger.class), null, null), (ru.zentevia.data.checkoutpayment.mapper.CheckoutPaymentMapper) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.data.checkoutpayment.mapper.CheckoutPaymentMapper.class), null, null), (PaymentApi) koinScope.get(Reflection.getOrCreateKotlinClass(PaymentApi.class), null, null)), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v26);
                     }
                     BooleanUtils.bind(new KoinDefinition($this$module5, v26), Reflection.getOrCreateKotlinClass(CheckoutPaymentRepository.class));
-                    SingleInstanceFactory v27 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ModerationRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$28(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    SingleInstanceFactory v27 = ComposeUtils2.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ModerationRepositoryImpl.class), null, (Function2<Scope, ParametersHolder, ModerationRepositoryImpl>) (koinScope, koinParams) -> new ModerationRepositoryImpl((ru.zentevia.core.logger.Logger) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.core.logger.Logger.class), null, null), (ModerationApi) koinScope.get(Reflection.getOrCreateKotlinClass(ModerationApi.class), null, null), (ru.zentevia.data.moderation.mapper.ModerationMapper) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.data.moderation.mapper.ModerationMapper.class), null, null)), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v27);
                     }
                     BooleanUtils.bind(new KoinDefinition($this$module5, v27), Reflection.getOrCreateKotlinClass(ModerationRepository.class));
-                    SingleInstanceFactory v28 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(MyCircleRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$29(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    SingleInstanceFactory v28 = ComposeUtils2.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(MyCircleRepositoryImpl.class), null, (Function2<Scope, ParametersHolder, MyCircleRepositoryImpl>) (koinScope, koinParams) -> new MyCircleRepositoryImpl((ru.zentevia.core.logger.Logger) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.core.logger.Logger.class), null, null), (MyCircleBean) koinScope.get(Reflection.getOrCreateKotlinClass(MyCircleBean.class), null, null), (ru.zentevia.data.mycircle.mapper.MyCircleMapper) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.data.mycircle.mapper.MyCircleMapper.class), null, null)), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v28);
                     }
                     BooleanUtils.bind(new KoinDefinition($this$module5, v28), Reflection.getOrCreateKotlinClass(MyCircleRepository.class));
-                    SingleInstanceFactory v29 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SupportRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$30(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    SingleInstanceFactory v29 = ComposeUtils2.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SupportRepositoryImpl.class), null, (Function2<Scope, ParametersHolder, SupportRepositoryImpl>) (koinScope, koinParams) -> new SupportRepositoryImpl((ru.zentevia.core.logger.Logger) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.core.logger.Logger.class), null, null), (SupportApi) koinScope.get(Reflection.getOrCreateKotlinClass(SupportApi.class), null, null), (ru.zentevia.data.support.mapper.SupportMapper) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.data.support.mapper.SupportMapper.class), null, null)), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v29);
                     }
                     BooleanUtils.bind(new KoinDefinition($this$module5, v29), Reflection.getOrCreateKotlinClass(SupportRepository.class));
-                    SingleInstanceFactory v30 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LoyaltyProgramRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$31(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    SingleInstanceFactory v30 = ComposeUtils2.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LoyaltyProgramRepositoryImpl.class), null, (Function2<Scope, ParametersHolder, LoyaltyProgramRepositoryImpl>) (koinScope, koinParams) -> new LoyaltyProgramRepositoryImpl((ru.zentevia.core.logger.Logger) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.core.logger.Logger.class), null, null), (LoyaltyProgramApi) koinScope.get(Reflection.getOrCreateKotlinClass(LoyaltyProgramApi.class), null, null), (ru.zentevia.data.loyaltyprogram.mapper.LoyaltyProgramMapper) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.data.loyaltyprogram.mapper.LoyaltyProgramMapper.class), null, null)), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v30);
                     }
                     BooleanUtils.bind(new KoinDefinition($this$module5, v30), Reflection.getOrCreateKotlinClass(LoyaltyProgramRepository.class));
-                    SingleInstanceFactory v31 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PersonalRecommendationRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$32(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    SingleInstanceFactory v31 = ComposeUtils2.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PersonalRecommendationRepositoryImpl.class), null, (Function2<Scope, ParametersHolder, PersonalRecommendationRepositoryImpl>) (koinScope, koinParams) -> new PersonalRecommendationRepositoryImpl((ru.zentevia.core.logger.Logger) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.core.logger.Logger.class), null, null), (ru.zentevia.data.personalrecommendation.mapper.PersonalRecommendationMapper) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.data.personalrecommendation.mapper.PersonalRecommendationMapper.class), null, null), (PersonalRecommendationApi) koinScope.get(Reflection.getOrCreateKotlinClass(PersonalRecommendationApi.class), null, null)), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v31);
                     }
                     BooleanUtils.bind(new KoinDefinition($this$module5, v31), Reflection.getOrCreateKotlinClass(PersonalRecommendationRepository.class));
-                    SingleInstanceFactory v32 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PopUpRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$33(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    SingleInstanceFactory v32 = ComposeUtils2.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PopUpRepositoryImpl.class), null, (Function2<Scope, ParametersHolder, PopUpRepositoryImpl>) (koinScope, koinParams) -> new PopUpRepositoryImpl((ru.zentevia.core.logger.Logger) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.core.logger.Logger.class), null, null), (PopupApi) koinScope.get(Reflection.getOrCreateKotlinClass(PopupApi.class), null, null), (ru.zentevia.data.popup.mapper.PopUpMapper) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.data.popup.mapper.PopUpMapper.class), null, null)), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v32);
                     }
                     BooleanUtils.bind(new KoinDefinition($this$module5, v32), Reflection.getOrCreateKotlinClass(PopUpRepository.class));
-                    SingleInstanceFactory v33 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(RequestReviewRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$34(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    SingleInstanceFactory v33 = ComposeUtils2.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(RequestReviewRepositoryImpl.class), null, (Function2<Scope, ParametersHolder, RequestReviewRepositoryImpl>) (koinScope, koinParams) -> new RequestReviewRepositoryImpl((ru.zentevia.core.logger.Logger) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.core.logger.Logger.class), null, null), (ReviewApi) koinScope.get(Reflection.getOrCreateKotlinClass(ReviewApi.class), null, null), (ru.zentevia.data.requestreview.mapper.RequestReviewMapper) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.data.requestreview.mapper.RequestReviewMapper.class), null, null)), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v33);
                     }
                     BooleanUtils.bind(new KoinDefinition($this$module5, v33), Reflection.getOrCreateKotlinClass(RequestReviewRepository.class));
-                    SingleInstanceFactory v34 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AuthorizationRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$35(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    SingleInstanceFactory v34 = ComposeUtils2.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AuthorizationRepositoryImpl.class), null, (Function2<Scope, ParametersHolder, AuthorizationRepositoryImpl>) (koinScope, koinParams) -> new AuthorizationRepositoryImpl((ru.zentevia.core.logger.Logger) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.core.logger.Logger.class), null, null), (ru.zentevia.data.authorization.mapper.AuthorizationMapper) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.data.authorization.mapper.AuthorizationMapper.class), null, null), (AuthorizationApi) koinScope.get(Reflection.getOrCreateKotlinClass(AuthorizationApi.class), null, null)), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v34);
                     }
                     BooleanUtils.bind(new KoinDefinition($this$module5, v34), Reflection.getOrCreateKotlinClass(AuthorizationRepository.class));
-                    SingleInstanceFactory v35 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(RequestsRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$36(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    SingleInstanceFactory v35 = ComposeUtils2.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(RequestsRepositoryImpl.class), null, (Function2<Scope, ParametersHolder, RequestsRepositoryImpl>) (koinScope, koinParams) -> new RequestsRepositoryImpl((ru.zentevia.data.persistence.requests.RequestsDataBase) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.data.persistence.requests.RequestsDataBase.class), null, null), (ru.zentevia.data.persistence.requests.mappers.RequestsMapper) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.data.persistence.requests.mappers.RequestsMapper.class), null, null)), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v35);
                     }
@@ -834,24 +553,24 @@ public final class SwitchLambda4 implements ValueFunction {
                     // This definition and the next take their builders from DispatchingFunction2
                     // created with 2 and 3, not from a singleOf class. The singleOf numbering
                     // skips them, so DirectRepositoryImpl uses $37 and ViewedWorksGetter uses $38.
-                    SingleInstanceFactory v36 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(RecommendationsRepositoryImpl.class), null, new DispatchingFunction2(2), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    SingleInstanceFactory v36 = ComposeUtils2.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(RecommendationsRepositoryImpl.class), null, new DispatchingFunction2(2), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v36);
                     }
                     BooleanUtils.bind(new KoinDefinition($this$module5, v36), Reflection.getOrCreateKotlinClass(RecommendationsRepository.class));
-                    SingleInstanceFactory v37 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class), null, new DispatchingFunction2(3), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    SingleInstanceFactory v37 = ComposeUtils2.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class), null, new DispatchingFunction2(3), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v37);
                     }
                     BooleanUtils.bind(new KoinDefinition($this$module5, v37), Reflection.getOrCreateKotlinClass(CatalogRepository.class));
-                    SingleInstanceFactory v38 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DirectRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$37(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    SingleInstanceFactory v38 = ComposeUtils2.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DirectRepositoryImpl.class), null, (Function2<Scope, ParametersHolder, DirectRepositoryImpl>) (koinScope, koinParams) -> new DirectRepositoryImpl((ru.zentevia.core.logger.Logger) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.core.logger.Logger.class), null, null), (ru.zentevia.data.direct.mapper.DirectMapper) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.data.direct.mapper.DirectMapper.class), null, null), (DirectCampaignApi) koinScope.get(Reflection.getOrCreateKotlinClass(DirectCampaignApi.class), null, null)), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v38);
                     }
                     BooleanUtils.bind(new KoinDefinition($this$module5, v38), Reflection.getOrCreateKotlinClass(DirectRepository.class));
                     // Like ColorRepository, ViewedWorksGetter is registered under its own class,
                     // with no interface handed to bind.
-                    SingleInstanceFactory factoryInstanceFactory30 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ViewedWorksGetter.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$38(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    SingleInstanceFactory factoryInstanceFactory30 = ComposeUtils2.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ViewedWorksGetter.class), null, (Function2<Scope, ParametersHolder, ViewedWorksGetter>) (koinScope, koinParams) -> new ViewedWorksGetter((ru.zentevia.domain.usecase.common.GetViewedWorkUseCase) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.domain.usecase.common.GetViewedWorkUseCase.class), null, null)), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(factoryInstanceFactory30);
                     }
@@ -860,110 +579,6 @@ public final class SwitchLambda4 implements ValueFunction {
             }
         } catch (Throwable t) {
             throw rethrow(t);
-        }
-    }
-
-    /**
-     * Reads every row of workentity into a list of WorkDaoEntity, one entity per row, in the order
-     * the statement returns them. The statement is closed on both the return path and the throw
-     * path.
-     */
-    private final Object readWorkEntities(ProviderValue providerValue) throws Exception {
-        RecommendationsDao_Impl.Companion companion = RecommendationsDao_Impl.Companion;
-        providerValue.getClass();
-        SqlStatement _stmt = providerValue.prepare("SELECT * FROM workentity");
-        try {
-            // Each column index is looked up by name once, before the first row, so the reads
-            // below do not depend on the table's column order. All thirty lookups run even when
-            // the table has no rows.
-            int _cursorIndexOfrecommendationMethodName = AppUtilsKt.getColumnIndexOrThrow(_stmt, "recommendation_method_name");
-            int _cursorIndexOfexpiredInCache = AppUtilsKt.getColumnIndexOrThrow(_stmt, "expired_in_cache");
-            int _cursorIndexOftime = AppUtilsKt.getColumnIndexOrThrow(_stmt, "time");
-            int _cursorIndexOfitemId = AppUtilsKt.getColumnIndexOrThrow(_stmt, "item_id");
-            int _cursorIndexOftitle = AppUtilsKt.getColumnIndexOrThrow(_stmt, "title");
-            int _cursorIndexOfitemType = AppUtilsKt.getColumnIndexOrThrow(_stmt, "item_type");
-            int _cursorIndexOfprice = AppUtilsKt.getColumnIndexOrThrow(_stmt, "price");
-            int _cursorIndexOfratingStars = AppUtilsKt.getColumnIndexOrThrow(_stmt, "rating_stars");
-            int _cursorIndexOfuserId = AppUtilsKt.getColumnIndexOrThrow(_stmt, "user_id");
-            int _cursorIndexOfsmallImgUrl = AppUtilsKt.getColumnIndexOrThrow(_stmt, "small_img_url");
-            int _cursorIndexOfuserName = AppUtilsKt.getColumnIndexOrThrow(_stmt, "user_name");
-            int _cursorIndexOfuserAddress = AppUtilsKt.getColumnIndexOrThrow(_stmt, "user_address");
-            int _cursorIndexOfdiscountPercent = AppUtilsKt.getColumnIndexOrThrow(_stmt, "discount_percent");
-            int _cursorIndexOfpriceBeforeDiscount = AppUtilsKt.getColumnIndexOrThrow(_stmt, "price_before_discount");
-            int _cursorIndexOfinFavorite = AppUtilsKt.getColumnIndexOrThrow(_stmt, "in_favorite");
-            int _cursorIndexOfinBasket = AppUtilsKt.getColumnIndexOrThrow(_stmt, "in_basket");
-            int _cursorIndexOfunavailable = AppUtilsKt.getColumnIndexOrThrow(_stmt, "unavailable");
-            int _cursorIndexOfsafeDeal = AppUtilsKt.getColumnIndexOrThrow(_stmt, "safe_deal");
-            int _cursorIndexOfupOption = AppUtilsKt.getColumnIndexOrThrow(_stmt, "upOption");
-            int _cursorIndexOfownItem = AppUtilsKt.getColumnIndexOrThrow(_stmt, "own_item");
-            int _cursorIndexOftimeShow = AppUtilsKt.getColumnIndexOrThrow(_stmt, "time_show");
-            int _cursorIndexOffileType = AppUtilsKt.getColumnIndexOrThrow(_stmt, "file_type");
-            int _cursorIndexOfsourcePrice = AppUtilsKt.getColumnIndexOrThrow(_stmt, "source_price");
-            int _cursorIndexOfbadge = AppUtilsKt.getColumnIndexOrThrow(_stmt, "badge");
-            int _cursorIndexOfexclusive = AppUtilsKt.getColumnIndexOrThrow(_stmt, "exclusive");
-            int _cursorIndexOfcontainsAdultImage = AppUtilsKt.getColumnIndexOrThrow(_stmt, "contains_adult_image");
-            int _cursorIndexOfneedBlurOnPreload = AppUtilsKt.getColumnIndexOrThrow(_stmt, "needBlurOnPreload");
-            int _cursorIndexOfisPurchasedDg = AppUtilsKt.getColumnIndexOrThrow(_stmt, "is_purchased_dg");
-            int _cursorIndexOfbonusBadge = AppUtilsKt.getColumnIndexOrThrow(_stmt, "bonus_badge");
-            int _cursorIndexOfsellFasterTextBackground = AppUtilsKt.getColumnIndexOrThrow(_stmt, "sell_faster_text_background");
-            Collection _result = new ArrayList();
-            // The loop runs as long as isDone() returns true, and each pass builds one entity from
-            // the current row. An empty table gives an empty list.
-            while (_stmt.isDone()) {
-                // recommendation_method_name here, and file_type further down, are read with
-                // getText without an isNull check. Every other text column maps SQL NULL to Java
-                // null.
-                String _tmpRecommendationMethodName = _stmt.getText(_cursorIndexOfrecommendationMethodName);
-                long _tmpExpiredInCache = _stmt.getLong(_cursorIndexOfexpiredInCache);
-                long _tmpTime = _stmt.getLong(_cursorIndexOftime);
-                long _tmpItemId = _stmt.getLong(_cursorIndexOfitemId);
-                String _tmpTitle = _stmt.isNull(_cursorIndexOftitle) ? null : _stmt.getText(_cursorIndexOftitle);
-                String _tmpItemType = _stmt.isNull(_cursorIndexOfitemType) ? null : _stmt.getText(_cursorIndexOfitemType);
-                String _tmpPrice = _stmt.isNull(_cursorIndexOfprice) ? null : _stmt.getText(_cursorIndexOfprice);
-                // The column is read as double and narrowed to float. For example, 4.7 comes back
-                // as the nearest float, 4.699999809265137.
-                float _tmpRatingStars = (float) _stmt.getDouble(_cursorIndexOfratingStars);
-                long _tmpUserId = _stmt.getLong(_cursorIndexOfuserId);
-                String _tmpSmallImgUrl = _stmt.isNull(_cursorIndexOfsmallImgUrl) ? null : _stmt.getText(_cursorIndexOfsmallImgUrl);
-                String _tmpUserName = _stmt.isNull(_cursorIndexOfuserName) ? null : _stmt.getText(_cursorIndexOfuserName);
-                String _tmpUserAddress = _stmt.isNull(_cursorIndexOfuserAddress) ? null : _stmt.getText(_cursorIndexOfuserAddress);
-                int _tmpDiscountPercent = (int) _stmt.getLong(_cursorIndexOfdiscountPercent);
-                String _tmpPriceBeforeDiscount = _stmt.isNull(_cursorIndexOfpriceBeforeDiscount) ? null : _stmt.getText(_cursorIndexOfpriceBeforeDiscount);
-                // Flags are stored as integers. 0 reads as false, and any other value, such as 1
-                // or -1, reads as true. The same rule holds for the other flag columns in this
-                // loop.
-                boolean _tmpInFavorite = ((int) _stmt.getLong(_cursorIndexOfinFavorite)) != 0;
-                boolean _tmpInBasket = ((int) _stmt.getLong(_cursorIndexOfinBasket)) != 0;
-                boolean _tmpUnavailable = ((int) _stmt.getLong(_cursorIndexOfunavailable)) != 0;
-                boolean _tmpSafeDeal = ((int) _stmt.getLong(_cursorIndexOfsafeDeal)) != 0;
-                String _tmpUpOption = _stmt.isNull(_cursorIndexOfupOption) ? null : _stmt.getText(_cursorIndexOfupOption);
-                boolean _tmpOwnItem = ((int) _stmt.getLong(_cursorIndexOfownItem)) != 0;
-                // When the column is NULL, time_show, like source_price below, stays null instead
-                // of turning into 0.
-                Long _tmpTimeShow = _stmt.isNull(_cursorIndexOftimeShow) ? null : Long.valueOf(_stmt.getLong(_cursorIndexOftimeShow));
-                String _tmpFileType = _stmt.getText(_cursorIndexOffileType);
-                Float _tmpSourcePrice = _stmt.isNull(_cursorIndexOfsourcePrice) ? null : Float.valueOf((float) _stmt.getDouble(_cursorIndexOfsourcePrice));
-                String _tmpBadge = _stmt.isNull(_cursorIndexOfbadge) ? null : _stmt.getText(_cursorIndexOfbadge);
-                // exclusive is kept as an int, not reduced to a boolean like the flag columns
-                // around it.
-                int _tmpExclusive = (int) _stmt.getLong(_cursorIndexOfexclusive);
-                boolean _tmpContainsAdultImage = ((int) _stmt.getLong(_cursorIndexOfcontainsAdultImage)) != 0;
-                boolean _tmpNeedBlurOnPreload = ((int) _stmt.getLong(_cursorIndexOfneedBlurOnPreload)) != 0;
-                boolean _tmpIsPurchasedDg = ((int) _stmt.getLong(_cursorIndexOfisPurchasedDg)) != 0;
-                String _tmpBonusBadge = _stmt.isNull(_cursorIndexOfbonusBadge) ? null : _stmt.getText(_cursorIndexOfbonusBadge);
-                String _tmpSellFasterTextBackground = _stmt.isNull(_cursorIndexOfsellFasterTextBackground) ? null : _stmt.getText(_cursorIndexOfsellFasterTextBackground);
-                // The argument order must follow the WorkDaoEntity constructor. Several neighbours
-                // share a type: three longs in a row, many Strings and many booleans. A swap would
-                // still compile and would quietly mix up fields.
-                _result.add(new WorkDaoEntity(_tmpRecommendationMethodName, _tmpExpiredInCache, _tmpTime, _tmpItemId, _tmpTitle, _tmpItemType, _tmpPrice, _tmpRatingStars, _tmpUserId, _tmpSmallImgUrl, _tmpUserName, _tmpUserAddress, _tmpDiscountPercent, _tmpPriceBeforeDiscount, _tmpInFavorite, _tmpInBasket, _tmpUnavailable, _tmpSafeDeal, _tmpUpOption, _tmpOwnItem, _tmpTimeShow, _tmpFileType, _tmpSourcePrice, _tmpBadge, _tmpExclusive, _tmpContainsAdultImage, _tmpNeedBlurOnPreload, _tmpIsPurchasedDg, _tmpBonusBadge, _tmpSellFasterTextBackground));
-            }
-            // The statement is closed only after every row has been copied into _result. The error
-            // path below also closes it and then rethrows the original throwable.
-            _stmt.close();
-            return (Collection) _result;
-        } catch (Throwable th) {
-            _stmt.close();
-            throw th;
         }
     }
 
@@ -981,50 +596,50 @@ public final class SwitchLambda4 implements ValueFunction {
      */
     private final Object registerRegistrationUseCases(Module $this$module) {
         $this$module.getClass();
-        Function2 _temp_0 = new RegistrationUsecaseKt$registrationUsecase$lambda$0$$inlined$factoryOf$default$1();
+        Function2<Scope, ParametersHolder, CreateNewPasswordUseCase> _temp_0 = (koinScope, koinParams) -> new CreateNewPasswordUseCase((RegistrationRepository) koinScope.get(Reflection.getOrCreateKotlinClass(RegistrationRepository.class), null, null));
         ScopeRegistry.Companion.getClass();
         StringQualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind = Kind.Factory;
         EmptyList emptyList = EmptyList.INSTANCE;
-        FactoryInstanceFactory createdInstance = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(CreateNewPasswordUseCase.class), null, _temp_0, kind, emptyList), $this$module);
+        FactoryInstanceFactory createdInstance = ComposeUtils2.registerFactory(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(CreateNewPasswordUseCase.class), null, _temp_0, kind, emptyList), $this$module);
         new KoinDefinition<>($this$module, createdInstance);
-        FactoryInstanceFactory createdInstance2 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(RecallCodeUseCase.class), null, new RegistrationUsecaseKt$registrationUsecase$lambda$0$$inlined$factoryOf$default$2(), kind, emptyList), $this$module);
+        FactoryInstanceFactory createdInstance2 = ComposeUtils2.registerFactory(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(RecallCodeUseCase.class), null, (Function2<Scope, ParametersHolder, RecallCodeUseCase>) (koinScope, koinParams) -> new RecallCodeUseCase((RegistrationRepository) koinScope.get(Reflection.getOrCreateKotlinClass(RegistrationRepository.class), null, null)), kind, emptyList), $this$module);
         new KoinDefinition<>($this$module, createdInstance2);
-        FactoryInstanceFactory createdInstance3 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(RegistrationUseCase.class), null, new RegistrationUsecaseKt$registrationUsecase$lambda$0$$inlined$factoryOf$default$3(), kind, emptyList), $this$module);
+        FactoryInstanceFactory createdInstance3 = ComposeUtils2.registerFactory(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(RegistrationUseCase.class), null, (Function2<Scope, ParametersHolder, RegistrationUseCase>) (koinScope, koinParams) -> new RegistrationUseCase((RegistrationRepository) koinScope.get(Reflection.getOrCreateKotlinClass(RegistrationRepository.class), null, null)), kind, emptyList), $this$module);
         new KoinDefinition<>($this$module, createdInstance3);
-        FactoryInstanceFactory createdInstance4 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(CheckCodeUseCase.class), null, new RegistrationUsecaseKt$registrationUsecase$lambda$0$$inlined$factoryOf$default$4(), kind, emptyList), $this$module);
+        FactoryInstanceFactory createdInstance4 = ComposeUtils2.registerFactory(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(CheckCodeUseCase.class), null, (Function2<Scope, ParametersHolder, CheckCodeUseCase>) (koinScope, koinParams) -> new CheckCodeUseCase((RegistrationRepository) koinScope.get(Reflection.getOrCreateKotlinClass(RegistrationRepository.class), null, null)), kind, emptyList), $this$module);
         new KoinDefinition<>($this$module, createdInstance4);
-        FactoryInstanceFactory createdInstance5 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(LogoutUseCase.class), null, new RegistrationUsecaseKt$registrationUsecase$lambda$0$$inlined$factoryOf$default$5(), kind, emptyList), $this$module);
+        FactoryInstanceFactory createdInstance5 = ComposeUtils2.registerFactory(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(LogoutUseCase.class), null, (Function2<Scope, ParametersHolder, LogoutUseCase>) (koinScope, koinParams) -> new LogoutUseCase((RegistrationRepository) koinScope.get(Reflection.getOrCreateKotlinClass(RegistrationRepository.class), null, null)), kind, emptyList), $this$module);
         new KoinDefinition<>($this$module, createdInstance5);
-        FactoryInstanceFactory createdInstance6 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(ConfirmCodeUseCase.class), null, new RegistrationUsecaseKt$registrationUsecase$lambda$0$$inlined$factoryOf$default$6(), kind, emptyList), $this$module);
+        FactoryInstanceFactory createdInstance6 = ComposeUtils2.registerFactory(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(ConfirmCodeUseCase.class), null, (Function2<Scope, ParametersHolder, ConfirmCodeUseCase>) (koinScope, koinParams) -> new ConfirmCodeUseCase((RegistrationRepository) koinScope.get(Reflection.getOrCreateKotlinClass(RegistrationRepository.class), null, null)), kind, emptyList), $this$module);
         new KoinDefinition<>($this$module, createdInstance6);
-        FactoryInstanceFactory createdInstance7 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(AuthorizeUseCase.class), null, new RegistrationUsecaseKt$registrationUsecase$lambda$0$$inlined$factoryOf$default$7(), kind, emptyList), $this$module);
+        FactoryInstanceFactory createdInstance7 = ComposeUtils2.registerFactory(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(AuthorizeUseCase.class), null, (Function2<Scope, ParametersHolder, AuthorizeUseCase>) (koinScope, koinParams) -> new AuthorizeUseCase((RegistrationRepository) koinScope.get(Reflection.getOrCreateKotlinClass(RegistrationRepository.class), null, null)), kind, emptyList), $this$module);
         new KoinDefinition<>($this$module, createdInstance7);
-        FactoryInstanceFactory createdInstance8 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(CheckSellerJewelryINNUseCase.class), null, new RegistrationUsecaseKt$registrationUsecase$lambda$0$$inlined$factoryOf$default$8(), kind, emptyList), $this$module);
+        FactoryInstanceFactory createdInstance8 = ComposeUtils2.registerFactory(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(CheckSellerJewelryINNUseCase.class), null, (Function2<Scope, ParametersHolder, CheckSellerJewelryINNUseCase>) (koinScope, koinParams) -> new CheckSellerJewelryINNUseCase((RegistrationRepository) koinScope.get(Reflection.getOrCreateKotlinClass(RegistrationRepository.class), null, null)), kind, emptyList), $this$module);
         new KoinDefinition<>($this$module, createdInstance8);
-        FactoryInstanceFactory createdInstance9 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(SendSmsBindingUseCase.class), null, new RegistrationUsecaseKt$registrationUsecase$lambda$0$$inlined$factoryOf$default$9(), kind, emptyList), $this$module);
+        FactoryInstanceFactory createdInstance9 = ComposeUtils2.registerFactory(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(SendSmsBindingUseCase.class), null, (Function2<Scope, ParametersHolder, SendSmsBindingUseCase>) (koinScope, koinParams) -> new SendSmsBindingUseCase((RegistrationRepository) koinScope.get(Reflection.getOrCreateKotlinClass(RegistrationRepository.class), null, null)), kind, emptyList), $this$module);
         new KoinDefinition<>($this$module, createdInstance9);
-        FactoryInstanceFactory createdInstance10 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(SendConfirmLetterUseCase.class), null, new RegistrationUsecaseKt$registrationUsecase$lambda$0$$inlined$factoryOf$default$10(), kind, emptyList), $this$module);
+        FactoryInstanceFactory createdInstance10 = ComposeUtils2.registerFactory(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(SendConfirmLetterUseCase.class), null, (Function2<Scope, ParametersHolder, SendConfirmLetterUseCase>) (koinScope, koinParams) -> new SendConfirmLetterUseCase((RegistrationRepository) koinScope.get(Reflection.getOrCreateKotlinClass(RegistrationRepository.class), null, null)), kind, emptyList), $this$module);
         new KoinDefinition<>($this$module, createdInstance10);
-        FactoryInstanceFactory createdInstance11 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(RecoveryPasswordUseCase.class), null, new RegistrationUsecaseKt$registrationUsecase$lambda$0$$inlined$factoryOf$default$11(), kind, emptyList), $this$module);
+        FactoryInstanceFactory createdInstance11 = ComposeUtils2.registerFactory(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(RecoveryPasswordUseCase.class), null, (Function2<Scope, ParametersHolder, RecoveryPasswordUseCase>) (koinScope, koinParams) -> new RecoveryPasswordUseCase((RegistrationRepository) koinScope.get(Reflection.getOrCreateKotlinClass(RegistrationRepository.class), null, null)), kind, emptyList), $this$module);
         new KoinDefinition<>($this$module, createdInstance11);
-        FactoryInstanceFactory createdInstance12 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(SocialAuthUseCase.class), null, new RegistrationUsecaseKt$registrationUsecase$lambda$0$$inlined$factoryOf$default$12(), kind, emptyList), $this$module);
+        FactoryInstanceFactory createdInstance12 = ComposeUtils2.registerFactory(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(SocialAuthUseCase.class), null, (Function2<Scope, ParametersHolder, SocialAuthUseCase>) (koinScope, koinParams) -> new SocialAuthUseCase((RegistrationRepository) koinScope.get(Reflection.getOrCreateKotlinClass(RegistrationRepository.class), null, null)), kind, emptyList), $this$module);
         new KoinDefinition<>($this$module, createdInstance12);
-        FactoryInstanceFactory createdInstance13 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(SocialAttachUseCase.class), null, new RegistrationUsecaseKt$registrationUsecase$lambda$0$$inlined$factoryOf$default$13(), kind, emptyList), $this$module);
+        FactoryInstanceFactory createdInstance13 = ComposeUtils2.registerFactory(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(SocialAttachUseCase.class), null, (Function2<Scope, ParametersHolder, SocialAttachUseCase>) (koinScope, koinParams) -> new SocialAttachUseCase((RegistrationRepository) koinScope.get(Reflection.getOrCreateKotlinClass(RegistrationRepository.class), null, null)), kind, emptyList), $this$module);
         new KoinDefinition<>($this$module, createdInstance13);
-        FactoryInstanceFactory createdInstance14 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(SocialRegisterUseCase.class), null, new RegistrationUsecaseKt$registrationUsecase$lambda$0$$inlined$factoryOf$default$14(), kind, emptyList), $this$module);
+        FactoryInstanceFactory createdInstance14 = ComposeUtils2.registerFactory(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(SocialRegisterUseCase.class), null, (Function2<Scope, ParametersHolder, SocialRegisterUseCase>) (koinScope, koinParams) -> new SocialRegisterUseCase((RegistrationRepository) koinScope.get(Reflection.getOrCreateKotlinClass(RegistrationRepository.class), null, null)), kind, emptyList), $this$module);
         new KoinDefinition<>($this$module, createdInstance14);
-        FactoryInstanceFactory createdInstance15 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(UnlinkVkIdUseCase.class), null, new RegistrationUsecaseKt$registrationUsecase$lambda$0$$inlined$factoryOf$default$15(), kind, emptyList), $this$module);
+        FactoryInstanceFactory createdInstance15 = ComposeUtils2.registerFactory(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(UnlinkVkIdUseCase.class), null, (Function2<Scope, ParametersHolder, UnlinkVkIdUseCase>) (koinScope, koinParams) -> new UnlinkVkIdUseCase((RegistrationRepository) koinScope.get(Reflection.getOrCreateKotlinClass(RegistrationRepository.class), null, null)), kind, emptyList), $this$module);
         new KoinDefinition<>($this$module, createdInstance15);
-        FactoryInstanceFactory createdInstance16 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(SocialUnlinkUseCase.class), null, new RegistrationUsecaseKt$registrationUsecase$lambda$0$$inlined$factoryOf$default$16(), kind, emptyList), $this$module);
+        FactoryInstanceFactory createdInstance16 = ComposeUtils2.registerFactory(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(SocialUnlinkUseCase.class), null, (Function2<Scope, ParametersHolder, SocialUnlinkUseCase>) (koinScope, koinParams) -> new SocialUnlinkUseCase((RegistrationRepository) koinScope.get(Reflection.getOrCreateKotlinClass(RegistrationRepository.class), null, null)), kind, emptyList), $this$module);
         new KoinDefinition<>($this$module, createdInstance16);
-        FactoryInstanceFactory createdInstance17 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(GetConfirmEmailModalUseCase.class), null, new RegistrationUsecaseKt$registrationUsecase$lambda$0$$inlined$factoryOf$default$17(), kind, emptyList), $this$module);
+        FactoryInstanceFactory createdInstance17 = ComposeUtils2.registerFactory(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(GetConfirmEmailModalUseCase.class), null, (Function2<Scope, ParametersHolder, GetConfirmEmailModalUseCase>) (koinScope, koinParams) -> new GetConfirmEmailModalUseCase((RegistrationRepository) koinScope.get(Reflection.getOrCreateKotlinClass(RegistrationRepository.class), null, null)), kind, emptyList), $this$module);
         new KoinDefinition<>($this$module, createdInstance17);
-        FactoryInstanceFactory createdInstance18 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(RegisterProcessUseCase.class), null, new RegistrationUsecaseKt$registrationUsecase$lambda$0$$inlined$factoryOf$default$18(), kind, emptyList), $this$module);
+        FactoryInstanceFactory createdInstance18 = ComposeUtils2.registerFactory(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(RegisterProcessUseCase.class), null, (Function2<Scope, ParametersHolder, RegisterProcessUseCase>) (koinScope, koinParams) -> new RegisterProcessUseCase((RegistrationRepository) koinScope.get(Reflection.getOrCreateKotlinClass(RegistrationRepository.class), null, null)), kind, emptyList), $this$module);
         new KoinDefinition<>($this$module, createdInstance18);
-        FactoryInstanceFactory createdInstance19 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(ValidateFieldsUseCase.class), null, new RegistrationUsecaseKt$registrationUsecase$lambda$0$$inlined$factoryOf$default$19(), kind, emptyList), $this$module);
+        FactoryInstanceFactory createdInstance19 = ComposeUtils2.registerFactory(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(ValidateFieldsUseCase.class), null, (Function2<Scope, ParametersHolder, ValidateFieldsUseCase>) (koinScope, koinParams) -> new ValidateFieldsUseCase((RegistrationRepository) koinScope.get(Reflection.getOrCreateKotlinClass(RegistrationRepository.class), null, null)), kind, emptyList), $this$module);
         new KoinDefinition<>($this$module, createdInstance19);
-        FactoryInstanceFactory createdInstance20 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(GetRegistrationEnvironmentUseCase.class), null, new RegistrationUsecaseKt$registrationUsecase$lambda$0$$inlined$factoryOf$default$20(), kind, emptyList), $this$module);
+        FactoryInstanceFactory createdInstance20 = ComposeUtils2.registerFactory(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(GetRegistrationEnvironmentUseCase.class), null, (Function2<Scope, ParametersHolder, GetRegistrationEnvironmentUseCase>) (koinScope, koinParams) -> new GetRegistrationEnvironmentUseCase((RegistrationRepository) koinScope.get(Reflection.getOrCreateKotlinClass(RegistrationRepository.class), null, null)), kind, emptyList), $this$module);
         new KoinDefinition<>($this$module, createdInstance20);
         return Unit.INSTANCE;
     }

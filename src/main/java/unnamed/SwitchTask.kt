@@ -1,6 +1,15 @@
 package unnamed
 
 import android.view.View
+import android.os.Bundle
+import ru.zentevia.common.model.AppMetricaEvent
+import ru.zentevia.core.analytics.yandexMetrica.AppmetricaEventType
+import ru.zentevia.core.utils.NavigationEvent
+import ru.zentevia.presentation.fragment.advertising.confirmPayment.ConfirmPaymentFragment
+import ru.zentevia.presentation.fragment.filters.entities.RubricParams
+import ru.zentevia.presentation.fragment.landing.view.LandingViewFragment
+import ru.zentevia.presentation.fragment.route.RouteScreenContract
+import ru.zentevia.presentation.fragment.works.WorksFragment
 
 
 import com.google.android.material.button.MaterialButton
@@ -38,12 +47,12 @@ class SwitchTask(
     constructor(parser: RouteParser, target: Any, kind: Int) : this(target, kind)
 
     override fun invoke(): Any? {
-        // Kinds 0, 1, 2, 4, 5, 7, 9, 10, 11, 14, 18, 19, 21, 23, 24, 27, 28, else moved to SwitchTaskLibInternals.kt (nothing in the app builds them).
+        // Kinds 0, 1, 2, 4, 5, 7, 9, 11, 14, 18, 19, 21, 27, 28, else moved to SwitchTaskLibInternals.kt (nothing in the app builds them).
         return when (kind) {
             3 -> {
                 (target as PayDeliveryFragmentViewModel).run {
-                    // Both the loading setter and the isLoading field are cleared.
-                    setLoading(false)
+                    // The progress panel is hidden and the isLoading flag cleared.
+                    showProgress(false)
                     isLoading = false
                 }
             }
@@ -85,6 +94,57 @@ class SwitchTask(
                 (target as MaterialButton).setVisibility(View.GONE)
                 // This task returns null instead of Unit.
                 null
+            }
+
+            10 -> ((target as ru.zentevia.presentation.fragment.advertising.confirmPayment.Presenter).view as ConfirmPaymentFragment).loadingView!!.setVisibility(View.GONE)
+
+            23 -> {
+                val popularRubric = target as RouteScreenContract.Model.PopularRubric
+                val rubricTimestamp = popularRubric.rubricsId
+                val slug = popularRubric.path
+
+                AnalyticsTracker.reportEvent(
+                    AppMetricaEvent().apply {
+                        setEvent(AppmetricaEventType.ROUTE_SCREEN_POPULAR_RUBRIC_CLICK.eventName)
+                        // The id goes in unquoted, e.g. 42 gives {"rubric_id":42}.
+                        setParams("{\"rubric_id\":$rubricTimestamp}")
+                    }
+                )
+
+                // The click is reported before the works screen opens with these rubric params.
+                val rubricParams = RubricParams()
+                rubricParams.rubricTimestamp = rubricTimestamp
+                rubricParams.rubricSlug = slug
+                val bundle = Bundle()
+                bundle.putSerializable("rubric_params", rubricParams)
+
+                val fragment = WorksFragment()
+                fragment.arguments = bundle
+                NavigationEvent.navigateTo(fragment)
+            }
+
+            24 -> {
+                val routeData = target as RouteScreenContract.Model.RouteData
+                val intId = routeData.selection.id
+                val string = routeData.selection.link
+                val bundle = Bundle()
+                // Only one key is put. A non-zero integer id wins, and the string id is used only
+                // when the integer id is 0.
+                if (intId != 0L) {
+                    bundle.putLong("landing_integer_id", intId)
+                } else {
+                    bundle.putString("landing_string_id", string)
+                }
+
+                AnalyticsTracker.reportEvent(
+                    AppMetricaEvent().apply {
+                        setEvent(AppmetricaEventType.ROUTE_SCREEN_LANDING_CLICK.eventName)
+                    }
+                )
+
+                val fragment = LandingViewFragment()
+                fragment.arguments = bundle
+                NavigationEvent.navigateTo(fragment)
             }
 
             else -> Unit

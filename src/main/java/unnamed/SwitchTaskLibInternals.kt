@@ -1,4 +1,4 @@
-// Moved out of SwitchTask.kt unchanged: kinds 0, 1, 2, 4, 5, 7, 9, 10, 11, 14, 18, 19, 21, 23, 24, 27, 28 and the old else
+// Moved out of SwitchTask.kt unchanged: kinds 0, 1, 2, 4, 5, 7, 9, 11, 14, 18, 19, 21, 27, 28 and the old else
 // branch, which nothing in the app builds (room/koin/savedstate/okio internals and app kinds whose builders are gone) and
 // which do not compile against the served libraries and current classes; kept out of the build.
 // Each function holds one `when (kind)` branch of SwitchTask.invoke(), named after its kind.
@@ -144,13 +144,6 @@ private fun SwitchTask.kind9(): Any? {
     return Unit
 }
 
-private fun SwitchTask.kind10(): Any? {
-    when (kind) {
-        10 -> ((target as ru.zentevia.presentation.fragment.advertising.confirmPayment.Presenter).view as ConfirmPaymentFragment).loadingView.setVisibility(View.GONE)
-
-    }
-    return Unit
-}
 
 private fun SwitchTask.kind11(): Any? {
     when (kind) {
@@ -263,66 +256,7 @@ private fun SwitchTask.kind21(): Any? {
     return Unit
 }
 
-private fun SwitchTask.kind23(): Any? {
-    when (kind) {
-        23 -> {
-            val popularRubric = target as RouteScreenContract.Model.PopularRubric
-            val rubricTimestamp = popularRubric.id
-            val slug = popularRubric.slug
 
-            AnalyticsTracker.reportEvent(
-                AppMetricaEvent().apply {
-                    setEvent(AppmetricaEventType.ROUTE_SCREEN_POPULAR_RUBRIC_CLICK.eventName)
-                    // The id goes in unquoted, e.g. 42 gives {"rubric_id":42}.
-                    setParams("{\"rubric_id\":$rubricTimestamp}")
-                }
-            )
-
-            // The click is reported before the works screen opens with these rubric params.
-            val rubricParams = RubricParams()
-            rubricParams.rubricTimestamp = rubricTimestamp
-            rubricParams.rubricSlug = slug
-            val bundle = Bundle()
-            bundle.putSerializable("rubric_params", rubricParams)
-
-            val fragment = WorksFragment()
-            fragment.arguments = bundle
-            NavigationEvent.navigateTo(fragment)
-        }
-
-    }
-    return Unit
-}
-
-private fun SwitchTask.kind24(): Any? {
-    when (kind) {
-        24 -> {
-            val routeData = target as RouteScreenContract.Model.RouteData
-            val intId = routeData.landing.integerId
-            val string = routeData.landing.stringId
-            val bundle = Bundle()
-            // Only one key is put. A non-zero integer id wins, and the string id is used only
-            // when the integer id is 0.
-            if (intId != 0L) {
-                bundle.putLong("landing_integer_id", intId)
-            } else {
-                bundle.putString("landing_string_id", string)
-            }
-
-            AnalyticsTracker.reportEvent(
-                AppMetricaEvent().apply {
-                    setEvent(AppmetricaEventType.ROUTE_SCREEN_LANDING_CLICK.eventName)
-                }
-            )
-
-            val fragment = LandingViewFragment()
-            fragment.arguments = bundle
-            NavigationEvent.navigateTo(fragment)
-        }
-
-    }
-    return Unit
-}
 
 private fun SwitchTask.kind27(): Any? {
     when (kind) {
@@ -358,4 +292,4 @@ private fun SwitchTask.kindElse(): Any? {
     }
     return Unit
 }
-
+// Wave 20: kinds 10, 23 and 24 went back into SwitchTask.kt (ConfirmPaymentFragment and RouteModel build them).

@@ -1,3 +1,5 @@
+@file:JvmName("TopBarPickUpPointKt")
+
 package unnamed
 
 import androidx.compose.foundation.Image

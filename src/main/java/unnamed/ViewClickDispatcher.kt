@@ -136,7 +136,6 @@ public class ViewClickDispatcher(public val target: Any, public val caseId: Int,
             }
             12 -> {
                 val view = target as MasterProfileView
-                val defaultValue = MasterProfileView.DEFAULT_VALUE
                 val event = AppMetricaEvent()
                 event.setEvent(AppmetricaEventType.MY_SHOP_VIEW_CLICK_PROFILE.id)
                 // The event is reported on every click, even when no listener is set.
@@ -149,12 +148,16 @@ public class ViewClickDispatcher(public val target: Any, public val caseId: Int,
                     // profile still loads without it.
                     if (view != null) {
                         val binding = view.binding
-                        val progressLayout = binding.progressLayout
+                        val progressLayout = binding!!.progressLayout
                         progressLayout.visibility = 0
                     }
                     val model = presenter.model
                     val callback = MyProfileCallback(presenter, 1)
-                    val failure = ProfileLoadFailure(presenter, 1)
+                    val failure = NoArgAction2 {
+                        // On failure only the progress layout is hidden, as in MyProfileFragment's own load.
+                        presenter.fragment?.binding?.progressLayout?.visibility = 8
+                        Unit
+                    }
                     (model as MyProfileModel).loadOwnProfile(callback, failure)
                 }
             }

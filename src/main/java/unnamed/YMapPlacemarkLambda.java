@@ -28,7 +28,7 @@ public final class YMapPlacemarkLambda implements ValueFunction {
             content.getClass();
             // Layout, header, footer and icon caption are cleared to "". Only the body and placeId
             // carry placemark data.
-            PropertyUtils.setValue(content.balloonContentLayout, "");
+            PropertyUtils.setValue(content.balloonContent, "");
             PropertyUtils.setValue(content.balloonContentHeader, "");
             PropertyUtils.setValue(content.balloonContentFooter, "");
             PropertyUtils.setValue(content.balloonContentBody, placemark.balloonContentText);
@@ -40,21 +40,21 @@ public final class YMapPlacemarkLambda implements ValueFunction {
          default: {
             MarkerBuilder.Options options = (MarkerBuilder.Options) value;
             options.getClass();
-            // Icon settings are always reset to "". draggable and openBalloonOnClick are written
-            // as "true" or "false" only when non-null.
-            PropertyUtils.setValue(options.iconLayout, "");
-            PropertyUtils.setValue(options.iconImageHref, "");
-            PropertyUtils.setValue(options.iconImageSize, "");
-            PropertyUtils.setValue(options.iconImageOffset, "");
-            Boolean draggable = placemark.draggable;
+            // Icon settings are always reset to "". flagPrimary and flagSecondary are written
+            // as "true" or "false" only when non-null (balloonCloseButton, hideIconOnBalloonOpen).
+            PropertyUtils.setValue(options.preset, "");
+            PropertyUtils.setValue(options.iconColor, "");
+            PropertyUtils.setValue(options.iconGlyph, "");
+            PropertyUtils.setValue(options.iconGlyphColor, "");
+            Boolean draggable = placemark.flagPrimary;
             if (draggable != null) {
                boolean booleanValue = draggable;
-               PropertyUtils.setValue(options.draggable, String.valueOf(booleanValue));
+               PropertyUtils.setValue(options.balloonCloseButton, String.valueOf(booleanValue));
             }
-            Boolean openBalloonOnClick = placemark.openBalloonOnClick;
+            Boolean openBalloonOnClick = placemark.flagSecondary;
             if (openBalloonOnClick != null) {
                boolean booleanValue = openBalloonOnClick;
-               PropertyUtils.setValue(options.openBalloonOnClick, String.valueOf(booleanValue));
+               PropertyUtils.setValue(options.hideIconOnBalloonOpen, String.valueOf(booleanValue));
             }
             return Unit.INSTANCE;
          }

@@ -103,6 +103,7 @@ class MainActivity : AppCompatActivity() {
      */
     @JvmField var transactionState: TransactionState = TransactionState.ENABLED
     @JvmField var toolbarHandler: ToolbarHandler? = null
+    @JvmField var drawerHandler: ru.zentevia.core.drawer.DrawerHandlerCallback? = null
     @JvmField var activityDelegate: MainActivityDelegate? = null
     var isEnabled: Boolean = true
     @JvmField var fragmentLauncher: FragmentLauncher? = null
@@ -867,6 +868,11 @@ class MainActivity : AppCompatActivity() {
         dataNew?.let { UserPersisted.saveNewData(it) }
         warningData?.let { UserPersisted.saveWarningData(it) }
         updateBadges()
+    }
+
+    /** Locks the side drawer, when there is one, until the next screen is shown. */
+    fun lockDrawerUntilScreenChanged() {
+        drawerHandler?.lockDrawer()
     }
 
     /** Scrolls the lists and scroll views of the shown screens back to the top. */

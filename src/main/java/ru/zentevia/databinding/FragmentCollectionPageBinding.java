@@ -24,19 +24,19 @@ public final class FragmentCollectionPageBinding implements ViewBinding {
      * Built by wrapping the view found under id 2131362938 in its own binding class. Its child
      * views are reached through that binding.
      */
-    public final TopicFloatingFooterBinding collectionActionsFooter;
-    public final LayoutNoConnectionBinding collectionPageNoConnectionLayout;
-    public final ProgressPanelLayoutBinding collectionPageProgressViewLayout;
-    public final TextView collectionPageTitleView;
-    public final RecyclerView collectionRecyclerView;
+    public final TopicFloatingFooterBinding footer;
+    public final LayoutNoConnectionBinding noConnection;
+    public final ProgressPanelLayoutBinding progressPanel;
+    public final TextView title;
+    public final RecyclerView recyclerView;
 
     private FragmentCollectionPageBinding(RelativeLayout rootView2, TopicFloatingFooterBinding collectionActionsFooter2, LayoutNoConnectionBinding collectionPageNoConnectionLayout2, ProgressPanelLayoutBinding collectionPageProgressViewLayout2, TextView collectionPageTitleView2, RecyclerView collectionRecyclerView2) {
         this.rootView = rootView2;
-        this.collectionActionsFooter = collectionActionsFooter2;
-        this.collectionPageNoConnectionLayout = collectionPageNoConnectionLayout2;
-        this.collectionPageProgressViewLayout = collectionPageProgressViewLayout2;
-        this.collectionPageTitleView = collectionPageTitleView2;
-        this.collectionRecyclerView = collectionRecyclerView2;
+        this.footer = collectionActionsFooter2;
+        this.noConnection = collectionPageNoConnectionLayout2;
+        this.progressPanel = collectionPageProgressViewLayout2;
+        this.title = collectionPageTitleView2;
+        this.recyclerView = collectionRecyclerView2;
     }
 
     @Override

@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
+import ru.zentevia.R;
+
 import ru.zentevia.common.view.LmProgressView;
 import ru.zentevia.common.view.LmProgressViewLayout;
 import ru.zentevia.presentation.fragment.shopsettings.deliverybyagreement.newtemplate.view.DeliveryVariantView;
@@ -47,6 +49,23 @@ public final class FragmentDeliveryByAgreementBinding implements ViewBinding {
     public final Button buttonSave;
     public final ScrollView scrollView;
     public final CheckBox deliveryCityCheckBox;
+    public final FrameLayout contentFrame;
+    public final LinearLayout container;
+    public final TextView titleText;
+    public final EditText inputText;
+    public final CheckBox checkBox1;
+    public final CheckBox checkBox2;
+    public final DeliveryVariantView variant1;
+    public final DeliveryVariantView variant2;
+    public final DeliveryVariantView variant3;
+    public final DeliveryVariantView variant4;
+    public final DeliveryVariantView variant5;
+    public final DeliveryVariantView variant6;
+    public final DeliveryVariantsGroup group1;
+    public final DeliveryVariantsGroup group2;
+    public final DeliveryVariantsGroup group3;
+    public final LmProgressViewLayout progressLayout;
+    public final Button submitButton;
 
     /**
      * Parameter order must match the argument order at the call in inflate. Neighbouring
@@ -95,6 +114,23 @@ public final class FragmentDeliveryByAgreementBinding implements ViewBinding {
         this.buttonSave = buttonSave;
         this.scrollView = scrollView;
         this.deliveryCityCheckBox = deliveryCityCheckBox;
+        this.contentFrame = root.findViewById(R.id.content_frame);
+        this.container = root.findViewById(R.id.container);
+        this.titleText = root.findViewById(R.id.title_text);
+        this.inputText = root.findViewById(R.id.input_text);
+        this.checkBox1 = root.findViewById(R.id.check_box1);
+        this.checkBox2 = root.findViewById(R.id.check_box2);
+        this.variant1 = root.findViewById(R.id.variant1);
+        this.variant2 = root.findViewById(R.id.variant2);
+        this.variant3 = root.findViewById(R.id.variant3);
+        this.variant4 = root.findViewById(R.id.variant4);
+        this.variant5 = root.findViewById(R.id.variant5);
+        this.variant6 = root.findViewById(R.id.variant6);
+        this.group1 = root.findViewById(R.id.group1);
+        this.group2 = root.findViewById(R.id.group2);
+        this.group3 = root.findViewById(R.id.group3);
+        this.progressLayout = root.findViewById(R.id.progress_layout);
+        this.submitButton = root.findViewById(R.id.submit_button);
     }
 
     /**

@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
+import ru.zentevia.R;
+
 import unnamed.ViewAnimationHelpers;
 import androidx.viewbinding.ViewBinding;
 
@@ -28,15 +30,21 @@ public final class OwnShopInformationBlockBinding implements ViewBinding {
 
   public final TextView textView;
 
+  public final TextView titleText;
+
+  public final ImageView avatarImage;
+
   private OwnShopInformationBlockBinding(ConstraintLayout rootView,
       ConstraintLayout card, TextView history, ImageView imv,
-      ImageView imv1, TextView textView) {
+      ImageView imv1, TextView textView, TextView titleText, ImageView avatarImage) {
     this.rootView = rootView;
     this.card = card;
     this.history = history;
     this.imv = imv;
     this.imv1 = imv1;
     this.textView = textView;
+    this.titleText = titleText;
+    this.avatarImage = avatarImage;
   }
 
   @Override
@@ -63,8 +71,16 @@ public final class OwnShopInformationBlockBinding implements ViewBinding {
           id = 2131364468;
           TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131364468);
           if (textView != null) {
-            // card fills both rootView and card.
-            return new OwnShopInformationBlockBinding(card, card, history, imv, imv1, textView);
+            id = R.id.title_text;
+            TextView titleText = (TextView) ViewBindings.findChildViewById(view, R.id.title_text);
+            if (titleText != null) {
+              id = R.id.avatar_image;
+              ImageView avatarImage = (ImageView) ViewBindings.findChildViewById(view, R.id.avatar_image);
+              if (avatarImage != null) {
+                // card fills both rootView and card.
+                return new OwnShopInformationBlockBinding(card, card, history, imv, imv1, textView, titleText, avatarImage);
+              }
+            }
           }
         }
       }

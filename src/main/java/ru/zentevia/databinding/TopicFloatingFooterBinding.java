@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
+import ru.zentevia.R;
+
 import unnamed.ViewAnimationHelpers;
 import androidx.viewbinding.ViewBinding;
 
@@ -23,15 +25,28 @@ public final class TopicFloatingFooterBinding implements ViewBinding {
 
   public final TextView actionText;
 
+  public final TextView likes;
+
+  public final TextView favorites;
+
+  public final ImageView likeIcon;
+
+  public final TextView comments;
+
   private TopicFloatingFooterBinding(RelativeLayout rootView,
       RelativeLayout container, TextView titleText,
-      TextView subtitleText, ImageView icon, TextView actionText) {
+      TextView subtitleText, ImageView icon, TextView actionText,
+      TextView likes, TextView favorites, ImageView likeIcon, TextView comments) {
     this.rootView = rootView;
     this.container = container;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.icon = icon;
     this.actionText = actionText;
+    this.likes = likes;
+    this.favorites = favorites;
+    this.likeIcon = likeIcon;
+    this.comments = comments;
   }
 
   @Override
@@ -60,9 +75,26 @@ public final class TopicFloatingFooterBinding implements ViewBinding {
           id = 2131364499;
           TextView actionText = (TextView) ViewBindings.findChildViewById(view, 2131364499);
           if (actionText != null) {
-            // The root is passed as both rootView and container, so both fields always refer to
-            // the same view.
-            return new TopicFloatingFooterBinding(container, container, titleText, subtitleText, icon, actionText);
+            id = R.id.likes;
+            TextView likes = (TextView) ViewBindings.findChildViewById(view, R.id.likes);
+            if (likes != null) {
+              id = R.id.favorites;
+              TextView favorites = (TextView) ViewBindings.findChildViewById(view, R.id.favorites);
+              if (favorites != null) {
+                id = R.id.like_icon;
+                ImageView likeIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.like_icon);
+                if (likeIcon != null) {
+                  id = R.id.comments;
+                  TextView comments = (TextView) ViewBindings.findChildViewById(view, R.id.comments);
+                  if (comments != null) {
+                    // The root is passed as both rootView and container, so both fields always
+                    // refer to the same view.
+                    return new TopicFloatingFooterBinding(container, container, titleText, subtitleText, icon,
+                        actionText, likes, favorites, likeIcon, comments);
+                  }
+                }
+              }
+            }
           }
         }
       }

@@ -81,9 +81,10 @@ object DialogUtils {
         }
     }
 
-    private fun MaterialAlertDialogBuilder.createCustomView(layoutId: Int): View {
+    @JvmStatic
+    fun createCustomView(builder: MaterialAlertDialogBuilder, layoutId: Int): View {
         // With a null parent, the root's layout params from the XML are not applied.
-        return LayoutInflater.from(this.context).inflate(layoutId, null)
+        return LayoutInflater.from(builder.context).inflate(layoutId, null)
     }
 
     @JvmStatic
@@ -219,7 +220,7 @@ object DialogUtils {
 
     fun showIconDialog(imageRes: Int, title: String, activity: MainActivity) {
         val builder = MaterialAlertDialogBuilder(activity)
-        val customView = builder.createCustomView(R.layout.dialog_icon)
+        val customView = createCustomView(builder, R.layout.dialog_icon)
 
         val dialog = builder.create()
         // This must come before show(), because a window feature cannot be requested once the
@@ -382,7 +383,7 @@ object DialogUtils {
 
     fun showPopupDataDialog(context: Context, popupData: List<PopupData>) {
         val builder = MaterialAlertDialogBuilder(context)
-        val customView = builder.createCustomView(R.layout.dialog_popup)
+        val customView = createCustomView(builder, R.layout.dialog_popup)
 
         val dialog = builder.create()
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -482,7 +483,7 @@ object DialogUtils {
         actionObject: String
     ) {
         val builder = MaterialAlertDialogBuilder(context)
-        val customView = builder.createCustomView(R.layout.dialog_promo)
+        val customView = createCustomView(builder, R.layout.dialog_promo)
 
         val dialog = builder.create()
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -529,7 +530,7 @@ object DialogUtils {
     @JvmStatic
     fun showSearchInListDialog(context: Context, title: String, items: List<Any>, callback: SelectionCallback) {
         val builder = MaterialAlertDialogBuilder(context)
-        val customView = builder.createCustomView(R.layout.dialog_search_in_list)
+        val customView = createCustomView(builder, R.layout.dialog_search_in_list)
 
         val dialog = builder.create()
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)

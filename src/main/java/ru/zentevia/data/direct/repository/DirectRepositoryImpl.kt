@@ -2,91 +2,95 @@ package ru.zentevia.data.direct.repository
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import ru.zentevia.common.ext.network.fetchResponse
+import ru.zentevia.core.networking.entities.advertising.ConfirmPaymentResponse as GetConfirmPageResponse
+import ru.zentevia.core.networking.entities.advertising.GetCampaignPacksResponse
+import ru.zentevia.core.networking.entities.advertising.RequestStatusResponse
+import ru.zentevia.core.networking.entities.advertising.SearchItemsResponse as SearchItemsForCampaignResponse
+import ru.zentevia.data.direct.contracts.CreateCampaignResponse
+import ru.zentevia.data.direct.contracts.GetCampaignFiltersResponse
+import ru.zentevia.data.direct.contracts.GetCampaignInfoResponse
+import ru.zentevia.data.direct.contracts.GetCampaignItemsResponse
+import ru.zentevia.data.direct.contracts.GetCampaignListResponse
 import ru.zentevia.data.direct.mapper.DirectMapper
+import ru.zentevia.domain.entity.direct.CreateCampaignDataEntity
+import ru.zentevia.domain.entity.direct.GetCampaignFiltersDataEntity
+import ru.zentevia.domain.entity.direct.GetCampaignInfoDataEntity
+import ru.zentevia.domain.entity.direct.GetCampaignItemsDataEntity
+import ru.zentevia.domain.entity.direct.GetCampaignListDataEntity
+import ru.zentevia.domain.entity.direct.GetConfirmPageDataEntity
+import ru.zentevia.domain.entity.direct.PaymentVariantEntity
+import ru.zentevia.domain.entity.direct.RequestStatusDataEntity
+import ru.zentevia.domain.entity.direct.SearchItemsForCampaignDataEntity
+import unnamed.DirectCampaignApi
+import ru.zentevia.core.logger.Logger as Logger2
 
 /**
  * Every method here follows one pattern. It switches to the IO dispatcher, passes the request and
- * a mapper to safeFetchCall, and routes any thrown exception to handleException. Callers get a
+ * a mapper to fetchResponse, and returns any thrown exception as a failed Result. Callers get a
  * Result back instead of an exception.
  */
 class DirectRepositoryImpl(
     private val api: Logger2,
     private val mapper: DirectMapper,
-    private val errorHandler: DeliveryBean
+    private val errorHandler: DirectCampaignApi
 ) : DirectRepository {
-    override suspend fun getCampaignList(): Result<List<DirectModel>> {
+    override suspend fun getCampaignList(): Result<GetCampaignListDataEntity> {
         // The request runs on Dispatchers.IO, so callers can invoke this from the main thread. The
         // caller's context is restored when the block returns.
         return withContext(Dispatchers.IO) {
             try {
                 // The api call is passed as a lambda rather than called here. It only runs inside
-                // safeFetchCall, which receives the raw response together with the mapper for this
+                // fetchResponse, which receives the raw response together with the mapper for this
                 // endpoint.
-                errorHandler.safeFetchCall(
-                    { api.getCampaignList() },
-                    mapper::mapCampaignList
-                )
+                fetchResponse(api, mapDelegate = { it: GetCampaignListResponse -> DirectMapper.toGetCampaignListDataEntity(it.data) }) { errorHandler.getCampaignList() }
             } catch (e: Exception) {
-                // Every method tags its failures with the same LM_APP project, so errors from
-                // different endpoints are not told apart by this argument.
-                errorHandler.handleException(e, EndpointBean(project = EndpointBean.App.LM_APP))
+                Result.failure(e)
             }
         }
     }
 
-    override suspend fun getCampaignPacks(): Result<List<BudgetPackModel>> {
+    override suspend fun getCampaignPacks(): Result<List<PaymentVariantEntity>> {
         return withContext(Dispatchers.IO) {
             try {
-                errorHandler.safeFetchCall(
-                    { api.getCampaignPacks() },
-                    mapper::mapBudgetPacksList
-                )
+                fetchResponse(api, mapDelegate = { it: GetCampaignPacksResponse -> DirectMapper.toPaymentVariantEntities(it.data) }) { errorHandler.getCampaignPacks() }
             } catch (e: Exception) {
-                errorHandler.handleException(e, EndpointBean(project = EndpointBean.App.LM_APP))
+                Result.failure(e)
             }
         }
     }
 
-    override suspend fun createCampaign(): Result<CreateCampaignModel> {
+    override suspend fun createCampaign(): Result<CreateCampaignDataEntity> {
         return withContext(Dispatchers.IO) {
             try {
-                errorHandler.safeFetchCall(
-                    { api.createCampaign() },
-                    mapper::mapCampaign
-                )
+                fetchResponse(api, mapDelegate = { it: CreateCampaignResponse -> with(it.data) { CreateCampaignDataEntity(success, campaignId, errorMessage) } }) { errorHandler.createCampaign() }
             } catch (e: Exception) {
-                errorHandler.handleException(e, EndpointBean(project = EndpointBean.App.LM_APP))
+                Result.failure(e)
             }
         }
     }
 
-    override suspend fun validatePromoCode(id: Int, code: String): Result<PromoCodeStatusModel> {
+    override suspend fun validatePromoCode(id: Int, code: String?): Result<RequestStatusDataEntity> {
         return withContext(Dispatchers.IO) {
             try {
                 // The labelled return@withContext returns the same value that the bare last
                 // expression returns in the other methods. Both forms are equivalent here.
-                return@withContext errorHandler.safeFetchCall(
-                    { api.validatePromoCode(id, code) },
-                    mapper::mapPromoCode
-                )
+                return@withContext fetchResponse(api, mapDelegate = { it: RequestStatusResponse -> DirectMapper.toRequestStatusDataEntity(it.data) }) { errorHandler.validatePromocode(id, code) }
             } catch (e: Exception) {
-                errorHandler.handleException(e, EndpointBean(project = EndpointBean.App.LM_APP))
+                Result.failure(e)
             }
         }
     }
 
     override suspend fun activatePromoCode(
         id: Int,
-        code: String
-    ): Result<ActivateCodeModel> {
+        code: String?
+    ): Result<RequestStatusDataEntity> {
         return withContext(Dispatchers.IO) {
             try {
-                return@withContext errorHandler.safeFetchCall(
-                    { api.activatePromoCode(id, code) },
-                    mapper::mapActivateStatus
-                )
+                return@withContext fetchResponse(api, mapDelegate = { it: RequestStatusResponse -> DirectMapper.toRequestStatusDataEntity(it.data) }) { errorHandler.activatePromocode(id, code) }
             } catch (e: Exception) {
-                errorHandler.handleException(e, EndpointBean(project = EndpointBean.App.LM_APP))
+                Result.failure(e)
             }
         }
     }
@@ -94,28 +98,22 @@ class DirectRepositoryImpl(
     override suspend fun getConfirmPageData(
         id: Int,
         code: Int
-    ): Result<ConfirmPageModel> {
+    ): Result<GetConfirmPageDataEntity> {
         return withContext(Dispatchers.IO) {
             try {
-                return@withContext errorHandler.safeFetchCall(
-                    { api.getConfirmPageData(id, code) },
-                    mapper::mapConfirmPageModel
-                )
+                return@withContext fetchResponse(api, mapDelegate = { it: GetConfirmPageResponse -> DirectMapper.toGetConfirmPageDataEntity(it.data) }) { errorHandler.getConfirmPageData(id, code) }
             } catch (e: Exception) {
-                errorHandler.handleException(e, EndpointBean(project = EndpointBean.App.LM_APP))
+                Result.failure(e)
             }
         }
     }
 
-    override suspend fun getCampaignInfo(id: Int): Result<CampaignInfoModel> {
+    override suspend fun getCampaignInfo(id: Int): Result<GetCampaignInfoDataEntity> {
         return withContext(Dispatchers.IO) {
             try {
-                return@withContext errorHandler.safeFetchCall(
-                    { api.getCampaignInfo(id) },
-                    mapper::mapCampaignInfo
-                )
+                return@withContext fetchResponse(api, mapDelegate = { it: GetCampaignInfoResponse -> DirectMapper.toGetCampaignInfoDataEntity(it.data) }) { errorHandler.getCampaignInfo(id) }
             } catch (e: Exception) {
-                errorHandler.handleException(e, EndpointBean(project = EndpointBean.App.LM_APP))
+                Result.failure(e)
             }
         }
     }
@@ -123,15 +121,12 @@ class DirectRepositoryImpl(
     override suspend fun updateStatusCampaign(
         id: Int,
         status: Int
-    ): Result<UpdateCampaignStatusModel> {
+    ): Result<RequestStatusDataEntity> {
         return withContext(Dispatchers.IO) {
             try {
-                return@withContext errorHandler.safeFetchCall(
-                    { api.updateStatusCampaign(id, status) },
-                    mapper::mapStatusUpdate
-                )
+                return@withContext fetchResponse(api, mapDelegate = { it: RequestStatusResponse -> DirectMapper.toRequestStatusDataEntity(it.data) }) { errorHandler.updateStatusCampaign(id, status) }
             } catch (e: Exception) {
-                errorHandler.handleException(e, EndpointBean(project = EndpointBean.App.LM_APP))
+                Result.failure(e)
             }
         }
     }
@@ -146,77 +141,62 @@ class DirectRepositoryImpl(
         category: Int?,
         price: Int?,
         subject: Int?,
-        query: String
-    ): Result<List<ItemSearchModel>> {
+        query: String?
+    ): Result<SearchItemsForCampaignDataEntity> {
         return withContext(Dispatchers.IO) {
             try {
                 // The api call takes its arguments in a different order from this method's
                 // parameters. Keep both orders in step when either signature changes.
-                return@withContext errorHandler.safeFetchCall(
-                    { api.searchItemsForCampaign(id, types, category, subject, price, query) },
-                    mapper::mapSearchItemsForCampaign
-                )
+                return@withContext fetchResponse(api, mapDelegate = { it: SearchItemsForCampaignResponse -> DirectMapper.toSearchItemsForCampaignDataEntity(it.data) }) { errorHandler.searchItemsForCampaign(id, types, category, subject, price, query) }
             } catch (e: Exception) {
-                errorHandler.handleException(e, EndpointBean(project = EndpointBean.App.LM_APP))
+                Result.failure(e)
             }
         }
     }
 
     override suspend fun setCampaignName(
         id: Int,
-        name: String,
-    ): Result<CampaignNameModel> {
+        name: String?,
+    ): Result<RequestStatusDataEntity> {
         return withContext(Dispatchers.IO) {
             try {
-                errorHandler.safeFetchCall(
-                    { api.setCampaignName(id, name) },
-                    mapper::mapCampaignName
-                )
+                fetchResponse(api, mapDelegate = { it: RequestStatusResponse -> DirectMapper.toRequestStatusDataEntity(it.data) }) { errorHandler.setCampaignName(id, name) }
             } catch (e: Exception) {
-                errorHandler.handleException(e, EndpointBean(project = EndpointBean.App.LM_APP))
+                Result.failure(e)
             }
         }
     }
 
-    override suspend fun getCampaignFilters(): Result<FiltersModel> {
+    override suspend fun getCampaignFilters(): Result<GetCampaignFiltersDataEntity> {
         return withContext(Dispatchers.IO) {
             try {
-                errorHandler.safeFetchCall(
-                    { api.getCampaignFilters() },
-                    mapper::mapFilters
-                )
+                fetchResponse(api, mapDelegate = { it: GetCampaignFiltersResponse -> DirectMapper.toGetCampaignFiltersDataEntity(it.data) }) { errorHandler.getCampaignFilters() }
             } catch (e: Exception) {
-                errorHandler.handleException(e, EndpointBean(project = EndpointBean.App.LM_APP))
+                Result.failure(e)
             }
         }
     }
 
     override suspend fun getCampaignItems(
         campaign: Int,
-        type: String
-    ): Result<List<CampaignItemModel>> {
+        type: String?
+    ): Result<GetCampaignItemsDataEntity> {
         return withContext(Dispatchers.IO) {
             try {
-                errorHandler.safeFetchCall(
-                    { api.getCampaignItems(campaign, type) },
-                    mapper::mapCampaignItems
-                )
+                fetchResponse(api, mapDelegate = { it: GetCampaignItemsResponse -> DirectMapper.toGetCampaignItemsDataEntity(it.data) }) { errorHandler.getCampaignItems(campaign, type) }
             } catch (e: Exception) {
-                errorHandler.handleException(e, EndpointBean(project = EndpointBean.App.LM_APP))
+                Result.failure(e)
             }
         }
     }
 
-    override suspend fun deleteCampaign(id: Int): Result<DeleteResultModel> {
+    override suspend fun deleteCampaign(id: Int): Result<RequestStatusDataEntity> {
         return withContext(Dispatchers.IO) {
             try {
-                return@withContext errorHandler.safeFetchCall(
-                    { api.deleteCampaign(id) },
-                    mapper::mapDelete
-                )
+                return@withContext fetchResponse(api, mapDelegate = { it: RequestStatusResponse -> DirectMapper.toRequestStatusDataEntity(it.data) }) { errorHandler.deleteCampaign(id) }
 
             } catch (e: Exception) {
-                errorHandler.handleException(e, EndpointBean(project = EndpointBean.App.LM_APP))
+                Result.failure(e)
             }
         }
 
@@ -225,15 +205,12 @@ class DirectRepositoryImpl(
     override suspend fun removeItem(
         id: Int,
         code: Int
-    ): Result<RemoveResultModel> {
+    ): Result<RequestStatusDataEntity> {
         return withContext(Dispatchers.IO) {
             try {
-                errorHandler.safeFetchCall(
-                    { api.removeItem(id, code) },
-                    mapper::mapRemove
-                )
+                fetchResponse(api, mapDelegate = { it: RequestStatusResponse -> DirectMapper.toRequestStatusDataEntity(it.data) }) { errorHandler.removeItem(id, code) }
             } catch (e: Exception) {
-                errorHandler.handleException(e, EndpointBean(project = EndpointBean.App.LM_APP))
+                Result.failure(e)
             }
         }
     }
@@ -243,17 +220,14 @@ class DirectRepositoryImpl(
      */
     override suspend fun setItemsForCampaign(
         id: Int,
-        data: String,
-        type: String
-    ): Result<SetItemsForCampaignModel> {
+        data: String?,
+        type: String?
+    ): Result<RequestStatusDataEntity> {
         return withContext(Dispatchers.IO) {
             try {
-                errorHandler.safeFetchCall(
-                    { api.setItemsForCampaign(id, data, type) },
-                    mapper::mapSetItems
-                )
+                fetchResponse(api, mapDelegate = { it: RequestStatusResponse -> DirectMapper.toRequestStatusDataEntity(it.data) }) { errorHandler.setItemsForCampaign(id, data, type) }
             } catch (e: Exception) {
-                errorHandler.handleException(e, EndpointBean(project = EndpointBean.App.LM_APP))
+                Result.failure(e)
             }
         }
     }

@@ -10,8 +10,8 @@ public final class GetSoldWorkDataEntity {
     public final long workId;
     public final long userId;
     public final String title;
-    public final List images;
-    public final List categories;
+    public final List<ImageEntity> images;
+    public final List<CategoryEntity> categories;
     public final String avatar;
     public final String userName;
     public final String userAddress;
@@ -23,7 +23,7 @@ public final class GetSoldWorkDataEntity {
     public final boolean inFavorites;
     public final String longUrl;
     public final String shortUrl;
-    public final List masterWorks;
+    public final List<MasterWorkEntity> masterWorks;
     public final boolean hasBrandStory;
     public final String brandLogo;
 

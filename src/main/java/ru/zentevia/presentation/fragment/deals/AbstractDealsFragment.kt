@@ -26,6 +26,8 @@ import ru.zentevia.presentation.fragment.trades.purchases.models.UnpaidViewModel
 import ru.zentevia.presentation.view.NoConnectionHolder
 import server.ResponseType
 import unnamed.CommonCoordinator
+import unnamed.NoArgAction2
+import unnamed.SuspendFunction2
 import unnamed.ToolbarHost
 import unnamed.ValueFunction
 
@@ -114,10 +116,10 @@ abstract class AbstractDealsFragment<T : EntityDealsData> : Fragment(), ToolbarH
             this,
             binding,
             SalesRouter(activity as MainActivity),
-            ::onDealsPaged,
-            ::onDealsScrolled,
-            ::onRemoveDeal,
-            ::onOpenDeal
+            NoArgAction2 { onDealsScrolled() },
+            SuspendFunction2 { _, deal -> onOpenDeal(deal as EntityDeal) },
+            ValueFunction { onRemoveDeal(it as EntityDeal) },
+            ValueFunction { @Suppress("UNCHECKED_CAST") onDealsPaged(it as List<EntityDeal>) }
         )
 
         // This must run before the listener and dealsModel are created. The listener's callbacks
@@ -140,10 +142,10 @@ abstract class AbstractDealsFragment<T : EntityDealsData> : Fragment(), ToolbarH
                 if (!data.entityDeals.deals.isEmpty()) {
                     dealsViewModel.setDeals(data.entityDeals, true)
                 } else {
-                    dealsViewModel.showMessageAndRecommendation(filterViewModel.selector.toUiModel(), data.entityDeals.recommendationData)
-                    binding.secondaryButton.visibility = if (filterViewModel.selector.buttonVisibility() == 0) View.GONE else View.VISIBLE
+                    dealsViewModel.showMessageAndRecommendation(filterViewModel.selector.limit, data.entityDeals.recommendationData)
+                    binding.secondaryButton.visibility = if (filterViewModel.selector.index == 0) View.GONE else View.VISIBLE
                     // A text resource of 0 means no text, so no lookup is done with it.
-                    binding.secondaryButton.text = if (filterViewModel.selector.buttonTextRes() == 0) "" else context?.getText(filterViewModel.selector.buttonTextRes())
+                    binding.secondaryButton.text = if (filterViewModel.selector.size == 0) "" else context?.getText(filterViewModel.selector.size)
                     binding.secondaryButton.setOnClickListener {
                         filterViewModel.selector.onButtonClick(requireContext(), dealsService::stillHasSales) {
                             // Adding the replacement to the back stack lets Back return to this

@@ -17,17 +17,16 @@ import unnamed.DebugListener;
 public final class DeleteItemClickListener implements DialogInterface.OnClickListener {
 
     public final int position;
-    public final DebugListHandler handler;
+    public final DebugAdapter adapter;
 
-    public DeleteItemClickListener(DebugListHandler handler, int position) {
-        this.handler = handler;
+    public DeleteItemClickListener(DebugAdapter adapter, int position) {
+        this.adapter = adapter;
         this.position = position;
     }
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         // Removes the item from the shown list, then deletes it in the background.
-        DebugAdapter adapter = handler.getAdapter();
         // position must still be valid when the dialog is confirmed; if the list has shrunk since,
         // get throws IndexOutOfBoundsException.
         RequestUIModel model = adapter.getCurrentList().get(position);

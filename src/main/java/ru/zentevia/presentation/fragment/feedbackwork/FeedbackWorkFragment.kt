@@ -58,7 +58,7 @@ import unnamed.ToolbarHost
 import unnamed.toDownloadFiles
 import ru.zentevia.common.mapper.toEntityNew
 
-class FeedbackWorkFragment : Fragment(), ToolbarHost, KoinComponent {
+class FeedbackWorkFragment : Fragment(), ToolbarHost, KoinComponent, RequestCallback {
 
     companion object {}
 
@@ -73,10 +73,10 @@ class FeedbackWorkFragment : Fragment(), ToolbarHost, KoinComponent {
     private val commonDownloadUtils: CommonDownloadUtils by inject()
 
     private var mainActivity: MainActivity? = null
-    private var cartHandler: CartHandler? = null
+    internal var cartHandler: CartHandler? = null
     private var requestController: FeedbackWorkRequestController? = null
     internal var uiHandler: FeedbackWorkUiHandler? = null
-    private var noConnectionHolder: NoConnectionHolder? = null
+    internal var noConnectionHolder: NoConnectionHolder? = null
     private var workId = 0L
     private var inBasket = false
     private var isExample = false
@@ -115,7 +115,7 @@ class FeedbackWorkFragment : Fragment(), ToolbarHost, KoinComponent {
                 lifecycleScope.launch {
                     CheckDimensionsForItem(workId)
                         .find(
-                            FeedbackWorkAction(this@FeedbackWorkFragment, 2),
+                            { FeedbackWorkAction(this@FeedbackWorkFragment, 2).invoke(it) },
                             FeedbackWorkFragmentAction(this@FeedbackWorkFragment, 3),
                             FeedbackWorkFragmentAction(this@FeedbackWorkFragment, 4)
                         )
@@ -210,8 +210,8 @@ class FeedbackWorkFragment : Fragment(), ToolbarHost, KoinComponent {
             if (inFavorite) R.drawable.ic_tab_favorite_on else R.drawable.ic_tab_favorite_off
         )
 
-        requestController = FeedbackWorkRequestController(lifecycleScope, this.arguments, object : RequestCallback {
-        })
+        // The controller reaches the fragment through its callback, so the fragment is passed.
+        requestController = FeedbackWorkRequestController(lifecycleScope, this.arguments, this)
 
         return rootView
     }
@@ -308,9 +308,9 @@ class FeedbackWorkFragment : Fragment(), ToolbarHost, KoinComponent {
                         // The result can arrive after the fragment is detached, and getString
                         // would then throw, so the UI is updated only while the fragment is added.
                         if (isAdded) {
-                            cartHandler?.resetState()
-                            // resetState runs first so the new cart response is handled from a
-                            // clean state.
+                            cartHandler?.incrementCartCount()
+                            // incrementCartCount runs first (as in AppendToCart), then the new cart
+                            // response is handled.
                             cartHandler!!.updateCartCount(cartEntity, ResponseType.NETWORK)
                             AppUiUtils.showShortToastRes(mainActivity, R.string.added_to_cart)
                             if (!isExample) {
@@ -361,13 +361,13 @@ class FeedbackWorkFragment : Fragment(), ToolbarHost, KoinComponent {
         }
 
         appendBlitzPurchaseUseCase(bundle).onSuccess { entity ->
-            if (entity.status == 1) {
+            if (entity?.success == 1) {
                 (commonCoordinator as CommonCoordinatorImpl).showPurchaseResult(
-                    PurchaseResultNavigationModel(entity.purchaseId, itemId = workId),
+                    PurchaseResultNavigationModel(entity.link, objectId = workId),
                     FeedbackWorkAction(this, 1)
                 )
             } else {
-                DialogUtils.showMessage(entity.message, requireContext())
+                DialogUtils.showMessage(entity?.message, requireContext())
             }
         }.onFailure { throwable ->
             if (!throwable.isCustomError) {
@@ -379,7 +379,7 @@ class FeedbackWorkFragment : Fragment(), ToolbarHost, KoinComponent {
     private suspend fun downloadDigitalLinks(workId: Long) {
         downloadLinksUseCase(workId)
             .onSuccess { entity ->
-                commonDownloadUtils.downloadFiles(entity.data?.toDownloadFiles() ?: emptyList(), plannedIn1DayAction = FeedbackWorkFragmentAction(this@FeedbackWorkFragment, 1))
+                commonDownloadUtils.downloadFiles(entity.data?.toDownloadFiles() ?: emptyList(), listener = FeedbackWorkFragmentAction(this@FeedbackWorkFragment, 1))
             }.onFailure { throwable ->
                 if (!throwable.isCustomError) {
                     // Custom errors show no toast; any other failure reports that there are no

@@ -24,7 +24,7 @@ import unnamed.ToolbarHost
 internal class ServiceChatFragment : Fragment(), ToolbarHost{
 
     private lateinit var model: Model
-    private lateinit var viewModel: ViewModel
+    internal lateinit var viewModel: ViewModel
     private lateinit var binding: FragmentServiceChatBinding
 
     override fun isScrollable(): Boolean = true
@@ -67,11 +67,7 @@ internal class ServiceChatFragment : Fragment(), ToolbarHost{
             this,
             ActionProviderFactory { actionSource, contractModel -> ActionProviderImpl(actionSource) },
             TemplateParserFactory(),
-            MainView(binding, object : MainViewCallbacks {
-                override fun onbuttonClicked() {
-                    TODO("Not yet implemented")
-                }
-            }),
+            MainView(binding, ServiceChatFragmentOnViewCreated2(this)),
             model,
             CommonRouterImpl(context = requireContext())
         )
@@ -108,4 +104,11 @@ internal class ServiceChatFragment : Fragment(), ToolbarHost{
     // endregion
 
     companion object {}
+}
+
+/** The callbacks MainView gets; SwitchThunk kind 16 (the error view's reload) reaches the fragment through it. */
+internal class ServiceChatFragmentOnViewCreated2(val fragment: ServiceChatFragment) : MainViewCallbacks {
+    override fun onbuttonClicked() {
+        TODO("Not yet implemented")
+    }
 }

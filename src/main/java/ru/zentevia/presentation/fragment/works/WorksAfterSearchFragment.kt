@@ -230,7 +230,7 @@ class WorksAfterSearchFragment : Fragment(), ToolbarHost {
                     val controller = requestController
                     uiHandler.isAllLoaded = false
                     controller.pageNumber = 0
-                    controller.requestWorks(bundle)
+                    controller.loadItems(bundle)
                 }
             }
         ).also { it.switchSettings = true }
@@ -315,7 +315,7 @@ class WorksAfterSearchFragment : Fragment(), ToolbarHost {
                     }
                 } else {
                     filterPanelHandler?.let { panel ->
-                        val bundle = panel.getCasWorksBundle()
+                        val bundle = panel.getFilterArguments()
                         val controller = requestController
                         requestController.saveRequestParams(bundle)
                         // While a request is running, the screen is built from the data without
@@ -403,7 +403,7 @@ class WorksAfterSearchFragment : Fragment(), ToolbarHost {
             "ADULT_CONTENT_ACCEPTED_BY_USER"
         ) { _: Any? ->
             filterPanelHandler?.let {
-                requestController.requestWorks(it.getCasWorksBundle())
+                requestController.loadItems(it.getFilterArguments())
             }
         }
 
@@ -430,7 +430,7 @@ class WorksAfterSearchFragment : Fragment(), ToolbarHost {
                 rubricId = it.id
             }
             val controller = requestController
-            val requestBundle = filterPanelHandler!!.getCasWorksBundle()
+            val requestBundle = filterPanelHandler!!.getFilterArguments()
             // By this point searchQuery must be set, from these params or earlier ones; otherwise
             // the !! throws.
             val query = searchQuery!!
@@ -463,7 +463,7 @@ class WorksAfterSearchFragment : Fragment(), ToolbarHost {
         // Reloads only when the key names this fragment instance.
         if (key == toString()) {
             filterPanelHandler?.let {
-                requestController.requestWorks(it.getCasWorksBundle())
+                requestController.loadItems(it.getFilterArguments())
             }
         }
     }

@@ -7,8 +7,8 @@ class WorksUiCallback(private val fragment: WorksAfterSearchFragment): WorksUiLi
     override fun loadNextPage() {
         // Does nothing until the filter panel exists.
         fragment.filterPanelHandler?.let {
-            val bundle = it.getCasWorksBundle()
-            fragment.requestController.requestWorks(bundle)
+            val bundle = it.getFilterArguments()
+            fragment.requestController.loadItems(bundle)
         }
     }
 

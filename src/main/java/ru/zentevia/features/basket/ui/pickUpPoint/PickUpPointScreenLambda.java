@@ -13,7 +13,7 @@ import ru.zentevia.features.basket.logic.pickUpPoint.PickUpPointViewModel;
 import ru.zentevia.features.basket.logic.pickUpPoint.models.PickUpPointUIState;
 import ru.zentevia.features.basket.logic.pickUpPoint.models.TypeScreenPickUpPoint;
 
-import unnamed.FunctionModifiers;
+import ru.zentevia.features.basket.logic.pickUpPoint.models.PickUpPointEvent;
 import unnamed.PickUpPointBodyKt;
 import unnamed.ShadowModifiers;
 import kotlin.jvm.functions.Function2;
@@ -49,22 +49,25 @@ public final class PickUpPointScreenLambda implements Function2 {
                 if ($composer2.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     OpaqueKey opaqueKey = (OpaqueKey) ComposerKt.getInvocation();
                     TypeScreenPickUpPoint typeScreenPickUpPoint = ((PickUpPointUIState) this.uiState.getValue()).typeScreen;
-                    boolean borderHighlighted = ((PickUpPointUIState) this.uiState.getValue()).borderHighlighted;
-                    ImmutableList tooltipSelected = ((PickUpPointUIState) this.uiState.getValue()).tooltipSelected;
+                    boolean borderHighlighted = ((PickUpPointUIState) this.uiState.getValue()).isFilterApply;
+                    ImmutableList tooltipSelected = ((PickUpPointUIState) this.uiState.getValue()).filterList;
                     Modifier shadow$default = ShadowModifiers.withShadow(Modifier.Companion);
-                    boolean toolTipTopBarIsVisible = ((PickUpPointUIState) this.uiState.getValue()).toolTipTopBarIsVisible;
-                    boolean isExpended = ((PickUpPointUIState) this.uiState.getValue()).isExpended;
+                    boolean toolTipTopBarIsVisible = ((PickUpPointUIState) this.uiState.getValue()).isVisibleTooltip;
+                    boolean isExpended = ((PickUpPointUIState) this.uiState.getValue()).isFilterButtonIsVisible;
                     // The callback is created anew only when the check on the view model is true
                     // or the stored slot equals Composer.Companion.getEmpty(). Otherwise the stored
                     // instance is reused.
                     boolean invalid$iv = $composer2.changedInstance(this_$iv);
                     Object it$iv = $composer2.rememberedValue();
                     if (invalid$iv || it$iv == Composer.Companion.getEmpty()) {
-                        it$iv = new PickUpPointScreenKt$PickUpPointScreen$4$1$1(this_$iv);
+                        it$iv = (ValueFunction) event -> {
+                            this_$iv.onEvent((PickUpPointEvent) event);
+                            return Unit.INSTANCE;
+                        };
                         $composer2.updateRememberedValue(it$iv);
                     }
                     // The trailing 0, 0 pass no flag bits to TopBarPickUpPoint.
-                    TopBarPickUpPointKt.TopBarPickUpPoint(typeScreenPickUpPoint, borderHighlighted, isExpended, toolTipTopBarIsVisible, tooltipSelected, shadow$default, (ValueFunction) (FunctionModifiers) it$iv, $composer2, 0, 0);
+                    TopBarPickUpPointKt.TopBarPickUpPoint(typeScreenPickUpPoint, borderHighlighted, isExpended, toolTipTopBarIsVisible, tooltipSelected, shadow$default, (ValueFunction) it$iv, $composer2, 0, 0);
                 } else {
                     $composer2.skipToGroupEnd();
                 }
@@ -82,10 +85,13 @@ public final class PickUpPointScreenLambda implements Function2 {
                     // Same reuse rule as the top bar branch, but with a callback built for the
                     // body.
                     if (invalid$iv || it$iv == Composer.Companion.getEmpty()) {
-                        it$iv = new PickUpPointScreenKt$PickUpPointScreen$5$1$1(this_$iv);
+                        it$iv = (ValueFunction) event -> {
+                            this_$iv.onEvent((PickUpPointEvent) event);
+                            return Unit.INSTANCE;
+                        };
                         $composer2.updateRememberedValue(it$iv);
                     }
-                    PickUpPointBodyKt.PickUpPointBody(value, (ValueFunction) (FunctionModifiers) it$iv, $composer2, 0);
+                    PickUpPointBodyKt.PickUpPointBody(value, (ValueFunction) it$iv, $composer2, 0);
                 } else {
                     $composer2.skipToGroupEnd();
                 }

@@ -8,9 +8,9 @@ import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
 
 import ru.zentevia.features.basket.logic.purchaseResult.PurchaseResultViewModel;
+import ru.zentevia.features.basket.logic.purchaseResult.model.PurchaseResultEvent;
 import ru.zentevia.features.basket.logic.purchaseResult.model.PurchaseResultUIState;
 
-import unnamed.FunctionModifiers;
 import unnamed.PurchaseResultScreenKt;
 import unnamed.PurchaseResultScreenKt3;
 import kotlin.jvm.functions.Function2;
@@ -52,10 +52,13 @@ public final class PurchaseResultContent implements Function2 {
                 // sentinel; otherwise the stored callback is reused, so the layout keeps the same
                 // instance.
                 if (changed || remembered == Composer.Companion.getEmpty()) {
-                    remembered = new PurchaseResultScreenKt$PurchaseResultScreen$5$1$1(purchaseResultViewModel);
+                    remembered = (ValueFunction) event -> {
+                        purchaseResultViewModel.handleEvent((PurchaseResultEvent) event);
+                        return Unit.INSTANCE;
+                    };
                     composerImpl.updateRememberedValue(remembered);
                 }
-                PurchaseResultScreenKt3.PurchaseResultContent(purchaseResultUIState, (ValueFunction) ((FunctionModifiers) remembered), composerImpl, 0);
+                PurchaseResultScreenKt3.PurchaseResultContent(purchaseResultUIState, (ValueFunction) remembered, composerImpl, 0);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-474050080);
@@ -66,10 +69,13 @@ public final class PurchaseResultContent implements Function2 {
                 // Same rule as the success branch, with a callback of the non-success layout's own
                 // type.
                 if (changed2 || remembered2 == Composer.Companion.getEmpty()) {
-                    remembered2 = new PurchaseResultScreenKt$PurchaseResultScreen$5$2$1(purchaseResultViewModel);
+                    remembered2 = (ValueFunction) event -> {
+                        purchaseResultViewModel.handleEvent((PurchaseResultEvent) event);
+                        return Unit.INSTANCE;
+                    };
                     composerImpl.updateRememberedValue(remembered2);
                 }
-                PurchaseResultScreenKt.PurchaseResultScreen(purchaseResultUIState2, (ValueFunction) ((FunctionModifiers) remembered2), composerImpl, 0);
+                PurchaseResultScreenKt.PurchaseResultScreen(purchaseResultUIState2, (ValueFunction) remembered2, composerImpl, 0);
                 composerImpl.endReplaceGroup();
             }
         } else {

@@ -61,7 +61,7 @@ class ConfirmPaymentFragment : Fragment(), ToolbarHost, ViewRef {
     private var hintText: TextView? = null
     private var packDropdown: DropdownView? = null
     internal var payButton: Button? = null
-    private var loadingView: View? = null
+    internal var loadingView: View? = null
     internal var termsCheckBox: CheckBox? = null
     internal var rulesCheckBox: CheckBox? = null
 

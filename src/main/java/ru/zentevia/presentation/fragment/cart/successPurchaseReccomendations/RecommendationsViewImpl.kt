@@ -16,7 +16,7 @@ import server.ResponseType
 class RecommendationsViewImpl(
     val workActionHandler: WorkActionHandler,
     val binding: FragmentSuccessPurchaseRecommendationsBinding,
-    val appendToCart: (CartAddResponse, ResponseType) -> Unit
+    val appendToCart: (CartAddResponse?, ResponseType) -> Unit
 ): RecommendationsView {
 
     /**
@@ -69,9 +69,10 @@ class RecommendationsViewImpl(
      * Favorite changes made on other screens arrive through the bus, so the favorite state in this
      * list stays in sync. The subscription ends in dispose().
      */
-    private val rxBusSession = RxBusSession()
-        .listen("work_appended_favorite", ::onFavoriteAppended)
-        .listen("work_removed_favorite", ::onFavoriteRemoved)
+    private val rxBusSession = RxBusSession().apply {
+        subscribeEvent("work_appended_favorite") { onFavoriteAppended(it as Long?) }
+        subscribeEvent("work_removed_favorite") { onFavoriteRemoved(it as Long?) }
+    }
 
     init {
         // Two columns: consecutive view-type-0 items sit in pairs, and any other type takes the
@@ -126,7 +127,7 @@ class RecommendationsViewImpl(
     /**
      * Passed as onAddToCart, so a cart addition is reported to whoever built this view.
      */
-    override fun proceedAppendToCart(data: CartAddResponse, type: ResponseType) {
+    override fun proceedAppendToCart(data: CartAddResponse?, type: ResponseType) {
         appendToCart.invoke(data, type)
     }
 

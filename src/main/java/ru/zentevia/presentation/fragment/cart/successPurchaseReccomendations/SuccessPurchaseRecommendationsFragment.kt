@@ -45,7 +45,7 @@ class SuccessPurchaseRecommendationsFragment : Fragment(), NamedFragmentCallback
      * check, so context is non-null by then.
      */
     private val cartHandler: CartHandler by lazy(LazyThreadSafetyMode.NONE) {
-        CartHandler(context) {
+        CartHandler(requireContext()) {
             activity?.invalidateOptionsMenu()
         }
     }
@@ -75,10 +75,10 @@ class SuccessPurchaseRecommendationsFragment : Fragment(), NamedFragmentCallback
                 ::proceedAppendToCart
             )
             viewModel.adultState.bind(viewLifecycleOwner) { censor ->
-                recommendationsView?.setCensorImages(censor)
+                recommendationsView?.censorImages = censor
             }
             viewModel.getRecommendationsState.bind(viewLifecycleOwner) { state ->
-                progressPanel.progressPanel.gone()
+                progressPanel.progressLayout.gone()
                 // The layout only changes when recommendations exist. Otherwise the continue
                 // button keeps its original constraint and the title stays hidden.
                 if (state.data.isNotEmpty()) {
@@ -104,7 +104,7 @@ class SuccessPurchaseRecommendationsFragment : Fragment(), NamedFragmentCallback
                 // This is checked separately from the data branch, so one state can both show the
                 // list and trigger the no-connection holder.
                 if (state.error != null) {
-                    NoConnectionHolder.showHolderIfConnectionLost(mNoConnectionHolder)
+                    NoConnectionHolder.updateVisibility(mNoConnectionHolder)
                 }
             }
             viewPurchaseButton.setOnClickListener {
@@ -120,11 +120,11 @@ class SuccessPurchaseRecommendationsFragment : Fragment(), NamedFragmentCallback
                     event =
                         AppmetricaEventType.SUCCESSFUL_DEAL_UNDER_AGREEMENT_SCREEN_CONTINUE_SHOPPING_BUTTON_CLICK.id
                 }.also(::sendAppMetricaEvent)
-                NavigationEvent.openFragmentForce(CollageFragment.newInstance())
+                NavigationEvent.openFragmentForce(CollageFragment())
             }
             closeButton.setOnClickListener {
                 // Closing leads to the same screen as continuing, but sends no analytics event.
-                NavigationEvent.openFragmentForce(CollageFragment.newInstance())
+                NavigationEvent.openFragmentForce(CollageFragment())
             }
             // The load starts only after both observers are bound, so its result always reaches
             // the state handler. A missing argument requests object id 0.
@@ -139,12 +139,12 @@ class SuccessPurchaseRecommendationsFragment : Fragment(), NamedFragmentCallback
         }.also { NavigationEvent.openFragmentForce(PurchaseFragment.newInstance(it)) }
     }
 
-    fun proceedAppendToCart(data: CartAddResponse, type: ResponseType) {
+    fun proceedAppendToCart(data: CartAddResponse?, type: ResponseType) {
         // The cart callback can arrive after the fragment is detached, and requireActivity() would
         // then throw, so nothing is updated once it is no longer added.
         if (!isAdded) return
-        cartHandler.incrementCart()
-        cartHandler.changeCountersIfNeeded(data.entityNew, type)
+        cartHandler.incrementCartCount()
+        cartHandler.updateCartCount(data?.entityNew, type)
         requireActivity().toastShort(R.string.work_added_cart_label)
     }
 
@@ -156,14 +156,12 @@ class SuccessPurchaseRecommendationsFragment : Fragment(), NamedFragmentCallback
         super.onDestroyView()
     }
 
-    override val bottomAppBarTab: BottomNavButton
-        get() = BottomNavButton.NONE
-    override val actionBarContent: ToolbarContent
-        get() = ToolbarContent.NONE
+    override fun getBottomAppBarTab(): BottomNavButton = BottomNavButton.NONE
+    override fun getActionBarContent(): ToolbarContent = ToolbarContent.NONE
 
     override fun getFragmentName(context: Context?): String = ""
 
-    override fun getAnalyticFragmentName(context: Context?): String = ""
+    override fun getAnalyticFragmentName(context: Context): String = ""
 
     override fun canShowBottomAppBar(): Boolean = false
 

@@ -13,9 +13,7 @@ import ru.zentevia.core.networking.entities.feedbacks.FeedbackMiniUIModel
 import ru.zentevia.core.persisted.UserPersisted
 import ru.zentevia.core.utils.imageLoader.PhotoUtils
 import ru.zentevia.presentation.activities.PhotoViewerActivity
-import ru.zentevia.presentation.fragment.feedbackwork.FeedbackWorkFragmentOnCreateView2
-import ru.zentevia.presentation.fragment.feedbackwork.handler.FeedbackWorkUiHandlerInit1
-import unnamed.FeedbackWorkUiHandlerCallback
+import unnamed.FeedbackWorkItemListener
 import unnamed.PhotoClickListener
 
 /**
@@ -23,7 +21,7 @@ import unnamed.PhotoClickListener
  */
 class FeedbackWorkAdapter(
     private val context: Context,
-    callback: FeedbackWorkUiHandlerCallback
+    callback: FeedbackWorkItemListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
@@ -43,17 +41,14 @@ class FeedbackWorkAdapter(
     }
 
     private val photoClickListener = object : PhotoClickListener {
-        // Callback must be a FeedbackWorkUiHandlerInit1 whose uiHandler.listener is a
-        // FeedbackWorkFragmentOnCreateView2, or the casts throw ClassCastException.
+        // The adapter's context is the fragment's activity (FeedbackWorkUiHandler passes it).
         override fun openPhotoViewer(position: Int, photo: List<String>) {
             // открываем просмотр фото через контекст фрагмента
-            val fragment =
-                ((callback as FeedbackWorkUiHandlerInit1).uiHandler.listener as FeedbackWorkFragmentOnCreateView2).fragment
-            val intent = Intent(fragment.ctx, PhotoViewerActivity::class.java)
+            val intent = Intent(context, PhotoViewerActivity::class.java)
             // putStringArrayListExtra takes an ArrayList, so the photo list is copied into one.
             intent.putStringArrayListExtra("pictures", ArrayList(photo))
             intent.putExtra("position", position)
-            fragment.ctx.startActivity(intent)
+            context.startActivity(intent)
         }
     }
 

@@ -7,11 +7,12 @@ import org.koin.java.KoinJavaComponent
 import ru.zentevia.core.networking.entities.feedbacks.EntityFeedBackWorksUIModel
 import ru.zentevia.core.networking.entities.feedbacks.FeedbackMiniUIModel
 import ru.zentevia.core.networking.entities.feedbacks.ImageObjUIModel
+import ru.zentevia.common.mapper.toEntityNew
 import ru.zentevia.core.utils.blockContent.BlockContentAction
 import ru.zentevia.core.utils.blockContent.BlockContentType
 import ru.zentevia.domain.usecase.common.GetPageUseCase
 import ru.zentevia.domain.usecase.settings.ChangeBlacklistStatusUseCase
-import ru.zentevia.presentation.fragment.feedbackwork.FeedbackWorkFragmentOnCreateView3
+import ru.zentevia.presentation.fragment.feedbackwork.FeedbackWorkFragment
 import ru.zentevia.presentation.view.NoConnectionHolder
 import server.ResponseType
 import unnamed.AppHelpers
@@ -48,9 +49,9 @@ class FeedbackWorkRequestController(
     fun performHideReviewRequest(reviewId: Long, onSuccess: () -> Unit, onFailure: () -> Unit) {
         scope.launch {
             changeBlacklistStatusUseCase.changeBlacklistStatus(
-                objectReviewId = reviewId,
-                action = BlockContentAction.BLACKLIST.id,
-                type = BlockContentType.OBJECT_REVIEW.id
+                userId = reviewId,
+                reason = BlockContentAction.BLACKLIST.id,
+                status = BlockContentType.OBJECT_REVIEW.id
             ).fold(
                 onSuccess = { onSuccess() },
                 onFailure = { onFailure() }
@@ -73,7 +74,7 @@ class FeedbackWorkRequestController(
                     val feedbackWorks = EntityFeedBackWorksUIModel(
                         totalRating = result.totalRating,
                         countReviews = result.countReviews,
-                        feedBacks = result.feedbacks?.map { feedbackWork ->
+                        feedBacks = result.feedBacks?.map { feedbackWork ->
                             FeedbackMiniUIModel(
                                 obrId = feedbackWork.obrId,
                                 date = feedbackWork.date,
@@ -87,25 +88,25 @@ class FeedbackWorkRequestController(
                             )
                         }
                     )
-                    val userInfo = AppHelpers.toEntityNew(result.userInfo)
-                    with((callback as FeedbackWorkFragmentOnCreateView3).fragment) {
+                    val userInfo = result.userInfoEntity.toEntityNew()
+                    with((callback as FeedbackWorkFragment)) {
                         // countReviews must be non-null. A count of zero or less requests the
                         // empty state.
-                        uiHandler.showEmptyState(feedbackWorks.countReviews!! <= 0, isReset)
-                        cartHandler.updateCartCount(userInfo, ResponseType.NETWORK)
+                        uiHandler!!.showEmptyState(feedbackWorks.countReviews!! <= 0, isReset)
+                        cartHandler?.updateCartCount(userInfo, ResponseType.NETWORK)
                         // On reset the old rows are cleared first, so this page replaces the list
                         // instead of being appended to it.
                         if (isReset) {
-                            uiHandler.getAdapter().items.clear()
-                            uiHandler.getAdapter().notifyDataSetChanged()
+                            uiHandler!!.adapter.items.clear()
+                            uiHandler!!.adapter.notifyDataSetChanged()
                         }
                         // An empty page shows the no-result view and leaves the adapter and its
                         // header data unchanged.
                         val isNeedShowNoResultView = feedbackWorks.feedBacks?.isEmpty() ?: false
-                        uiHandler.showEmptyState(isNeedShowNoResultView, isReset)
+                        uiHandler!!.showEmptyState(isNeedShowNoResultView, isReset)
                         if (!isNeedShowNoResultView) {
-                            uiHandler.setLoadingVisible(false)
-                            with(uiHandler.getAdapter()) {
+                            uiHandler!!.setLoadingVisible(false)
+                            with(uiHandler!!.adapter) {
                                 // Set before notifyDataSetChanged so the header rebinds with the
                                 // new totals and count.
                                 this.feedbackWorks = feedbackWorks
@@ -113,13 +114,13 @@ class FeedbackWorkRequestController(
                                 notifyDataSetChanged()
                             }
                         }
-                        NoConnectionHolder.hide(noConnectionHolder)
+                        NoConnectionHolder.hideHolder(noConnectionHolder)
                     }
                 },
                 onFailure = {
-                    with((callback as FeedbackWorkFragmentOnCreateView3).fragment) {
-                        uiHandler.setLoadingVisible(false)
-                        NoConnectionHolder.show(noConnectionHolder)
+                    with((callback as FeedbackWorkFragment)) {
+                        uiHandler!!.setLoadingVisible(false)
+                        NoConnectionHolder.updateVisibility(noConnectionHolder)
                     }
                 }
             )

@@ -109,8 +109,8 @@ class SelectColorMethods(
                 // have shown row 0 with it hidden.
                 colorView.visibility = View.VISIBLE
                 val color = colors[position - 1]
-                nameView.text = color.name
-                colorView.background = color.createDrawable()
+                nameView.text = color.title
+                colorView.background = color.compileDrawable()
                 // Only the row whose id equals selectedId shows the check. Every other row hides
                 // it explicitly, because the holder may be reused.
                 checkView.visibility = when (color.id) {
@@ -157,7 +157,7 @@ class SelectColorMethods(
                             ColorSelectionHandler(this@SelectColorMethods, it, dialog)
                         )
                     },
-                    onFailure = {
+                    onError = {
 
                     }
                 )

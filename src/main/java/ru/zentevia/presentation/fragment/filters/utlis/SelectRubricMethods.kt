@@ -39,7 +39,7 @@ import unnamed.GenericHelper
 import unnamed.RubricDismissListener
 import unnamed.RubricFilterAction
 import unnamed.RubricMapper
-import unnamed.bundleToStringMap
+import unnamed.toStringMap
 import unnamed.dpToPx
 import unnamed.hide
 import unnamed.layoutInflater
@@ -111,7 +111,7 @@ class SelectRubricMethods(
         val parameters2 = filter.rubricParams
         // "All items" entries are left out, and the rest are reset to non-crumbs.
         if (parameters2.rubricSorts.isNotEmpty()) {
-            parameters2.rubricSorts.forEach {
+            (parameters2.rubricSorts as ArrayList<EntityItemSection>).forEach {
                 if (!it.isAllItems) {
                     it.isBreadCrumb = false
                     list.add(it)
@@ -133,7 +133,7 @@ class SelectRubricMethods(
                 )
             )
         }
-        for (item in parameters2.rubricTags) {
+        for (item in parameters2.rubricTags as ArrayList<EntityItemSection>) {
             // The tag at index 1 takes the entry at index 0 as its parent and becomes a group if
             // it is a root. This happens only while rubricList holds exactly one entry.
             if (rubricList.size == 1) {
@@ -194,7 +194,7 @@ class SelectRubricMethods(
         // the children are fetched per mode; otherwise the list is rebuilt from subSections.
         if (parameters2.rubricItems.isNotEmpty()) {
             items.clear()
-            items.addAll(parameters2.rubricItems)
+            items.addAll(parameters2.rubricItems as ArrayList<EntityItemSection>)
             selectSection(timestamp, rubricSelected)
             adapter.notifyDataSetChanged()
             progress.visibility = View.GONE
@@ -260,7 +260,7 @@ class SelectRubricMethods(
                         if (arguments.getInt("filter_exclusive") == -1) {
                             arguments.remove("filter_exclusive")
                         }
-                        foundDataUseCase.invoke(arguments.bundleToStringMap())
+                        foundDataUseCase.invoke(arguments.toStringMap())
                             .onSuccess { entity ->
                                 subSections.clear()
                                 subSections.addAll(entity.sections?.toEntityItemSections().orEmpty())
@@ -291,8 +291,8 @@ class SelectRubricMethods(
         val dialog = Dialog(context, R.style.Dialog_Theme_Fade_Fullscreen)
         dialog.setContentView(emptyLayout)
         val titleLabel = title.findViewById<ImageView>(R.id.titleCancelImage)
-        titleLabel.setOnClickListener(DispatchClickListener(20, doNotShowMoreItemsFlag, dialog))
-        closeButton.setOnClickListener(DispatchingClickListener(this, doNotShowMoreItemsFlag, dialog, 4))
+        titleLabel.setOnClickListener(DispatchingClickListener(20, doNotShowMoreItemsFlag, dialog))
+        closeButton.setOnClickListener(DispatchClickListener(this, doNotShowMoreItemsFlag, dialog, 4))
         val recyclerView = emptyLayout.findViewById<RecyclerView>(R.id.recyclerView)
         val layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         recyclerView.layoutManager = layoutManager
@@ -441,7 +441,7 @@ class SelectRubricMethods(
         fragment.lifecycleScope.launch {
             // Only the failure path hides the progress bar here; on success the action is
             // responsible for hiding it.
-            itemsForSaleUseCase.invoke(arguments.bundleToStringMap())
+            itemsForSaleUseCase.invoke(arguments.toStringMap())
                 .onSuccess { entity ->
                     action(entity.toEntityFindItemsData())
                 }.onFailure {
@@ -538,7 +538,7 @@ class SelectRubricMethods(
         }
 
         override fun onClick(view: View) {
-            val position = g()
+            val position = adapterPosition
             // This requires the listener to be a ShowDialogListener, which showDialog always
             // passes. Any other listener throws ClassCastException.
             val dialogListener = listener as ShowDialogListener
@@ -569,7 +569,7 @@ class SelectRubricMethods(
                                 if (bundle.getInt("filter_exclusive") == -1) {
                                     bundle.remove("filter_exclusive")
                                 }
-                                val result = parent.foundDataUseCase.invoke(bundle.bundleToStringMap())
+                                val result = parent.foundDataUseCase.invoke(bundle.toStringMap())
                                 ensureActive()
                                 result.onSuccess { entity ->
                                     val index = parent.items.indexOf(section)

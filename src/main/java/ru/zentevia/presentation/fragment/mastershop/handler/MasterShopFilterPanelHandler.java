@@ -28,8 +28,8 @@ import ru.zentevia.presentation.fragment.filters.entities.FilterParams;
 import ru.zentevia.presentation.fragment.filters.entities.RubricParams;
 import ru.zentevia.presentation.fragment.filters.utlis.SelectSortMethods;
 import ru.zentevia.presentation.fragment.mastershop.MasterShopFragment;
-import ru.zentevia.presentation.fragment.mastershop.MasterShopFragment$onCreateView$3;
-import ru.zentevia.presentation.fragment.mastershop.MasterShopFragment$openSortingDialog$1;
+import ru.zentevia.presentation.fragment.mastershop.MasterShopFilterListener;
+import ru.zentevia.presentation.fragment.mastershop.SortingDialogCallback;
 
 import unnamed.FilterPanelListener;
 import unnamed.StateCallbacks;
@@ -80,7 +80,7 @@ public final class MasterShopFilterPanelHandler {
             this.selectedRubrics = rubricSorts;
         }
 
-        // All three callbacks cast the listener to MasterShopFragment$onCreateView$3. Any other
+        // All three callbacks cast the listener to MasterShopFilterListener. Any other
         // listener type throws ClassCastException when the callback runs.
         StateCallbacks stateCallbacks = new StateCallbacks() {
 
@@ -92,15 +92,15 @@ public final class MasterShopFilterPanelHandler {
                 filter1.getClass();
                 Filter filter = (Filter) filter1;
                 filter.rubricParams = MasterShopFilterPanelHandler.this.rubricParams;
-                MasterShopFragment fragment1 = ((MasterShopFragment$onCreateView$3) MasterShopFilterPanelHandler.this.listener).fragment;
-                state.putSerializable("profile_data", fragment1.profile);
+                MasterShopFragment fragment1 = ((MasterShopFilterListener) MasterShopFilterPanelHandler.this.listener).getFragment();
+                state.putSerializable("profile_data", fragment1.getProfile());
                 Object sortFilter = state.get("filter");
                 sortFilter.getClass();
                 FilterParams sort = ((Filter) sortFilter).params;
-                SortArea area = fragment1.isPortfolio ? SortArea.PORTFOLIO : SortArea.SHOP;
-                MasterShopFragment$openSortingDialog$1 onSortSelected = new MasterShopFragment$openSortingDialog$1(state, fragment1);
+                SortArea area = fragment1.isPortfolio() ? SortArea.PORTFOLIO : SortArea.SHOP;
+                SortingDialogCallback onSortSelected = new SortingDialogCallback(state, fragment1);
                 SelectSortMethods sortMethods = new SelectSortMethods(sort, area, onSortSelected);
-                MainActivity mainActivity = fragment1.mainActivity;
+                MainActivity mainActivity = fragment1.getMainActivity();
                 mainActivity.getClass();
                 sortMethods.showSortDialog(mainActivity);
             }
@@ -111,17 +111,17 @@ public final class MasterShopFilterPanelHandler {
                 filter1.getClass();
                 Filter filter = (Filter) filter1;
                 filter.rubricParams = MasterShopFilterPanelHandler.this.rubricParams;
-                MasterShopFragment fragment1 = ((MasterShopFragment$onCreateView$3) MasterShopFilterPanelHandler.this.listener).fragment;
+                MasterShopFragment fragment1 = ((MasterShopFilterListener) MasterShopFilterPanelHandler.this.listener).getFragment();
                 // The portfolio case writes both the plain "is_portfolio" key and the
                 // FilterFragment key, so readers of either key see it.
-                if (fragment1.isPortfolio) {
+                if (fragment1.isPortfolio()) {
                     outState.putBoolean("is_portfolio", true);
-                    outState.putBoolean(FilterFragment.IS_PORTFOLIO_KEY, true);
+                    outState.putBoolean(FilterFragment.IS_PORTFOLIO, true);
                 } else {
-                    outState.putBoolean(FilterFragment.IS_SHOP_KEY, true);
+                    outState.putBoolean(FilterFragment.Companion.getIS_MASTER_SHOP(), true);
                 }
 
-                MainActivity mainActivity = fragment1.mainActivity;
+                MainActivity mainActivity = fragment1.getMainActivity();
                 if (mainActivity != null) {
                     mainActivity.addFragment(FilterFragment.Companion.newInstance(outState));
                 }
@@ -133,24 +133,24 @@ public final class MasterShopFilterPanelHandler {
                 // After the first filter change, isFirstLoad stays false.
                 MasterShopFilterPanelHandler.this.isFirstLoad = false;
                 Bundle bundle = MasterShopFilterPanelHandler.this.buildFilterBundle();
-                MasterShopFragment shopFragment = ((MasterShopFragment$onCreateView$3) MasterShopFilterPanelHandler.this.listener).fragment;
-                MasterShopUiHandler uiHandler = shopFragment.uiHandler;
+                MasterShopFragment shopFragment = ((MasterShopFilterListener) MasterShopFilterPanelHandler.this.listener).getFragment();
+                MasterShopUiHandler uiHandler = shopFragment.getUiHandler();
                 uiHandler.getClass();
                 uiHandler.showInitialState(true);
-                MasterShopRequestController requestController = shopFragment.requestController;
+                MasterShopRequestController requestController = shopFragment.getRequestController();
 
                 if (requestController != null) {
                     // Paging restarts from offset 0 because the filter changed. Without this
                     // reset, a new filter would continue from the old page. If there is no
                     // controller, nothing loads, but the counter below still updates.
-                    requestController.offset = 0;
+                    requestController.setPageIndex(0);
                     requestController.loadMasterShopItems(bundle);
                 }
 
                 // The portfolio flag is added to the bundle before counting active filters, but
                 // only after the load request was made with it.
                 bundle.putBoolean(FilterKeys.IS_PORTFOLIO.getId(), MasterShopFilterPanelHandler.this.isPortfolio);
-                int i = FilterUtils.countActiveFilters(bundle);
+                int i = FilterUtils.INSTANCE.countActiveFilters(bundle);
 
                 TextView view = MasterShopFilterPanelHandler.this.countView;
                 // Zero active filters hides the badge as INVISIBLE (4), so it keeps its layout
@@ -197,7 +197,7 @@ public final class MasterShopFilterPanelHandler {
         rubricParams.getClass();
         bundle.putLong("parent_id", rubricParams.rubricTimestamp);
         if (!filterHandler.hasActiveParams()) {
-            FilterUtils.putFilterToBundle(bundle, filterHandler.filter);
+            FilterUtils.INSTANCE.putFilterToBundle(bundle, filterHandler.filter);
         }
 
         int workType = filterHandler.filter.params.workType;

@@ -30,7 +30,7 @@ class MasterShopRequestController(
     private val shopUseCase by inject<GetShopUseCase>( GetShopUseCase::class.java )
     private val blacklistUseCase by inject<ChangeBlacklistStatusUseCase>( ChangeBlacklistStatusUseCase::class.java )
 
-    private var pageIndex = START_PAGE
+    var pageIndex = START_PAGE
 
     init {
         // Construction starts loading the first page at once, using the bundle passed in.

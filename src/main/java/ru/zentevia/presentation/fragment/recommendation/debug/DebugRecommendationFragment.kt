@@ -105,7 +105,7 @@ class DebugRecommendationFragment :
         // adapter is touched.
         binding.editText.addTextChangedListener(afterTextChanged = { editable ->
             lifecycleScope.launch(Dispatchers.IO) {
-                val works = findByWorkNameUseCase.execute(editable.toString())
+                val works = findByWorkNameUseCase.repository.findByWorkName(editable.toString())
                 withContext(Dispatchers.Main) {
                     updateItems(works)
                 }
@@ -130,7 +130,7 @@ class DebugRecommendationFragment :
     }
 
     private suspend fun loadAllItemFromCache() {
-        val works = getAllRecommendationsUseCase.execute()
+        val works = getAllRecommendationsUseCase.repository.getAll()
         withContext(Dispatchers.Main) {
             updateItems(works)
             // The count is the size of the full recommendations list, not of a search result.

@@ -32,6 +32,10 @@ import ru.zentevia.presentation.fragment.route.RouteScreenContract.View.ViewType
 import ru.zentevia.presentation.fragment.route.RouteScreenContract.View.ViewType.SCREEN_TITLE
 import ru.zentevia.presentation.fragment.route.parser.RouteParser
 import server.ResponseType
+import unnamed.ActionThunk
+import unnamed.DispatchAction
+import unnamed.RouteParserLambda
+import unnamed.SwitchTask
 import unnamed.UserInfoMapper
 import unnamed.bundleToStringMap
 
@@ -150,23 +154,23 @@ class RouteModel(
                     }!!) {
                         SCREEN_TITLE -> RouteScreenContract.View.TitleViewData().apply {
                             title = template.title
-                            rubricatorClick = { routeParser.scrollToTitle(template, rubricItems) }
+                            rubricatorClick = { ActionThunk(routeParser, template, rubricItems, 19).invoke() }
                         }
                         
                         LANDING_BANNER -> RouteScreenContract.View.SelectionBannerViewData().apply {
                             imgUrl = models.selection.url
-                            bannerClick = { routeParser.showLanding(models) }
+                            bannerClick = { SwitchTask(routeParser, models, 24).invoke() }
                         }
                         
                         RUBRICS -> RouteScreenContract.View.RubricsViewData().apply {
                             title = template.title
                             items = rubricItems
-                            rubricClick = routeParser::showRubrics
+                            rubricClick = { RouteParserLambda(routeParser, 0).invoke(it) }
                         }
                         
                         BANNERS -> RouteScreenContract.View.BannersViewData().apply {
                             items = bannerItems
-                            bannerClick = routeParser::onBannerClick
+                            bannerClick = { RouteParserLambda(routeParser, 1).invoke(it) }
                         }
                         
                         // The POPULAR_RUBRICS and PRODUCTS entries carry only a title, with no
@@ -179,7 +183,7 @@ class RouteModel(
                             title = template.title
                             // Starts with a single default item rather than an empty list.
                             items = listOf(RouteScreenContract.View.PopularBrandItemViewData())
-                            brandClick = routeParser::onBrandClick
+                            brandClick = { RouteParserLambda(routeParser, 2).invoke(it) }
                         }
                         
                         PRODUCTS -> RouteScreenContract.View.ProductsViewData().apply {
@@ -216,13 +220,13 @@ class RouteModel(
                         RouteScreenContract.View.PopularRubricsItemViewData.Parent(
                             title = rubric.title,
                             url = rubric.imgUrl,
-                            itemClick = { routeParser.onPopularRubricClick(rubric) }
+                            itemClick = { SwitchTask(routeParser, rubric, 23).invoke() }
                         )
                     } else {
                         RouteScreenContract.View.PopularRubricsItemViewData.Child(
                             title = rubric.title,
                             url = rubric.imgUrl,
-                            itemClick = { routeParser.onRubricChildrenClick(rubric) }
+                            itemClick = { DispatchAction(22, routeParser, rubric).invoke() }
                         )
                     }
                 }

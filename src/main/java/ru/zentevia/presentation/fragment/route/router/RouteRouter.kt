@@ -20,7 +20,7 @@ import unnamed.CommonCoordinator
 import unnamed.Router
 
 class RouteRouter(
-    private val fragment: Fragment,
+    @JvmField val fragment: Fragment,
     private val presenter: RoutePresenter,
 ) : Router {
     private val coordinator: CommonCoordinator by

@@ -11,7 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import ru.zentevia.R;
 import ru.zentevia.presentation.fragment.shop.shop.EntityItem;
 
-import unnamed.NullSafeBooleans;
+import unnamed.AppUtils3;
+import unnamed.CommonUtils;
 import unnamed.NullSafeNumbers;
 import unnamed.DraftAdapterCallback;
 
@@ -72,7 +73,7 @@ class ViewHolderDraftItem extends RecyclerView.ViewHolder implements View.OnClic
                 Boolean contains = ic.actions == null ? null : ic.actions.selectedItems.contains(adapterDraft);
                 // Toggle: an item not yet selected is added and highlighted. Otherwise it is
                 // removed and unhighlighted. Without actions only the background changes.
-                if (!NullSafeBooleans.orFalse(contains)) {
+                if (!CommonUtils.orFalse(contains)) {
                     if (ic.actions != null)
                         ic.actions.selectedItems.add(adapterDraft);
                     v.setBackgroundResource(R.drawable.selected_item_photo_bg);
@@ -83,7 +84,7 @@ class ViewHolderDraftItem extends RecyclerView.ViewHolder implements View.OnClic
                 }
                 ic.setSelectedCount(NullSafeNumbers.intOrZero(ic.actions == null ? null : ic.actions.selectedItems.size()));
                 // Deselecting the last item ends selection mode.
-                if (NullSafeBooleans.isTrue(ic.actions == null ? null : ic.actions.selectedItems.isEmpty()))
+                if (AppUtils3.isTrue(ic.actions == null ? null : ic.actions.selectedItems.isEmpty()))
                     ic.clearSelection();
 
             } else if (i == R.id.controlDraftImageView) {

@@ -38,10 +38,10 @@ class SetDeliveryPointFragment : Fragment(), ToolbarHost {
         )
     }
 
-    private lateinit var button: Button
+    internal lateinit var button: Button
     private lateinit var caption: TextView
-    private var cityPointId = ""
-    private lateinit var cityEdit: AutoCompleteTextView
+    internal var cityPointId = ""
+    internal lateinit var cityEdit: AutoCompleteTextView
     internal lateinit var cityAdapter: SecureDeliveryCityAutoSuggestAdapter
     internal var deliveryId = 1
     internal var selectedCityId = ""
@@ -54,6 +54,8 @@ class SetDeliveryPointFragment : Fragment(), ToolbarHost {
     private var cityOrigin: String = ""
     private var cityIdArgument: String = ""
     internal var requestAction: String = ""
+    // DispatchFunction kind 12 (the delivery-point pick) reaches the button through it too.
+    internal val buttonEnabler = ButtonEnabler(this)
 
     private val activateSafePurchaseUseCase: ActivateSafePurchaseUseCase by lazy {
         DeliveryMethodMapper.scopeFor(this).get(ActivateSafePurchaseUseCase::class, null, null)
@@ -138,7 +140,6 @@ class SetDeliveryPointFragment : Fragment(), ToolbarHost {
         caption.text = captionText
         cityAdapter = SecureDeliveryCityAutoSuggestAdapter(activity, R.layout.item_dropdown)
 
-        val buttonEnabler = ButtonEnabler(this)
         button.setOnClickListener(FragmentClickListener(this, 1))
 
         // A "city" argument only fills the text; the id stays empty and the button stays disabled
@@ -292,7 +293,7 @@ class SetDeliveryPointFragment : Fragment(), ToolbarHost {
     /**
      * This helper only disables; enabling is done directly on the button.
      */
-    private class ButtonEnabler internal constructor(private val fragment: SetDeliveryPointFragment) {
+    internal class ButtonEnabler internal constructor(internal val fragment: SetDeliveryPointFragment) {
         fun disableButton() {
             fragment.button.isEnabled = false
         }

@@ -27,7 +27,7 @@ final class SpinnerViewParser implements ItemViewParser {
             throw null;
         }
         // The check handler holds this item, already known to be a SpinnerViewData.
-        spinnerView.setOnPaymentMethodCheck(new DispatchFunction(uplistItem, 18));
+        spinnerView.setOnPaymentMethodCheck((kotlin.jvm.functions.Function1) new DispatchFunction(uplistItem, 18));
         UplistFragmentContract.View.SpinnerViewData spinnerViewData = (UplistFragmentContract.View.SpinnerViewData) uplistItem;
         spinnerView.setTitle(spinnerViewData.getTitle());
         spinnerView.setSpinnerEnabled(spinnerViewData.getEnabled());

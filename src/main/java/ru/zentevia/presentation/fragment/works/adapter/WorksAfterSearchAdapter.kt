@@ -22,8 +22,6 @@ import ru.zentevia.presentation.view.list.ViewHolderProgress
 import unnamed.EvaluationListener
 import unnamed.IndexingListener
 import unnamed.ListUpdater
-import unnamed.SuspendFunction2
-import unnamed.ValueFunction
 import unnamed.layoutInflater
 import unnamed.toIntOrZero
 import java.util.Locale
@@ -35,12 +33,12 @@ import java.util.Locale
  * is, so the header and evaluation already present are kept.
  */
 class WorksAfterSearchAdapter(
-    private val onInfoClick: ValueFunction<IndexingInfo, Unit>,
-    private val onItemLongClick: SuspendFunction2<IndexingInfo, Int, Unit>,
-    private val onItemClick: SuspendFunction2<IndexingInfo, Int, Unit>,
+    private val onInfoClick: (IndexingInfo) -> Unit,
+    private val onItemLongClick: (IndexingInfo, Int) -> Unit,
+    private val onItemClick: (IndexingInfo, Int) -> Unit,
     private val evaluationListener: EvaluationListener,
     private val builder: WorksBuilder,
-    private val onItemBound: ValueFunction<Long, Unit>
+    private val onItemBound: (Long) -> Unit
 ) : ListAdapter<IndexingInfoType, RecyclerView.ViewHolder>(IndexingWorkDiffCallback()),
     ListUpdater {
 
@@ -82,11 +80,8 @@ class WorksAfterSearchAdapter(
         if (targetPosition != -1) {
             val info = newList[targetPosition] as? IndexingInfo
             if (info != null) {
-                newList[targetPosition] = WorkPageUtils.copyIndexingInfo(
-                    info,
-                    fileType = null,
-                    isInFavorite = isInFavorite
-                )
+                // Mask 6 keeps the basket and purchased flags of info; only the favourite is set.
+                newList[targetPosition] = WorkPageUtils.copyIndexingInfo(null, info, isInFavorite, null, 6)
             }
             submitList(newList)
         }

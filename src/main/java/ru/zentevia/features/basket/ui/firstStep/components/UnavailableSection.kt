@@ -33,19 +33,29 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
-import ru.zentevia.core.compose_design_system.components.button.model.ButtonRole
+import ru.zentevia.core.compose_design_system.components.button.ButtonRole
 import ru.zentevia.core.compose_design_system.components.button.model.ButtonSize
 import ru.zentevia.core.compose_design_system.components.button.model.ButtonStatus
 import ru.zentevia.core.compose_design_system.icons.Icons
 import ru.zentevia.core.compose_design_system.theme.ZenteviaTheme
 import ru.zentevia.features.basket.R
 import ru.zentevia.features.basket.logic.firstStep.models.BasketUnavailableWorkUIModel
-import ru.zentevia.features.basket.logic.firstStep.models.NotAvailableWorkBadge
+import ru.zentevia.core.compose_design_system.components.button.ZenteviaButton
+import ru.zentevia.core.compose_design_system.components.button.ZenteviaIconButton
+import ru.zentevia.core.compose_design_system.components.checkbox.ZenteviaCheckboxStandalone
+import ru.zentevia.features.basket.logic.firstStep.models.FistStepBasketEvent
+import ru.zentevia.features.basket.logic.firstStep.models.`NotAvailableWorkBadge$CantDeliver`
+import ru.zentevia.features.basket.logic.firstStep.models.`NotAvailableWorkBadge$ClosedPath`
+import ru.zentevia.features.basket.logic.firstStep.models.`NotAvailableWorkBadge$SoldOut`
+import ru.zentevia.features.basket.logic.firstStep.models.`NotAvailableWorkBadge$TemporarilyUnable`
+import unnamed.NotAvailableWorkBadge
+import unnamed.fixedFontSize
+import unnamed.rippleClickable
 
 @Composable
 fun NotAvailableSection(
     model: BasketUnavailableWorkUIModel,
-    onEvent: (FirstStepIntent) -> Unit,
+    onEvent: (FistStepBasketEvent) -> Unit,
     modifier: Modifier = Modifier
 ) {
     Column(modifier = modifier.fillMaxWidth()) {
@@ -69,7 +79,7 @@ fun NotAvailableSection(
         SecondaryActionRow(
             workId = model.workId,
             sellerId = model.sellerId,
-            showAction = model.catsectionId != null && model.workBadges !is NotAvailableWorkBadge.ClosedPath,
+            showAction = model.catsectionId != null && model.workBadges !is `NotAvailableWorkBadge$ClosedPath`,
             basketItemId = model.catsectionId,
             onEvent = onEvent
         )
@@ -86,7 +96,7 @@ fun NotAvailableItemCard(
     workName: String,
     sellerName: String?,
     badge: NotAvailableWorkBadge?,
-    onEvent: (FirstStepIntent) -> Unit
+    onEvent: (FistStepBasketEvent) -> Unit
 ) {
     // The padding order sets the touch area. The top outerSpacing comes before rippleClickable, so
     // it stays outside the ripple and the click target. The second padding lies inside it, so taps
@@ -95,7 +105,7 @@ fun NotAvailableItemCard(
         modifier = Modifier
             .fillMaxWidth()
             .padding(top = ZenteviaTheme.dimens.outerSpacing)
-            .rippleClickable { onEvent(FirstStepIntent.MoveToWork(masterId, workId)) }
+            .rippleClickable { onEvent(FistStepBasketEvent.OnWorkClick(workId)) }
             .padding(
                 start = ZenteviaTheme.dimens.startPadding,
                 top = ZenteviaTheme.dimens.innerSpacing,
@@ -106,9 +116,9 @@ fun NotAvailableItemCard(
         Row(
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            CheckBox(
-                checked = isEnabled,
-                onCheckedChange = { onEvent(FirstStepIntent.SelectWorkClickAction(workId, sellerId, !isEnabled)) }
+            ZenteviaCheckboxStandalone(
+                isChecked = isEnabled,
+                onCheckedChange = { onEvent(FistStepBasketEvent.OnCheckboxClick(workId, sellerId, !isEnabled)) }
             )
             Spacer(modifier = Modifier.width(ZenteviaTheme.dimens.checkboxSpacing))
             AsyncImage(
@@ -143,10 +153,10 @@ fun NotAvailableItemCard(
             sellerName?.run {
                 Text(
                     text = sellerName,
-                    modifier = if (badge is NotAvailableWorkBadge.CantDeliver) {
+                    modifier = if (badge is `NotAvailableWorkBadge$CantDeliver`) {
                         // The seller name opens the master page only for a CantDeliver badge. For
                         // every other badge it is plain text.
-                        Modifier.rippleClickable(false) { onEvent(FirstStepIntent.MoveToMaster(masterId)) }
+                        Modifier.rippleClickable(false) { onEvent(FistStepBasketEvent.OnMasterClick(masterId)) }
                     } else {
                         Modifier
                     },
@@ -165,7 +175,7 @@ fun NotAvailableItemCard(
                 // No badge means no badge box and no extra height below the spacer.
                 null -> Unit
 
-                is NotAvailableWorkBadge.SoldOut -> {
+                is `NotAvailableWorkBadge$SoldOut` -> {
                     Box(
                         modifier = Modifier
                             .clip(RoundedCornerShape(ZenteviaTheme.dimens.badgeCornerRadius))
@@ -182,7 +192,7 @@ fun NotAvailableItemCard(
                     }
                 }
 
-                is NotAvailableWorkBadge.CantDeliver -> {
+                is `NotAvailableWorkBadge$CantDeliver` -> {
                     // Holds the last text layout so a tap offset can be mapped to a character
                     // index. Until the first layout pass it stays null, and taps are ignored.
                     val layoutResult = remember { mutableStateOf<TextLayoutResult?>(null) }
@@ -216,7 +226,7 @@ fun NotAvailableItemCard(
                                         // empty result sends no event.
                                         text.getStringAnnotations("CLICKABLE_PART", position, position)
                                             .firstOrNull()
-                                            ?.let { onEvent(FirstStepIntent.ChangeCityClickAction) }
+                                            ?.let { onEvent(FistStepBasketEvent.OnChangeCityClick) }
                                     }
                                 }
                             },
@@ -229,7 +239,7 @@ fun NotAvailableItemCard(
                     }
                 }
 
-                is NotAvailableWorkBadge.TemporarilyUnable -> {
+                is `NotAvailableWorkBadge$TemporarilyUnable` -> {
                     Box(
                         modifier = Modifier
                             .clip(RoundedCornerShape(ZenteviaTheme.dimens.badgeCornerRadius))
@@ -246,7 +256,7 @@ fun NotAvailableItemCard(
                     }
                 }
 
-                is NotAvailableWorkBadge.ClosedPath -> {
+                is `NotAvailableWorkBadge$ClosedPath` -> {
                     Box(
                         modifier = Modifier
                             .clip(RoundedCornerShape(ZenteviaTheme.dimens.badgeCornerRadius))
@@ -273,7 +283,7 @@ fun SecondaryActionRow(
     sellerId: Long,
     showAction: Boolean,
     basketItemId: Long?,
-    onEvent: (FirstStepIntent) -> Unit
+    onEvent: (FistStepBasketEvent) -> Unit
 ) {
     // The context is read during composition because the onClick lambda runs outside it and cannot
     // read LocalContext itself.
@@ -285,18 +295,18 @@ fun SecondaryActionRow(
         horizontalArrangement = Arrangement.SpaceBetween
     ) {
         // The delete button is always shown, whether or not the secondary action is.
-        IconButton(
-            painter = Icons.clearIcon,
-            status = ButtonStatus.TRANSPARENT,
-            size = ButtonSize.M,
-            role = ButtonRole.Secondary,
-            onClick = { onEvent(FirstStepIntent.DeleteWorkClickAction(workId, sellerId)) }
+        ZenteviaIconButton(
+            icon = Icons.clearIcon,
+            buttonStatus = ButtonStatus.TRANSPARENT,
+            buttonSize = ButtonSize.M,
+            buttonRole = ButtonRole.Secondary,
+            onClick = { onEvent(FistStepBasketEvent.OnDeleteOneWorkClick(workId, sellerId)) }
         )
 
         if (showAction) {
-            Button(
-                size = ButtonSize.S,
-                role = ButtonRole.Secondary,
+            ZenteviaButton(
+                buttonSize = ButtonSize.S,
+                buttonRole = ButtonRole.Secondary,
                 onClick = { onEvent(FirstStepIntent.ActionThunk(basketItemId, context)) },
                 text = stringResource(id = R.string.feature_basket_write_to_seller)
             )

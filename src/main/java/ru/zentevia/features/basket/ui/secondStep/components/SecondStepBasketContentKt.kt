@@ -20,6 +20,7 @@ import ru.zentevia.features.basket.logic.secondStep.models.DeliveryType
 import ru.zentevia.features.basket.logic.secondStep.models.OrderBlockModel
 import ru.zentevia.features.basket.logic.secondStep.models.RecipientDataModel
 import ru.zentevia.features.basket.logic.secondStep.models.ScrollErrorState
+import ru.zentevia.features.basket.logic.secondStep.models.SecondStepBasketEvent
 import unnamed.DeliveryInfo
 import unnamed.DeliveryOptions
 import unnamed.ImageTextCard
@@ -32,7 +33,7 @@ internal fun SecondStepBasketContent(
     recipientData: RecipientDataModel,
     deliveryType: DeliveryType,
     orderBlock: OrderBlockModel,
-    onEvent: (SecondStepBasketViewEvent) -> Unit,
+    onEvent: (SecondStepBasketEvent) -> Unit,
     errorState: ScrollErrorState,
 ) {
     val scrollState = rememberScrollState()
@@ -73,7 +74,7 @@ internal fun SecondStepBasketContent(
                 model.text,
                 model.secondaryText,
                 model.image,
-                null,
+                Modifier,
                 model.backgroundColor,
             )
 
@@ -82,24 +83,24 @@ internal fun SecondStepBasketContent(
 
         DeliveryOptions(
             deliveryData,
-            null,
+            Modifier,
             onEvent,
         )
 
         HorizontalDivider(thickness = 12.dp, color = ZenteviaTheme.colors.divider)
 
-        // category is the first selected agreement item, or null when nothing is selected.
+        // agreement is the first selected agreement item, or null when nothing is selected.
         RecipientDataBlock(
-            deliveryType = deliveryType,
-            category = deliveryData
+            type = deliveryType,
+            agreement = deliveryData
                 .deliveryByAgreementType
-                .items
+                .typeList
                 .firstOrNull { it.isSelect },
-            data = recipientData,
+            model = recipientData,
             modifier = Modifier.onGloballyPositioned { coordinates ->
                 firstErrorOffset.intValue = coordinates.positionInParent().y.toInt()
             },
-            onEvent = onEvent,
+            onAction = onEvent,
         )
 
         HorizontalDivider(thickness = 12.dp, color = ZenteviaTheme.colors.divider)
@@ -107,7 +108,7 @@ internal fun SecondStepBasketContent(
         DeliveryInfo(
             deliveryType,
             deliveryData.isLegalEntity,
-            null,
+            Modifier,
         )
 
         HorizontalDivider(thickness = 12.dp, color = ZenteviaTheme.colors.divider)
@@ -126,7 +127,7 @@ internal fun SecondStepBasketContent(
         SecondStepResultBlock(
             orderBlock,
             onEvent,
-            null,
+            Modifier,
         )
     }
 }

@@ -31,8 +31,8 @@ import androidx.compose.ui.unit.dp
 import ru.zentevia.core.compose_design_system.components.button.ButtonRole
 import ru.zentevia.core.compose_design_system.icons.Icons
 import ru.zentevia.core.compose_design_system.theme.ZenteviaTheme
-import ru.zentevia.core.resources.R as ResourceR
-import ru.zentevia.features.basket.logic.secondStep.SecondStepEvent
+import ru.zentevia.features.basket.R as ResourceR
+import ru.zentevia.features.basket.logic.secondStep.models.SecondStepBasketEvent
 import ru.zentevia.features.basket.logic.secondStep.models.OrderBlockModel
 import ru.zentevia.features.basket.ui.common.AnimatedFadeSlideVisibility
 import ru.zentevia.features.basket.ui.common.components.LoyaltyBlock
@@ -77,7 +77,7 @@ fun TitleAndSubtitle(title: String, subtitle: String) {
 @Composable
 fun SecondStepResultBlock(
     model: OrderBlockModel,
-    onEvent: (SecondStepEvent) -> Unit,
+    onEvent: (SecondStepBasketEvent) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     val discountList = model.discountList
@@ -122,10 +122,10 @@ fun SecondStepResultBlock(
             LoyaltyBlock(
                 Modifier.padding(horizontal = 16.dp),
                 loyaltyBlock,
-                { onEvent(SecondStepEvent.LoyaltyInfoClicked) },
-                { onEvent(SecondStepEvent.LoyaltyApplyClicked) },
-                { onEvent(SecondStepEvent.LoyaltyResetClicked) },
-            ) { value -> onEvent(SecondStepEvent.LoyaltyBonusesChanged(value)) }
+                { onEvent(SecondStepBasketEvent.OnLoyaltyBonusInfoClick) },
+                { onEvent(SecondStepBasketEvent.OnLoyaltyBlockApplyClick) },
+                { onEvent(SecondStepBasketEvent.OnLoyaltyBlockRejectClick) },
+            ) { value -> onEvent(SecondStepBasketEvent.OnLoyaltyBlockBonusEnter(value)) }
         }
 
         Spacer(modifier = Modifier.height(20.dp))
@@ -156,7 +156,7 @@ fun SecondStepResultBlock(
             )
 
             Text(
-                text = model.workCount,
+                text = model.workCount.toString(),
                 style = ZenteviaTheme.typography.subtitle.copy(
                     color = ZenteviaTheme.colors.textPrimary,
                     fontSize = adaptiveFontSize(ZenteviaTheme.typography.subtitle.fontSize),
@@ -259,7 +259,7 @@ fun SecondStepResultBlock(
                     modifier = Modifier.padding(horizontal = 16.dp)
                 ) {
                     model.discountList?.forEach { item ->
-                        TitleAndSubtitle(item.title, item.value)
+                        TitleAndSubtitle(stringResource(item.resourceId), item.text)
                     }
                 }
             }
@@ -292,7 +292,7 @@ fun SecondStepResultBlock(
             }
         }
 
-        model.bonusesToAccrue?.let { bonusesToAccrue ->
+        model.bonusesToAdd?.let { bonusesToAccrue ->
             Spacer(modifier = Modifier.height(20.dp))
 
             Row(
@@ -358,11 +358,11 @@ fun SecondStepResultBlock(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp),
-            loading = model.isLoading,
+            loading = model.isBlockRecalculated,
             buttonRole = ButtonRole.Priority,
             onClick = {
                 focusManager.clearFocus()
-                onEvent(SecondStepEvent.ConfirmOrderClicked)
+                onEvent(SecondStepBasketEvent.OnOrderButtonClick)
             },
         )
 
@@ -386,8 +386,8 @@ fun SecondStepResultBlock(
                         // nothing and sends no event.
                         agreementText.getStringAnnotations(position, position).firstOrNull()?.let { annotation ->
                             when (annotation.tag) {
-                                "RULES" -> onEvent(SecondStepEvent.RulesClicked)
-                                "PERSONAL_DATA" -> onEvent(SecondStepEvent.PersonalDataClicked)
+                                "RULES" -> onEvent(SecondStepBasketEvent.OnProcessingPersonalDataRulesClick)
+                                "PERSONAL_DATA" -> onEvent(SecondStepBasketEvent.OnProcessingPersonalDataClick)
                             }
                         }
                     }

@@ -179,16 +179,16 @@ class InputDataForAccountViewModel(
         // Personal and master subscriptions exclude each other, so checking either one clears the
         // other. An id that matches no key changes only the hint visibility above.
         when (id) {
-            RegistrationField.ANNOUNCE_NEWS_SUBS.key -> {
+            RegistrationField.ANNOUNCE_NEWS_SUBS.fieldId -> {
                 registerAccountData.newsletterEnabled = isChecked
             }
 
-            RegistrationField.ANNOUNCE_PERSONAL_SUBS.key -> {
+            RegistrationField.ANNOUNCE_PERSONAL_SUBS.fieldId -> {
                 registerAccountData.showHints = isChecked
                 registerAccountData.autoFocus = false
             }
 
-            RegistrationField.ANNOUNCE_MASTER_SUBS.key -> {
+            RegistrationField.ANNOUNCE_MASTER_SUBS.fieldId -> {
                 registerAccountData.autoFocus = isChecked
                 registerAccountData.showHints = false
             }
@@ -439,7 +439,7 @@ class InputDataForAccountViewModel(
                             )
                         } else {
                             if (isPromoFlow || isMasterFlow || isPartnerFlow) {
-                                SettingsPersisted.setSkipLoyaltyGradeOnce(isSkip = true)
+                                SettingsPersisted.setSkipLoyaltyGradeOnce(true)
                             } else {
                                 RxBus.postEvent(
                                     "registration",
@@ -448,7 +448,7 @@ class InputDataForAccountViewModel(
                             }
                             userPropertiesPersisted.persisted.putBoolean("bonus_banner_basket", true)
 
-                            loginHandler.onSuccess()
+                            loginHandler.notifyAboutLogin()
                         }
                     }
                 }

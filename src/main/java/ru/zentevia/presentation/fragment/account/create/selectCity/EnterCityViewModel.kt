@@ -20,16 +20,21 @@ import ru.zentevia.core.analytics.yandexMetrica.YandexAnalytics
 import ru.zentevia.domain.entity.common.SocialAuthEntity
 import ru.zentevia.domain.usecase.common.SocialCallbackUseCase
 import ru.zentevia.domain.usecase.registration.GetRegistrationEnvironmentUseCase
-import ru.zentevia.domain.usecase.registration.SocialAuthUseCase
+import ru.zentevia.domain.usecase.auth.SocialAuthUseCase
 import ru.zentevia.domain.usecase.registration.SocialRegisterUseCase
 import ru.zentevia.presentation.fragment.account.OtpBlockHandler
 import ru.zentevia.presentation.fragment.account.create.ErrorFieldsExceptionHandler
 import ru.zentevia.data.auth.contracts.RegisterRequestError
 import ru.zentevia.presentation.fragment.account.models.registration.CityEntity
-import ru.zentevia.presentation.fragment.account.models.registration.EnvironmentResponse
+import ru.zentevia.presentation.fragment.account.models.registration.`EnvironmentResponse$ErrorFieldsException`
+import ru.zentevia.presentation.fragment.account.models.registration.`EnvironmentResponse$OtpBlockedException`
+import ru.zentevia.presentation.fragment.account.models.registration.`EnvironmentResponse$RegistrationException`
+import ru.zentevia.presentation.fragment.account.models.registration.`EnvironmentResponse$Success`
 import ru.zentevia.domain.entity.registration.RegistrantType
 import ru.zentevia.presentation.fragment.account.models.registration.RegistrationEnvironment
 import ru.zentevia.domain.entity.registration.RegistrationField
+import ru.zentevia.domain.entity.registration.CityEntity as FoundCity
+import ru.zentevia.domain.entity.registration.RegistrationEnvironment as FoundEnvironment
 
 /**
  * Drives the city step of registration. The three mode flags are never read here; they are only
@@ -99,7 +104,7 @@ internal class EnterCityViewModel(
                 // authResultFlowPublic.
                 _progressVisibleLive.value = false
             }.onSuccess { vkAuth ->
-                signInVkId(vkAuth, isNewUser)
+                signInVkId(vkAuth!!, isNewUser)
             }
         }
     }
@@ -117,10 +122,10 @@ internal class EnterCityViewModel(
                 val message = info.message ?: ""
 
                 // The response code is first turned into an EnvironmentResponse and handled in a
-                // second step. Any code not listed here, including one fromCode does not
+                // second step. Any code not listed here, including one getById does not
                 // recognise, is treated as success.
                 val response = when (
-                    RegisterRequestError.fromCode(registrationEnvironmentData.code)
+                    RegisterRequestError.getById(registrationEnvironmentData.code)
                 ) {
 
                     RegisterRequestError.ERROR_FIELDS -> {
@@ -129,54 +134,59 @@ internal class EnterCityViewModel(
                             // text, showErrors receives an empty map.
                             info.cityId?.let { put(RegistrationField.CITY_ID, it) }
                         }
-                        EnvironmentResponse.ErrorFieldsException(errorFields)
+                        `EnvironmentResponse$ErrorFieldsException`(errorFields)
                     }
 
                     RegisterRequestError.OTP_BLOCKED -> {
-                        EnvironmentResponse.OtpBlockedException(message)
+                        `EnvironmentResponse$OtpBlockedException`(message)
                     }
 
                     RegisterRequestError.GENERAL -> {
-                        EnvironmentResponse.RegistrationException(message)
+                        `EnvironmentResponse$RegistrationException`(message)
                     }
 
                     else -> {
                         val environment = RegistrationEnvironment(
-                            availableEmailDomains = info.availableEmailDomains ?: emptyList(),
-                            registrantType = RegistrantType.fromValue(info.registrantType ?: ""),
-                            registrationFields = info.registrationFields?.map { type ->
-                                RegistrationField.fromValue(
+                            requiredFieldNames = info.availableEmailDomains ?: emptyList(),
+                            registrantType = RegistrantType.getByID(info.registrantType ?: "")!!,
+                            fields = info.registrationFields?.map { type ->
+                                RegistrationField.getByID(
                                     type
-                                )
+                                )!!
                             } ?: emptyList())
 
-                        EnvironmentResponse.Success(environment)
+                        `EnvironmentResponse$Success`(environment)
                     }
                 }
                 when (response) {
 
-                    is EnvironmentResponse.Success -> {
-                        navigator.navigate(
-                            action = ScreenNavigator.Direction.REGISTER_2_STEP,
-                            responseData = ScreenNavigator.RegisterPayload(
-                                city = getCity(),
-                                region = response.environment
+                    is `EnvironmentResponse$Success` -> {
+                        // The payload carries the domain forms of the city and the environment.
+                        // navigator must be an ImplScreenNavigator, the one form that takes the
+                        // three flags.
+                        val city = getCity()
+                        val environment = response.environment
+                        (navigator as ImplScreenNavigator).navigate(
+                            ScreenNavigator.Direction.REGISTER_2_STEP,
+                            ScreenNavigator.RegisterPayload(
+                                FoundCity(city.cityId, city.name),
+                                FoundEnvironment(environment.requiredFieldNames, environment.registrantType, environment.fields)
                             ),
-                            isAccountCreation = isAccountCreation,
-                            isEditMode = isEditMode,
-                            isReturning = isReturning
+                            isAccountCreation,
+                            isEditMode,
+                            isReturning
                         )
                     }
 
-                    is EnvironmentResponse.ErrorFieldsException -> {
+                    is `EnvironmentResponse$ErrorFieldsException` -> {
                         errorFieldsHandler.showErrors(response.errorFields)
                     }
 
-                    is EnvironmentResponse.RegistrationException -> {
+                    is `EnvironmentResponse$RegistrationException` -> {
                         _errorTextLive.value = response.message
                     }
 
-                    is EnvironmentResponse.OtpBlockedException -> {
+                    is `EnvironmentResponse$OtpBlockedException` -> {
                         otpBlockHandler.showMessage(response.message)
                     }
                 }
@@ -215,7 +225,7 @@ internal class EnterCityViewModel(
             }
             .onSuccess {
                 // A zero code means the account has to be registered first
-                if (it.code == 0) {
+                if (it?.code == 0) {
                     registerAccountVkId(vkAuth, isNewUser)
                 } else {
                     _authResultFlow.emit(true)

@@ -9,10 +9,9 @@ import ru.zentevia.presentation.fragment.account.confirmation.AccountConfirmatio
 import ru.zentevia.presentation.fragment.account.confirmation.AuthVariant;
 
 import unnamed.ClearBackStackStrategy;
-import unnamed.RestoreScreenNavigator;
-import unnamed.WhenBranches;
+import unnamed.ViewAnimationHelpers;
 
-public final class ImplScreenNavigator implements RestoreScreenNavigator {
+public final class ImplScreenNavigator implements ScreenNavigator {
     public final ClearBackStackStrategy clearBackStackStrategy;
     public final Context context;
 
@@ -25,10 +24,14 @@ public final class ImplScreenNavigator implements RestoreScreenNavigator {
 
     /**
      * Only SUCCESS_EMAIL_SENT and CONFIRM_CODE are handled, and any other direction reaches
-     * WhenBranches.fail(). The payload must be the subtype matching the direction, or the cast
+     * ViewAnimationHelpers.throwNoWhenBranch(). The payload must be the subtype matching the direction, or the cast
      * throws ClassCastException.
      */
     @Override
+    public final void navigate(ScreenNavigator.Direction direction, ScreenNavigator.Payload payload) {
+        navigate(direction, payload, false, false, false);
+    }
+
     public final void navigate(ScreenNavigator.Direction direction, ScreenNavigator.Payload payload, boolean primaryFlag,
             boolean secondaryFlag, boolean tertiaryFlag) {
         direction.getClass();
@@ -37,14 +40,14 @@ public final class ImplScreenNavigator implements RestoreScreenNavigator {
                 ScreenNavigator.SentEmailPayload sentEmailPayload = (ScreenNavigator.SentEmailPayload) payload;
                 // The strategy is cast to ImplClearBackStackStrategy below, so any other
                 // implementation throws ClassCastException.
-                DialogUtils.showMessage(DialogUtils.INSTANCE, sentEmailPayload.message, this.context, null, 12);
+                DialogUtils.INSTANCE.showMessage(sentEmailPayload.getEmailText(), this.context);
                 ((ImplClearBackStackStrategy) this.clearBackStackStrategy).clearBackStack();
                 return;
             }
             case CONFIRM_CODE: {
                 ScreenNavigator.ApplyCodePayload applyCodePayload = (ScreenNavigator.ApplyCodePayload) payload;
                 AuthVariant variant;
-                // Sources other than PHONE and EMAIL reach WhenBranches.fail(), and no screen is
+                // Sources other than PHONE and EMAIL reach ViewAnimationHelpers.throwNoWhenBranch(), and no screen is
                 // shown.
                 switch (applyCodePayload.getSource()) {
                     case PHONE:
@@ -54,20 +57,20 @@ public final class ImplScreenNavigator implements RestoreScreenNavigator {
                         variant = AuthVariant.EMAIL;
                         break;
                     default:
-                        WhenBranches.fail();
+                        ViewAnimationHelpers.throwNoWhenBranch();
                         return;
                 }
-                // primaryFlag goes before resendTimeout, with secondaryFlag and tertiaryFlag after
+                // primaryFlag goes before cooldownUnixTime, with secondaryFlag and tertiaryFlag after
                 // it; keep this argument order.
                 AccountConfirmationFragment fragment = AccountConfirmationFragment.Companion.newInstanceWithoutPhone(
-                        AccountConfirmationFragment.Companion, applyCodePayload.getLogin(), variant,
-                        new RestoreAccountAdapter(applyCodePayload.requestId), primaryFlag,
-                        applyCodePayload.resendTimeout, secondaryFlag, tertiaryFlag);
+                        applyCodePayload.getTextPage(), variant,
+                        new RestoreAccountAdapter(applyCodePayload.getLogin()), primaryFlag,
+                        applyCodePayload.getCooldownUnixTime(), secondaryFlag, tertiaryFlag);
                 NavigationEvent.show(fragment);
                 return;
             }
             default:
-                WhenBranches.fail();
+                ViewAnimationHelpers.throwNoWhenBranch();
                 return;
         }
     }

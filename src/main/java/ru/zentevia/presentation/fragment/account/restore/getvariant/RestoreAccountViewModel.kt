@@ -8,12 +8,13 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import ru.zentevia.domain.usecase.authorization.RecoveryPasswordAuthorizationUseCase
 import ru.zentevia.presentation.fragment.account.OtpBlockHandler
-import ru.zentevia.presentation.fragment.account.models.auth.RestoreAccountVariantData
+import ru.zentevia.domain.entity.authorization.RestoreAccountVariantData
 import ru.zentevia.presentation.fragment.account.restore.getvariant.ScreenNavigator.ApplyCodePayload
 import ru.zentevia.presentation.fragment.account.restore.getvariant.ScreenNavigator.Direction
 import ru.zentevia.presentation.fragment.account.restore.getvariant.ScreenNavigator.OtpSource
 import ru.zentevia.presentation.fragment.account.restore.getvariant.ScreenNavigator.SentEmailPayload
 import unnamed.AuthResultMapper
+import unnamed.SelectionListener
 import ru.zentevia.presentation.fragment.account.restore.getvariant.ScreenNavigator as Navigator
 
 /**
@@ -31,7 +32,8 @@ class RestoreAccountViewModel(
     private val recoveryPasswordUseCase: RecoveryPasswordAuthorizationUseCase
 ) : ViewModel() {
 
-    private val mutableProgress = MutableLiveData<Boolean>()
+    @JvmField
+    val mutableProgress = MutableLiveData<Boolean>()
     val progress: LiveData<Boolean> = mutableProgress
 
     private val mutableUnexpectedError = MutableLiveData<String>()
@@ -67,7 +69,7 @@ class RestoreAccountViewModel(
                 is RestoreAccountVariantData.PhoneOtpRequired -> {
                     (navigator as ImplScreenNavigator).navigate(
                         Direction.CONFIRM_CODE,
-                        ApplyCodePayload(login, data.phone, data.otpId, OtpSource.PHONE),
+                        ApplyCodePayload(login, data.message, data.cooldownUnixTime, OtpSource.PHONE),
                         navigateToCodeConfirm,
                         navigateToResetPassword,
                         navigateToSentEmail
@@ -77,7 +79,7 @@ class RestoreAccountViewModel(
                 is RestoreAccountVariantData.EmailOtpRequired -> {
                     (navigator as ImplScreenNavigator).navigate(
                         Direction.CONFIRM_CODE,
-                        ApplyCodePayload(login, data.email, data.otpId, OtpSource.EMAIL),
+                        ApplyCodePayload(login, data.message, data.cooldownUnixTime, OtpSource.EMAIL),
                         navigateToCodeConfirm,
                         navigateToResetPassword,
                         navigateToSentEmail
@@ -87,7 +89,7 @@ class RestoreAccountViewModel(
                 is RestoreAccountVariantData.SentEmailLetter -> {
                     (navigator as ImplScreenNavigator).navigate(
                         Direction.SUCCESS_EMAIL_SENT,
-                        SentEmailPayload(data.email),
+                        SentEmailPayload(data.message),
                         navigateToCodeConfirm,
                         navigateToResetPassword,
                         navigateToSentEmail
@@ -97,9 +99,9 @@ class RestoreAccountViewModel(
                 is RestoreAccountVariantData.OtpBlockedException -> otpBlockHandler.showMessage(data.message)
                 is RestoreAccountVariantData.ErrorFieldsException -> {
                     // Each key looks up its field handler, and keys without one are skipped. A
-                    // value that is not a String throws ClassCastException.
-                    data.errors.forEach { (key, value) ->
-                        errorFieldsExceptionHandler.errorFields[key]?.onSelected(value as String, false)
+                    // value that is not a SelectionListener throws ClassCastException.
+                    data.fieldsWithError.forEach { (key, value) ->
+                        (errorFieldsExceptionHandler.errorFields[key] as SelectionListener?)?.onSelected(value, false)
                     }
                 }
 

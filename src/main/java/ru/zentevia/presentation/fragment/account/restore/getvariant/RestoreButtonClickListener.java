@@ -2,8 +2,6 @@ package ru.zentevia.presentation.fragment.account.restore.getvariant;
 
 import android.view.View;
 
-import unnamed.ViewModelScopes;
-
 public final class RestoreButtonClickListener implements View.OnClickListener {
     public final RestoreAccountFragment fragment;
 
@@ -17,7 +15,7 @@ public final class RestoreButtonClickListener implements View.OnClickListener {
         RestoreAccountViewModel viewModel = this.fragment.getViewModel();
         // Progress is set to Boolean.TRUE before the coroutine is launched, so it is raised before
         // any restore work begins.
-        viewModel.mutableProgress.h(Boolean.TRUE);
-        kotlinx.coroutines.BuildersKt.launch(ViewModelScopes.get(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RestoreAccountViewModel$onRestoreBtnClicked$1(viewModel, null));
+        viewModel.mutableProgress.setValue(Boolean.TRUE);
+        viewModel.onRestoreBtnClicked();
     }
 }

@@ -9,6 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import ru.zentevia.MainActivity
 import ru.zentevia.R
 import ru.zentevia.common.model.AppMetricaEvent
+import ru.zentevia.common.model.defaultEntity.EntityNew
 import ru.zentevia.common.model.itemEntity.EntityWorkInfo
 import ru.zentevia.core.analytics.yandexMetrica.AppmetricaEventType
 import ru.zentevia.core.analytics.yandexMetrica.sendAppMetricaEvent
@@ -25,6 +26,7 @@ import ru.zentevia.presentation.fragment.works.handler.WorkActionHandler
 import ru.zentevia.presentation.view.NoConnectionHolder
 import ru.zentevia.presentation.view.viewedWorks.ViewedWorksView
 import server.ResponseType
+import unnamed.WorkInfoListener
 
 /**
  * Switches the screen between the progress panel, the cart list and the empty-cart block, always
@@ -38,8 +40,8 @@ class CartStateHandler(
 
     private var topMenu: Menu? = null
     private val recentWorksContainer = from<LinearLayout>(R.id.recent_works_container, root)
-    private val progress = findIn(R.id.progress_panel, root)
-    private val cartEmpty = findIn(R.id.empty_cart, root)
+    private val progress = from<View>(R.id.progress_panel, root)
+    private val cartEmpty = from<View>(R.id.empty_cart, root)
     private val noConnectionHolder = from<NoConnectionHolder>(R.id.no_connection_overlay, root)
     private val cart = from<SwipeRefreshLayout>(R.id.cart_refresh_layout, root)
     private val emptyCartTitle = from<TextView>(R.id.textview_cart_empty, root)
@@ -51,7 +53,7 @@ class CartStateHandler(
      * The screen starts in the loading state until checkCartState or an error handler replaces it.
      */
     init {
-        findIn(R.id.button_start_shopping, cartEmpty).setOnClickListener {
+        from<View>(R.id.button_start_shopping, cartEmpty).setOnClickListener {
             listener.onStartPurchaseButtonClick()
         }
         showProgress()
@@ -105,17 +107,17 @@ class CartStateHandler(
     }
 
     private fun initViewedWorkBlock() {
-        val viewedWorksListener = object : ViewedWorksView.ViewedWorksListener {
-            override fun onBuyButtonClick(work: EntityWorkInfo, position: Int) {
+        val viewedWorksListener = object : WorkInfoListener {
+            override fun onItemPositionChanged(work: EntityWorkInfo, position: Int) {
                 // After a successful add, the translucent overlay stays up until
                 // hideSettingsProgress is called. indexOf gives -1 if the work is no longer in
                 // viewedWorksList. The stored cart counter is raised by one locally.
                 workActionHandler.onBuyButtonClick(
-                    workPageInfo = WorkPageUtils.convertToIndexingInfo(work),
-                    onBuyButtonStateChangeAction = { workId: Long, inCart: Boolean ->
-                        viewedWorksContainer.updateBuyButton(workId, inCart)
+                    data = WorkPageUtils.fromWorkInfo(work),
+                    onComplete = { workId: Long, inCart: Boolean ->
+                        viewedWorksContainer.setInCart(workId, inCart)
                     },
-                    onSuccessful = { _: CartAddResponse, _: ResponseType ->
+                    onCartUpdated = { _: EntityNew, _: ResponseType ->
                         showSettingsProgress()
                         sendAppMetricaEvent(AppMetricaEvent().apply {
                             event = AppmetricaEventType.ADD_TO_CART_FROM_CART_HISTORY_BLOCK.id
@@ -126,29 +128,29 @@ class CartStateHandler(
                 )
             }
 
-            override fun onWorkClick(work: EntityWorkInfo) {
+            override fun onItemRemoved(work: EntityWorkInfo) {
                 sendAppMetricaEvent(AppMetricaEvent().apply {
                     event = AppmetricaEventType.OPEN_ITEM_FROM_CART_HISTORY_BLOCK.id
                 })
-                workActionHandler.onItemClick(WorkPageUtils.convertToIndexingInfo(work),
+                workActionHandler.openWorkPageAfterAdultCheck(WorkPageUtils.fromWorkInfo(work),
                     {
-                        viewedWorksContainer.notifyItemChanged()
+                        viewedWorksContainer.adapter.notifyDataSetChanged()
                     }, Bundle().apply {
                         putString("from_screen", "cart_screen")
                         putString("from_block", "watched")
                     })
             }
 
-            override fun onFavoriteClick(work: EntityWorkInfo) {
-                workActionHandler.onFavoriteClick(WorkPageUtils.convertToIndexingInfo(work)) { workId, inLibrary ->
+            override fun onItemSelected(work: EntityWorkInfo) {
+                workActionHandler.onFavoriteClick(WorkPageUtils.fromWorkInfo(work)) { workId, inLibrary ->
                     sendAppMetricaEvent(AppMetricaEvent().apply {
                         event = AppmetricaEventType.ADD_TO_FAVORITE_FROM_CART_HISTORY_BLOCK.id
                     })
-                    viewedWorksContainer.notifyFavoriteStatusChange(workId, inLibrary)
+                    viewedWorksContainer.setFavorite(workId, inLibrary)
                 }
             }
 
-            override fun onNeedUploading() {}
+            override fun onCleared() {}
         }
         with(viewedWorksContainer) {
             setHorizontal(false)
@@ -157,7 +159,7 @@ class CartStateHandler(
                 LinearLayout.LayoutParams.WRAP_CONTENT
             )
             orientation = LinearLayout.VERTICAL
-            setListener(viewedWorksListener)
+            listener = viewedWorksListener
             setIsCanUpdate(false)
         }
     }
@@ -175,7 +177,7 @@ class CartStateHandler(
         }
         viewedWorksList.addAll(data)
         viewedWorksContainer.visible()
-        viewedWorksContainer.setWorks(viewedWorksList)
+        viewedWorksContainer.works = viewedWorksList
     }
 
     private fun showCart(items: List<EntityCartItem>) {
@@ -202,7 +204,7 @@ class CartStateHandler(
         // Only the inner empty-screen indicator is hidden. The progress panel keeps its current
         // visibility.
         progress.findViewById<View>(R.id.progress_empty_screen).visibility = View.GONE
-        NoConnectionHolder.showHolderIfConnectionLost(noConnectionHolder)
+        NoConnectionHolder.updateVisibility(noConnectionHolder)
     }
 
     fun showSettingsProgress() {

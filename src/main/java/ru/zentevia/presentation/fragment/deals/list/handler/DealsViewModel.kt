@@ -21,7 +21,7 @@ import ru.zentevia.presentation.fragment.deals.list.adapter.DealsAdapter
 import ru.zentevia.presentation.view.PersonalRecommendationView
 import ru.zentevia.presentation.view.list.ListViewDecorator
 import unnamed.ActionClickListener
-import unnamed.DealsListHost
+import unnamed.DealsRouter
 import unnamed.NoArgAction2
 import unnamed.SuspendFunction2
 import unnamed.ValueFunction
@@ -34,7 +34,7 @@ class DealsViewModel(
     context: Context,
     private val fragment: Fragment,
     binding: FragmentBlitzDealsBinding,
-    internal val scope: DealsListHost,
+    internal val scope: DealsRouter,
     private val onRetry: NoArgAction2,
     onLoadMore: SuspendFunction2,
     onItemClick: ValueFunction,

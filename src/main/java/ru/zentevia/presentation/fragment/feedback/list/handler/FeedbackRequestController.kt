@@ -94,40 +94,27 @@ class FeedbackRequestController(
             )
 
             if (result.isSuccess) {
-                val data = result.getOrThrow()
+                val data = result.getOrThrow()!!.data
+                // The response carries no object reviews and no user info, so both stay null.
                 val model = ReviewDataUIModel(
-                    data.total,
-                    data.reviews.map { review ->
+                    data.totalFound,
+                    data.feedbacks.map { review ->
                         ReviewItemUIModel(
-                            review.id,
-                            review.profileUrl,
-                            review.userName,
+                            review.purchaseId,
+                            review.title,
+                            review.description,
                             review.userId,
-                            review.dateText,
+                            review.userName,
+                            review.userAvatar,
+                            review.date,
                             review.timestamp,
-                            review.reviewText,
-                            review.dignities,
                             review.rating,
-                            review.likesCount,
-                            review.photos,
-                            review.reviewObjects?.map { obj ->
-                                ObjectReviewUIModel(
-                                    obj.id,
-                                    obj.title,
-                                    obj.imageUrl,
-                                    obj.rating,
-                                    obj.objectId,
-                                    obj.aboutReview,
-                                    obj.typeObject,
-                                    obj.entityType,
-                                    obj.images?.map { img ->
-                                        ObjectReviewUIModel.ObjectReviewImageUIModel(img.url)
-                                    },
-                                )
-                            },
+                            review.ratingStars,
+                            review.images,
+                            null,
                         )
                     },
-                    data.userInfo?.let { UserInfoMapper.toEntityNew(it) },
+                    null,
                 )
                 val responseType = ResponseType.NETWORK
                 val entityNew = model.entityNew
@@ -136,7 +123,7 @@ class FeedbackRequestController(
                 // Only the first page sets the header, progress and empty-state views. Later pages
                 // just append.
                 if (page == INITIAL_PAGE) {
-                    fragment.cartHandler?.handle(entityNew, responseType)
+                    fragment.cartHandler?.updateCartCount(entityNew, responseType)
                     val uiHandler = fragment.uiHandler
                     if (uiHandler != null) {
                         // Clears old items so a reload does not duplicate them. This runs only
@@ -160,11 +147,11 @@ class FeedbackRequestController(
                             uiHandler.appendReviews(model)
                         }
                     }
-                    NoConnectionHolder.hide(fragment.noConnectionHolder)
+                    NoConnectionHolder.hideHolder(fragment.noConnectionHolder)
                 } else {
-                    fragment.cartHandler?.handle(entityNew, responseType)
+                    fragment.cartHandler?.updateCartCount(entityNew, responseType)
                     fragment.uiHandler?.appendReviews(model)
-                    NoConnectionHolder.hide(fragment.noConnectionHolder)
+                    NoConnectionHolder.hideHolder(fragment.noConnectionHolder)
                 }
                 // Advanced only on success, so a failed page is requested again at the same
                 // offset.
@@ -176,7 +163,7 @@ class FeedbackRequestController(
                 fragment.uiHandler?.let {
                     it.progressView!!.findViewById<View>(R.id.progress_bar).visibility = View.GONE
                 }
-                NoConnectionHolder.show(fragment.noConnectionHolder)
+                NoConnectionHolder.updateVisibility(fragment.noConnectionHolder)
             }
         }
     }

@@ -9,6 +9,7 @@ import ru.zentevia.domain.usecase.item.GetSoldWorkUseCase
 import ru.zentevia.presentation.fragment.looks.soldwork.LookSoldWorkContract
 import ru.zentevia.presentation.fragment.workpage.handler.WorkMenuHandler
 import unnamed.ComposeProviderLambda
+import unnamed.LookSoldWorkInteractor
 import unnamed.LookSoldWorkObserver
 
 /**
@@ -19,11 +20,11 @@ class LookSoldWorkModel(
     private val workId: Long,
     private val menuHandler: WorkMenuHandler,
     private val scope: CoroutineScope
-) : LookSoldWorkContract.Model {
+) : LookSoldWorkInteractor {
 
     private val getSoldWorkUseCase: GetSoldWorkUseCase by KoinJavaComponent.inject(GetSoldWorkUseCase::class.java)
 
-    override fun getSoldWork(onSuccess: LookSoldWorkObserver, onNotFound: ComposeProviderLambda) {
+    fun getSoldWork(onSuccess: LookSoldWorkObserver, onNotFound: ComposeProviderLambda) {
         // Work runs on the caller's scope, so cancelling that scope also drops the callbacks.
         scope.launch {
             getSoldWorkUseCase.invoke(workId, true).onSuccess { response ->
@@ -50,7 +51,7 @@ class LookSoldWorkModel(
                         title = response.title,
                         images = response.images.map { LookSoldWorkContract.Model.Image(it.url) },
                         categories = response.categories.map {
-                            LookSoldWorkContract.Model.Category(catId = it.id, categoryName = it.title)
+                            LookSoldWorkContract.Model.Category(id = it.id, title = it.title)
                         },
                         avatar = response.avatar,
                         userName = response.userName,

@@ -102,7 +102,7 @@ class LookSoldWorkFragment : Fragment(), ToolbarHost {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The cart and menu handlers are rebuilt each time the view is created.
-        cartHandler = CartHandler(requireContext(), SwitchThunk(this, 6))
+        cartHandler = CartHandler(requireContext()) { SwitchThunk(this, 6).invoke() }
         menuHandler = object: WorkMenuHandler(this) {
             override fun onFavoriteChanged(favorite: Boolean) {}
         }
@@ -121,8 +121,8 @@ class LookSoldWorkFragment : Fragment(), ToolbarHost {
         val router = LookSoldWorkRouter()
         val viewModel = LookSoldWorkViewModel(view, interactor, router)
         // The progress bar is shown before the request starts.
-        viewModel.view.binding.progressPanel.progressBar.visibility = View.VISIBLE
-        viewModel.interactor.getSoldWork(LookSoldWorkObserver(viewModel, 1), ComposeProviderLambda(11))
+        view.binding.progressPanel.progressLayout.visibility = View.VISIBLE
+        interactor.getSoldWork(LookSoldWorkObserver(viewModel, 1), ComposeProviderLambda(11))
 
 
         // The observer is kept so onDestroy can remove it. It stays null when no activity context

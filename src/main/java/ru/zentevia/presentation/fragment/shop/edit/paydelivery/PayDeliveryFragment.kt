@@ -75,7 +75,7 @@ class PayDeliveryFragment : Fragment(), ToolbarHost {
     override fun onCreateView(
         inflater: LayoutInflater,container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
-        binding = FragmentPayDeliveryBinding.inflate(inflater, container, false)
+        binding = FragmentPayDeliveryBinding.inflate(inflater, container)
         // Requires hosting by MainActivity; any other host activity throws ClassCastException
         // here.
         mainActivity = this.activity as MainActivity
@@ -135,9 +135,9 @@ class PayDeliveryFragment : Fragment(), ToolbarHost {
                 // vm.model is always the PayDeliveryFragmentModel built in onViewCreated, so the
                 // cast below holds; a different model type would throw.
                 vm.isLoading = true
-                (vm.model as PayDeliveryFragmentModel).loadPayDelivery(
-                    SwitchingLambda(22, vm, actionProvider),
-                    SwitchTask(vm, 3)
+                (vm.model as PayDeliveryFragmentModel).loadPayDeliveryFragment(
+                    { SwitchingLambda(22, vm, actionProvider).invoke(it) },
+                    { SwitchTask(vm, 3).invoke() }
                 )
             }
         }

@@ -18,7 +18,7 @@ import unnamed.PhotoGridCallback;
 /**
  * The adapter holds the current order, and images keeps the list the grid was opened with.
  */
-class PhotoGrid {
+public class PhotoGrid {
     public final Activity activity;
     public final PhotoGridAdapter adapter;
     public final ImageView addButton;

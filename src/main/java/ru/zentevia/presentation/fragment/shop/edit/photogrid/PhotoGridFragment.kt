@@ -1,5 +1,6 @@
 package ru.zentevia.presentation.fragment.shop.edit.photogrid
 
+import android.app.Activity
 import android.content.Context
 import android.net.Uri
 import android.os.Build
@@ -18,6 +19,7 @@ import ru.zentevia.common.fragmentCallback.ToolbarContent
 import ru.zentevia.core.networking.CallUtils
 import ru.zentevia.core.persisted.UserPersisted
 import ru.zentevia.core.utils.addphoto.AddPhotoManager
+import ru.zentevia.core.networking.entities.workforedit.EntityImage
 import ru.zentevia.core.utils.dialog.DialogUtils
 import unnamed.NavigationHelpers
 import unnamed.PhotoGridCallback
@@ -38,16 +40,19 @@ class PhotoGridFragment : Fragment(), ToolbarHost {
         ActivityResultContracts.PickMultipleVisualMedia(
             UserPersisted.getInt("count_images", 7).let { if (it < 7) 7 else it }
         )
-    ) { uris -> addPhotoManager.onMediaPicked(uris) }.let { pickMediaLauncher ->
+    ) { uris -> photoGridHandler?.loadImages(uris, false) }.let { pickMediaLauncher ->
         object : AddPhotoManager(
-            this,
+            this@PhotoGridFragment,
             registerForActivityResult(
                 ActivityResultContracts.StartActivityForResult()
-            ) { result -> addPhotoManager.onActivityResult(result) },
+            ) { result ->
+                // A camera result carries no URI of its own; on RESULT_OK the stored cameraUri is uploaded.
+                if (result.resultCode == Activity.RESULT_OK) photoGridHandler?.loadImages(listOf(cameraUri), true)
+            },
             pickMediaLauncher
         ) {
             // The picked URI is kept so onSaveInstanceState can store it across recreation.
-            override fun onPhotoPicked(uri: Uri?) {
+            override fun onPhotoPicked(uri: Uri) {
                 cameraUri = uri
             }
         }
@@ -55,7 +60,7 @@ class PhotoGridFragment : Fragment(), ToolbarHost {
     var hasPhotos = false
     var cameraUri: Uri? = null
     var photoGridHandler: PhotoGridHandler? = null
-    var photoGrid: PhotoGrid? = null
+    @JvmField var photoGrid: PhotoGrid? = null
     /**
      * A null grid or adapter counts as no photos because of the `== false` comparison.
      */
@@ -163,7 +168,7 @@ class PhotoGridFragment : Fragment(), ToolbarHost {
             this,
             object : PhotoGridHandlerCallback {
                 override fun addPhotoClick() {
-                    addPhotoManager.openBottomSheetDialog()
+                    addPhotoManager.showSourceDialog()
                 }
 
                 override fun updateHasPhotos() {
@@ -174,11 +179,11 @@ class PhotoGridFragment : Fragment(), ToolbarHost {
 
         photoGrid = PhotoGrid(
             activity,
-            getPhotos(),
+            getPhotos() as ArrayList<EntityImage>?,
             requireView(),
             object : PhotoGridCallback {
                 override fun addPhotoClick() {
-                    addPhotoManager.openBottomSheetDialog()
+                    addPhotoManager.showSourceDialog()
                 }
 
                 override fun updateHasPhotos() {

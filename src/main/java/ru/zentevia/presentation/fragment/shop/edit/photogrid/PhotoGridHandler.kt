@@ -37,7 +37,7 @@ class PhotoGridHandler (
 	private var progressDialog: ProgressDialog? = null
 	private var uploadCount = 0
 	private var finishedCount = 0
-	private var uploadCall: PrepareCall? = null
+	internal var uploadCall: PrepareCall? = null
 	private val fileServerUrlUseCase: GetFileServerUrlUseCase by KoinJavaComponent.inject(GetFileServerUrlUseCase::class.java)
 
 	/**

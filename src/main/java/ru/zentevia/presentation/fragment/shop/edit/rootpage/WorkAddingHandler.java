@@ -323,16 +323,16 @@ class WorkAddingHandler {
                     } else {
                         // Here the callback runs before the meta is applied, the reverse of the
                         // argument branch above.
-                        if (WorkStatuses.fromValue(exclusive) == WorkStatuses.TO_ORDER_WORK) {
+                        if (WorkStatuses.fromString(exclusive) == WorkStatuses.TO_ORDER_WORK) {
                             statusCallback.onToOrderSelected();
-                        } else if (WorkStatuses.fromValue(exclusive) == WorkStatuses.EXAMPLE_WORK) {
+                        } else if (WorkStatuses.fromString(exclusive) == WorkStatuses.EXAMPLE_WORK) {
                             statusCallback.onExampleSelected();
                         } else {
                             statusCallback.onReadySelected();
                         }
                         EntityWorkForEdit edit = statusCallback.handler.workEdit;
                         StatusMeta.Builder builder = new StatusMeta.Builder();
-                        builder.withWorkStatus(WorkStatuses.fromValue(edit.getExclusive()));
+                        builder.withWorkStatus(WorkStatuses.fromString(edit.getExclusive()));
                         builder.withProcessingTime(edit.getProcessingTime());
                         builder.withQuantity(edit.getQuantity());
                         builder.withDiscount(edit.getStandardDiscount(), edit.getStandardDiscountFinishDt());

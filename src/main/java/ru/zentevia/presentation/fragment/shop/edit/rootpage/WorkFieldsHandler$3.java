@@ -91,7 +91,7 @@ class WorkFieldsHandler$3 implements RubricEditSession {
         workFields.vintage = 0;
         statusHandler.setVintageState(false, special);
         int visibility;
-        if (statusHandler.isDetailsAvailable(WorkStatuses.fromValue(workFields.status))) {
+        if (statusHandler.isDetailsAvailable(WorkStatuses.fromString(String.valueOf(workFields.status)))) {
             visibility = View.VISIBLE;
         } else {
             visibility = View.GONE;

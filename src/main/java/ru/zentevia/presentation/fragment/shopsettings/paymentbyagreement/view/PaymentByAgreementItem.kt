@@ -28,7 +28,7 @@ class PaymentByAgreementItem @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
-    internal val checkBox: CheckBox = CheckBox(context)
+    @JvmField internal val checkBox: CheckBox = CheckBox(context)
     internal val descriptionEdit: EditText = EditText(context)
     private val errorView: TextView = TextView(context)
     /**

@@ -7,7 +7,7 @@ import kotlin.collections.CollectionsKt;
 import ru.zentevia.presentation.fragment.shopsettings.deliverybyagreement.templateslist.model.DeliveryTemplate;
 import ru.zentevia.presentation.fragment.shopsettings.deliverybyagreement.templateslist.model.TemplatesListModel;
 import ru.zentevia.presentation.fragment.shopsettings.deliverybyagreement.templateslist.router.TemplatesListRouter;
-import ru.zentevia.presentation.fragment.shopsettings.deliverybyagreement.templateslist.viewmodel.DeliveryByAgreementAdapterItemKt;
+import ru.zentevia.presentation.fragment.shopsettings.deliverybyagreement.templateslist.viewmodel.DeliveryByAgreementAdapterItemKtKt;
 import ru.zentevia.presentation.fragment.shopsettings.securedelivery.SecureDeliveryFragmentContract;
 
 import unnamed.AppUtilsKt;
@@ -44,7 +44,7 @@ final class DeliveryByAgreementViewHolder extends SecureDeliveryFragmentViewHold
             for (DeliveryTemplate data : (Iterable<DeliveryTemplate>) templates) {
                 // Only name, count, id and the menu-button flag are carried over from each
                 // template.
-                list.add(DeliveryByAgreementAdapterItemKt.adapt(data));
+                list.add(DeliveryByAgreementAdapterItemKtKt.adapt(data));
             }
 
             DeliveryByAgreementView view = this.view;

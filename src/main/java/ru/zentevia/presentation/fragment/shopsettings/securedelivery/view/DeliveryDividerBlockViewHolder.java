@@ -30,26 +30,33 @@ final class DeliveryDividerBlockViewHolder extends SecureDeliveryFragmentViewHol
             view.setSafeDealActionInProgress(false);
             SecureDeliveryFragmentContract.View.DeliveryProviderBlockViewData itemData = (SecureDeliveryFragmentContract.View.DeliveryProviderBlockViewData) item;
             view.setTitle(itemData.getTitle());
-            view.setSubtitle(itemData.subtitle);
-            view.setButtonText(itemData.buttonText);
-            view.setBlockNotEnabled(itemData.blockNotEnabled);
-            view.setButtonVisible(itemData.buttonVisible);
-            view.setButtonLogo(itemData.buttonLogo);
-            view.setBadge(itemData.badge);
+            view.setSubtitle(itemData.getSubTitle());
+            view.setButtonText(itemData.getButtonLabel());
+            // The view's blockNotEnabled setter enables the button when true, as the data's enabled flag does.
+            view.setBlockNotEnabled(itemData.getEnabled());
+            view.setButtonVisible(itemData.getShowButton());
+            // The data carries no button logo or badge; the view keeps its defaults for them.
             view.setSwitchEnabled(itemData.getSwitchEnabled());
             // Keep the switch status and switch actions between the two setViewIsLoaded calls so
             // they are applied while the flag is false. Radio group, paddings and logo are applied
             // after it is true again.
-            view.setSwitchStatus(itemData.switchStatus);
+            view.setSwitchStatus(itemData.getSwitchTurnOn());
             view.setDeliveryId(itemData.getDeliveryId());
             view.setPriceFromTpl(itemData.getPriceFromTpl());
-            view.setButtonPressed(itemData.buttonPressed);
-            view.setSwitchOnAction(itemData.switchOnAction);
-            view.setSwitchOffAction(itemData.switchOffAction);
+            view.setButtonPressed(itemData.getPressed());
+            // The data's actions take no completion callback; it is called once the action has run.
+            view.setSwitchOnAction(done -> {
+                itemData.getSwitchOn().invoke();
+                return done.invoke();
+            });
+            view.setSwitchOffAction((id, done) -> {
+                itemData.getSwitchOff().invoke(id);
+                return done.invoke();
+            });
             view.setViewIsLoaded(true);
             view.setRadioGroupId(itemData.getRadioGroupId());
-            view.setPaddings(itemData.paddings);
-            view.setLogo(itemData.logo);
+            view.setPaddings(itemData.getPaddingData());
+            view.setLogo(itemData.getIcon());
         }
 
     }

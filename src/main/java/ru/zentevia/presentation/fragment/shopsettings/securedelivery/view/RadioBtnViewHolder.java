@@ -3,16 +3,16 @@ package ru.zentevia.presentation.fragment.shopsettings.securedelivery.view;
 import ru.zentevia.presentation.fragment.shopsettings.securedelivery.SecureDeliveryFragmentContract;
 
 import unnamed.AppUtilsKt;
-import unnamed.CheckCallback;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Binds one radio row.
  */
 final class RadioBtnViewHolder extends SecureDeliveryFragmentViewHolder {
     public final RadioBtnView view;
-    public final CheckCallback checkCallback;
+    public final Function2 checkCallback;
 
-    public RadioBtnViewHolder(RadioBtnView view, CheckCallback checkCallback) {
+    public RadioBtnViewHolder(RadioBtnView view, Function2 checkCallback) {
         super(view);
         this.view = view;
         this.checkCallback = checkCallback;
@@ -29,7 +29,7 @@ final class RadioBtnViewHolder extends SecureDeliveryFragmentViewHolder {
             String text = itemData.getText();
             RadioBtnView view = this.view;
             view.setRadioText(text);
-            view.setRadioId(itemData.radioId);
+            view.setRadioId(itemData.getGroupCheckId());
             view.setChecked(itemData.getChecked());
             // The callback comes from the adapter and is shared by every radio row, not taken from
             // the item. Each bind sets text, id, checked state and popup data anew.

@@ -11,7 +11,7 @@ import java.util.List;
 import ru.zentevia.presentation.fragment.shopsettings.deliverybyagreement.templateslist.model.TemplatesListModel;
 import ru.zentevia.presentation.fragment.shopsettings.securedelivery.SecureDeliveryFragmentContract;
 
-import unnamed.CheckCallback;
+import kotlin.jvm.functions.Function2;
 import unnamed.GenericHelper;
 import unnamed.ViewAnimationHelpers;
 
@@ -22,9 +22,9 @@ import unnamed.ViewAnimationHelpers;
 public final class SecureDeliveryFragmentAdapter extends RecyclerView.Adapter<SecureDeliveryFragmentViewHolder> {
     public final Fragment fragment;
     public final List items;
-    public final CheckCallback callback;
+    public final Function2 callback;
 
-    public SecureDeliveryFragmentAdapter(Fragment fragment, List<? extends SecureDeliveryFragmentContract.View.ViewData> items, CheckCallback callback) {
+    public SecureDeliveryFragmentAdapter(Fragment fragment, List<? extends SecureDeliveryFragmentContract.View.ViewData> items, Function2 callback) {
         this.fragment = fragment;
         this.items = items;
         this.callback = callback;

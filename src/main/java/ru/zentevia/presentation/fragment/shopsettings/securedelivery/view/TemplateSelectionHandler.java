@@ -5,7 +5,7 @@ import kotlin.Unit;
 import unnamed.ValueFunction;
 
 /**
- * Selects a delivery template by id, then has the page reload once selection completes.
+ * Removes a delivery template by id, then has the page reload once removal completes.
  */
 public final class TemplateSelectionHandler implements ValueFunction {
     public final DeliveryByAgreementViewHolder holder;
@@ -18,7 +18,7 @@ public final class TemplateSelectionHandler implements ValueFunction {
     public final Object invoke(Object o) {
         long id = (Long) o;
         // The argument must be a non-null Long.
-        holder.templatesListModel.selectTemplate(id, new NeedReloadPageAction());
+        holder.templatesListModel.removeTemplate(id, new NeedReloadPageAction());
         return Unit.INSTANCE;
     }
 }

@@ -2,8 +2,6 @@ package ru.zentevia.presentation.fragment.shopsettings.shopcreation.view;
 
 import android.view.View;
 
-import androidx.lifecycle.LifecycleOwnerKt;
-
 import kotlin.text.StringsKt;
 
 import ru.zentevia.core.utils.StringUtils;
@@ -28,17 +26,17 @@ public final class CreateShopClickListener implements View.OnClickListener {
         SuggestEditText editText = this.editText;
         // String.valueOf turns null text into the string "null", so a missing value reaches the
         // check as "null".
-        if (StringUtils.isEmailCorrect(StringsKt.a0(String.valueOf(editText.getText())).toString())) {
+        if (StringUtils.isEmailCorrect(StringsKt.trim((CharSequence) String.valueOf(editText.getText())).toString())) {
             View progressView = this.progressView;
             // 0 is View.VISIBLE. The spinner shows before the coroutine starts and is not hidden
             // on this path.
             progressView.setVisibility(0);
-            kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CreateShopWithEmailFragment$onViewCreated$2$1(this.fragment, editText, progressView, null));
+            this.fragment.createShop(editText, progressView);
             return;
         }
         // An invalid email only shows a message dialog. The progress view and the fragment state
         // stay as they were.
         String string = this.fragment.getString(2131952394);
-        DialogUtils.showMessage(DialogUtils.INSTANCE, string, this.fragment.requireActivity(), null, 12);
+        DialogUtils.INSTANCE.showMessage(string, this.fragment.requireActivity());
     }
 }

@@ -25,7 +25,7 @@ import ru.zentevia.domain.usecase.settings.GetStatusEmailUseCase
 import ru.zentevia.domain.usecase.settings.HasPhoneUseCase
 import ru.zentevia.domain.usecase.shop.UpgradeUserToShopUseCase
 import ru.zentevia.presentation.fragment.account.create.inputdata.view.AnnounceRulesTextView
-import ru.zentevia.presentation.fragment.account.models.registration.RegistrationField
+import ru.zentevia.domain.entity.registration.RegistrationField
 import ru.zentevia.presentation.fragment.main.ShowAfterLogin
 import ru.zentevia.presentation.fragment.newmain.CollageFragment
 import unnamed.AppMetricaReporter
@@ -62,8 +62,8 @@ class StartCreateShopFragment : Fragment(), ToolbarHost {
         announceRulesView?.apply {
             text = context.getString(R.string.register_announce_rules)
             hintText = context.getString(R.string.register_announce_rules_hint)
-            entityId = RegistrationField.ANNOUNCE_MASTER_SUBS.entityId
-            setOnCheckedListener { _, _, _, _ ->
+            entityId = RegistrationField.ANNOUNCE_MASTER_SUBS.fieldId
+            onCheckedListener = { _, _ ->
             }
             // Starts checked, so the consent sent on create is true unless the user unchecks it.
             checked = true
@@ -126,7 +126,7 @@ class StartCreateShopFragment : Fragment(), ToolbarHost {
             // This nested coroutine shares the fragment's lifecycleScope, so it is cancelled
             // together with the outer one.
             lifecycleScope.launch {
-                val shopResult = upgradeUserToShopUseCase()
+                val shopResult = upgradeUserToShopUseCase.upgradeUserToShop(null, null, null, null, null)
 
 
                 // A success whose value is null or reports success false does nothing, and the
@@ -140,7 +140,7 @@ class StartCreateShopFragment : Fragment(), ToolbarHost {
                             // Only Russian residents without the is_user_new_region flag get
                             // onboarding. Everyone else goes to the collage.
                             if (UserPersisted.isRussianResident() &&
-                                !UserPersisted.preferences.getBoolean("is_user_new_region", false)
+                                !UserPersisted.persisted.getBoolean("is_user_new_region", false)
                             ) {
                                 (requireActivity() as MainActivity).supportFragmentManager
                                     .setFragmentResult(
@@ -173,16 +173,16 @@ class StartCreateShopFragment : Fragment(), ToolbarHost {
         } else {
             // With no phone, or a null answer, the upgrade is still attempted. Success then leads
             // to phone binding.
-            val shopResult = upgradeUserToShopUseCase()
+            val shopResult = upgradeUserToShopUseCase.upgradeUserToShop(null, null, null, null, null)
 
             shopResult.onSuccess { value ->
-                if (value.success) {
+                if (value?.success == true) {
                     activity?.onBackPressed() //if success
-                    (activity as? MainActivity)?.addFragment(PhoneBindingFragment.newInstance())
+                    (activity as? MainActivity)?.addFragment(PhoneBindingFragment.newInstance(login = ShowAfterLogin.COLLAGE))
                     AppMetricaReporter.reportEvent(AppMetricaEvent().apply {
                         event = AppmetricaEventType.CREATE_SHOP_SUCCESSFUL.eventName
                     })
-                } else if (value.success && value.phoneNeeded) {
+                } else if (value?.success == true && value.phoneNeeded) {
                     activity?.onBackPressed()
                     (activity as? MainActivity)?.addFragment(
                         PhoneBindingFragment.newInstance(

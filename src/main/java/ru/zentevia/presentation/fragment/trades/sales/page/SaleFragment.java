@@ -53,6 +53,7 @@ import unnamed.IndexedLambdaFunction;
 import unnamed.ButtonClickListener;
 import unnamed.LambdaDispatcher2;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import unnamed.SaleFragmentActions;
 import unnamed.SaleFragmentCallbacks;
 import unnamed.SaleFragmentCallback;
@@ -78,7 +79,7 @@ public class SaleFragment extends AbstractTradeFragment {
     @Override
     public final void onActionsReady() {
         showProgress();
-        model.returnPayment(purchase.getPurchase().getPuidOrig(), new SaleFragmentCallback(this, 1));
+        model.returnPayment(purchase.getPurchase().getPuidOrig(), (Function1) new SaleFragmentCallback(this, 1));
     }
 
     @Override
@@ -91,7 +92,7 @@ public class SaleFragment extends AbstractTradeFragment {
     @Override
     public final void onContentReady() {
         showProgress();
-        model.returnPayment(purchase.getPurchase().getPuidOrig(), new SaleFragmentCallback(this, 0));
+        model.returnPayment(purchase.getPurchase().getPuidOrig(), (Function1) new SaleFragmentCallback(this, 0));
     }
 
     public final void sendTrackNumber(String number) {
@@ -534,7 +535,7 @@ public class SaleFragment extends AbstractTradeFragment {
     @Override
     public final void onBeforeLoad() {
         showProgress();
-        model.returnPayment(purchase.getPurchase().getPuidOrig(), new SaleFragmentCallback(this, 3));
+        model.returnPayment(purchase.getPurchase().getPuidOrig(), (Function1) new SaleFragmentCallback(this, 3));
     }
 
     public final void setupExtendDeadlineButton(MaterialButton button) {

@@ -22,7 +22,7 @@ import unnamed.AnalyticsTracker
  * is cancelled, neither the success nor the error callback runs.
  */
 internal class PhoneConfirmationModel(
-    private val phoneNumber: String,
+    @JvmField val phoneNumber: String,
     private val userName: String,
     private val smsCode: String,
     private val password: String,

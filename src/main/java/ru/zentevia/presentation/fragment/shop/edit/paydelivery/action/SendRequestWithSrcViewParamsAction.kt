@@ -15,13 +15,12 @@ import unnamed.DispatchTask
 import unnamed.MapPairConsumer
 import unnamed.PayDeliveryRouter
 import unnamed.ScreenActionThunk
-import unnamed.getConvertedValue
 
 class SendRequestWithSrcViewParamsAction(
-    private val fragment: Fragment,
+    @JvmField internal val fragment: Fragment,
     internal val model: PayDeliveryFragmentContract.Model,
     private val sourceViewDatas: PayDeliveryFragmentContract.View.SourceViewDatas,
-    private val router: PayDeliveryRouter
+    @JvmField internal val router: PayDeliveryRouter
 ) : MapPairConsumer {
 
     private val checkUplistPopupUseCase: CheckUplistPopupUseCase by KoinJavaComponent.inject(
@@ -29,9 +28,9 @@ class SendRequestWithSrcViewParamsAction(
     )
 
     override fun merge(
-        map: Map<String, *>,
-        map1: ScreenActionThunk,
-        map2: ScreenActionThunk
+        map: MutableMap<Any?, Any?>,
+        map1: ScreenActionThunk?,
+        map2: ScreenActionThunk?
     ) {
         (model as PayDeliveryFragmentModel).showProgress(true)
         // String.toBoolean is true only for "true" in any letter case; any other text gives false.
@@ -40,15 +39,13 @@ class SendRequestWithSrcViewParamsAction(
         // If src_views is absent or not a list, no item passes the filter and srcParams stays
         // "{}".
         val srcViews = map["src_views"] as? List<*>
-        // One expanded matching item with label "A" and values [1, 2] gives "{{ A : 1,2 }}".
+        // A matching view "a" that provides the payload {"x":1} gives "{"a":{"x":1}}".
         val srcParams = "{" +
-            sourceViewDatas.items
-                .filter { srcViews?.contains(it.body) ?: false }
-                .filter { it.isExpanded }
+            sourceViewDatas.datas
+                .filter { srcViews?.contains(it.viewName) ?: false }
+                .filter { it.isProvidePayload }
                 .joinToString(",") {
-                    "{ ${(it.presentationModel as? LabelAndValueValListItem)?.let { cell ->
-                        cell.label + " : " + cell.values.joinToString(",")
-                    }} }"
+                    "\"${it.viewName}\":${it.payload}"
                 } +
             "}"
 
@@ -60,32 +57,32 @@ class SendRequestWithSrcViewParamsAction(
             val isPopUpClosed =
                 SettingsPersisted.persisted.getBoolean("uplist_modal_show_state", false)
             if (!isPopUpClosed) {
-                // Runs in the fragment's lifecycleScope and is cancelled if the fragment is
-                // destroyed first.
-                fragment.lifecycleScope.launch {
-                    // A failed check counts as false, so no popup is shown.
-                    if (checkUplistPopupUseCase().getOrDefault(false)) {
-                        SettingsPersisted.persisted.putBoolean("uplist_modal_show_state", true)
-                        (router as PayDeliveryFragmentRouter).activity?.showDialogFragment(
-                            UplistModalDialog()
-                        )
-                    }
-                }
+                tryShowUplistModal()
             }
             // Skips connectDelivery because the result has already been sent.
             return
         }
 
-        (model as PayDeliveryFragmentModel).connectDelivery(
-            request = map.getConvertedValue("request", ConvertUtils),
-            src_params = srcParams,
-            uplistPopupCallback = UplistModalCallback(
-                this@SendRequestWithSrcViewParamsAction,
-                needToPublish
-            ),
-            payloadRequiredAction = DispatchTask(
-                this@SendRequestWithSrcViewParamsAction, 11
-            )
+        model.connectDelivery(
+            ConvertUtils.toStringSafe(map["request"]),
+            srcParams,
+            { UplistModalCallback(this@SendRequestWithSrcViewParamsAction, needToPublish).invoke() },
+            { DispatchTask(this@SendRequestWithSrcViewParamsAction, 11).invoke() }
         )
+    }
+
+    /**
+     * Runs in the fragment's lifecycleScope and is cancelled if the fragment is destroyed first.
+     */
+    fun tryShowUplistModal() {
+        fragment.lifecycleScope.launch {
+            // A failed check counts as false, so no popup is shown.
+            if (checkUplistPopupUseCase().getOrDefault(false)) {
+                SettingsPersisted.persisted.putBoolean("uplist_modal_show_state", true)
+                (router as PayDeliveryFragmentRouter).activity?.showDialogFragment(
+                    UplistModalDialog()
+                )
+            }
+        }
     }
 }

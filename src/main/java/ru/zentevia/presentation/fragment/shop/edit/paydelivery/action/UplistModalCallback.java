@@ -29,8 +29,7 @@ public final class UplistModalCallback implements Function0 {
         // An unset preference counts as false, so the modal is attempted until the flag is stored
         // as true.
         if (!SettingsPersisted.persisted.getBoolean("uplist_modal_show_state", false)) {
-            kotlinx.coroutines.BuildersKt.launch(
-                    androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(action.fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SendRequestWithSrcViewParamsAction$tryShowUplistModal$1(action, null));
+            action.tryShowUplistModal();
         }
 
         return Unit.INSTANCE;

@@ -80,7 +80,11 @@ public final class DeliveryByAgreementView implements DeliveryByAgreementHost {
         variantView.setTitle(data.getTitle());
         variantView.setPrice(UserInfoMapper.INSTANCE.formatFloat(data.getPrice()));
         variantView.setTag(data);
-        variantView.setBasketPressed(new ActionThunk(this, variantView, data, 11));
+        ActionThunk basketAction = new ActionThunk(this, variantView, data, 11);
+        variantView.setBasketPressed(() -> {
+            basketAction.invoke();
+            return kotlin.Unit.INSTANCE;
+        });
         // Free-price mode follows checkBox2 as it is when the row is added.
         variantView.setFreePriceMode(binding.checkBox2.isChecked());
         // Full width (-1), wrapped height (-2), with a 10dp gap above each row.

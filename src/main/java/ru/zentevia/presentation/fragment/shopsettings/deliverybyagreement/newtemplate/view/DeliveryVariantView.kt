@@ -74,7 +74,7 @@ constructor(
                 it.id = 2
             }
 
-    private val selectCheckBox: CheckBox = CheckBox(context).also { it.id = 3 }
+    @JvmField internal val selectCheckBox: CheckBox = CheckBox(context).also { it.id = 3 }
 
     private val priceInput: EditText =
             EditText(context).also {
@@ -84,11 +84,11 @@ constructor(
                 it.id = 4
             }
 
-    private val titleView: TextView = TextViewFactory.createTextView(context, 5)
+    @JvmField internal val titleView: TextView = TextViewFactory.createTextView(context, 5)
 
     private val currencyView: TextView = TextViewFactory.createTextView(context, 6)
 
-    private val checkIcon: ImageView =
+    @JvmField internal val checkIcon: ImageView =
             ImageView(context).also {
                 it.id = 7
             }

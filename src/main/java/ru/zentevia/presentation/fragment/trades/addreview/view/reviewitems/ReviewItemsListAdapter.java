@@ -14,7 +14,6 @@ import java.util.Objects;
 import ru.zentevia.MainActivity;
 import ru.zentevia.core.networking.entities.purchase.get.ObjectReview;
 
-import unnamed.ReviewPhotoAdapter;
 
 /**
  * One row per ObjectReview. The caller's list is stored as given, so edits to it show once the
@@ -23,7 +22,7 @@ import unnamed.ReviewPhotoAdapter;
 public final class ReviewItemsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final List<ObjectReview> reviews;
-    public final ReviewPhotoAdapter clickListener;
+    public final ReviewItemsListView clickListener;
     public final MainActivity activity;
 
     @Override
@@ -55,7 +54,7 @@ public final class ReviewItemsListAdapter extends RecyclerView.Adapter<RecyclerV
     public ReviewItemsListAdapter(
             @NonNull Context context,
             @NonNull List<ObjectReview> reviews,
-            @NonNull ReviewPhotoAdapter clickListener) {
+            @NonNull ReviewItemsListView clickListener) {
         super();
         this.reviews = reviews;
         this.clickListener = clickListener;

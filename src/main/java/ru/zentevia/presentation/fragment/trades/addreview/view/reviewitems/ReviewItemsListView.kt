@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ru.zentevia.core.networking.entities.purchase.get.ObjectReview
-import unnamed.ReviewPhotoAdapter
 
 /**
  * A vertical list of ObjectReview rows.
@@ -30,7 +29,7 @@ class ReviewItemsListView @JvmOverloads constructor(
 
     @JvmField
     val items = arrayListOf<ObjectReview>()
-    private val adapter = ReviewItemsListAdapter(context, items, object : ReviewPhotoAdapter() {})
+    private val adapter = ReviewItemsListAdapter(context, items, this)
 
     /**
      * Nested scrolling is off, so the enclosing scroll container handles scrolling. The overscroll

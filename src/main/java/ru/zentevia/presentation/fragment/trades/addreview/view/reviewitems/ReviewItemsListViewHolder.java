@@ -15,7 +15,6 @@ import ru.zentevia.presentation.fragment.trades.addreview.view.reviewphotos.Revi
 import ru.zentevia.presentation.view.RatingView;
 
 import unnamed.DispatchingClickListener;
-import unnamed.ReviewPhotoAdapter;
 import unnamed.SwitchLambda3;
 
 public final class ReviewItemsListViewHolder extends RecyclerView.ViewHolder {
@@ -27,7 +26,7 @@ public final class ReviewItemsListViewHolder extends RecyclerView.ViewHolder {
 
     public final ReviewPhotoCollageView photoCollageView;
 
-    public final ReviewPhotoAdapter clickListener;
+    public final ReviewItemsListView clickListener;
 
     public static final int NO_VALUE = 0;
 
@@ -58,7 +57,7 @@ public final class ReviewItemsListViewHolder extends RecyclerView.ViewHolder {
     /**
      * Views are looked up once here and reused on every bind of this holder.
      */
-    public ReviewItemsListViewHolder(@NonNull View item, @NonNull ReviewPhotoAdapter clickListener) {
+    public ReviewItemsListViewHolder(@NonNull View item, @NonNull ReviewItemsListView clickListener) {
         super(item);
         this.clickListener = clickListener;
 

@@ -55,7 +55,6 @@ public final class AddReviewPurchaseView implements ListController {
 
     public PaymentCallback ratingListener;
 
-    @Override
     /**
      * Shows the given mood on the rating bar.
      */

@@ -1,0 +1,265 @@
+// Moved out of ProfileEditingCallback2.kt unchanged; kept out of the build.
+package unnamed
+
+import ru.zentevia.core.utils.StringUtils
+import ru.zentevia.core.utils.dialog.DialogUtils
+import ru.zentevia.presentation.fragment.profile.model.Location
+import ru.zentevia.presentation.fragment.profile.model.LocationUIModel
+import ru.zentevia.presentation.fragment.profile.model.ProfileProperties
+import ru.zentevia.presentation.fragment.profile.viewmodel.CreativityChangedState
+import ru.zentevia.presentation.fragment.profile.viewmodel.LocationFieldChangedState
+import ru.zentevia.presentation.fragment.profile.viewmodel.LocationFieldType
+import ru.zentevia.presentation.fragment.profile.viewmodel.PropertiesState
+
+
+// Wave 20: moved out of ProfileEditingCallback2.kt unchanged: actions 0, 5, 7, 8, 10, 11, 12, 13, 14, 15 and the else branch, which no file of the tree builds (builders: 1, 2, 3, 4, 6, 9) and which do not compile.
+private fun ProfileEditingCallback2.kinds0_w20(arg: Any?): Any? {
+    when (this.actionId) {
+            0 -> {
+                // Null login, phone and location labels become empty strings, so PropertiesState
+                // always receives non-null text for those fields.
+                val properties = arg as ProfileProperties
+                this.viewModel.hideLoader()
+                this.viewModel.stateCallback.invoke(
+                    PropertiesState(
+                        properties.name,
+                        properties.signature.orZero(),
+                        properties.login ?: "",
+                        properties.status,
+                        properties.city?.label ?: "",
+                        properties.country?.label ?: "",
+                        properties.region?.label ?: "",
+                        properties.metro?.label ?: "",
+                        properties.about,
+                        properties.creativities.joinToString(", ", transform = SwitchLambda4(11)),
+                        properties.address,
+                        properties.email,
+                        properties.phone ?: "",
+                        properties.canChangeAddress
+                    )
+                )
+                return Unit
+            }
+    }
+    return Unit
+}
+private fun ProfileEditingCallback2.kinds5_w20(arg: Any?): Any? {
+    when (this.actionId) {
+            5 -> {
+                val value = arg as String
+                // The safe call makes this setter do nothing when editedProfile is null, and the
+                // same holds for 11, 14, 15 and the else branch.
+                this.viewModel.model.editedProfile?.email = value
+                return Unit
+            }
+    }
+    return Unit
+}
+private fun ProfileEditingCallback2.kinds7_w20(arg: Any?): Any? {
+    when (this.actionId) {
+            7 -> {
+                val location = arg as LocationUIModel
+                val model = this.viewModel.model
+                // Picking here clears the city to the "-1" placeholder, so a city from the
+                // previous choice cannot stay selected.
+                model.setCountryLocation(location.id, location.label)
+                model.setCityLocation("-1", "")
+                this.viewModel.stateCallback.invoke(LocationFieldChangedState(LocationFieldType.CityField, location.label))
+                return Unit
+            }
+    }
+    return Unit
+}
+private fun ProfileEditingCallback2.kinds8_w20(arg: Any?): Any? {
+    when (this.actionId) {
+            8 -> {
+                val location = arg as LocationUIModel
+                val model = this.viewModel.model
+                val id = location.id
+                val label = location.label
+                // Choosing a country resets the region and both dependent model locations to "-1",
+                // so every lower level has to be picked again.
+                model.editedProfile?.country = Location(id, label)
+                model.editedProfile?.region = Location("-1", "")
+                model.setCountryLocation("-1", "")
+                model.setCityLocation("-1", "")
+                this.viewModel.stateCallback.invoke(LocationFieldChangedState(LocationFieldType.CountryField, location.label))
+                return Unit
+            }
+    }
+    return Unit
+}
+private fun ProfileEditingCallback2.kinds10_w20(arg: Any?): Any? {
+    when (this.actionId) {
+            10 -> {
+                val location = arg as LocationUIModel
+                val model = this.viewModel.model
+                val id = location.id
+                val label = location.label
+                // A new region resets the two dependent model locations, but the country is kept.
+                model.editedProfile?.region = Location(id, label)
+                model.setCountryLocation("-1", "")
+                model.setCityLocation("-1", "")
+                this.viewModel.stateCallback.invoke(LocationFieldChangedState(LocationFieldType.RegionField, location.label))
+                return Unit
+            }
+    }
+    return Unit
+}
+private fun ProfileEditingCallback2.kinds11_w20(arg: Any?): Any? {
+    when (this.actionId) {
+            11 -> {
+                val value = arg as Int
+                this.viewModel.model.editedProfile?.signature = value
+                return Unit
+            }
+    }
+    return Unit
+}
+private fun ProfileEditingCallback2.kinds12_w20(arg: Any?): Any? {
+    when (this.actionId) {
+            12 -> {
+                val results = arg as List<Location>
+                // toList() stores a separate list, so later changes to results do not alter the
+                // profile.
+                this.viewModel.model.editedProfile?.creativities = results.toList()
+                this.viewModel.stateCallback.invoke(
+                    CreativityChangedState(
+                        results.joinToString(", ", transform = SwitchLambda4(12))
+                    )
+                )
+                return Unit
+            }
+    }
+    return Unit
+}
+private fun ProfileEditingCallback2.kinds13_w20(arg: Any?): Any? {
+    when (this.actionId) {
+            13 -> {
+                val cityIdString = arg as String
+                val model = this.viewModel.model
+                val activity = this.viewModel.router.activity
+                // editedProfile!! throws if no edited profile exists. Each failed check below
+                // shows a dialog and returns false before anything is saved.
+                val editedProfile = model.editedProfile!!
+
+                if (editedProfile.name.trim().length == 0) {
+                    DialogUtils.showHtmlDialog(
+                        activity,
+                        activity.getString(2131953202),
+                        "",
+                        null,
+                        DialogAction(25)
+                    )
+
+                    return false
+                }
+
+                val region = editedProfile.region
+                // The ids are compared as strings, not numbers. The placeholder "-1" sorts below
+                // "0" because '-' comes before '0', so a reset region or city fails this check.
+                if (!(region != null && region.id.compareTo("0") >= 0)) {
+                    DialogUtils.showHtmlDialog(
+                        activity,
+                        activity.getString(2131953298),
+                        "",
+                        null,
+                        DialogAction(25)
+                    )
+
+                    return false
+                }
+
+                val city = editedProfile.city
+                if (!(city != null && city.id.compareTo("0") >= 0)) {
+                    DialogUtils.showHtmlDialog(
+                        activity,
+                        activity.getString(2131952057),
+                        "",
+                        null,
+                        DialogAction(25)
+                    )
+
+                    return false
+                }
+
+                // An empty email is allowed, and only a non-empty one must pass isValidEmail.
+                if (editedProfile.email.length != 0 && !StringUtils.isEmailCorrect(editedProfile.email)) {
+                    DialogUtils.showHtmlDialog(
+                        activity,
+                        activity.getString(2131953955),
+                        "",
+                        null,
+                        DialogAction(25)
+                    )
+
+                    return false
+                }
+
+                // A changed email is rejected only when zeroIfMatch yields 0 and the model holds
+                // no new email.
+                if (editedProfile.email.trim().length != 0) {
+                    val currentEmail = model.originalProfile!!.email
+                    if (editedProfile.email != currentEmail) {
+                        val intId = zeroIfMatch(cityIdString)
+                        if (intId == 0) {
+                            if (!model.hasNewEmail()) {
+                                DialogUtils.showHtmlDialog(
+                                    activity,
+                                    activity.getString(2131952353),
+                                    "",
+                                    null,
+                                    DialogAction(25)
+                                )
+
+                                return false
+                            }
+                        }
+                    }
+                }
+
+                // The loader is shown before either save path starts. If a new email exists it is
+                // added first, and cityIdString is passed on with the follow-up callback.
+                this.viewModel.showLoader()
+                if (model.hasNewEmail()) {
+                    model.addEmail(ProfileEditingAction(this.viewModel, 4), BoundCallback(29, this.viewModel, cityIdString))
+                } else {
+                    this.viewModel.saveValue(cityIdString)
+                }
+
+                return true
+            }
+    }
+    return Unit
+}
+private fun ProfileEditingCallback2.kinds14_w20(arg: Any?): Any? {
+    when (this.actionId) {
+            14 -> {
+                val value = arg as String
+                this.viewModel.model.editedProfile?.name = value
+                return Unit
+            }
+    }
+    return Unit
+}
+private fun ProfileEditingCallback2.kinds15_w20(arg: Any?): Any? {
+    when (this.actionId) {
+            15 -> {
+                val value = arg as String
+                this.viewModel.model.editedProfile?.status = value
+                return Unit
+            }
+    }
+    return Unit
+}
+private fun ProfileEditingCallback2.kindselse_w20(arg: Any?): Any? {
+    when (this.actionId) {
+            else -> {
+                // Any actionId not listed above, not only 16, ends up setting the about text.
+                val value = arg as String
+                this.viewModel.model.editedProfile?.about = value
+                return Unit
+            }
+    }
+    return Unit
+}
