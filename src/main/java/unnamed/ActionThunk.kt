@@ -38,6 +38,12 @@ import ru.zentevia.presentation.fragment.shopsettings.shoprules.ShopRulesFragmen
 import ru.zentevia.presentation.fragment.shopsettings.shoprules.action.ShopRulesFragmentActionProvider
 import ru.zentevia.presentation.fragment.works.adapter.ViewHolderWorkItem
 import ru.zentevia.presentation.view.viewedWorks.ViewedWorksViewHolder
+import ru.zentevia.common.model.AppMetricaEvent
+import ru.zentevia.presentation.dialogs.filter.FilterSelectItemDialog
+import ru.zentevia.presentation.fragment.route.RouteScreenContract.Model.Template as RouteTemplate
+import ru.zentevia.presentation.fragment.route.RouteScreenContract.View.RubricsItemViewData
+import ru.zentevia.presentation.fragment.route.parser.RouteParser
+import ru.zentevia.presentation.fragment.route.router.RouteRouter
 
 /**
  * Zero-argument callback whose behaviour is selected by [kind]; the three captured
@@ -56,7 +62,7 @@ class ActionThunk(
      * values must match the kind's expected types, or the first cast throws ClassCastException.
      */
     override fun invoke(): Any? {
-        // Kinds 1, 9, 10, 12, 13, 15, 16, 17, 18, 19, 22, 24, 25, 26, 27, 28, else moved to ActionThunkLibInternals.kt (nothing in the app builds them).
+        // Kinds 1, 9, 10, 12, 13, 15, 16, 17, 18, 22, 24, 25, 26, 27, 28, else moved to ActionThunkLibInternals.kt (nothing in the app builds them).
         when (kind) {
             0 -> {
                 val item = first as ShopRulesTemplateItem
@@ -205,6 +211,32 @@ class ActionThunk(
                 if (action != null) {
                     ActionExecutor.execute(action, item.params)
                 }
+                return Unit
+            }
+            19 -> {
+                val routeParser = first as RouteParser
+                val routeTemplate = second as RouteTemplate
+                @Suppress("UNCHECKED_CAST")
+                val rubrics = third as List<RubricsItemViewData>
+                val title = routeTemplate.title
+                val routeRouter = routeParser.navigator as RouteRouter
+                val items = rubrics.map { rubric ->
+                    FilterSelectItemDialog.DropdownValue(rubric.id.toString(), rubric.title, defaultChecked = false)
+                }
+                // Choosing a rubric is handled by the route's own router, which is taken from the
+                // parser's navigator.
+                val onItemSelected = RouteRouterAction(routeRouter, 0)
+                val filterSelectItemDialog = FilterSelectItemDialog()
+                filterSelectItemDialog.items = items
+                filterSelectItemDialog.title = title
+                filterSelectItemDialog.onItemSelected = onItemSelected
+                // With the apply button hidden, choosing an item goes straight to onItemSelected.
+                filterSelectItemDialog.showApplyButton = false
+                NavigationEvent.showDialog(filterSelectItemDialog)
+                val appMetricaEvent = AppMetricaEvent()
+                appMetricaEvent.event = AppmetricaEventType.ROUTE_SCREEN_RUBRICATOR_CLICK.eventName
+                // The rubricator event carries only the event name. No parameters are set.
+                AppMetricaReporter.reportEvent(appMetricaEvent)
                 return Unit
             }
             23 -> {

@@ -1,4 +1,4 @@
-// Moved out of ActionThunk.kt unchanged: kinds 1, 9, 10 (built only by MultiCaseFunction3 kind 2, which nothing builds), 12, 13, 15, 16, 17, 18, 19, 22, 24, 25, 26, 27, 28 and the old else branch,
+// Moved out of ActionThunk.kt unchanged: kinds 1, 9, 10 (built only by MultiCaseFunction3 kind 2, which nothing builds), 12, 13, 15, 16, 17, 18, 22, 24, 25, 26, 27, 28 and the old else branch,
 // which nothing in the app builds (compose/VK ID internals and app kinds whose builders are gone) and which do not
 // compile against the served libraries and current classes; kept out of the build.
 // Each function holds one `when (kind)` branch of ActionThunk.invoke(), named after its kind.
@@ -199,38 +199,6 @@ private fun ActionThunk.kind18(): Any? {
             val str = second as String
             val advertisingCampaign = third as AdvertisingCampaign
             presenter.listModel.activatePromocode(presenter.campaignId, str, AdvertisingCampaignPresenterAction(presenter, advertisingCampaign, 1), CampaignCallback(presenter, 5))
-            return Unit
-        }
-    }
-    return Unit
-}
-
-private fun ActionThunk.kind19(): Any? {
-    when (kind) {
-        19 -> {
-            val routeParser = first as RouteParser
-            val routeTemplate = second as RouteTemplate
-            @Suppress("UNCHECKED_CAST")
-            val rubrics = third as ArrayList<RubricsItemViewData>
-            val title = routeTemplate.title
-            val routeRouter = routeParser.navigator as RouteRouter
-            val items = rubrics.map { rubric ->
-                FilterSelectItemDialog.DropdownValue(rubric.id.toString(), rubric.name, isSelected = false)
-            }
-            // Choosing a rubric is handled by the route's own router, which is taken from the
-            // parser's navigator.
-            val onItemSelected = RubricSelectedAction(routeRouter, 0)
-            val filterSelectItemDialog = FilterSelectItemDialog()
-            filterSelectItemDialog.items = items
-            filterSelectItemDialog.title = title
-            filterSelectItemDialog.onItemSelected = onItemSelected
-            // With the apply button hidden, choosing an item goes straight to onItemSelected.
-            filterSelectItemDialog.showApplyButton = false
-            NavigationEvent.showDialog(filterSelectItemDialog)
-            val appMetricaEvent = AppMetricaEvent()
-            appMetricaEvent.event = AppmetricaEventType.ROUTE_SCREEN_RUBRICATOR_CLICK.eventName
-            // The rubricator event carries only the event name. No parameters are set.
-            AppMetricaReporter.reportEvent(appMetricaEvent)
             return Unit
         }
     }

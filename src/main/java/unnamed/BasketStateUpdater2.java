@@ -1,8 +1,5 @@
 package unnamed;
 
-import ru.zentevia.features.basket.logic.firstStep.models.BasketActionBlock;
-import ru.zentevia.features.basket.logic.firstStep.models.BasketOrderBlock;
-import ru.zentevia.features.basket.logic.firstStep.models.BasketUnavailableWorkUIModel;
 import ru.zentevia.features.basket.logic.firstStep.models.BasketWorkUIModel;
 import ru.zentevia.features.basket.logic.firstStep.models.FistStepBasketUIState;
 import ru.zentevia.features.basket.logic.purchaseResult.model.PurchaseResultUIState;
@@ -54,249 +51,41 @@ public final class BasketStateUpdater2 implements ValueFunction {
       // Every UI branch builds a new list and returns a copied state instead of changing the
       // input. Items that don't match keep their position and instance.
       switch (this.type) {
-        case 0: {
-          FistStepBasketUIState state = (FistStepBasketUIState) obj;
-          Iterable items = state.items;
-          // The list is sized from the items up front so the loop never has to grow it.
-          ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
-          // Cases 0 to 7 are identical: each order block whose orderId matches gets the same field
-          // set to flag. Other item types pass through untouched.
-          for (BasketItem item : (Iterable<BasketItem>) items) {
-            if (item instanceof BasketOrderBlock) {
-              BasketOrderBlock block = (BasketOrderBlock) item;
-              if (block.orderId == this.id) {
-                item = BasketOrderBlock.copy(block, 0, null, null, null, null, false, null, null, this.flag, 1023);
-              }
-            }
-            list.add(item);
-          }
-          // Only the items list is replaced; the products list is kept.
-          return FistStepBasketUIState.copy(state, null, ImmutableLists.toImmutableList(list), null, null, false, false,
-              null, null, null, false, null, 2045);
-        }
-        case 1: {
-          FistStepBasketUIState state = (FistStepBasketUIState) obj;
-          Iterable items = state.items;
-          ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
-          for (BasketItem item : (Iterable<BasketItem>) items) {
-            if (item instanceof BasketOrderBlock) {
-              BasketOrderBlock block = (BasketOrderBlock) item;
-              if (block.orderId == this.id) {
-                item = BasketOrderBlock.copy(block, 0, null, null, null, null, false, null, null, this.flag, 1023);
-              }
-            }
-            list.add(item);
-          }
-          return FistStepBasketUIState.copy(state, null, ImmutableLists.toImmutableList(list), null, null, false, false,
-              null, null, null, false, null, 2045);
-        }
-        case 2: {
-          FistStepBasketUIState state = (FistStepBasketUIState) obj;
-          Iterable items = state.items;
-          ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
-          for (BasketItem item : (Iterable<BasketItem>) items) {
-            if (item instanceof BasketOrderBlock) {
-              BasketOrderBlock block = (BasketOrderBlock) item;
-              if (block.orderId == this.id) {
-                item = BasketOrderBlock.copy(block, 0, null, null, null, null, false, null, null, this.flag, 1023);
-              }
-            }
-            list.add(item);
-          }
-          return FistStepBasketUIState.copy(state, null, ImmutableLists.toImmutableList(list), null, null, false, false,
-              null, null, null, false, null, 2045);
-        }
-        case 3: {
-          FistStepBasketUIState state = (FistStepBasketUIState) obj;
-          Iterable items = state.items;
-          ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
-          for (BasketItem item : (Iterable<BasketItem>) items) {
-            if (item instanceof BasketOrderBlock) {
-              BasketOrderBlock block = (BasketOrderBlock) item;
-              if (block.orderId == this.id) {
-                item = BasketOrderBlock.copy(block, 0, null, null, null, null, false, null, null, this.flag, 1023);
-              }
-            }
-            list.add(item);
-          }
-          return FistStepBasketUIState.copy(state, null, ImmutableLists.toImmutableList(list), null, null, false, false,
-              null, null, null, false, null, 2045);
-        }
-        case 4: {
-          FistStepBasketUIState state = (FistStepBasketUIState) obj;
-          Iterable items = state.items;
-          ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
-          for (BasketItem item : (Iterable<BasketItem>) items) {
-            if (item instanceof BasketOrderBlock) {
-              BasketOrderBlock block = (BasketOrderBlock) item;
-              if (block.orderId == this.id) {
-                item = BasketOrderBlock.copy(block, 0, null, null, null, null, false, null, null, this.flag, 1023);
-              }
-            }
-            list.add(item);
-          }
-          return FistStepBasketUIState.copy(state, null, ImmutableLists.toImmutableList(list), null, null, false, false,
-              null, null, null, false, null, 2045);
-        }
-        case 5: {
-          FistStepBasketUIState state = (FistStepBasketUIState) obj;
-          Iterable items = state.items;
-          ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
-          for (BasketItem item : (Iterable<BasketItem>) items) {
-            if (item instanceof BasketOrderBlock) {
-              BasketOrderBlock block = (BasketOrderBlock) item;
-              if (block.orderId == this.id) {
-                item = BasketOrderBlock.copy(block, 0, null, null, null, null, false, null, null, this.flag, 1023);
-              }
-            }
-            list.add(item);
-          }
-          return FistStepBasketUIState.copy(state, null, ImmutableLists.toImmutableList(list), null, null, false, false,
-              null, null, null, false, null, 2045);
-        }
-        case 6: {
-          FistStepBasketUIState state = (FistStepBasketUIState) obj;
-          Iterable items = state.items;
-          ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
-          for (BasketItem item : (Iterable<BasketItem>) items) {
-            if (item instanceof BasketOrderBlock) {
-              BasketOrderBlock block = (BasketOrderBlock) item;
-              if (block.orderId == this.id) {
-                item = BasketOrderBlock.copy(block, 0, null, null, null, null, false, null, null, this.flag, 1023);
-              }
-            }
-            list.add(item);
-          }
-          return FistStepBasketUIState.copy(state, null, ImmutableLists.toImmutableList(list), null, null, false, false,
-              null, null, null, false, null, 2045);
-        }
-        case 7: {
-          FistStepBasketUIState state = (FistStepBasketUIState) obj;
-          Iterable items = state.items;
-          ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
-          for (BasketItem item : (Iterable<BasketItem>) items) {
-            if (item instanceof BasketOrderBlock) {
-              BasketOrderBlock block = (BasketOrderBlock) item;
-              if (block.orderId == this.id) {
-                item = BasketOrderBlock.copy(block, 0, null, null, null, null, false, null, null, this.flag, 1023);
-              }
-            }
-            list.add(item);
-          }
-          return FistStepBasketUIState.copy(state, null, ImmutableLists.toImmutableList(list), null, null, false, false,
-              null, null, null, false, null, 2045);
-        }
-        // Selects or deselects everything that belongs to one order in a single pass: works,
-        // unavailable works, the action block and the order block.
-        case 8: {
-          FistStepBasketUIState state = (FistStepBasketUIState) obj;
-          Iterable items = state.items;
-          ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
-          for (BasketItem item : (Iterable<BasketItem>) items) {
-            boolean selected = this.flag;
-            if (item instanceof BasketWorkUIModel && ((BasketWorkUIModel) item).orderId == this.id) {
-              item = BasketWorkUIModel.copy((BasketWorkUIModel) item, selected, null, null, false, null, null, 0, null,
-                  null, 65533);
-            } else if (item instanceof BasketUnavailableWorkUIModel
-                && ((BasketUnavailableWorkUIModel) item).orderId == this.id) {
-              item = BasketUnavailableWorkUIModel.withSelected((BasketUnavailableWorkUIModel) item, selected);
-            } else if (item instanceof BasketActionBlock && ((BasketActionBlock) item).orderId == this.id) {
-              // When selecting, count the order's items shown in the basket
-              int count = 0;
-              // When deselecting, the count stays 0.
-              if (selected) {
-                // Counts from the incoming state, before this pass updates anything. Every
-                // OrderItem with this orderId is counted, whatever its selection. An empty list
-                // leaves the count at 0.
-                ItemList allItems = state.items;
-                if (allItems == null || !allItems.isEmpty()) {
-                  for (BasketItem other : (Iterable<BasketItem>) allItems) {
-                    // If the count wraps negative, the branch ends in a throw and no state is
-                    // returned.
-                    if (other instanceof OrderItem && ((OrderItem) other).getOrderId() == this.id && ++count < 0) {
-                      CollectionsKt.throwCountOverflow();
-                      throw null;
-                    }
-                  }
-                }
-              }
-              item = BasketActionBlock.copy((BasketActionBlock) item, selected, count, 3);
-            } else if (item instanceof BasketOrderBlock) {
-              BasketOrderBlock orderBlock = (BasketOrderBlock) item;
-              if (orderBlock.orderId == this.id) {
-                // Order blocks here get the selection flag in a different field than in cases 0 to
-                // 7.
-                item = BasketOrderBlock.copy(orderBlock, 0, null, null, null, null, selected, null, null, false, 1919);
-              }
-            }
-            list.add(item);
-          }
-          return FistStepBasketUIState.copy(state, null, ImmutableLists.toImmutableList(list), null, null, false, false,
-              null, null, null, false, null, 2045);
-        }
+        // Cases 0-8, 10 and 12 moved unchanged to BasketStateUpdater2LibInternals.java: no file builds those kinds.
         // Matches works by workId rather than orderId and writes the inverse of flag. Case 10
         // writes flag as given, so the pair either toggles a current value or sets it.
         case 9: {
           FistStepBasketUIState state = (FistStepBasketUIState) obj;
-          Iterable items = state.items;
+          Iterable items = state.getBasketItemsList();
           ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
-          for (BasketItem item : (Iterable<BasketItem>) items) {
+          for (Identifiable item : (Iterable<Identifiable>) items) {
             if (item instanceof BasketWorkUIModel) {
               BasketWorkUIModel model = (BasketWorkUIModel) item;
               if (model.getWorkId() == this.id) {
-                item = BasketWorkUIModel.copy(model, false, null, null, !this.flag, null, null, 0, null, null, 65023);
+                item = model.copy(model.getId(), model.isWorkSelected(), model.getSellerId(), model.getWorkId(), model.getAvailableAgreementStatus(), model.getImageUrl(), model.getWorkName(),
+                    model.getWorkSize(), model.getDateDelivery(), !this.flag, model.getWorkPrice(), model.getPriceDiscount(), model.getMaxCountToBuy(), model.isLastItem(), model.getWorkBadges(), model.getWorkCounter());
               }
             }
             list.add(item);
           }
-          return FistStepBasketUIState.copy(state, null, ImmutableLists.toImmutableList(list), null, null, false, false,
-              null, null, null, false, null, 2045);
-        }
-        case 10: {
-          FistStepBasketUIState state = (FistStepBasketUIState) obj;
-          Iterable items = state.items;
-          ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
-          for (BasketItem item : (Iterable<BasketItem>) items) {
-            if (item instanceof BasketWorkUIModel) {
-              BasketWorkUIModel model = (BasketWorkUIModel) item;
-              if (model.getWorkId() == this.id) {
-                item = BasketWorkUIModel.copy(model, false, null, null, this.flag, null, null, 0, null, null, 65023);
-              }
-            }
-            list.add(item);
-          }
-          return FistStepBasketUIState.copy(state, null, ImmutableLists.toImmutableList(list), null, null, false, false,
-              null, null, null, false, null, 2045);
+          return state.copy(state.getStatus(), ExtensionsKt.toImmutableList(list), state.getRecommendationProducts(), state.getGeoState(), state.isPaginationLoading(), state.isRefreshing(),
+              state.getBonusBadgeState(), state.getTotalWorks(), state.getModalDialog(), state.getBest2Pay(), state.getLoyaltyBlockBottomSheet());
         }
         // Changes the products list instead of the items list. Case 11 writes the inverse of flag
         // and case 12 writes it unchanged.
         case 11: {
           FistStepBasketUIState state = (FistStepBasketUIState) obj;
-          Iterable products = state.products;
+          Iterable products = state.getRecommendationProducts();
           ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(products, 10));
           for (ProductUIModel product : (Iterable<ProductUIModel>) products) {
             if (product.getId() == this.id) {
-              product = ProductUIModel.copy(product, !this.flag, 32639);
+              product = product.copy(product.getId(), product.getImage(), product.getPrice(), product.getDateSend(), product.getOldPrice(), product.getDiscount(), product.getRating(), !this.flag, product.isSafeDeal(), product.isHandmadeInRussia(), product.isAddedToCarat(), product.getBadge(), product.getBonusBadge(), product.getItemName(), product.getShopName());
             }
             list.add(product);
           }
-          // The products list goes in a different argument than the items list, so the mask
-          // differs from the items cases.
-          return FistStepBasketUIState.copy(state, null, null, ImmutableLists.toImmutableList(list), null, false, false,
-              null, null, null, false, null, 2043);
-        }
-        case 12: {
-          FistStepBasketUIState state = (FistStepBasketUIState) obj;
-          Iterable products = state.products;
-          ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(products, 10));
-          for (ProductUIModel product : (Iterable<ProductUIModel>) products) {
-            if (product.getId() == this.id) {
-              product = ProductUIModel.copy(product, this.flag, 32639);
-            }
-            list.add(product);
-          }
-          return FistStepBasketUIState.copy(state, null, null, ImmutableLists.toImmutableList(list), null, false, false,
-              null, null, null, false, null, 2043);
+          // The products list goes in a different argument than the items list.
+          return state.copy(state.getStatus(), state.getBasketItemsList(), ExtensionsKt.toImmutableList(list), state.getGeoState(), state.isPaginationLoading(), state.isRefreshing(),
+              state.getBonusBadgeState(), state.getTotalWorks(), state.getModalDialog(), state.getBest2Pay(), state.getLoyaltyBlockBottomSheet());
         }
         // Same toggle-or-set pair as cases 11 and 12, applied to a purchase result state. That
         // state takes a persistent list.
@@ -310,8 +99,8 @@ public final class BasketStateUpdater2 implements ValueFunction {
             }
             list.add(product);
           }
-          return PurchaseResultUIState.copy(state, null, null, false, null, null, ImmutableLists.toPersistentList(list),
-              null, null, null, null, null, null, 4063);
+          return state.copy(state.getStatus(), state.getTypeOfPurchase(), state.isSuccess(), state.getMessageBlock(), state.getBasketItems(), ExtensionsKt.toPersistentList(list),
+              state.getEcoBlockUIModel(), state.getDownloadLink(), state.getPaymentLink(), state.getDtExpire(), state.getTimeToLeft(), state.getMasterId());
         }
         case 14: {
           PurchaseResultUIState state = (PurchaseResultUIState) obj;
@@ -323,8 +112,8 @@ public final class BasketStateUpdater2 implements ValueFunction {
             }
             list.add(product);
           }
-          return PurchaseResultUIState.copy(state, null, null, false, null, null, ImmutableLists.toPersistentList(list),
-              null, null, null, null, null, null, 4063);
+          return state.copy(state.getStatus(), state.getTypeOfPurchase(), state.isSuccess(), state.getMessageBlock(), state.getBasketItems(), ExtensionsKt.toPersistentList(list),
+              state.getEcoBlockUIModel(), state.getDownloadLink(), state.getPaymentLink(), state.getDtExpire(), state.getTimeToLeft(), state.getMasterId());
         }
         default: {
           SQLiteConnection connection = (SQLiteConnection) obj;

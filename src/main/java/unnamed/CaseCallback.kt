@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.core.view.descendants
+import ru.zentevia.core.utils.NavigationEvent
 import ru.zentevia.presentation.fragment.advertising.list.CampaignListPresenter
 import ru.zentevia.presentation.fragment.advertising.selectPacket.SelectServiceFragment
 import ru.zentevia.presentation.fragment.moneybox.view.CardEntityView
@@ -37,10 +38,10 @@ class CaseCallback(
                 val presenter = target as CampaignListPresenter
                 val createResult = p1 as SelectServiceFragment.CreateResult
                 // A loaded result reloads the campaign list. Anything else leaves the screen.
-                if (createResult.wasLoaded) {
+                if (!(createResult.forceClosed && createResult.campaignId == 0)) {
                     presenter.loadCampaigns()
                 } else {
-                    presenter.router.exit()
+                    NavigationEvent.navigateBack(presenter.router.fragment)
                 }
 
                 return Unit

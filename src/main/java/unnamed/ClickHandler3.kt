@@ -4,6 +4,7 @@ import android.app.AlertDialog
 import android.app.DatePickerDialog
 import android.text.TextUtils
 import android.view.View
+import ru.zentevia.MainActivity
 import android.view.ViewGroup
 import android.widget.TableLayout
 import android.widget.TextView
@@ -22,6 +23,9 @@ import ru.zentevia.presentation.fragment.moneybox.view.CardEntityView
 import ru.zentevia.presentation.fragment.newUserOnboarding.fragment.CardBindingResultFragment
 import ru.zentevia.presentation.fragment.newmain.view.ActualItemView
 import ru.zentevia.presentation.fragment.newmain.view.CatalogBannerView
+import ru.zentevia.presentation.fragment.collage.CatalogRubricsFragment
+import ru.zentevia.presentation.fragment.deals.AbstractDealsFragment
+import ru.zentevia.presentation.fragment.shop.OwnShopFragment
 import ru.zentevia.presentation.fragment.newmain.view.CompilationItemView
 import ru.zentevia.presentation.fragment.route.view.BannerView
 import ru.zentevia.presentation.fragment.shop.edit.paydelivery.view.ButtonAndMenuDotsView
@@ -44,6 +48,25 @@ class ClickHandler3(
 
     override fun onClick(view: View) {
         when (this.kind) {
+
+            0 -> {
+                val fragment = this.target as AbstractDealsFragment<*>
+                // A selector value of 1 opens the catalog rubrics and 2 the own shop. Any other
+                // value, including null, does nothing.
+                val selected = fragment.filterViewModel.selector.index
+                if (selected == 1) {
+                    // The fragment must be hosted by MainActivity, or this cast throws.
+                    val activity = fragment.context as MainActivity
+                    activity.showFragment(CatalogRubricsFragment())
+                    return
+                } else if (selected == 2) {
+                    val activity = fragment.context as MainActivity
+                    activity.showFragment(OwnShopFragment())
+                    return
+                } else {
+                    return
+                }
+            }
 
             1 -> {
                 val actualItemView = this.target as ActualItemView

@@ -30,30 +30,7 @@ import ru.zentevia.presentation.fragment.shop.edit.rootpage.fields.ArticleMarket
 import ru.zentevia.presentation.fragment.shop.edit.rootpage.fields.ColorFieldHandler
 
 
-// Wave 20: moved out of ClickHandler3.kt unchanged: kinds 0, 5, 7, 8, 9, 12, 15, 18, 22, 24, 28, which no file of the tree builds (builders: CatalogBannerView 21, CompilationItemView 29 (else), AdultAgeConfirmFragment 2, AdvancedServicesView 3, ChatInputAppender 23, ChatAdapter 11, CardEntityView 20, CityDeliveryView 27) and which do not compile.
-private fun ClickHandler3.kinds0_w20(view: View): Any? {
-    when (this.kind) {
-            0 -> {
-                val fragment = this.target as AbstractDealsFragment<*>
-                // A selector value of 1 opens the catalog rubrics and 2 the own shop. Any other
-                // value, including null, does nothing.
-                val selected = fragment.filterViewModel.selector.getValue()
-                if (selected == 1) {
-                    // The fragment must be hosted by MainActivity, or this cast throws.
-                    val activity = fragment.context as MainActivity
-                    activity.showFragment(CatalogRubricsFragment())
-                    return
-                } else if (selected == 2) {
-                    val activity = fragment.context as MainActivity
-                    activity.showFragment(OwnShopFragment())
-                    return
-                } else {
-                    return
-                }
-            }
-    }
-    return Unit
-}
+// Wave 20: moved out of ClickHandler3.kt unchanged: kinds 5, 7, 8, 9, 12, 15, 18, 22, 24, 28, which no file of the tree builds (builders: CatalogBannerView 21, CompilationItemView 29 (else), AdultAgeConfirmFragment 2, AdvancedServicesView 3, ChatInputAppender 23, ChatAdapter 11, CardEntityView 20, CityDeliveryView 27) and which do not compile. (Wave 21: kind 0 went back to ClickHandler3.kt: AbstractDealsFragment builds it.)
 private fun ClickHandler3.kinds5_w20(view: View): Any? {
     when (this.kind) {
             5 -> {

@@ -1,11 +1,15 @@
 package unnamed
 
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 
 import kotlin.jvm.functions.Function3
 
+import ru.zentevia.R
 import ru.zentevia.core.compose_design_system.theme.ZenteviaTheme
 
 /**
@@ -31,7 +35,7 @@ class ComposableLambdaSwitch(val switch: Int) : Function3<Any,Any,Any,Any> {
             p2 as ComposerImpl
             p3 as Int
             // Nothing is drawn in this case; only b0 can run.
-            if (!p2.Y(p3 and 1, (p3 and 0x11) != 16)) p2.b0()
+            if (!p2.shouldExecute((p3 and 0x11) != 16, p3 and 1)) p2.skipToGroupEnd()
             Unit
         }
 
@@ -39,11 +43,11 @@ class ComposableLambdaSwitch(val switch: Int) : Function3<Any,Any,Any,Any> {
             p1 as cc1
             p2 as ComposerImpl
             p3 as Int
-            if (p2.Y(p3 and 1, (p3 and 0x11) != 16))
+            if (p2.shouldExecute((p3 and 0x11) != 16, p3 and 1))
                 androidx.compose.foundation.layout.b.e(p2, androidx.compose.foundation.layout.s.e(
                     Modifier,82f
                 ))
-            else p2.b0()
+            else p2.skipToGroupEnd()
             Unit
         }
 
@@ -66,12 +70,10 @@ class ComposableLambdaSwitch(val switch: Int) : Function3<Any,Any,Any,Any> {
             p1 as ModifierFactory2
             p2 as ComposerImpl
             p3 as Int
-            if (p2.Y(p3 and 1, (p3 and 0x11) != 16))
-                androidx.compose.material3.d1.b(
-                    ge1.B(p2, R.string.common_error), null, 0L, 0L, null, null, null, 0L, null, null, 0L,
-                    0, false, 0, 0, null, null, p2,0, 0, 131070
-                )
-            else p2.b0()
+            if (p2.shouldExecute((p3 and 0x11) != 16, p3 and 1))
+                (@Composable { Text(stringResource(R.string.common_error)) } as (Composer, Int) -> Unit)
+                    .invoke(p2, 0)
+            else p2.skipToGroupEnd()
             Unit
         }
 
@@ -79,12 +81,10 @@ class ComposableLambdaSwitch(val switch: Int) : Function3<Any,Any,Any,Any> {
             p1 as ModifierFactory2
             p2 as ComposerImpl
             p3 as Int
-            if (p2.Y(p3 and 1, (p3 and 0x11) != 16))
-                androidx.compose.material3.d1.b(
-                    ge1.B(p2, R.string.common_close), null, 0L, 0L, null, null, null, 0L, null, null, 0L,
-                    0, false, 0, 0, null, null, p2, 0, 0, 131070
-                )
-            else p2.b0()
+            if (p2.shouldExecute((p3 and 0x11) != 16, p3 and 1))
+                (@Composable { Text(stringResource(R.string.common_close)) } as (Composer, Int) -> Unit)
+                    .invoke(p2, 0)
+            else p2.skipToGroupEnd()
             Unit
         }
 

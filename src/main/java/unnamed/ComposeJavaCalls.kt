@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Brush
@@ -17,10 +18,12 @@ import androidx.compose.ui.graphics.ShaderBrush
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.sp
+import ru.zentevia.core.compose_design_system.utils.nonScaledSp
 
 // Compose members whose JVM names carry value-class mangling (not callable from Java), in plain forms for Java callers.
 
@@ -63,3 +66,18 @@ fun transparentColor(): Long = Color.Transparent.value.toLong()
 
 // Canvas.clipPath with the default ClipOp.Intersect.
 fun clipPathIntersect(canvas: Canvas, path: Path) = canvas.clipPath(path)
+
+// LabeledTextField with its Dp and Color parameters as Float and Long, for Java callers (ThemedText).
+@Composable
+fun labeledTextField(
+    title: String, subtitle: String?, enabled: Boolean, paddingTop: Float, paddingBottom: Float, paddingStart: Float,
+    paddingEnd: Float, contentHorizontalSpacing: Float, titleStyle: TextStyle, titleColor: Long, subtitleStyle: TextStyle,
+    subtitleColor: Long, clickDebounceTime: Long?, modifier: Modifier, onClick: () -> Unit, leadingContent: (@Composable () -> Unit)?,
+) = LabeledTextField(
+    title, subtitle, enabled, Dp(paddingTop), Dp(paddingBottom), Dp(paddingStart), Dp(paddingEnd), Dp(contentHorizontalSpacing),
+    titleStyle, Color(titleColor.toULong()), subtitleStyle, Color(subtitleColor.toULong()), clickDebounceTime, modifier, onClick, leadingContent,
+)
+
+// TextStyle.copy(fontSize = fontSize.nonScaledSp), for Java callers (ThemedText).
+@Composable
+fun nonScaledFontStyle(style: TextStyle): TextStyle = style.copy(fontSize = style.fontSize.nonScaledSp)

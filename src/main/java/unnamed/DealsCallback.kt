@@ -16,34 +16,33 @@ import ru.zentevia.presentation.fragment.trades.purchases.models.UnpaidViewModel
  * type. Every branch returns Unit.
  */
 class DealsCallback(
-    val fragment: AbstractDealsFragment,
+    val fragment: AbstractDealsFragment<*>,
     val kind: Int,
 ) : ValueFunction {
     public override operator fun invoke(p0: Any?): Any {
         when (this.kind) {
             0 -> {
                 val deal: EntityDeal = p0 as EntityDeal
-                val unpaidData: UnpaidUIModel? = deal.getUnpaidData()
+                val unpaidData: UnpaidUIModel? = deal.unpaidData
                 val paymentLink: String? = unpaidData?.paymentLink
-                val dealsFragment: AbstractDealsFragment = this.fragment
-                val navigatorLazy: Lazy<AppNavigator> = dealsFragment.dealsService
+                val dealsFragment: AbstractDealsFragment<*> = this.fragment
+                val navigator: CommonCoordinator = dealsFragment.dealsService
                 // paymentLink is null when the deal has no unpaid data. Navigation still happens,
                 // with a null link.
                 val navigationModel: PurchaseResultNavigationModel = PurchaseResultNavigationModel(paymentLink)
-                navigateToPurchaseResult(navigatorLazy.value as AppNavigator, navigationModel)
+                StringAndLayoutUtils.navigateToPurchaseResult(navigator, navigationModel)
                 return Unit
             }
             
             1 -> {
                 val deals: List<EntityDeal> = p0 as List<EntityDeal>
-                val dealsFragment: AbstractDealsFragment = this.fragment
-                val viewModelLazy: Lazy<UnpaidViewModel> = dealsFragment.unpaidViewModel
-                val unpaidViewModel: UnpaidViewModel = viewModelLazy.value as UnpaidViewModel
+                val dealsFragment: AbstractDealsFragment<*> = this.fragment
+                val unpaidViewModel: UnpaidViewModel = dealsFragment.unpaidViewModel
                 val unpaidModels = ArrayList<UnpaidUIModel>()
                 // Deals without unpaid data are skipped. An empty or fully paid list still calls
                 // startTimers, with an empty list.
                 for (deal in deals) {
-                    val unpaidData: UnpaidUIModel? = deal.getUnpaidData()
+                    val unpaidData: UnpaidUIModel? = deal.unpaidData
                     unpaidData?.let(unpaidModels::add)
                 }
                 unpaidViewModel.startTimers(unpaidModels as List<UnpaidUIModel>)
@@ -60,7 +59,7 @@ class DealsCallback(
                 val filterViewModel: FilterViewModel = this.fragment.filterViewModel
                 val button: View? = filterViewModel.button
                 button?.isEnabled = false
-                val dealsModel: DealsModel? = this.fragment.dealsModel
+                val dealsModel: DealsModel<*>? = this.fragment.dealsModel
                 dealsModel?.refreshListWithType(type)
                 return Unit
             }

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.Dialog
 import android.content.res.Resources
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
@@ -13,10 +14,12 @@ import android.widget.LinearLayout
 import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import kotlin.jvm.internal.Ref
 import ru.zentevia.R
 import ru.zentevia.common.model.workPage.badge.BonusBadgeData
 import ru.zentevia.core.networking.entities.item.EntityItem
 import ru.zentevia.core.utils.dialog.DialogUtils
+import ru.zentevia.presentation.fragment.filters.utlis.SelectRubricMethods
 import ru.zentevia.presentation.fragment.settings.SelectLanguageClickListener
 import ru.zentevia.presentation.fragment.shopsettings.bankcard.AdvancedServicesViewHolder
 import ru.zentevia.presentation.fragment.uplist.view.DescriptionItem
@@ -64,7 +67,7 @@ class DispatchClickListener(
     )
 
     override fun onClick(v: View?) {
-        // Kinds 1, 4, 6 and the old else (nothing in the app builds them) are in DispatchClickListenerLibInternals.kt.
+        // Kinds 1, 6 and the old else (nothing in the app builds them) are in DispatchClickListenerLibInternals.kt.
         when (kind) {
             0 -> { // AdvancedServicesViewHolder
                 val view = primary as AdvancedServicesViewHolder
@@ -220,6 +223,47 @@ class DispatchClickListener(
                         )
                     }
                 }
+            }
+
+            4 -> { // SelectRubricMethods
+                val holder = primary as SelectRubricMethods
+                val wasChanged = secondary as Ref.BooleanRef
+                val dialog = tertiary as Dialog
+
+                val filter = holder.filter
+                val items = holder.items
+                val sortItems = holder.subSections
+
+                // Only the first selected section is applied. Groups use parentId for timestamp
+                // and sellerRating, and plain items get "0" as sellerRating.
+                for (item in items) {
+                    if (item.isSelected) {
+                        filter.params.timestamp =
+                            if (item.isAllItems) item.id else if (item.isGroup) item.parentId else item.id
+                        filter.params.tag = item.title
+                        filter.params.isSale = item.isFake
+                        filter.params.sellerRating =
+                            if (item.isAllItems) item.id.toString() + "" else if (item.isGroup) item.parentId.toString() + "" else "0"
+                        filter.params.updatedAt = item.parentId
+                        filter.params.allLabel = item.catalogue ?: ("Все")
+                        break
+                    }
+                }
+
+                filter.rubricParams.rubricItems.clear()
+                filter.rubricParams.rubricItems.addAll(items)
+                // The copy is taken before clearing, so the sorts survive even when sortItems is
+                // the same list as rubricSorts.
+                val newArrayList = ArrayList(sortItems)
+                filter.rubricParams.rubricSorts.clear()
+                filter.rubricParams.rubricSorts.addAll(newArrayList)
+
+                // The screen's callback takes the new filter and refreshes its views from it.
+                holder.callback.applyRubric(filter)
+
+                wasChanged.element = true
+                holder.progress.visibility = View.GONE
+                dialog.dismiss()
             }
 
             5 -> { // toggles the text between two spans

@@ -150,7 +150,7 @@ public final class DispatchingBinaryLambda implements Function2 {
          case 24: {
             final InfiniteTransition transition = (InfiniteTransition) this.target;
             final Composer composer = (Composer) p1;
-            transition.a(composer, RecomposeScopeImplKt.updateChangedFlags(1));
+            transition.run$animation_core(composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return Unit.INSTANCE;
          }
          default: {

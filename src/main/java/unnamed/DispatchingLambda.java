@@ -65,7 +65,7 @@ import ru.zentevia.presentation.view.ExpandableBlock;
  * One class for many small single-argument lambdas; the index given to the
  * constructor selects which one {@link #invoke(Object)} runs.
  */
-public final class DispatchingLambda implements ValueFunction, kotlin.jvm.functions.Function1 {
+public final class DispatchingLambda implements ValueFunction {
     /**
      * Fixed at construction, so an instance always runs the same branch. Each case number is a
      * contract with every caller that builds an instance, and renumbering a case silently changes

@@ -49,7 +49,7 @@ public final class FeedAdapterAction implements ValueCallback2 {
                   IndexingInfo tap = WorkPageUtils.fromListIndex(position, items);
                   // Adult content stays gated until the user accepts it. The check is handed to
                   // AdultService, and this tap never opens the page itself.
-                  if (!((UserPropertiesPersisted) adapter.userProperties.getValue()).isAdultContentAccepted() && tap.getContainsAdultContent()) {
+                  if (!adapter.getUserProperties().isAdultContentAccepted() && tap.getContainsAdultContent()) {
                      MainActivity activity = (MainActivity) adapter.activity;
                      if (activity != null) {
                         AdultService adultService = activity.getAdultService();
@@ -74,7 +74,7 @@ public final class FeedAdapterAction implements ValueCallback2 {
                if (items != null) {
                   EntityWorkInfo item = (EntityWorkInfo) items.get(position);
                   if (item != null) {
-                     if (!((UserPropertiesPersisted) adapter.userProperties.getValue()).isAdultContentAccepted() && item.isContainsAdultImage()) {
+                     if (!adapter.getUserProperties().isAdultContentAccepted() && item.isContainsAdultImage()) {
                         MainActivity activity = (MainActivity) adapter.activity;
                         if (activity != null) {
                            AdultService adultService = activity.getAdultService();
@@ -112,7 +112,7 @@ public final class FeedAdapterAction implements ValueCallback2 {
                if (items != null) {
                   EntityWorkInfo item = (EntityWorkInfo) items.get(position);
                   if (item != null) {
-                     if (!((UserPropertiesPersisted) adapter.userProperties.getValue()).isAdultContentAccepted() && item.isContainsAdultImage()) {
+                     if (!adapter.getUserProperties().isAdultContentAccepted() && item.isContainsAdultImage()) {
                         MainActivity activity = (MainActivity) adapter.activity;
                         if (activity != null) {
                            AdultService adultService = activity.getAdultService();

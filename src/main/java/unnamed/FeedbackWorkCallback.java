@@ -4,17 +4,16 @@ import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
 
+import androidx.fragment.app.FragmentManager;
+
 import kotlin.Unit;
 
 import ru.zentevia.core.networking.entities.feedbacks.FeedbackMiniUIModel;
 import ru.zentevia.core.utils.dialog.DialogUtils;
 import ru.zentevia.presentation.fragment.feedbackwork.FeedbackWorkFragment;
-import ru.zentevia.presentation.fragment.feedbackwork.FeedbackWorkFragment$onCreateView$2;
-import ru.zentevia.presentation.fragment.feedbackwork.adapter.FeedbackWorkAdapter$1;
 import ru.zentevia.presentation.fragment.feedbackwork.adapter.ViewHolderFeedbackWorkItem;
 import ru.zentevia.presentation.fragment.feedbackwork.handler.FeedbackWorkRequestController;
 import ru.zentevia.presentation.fragment.feedbackwork.handler.FeedbackWorkUiHandler;
-import ru.zentevia.presentation.fragment.feedbackwork.handler.FeedbackWorkUiHandler$init$1;
 
 /**
  * Runs one of two actions, picked by the constructor used: mode 0 asks for confirmation, and mode
@@ -55,10 +54,9 @@ public final class FeedbackWorkCallback implements Function0 {
                     long obrId = longId;
                     int position = this.holder.getBindingAdapterPosition();
 
-                    // These casts hold only when the adapter is a FeedbackWorkAdapter$1 wired
-                    // through FeedbackWorkUiHandler$init$1 to the fragment; any other
-                    // PhotoClickListener throws ClassCastException.
-                    FeedbackWorkFragment fragment = ((FeedbackWorkFragment$onCreateView$2) ((FeedbackWorkUiHandler$init$1) ((FeedbackWorkAdapter$1) this.adapter).val$a).owner.listener).fragment;
+                    // The fragment is the FeedbackWorkFragment whose view holds this row; a row
+                    // outside a fragment throws IllegalStateException.
+                    FeedbackWorkFragment fragment = FragmentManager.findFragment(this.holder.itemView);
 
                     FeedbackWorkUiHandler handler = fragment.uiHandler;
                     // The handler and the controller are each null-checked, and a missing one is
@@ -69,7 +67,7 @@ public final class FeedbackWorkCallback implements Function0 {
 
                     FeedbackWorkRequestController controller = fragment.requestController;
                     if (controller != null) {
-                        controller.performHideReviewRequest(obrId, new MultiActionThunk(fragment, position, 1), new FeedbackWorkFragmentAction(fragment, 2));
+                        controller.performHideReviewRequest(obrId, (Function0) new MultiActionThunk(fragment, position, 1), new FeedbackWorkFragmentAction(fragment, 2));
                     }
 
                     giveObrId = Unit.INSTANCE;

@@ -30,7 +30,7 @@ public final class GridCellsSpec implements ValueFunction {
 
     /**
      * There is no range check. Any variant outside 0 to 28 falls to the default branch, which
-     * casts the argument to LazyGridItemSpanScope. Variants 0, 1, 3, 4, 6, 7, 9 and 27 are kept in
+     * casts the argument to LazyGridItemSpanScope. Variants 0, 1, 3, 4, 6, 7 and 9 are kept in
      * GridCellsSpecLibInternals.
      */
     public GridCellsSpec(int i) {
@@ -128,6 +128,12 @@ public final class GridCellsSpec implements ValueFunction {
                 return Unit.INSTANCE;
             case 26:
                 ((Boolean) obj).booleanValue();
+                return Unit.INSTANCE;
+            case 27:
+                androidx.compose.ui.graphics.drawscope.DrawScope Canvas = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
+                // Draws one filled shape in a single hard-coded color, so it does not follow any
+                // theme.
+                DrawScopeHelpers.drawPathWithColor(Canvas, StarRatingComposables.INSTANCE.createStarPath(ComposeJavaCalls.drawSize(Canvas)), ColorFactory.fromArgb(4293783280L), 0.0f, androidx.compose.ui.graphics.drawscope.Fill.INSTANCE, 52);
                 return Unit.INSTANCE;
             case 28:
                 LazyGridItemSpanScope spanScope = (LazyGridItemSpanScope) obj;

@@ -1,6 +1,7 @@
-// Moved out of GridCellsSpec.java unchanged: variants 0, 1, 3, 4, 6, 7, 9 and 27, with the imports only they used.
+// Moved out of GridCellsSpec.java unchanged: variants 0, 1, 3, 4, 6, 7 and 9, with the imports only they used.
+// (Variant 27, the grey star outline that StarRatingComposables.StarRow builds, is back in GridCellsSpec, wave 21.)
 // Variants 0, 1, 7, 9 and 27 are library-internal code (the material exposed-dropdown trailing-icon semantics,
-// TextFieldBuffer, kotlinx-serialization's JsonElement descriptor, the lazy grid's default span, a shrunk DrawScope);
+// TextFieldBuffer, kotlinx-serialization's JsonElement descriptor, the lazy grid's default span);
 // variants 3 and 4 no file builds. Variant 6 is the compiled body of the itemUsecase Koin module, whose Kotlin
 // source is ru/zentevia/core/di/usecases/item/ItemUsecase.kt; only unnamed/AppKoinModuleHolder.java (which no file
 // references) builds it, and it names compiler-made classes (ItemUsecaseKt$itemUsecase$...$factoryOf$default$N)
@@ -230,9 +231,3 @@ final class GridCellsSpecLibInternals {
 //                // Returns null for every Integer argument.
 //                BiValueFunction defaultSpan = LazyGridIntervalContent.d;
 //                return null;
-//            case 27:
-//                androidx.compose.ui.graphics.drawscope.a Canvas = (androidx.compose.ui.graphics.drawscope.a) obj;
-//                // Draws one filled shape in a single hard-coded color, so it does not follow any
-//                // theme.
-//                DrawOps.drawShape(Canvas, SizeOps.fromSize(Canvas.h()), ColorFactory.colorOf(4293783280L), 0.0f, Fill.INSTANCE, 52);
-//                return Unit.INSTANCE;

@@ -9,10 +9,11 @@ import ru.zentevia.core.utils.dialog.DialogUtils;
 import ru.zentevia.presentation.fragment.debug.DeleteItemClickListener;
 import ru.zentevia.presentation.fragment.debug.DebugAdapter;
 import ru.zentevia.presentation.fragment.debug.model.RequestUIModel;
+import ru.zentevia.presentation.fragment.works.adapter.ViewHolderWorkItem;
 
 /**
- * Long-click listener whose action depends on mode. Modes 0 and 1 (built by no file) are kept in
- * ItemLongClickListenerLibInternals. Every other value opens the debug delete dialog.
+ * Long-click listener whose action depends on mode. Modes 0 and 1 (ViewHolderWorkItem's two card
+ * areas) report the long click to the holder's listener. Every other value opens the debug delete dialog.
  */
 public final class ItemLongClickListener implements View.OnLongClickListener {
     public final int mode;
@@ -26,6 +27,15 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
     @Override // android.view.View.OnLongClickListener
     public final boolean onLongClick(View view) {
         switch (this.mode) {
+            case 0:
+                ViewHolderWorkItem viewHolderWorkItem = (ViewHolderWorkItem) this.holder;
+                viewHolderWorkItem.indexingListener.onIndexingProgress(viewHolderWorkItem.getBindingAdapterPosition());
+                // Returning true marks the long click as consumed.
+                return true;
+            case 1:
+                ViewHolderWorkItem viewHolderWorkItem2 = (ViewHolderWorkItem) this.holder;
+                viewHolderWorkItem2.indexingListener.onIndexingProgress(viewHolderWorkItem2.getBindingAdapterPosition());
+                return true;
             default:
                 DebugAdapter.ViewHolder viewHolder = (DebugAdapter.ViewHolder) this.holder;
                 // The position is read once. It is used both for the id lookup and for

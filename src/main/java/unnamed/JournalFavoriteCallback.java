@@ -33,7 +33,7 @@ public final class JournalFavoriteCallback implements ValueFunction {
                 journalFavoriteUIHandler.getClass();
                 // Null-checks the id, so a null value throws before the handler is called.
                 topicId.getClass();
-                journalFavoriteUIHandler.markTopicLiked(Long.valueOf(topicId.longValue()));
+                journalFavoriteUIHandler.refreshLikeInAdapter(Long.valueOf(topicId.longValue()));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -41,7 +41,7 @@ public final class JournalFavoriteCallback implements ValueFunction {
                 JournalFavoriteUIHandler journalFavoriteUIHandler = journalFavoriteFragment.uiHandler;
                 journalFavoriteUIHandler.getClass();
                 topicId.getClass();
-                journalFavoriteUIHandler.unmarkTopicLiked(Long.valueOf(topicId.longValue()));
+                journalFavoriteUIHandler.refreshDislikeInAdapter(Long.valueOf(topicId.longValue()));
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -96,7 +96,7 @@ public final class JournalFavoriteCallback implements ValueFunction {
                 journalFavoriteUIHandler.getClass();
                 topicId.getClass();
                 // The order is removal, then the empty-state update, then onLoadFinished.
-                journalFavoriteUIHandler.adapter.removeByTopicId(topicId.longValue());
+                journalFavoriteUIHandler.adapter.removeItem(topicId.longValue());
                 journalFavoriteUIHandler.updateEmptyState();
                 journalFavoriteFragment.onLoadFinished();
                 return Unit.INSTANCE;
@@ -104,7 +104,7 @@ public final class JournalFavoriteCallback implements ValueFunction {
             default: {
                 String it = (String) obj;
                 // reading the field makes sure the class is initialized
-                int classInit = JournalFavoriteFragment.defaultIndex;
+                JournalFavoriteFragment.Companion classInit = JournalFavoriteFragment.Companion;
                 // Reloads only when the incoming string differs from the fragment's string form.
                 if (!("" + journalFavoriteFragment).equals(it)) {
                     JournalFavoriteRequestHandler journalFavoriteRequestHandler = journalFavoriteFragment.requestHandler;

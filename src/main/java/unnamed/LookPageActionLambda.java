@@ -38,12 +38,12 @@ public final class LookPageActionLambda implements Function2 {
             case 0:
                 {
                     IndexingInfo info = (IndexingInfo) first;
-                    WorkActionHandler workActionHandler = view.workActionHandler;
+                    WorkActionHandler workActionHandler = view.actionHandler;
                     Bundle bundle = new Bundle();
                     // These keys record which screen and block the work page was opened from.
                     bundle.putString("from_screen", "main_screen");
                     bundle.putString("from_block", "perfect_match");
-                    WorkActionHandler.openWorkPage(workActionHandler, info, bundle, 2);
+                    workActionHandler.openWorkPage(info, bundle);
                     return Unit.INSTANCE;
                 }
             case 1:
@@ -51,7 +51,7 @@ public final class LookPageActionLambda implements Function2 {
                     WorksAdapter adapter = (WorksAdapter) first;
                     // Unboxing throws NullPointerException if the second argument is null.
                     long workId = (Long) second;
-                    view.worksController.onWorkSelected(workId);
+                    view.statisticHandler.addWorkId(workId);
                     return Unit.INSTANCE;
                 }
             default:
@@ -62,9 +62,9 @@ public final class LookPageActionLambda implements Function2 {
                     // The response can arrive after the fragment is detached, so the cart state
                     // and the toast are touched only while it is still added.
                     if (view.fragment.isAdded()) {
-                        cartHandler.hideLoading();
-                        cartHandler.onAddedToCart(entity, type);
-                        View root = view.binding.root;
+                        cartHandler.incrementCartCount();
+                        cartHandler.updateCartCount(entity, type);
+                        View root = view.binding.getRoot();
                         // Duration 0 is Toast.LENGTH_SHORT.
                         Toast.makeText(root.getContext(), root.getContext().getString(2131953848), 0).show();
                     }

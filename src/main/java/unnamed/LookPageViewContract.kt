@@ -4,6 +4,9 @@
  */
 package unnamed
 
+import ru.zentevia.common.model.itemEntity.EntityWorkInfo
+
 interface LookPageViewContract {
     fun setLoading(isLoading: Boolean)
+    fun showWorks(works: List<EntityWorkInfo>)
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.os.Bundle;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
@@ -34,16 +36,16 @@ public final class LookPageWorkLambda implements Function3 {
             case 0:
                 worksAdapter.getClass();
                 indexingInfo.getClass();
-                lookPageView.workActionHandler.onFavoriteClick(indexingInfo, new FavoriteToggleListener(worksAdapter, 1));
+                lookPageView.actionHandler.onFavoriteClick(indexingInfo, new FavoriteToggleListener(worksAdapter, 1));
                 break;
             default:
                 worksAdapter.getClass();
                 indexingInfo.getClass();
                 // The buy path uses FavoriteToggleListener variant 0, while the favourite path
                 // uses variant 1.
-                WorkActionHandler.onBuyClick(lookPageView.workActionHandler, indexingInfo, new FavoriteToggleListener(worksAdapter, 0), new LookPageActionLambda(lookPageView, 2));
+                lookPageView.actionHandler.onBuyButtonClick(indexingInfo, new Bundle(), new FavoriteToggleListener(worksAdapter, 0), new LookPageActionLambda(lookPageView, 2));
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

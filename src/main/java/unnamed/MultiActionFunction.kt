@@ -131,13 +131,13 @@ public class MultiActionFunction(
                 val router = third as Router
                 val result = param as SelectServiceFragment.CreateResult
                 // Exactly one of the two callbacks runs; the fragment is closed in both cases.
-                if (result.success) {
+                if (result.paymentStatus) {
                     onCreated.invoke(result)
                 } else {
                     onNotCreated.invoke(result)
                 }
                 val fragment = router.fragment
-                NavigationEvent.close(fragment)
+                NavigationEvent.popBackStackByTargetFragment(fragment)
                 return Unit
             }
             19 -> {
@@ -145,7 +145,7 @@ public class MultiActionFunction(
                 val fragment = (second as ru.zentevia.presentation.fragment.advertising.viewCampaign.Router).fragment2
                 val onNotCreated = third as ValueFunction
                 val result = param as SelectServiceFragment.CreateResult
-                if (result.success) {
+                if (result.paymentStatus) {
                     // promoKeyListener runs only on success, after onCreated. The cast throws if
                     // the router's fragment is a different type.
                     onCreated.invoke(result)
@@ -153,7 +153,7 @@ public class MultiActionFunction(
                 } else {
                     onNotCreated.invoke(result)
                 }
-                NavigationEvent.close(fragment)
+                NavigationEvent.popBackStackByTargetFragment(fragment)
                 return Unit
             }
             20 -> {

@@ -17,20 +17,21 @@ public final class ProfileEditingCallback implements Function0 {
 
     @Override // unnamed.NoArgAction2
     public final Object invoke() {
-        // Kind 0 saves, 1 edits and 2 deletes. Any other value cancels. Each handler is read from
-        // the view when invoke runs, not when the object is built.
+        // Kind 0 is the city row, 1 metro, 2 country and any other value region (ProfileEditingView's rows); the
+        // view's listener names are off: ProfileEditingFragment passes city, country, region and metro actions as
+        // its 2nd-5th listeners. Each handler is read from the view when invoke runs, not when the object is built.
         switch (this.kind) {
             case 0:
-                this.view.onSaveClick.invoke();
+                this.view.getLoginListener().invoke();
                 return Unit.INSTANCE;
             case 1:
-                this.view.onEditClick.invoke();
+                this.view.getCityListener().invoke();
                 return Unit.INSTANCE;
             case 2:
-                this.view.onDeleteClick.invoke();
+                this.view.getNameAndLoginListener().invoke();
                 return Unit.INSTANCE;
             default:
-                this.view.onCancelClick.invoke();
+                this.view.getStatusListener().invoke();
                 return Unit.INSTANCE;
         }
     }

@@ -1,14 +1,16 @@
 package unnamed
 
 import ru.zentevia.domain.entity.profile.UpdateShopAddressDataEntity
+import ru.zentevia.presentation.fragment.profile.model.Creativity
 import ru.zentevia.presentation.fragment.profile.model.Location
 import ru.zentevia.presentation.fragment.profile.model.LocationUIModel
+import ru.zentevia.presentation.fragment.profile.viewmodel.CreativityChangedState
 import ru.zentevia.presentation.fragment.profile.viewmodel.LocationFieldChangedState
 import ru.zentevia.presentation.fragment.profile.viewmodel.LocationFieldType
 import ru.zentevia.presentation.fragment.profile.viewmodel.ProfileEditingViewModel
 
 // Several profile editing callbacks share this class; actionId selects which one runs.
-class ProfileEditingCallback2(val viewModel: ProfileEditingViewModel, val actionId: Int) : (Any?) -> Any? {
+class ProfileEditingCallback2(val viewModel: ProfileEditingViewModel, val actionId: Int) : ValueFunction {
 
     /**
      * Each branch casts arg to the type its caller supplies, so a mismatched argument throws
@@ -74,6 +76,18 @@ class ProfileEditingCallback2(val viewModel: ProfileEditingViewModel, val action
                 return Unit
             }
 
+            12 -> {
+                val results = arg as List<Creativity>
+                // toList() stores a separate list, so later changes to results do not alter the
+                // profile.
+                this.viewModel.model.editedProfile?.creativities = results.toList()
+                this.viewModel.stateCallback.invoke(
+                    CreativityChangedState(
+                        results.joinToString(", ", transform = { SwitchLambda4(12).invoke(it) as CharSequence })
+                    )
+                )
+                return Unit
+            }
             else -> return Unit
         }
     }

@@ -116,23 +116,6 @@ private fun ProfileEditingCallback2.kinds11_w20(arg: Any?): Any? {
     }
     return Unit
 }
-private fun ProfileEditingCallback2.kinds12_w20(arg: Any?): Any? {
-    when (this.actionId) {
-            12 -> {
-                val results = arg as List<Location>
-                // toList() stores a separate list, so later changes to results do not alter the
-                // profile.
-                this.viewModel.model.editedProfile?.creativities = results.toList()
-                this.viewModel.stateCallback.invoke(
-                    CreativityChangedState(
-                        results.joinToString(", ", transform = SwitchLambda4(12))
-                    )
-                )
-                return Unit
-            }
-    }
-    return Unit
-}
 private fun ProfileEditingCallback2.kinds13_w20(arg: Any?): Any? {
     when (this.actionId) {
             13 -> {

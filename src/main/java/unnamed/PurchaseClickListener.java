@@ -8,6 +8,8 @@ import androidx.fragment.app.Fragment;
 
 import java.util.Arrays;
 
+import org.koin.java.KoinJavaComponent;
+
 import ru.zentevia.MainActivity;
 import ru.zentevia.common.model.common.UnpaidResponse;
 import ru.zentevia.core.networking.entities.purchase.get.EntityPurchase;
@@ -38,11 +40,9 @@ public final class PurchaseClickListener implements View.OnClickListener {
         UnpaidResponse unpaidData;
         switch (this.mode) {
             case 0:
-                PurchaseFragment.Companion companion = PurchaseFragment.companion;
                 this.fragment.onPurchaseDataReady();
                 return;
             case 1:
-                PurchaseFragment.Companion companion2 = PurchaseFragment.companion;
                 OpenProfileActionsListener.Companion companion3 = OpenProfileActionsListener.Companion;
                 MainActivity mainActivity = this.fragment.mainActivity;
                 // getClass() null-checks mainActivity before the chat fragment is built and added.
@@ -53,7 +53,6 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 mainActivity.addFragment(ChatFragment.Companion.newInstance(chatBundle));
                 return;
             case 2:
-                PurchaseFragment.Companion companion4 = PurchaseFragment.companion;
                 DialogUtils dialogUtils = DialogUtils.INSTANCE;
                 // requireContext throws IllegalStateException when the fragment is not attached to
                 // a context.
@@ -71,11 +70,9 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 DialogUtils.showTwoButtonDialog(requireContext, null, string, string2, string3, dialogClickListener3, dismissListener, true);
                 return;
             case 3:
-                PurchaseFragment.Companion companion5 = PurchaseFragment.companion;
                 this.fragment.onPurchaseDataReady();
                 return;
             case 4:
-                PurchaseFragment.Companion companion6 = PurchaseFragment.companion;
                 Bundle bundle = new Bundle();
                 FaqPageFragment.Companion.getClass();
                 // The FAQ page id is passed as the string "1424", not as a number.
@@ -88,17 +85,16 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 mainActivity2.addFragment(newInstance);
                 return;
             case 5:
-                PurchaseFragment.Companion companion7 = PurchaseFragment.companion;
                 PermissionAwareRunner permissionAwareRunner = this.fragment.mainActivity.permissionRunner;
                 PermissionAwareRunner.Companion.getClass();
                 // Arrays.copyOf at full length hands the runner a separate array, not the shared
                 // storagePermissions array. The download runs only through the runner.
-                permissionAwareRunner.requestPermissions((String[]) Arrays.copyOf(PermissionAwareRunner.Companion.getStoragePermissions(), PermissionAwareRunner.Companion.getStoragePermissions().length), new DownloadFilesAction(this.fragment));
+                permissionAwareRunner.requestPermissions((String[]) Arrays.copyOf(PermissionAwareRunner.Companion.getStoragePermissions(), PermissionAwareRunner.Companion.getStoragePermissions().length), (kotlin.jvm.functions.Function0) new DownloadFilesAction(this.fragment));
                 return;
             default:
-                // Casts sharedDependency's value to CommonCoordinator. Any other type throws
+                // Casts the instance Koin provides to CommonCoordinator. Any other type throws
                 // ClassCastException.
-                CommonCoordinator commonCoordinator = (CommonCoordinator) this.fragment.sharedDependency.getValue();
+                CommonCoordinator commonCoordinator = (CommonCoordinator) KoinJavaComponent.get(CommonCoordinator.class);
                 EntityPurchase entityPurchase = this.fragment.purchase;
                 // A null purchase, null unpaid data or a null link all end up as an empty string
                 // below.

@@ -32,11 +32,11 @@ public final class PurchaseResultComposable implements Function2{
             case 0:
                 // The low bit is always set on the saved flags before mixBits, e.g. 6 becomes 7.
                 PurchaseResultScreenKt.PurchaseResultScreen(this.state, this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
 
             default:
                 PurchaseResultScreenKt3.PurchaseResultContent(this.state, this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.OpaqueKey;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.ui.Alignment;
-import androidx.compose.ui.BiasAlignment;
 
 import ru.zentevia.features.basket.logic.purchaseResult.model.EcoBlockUIModel;
 import ru.zentevia.features.basket.logic.purchaseResult.model.MessageBlockUI;
@@ -41,8 +40,7 @@ public abstract class PurchaseResultContent2 {
         // 9362 = 2+16+128+1024+8192, every slot "same". Only then is the skip branch taken.
         if ($composer2.shouldExecute(($dirty & 9363) != 9362, $dirty & 1)) {
             OpaqueKey f = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
-            d6.a.getClass();
-            BiasAlignment.Horizontal centerHorizontally = Alignment.Companion.o;
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             // Any slot reading "changed" forces a fresh lambda, so the list never shows stale
             // inputs.
             boolean invalid$iv = ((57344 & $dirty) == 16384) | (($dirty & 14) == 4) | (($dirty & 112) == 32) | (($dirty & 896) == 256) | (($dirty & 7168) == 2048);
@@ -57,7 +55,7 @@ public abstract class PurchaseResultContent2 {
                 $composer22.updateRememberedValue(listContent);
                 it$iv = listContent;
             }
-            LazyColumnLayout.LazyColumnImpl(null, null, null, null, centerHorizontally, null, false, null, (ValueFunction) it$iv, $composer2, 196608, 479);
+            androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(null, null, null, false, null, centerHorizontally, null, false, null, (kotlin.jvm.functions.Function1) it$iv, $composer2, 196608, 479);
         } else {
             $composer2.skipToGroupEnd();
         }
@@ -65,7 +63,7 @@ public abstract class PurchaseResultContent2 {
         // block unchanged.
         RecomposeScopeImpl w = (RecomposeScopeImpl) $composer2.endRestartGroup();
         if (w != null) {
-            w.d = new PurchaseResultContent(data, typeOfPurchase, messageBlockUI, ecoBlockUIModel, header, $changed, 0);
+            w.updateScope(new PurchaseResultContent(data, typeOfPurchase, messageBlockUI, ecoBlockUIModel, header, $changed, 0));
         }
     }
 }

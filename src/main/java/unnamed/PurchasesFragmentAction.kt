@@ -5,7 +5,7 @@ import ru.zentevia.presentation.fragment.trades.purchases.list.PurchasesFragment
 class PurchasesFragmentAction(
     val fragment: PurchasesFragment,
     val kind: Int
-) : Action {
+) : () -> Unit {
 
     /**
      * Kind 0 refreshes the options menu; any other kind reloads purchases.
@@ -18,7 +18,7 @@ class PurchasesFragmentAction(
         }
         else -> {
             // The clear button stays disabled while purchases reload.
-            fragment.filterHandler.clearButton?.isEnabled = false
+            fragment.filterHandler.button?.isEnabled = false
             // load data
             fragment.requestController?.loadPurchases()
             Unit

@@ -45,7 +45,7 @@ public final class PushBannerClickListener implements View.OnClickListener {
                     view.setVisibility(8);
                 }
                 AppMetricaEvent aMEvent = new AppMetricaEvent();
-                aMEvent.setEvent(AppmetricaEventType.CLOSE_BLOCK_ENABLE_PUSH_ACTIVE_ORDERS_SCREEN.value);
+                aMEvent.setEvent(AppmetricaEventType.CLOSE_BLOCK_ENABLE_PUSH_ACTIVE_ORDERS_SCREEN.getEventName());
                 AppMetricaReporter.reportEvent(aMEvent);
                 // Nothing is persisted unless requestController is set. The delay goes from 0 to
                 // 4, and any nonzero value becomes 30, so the first close stores 4 and every later
@@ -72,13 +72,13 @@ public final class PushBannerClickListener implements View.OnClickListener {
                     switchCompat.setChecked(false);
                 }
                 AppMetricaEvent aMEvent2 = new AppMetricaEvent();
-                aMEvent2.setEvent(AppmetricaEventType.CLICK_SWITCH_BLOCK_ENABLE_PUSH_ACTIVE_ORDERS_SCREEN.value);
+                aMEvent2.setEvent(AppmetricaEventType.CLICK_SWITCH_BLOCK_ENABLE_PUSH_ACTIVE_ORDERS_SCREEN.getEventName());
                 AppMetricaReporter.reportEvent(aMEvent2);
                 // When a() returns true, the in-app push settings open. Otherwise a system
                 // settings screen is launched.
-                if (NotificationManagerCompat.from(purchasesFragment2.requireContext()).a()) {
+                if (NotificationManagerCompat.from(purchasesFragment2.requireContext()).areNotificationsEnabled()) {
                     NavigationEvent.INSTANCE.getClass();
-                    PushSettingsFragment.INSTANCE.getClass();
+                    PushSettingsFragment.Companion.getClass();
                     NavigationEvent.navigateTo(new PushSettingsFragment());
                     return;
                 }

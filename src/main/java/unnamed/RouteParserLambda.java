@@ -45,7 +45,7 @@ public final class RouteParserLambda implements ValueFunction {
             AppMetricaEvent event = new AppMetricaEvent();
             // Backslashes are escaped before quotes so the added escapes are not doubled. For
             // example, a"b\c is sent as {"link":"a\"b\\c"}.
-            event.setEvent(AppmetricaEventType.ROUTE_SCREEN_BANNER_CLICK.eventName);
+            event.setEvent(AppmetricaEventType.ROUTE_SCREEN_BANNER_CLICK.getId());
             // Escape the link so it stays a valid JSON string value
             event.setParams("{\"link\":\"" + link.replace("\\", "\\\\").replace("\"", "\\\"") + "\"}");
             AppMetricaReporter.reportEvent(event);

@@ -30,11 +30,10 @@ public final class ServicesClickListener implements View.OnClickListener {
         // value is the shop.
         switch (this.clickType) {
             case 0:
-                int stable = MyProfileServicesView.$stable;
                 // The analytics event is reported before any null check, so a click is counted
                 // even when no listener or profile is attached.
                 AppMetricaEvent event = new AppMetricaEvent();
-                event.setEvent(AppmetricaEventType.ADVERTISING_CLICK_PROFILE.value);
+                event.setEvent(AppmetricaEventType.ADVERTISING_CLICK_PROFILE.getId());
                 AppMetricaReporter.reportEvent(event);
                 ServicesListener servicesListener = this.servicesView.listener;
                 if (servicesListener != null) {
@@ -65,11 +64,10 @@ public final class ServicesClickListener implements View.OnClickListener {
                 }
                 break;
             case 1:
-                int stable2 = MyProfileServicesView.$stable;
                 AppMetricaEvent event2 = new AppMetricaEvent();
                 // As in the other branches, the event goes out first and navigation happens only
                 // if both listener and profile are present.
-                event2.setEvent(AppmetricaEventType.SALES_CLICK_PROFILE.value);
+                event2.setEvent(AppmetricaEventType.SALES_CLICK_PROFILE.getId());
                 AppMetricaReporter.reportEvent(event2);
                 ServicesListener servicesListener2 = this.servicesView.listener;
                 if (servicesListener2 != null) {
@@ -86,9 +84,8 @@ public final class ServicesClickListener implements View.OnClickListener {
                 }
                 break;
             case 2:
-                int stable3 = MyProfileServicesView.$stable;
                 AppMetricaEvent event3 = new AppMetricaEvent();
-                event3.setEvent(AppmetricaEventType.PURCHASES_CLICK_PROFILE.value);
+                event3.setEvent(AppmetricaEventType.PURCHASES_CLICK_PROFILE.getId());
                 AppMetricaReporter.reportEvent(event3);
                 ServicesListener servicesListener3 = this.servicesView.listener;
                 if (servicesListener3 != null) {
@@ -102,9 +99,8 @@ public final class ServicesClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                int stable4 = MyProfileServicesView.$stable;
                 AppMetricaEvent event4 = new AppMetricaEvent();
-                event4.setEvent(AppmetricaEventType.SHOP_CLICK_PROFILE.value);
+                event4.setEvent(AppmetricaEventType.SHOP_CLICK_PROFILE.getId());
                 AppMetricaReporter.reportEvent(event4);
                 // Any unrecognised clickType lands here and reports a shop click.
                 ServicesListener servicesListener4 = this.servicesView.listener;

@@ -6,7 +6,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.OpaqueKey;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 
@@ -38,14 +40,14 @@ public abstract class StorybookScreenKt {
                 composerImpl.startReplaceGroup(-1614864554);
                 // Creation extras come from the owner when it provides defaults, otherwise the
                 // empty extras are used.
-                ViewModelStoreOwner owner = LocalViewModelStoreOwner.a(composerImpl);
+                ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, LocalViewModelStoreOwner.$stable);
                 if (owner == null) {
-                    GenericHelper.throwIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    ErrorUtils.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                CreationExtras creationExtras = owner instanceof DefaultExtrasProvider ? ((DefaultExtrasProvider) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.c;
-                Scope scope = KoinComposeScopeProvider.currentScope(composerImpl);
-                ViewModel viewModel = KoinViewModelHelper.createKoinViewModel(Reflection.getOrCreateKotlinClass(StorybookViewModel.class), owner.getViewModelStore(), creationExtras, null, scope, null);
+                CreationExtras creationExtras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                Scope scope = org.koin.compose.KoinApplicationKt.currentKoinScope(composerImpl, 0);
+                ViewModel viewModel = org.koin.viewmodel.GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(StorybookViewModel.class), owner.getViewModelStore(), null, creationExtras, null, scope, null);
                 // Closes the group opened by i0 above; these calls must stay paired.
                 composerImpl.endReplaceGroup();
                 storybookViewModel = (StorybookViewModel) viewModel;
@@ -54,11 +56,11 @@ public abstract class StorybookScreenKt {
             }
             composerImpl.endDefaults();
             OpaqueKey opaqueKey = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
-            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b_2);
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // Reading the value below ties this composition to the view model's UI state, so state
             // changes recompose it.
             androidx.compose.runtime.State uiState = androidx.compose.runtime.SnapshotStateKt.collectAsState(storybookViewModel.getUiState(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composerImpl, 0, 0);
-            WorkSourceView effects = storybookViewModel.effects;
+            kotlinx.coroutines.flow.SharedFlow effects = storybookViewModel.getUiEffect();
             // Must be checked before T() so the remembered handler is tied to this context.
             boolean changed = composerImpl.changedInstance(context);
             Object effectHandler = composerImpl.rememberedValue();
@@ -67,8 +69,8 @@ public abstract class StorybookScreenKt {
                 effectHandler = new SideEffectHandler(context, 6);
                 composerImpl.updateRememberedValue(effectHandler);
             }
-            UiEffectCollectorKt.CollectUiEffects(effects, (ValueFunction) effectHandler, composerImpl, 0);
-            ScreenContentKt.ScreenContent(((StorybookUIState) uiState.getValue()).status, null, null, ComposeUtils.composableLambda(2034158281, new ComposeLambdaSwitch(storybookViewModel, 16), composerImpl), null, ComposeUtils.composableLambda(-200100772, new StorybookScreenLambda(storybookViewModel, uiState), composerImpl), composerImpl, 199680, 22);
+            UiEffectCollectorKt.CollectUiEffect(effects, (kotlin.jvm.functions.Function1) ((ValueFunction) effectHandler)::invoke, composerImpl, 0);
+            ScreenContentKt.ScreenContent(((StorybookUIState) uiState.getValue()).getState(), null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2034158281, true, new ComposeLambdaSwitch(storybookViewModel, 16), composerImpl, 54), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-200100772, true, new StorybookScreenLambda(storybookViewModel, uiState), composerImpl, 54), composerImpl, 199680, 22);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -28,7 +28,7 @@ import com.vk.id.onetap.common.OneTapOAuth
 import java.util.Objects
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.channels.BufferedChannel
-import ru.zentevia.core.utils.dialog.CheckListConfirmClickListener
+import ru.zentevia.core.utils.dialog.ConfirmSelectionClickListener
 import ru.zentevia.core.utils.dialog.CheckListDialogAdapter
 import ru.zentevia.core.utils.dialog.DialogUtils
 import ru.zentevia.features.basket.logic.pickUpPoint.PickUpPointViewModel
@@ -106,7 +106,7 @@ class SwitchLambda3(
                 val vkTags = p1 as List<Any?>
                 val otherList = p2 as List<Any?>
                 receiver.hideLoader()
-                val onSelected = ProfileEditingViewModelLambda(receiver, 12)
+                val onSelected = ProfileEditingCallback2(receiver, 12)
                 val activity: Context = receiver.router.activity
                 val title: String = activity.getString(2131952243)
                 val callback = `ProfileEditingRouter$selectCreativities$1`(onSelected)
@@ -130,8 +130,8 @@ class SwitchLambda3(
                 rvList.adapter = adapter
                 // Both buttons report through the same callback, and each also receives the
                 // dialog.
-                btnCancel.setOnClickListener(DialogButtonClickListener(callback, dialog, 1))
-                btnOk.setOnClickListener(CheckListConfirmClickListener(callback, adapter, dialog))
+                btnCancel.setOnClickListener(DialogDismissClickListener(dialog, 1))
+                btnOk.setOnClickListener(ConfirmSelectionClickListener(callback, adapter, dialog))
                 dialog.show()
                 result = Unit
             }

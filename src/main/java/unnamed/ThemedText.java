@@ -188,9 +188,7 @@ public abstract class ThemedText {
                ZenteviaTheme.INSTANCE.getClass();
                // Copies the theme's inputText style, with the second argument computed by
                // TextStyleUtils.fontSizeToEm from a value read off inputText.
-               currentTextStyle = TextStyle.a(ZenteviaTheme.getTypography(composerImpl).inputText, 0L,
-                     TextStyleUtils.fontSizeToEm(ZenteviaTheme.getTypography(composerImpl).inputText.a.b, composerImpl),
-                     null, null, 0L, 0, 0L, null, null, 16777213);
+               currentTextStyle = ComposeJavaCalls.nonScaledFontStyle(ZenteviaTheme.getTypography(composerImpl).inputText, composerImpl, 0);
                dirty1 &= 0x8fffffff;
             }
             if ((defaults & 0x400) != 0) {
@@ -200,9 +198,7 @@ public abstract class ThemedText {
             }
             if ((defaults & 0x800) != 0) {
                ZenteviaTheme.INSTANCE.getClass();
-               currentLabelStyle = TextStyle.a(ZenteviaTheme.getTypography(composerImpl).inputLabel, 0L,
-                     TextStyleUtils.fontSizeToEm(ZenteviaTheme.getTypography(composerImpl).inputLabel.a.b, composerImpl),
-                     null, null, 0L, 0, 0L, null, null, 16777213);
+               currentLabelStyle = ComposeJavaCalls.nonScaledFontStyle(ZenteviaTheme.getTypography(composerImpl).inputLabel, composerImpl, 0);
                dirty2 &= ~0x70;
             }
             if ((defaults & 0x1000) != 0) {
@@ -248,14 +244,14 @@ public abstract class ThemedText {
             Dp.Companion dpCompanion = Dp.Companion;
             trailingWidth = 0.0F;
          }
-         ComposableLambdaImpl indicator = ComposableLambdas.composableLambda(-1018627185,
+         kotlin.jvm.functions.Function2 indicator = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1018627185, true,
                new IndicatorContent(currentShowTrailing = showTrailing, selected, onClick, currentCount, enabled),
-               composerImpl);
+               composerImpl, 54);
          // The callee's masks are rebuilt by moving groups into its own slot order. For example,
          // dirty1 >> 9 & 0x70 moves label from slot 4 (bits 13-15) to slot 1 (bits 4-6).
          int shiftedDirty3 = dirty3 << 3;
          int shiftedDirty1 = dirty1 << 6;
-         LabeledTextFieldKt.LabeledTextField(text, currentLabel, enabled, startPadding, endPadding, topPadding,
+         ComposeJavaCalls.labeledTextField(text, currentLabel, enabled, startPadding, endPadding, topPadding,
                bottomPadding, trailingWidth, currentTextStyle, textColor, currentLabelStyle, labelColor, currentCount,
                currentModifier, onClick, indicator, composerImpl,
                dirty1 & 0xe | dirty1 >> 9 & 0x70 | 0x180 | dirty1 >> 6 & 0x1c00 | shiftedDirty3 & 0xe000
@@ -274,9 +270,9 @@ public abstract class ThemedText {
       // caller's original changed and defaults.
       RecomposeScopeImpl scope = (RecomposeScopeImpl) composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.d = new ThemedTextRecompose(text, selected, currentModifier, onClick, currentLabel, enabled,
+         scope.updateScope(new ThemedTextRecompose(text, selected, currentModifier, onClick, currentLabel, enabled,
                currentShowTrailing, currentCount, currentTextStyle, textColor, currentLabelStyle, labelColor,
-               startPadding, endPadding, topPadding, bottomPadding, trailingSpacing, changed, defaults);
+               startPadding, endPadding, topPadding, bottomPadding, trailingSpacing, changed, defaults));
       }
    }
 }

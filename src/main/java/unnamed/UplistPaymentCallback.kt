@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import android.text.Spannable
+import androidx.core.os.bundleOf
 import ru.zentevia.core.networking.entities.clubcard.paylink.EntityPayLinkData
 import ru.zentevia.core.networking.entities.clubcard.payments.EntityPaymentResponse
 import ru.zentevia.core.utils.MaskIdsUtils
@@ -32,11 +33,11 @@ public class UplistPaymentCallback(
   public override fun invoke(result: Any?): Any? {
     when(variant) {
       0 -> {
-        action.activity.openFragmentInActivity(UplistFragment.create(work, Bundle()))
+        action.activity!!.openFragmentInActivity(UplistFragment.create(work, Bundle()))
         return Unit
       }
       1 -> {
-        action.activity.openFragmentInActivity(UplistFragment.create(work, Bundle()))
+        action.activity!!.openFragmentInActivity(UplistFragment.create(work, Bundle()))
         return Unit
       }
       2 -> {
@@ -46,7 +47,7 @@ public class UplistPaymentCallback(
         val activity = action.activity
         // Without pay-link params, the uplist screen reopens with payment_status set to fail.
         if (it.getEntityPayLink().getPayLinkParams() == null) {
-          val bundle = BundleUtils.createBundle("payment_status", "fail")
+          val bundle = bundleOf("payment_status" to "fail")
           NavigationEvent.navigate(UplistFragment.create(work, bundle))
         } else {
           // A free pass needs no payment, so the own shop opens and activation is confirmed.

@@ -64,7 +64,7 @@ public final class WorkFavoriteCallbacks implements kotlin.jvm.functions.Functio
                     CartHandler updatingCartHandler = workFavoriteFragment.cartHandler;
                     updatingCartHandler.getClass();
                     updatingCartHandler.updateCartCount(entityNew, responseType);
-                    AppUiUtils.showShortToastRes(workFavoriteFragment.activity, R.string.added_to_basket_message);
+                    AppUiUtils.showShortToastRes(workFavoriteFragment.getActivity(), R.string.added_to_basket_message);
                 }
                 return Unit.INSTANCE;
         }

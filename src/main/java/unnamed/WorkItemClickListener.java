@@ -27,11 +27,11 @@ public final class WorkItemClickListener
         boolean indexed = this.indexed;
         IndexingInfo indexingInfo = this.indexingInfo;
         // An item already indexed reports finished, otherwise started. Both calls pass the same
-        // indexing info and the holder's g() result, read at click time.
+        // indexing info and the holder's binding-adapter position, read at click time.
         if (indexed) {
-            indexingListener.onIndexingFinished(indexingInfo, viewHolderWorkItem.g());
+            indexingListener.onIndexingFinished(indexingInfo, viewHolderWorkItem.getBindingAdapterPosition());
         } else {
-            indexingListener.onIndexingStarted(indexingInfo, viewHolderWorkItem.g());
+            indexingListener.onIndexingStarted(indexingInfo, viewHolderWorkItem.getBindingAdapterPosition());
         }
     }
 }

@@ -22,7 +22,7 @@ class ImageRatioItemView @JvmOverloads constructor(
 
     private val titleView: TextView
     private val nameView: TextView
-    private val priceView: TextView
+    val priceView: TextView
     val avatarView: ImageView
     val favoriteCheckbox: FavoriteCheckBox
     val separatorView: View

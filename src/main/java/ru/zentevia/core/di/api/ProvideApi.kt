@@ -23,6 +23,7 @@ import unnamed.ChatBean
 import unnamed.ContactsApi
 import unnamed.DealsApi
 import unnamed.DeliveryBean
+import unnamed.DirectCampaignApi
 import unnamed.EmailNotificationSettingsApi
 import unnamed.FashionLooksApi
 import unnamed.FavoriteApi
@@ -74,6 +75,7 @@ val api = module {
     single<AddressBean> { provideApi(get()) }
     single<ProfileBean> { provideApi(get()) }
     single<DeliveryBean> { provideApi(get()) }
+    single<DirectCampaignApi> { provideApi(get()) }
     single<LocationBean> { provideApi(get()) }
     single<ContactsApi> { provideApi(get()) }
     single<RegistrationApi> { provideApi(get()) }

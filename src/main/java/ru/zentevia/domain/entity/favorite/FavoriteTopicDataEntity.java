@@ -10,7 +10,7 @@ import ru.zentevia.domain.entity.common.UserInfoEntity;
 public final class FavoriteTopicDataEntity {
     public final int totalFound;
     public final int found;
-    public final List topics;
+    public final List<FavoriteTopicItemEntity> topics;
     public final UserInfoEntity userInfoEntity;
     public FavoriteTopicDataEntity(final int totalFound, final int found, final List<FavoriteTopicItemEntity> topics, final UserInfoEntity userInfoEntity) {
         // topics and userInfoEntity are required. The int counts have no range check here.

@@ -86,32 +86,32 @@ class CollectionFragment : Fragment(), ToolbarHost {
         mainActivity = activity as? MainActivity
         workActionHandler = WorkActionHandler(
             activity = context as MainActivity,
-            justAcceptWarning = false,
-            screenName = toString()
+            fromWorksScreen = false,
+            eventKey = toString()
         )
 
         cartHandler = CartHandler(requireContext()) { mainActivity }
 
-        val footerRepository = CollectionFooterRepository { context }
+        val footerRepository = CollectionFooterRepository { this }
 
-        val actionsFooterPresenter = CollectionFooterPresenter { this }
+        val actionsFooterPresenter = CollectionFooterPresenter { context }
 
         val dispatchCallback =
             object : ResponseCallback {
                 override fun onEmpty() {
-                    floatingFooterHandler?.setFavorite(false)
+                    floatingFooterHandler?.favorite = false
                 }
 
                 override fun onError() {
                     floatingFooterHandler?.apply {
                         // A count of zero or below clears the label instead of showing "0".
-                        actionCount++
-                        if (actionCount > 0)
-                            actionCountView.text = actionCount.toString()
+                        favoritesCount++
+                        if (favoritesCount > 0)
+                            favoritesView.text = favoritesCount.toString()
                         else
-                            actionCountView.text = ""
+                            favoritesView.text = ""
 
-                        setFavorite(true)
+                        favorite = true
                     }
                 }
 
@@ -123,7 +123,7 @@ class CollectionFragment : Fragment(), ToolbarHost {
                         .postEvent(collectionId, FavoriteCollectionsFragment.UPDATE_ACTION)
 
                     floatingFooterHandler?.apply {
-                        inFavorites = isFavorite
+                        favorite = isFavorite
                         // The count moves by exactly one per toggle, for example 7 becomes 8 on
                         // add and 6 on remove.
                         if (isFavorite) favoritesCount++ else favoritesCount--
@@ -151,7 +151,7 @@ class CollectionFragment : Fragment(), ToolbarHost {
                 }
 
                 override fun clear() {
-                    actionsFooterHandler?.first.openComments(collectionId)
+                    actionsFooterHandler?.first?.openComments(collectionId)
                 }
 
                 override fun setExpanded(expanded: Boolean) {
@@ -184,7 +184,7 @@ class CollectionFragment : Fragment(), ToolbarHost {
                 )
             )
 
-        collectionView?.workActionHandler = workActionHandler
+        collectionView?.workActionHandler = workActionHandler!!
         collectionView?.favoriteCallback = model.dispatchCallback
         collectionView?.objectInfoCallback = { }
 
@@ -204,7 +204,7 @@ class CollectionFragment : Fragment(), ToolbarHost {
         // A null id never matches, because collectionId is a non-null Long.
         if (id == collectionId) {
             // Pre-increment stores and shows the new value, so a count of 4 is displayed as 5.
-            floatingFooterHandler?.let { it.showCommentsCount(++it.commentsCount) }
+            floatingFooterHandler?.let { it.setCommentsCount(++it.commentsCount) }
         }
     }
 
@@ -214,7 +214,7 @@ class CollectionFragment : Fragment(), ToolbarHost {
                 // At zero a removal is ignored, so the count never goes negative.
                 if (it.commentsCount > 0) {
                     it.commentsCount--
-                    it.showCommentsCount(it.commentsCount)
+                    it.setCommentsCount(it.commentsCount)
                 }
             }
         }

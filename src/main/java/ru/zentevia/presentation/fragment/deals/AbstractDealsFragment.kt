@@ -25,7 +25,9 @@ import ru.zentevia.presentation.fragment.deals.list.handler.SalesRouter
 import ru.zentevia.presentation.fragment.trades.purchases.models.UnpaidViewModel
 import ru.zentevia.presentation.view.NoConnectionHolder
 import server.ResponseType
+import unnamed.ClickHandler3
 import unnamed.CommonCoordinator
+import unnamed.DealsCallback
 import unnamed.NoArgAction2
 import unnamed.SuspendFunction2
 import unnamed.ToolbarHost
@@ -46,9 +48,9 @@ abstract class AbstractDealsFragment<T : EntityDealsData> : Fragment(), ToolbarH
     abstract fun getStatusChangedEvent(): String
     abstract fun openDeal(deal: EntityDeal)
 
-    private val dealsService: CommonCoordinator by inject()
+    internal val dealsService: CommonCoordinator by inject()
 
-    protected lateinit var dealsViewModel: DealsViewModel
+    internal lateinit var dealsViewModel: DealsViewModel
     internal lateinit var filterViewModel: FilterViewModel
     protected var noConnectionHolder: NoConnectionHolder? = null
 
@@ -101,7 +103,7 @@ abstract class AbstractDealsFragment<T : EntityDealsData> : Fragment(), ToolbarH
 
     override fun resetToolbar() {}
 
-    private val unpaidViewModel by viewModel<UnpaidViewModel>()
+    internal val unpaidViewModel by viewModel<UnpaidViewModel>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val mainActivity = activity as MainActivity
@@ -118,7 +120,7 @@ abstract class AbstractDealsFragment<T : EntityDealsData> : Fragment(), ToolbarH
             SalesRouter(activity as MainActivity),
             NoArgAction2 { onDealsScrolled() },
             SuspendFunction2 { _, deal -> onOpenDeal(deal as EntityDeal) },
-            ValueFunction { onRemoveDeal(it as EntityDeal) },
+            DealsCallback(this, 0),
             ValueFunction { @Suppress("UNCHECKED_CAST") onDealsPaged(it as List<EntityDeal>) }
         )
 
@@ -146,16 +148,7 @@ abstract class AbstractDealsFragment<T : EntityDealsData> : Fragment(), ToolbarH
                     binding.secondaryButton.visibility = if (filterViewModel.selector.index == 0) View.GONE else View.VISIBLE
                     // A text resource of 0 means no text, so no lookup is done with it.
                     binding.secondaryButton.text = if (filterViewModel.selector.size == 0) "" else context?.getText(filterViewModel.selector.size)
-                    binding.secondaryButton.setOnClickListener {
-                        filterViewModel.selector.onButtonClick(requireContext(), dealsService::stillHasSales) {
-                            // Adding the replacement to the back stack lets Back return to this
-                            // list.
-                            parentFragmentManager.commit {
-                                replace(R.id.fragment_container, ProfileServicesFragment())
-                                addToBackStack(null)
-                            }
-                        }
-                    }
+                    binding.secondaryButton.setOnClickListener(ClickHandler3(this@AbstractDealsFragment, 0))
                 }
                 filterViewModel.button?.isEnabled = true
                 NoConnectionHolder.hideHolder(noConnectionHolder)
@@ -212,14 +205,6 @@ abstract class AbstractDealsFragment<T : EntityDealsData> : Fragment(), ToolbarH
     private fun onDealsScrolled() {
         // The model keeps the page, so this asks for the next one.
         dealsModel?.getDeals()
-    }
-
-    private fun onRemoveDeal(deal: EntityDeal) {
-        // The dismissal is sent, and then the list is reloaded from the first page and reset
-        // without waiting for a reply.
-        dealsService.dismissDeal(deal.dealId, deal.title, null)
-        dealsModel?.refreshList()
-        dealsViewModel.reset()
     }
 
     private fun onOpenDeal(deal: EntityDeal) {

@@ -74,8 +74,8 @@ class FeedbackWorkFragment : Fragment(), ToolbarHost, KoinComponent, RequestCall
 
     private var mainActivity: MainActivity? = null
     internal var cartHandler: CartHandler? = null
-    private var requestController: FeedbackWorkRequestController? = null
-    internal var uiHandler: FeedbackWorkUiHandler? = null
+    @JvmField internal var requestController: FeedbackWorkRequestController? = null
+    @JvmField internal var uiHandler: FeedbackWorkUiHandler? = null
     internal var noConnectionHolder: NoConnectionHolder? = null
     private var workId = 0L
     private var inBasket = false
@@ -83,7 +83,7 @@ class FeedbackWorkFragment : Fragment(), ToolbarHost, KoinComponent, RequestCall
     private var inFavorite = false
     private var buyInProgress = false
     private var safeDeal = false
-    private var selectedRating = "0"
+    @JvmField internal var selectedRating = "0"
 
     override fun getToolbarContent() = ToolbarContent.TITLE
 
@@ -115,7 +115,7 @@ class FeedbackWorkFragment : Fragment(), ToolbarHost, KoinComponent, RequestCall
                 lifecycleScope.launch {
                     CheckDimensionsForItem(workId)
                         .find(
-                            { FeedbackWorkAction(this@FeedbackWorkFragment, 2).invoke(it) },
+                            FeedbackWorkAction(this@FeedbackWorkFragment, 2)::invoke,
                             FeedbackWorkFragmentAction(this@FeedbackWorkFragment, 3),
                             FeedbackWorkFragmentAction(this@FeedbackWorkFragment, 4)
                         )

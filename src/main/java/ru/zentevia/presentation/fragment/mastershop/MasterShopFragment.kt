@@ -41,7 +41,7 @@ import unnamed.ActionHandler
 import unnamed.CartUpdateListener
 import unnamed.DeleteConfirmListener
 import unnamed.DialogAction
-import unnamed.NavigationHelpers
+import unnamed.AppHelpers
 import unnamed.ToolbarHost
 
 /**
@@ -67,7 +67,7 @@ class MasterShopFragment : Fragment() , ToolbarHost {
 
 	private val userProperties: UserPropertiesPersisted by KoinJavaComponent.inject(UserPropertiesPersisted::class.java)
 
-	var contentObserver: LambdaObserver? = null
+	var contentObserver: LambdaObserver<Any>? = null
 
 	var shareShopHandler: ShareShopHandler? = null
 
@@ -120,7 +120,7 @@ class MasterShopFragment : Fragment() , ToolbarHost {
 
 		rxBusSession.subscribeEvent("slider_closed") { _: SliderClosedData ->
 			if (null == toString()) {
-				uiHandler!!.layoutManager?.K0(1)
+				uiHandler!!.layoutManager?.scrollToPosition(1)
 			}
 		}
 
@@ -169,7 +169,7 @@ class MasterShopFragment : Fragment() , ToolbarHost {
 
 		setHasOptionsMenu(true)
 
-		cartHandler = CartHandler(context, CartUpdateListener(this, 0))
+		cartHandler = CartHandler(requireContext(), CartUpdateListener(this, 0))
 
 		// Must be created before uiHandler, which takes it non-null, and before the filter bundle
 		// is built.
@@ -234,7 +234,7 @@ class MasterShopFragment : Fragment() , ToolbarHost {
 	override fun getToolbarContent() = ToolbarContent.SEARCH_POINT_WITH_QUERY
 
 	override fun resolveTitle(context: Context): String? {
-		return NavigationHelpers.getStringResource(context, R.string.master_shop_section)
+		return AppHelpers.getStringResource(context, R.string.master_shop_section)
 	}
 
 	/**
@@ -270,7 +270,7 @@ class MasterShopFragment : Fragment() , ToolbarHost {
 
 	override fun onOptionsItemSelected(item: MenuItem): Boolean {
 		if (item.itemId == R.id.share) {
-			if (shareShopHandler?.isReady == true) {
+			if (shareShopHandler?.sharing == true) {
 				shareShopHandler?.shareDialog?.show()
 			}
 		}
@@ -294,7 +294,7 @@ class MasterShopFragment : Fragment() , ToolbarHost {
 		if (arguments == null)
 			return BottomNavButton.CART
 
-		return BottomNavButtonExtractor().extract(requireArguments().getInt("bottom_bar_active_tab", -1))
+		return BottomNavButtonExtractor.extract(requireArguments().getInt("bottom_bar_active_tab", -1))
 	}
 
 	override fun isBottomNavVisible() = true
@@ -306,7 +306,7 @@ class MasterShopFragment : Fragment() , ToolbarHost {
 	}
 
 	override fun clearSelection() {
-		if (shareShopHandler?.isReady == true) {
+		if (shareShopHandler?.sharing == true) {
 			shareShopHandler?.shareDialog?.show()
 		}
 	}

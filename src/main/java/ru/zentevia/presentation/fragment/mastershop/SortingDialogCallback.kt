@@ -24,27 +24,27 @@ class SortingDialogCallback(
 		val oldFilterHashCode = (filterBundle.get("filter") as Filter).params.hashCode()
 
 		(filterBundle.get("filter") as Filter).params.sortType = sortEntity
-		(filterBundle.get("filter") as Filter).params.sortDirection = sortDirection
+		(filterBundle.get("filter") as Filter).params.searchText = sortDirection
 
 		if (oldFilterHashCode != (filterBundle.get("filter") as Filter).params.hashCode()) {
 			(filterBundle.get("filter") as Filter).params.sortType = sortEntity
-			(filterBundle.get("filter") as Filter).params.sortDirection = sortDirection
-			(filterBundle.get("filter") as Filter).params.isDefault = false
+			(filterBundle.get("filter") as Filter).params.searchText = sortDirection
+			(filterBundle.get("filter") as Filter).params.isInitial = false
 
 			val data = ApplyFilterAutobusData().apply {
 				filter = filterBundle.get("filter") as Filter
-				action = filterBundle.getString("filter_event_id")
+				label = filterBundle.getString("filter_event_id")
 			}
 
 			// Shop and portfolio pages use separate bus keys, so the key is chosen by this
 			// fragment's isPortfolio flag.
 			if (fragment.isPortfolio) {
-				RxBus.post(
+				RxBus.postEvent(
 					data,
 					"apply_filter_autobus_key_portfolio"
 				)
 			} else {
-				RxBus.post(
+				RxBus.postEvent(
 					data,
 					"apply_filter_autobus_key"
 				)

@@ -10,10 +10,10 @@ import unnamed.UplistModelContract
 import unnamed.UplistRouterContract
 
 class GotoPaymentAction(
-    private val model: UplistModelContract,
+    internal val model: UplistModelContract,
     private val sourceViewDatas: UplistFragmentContract.View.SourceViewDatas,
-    private val view: UplistRouterContract,
-    private val activity: MainActivity?
+    internal val view: UplistRouterContract,
+    internal val activity: MainActivity?
 ) : MapTransformer {
 
     override fun accept(

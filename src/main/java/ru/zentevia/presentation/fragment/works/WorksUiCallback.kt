@@ -13,6 +13,6 @@ class WorksUiCallback(private val fragment: WorksAfterSearchFragment): WorksUiLi
     }
 
     override fun reloadItemsInfo() {
-        fragment.viewModel.getItemsInfo(false)
+        fragment.viewModel.onUploadingViewedWorkBlock(false)
     }
 }

@@ -14,7 +14,8 @@ import ru.zentevia.features.basket.logic.pickUpPoint.models.PickUpPointUIState;
 import ru.zentevia.features.basket.logic.pickUpPoint.models.TypeScreenPickUpPoint;
 
 import ru.zentevia.features.basket.logic.pickUpPoint.models.PickUpPointEvent;
-import unnamed.PickUpPointBodyKt;
+import unnamed.PickUpPointScreenKt2;
+import unnamed.ValueCallback2;
 import unnamed.ShadowModifiers;
 import kotlin.jvm.functions.Function2;
 import unnamed.TopBarPickUpPointKt;
@@ -85,13 +86,13 @@ public final class PickUpPointScreenLambda implements Function2 {
                     // Same reuse rule as the top bar branch, but with a callback built for the
                     // body.
                     if (invalid$iv || it$iv == Composer.Companion.getEmpty()) {
-                        it$iv = (ValueFunction) event -> {
+                        it$iv = (ValueCallback2) event -> {
                             this_$iv.onEvent((PickUpPointEvent) event);
                             return Unit.INSTANCE;
                         };
                         $composer2.updateRememberedValue(it$iv);
                     }
-                    PickUpPointBodyKt.PickUpPointBody(value, (ValueFunction) it$iv, $composer2, 0);
+                    PickUpPointScreenKt2.PickUpPointScreen(value, (ValueCallback2) it$iv, $composer2, 0);
                 } else {
                     $composer2.skipToGroupEnd();
                 }

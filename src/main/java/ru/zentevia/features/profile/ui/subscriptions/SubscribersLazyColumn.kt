@@ -15,6 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import ru.zentevia.core.compose_design_system.theme.ZenteviaTheme
 import ru.zentevia.features.profile.logic.model.ScreenType
+import ru.zentevia.features.profile.logic.model.SubscriptionUiModel
 import ru.zentevia.features.profile.logic.model.SubscriptionsScreenEvent
 import ru.zentevia.features.profile.logic.model.SubscriptionsScreenUIState
 
@@ -43,11 +44,11 @@ fun SubscribersLazyColumn(
                     // throw at runtime. Keys also let rows keep their state when pages are added.
                     items(
                         items = uiState.listSubscribers.subscriptions,
-                        key = { it.userId }
+                        key = { (it as SubscriptionUiModel).userId }
                     ) { subscription ->
-                        SubscriptionItem(
-                            subscription = subscription,
-                            screenEvent = screenEvent,
+                        ItemSubscriptions(
+                            item = subscription as SubscriptionUiModel,
+                            event = screenEvent,
                         )
                     }
                     // This footer item is always present, so the item count is the list size plus
@@ -78,7 +79,7 @@ fun SubscribersLazyColumn(
                 // never shows the footer spinner.
                 ErrorNothingSubscriptionsScreen(
                     screenType = screenType,
-                    screenEvent = screenEvent,
+                    clickOnButton = screenEvent,
                 )
             }
         }
@@ -94,11 +95,11 @@ fun SubscribersLazyColumn(
                     // Keys must be unique, as in the subscribers branch.
                     items(
                         items = uiState.listSubscriptions.subscriptions,
-                        key = { it.userId }
+                        key = { (it as SubscriptionUiModel).userId }
                     ) { subscription ->
-                        SubscriptionItem(
-                            subscription = subscription,
-                            screenEvent = screenEvent,
+                        ItemSubscriptions(
+                            item = subscription as SubscriptionUiModel,
+                            event = screenEvent,
                         )
                     }
                     item {
@@ -123,7 +124,7 @@ fun SubscribersLazyColumn(
             } else {
                 ErrorNothingSubscriptionsScreen(
                     screenType = screenType,
-                    screenEvent = screenEvent,
+                    clickOnButton = screenEvent,
                 )
             }
         }

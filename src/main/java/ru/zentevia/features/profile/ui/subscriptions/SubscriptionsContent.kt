@@ -4,6 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
@@ -73,13 +74,13 @@ fun SubscriptionsContent(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(ZenteviaTheme.colors.t, RectangleShape),
+            .background(ZenteviaTheme.colors.bgNeutralConst, RectangleShape),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
         TabRow(
             selectedTabIndex = selectPageIndex.value,
-            containerColor = ZenteviaTheme.colors.t,
+            containerColor = ZenteviaTheme.colors.bgNeutralConst,
             indicator = { tabPositions ->
                 TabRowDefaults.SecondaryIndicator(
                     Modifier.tabIndicatorOffset(tabPositions[pagerState.currentPage])
@@ -98,4 +99,20 @@ fun SubscriptionsContent(
 
         }
     }
+}
+
+/**
+ * One pager page, as unnamed/SubscriptionsPagerPage.kt lays them out: page 0 is the subscribers list and
+ * page 1 the subscriptions list (tab order = ScreenType order), each with its own hoisted list state.
+ */
+@Composable
+private fun subscriptionsPage(
+    page: Int,
+    state: SubscriptionsScreenUIState,
+    subscribersListState: LazyListState,
+    onEvent: (SubscriptionsScreenEvent) -> Unit,
+    subscriptionsListState: LazyListState,
+) {
+    if (page == 0) SubscribersLazyColumn(state, subscribersListState, ScreenType.SUBSCRIBERS, onEvent)
+    else SubscribersLazyColumn(state, subscriptionsListState, ScreenType.SUBSCRIPTIONS, onEvent)
 }

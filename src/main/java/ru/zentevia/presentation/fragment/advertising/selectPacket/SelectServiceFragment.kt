@@ -17,6 +17,7 @@ import ru.zentevia.MainActivity
 import ru.zentevia.R
 import ru.zentevia.common.fragmentCallback.NamedFragmentCallback
 import ru.zentevia.common.rxBus.RxBusSession
+import ru.zentevia.common.rxBus.subscribeEvent
 import ru.zentevia.common.utils.ConvertUtils
 import ru.zentevia.core.networking.entities.clubcard.payments.EntityPaymentResponse
 import ru.zentevia.core.networking.lmService
@@ -39,7 +40,7 @@ class SelectServiceFragment : Fragment(), NamedFragmentCallback, SelectServiceVi
     private var presenter: Presenter? = null
     private lateinit var variantsAdapter: VariantsAdapter
     private lateinit var model: CampaignListModel
-    override var listener: SelectServiceView.Listener? = null
+    override lateinit var listener: Listener
 
     var onSuccessListener: (Map<String, String>) -> Unit = {}
     private var owner: MainActivity? = null
@@ -278,7 +279,7 @@ class SelectServiceFragment : Fragment(), NamedFragmentCallback, SelectServiceVi
         if (!rxBusSession.isDisposed())
             rxBusSession.dispose()
 
-        rxBusSession.listen(
+        rxBusSession.subscribeMessage(
             CONTEXTUAL_ADVERTISING_PAYMENT_SUCCESS
         ) {
             // The session ends on the first outcome, so a payment is reported as either success or
@@ -290,7 +291,7 @@ class SelectServiceFragment : Fragment(), NamedFragmentCallback, SelectServiceVi
             onResultListener(CreateResult(true, true, campaignId = paymentCampaignId, ownerFragment = ownerFragment))
       }
 
-        rxBusSession.listen(
+        rxBusSession.subscribeEvent(
             CONTEXTUAL_ADVERTISING_PAYMENT_ERROR
         ) { response: EntityPaymentResponse? ->
             if (!rxBusSession.isDisposed())
@@ -309,7 +310,7 @@ class SelectServiceFragment : Fragment(), NamedFragmentCallback, SelectServiceVi
             // Removes the payment screen from the back stack before the status dialog replaces it.
             owner?.supportFragmentManager?.popBackStack()
 
-            owner?.replaceFragment(
+            owner?.showFragment(
                 PaymentStatusDialog.newInstance(
                     PaymentStatusDialogParams().apply {
                         description = owner?.resources?.getString(R.string.payment_failed_new).orEmpty()
@@ -329,7 +330,7 @@ class SelectServiceFragment : Fragment(), NamedFragmentCallback, SelectServiceVi
                             owner?.popBackStackByTargetFragment(it)
                         }
                     }
-                ), false
+                )
             )
         }
     }
@@ -349,7 +350,7 @@ class SelectServiceFragment : Fragment(), NamedFragmentCallback, SelectServiceVi
             val handler =
                 ClubCardPayWebViewHandler(owner as Activity?)
             if (response.entityPayLink.isNeedWebView) {
-                handler.showPostByParams(
+                handler.openPayLink(
                     response,
                     "Оплата рекламной кампании",
                     PaidService.CONTEXTUAL

@@ -71,7 +71,7 @@ class ViewCampaignInfoFragment : Fragment(), ToolbarHost {
 
     private var emptyIcon: ImageView? = null
 
-    private var promoKeyListener: () -> Unit = { }
+    internal var promoKeyListener: () -> Unit = { }
     private var campaignData: AdvertisingCampaign? = null
     private var sortBySource: String = ""
     var campaignPresenterListener: CampaignEditorOpener? = null

@@ -82,7 +82,7 @@ class CdekMapFragment : Fragment(), NamedFragmentCallback {
         return "CDEK"
     }
 
-    override fun getAnalyticFragmentName(context: Context?): String {
+    override fun getAnalyticFragmentName(context: Context): String {
         return "CDEK"
     }
 

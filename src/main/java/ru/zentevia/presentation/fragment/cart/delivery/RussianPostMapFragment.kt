@@ -13,7 +13,7 @@ import ru.zentevia.R
 import ru.zentevia.common.fragmentCallback.NamedFragmentCallback
 import ru.zentevia.common.rxBus.RxBus
 import ru.zentevia.core.persisted.UserPersisted
-import ru.zentevia.core.utils.NetworkUtils
+import ru.zentevia.utils.NetworkUtils
 import ru.zentevia.presentation.fragment.cart.delivery.map.AddressPoint
 import ru.zentevia.presentation.fragment.cart.delivery.map.RussianPostMap
 
@@ -85,7 +85,7 @@ class RussianPostMapFragment : Fragment(),
         return "Почта России"
     }
 
-    override fun getAnalyticFragmentName(context: Context?): String {
+    override fun getAnalyticFragmentName(context: Context): String {
         return "RussianPostMap"
     }
 

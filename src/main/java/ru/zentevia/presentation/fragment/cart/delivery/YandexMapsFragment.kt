@@ -19,6 +19,7 @@ import org.koin.android.ext.android.inject
 import ru.zentevia.R
 import ru.zentevia.common.model.map.AddressPoint
 import ru.zentevia.core.persisted.UserPersisted
+import ru.zentevia.domain.entity.cart.GetDeliveryPointsOfDeliveryServiceDataEntity
 import ru.zentevia.domain.usecase.cart.GetDeliveryPointsOfDeliveryServiceUseCase
 import ru.zentevia.presentation.fragment.cart.delivery.map.YandexMap
 
@@ -51,15 +52,15 @@ internal class YandexMapsFragment : Fragment() {
             // skipped once the fragment is destroyed.
             callerFragment.lifecycleScope.launch {
                 val result = usecase(
-                    cityId = if (cityId == "-1") null else cityId,
-                    searchQuery = if (query.notEmpty()) query else null,
-                    deliveryId = deliveryId.takeIf { it != -1 },
-                    searchText = callerFragment.searchText.takeIf { it.isNotEmpty() },
-                    pageContent = searchText.takeIf { it.isNotEmpty() },
-                    userId = UserPersisted.userId
+                    if (cityId == "-1") null else cityId,
+                    if (query.isNotEmpty()) query else null,
+                    deliveryId.takeIf { it != -1 },
+                    callerFragment.searchText.takeIf { it.isNotEmpty() },
+                    searchText.takeIf { it.isNotEmpty() },
+                    UserPersisted.getUserId()
                 )
                 if (result.isSuccess) {
-                    val data = result.getOrThrow()
+                    val data = result.getOrThrow() as GetDeliveryPointsOfDeliveryServiceDataEntity
 
                     // Flattens the nested point lists, drops null entries and keeps only points
                     // whose gps passes notEmpty. A null points list gives an empty list.
@@ -68,7 +69,7 @@ internal class YandexMapsFragment : Fragment() {
                             ?.flatMap {
                                 it.filterNotNull()
                             }
-                            ?.filter { it.gps.notEmpty() }
+                            ?.filter { it.gps.isNotEmpty() }
                             ?.map { entity ->
                                 AddressPoint().apply {
                                     pointCode = entity.pointCode
@@ -83,7 +84,7 @@ internal class YandexMapsFragment : Fragment() {
                                     regionName = entity.regionName
                                     countryName = entity.countryName
                                     gps = entity.gps
-                                    active = entity.isActive
+                                    setActive(entity.isActive)
                                 }
                             }
                             .orEmpty(),

@@ -78,10 +78,10 @@ class CartFirstStepFragment : Fragment(), NamedFragmentCallback, KoinComponent, 
 
     private var owner: MainActivity? = null
     private var mMasterId: Long = 0
-    private var cartStateHandler: CartStateHandler? = null
-    private var uiHandler: UIHandler? = null
-    private var calculateStrategy: CalculateStrategy? = null
-    private var getWorkStrategy: GetWorkStrategy? = null
+    internal var cartStateHandler: CartStateHandler? = null
+    internal var uiHandler: UIHandler? = null
+    internal var calculateStrategy: CalculateStrategy? = null
+    internal var getWorkStrategy: GetWorkStrategy? = null
     private var getAddressesStrategy: GetAddressesStrategy? = null
     private var goToNextStepStrategy: GoToNextStepStrategy? = null
 
@@ -89,15 +89,15 @@ class CartFirstStepFragment : Fragment(), NamedFragmentCallback, KoinComponent, 
     private val getErrorModalForMinPriceUseCase: GetErrorModalForMinPriceUseCase by inject()
     internal val viewedWorksGetter: ViewedWorksGetter by inject()
     private val yandexAnalytics: YandexAnalytics by inject()
-    private var workActionHandler: WorkActionHandler? = null
+    internal var workActionHandler: WorkActionHandler? = null
     internal val personalRecommendationService: PersonalRecommendationService by inject()
     /**
      * Created with the fragment and disposed only in onDestroy. Until onCreateView has run,
      * getWorkStrategy is null and an "add item" message does nothing.
      */
-    private val rxBusSession = RxBusSession().listen<Unit>("PR_ADD_ITEM_TO_CART") {
-        getWorkStrategy?.refresh(this@CartFirstStepFragment, this)
-    }
+    private val rxBusSession = RxBusSession().apply { subscribeMessage("PR_ADD_ITEM_TO_CART") {
+        getWorkStrategy?.refresh(this@CartFirstStepFragment, this@CartFirstStepFragment)
+    } }
 
 
     /**
@@ -144,7 +144,7 @@ class CartFirstStepFragment : Fragment(), NamedFragmentCallback, KoinComponent, 
         val view = inflater.inflate(R.layout.fragment_cart_first_step, container, false)
         val event = AppMetricaEvent()
         event.setEvent(AppmetricaEventType.TRANSITION_TO_SHOPPING_CART.id)
-        event.sendAppMetricaEvent()
+        sendAppMetricaEvent(event)
         // Whenever arguments are set, they must hold a "work" parcelable, because the !! below
         // throws otherwise. A missing "quantity" is read as 0.
         lifecycleScope.launch {
@@ -159,100 +159,17 @@ class CartFirstStepFragment : Fragment(), NamedFragmentCallback, KoinComponent, 
         // nothing.
         owner = if (activity is MainActivity) activity as MainActivity? else null
         setHasOptionsMenu(true)
-        cartStateHandler = CartStateHandler(view, owner, object : CartStateHandler.Listener {
-                override fun onCartEmpty() {
-                    getViewedWorks()
-                }
-
-                override fun onCartFilled() {
-                    showHelpDialogIfNeed()
-                }
-            })
+        cartStateHandler = CartStateHandler(view, owner, CartStateListener(this))
         workActionHandler = WorkActionHandler(owner, false, this.toString())
-        uiHandler = UIHandler(
+        uiHandler = CartUiHandler(
             this, view, lifecycleScope,
             getBundleForCartMasterAdapter(),
-            object : Action {
-                override fun removeWork(id: Long, masterId: Long) {
-                    workActionHandler?.removeWork(this@CartFirstStepFragment, id, isGift, masterId, lifecycleScope)
-                }
-
-                override fun moveOnWorkpage(position: Int, masterWorks: List<ItemCartWork>) {
-                    this@CartFirstStepFragment.moveOnWorkPage(position, masterWorks)
-                }
-
-                override fun moveOnUserProfile(userId: Long) {
-                    this@CartFirstStepFragment.moveOnUserProfile(userId)
-                }
-
-                override fun moveOnCatalogFragment() {
-                    this@CartFirstStepFragment.moveOnCatalogFragment()
-                }
-
-                override fun proceedButtonPerformPurchaseClicked(
-                    selectedWorkPosition: Int,
-                    settings: ItemPurchaseSettings,
-                    masterWorks: List<ItemCartWork>
-                ) {
-                    this@CartFirstStepFragment.proceedButtonPerformPurchaseClicked(settings, masterWorks)
-                }
-
-                override fun updateViewedWorks(viewedWorks: List<EntityWorkInfo>, isAfterRefresh: Boolean) {
-                    this@CartFirstStepFragment.updateViewedWorks(viewedWorks, isAfterRefresh)
-                }
-
-                override fun moveOnAuthorize() {
-                    this@CartFirstStepFragment.moveOnAuthorize()
-                }
-
-                override fun createBoxberryDialog(
-                    settings: ItemPurchaseSettings,
-                    success: () -> Unit,
-                    error: () -> Unit
-                ) {
-                    this@CartFirstStepFragment.createBoxberryDialog(settings, success, error)
-                }
-
-                override fun isSelectedWorkNotAvailable(
-                    selectedWorkPosition: Int,
-                    masterWorks: List<ItemCartWork>
-                ): Boolean {
-                    return this@CartFirstStepFragment.isSelectedWorkNotAvailable(
-                        selectedWorkPosition,
-                        masterWorks
-                    )
-                }
-
-                override fun getCartState(cartData: EntityDefaultData) =
-                    this@CartFirstStepFragment.cartStateHandler?.getCartState(cartData)
-            }
+            CartUiListener(this)
         )
 
-        val onRecalculateListener: OnRecalculateListener = object : OnRecalculateListener {
-            override fun onRecalculateCancelled() {}
+        val onRecalculateListener: OnRecalculateListener = RecalculateListener(this)
 
-            override fun onCartRecalculate(cartItem: EntityCartItem, works: List<ItemCartWork>) {
-                updateUserData(cartItem.getEntityNew(), cartItem.getWarningData(), cartItem.resultType)
-                cartStateHandler?.updateCartData(cartItem, works)
-            }
-
-            // EMPTY_DATA means the cart is empty rather than failed, so the cart is cleared with
-            // that message. Every other type is shown as an error.
-            override fun onEmptyDataError(resultType: ResponseType) {
-                updateUserData(null, null, resultType)
-                if (resultType == ResponseType.EMPTY_DATA) {
-                    cartStateHandler?.clearCart(resultType.eMessageId)
-                } else {
-                    cartStateHandler?.showError(resultType.eMessageId)
-                }
-            }
-
-            override fun onConnectionError() {
-                cartStateHandler?.showError(R.string.error_cart)
-            }
-        }
-
-        WorkIdsDatabase.writeCacheToDb()
+        if (WorkIdsDatabase.workIds.isNotEmpty()) WorkIdsDatabase.saveWorkIds(WorkIdsDatabase.workIds)
 
         val firstStepFactory = FirstStepFactory.createFactory(this)
         calculateStrategy = firstStepFactory.getCalculateStrategy(onRecalculateListener)
@@ -281,8 +198,8 @@ class CartFirstStepFragment : Fragment(), NamedFragmentCallback, KoinComponent, 
         super.onViewCreated(view, savedInstanceState)
         // Registered on the same session as the add-item listener, so it also stays active until
         // onDestroy.
-        rxBusSession.listen<Boolean>("redirect_master_shop") {
-            redirectMasterShop(it)
+        rxBusSession.subscribeEvent("redirect_master_shop") {
+            redirectMasterShop(it as Boolean?)
         }
     }
 
@@ -295,7 +212,7 @@ class CartFirstStepFragment : Fragment(), NamedFragmentCallback, KoinComponent, 
         if (hasProfileBundle == true) {
             if (arguments != null) {
                 if (owner != null) {
-                    owner!!.showFragmentForce(MasterFragmentFactory.getFragment(requireArguments()))
+                    owner!!.openFragmentForce(MasterFragmentFactory.createFragment(requireArguments()))
                 }
             }
         } else {
@@ -305,10 +222,10 @@ class CartFirstStepFragment : Fragment(), NamedFragmentCallback, KoinComponent, 
             val bundle = Bundle()
             bundle.putLong("user_id", masterId)
 
-            MasterFragmentFactory.getFragmentAfterLoadProfile(bundle) {
+            lifecycleScope.launch { MasterFragmentFactory.getFragmentAfterLoadProfile(bundle, null) {
                 cartStateHandler?.hideSettingsProgress()
-                owner?.showFragmentForce(it)
-            }
+                it?.let { fragment -> owner?.openFragmentForce(fragment) }
+            } }
         }
     }
 
@@ -318,7 +235,7 @@ class CartFirstStepFragment : Fragment(), NamedFragmentCallback, KoinComponent, 
      * hides it.
      */
     private fun moveOnSecondStep(settings: ItemPurchaseSettings, bundle: Bundle) {
-        val isBlitz = settings.isBlitz
+        val isBlitz = settings.isBlitz()
         bundle.putBoolean("is_gift", settings.giftState == GiftState.CHECKED.id)
         bundle.putInt("vendor_code_id", vendorCodeId)
         bundle.putInt("selected_bonuses_value", settings.selectedBonuses)
@@ -341,7 +258,7 @@ class CartFirstStepFragment : Fragment(), NamedFragmentCallback, KoinComponent, 
             goToNextStepStrategy!!,
             bundle,
             object : CartSecondStepFragmentSelector.Listener {
-                override fun onComplete() {
+                override fun onResponse() {
                     cartStateHandler?.hideSettingsProgress()
                 }
             }
@@ -372,16 +289,16 @@ class CartFirstStepFragment : Fragment(), NamedFragmentCallback, KoinComponent, 
                 // gone. Only a successful result opens the modal.
                 viewLifecycleOwner.lifecycleScope.launch {
                     getErrorModalForMinPriceUseCase(blitz, needMinPrice, needAnotherPriceText).onSuccess {
-                        DialogUtils.showMessageWithTwoButton(requireContext(), "", it.modalText,
+                        DialogUtils.showTwoButtonDialog(requireContext(), "", it.modalText,
                             it.buttonToShopLabel, it.buttonCancelLabel,
                             { _, _ ->
                                 val bundle = Bundle()
                                 // The shop button opens the profile of settings.userId.
                                 bundle.putLong("user_id", settings.userId)
 
-                                MasterFragmentFactory.getFragmentAfterLoadProfile(bundle) {
-                                    owner?.showFragmentForce(it)
-                                }
+                                lifecycleScope.launch { MasterFragmentFactory.getFragmentAfterLoadProfile(bundle, null) {
+                                    it?.let { fragment -> owner?.openFragmentForce(fragment) }
+                                } }
                             },
                             { dialog, _ ->
                                 dialog.dismiss()
@@ -422,7 +339,7 @@ class CartFirstStepFragment : Fragment(), NamedFragmentCallback, KoinComponent, 
         }
     }
 
-    private fun updateViewedWorks(viewedWorks: List<EntityWorkInfo>, isAfterRefresh: Boolean = false) {
+    internal fun updateViewedWorks(viewedWorks: List<EntityWorkInfo>, isAfterRefresh: Boolean = false) {
         uiHandler?.updateViewedWorks(viewedWorks, isAfterRefresh)
         cartStateHandler?.showViewedWorks(viewedWorks, isAfterRefresh)
     }
@@ -432,10 +349,10 @@ class CartFirstStepFragment : Fragment(), NamedFragmentCallback, KoinComponent, 
     private fun getViewedWorks() {
         lifecycleScope.launch {
             viewedWorksGetter.getViewedWorks(
-                isWithUpdate = true,
-                loadRecommendations = true
+                refresh = true
             ) { viewedWorks ->
-                updateViewedWorks(viewedWorks, true)
+                @Suppress("UNCHECKED_CAST")
+                updateViewedWorks(viewedWorks as List<EntityWorkInfo>, true)
             }
         }
     }
@@ -445,7 +362,7 @@ class CartFirstStepFragment : Fragment(), NamedFragmentCallback, KoinComponent, 
     }
 
     fun moveOnCatalogFragment() {
-        owner?.openFragment(CatalogRubricsFragment.newInstance())
+        owner?.showFragment(CatalogRubricsFragment())
     }
 
     fun moveOnUserProfile(userId: Long) {
@@ -473,7 +390,7 @@ class CartFirstStepFragment : Fragment(), NamedFragmentCallback, KoinComponent, 
         args.putString("from_screen", SCREEN_NAME_FOR_ANALYTICS)
         args.putString("from_block", "endless")
 
-        owner?.openFragmentForce(WorkPageFragment.getInstance(works[position], args))
+        owner?.openFragmentForce(WorkPageFragment.newInstance(works[position], args))
     }
 
     /**
@@ -481,13 +398,13 @@ class CartFirstStepFragment : Fragment(), NamedFragmentCallback, KoinComponent, 
      * opening fails. The cast requires a MainActivity host.
      */
     fun showHelpDialogIfNeed() {
-        if (!SettingsPersisted.isFirstStepCartHelpShown) {
+        if (!SettingsPersisted.isFirstStepCartHelpShown()) {
             SettingsPersisted.markFirstStepCartHelpShown()
 
             val args = Bundle()
             args.putInt("help_image_id", R.drawable.ic_favorite_help)
             args.putInt("help_text", R.string.first_cart_step_help_label)
-            (activity as MainActivity).openDialogFragment(HelpDialog.newInstance(args))
+            (activity as MainActivity).showDialogFragment(HelpDialog.newInstance(args))
         }
     }
 
@@ -539,16 +456,16 @@ class CartFirstStepFragment : Fragment(), NamedFragmentCallback, KoinComponent, 
     fun createBoxberryDialog(settings: ItemPurchaseSettings, success: () -> Unit, error: () -> Unit) {
         // With no modal data neither callback runs, so the caller gets no success or error.
         if (settings.discountModalWindowData == null) return
-        DialogUtils.showMessageWithTwoButton(
+        DialogUtils.showTwoButtonDialog(
             context = owner!!,
             title = "",
             message = settings.discountModalWindowData?.text!!,
-            textOfFirstButton = settings.discountModalWindowData!!.available_button,
-            textOfSecondButton = settings.discountModalWindowData!!.canceled_button,
-            listenerFirst = { _, _ ->
+            positiveTitle = settings.discountModalWindowData!!.available_button,
+            negativeTitle = settings.discountModalWindowData!!.canceled_button,
+            onPositiveButtonClickListener = { _, _ ->
                 success.invoke()
             },
-            listenerSecond = { _, _ ->
+            onNegativeButtonClickListener = { _, _ ->
                 error.invoke()
             }
         )
@@ -556,16 +473,16 @@ class CartFirstStepFragment : Fragment(), NamedFragmentCallback, KoinComponent, 
 
     private fun openClearCartDialog() {
         yandexAnalytics.sendYandexMetric(AppmetricaEventType.CART_SCREEN_CLEAN_CLICK)
-        DialogUtils.showMessageWithTwoButton(context = owner!!,
+        DialogUtils.showTwoButtonDialog(context = owner!!,
             title = owner!!.getString(R.string.clear_cart),
             message = owner!!.getString(R.string.clear_cart_text),
-            textOfFirstButton = owner!!.getString(R.string.clear_it),
-            textOfSecondButton = owner!!.getString(R.string.cancel),
-            listenerFirst = { _, _ ->
+            positiveTitle = owner!!.getString(R.string.clear_it),
+            negativeTitle = owner!!.getString(R.string.cancel),
+            onPositiveButtonClickListener = { _, _ ->
                 cartStateHandler?.showProgress()
                 clearCart()
             },
-            listenerSecond = { _, _ -> }
+            onNegativeButtonClickListener = { _, _ -> }
         )
     }
 
@@ -577,7 +494,7 @@ class CartFirstStepFragment : Fragment(), NamedFragmentCallback, KoinComponent, 
     private fun clearCart() {
         viewLifecycleOwner.lifecycleScope.launch {
             clearCartUseCase().onSuccess { isCleared ->
-                if (isCleared) {
+                if (isCleared == true) {
                     getViewedWorks()
                     withContext(Dispatchers.IO) { CartMasterAdapter.removeAllItems() }
                     if(activity != null){
@@ -613,7 +530,7 @@ class CartFirstStepFragment : Fragment(), NamedFragmentCallback, KoinComponent, 
             openClearCartDialog()
             val event = AppMetricaEvent()
             event.setEvent(AppmetricaEventType.CART_SCREEN_CLEAN_CLICK.id)
-            event.sendAppMetricaEvent()
+            sendAppMetricaEvent(event)
         }
         return super.onOptionsItemSelected(item)
     }
@@ -665,8 +582,8 @@ class CartFirstStepFragment : Fragment(), NamedFragmentCallback, KoinComponent, 
         uiHandler?.stopRefreshing()
         // Only calculated cart data carries recommendations and the bonus notice. For other data
         // types both are passed as null.
-        val personalRecommendationData = (data as? EntityCalculateCartData)?.personalRecommendationData
-        uiHandler?.initLoyaltyProgramNotification((data as? EntityCalculateCartData)?.bonusesTopNotification)
+        val personalRecommendationData = (data as? EntityCalculateCartData)?.getPersonalRecommendationData()
+        uiHandler?.initLoyaltyProgramNotification((data as? EntityCalculateCartData)?.getBonusesTopNotification())
         cartStateHandler?.checkCartState(items, personalRecommendationData)
     }
 
@@ -674,7 +591,7 @@ class CartFirstStepFragment : Fragment(), NamedFragmentCallback, KoinComponent, 
      * Viewed works are reloaded because removed items can appear among them again. The cart is
      * refetched after the counters are updated.
      */
-    override fun onRemoveCompleted(entityNew: EntityNew?, warningData: EntityWarningData?, type: ResponseType?) {
+    override fun onRemoveCompleted(entityNew: EntityNew?, warningData: EntityWarningData?, type: ResponseType) {
         getViewedWorks()
         updateUserData(entityNew, warningData, type)
         uiHandler?.notifyWorksRemoved()
@@ -703,7 +620,7 @@ class CartFirstStepFragment : Fragment(), NamedFragmentCallback, KoinComponent, 
         getWorkStrategy?.cancel()
         uiHandler?.destroy()
         cartStateHandler = null
-        workActionHandler?.destroy()
+        workActionHandler?.cancelJobs()
         super.onDestroy()
     }
 

@@ -20,11 +20,11 @@ class CartStateListener(
         items.forEach(CalculateStrategy.Companion::analysisMasterWorks)
         // If uiHandler is null, the list is not shown.
         fragment.uiHandler?.updateCartList(
-            items.toCartItems(fragment.isBlitz())
+            items.toCartItems(fragment.isBlitz)
         )
     }
 
-    override fun onNeedShowRecommendedWorks(personalRecommendationData: PersonalRecommendationData) {
+    override fun onNeedShowRecommendedWorks(personalRecommendationData: PersonalRecommendationData?) {
         fragment.uiHandler?.initRecommendedBlock(personalRecommendationData)
     }
 

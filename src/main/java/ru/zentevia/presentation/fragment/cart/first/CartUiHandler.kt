@@ -9,7 +9,7 @@ class CartUiHandler(
     private val fragment: CartFirstStepFragment,
     view: View?,
     scope: LifecycleCoroutineScope,
-    savedInstanceState: Bundle?,
+    savedInstanceState: Bundle,
     listener: UIHandler.Listener
 ) : UIHandler(scope, savedInstanceState, fragment, view!!, listener) {
 

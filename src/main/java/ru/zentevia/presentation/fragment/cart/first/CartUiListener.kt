@@ -54,7 +54,7 @@ class CartUiListener(
         }
     }
 
-    override fun onWorkPageMovingClick(position: Int, masterWorks: MutableList<ItemCartWork>) {
+    override fun onWorkPageMovingClick(position: Int, masterWorks: List<ItemCartWork>) {
         fragment.moveOnWorkPage(position, masterWorks)
     }
 
@@ -79,7 +79,7 @@ class CartUiListener(
 
     override fun onNeedMoveSecondCartStep(
         settings: ItemPurchaseSettings,
-        masterWorks: List<ItemCartWork>
+        masterWorks: MutableList<ItemCartWork>
     ) {
         // With no modal data, purchase proceeds at once. Otherwise the dialog decides: confirm
         // proceeds to purchase, decline opens the profile of settings.userId.
@@ -88,10 +88,10 @@ class CartUiListener(
         else
             fragment.createBoxberryDialog(
                 settings,
-                positiveCallback = {
+                success = {
                     fragment.proceedButtonPerformPurchaseClicked(settings, masterWorks)
                 },
-                negativeCallback = {
+                error = {
                     fragment.moveOnUserProfile(settings.userId)
                 }
             )
@@ -108,7 +108,7 @@ class CartUiListener(
     override fun onBuyButtonClick(work: MyProfileScreenContract.ViewData.RecentlyViewedWorkViewData, position: Int) {
         // The buy action is passed on first. Then progress is shown and the cart is refreshed, but
         // only while an activity is attached.
-        fragment.workActionHandler?.onBuyButtonClick(work.toIndexingInfo())
+        fragment.workActionHandler?.onBuyButtonClick(work.toIndexingInfo(), onComplete = { _, _ -> }, onCartUpdated = { _, _ -> })
         fragment.cartStateHandler?.showSettingsProgress()
         fragment.activity?.run {
             fragment.getWorkStrategy?.let {
@@ -128,7 +128,7 @@ class CartUiListener(
                 putString("from_screen", "cart_screen")
                 putString("from_block", "endless")
             }.also { bundle ->
-                handler.onItemClick(info, bundle = bundle)
+                handler.openWorkPageAfterAdultCheck(info, queryParamsBundle = bundle)
             }
         }
     }

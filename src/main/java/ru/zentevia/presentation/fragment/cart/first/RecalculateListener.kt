@@ -38,7 +38,7 @@ class RecalculateListener(
         itemPurchaseSettings.accrualBonuses = entityCalculateCart.accrualBonuses
         itemPurchaseSettings.accrualBonusesFormatted = entityCalculateCart.accrualBonusesFormatted
         // The settings must be fully updated before this conversion, which receives them.
-        val performedItem = cartItem.performRecalculateConverting(fragment.isBlitz(), itemPurchaseSettings)
+        val performedItem = cartItem.performRecalculateConverting(fragment.isBlitz, itemPurchaseSettings)
         fragment.uiHandler?.updateMasterItem(cartItem.masterID, performedItem)
     }
 

@@ -1,6 +1,7 @@
 package ru.zentevia.presentation.fragment.cart.first
 
 import ru.zentevia.common.model.AppMetricaEvent
+import ru.zentevia.common.model.itemEntity.EntityWorkInfo
 import ru.zentevia.core.analytics.yandexMetrica.AppmetricaEventType
 import ru.zentevia.core.analytics.yandexMetrica.sendAppMetricaEvent
 
@@ -9,7 +10,7 @@ class ViewedWorksLoader(
 ) {
 
     suspend operator fun invoke() {
-        fragment.viewedWorksGetter.getViewedWorks(needClosedWorks = true, needDuplicate = true) {
+        fragment.viewedWorksGetter.getViewedWorks(refresh = true) {
             // The analytics event is sent only for a non-empty list, but the fragment is updated
             // even when the list is empty.
             if (it.isNotEmpty()) {
@@ -17,7 +18,8 @@ class ViewedWorksLoader(
                     event = AppmetricaEventType.SHOW_HISTORY_BLOCK_ON_CART_SCREEN.id
                 })
             }
-            fragment.updateViewedWorks(it)
+            @Suppress("UNCHECKED_CAST")
+            fragment.updateViewedWorks(it as List<EntityWorkInfo>)
         }
     }
 }

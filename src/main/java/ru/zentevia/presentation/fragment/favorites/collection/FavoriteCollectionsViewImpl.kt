@@ -94,7 +94,7 @@ class FavoriteCollectionsViewImpl(private val binding: FragmentFavoriteCollectio
                 }
                 state.withError -> {
                     empty.hide()
-                    noConnectionLayout.holder.show()
+                    noConnectionLayout.holder.showIfOffline()
                 }
                 else -> {
 

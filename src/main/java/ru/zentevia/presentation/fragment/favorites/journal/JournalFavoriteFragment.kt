@@ -51,17 +51,17 @@ import unnamed.ToolbarHost
 class JournalFavoriteFragment : Fragment(), ToolbarHost {
 
     private var mainActivity: MainActivity? = null
-    internal var uiHandler: JournalFavoriteUIHandler? = null
-    internal var requestHandler: JournalFavoriteRequestHandler? = null
+    @JvmField internal var uiHandler: JournalFavoriteUIHandler? = null
+    @JvmField internal var requestHandler: JournalFavoriteRequestHandler? = null
     private lateinit var actionsFooterHandler: ActionsFooterHandler
-    internal var removeHandler: ObjectFavoriteRemoveHandler? = null
+    @JvmField internal var removeHandler: ObjectFavoriteRemoveHandler? = null
     internal lateinit var noConnectionHolder: NoConnectionHolder
     internal var filterPanelHandler: FilterPanelHandler? = null
     private val mBusSession = RxBusSession()
     private var searchQuery: String? = null
     private var optionsMenuCreated = false
     private var filterLabel: TextView? = null
-    private var filterType = JournalFavoriteFilterType.ALL.type
+    @JvmField internal var filterType = JournalFavoriteFilterType.ALL.type
 
     /**
      * Called after each removed favourite. It returns early once the fragment is detached, because
@@ -76,17 +76,17 @@ class JournalFavoriteFragment : Fragment(), ToolbarHost {
         // at 0 goes to -1 and never matches again.
         handler.totalFound = handler.totalFound - 1
         if (handler.totalFound == 0) {
-            filterPanelHandler!!.isLoaded = false
+            filterPanelHandler!!.loaded = false
 
             val ui = uiHandler!!
             val resourceTest = resources.getString(R.string.fragment_favorites_message_empty)
             val emptyView = ui.emptyView!!
             // The icon and message are set before refresh() so that the refreshed view shows them,
             // and only then is state 0 shown.
-            emptyView.iconRes = 0
-            emptyView.messageView.text = resourceTest
-            ui.emptyView!!.refresh()
-            ui.emptyView!!.showState(0)
+            emptyView.titleRes = 0
+            emptyView.messageText.text = resourceTest
+            ui.emptyView!!.show()
+            ui.emptyView!!.showMessage(0)
         }
     }
 
@@ -175,14 +175,14 @@ class JournalFavoriteFragment : Fragment(), ToolbarHost {
             // the lock state is visible.
             override fun onError() {
                 uiHandler!!.apply {
-                    adapter!!.isInteractionLocked = false
+                    adapter!!.setItemsDisabled(false)
                     adapter!!.notifyDataSetChanged()
                 }
             }
 
             override fun onEmpty() {
                 uiHandler!!.apply {
-                    adapter!!.isInteractionLocked = true
+                    adapter!!.setItemsDisabled(true)
                     adapter!!.notifyDataSetChanged()
                 }
             }
@@ -195,7 +195,7 @@ class JournalFavoriteFragment : Fragment(), ToolbarHost {
             // the total and may switch to the "no favourites" message.
             override fun removeFavorite(item: EntityFavoriteTopicItem) {
                 uiHandler!!.apply {
-                    adapter!!.removeByTopicId(item.topicId)
+                    adapter!!.removeItem(item.topicId)
                     updateEmptyState()
                 }
                 onLoadFinished()
@@ -217,18 +217,51 @@ class JournalFavoriteFragment : Fragment(), ToolbarHost {
         // Shares the remove handler's selection set, so selection changes made there are seen by
         // the list.
         uiHandler = JournalFavoriteUIHandler(mainActivity!!, view, removeHandler!!.selectedItems, object : JournalUiCallback {
+            // Pull-to-refresh and the empty view's button reload from page 0, as the
+            // "journal_favorites_changed" handler does; scrolling asks for the next page.
+            override fun refreshRecentJournal() {
+                requestHandler?.apply { page = 0; getJournalFavorite(filterType, true) }
+            }
+
+            override fun loadMoreJournal() {
+                requestHandler?.getJournalFavorite(filterType, false)
+            }
+
+            override fun requestJournal() {
+                requestHandler?.apply { page = 0; getJournalFavorite(filterType, true) }
+            }
+
+            override fun onShowCommentsClick(item: EntityFavoriteTopicItem) {
+                actionsFooterHandler.first?.openComments(item.topicId)
+            }
+
+            override fun onChangeFavoriteClick(item: EntityFavoriteTopicItem) {
+                requestHandler!!.performUpdateFavoriteTopic(item, false)
+            }
+
+            override fun onItemClick(item: EntityFavoriteTopicItem) {
+                removeHandler!!.toggleSelection(item)
+            }
+
+            override fun onLongClick(item: EntityFavoriteTopicItem) {
+                removeHandler!!.startSelection(item)
+            }
+
+            override fun onLikeClick(item: EntityFavoriteTopicItem) {
+                actionsFooterHandler.toggleAction(item.topicId, item.isLiked)
+            }
         })
 
         actionsFooterHandler = ActionsFooterHandler(
                 ActionsFooterPresenter(JournalFavoriteAction(this, 0)),
-                ActionsFooterRepositoryImpl(JournalFavoriteAction(this, 1)),
+                ActionsFooterRepositoryImpl { JournalFavoriteAction(this, 1).invoke() as Fragment? },
                 object : EntityResponseCallbacks {
                     override fun onItemDeleted(topicId: Long) {
-                        uiHandler!!.removeFavorite(topicId)
+                        uiHandler!!.refreshLikeInAdapter(topicId)
                     }
 
                     override fun onItemSelected(topicId: Long) {
-                        uiHandler!!.unmarkTopicLiked(topicId)
+                        uiHandler!!.refreshDislikeInAdapter(topicId)
                     }
 
                     override fun onItemToggled(likeCount: Long, selectedState: Boolean) = Unit
@@ -250,8 +283,8 @@ class JournalFavoriteFragment : Fragment(), ToolbarHost {
                     override fun restoreState(bundle: Bundle) {
                         (bundle.get("filter") as Filter).rubricParams = filterPanelHandler?.buildRubricParams()
                         bundle.apply {
-                            putBoolean(FilterFragment.KEY_FIRST, true)
-                            putBoolean(FilterFragment.KEY_SECOND, true)
+                            putBoolean(FilterFragment.IS_FAVORITE, true)
+                            putBoolean(FilterFragment.HIDE_MATERIAL_FILTER, true)
                         }
                         mainActivity!!.addFragment(FilterFragment.newInstance(bundle))
                     }
@@ -298,7 +331,7 @@ class JournalFavoriteFragment : Fragment(), ToolbarHost {
                             filterType = JournalFavoriteFilterType.ALL.type
                         }
                         filterLabel?.text = filterPanelHandler?.getSortLabel(context)
-                        requestHandler?.comparator = sortType ?: ""
+                        requestHandler?.order = sortType ?: ""
                         // Does nothing if requestHandler is not yet assigned, since it is created
                         // after this handler.
                         requestHandler?.apply {
@@ -323,9 +356,9 @@ class JournalFavoriteFragment : Fragment(), ToolbarHost {
 
         filterPanelHandler!!.sections.apply {
             clear()
-            addAll(sortTypes.mapIndexed { index, value -> EntityItemSection().apply { id = index; title = value; catalogue = value } })
+            addAll(sortTypes.mapIndexed { index, value -> EntityItemSection().apply { id = index.toLong(); title = value; catalogue = value } })
         }
-        filterPanelHandler!!.isLoaded = false
+        filterPanelHandler!!.loaded = false
 
         // Once the options menu exists, the stored query is reused. Otherwise it is read from the
         // arguments (defaulting to "") and remembered.
@@ -347,7 +380,7 @@ class JournalFavoriteFragment : Fragment(), ToolbarHost {
         // These subscriptions live until onDestroy disposes the session, not until the view is
         // destroyed.
         mBusSession.apply {
-            subscribeMessage("tab_switched", JournalFavoriteAction(this@JournalFavoriteFragment, 2))
+            subscribeMessage("tab_switched", JournalFavoriteAction(this@JournalFavoriteFragment, 2)::invoke)
             subscribeEvent("like_appended_autobus_key", JournalFavoriteCallback(this@JournalFavoriteFragment, 0))
             subscribeEvent("like_append_error_autobus_key", JournalFavoriteCallback(this@JournalFavoriteFragment, 1))
             subscribeEvent("comment_appended", JournalFavoriteCallback(this@JournalFavoriteFragment, 2))
@@ -356,7 +389,7 @@ class JournalFavoriteFragment : Fragment(), ToolbarHost {
             subscribeEvent("favorite_removed_autobus_key", JournalFavoriteCallback(this@JournalFavoriteFragment, 4))
             subscribeEvent("journal_favorites_changed", JournalFavoriteCallback(this@JournalFavoriteFragment, 5))
 
-            subscribeMessage("click_on_menu_item", JournalFavoriteAction(this@JournalFavoriteFragment, 3))
+            subscribeMessage("click_on_menu_item", JournalFavoriteAction(this@JournalFavoriteFragment, 3)::invoke)
         }
     }
 

@@ -24,7 +24,7 @@ import ru.zentevia.presentation.view.NoConnectionHolder
 import server.ResponseType
 
 import unnamed.JournalRequestCallback
-import unnamed.ToastUtils2
+import unnamed.showShortToastRes
 import unnamed.UserInfoMapper
 
 class JournalFavoriteRequestHandler(
@@ -91,12 +91,13 @@ class JournalFavoriteRequestHandler(
             val sortOrder = if (!TextUtils.isEmpty(order)) order ?: "" else "added"
             val query = if (!TextUtils.isEmpty(searchName)) searchName else null
 
+            // Positional, in the API's order: content_type, from, perpage, order, search_name.
             val result = getArticlesUseCase(
-                contentType = this@JournalFavoriteRequestHandler.contentType,
-                from = page * 40,
-                items = 40,
-                order = sortOrder,
-                searchName = query
+                this@JournalFavoriteRequestHandler.contentType,
+                page * 40,
+                40,
+                sortOrder,
+                query
             )
 
             val f = callback.fragment
@@ -142,10 +143,10 @@ class JournalFavoriteRequestHandler(
                 // On refresh the old items are cleared before the new page is appended, so the
                 // list is replaced rather than extended.
                 if (handler != null && refresh) {
-                    handler.refreshLayout.isRefreshing = false
+                    handler.refreshLayout?.isRefreshing = false
                     val adapter = handler.adapter
                     adapter.items.clear()
-                    adapter.notifyDataChanged()
+                    adapter.notifyDataSetChanged()
                 }
 
                 f.uiHandler?.apply {
@@ -158,9 +159,9 @@ class JournalFavoriteRequestHandler(
 
                     adapter.favoritesCount = convertedEntity.totalFound
                     adapter.items.addAll(convertedEntity.topics)
-                    adapter.notifyDataChanged()
+                    adapter.notifyDataSetChanged()
                     adapter.hasLoadingFooter = false
-                    adapter.notifyDataChanged()
+                    adapter.notifyDataSetChanged()
                     // More pages are expected while fewer items are shown than the server total,
                     // e.g. 40 of 95 → true, 95 of 95 → false.
                     canLoadMore = adapter.items.size < convertedEntity.totalFound
@@ -177,11 +178,11 @@ class JournalFavoriteRequestHandler(
                     // With the ALL filter and nothing found at all, the filter panel is switched
                     // off.
                     if (currentContentType == JournalFavoriteFilterType.ALL.type && convertedEntity.totalFound == 0) {
-                        listener.fragment.filterPanelHandler!!.displayPanel = false
+                        f.filterPanelHandler!!.loaded = false
                     }
                 }
 
-                f.filterPanelHandler?.displayPanel = true
+                f.filterPanelHandler?.loaded = true
 
                 if (f.uiHandler?.adapter?.items?.size == 0) {
                     if (f.requestHandler!!.contentType != JournalFavoriteFilterType.ALL.type) {
@@ -217,10 +218,10 @@ class JournalFavoriteRequestHandler(
                 // Calls from the removal handler let it update the list itself. Other calls show a
                 // toast and remove the item from the adapter here.
                 if (!fromRemovalHandler) {
-                    ToastUtils2.showShortToastRes(f.hostActivity, R.string.successfully_remove_from_favorite)
+                    showShortToastRes(f.activity, R.string.successfully_remove_from_favorite)
                     f.uiHandler!!.apply {
                         val handler = this
-                        handler.adapter.removeByTopicId(item.topicId)
+                        handler.adapter.removeItem(item.topicId)
                         handler.updateEmptyState()
                         f.onLoadFinished()
                     }
@@ -234,7 +235,7 @@ class JournalFavoriteRequestHandler(
                 val f = callback.fragment
                 // Clearing the mark lets the same item be removed again after a failed request.
                 item.markAsDeleted(false)
-                f.removeHandler!!.removeSelected()
+                f.removeHandler!!.finishRemoval()
                 NoConnectionHolder.updateVisibility(f.noConnectionHolder)
             }
         }

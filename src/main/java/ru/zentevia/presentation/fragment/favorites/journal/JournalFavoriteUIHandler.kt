@@ -24,7 +24,7 @@ class JournalFavoriteUIHandler(
 ) {
     private val scrollHideView: View? = view.findViewById(R.id.refresh_to_top_button)
     private val layoutManager: LinearLayoutManager = LinearLayoutManager(activity)
-    internal val adapter: JournalFavoriteAdapter
+    @JvmField internal val adapter: JournalFavoriteAdapter
     
     internal val refreshLayout: SwipeRefreshLayout? = view.findViewById(R.id.swipe_refresh_journal_fav)
     

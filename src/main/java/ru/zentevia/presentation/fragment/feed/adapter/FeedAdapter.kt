@@ -65,10 +65,10 @@ import unnamed.FeedAdapterListener
  * recommendation block takes one slot, and a final progress or end row closes the list.
  */
 class FeedAdapter(
-    private val activity: Activity,
-    private val fragment: Fragment,
+    @JvmField val activity: Activity,
+    @JvmField val fragment: Fragment,
     private var headerShown: Boolean,
-    private val listener: FeedAdapterListener
+    @JvmField val listener: FeedAdapterListener
 ) : RecyclerView.Adapter<BannerableViewHolder>() {
     companion object {
         const val VIEW_TYPE_PROGRESS = 0
@@ -85,17 +85,17 @@ class FeedAdapter(
     private val paramsUseCase by inject<GetParamsByObjectIdsUseCase>(GetParamsByObjectIdsUseCase::class.java)
     private val pushStatistics by inject<PushStatistics>(PushStatistics::class.java)
     private val yandexAnalytics by inject<YandexAnalytics>(YandexAnalytics::class.java)
-    private val userProperties by inject<UserPropertiesPersisted>(UserPropertiesPersisted::class.java)
+    val userProperties by inject<UserPropertiesPersisted>(UserPropertiesPersisted::class.java)
     private val personalRecommendationInteractor by inject<GetPersonalRecommendationInteractor>(
         GetPersonalRecommendationInteractor::class.java
     )
-    private var hasFooter = true
+    @JvmField var hasFooter = true
 
     internal val feeds = arrayListOf<EntityFeeds>()
     var hasMore = false
     var isLoading = false
-    var casWorks: ArrayList<EntityWorkInfo>? = null
-    var currencyData: EntityCurrencyData? = null
+    @JvmField var casWorks: ArrayList<EntityWorkInfo>? = null
+    @JvmField var currencyData: EntityCurrencyData? = null
     var recommendationData: PersonalRecommendationData? = null
 
     var bannerShown = false
@@ -364,9 +364,9 @@ class FeedAdapter(
                         }
 
                         itemView.visibility = View.VISIBLE
-                        itemView.setTitle(work.title)
-                        itemView.setName(work.userName)
-                        itemView.setPrice(work.price)
+                        itemView.title = work.title
+                        itemView.name = work.userName
+                        itemView.price = work.price
                         itemView.setInFavorite(work.isInFavorite)
                         PhotoUtils.loadImage(
                             itemView.avatarView,
@@ -746,7 +746,7 @@ class FeedAdapter(
         return position
     }
 
-    private fun openWorkPage(info: IndexingInfo) {
+    fun openWorkPage(info: IndexingInfo) {
         val args = Bundle().apply {
             // The key identifies this adapter instance.
             putString("event_key", this@FeedAdapter.toString())

@@ -76,7 +76,7 @@ public final class FeedWorksLoader implements ValueFunction {
             // scope.
             feedAdapter.casWorks = new ArrayList(uniqueWorks);
             feedAdapter.hasFooter = true;
-            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(feedAdapter.fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FeedAdapter$getItemsInfo$1(feedAdapter, (ArrayList<EntityWorkInfo>) feedAdapter.casWorks, null));
+            feedAdapter.getItemsInfo((ArrayList<EntityWorkInfo>) feedAdapter.casWorks);
             feedAdapter.notifyDataSetChanged();
             return Unit.INSTANCE;
         }

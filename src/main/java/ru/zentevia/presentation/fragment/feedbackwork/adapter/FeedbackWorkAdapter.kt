@@ -13,7 +13,10 @@ import ru.zentevia.core.networking.entities.feedbacks.FeedbackMiniUIModel
 import ru.zentevia.core.persisted.UserPersisted
 import ru.zentevia.core.utils.imageLoader.PhotoUtils
 import ru.zentevia.presentation.activities.PhotoViewerActivity
+import ru.zentevia.core.utils.blockContent.BlockContentMenu
+import unnamed.FeedbackWorkCallback
 import unnamed.FeedbackWorkItemListener
+import unnamed.OpenSupportAction
 import unnamed.PhotoClickListener
 
 /**
@@ -94,10 +97,13 @@ class FeedbackWorkAdapter(
                             visibility = View.GONE
                         } else {
                             visibility = View.VISIBLE
+                            // The review menu: unacceptable content opens support with this review,
+                            // hide asks for confirmation first (FeedbackWorkCallback mode 0).
                             setOnClickListener {
-                                builder.openPopupReview(holder,
-                                    feedback,
-                                    photoClickListener
+                                BlockContentMenu.showContentMenu(
+                                    holder.menuButton,
+                                    OpenSupportAction(feedback, 0),
+                                    FeedbackWorkCallback(holder, feedback, photoClickListener)
                                 )
                             }
 

@@ -1,6 +1,7 @@
 package ru.zentevia.presentation.fragment.mastershop.adapter
 
 import android.os.Bundle
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -50,6 +51,11 @@ class MasterShopAdapter(
      * changes type.
      */
     var bottomProgressShown = false
+
+    fun showBottomProgress(show: Boolean) {
+        bottomProgressShown = show
+        ShowBottomProgressHandler(Looper.getMainLooper(), this).obtainMessage().sendToTarget()
+    }
 
     companion object {
         /**

@@ -55,11 +55,11 @@ class MasterShopRequestController(
 
         scope.launch {
             shopUseCase(
-                request = args.bundleToStringMap()
+                params = LinkedHashMap(args.bundleToStringMap())
             ).onSuccess {
                 val userInfoEntity = it.userInfo.toEntityNew()
-                fragment.cartHandler.updateCartCount(
-                    data = userInfoEntity,
+                fragment.cartHandler?.updateCartCount(
+                    entity = userInfoEntity,
                     responseType = ResponseType.NETWORK
                 )
 
@@ -68,8 +68,8 @@ class MasterShopRequestController(
                 // share data and the dialog. Later pages only append items and price range.
                 if (pageIndex == 0) {
                     fragment.showDeleteDialog(
-                        ownerId = listener.bundle.getLong( "user_id" ),
-                        isUserInBlacklist = masterItemsData.entityMasterItems.isBlacklistedUser
+                        listener.bundle.getLong( "user_id" ),
+                        masterItemsData.entityMasterItems.isBlacklistedUser
                     )
 
                     val itemList = masterItemsData.entityMasterItems.items
@@ -96,16 +96,16 @@ class MasterShopRequestController(
                     if (filterPanelHandler != null) {
                         val context = filterPanelHandler.fragment.requireContext()
 
-                        filterPanelHandler.sortTextView?.text =
+                        filterPanelHandler.sortLabelView?.text =
                             context.getString(
                                 SortType
                                     .fromQueryValue(
                                         filterPanelHandler
-                                            .sharedPreferencesUtils
-                                            .preferences()
+                                            .filterHandler
+                                            .createRequestBundle()
                                             .getString( "sort_type", SortType.DEFAULT.queryValue )
                                     )
-                                    .titleResId
+                                    !!.titleResId
                             )
 
                         filterPanelHandler.applyPriceRange( masterItemsData )
@@ -130,17 +130,17 @@ class MasterShopRequestController(
                             authorName = namePanelHandler.rubricParams!!.additionalParams?.userName ?: ""
                         }
 
-                        shareShopHandler.hasData = true
-                        shareShopHandler.link = link
-                        shareShopHandler.imageUrl = shareUrl
+                        shareShopHandler.sharing = true
+                        shareShopHandler.shareText = link
+                        shareShopHandler.shareUrl = shareUrl
                         shareShopHandler.authorName = authorName
                     }
 
                     NoConnectionHolder.hideHolder( fragment.noConnectionHolder )
                 } else {
                     fragment.showDeleteDialog(
-                        ownerId = listener.bundle.getLong( "user_id" ),
-                        isUserInBlacklist = masterItemsData.entityMasterItems.isBlacklistedUser
+                        listener.bundle.getLong( "user_id" ),
+                        masterItemsData.entityMasterItems.isBlacklistedUser
                     )
 
                     val itemList = masterItemsData.entityMasterItems.items
@@ -175,7 +175,7 @@ class MasterShopRequestController(
         val fragment = listener.fragment
 
         scope.launch {
-            rootSectionsUseCase(
+            rootSectionsUseCase.getShopRootSections(
                 shopId = ownerId
             ).onSuccess {
                 val rubricSorts = it.map { s ->
@@ -210,9 +210,9 @@ class MasterShopRequestController(
         // frame.
         scope.launch {
             blacklistUseCase.changeBlacklistStatus(
-                objectId = userId,
-                action = blockStatus.value,
-                objectType = BlockContentType.USER.id
+                userId,
+                blockStatus.id,
+                BlockContentType.USER.id
             ).onSuccess {
                 onSuccess()
             }.onFailure {

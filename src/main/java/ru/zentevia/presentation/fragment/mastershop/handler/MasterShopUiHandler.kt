@@ -54,9 +54,9 @@ class MasterShopUiHandler(
      * ties its work to that lifecycle.
      */
     private val viewsStatisticHandler = WorkViewsStatisticHandler(
-        WorkViewsStatisticSource.SHOP.source
+        WorkViewsStatisticSource.SHOP.sourceName
     ).apply {
-        attach(fragment.getLifecycle())
+        attach(fragment.lifecycle)
     }
 
     /** Opens a chat for authorized users, the auth screen otherwise. */
@@ -86,6 +86,8 @@ class MasterShopUiHandler(
     val titleView: TextView? = view.findViewById(R.id.txt_title)
     val recyclerView: RecyclerView? = view.findViewById(R.id.rch_recyclerView)
     val hidingView: View? = view.findViewById(R.id.hiding_view)
+    val contentView: View? = view.findViewById(R.id.content_view)
+    val emptyView: View? = view.findViewById(R.id.empty_view)
 
     /**
      * The cast gives null when the host activity is not MainActivity.
@@ -119,7 +121,7 @@ class MasterShopUiHandler(
         fragment,
         filterPanelHandler.rubricParams.additionalParams,
         savedInstanceState,
-        { workId: Long -> viewsStatisticHandler.addViewedWork(workId) },
+        { workId: Long -> viewsStatisticHandler.addWorkId(workId) },
         { imageView: ImageView -> filterPanelHandler.animateWorkshopLogoToMini(imageView) },
         { workId: Long?, isFavorite: Boolean -> updateItemFavorite(isFavorite, workId) },
         { item: EntityItem -> workActionHandler.onBuyClick(item) },
@@ -130,7 +132,7 @@ class MasterShopUiHandler(
      * Two columns. The lookup reads `adapter`, which is declared above and therefore already set
      * when a span is first asked for.
      */
-    private val layoutManager: GridLayoutManager? = GridLayoutManager(fragment.requireContext(), 2).apply {
+    val layoutManager: GridLayoutManager? = GridLayoutManager(fragment.requireContext(), 2).apply {
         spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
                 // View type 2 takes one of the two columns, every other type the whole row.
@@ -211,7 +213,7 @@ class MasterShopUiHandler(
                 if (adapter != null) {
                     val layoutManager = layoutManager
                     if (layoutManager != null) {
-                        val last = layoutManager.i1()
+                        val last = layoutManager.findLastVisibleItemPosition()
                         // With 40 items loaded, paging starts once `last` reaches 30. Clearing
                         // hasMore first blocks repeat requests until the next page arrives.
                         if (last >= adapter.itemCount - 10 && hasMore) {
@@ -231,7 +233,7 @@ class MasterShopUiHandler(
         // old values for the adapter to diff against. A null itemId matches nothing.
         val newList = adapter?.currentList?.map { data ->
             if (data is EntityItem && itemId != null && data.itemId == itemId) {
-                data.copy(isFavorite = isFavorite)
+                data.copy(isInFavorite = isFavorite)
             } else {
                 data
             }

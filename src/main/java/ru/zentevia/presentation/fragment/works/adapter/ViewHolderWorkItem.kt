@@ -31,7 +31,7 @@ import unnamed.toColorOrDefault
  */
 class ViewHolderWorkItem(
     val binding: ItemWorkCardBinding,
-    private val listener: IndexingListener
+    @JvmField val indexingListener: IndexingListener
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**
@@ -93,18 +93,19 @@ class ViewHolderWorkItem(
 
     /**
      * Rebound on each bind so the listeners capture the current item, not one from a recycled
-     * bind.
+     * bind. The listener's four members: started = basket, progress = long click, finished = open
+     * the work, failed = favourite; each gets the holder's adapter position.
      */
     fun setClickListeners(indexingInfo: IndexingInfo) {
-        binding.frameLayout.setOnClickListener { listener.onWorkItemClicked(indexingInfo) }
+        binding.frameLayout.setOnClickListener { indexingListener.onIndexingFinished(indexingInfo, bindingAdapterPosition) }
         binding.frameLayout2.setOnClickListener {
-            listener.onCartClicked(
+            indexingListener.onIndexingStarted(
                 indexingInfo,
-                binding.button
+                bindingAdapterPosition
             )
         }
-        binding.adultBlurView.getContainer()
-            .setOnClickListener { listener.onAdultContentClicked(indexingInfo) }
+        binding.adultBlurView.container
+            .setOnClickListener { indexingListener.onIndexingFinished(indexingInfo, bindingAdapterPosition) }
 
         // Long click is set only for favourites; the indices 0 and 1 tell the two areas apart.
         if (indexingInfo.isInFavourite) {
@@ -116,6 +117,18 @@ class ViewHolderWorkItem(
                 isLongClickable = true
                 setOnLongClickListener(ItemLongClickListener(this@ViewHolderWorkItem, 1))
             }
+        }
+    }
+
+    /**
+     * Opens the work card from a slider image: indexed reports finished (open the work), otherwise
+     * started, as WorkItemClickListener does.
+     */
+    fun openWorkCard(indexingInfo: IndexingInfo, indexed: Boolean) {
+        if (indexed) {
+            indexingListener.onIndexingFinished(indexingInfo, bindingAdapterPosition)
+        } else {
+            indexingListener.onIndexingStarted(indexingInfo, bindingAdapterPosition)
         }
     }
 
@@ -196,7 +209,7 @@ class ViewHolderWorkItem(
         // Own work means logged in with a matching user id; the button then opens editing, not the
         // basket action.
         val isUserWork =
-            UserPersisted.isUserLoggedIn && indexingInfo.userId == UserPersisted.userId
+            UserPersisted.isUserLoggedIn() && indexingInfo.userId == UserPersisted.getUserId()
 
         val background = if (isInBasket) R.drawable.background_rounded_accent_stroked_card
         else R.drawable.background_round_solid_purple
@@ -214,9 +227,9 @@ class ViewHolderWorkItem(
         // Text order: own work first. Non-digital items show "in basket", the master-class sign-up
         // for EXAMPLE, or buy. Digital items show purchased or add to library.
         val textResId = if (isUserWork) R.string.default_work_button
-        else if (ItemType.fromValue(indexingInfo.itemType) != ItemType.DIGITAL)
+        else if (ItemType.fromCode(indexingInfo.itemType) != ItemType.DIGITAL)
             if (isInBasket) R.string.in_basket
-            else when (ItemType.fromValue(indexingInfo.itemType)) {
+            else when (ItemType.fromCode(indexingInfo.itemType)) {
                 ItemType.EXAMPLE -> R.string.setting_sign_up_to_the_master_class_button
                 else -> R.string.to_buy_button
             }
@@ -231,10 +244,10 @@ class ViewHolderWorkItem(
         // next bind.
         binding.button.setOnClickListener {
             if (isUserWork) {
-                listener.onGoToWorkEdit(indexingInfo)
+                indexingListener.onIndexingStarted(indexingInfo, bindingAdapterPosition)
                 return@setOnClickListener
             }
-            listener.onBasketButtonClicked(indexingInfo, binding.button)
+            indexingListener.onIndexingStarted(indexingInfo, bindingAdapterPosition)
         }
     }
 
@@ -245,9 +258,9 @@ class ViewHolderWorkItem(
 
     fun setFavoriteClickListener(indexingInfo: IndexingInfo) {
         binding.imageView2.setOnClickListener {
-            listener.onLikeButtonClicked(
+            indexingListener.onIndexingFailed(
                 indexingInfo,
-                binding.imageView2
+                bindingAdapterPosition
             )
         }
     }

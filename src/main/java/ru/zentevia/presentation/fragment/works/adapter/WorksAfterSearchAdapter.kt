@@ -2,6 +2,7 @@ package ru.zentevia.presentation.fragment.works.adapter
 
 import android.content.res.Resources
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import ru.zentevia.R
@@ -196,7 +197,7 @@ class WorksAfterSearchAdapter(
                     val resources: Resources = holder.itemView.context.resources
                     // The extra word is empty when builder.enabled is true. Otherwise it is the
                     // rubric or generic noun chosen by searchType.
-                    val word = if (builder.enabled == true) "" else {
+                    val word = if (builder.isWorksSelected) "" else {
                         " " + resources.getString(if (builder.searchType == SearchType.RUBRIC) R.string.works else R.string.work)
                     }
                     val count: String =
@@ -205,7 +206,7 @@ class WorksAfterSearchAdapter(
                     val string1 = resources.getString(R.string.series)
                     // The category string is used as a regular expression. Every match of it in
                     // the series string is replaced by the count followed by the lowercased word.
-                    holder.tvHeader.text = string1.replace(
+                    (holder.viewRef.get() as TextView).text = string1.replace(
                         string.toRegex(),
                         "$count${word.lowercase(Locale.ROOT)}"
                     )
@@ -217,7 +218,7 @@ class WorksAfterSearchAdapter(
                     // Example: position 10 passes 11. With evaluation shown, position 40 passes
                     // 42.
                     holder.applyCardCorners(position + 1 + (if (showEvaluation && position > 33) 1 else 0), item.isAds)
-                    builder.bindWorkItem(holder = holder, newItem = item)
+                    builder.buildWorkItem(item, holder)
                     onItemBound.invoke(item.itemId)
                 }
             }

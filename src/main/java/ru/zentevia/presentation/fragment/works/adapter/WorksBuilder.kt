@@ -35,8 +35,8 @@ import unnamed.dpToPx
 
 class WorksBuilder(
     private val context: Context,
-    private var searchType: SearchType?,
-    private var isWorksSelected: Boolean = false
+    internal var searchType: SearchType?,
+    internal var isWorksSelected: Boolean = false
 ) {
 
     /**
@@ -402,7 +402,7 @@ class WorksBuilder(
                         adapter = PreviewSliderWorkImagesAdapter(
                             imagesToLoad, showAdultContentBlur
                         ) {
-                            item.openWorkCard(entityWorkInfo, true)
+                            item.openWorkCard(workInfo, true)
                         }
 
                         registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {

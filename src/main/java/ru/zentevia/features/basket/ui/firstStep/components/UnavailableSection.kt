@@ -307,7 +307,7 @@ fun SecondaryActionRow(
             ZenteviaButton(
                 buttonSize = ButtonSize.S,
                 buttonRole = ButtonRole.Secondary,
-                onClick = { onEvent(FirstStepIntent.ActionThunk(basketItemId, context)) },
+                onClick = { onEvent(FistStepBasketEvent.OnSimilarWorkClick(basketItemId ?: 0L, context.getString(R.string.load_all))) },
                 text = stringResource(id = R.string.feature_basket_write_to_seller)
             )
         }

@@ -63,7 +63,7 @@ public class ObjectFavoriteRemoveHandler {
 
     /* Getters */
 
-    public final ArrayList getSelectedItems() {
+    public final ArrayList<EntityFavoriteTopicItem> getSelectedItems() {
         return actions.selectedItems;
     }
 

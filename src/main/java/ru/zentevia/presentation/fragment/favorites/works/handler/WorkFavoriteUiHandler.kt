@@ -163,7 +163,7 @@ class WorkFavoriteUiHandler(
             false -> emptyView?.hide()
         }
         // emptyView is always assigned in init, so it is non-null here.
-        emptyView!!.actionButton.visibility = visibility
+        emptyView!!.setActionButtonVisible(visibility == View.VISIBLE)
         emptyView.setImageAndGuidelines(imageRes, subtitleRes)
     }
 

@@ -95,7 +95,7 @@ public class WorkFavoriteRemoveHandler {
             WorkFavoriteFragment workFragment = ((WorkFavoriteFragment) fragment);
             // uiHandler must be set at this point. The list is the one the adapter currently
             // shows.
-            ArrayList items = workFragment.uiHandler.adapter.items;
+            ArrayList items = workFragment.uiHandler.adapter.getFavorites();
 
             // Builds the indexing info of every favorite for the work page.
             ArrayList list = new ArrayList();

@@ -7,10 +7,11 @@ import org.koin.core.component.inject
 import ru.zentevia.common.model.itemEntity.EntityWorkInfo
 import ru.zentevia.domain.usecase.fashionLooks.GetLookContentUseCase
 import unnamed.BaseModel
+import unnamed.LookPageActionsContract
 import unnamed.UserInfoMapper.toEntityWorkInfo
 
 class LookPageModel(private val lookId: Long, private val scope: CoroutineScope) : BaseModel,
-    KoinComponent {
+    KoinComponent, LookPageActionsContract {
 
     private val useCase by inject<GetLookContentUseCase>()
 

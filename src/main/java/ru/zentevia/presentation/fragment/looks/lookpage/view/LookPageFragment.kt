@@ -71,7 +71,7 @@ class LookPageFragment : Fragment(), ToolbarHost {
         // The progress panel is shown before the request is started.
         lookView.setLoading(true)
         // Only a successful result reaches the view model; the failure callback has an empty body.
-        model.loadLook({ viewModel.onLookLoaded(it) }, {})
+        model.loadWorks({ viewModel.onLookLoaded(it) }, {})
     }
 
     override fun isScrollable(): Boolean = true

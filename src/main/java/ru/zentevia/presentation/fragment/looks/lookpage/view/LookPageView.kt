@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import ru.zentevia.MainActivity
 import ru.zentevia.R
+import ru.zentevia.common.model.itemEntity.EntityWorkInfo
 import ru.zentevia.common.rxBus.RxBusSession
 import ru.zentevia.core.utils.cart.CartHandler
 import ru.zentevia.core.utils.statistics.WorkViewsStatisticSource
@@ -13,38 +14,40 @@ import ru.zentevia.presentation.fragment.works.adapter.WorksAdapter
 import ru.zentevia.presentation.fragment.works.adapter.WorksBuilder
 import ru.zentevia.presentation.fragment.works.handler.WorkActionHandler
 import ru.zentevia.presentation.fragment.works.handler.WorkViewsStatisticHandler
+import unnamed.LookPageActionLambda
 import unnamed.LookPageViewContract
+import unnamed.LookPageWorkLambda
 
 /**
  * Owns the works grid and its handlers. The owner must call cancelJobs, detach and dispose on
  * them, as LookPageFragment.onDestroy does.
  */
 class LookPageView(
-    val fragment: Fragment,
-    val binding: FragmentLookPageBinding
+    @JvmField val fragment: Fragment,
+    @JvmField val binding: FragmentLookPageBinding
 ) : LookPageViewContract {
 
     /**
      * Attached to the fragment lifecycle, not the view lifecycle.
      */
-    val statisticHandler = WorkViewsStatisticHandler(WorkViewsStatisticSource.CATALOGUE.sourceName).apply {
+    @JvmField val statisticHandler = WorkViewsStatisticHandler(WorkViewsStatisticSource.CATALOGUE.sourceName).apply {
         attach(fragment.lifecycle)
     }
-    val actionHandler =
+    @JvmField val actionHandler =
         WorkActionHandler((fragment.activity as MainActivity))
     val busSession = RxBusSession()
     /**
      * The lambda reads worksAdapter only when it runs. By then the property initializer below has
      * assigned it.
      */
-    val cartHandler = CartHandler(fragment.requireContext()) { worksAdapter.notifyDataSetChanged() }
+    @JvmField val cartHandler = CartHandler(fragment.requireContext()) { worksAdapter.notifyDataSetChanged() }
 
     val worksAdapter: WorksAdapter = WorksAdapter(
-        onFavoritePressed = { actionHandler.pressWorkLike(it) },
-        onItemPressed = { actionHandler.pressWork(it) },
-        onItemCartPressed = { cartHandler.showCartDialog(it) },
-        worksBuilder = WorksBuilder(fragment.requireContext()),
-        getPageName = { fragment.javaClass.simpleName }
+        onItemClick = LookPageActionLambda(this, 0),
+        onBasketClick = LookPageWorkLambda(this, 0),
+        onFavoriteClick = LookPageWorkLambda(this, 1),
+        builder = WorksBuilder(fragment.requireContext()),
+        onItemBound = LookPageActionLambda(this, 1)
     )
 
     init {
@@ -73,6 +76,10 @@ class LookPageView(
                 )
             }
         }
+    }
+
+    override fun showWorks(works: List<EntityWorkInfo>) {
+        worksAdapter.submitList(works)
     }
 
     companion object {

@@ -29,7 +29,7 @@ import ru.zentevia.presentation.fragment.moneybox.view.MoneyBoxFragment
 import ru.zentevia.data.profile.contracts.ReturnMastersBannerResponse
 import ru.zentevia.presentation.fragment.myprofile.MyProfileScreenContract.Model.ServiceCounters
 import ru.zentevia.presentation.fragment.myprofile.MyProfileScreenContract.ViewData.UserViewData
-import ru.zentevia.presentation.fragment.myprofile.presenter.MyProfilePresenterListener
+import unnamed.MyProfileListener
 import ru.zentevia.presentation.fragment.myprofile.router.MyProfileRouter
 import ru.zentevia.presentation.fragment.myprofile.view.MenuType
 import ru.zentevia.presentation.fragment.myprofile.view.MyProfileDealsView
@@ -71,10 +71,10 @@ class MasterProfileView(
     /**
      * The scroll view is reused as the root, and its previous content is discarded in init.
      */
-    private var scrollView: NestedScrollView = binding.scrollContainer
-    private var listener: MyProfilePresenterListener? = null
+    @JvmField var scrollView: NestedScrollView = binding.scrollContainer
+    @JvmField var listener: MyProfileListener? = null
     private var works: ArrayList<EntityWorkInfo> = arrayListOf()
-    private var hasMoreWorks = false
+    @JvmField var hasMoreWorks = false
 
     private var context: Context? = context
 
@@ -324,7 +324,7 @@ class MasterProfileView(
                 }
 
                 override fun onMenuWorksClick() {
-                    listener?.onWorksClick()
+                    listener?.onMyWorksClick()
                 }
 
                 override fun onMenuBlogClick() {
@@ -437,7 +437,7 @@ class MasterProfileView(
      * Until this is called, every click handler above does nothing, because each one checks or
      * uses this listener first.
      */
-    override fun setEventListener(listener: MyProfilePresenterListener) {
+    override fun setEventListener(listener: MyProfileListener) {
         this.listener = listener
     }
 

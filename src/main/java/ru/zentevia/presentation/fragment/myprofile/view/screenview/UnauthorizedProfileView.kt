@@ -10,7 +10,7 @@ import ru.zentevia.databinding.FragmentMyProfileBinding
 import ru.zentevia.data.profile.contracts.ReturnMastersBannerResponse
 import ru.zentevia.presentation.fragment.myprofile.MyProfileScreenContract.Model.ServiceCounters
 import ru.zentevia.presentation.fragment.myprofile.MyProfileScreenContract.ViewData.UserViewData
-import ru.zentevia.presentation.fragment.myprofile.presenter.MyProfileListener
+import unnamed.MyProfileListener
 import ru.zentevia.presentation.fragment.myprofile.view.MyProfileAuthView
 import ru.zentevia.presentation.fragment.workpage.model.RecommendationDataUIModel
 import ru.zentevia.presentation.view.viewedWorks.ViewedWorksView
@@ -26,10 +26,10 @@ import unnamed.WorkInfoListener
  */
 class UnauthorizedProfileView(context: Context?, binding: FragmentMyProfileBinding): MyProfileView {
     private var context: Context?
-    private var listener: MyProfileListener? = null
-    private val scrollView = binding.scrollContainer
+    @JvmField var listener: MyProfileListener? = null
+    @JvmField val scrollView = binding.scrollContainer
     private val linear: LinearLayout
-    private var hasMore = true
+    @JvmField var hasMore = true
     private val works: ArrayList<EntityWorkInfo> = ArrayList()
     private val viewedWorksContainer: ViewedWorksView
 

@@ -21,7 +21,7 @@ import ru.zentevia.core.persisted.UserPersisted
 import ru.zentevia.core.utils.addphoto.AddPhotoManager
 import ru.zentevia.core.networking.entities.workforedit.EntityImage
 import ru.zentevia.core.utils.dialog.DialogUtils
-import unnamed.NavigationHelpers
+import unnamed.AppHelpers
 import unnamed.PhotoGridCallback
 import unnamed.PhotoGridHandlerCallback
 import unnamed.ToolbarHost
@@ -95,7 +95,7 @@ class PhotoGridFragment : Fragment(), ToolbarHost {
     override fun isFilterVisible() = false
 
     override fun resolveTitle(context: Context): String {
-        return NavigationHelpers.getStringResource(context, R.string.title_add_photo)
+        return AppHelpers.getStringResource(context, R.string.title_add_photo)
     }
 
     override fun getLastSearchTab(): LastSelectedSearchTab {

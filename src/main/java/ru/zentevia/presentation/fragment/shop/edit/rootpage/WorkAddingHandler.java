@@ -60,7 +60,7 @@ import unnamed.ItemNumberClickListener;
 import unnamed.ListUtils;
 import unnamed.NumberUtils;
 import unnamed.StatusFieldClickListener;
-import unnamed.ViewClickDispatcher;
+import unnamed.ClickHandler3;
 import unnamed.ViewUtils2;
 import unnamed.WorkLoadListener;
 
@@ -234,7 +234,7 @@ class WorkAddingHandler {
                 if (articleHandler.arguments.getBoolean("is_edit")) {
                     articleText.setText(String.valueOf(((WorkFieldsHandlerCallbacks) articleHandler.callback).handler.workEdit.getObjectId()));
                     ViewUtils2.show(copyIcon);
-                    articleContainer.setOnClickListener(new ViewClickDispatcher(articleHandler, 7));
+                    articleContainer.setOnClickListener(new ClickHandler3(articleHandler, 7));
                 } else {
                     articleText.setPadding(0, 0, DimenUtils.dpToPx(52), 0);
                     if (MasterType.isLegal(UserPersisted.getMasterType())) {
@@ -417,7 +417,7 @@ class WorkAddingHandler {
                 ColorFieldHandler colorHandler = handler.colorHandler;
                 View colorView = colorHandler.colorView;
                 if (colorView != null) {
-                    colorView.setOnClickListener(new ViewClickDispatcher(colorHandler, 28));
+                    colorView.setOnClickListener(new ClickHandler3(colorHandler, 28));
                 }
                 EntityWorkForEdit colorSource = ((WorkFieldsHandler$8) colorHandler.callback).handler.workEdit;
                 // A missing entity gives colour 0 through NumberUtils.orZero.

@@ -25,76 +25,37 @@ import ru.zentevia.presentation.fragment.trades.purchases.list.handler.Purchases
 import ru.zentevia.presentation.fragment.trades.purchases.models.UnpaidViewModel
 import ru.zentevia.presentation.view.NoConnectionHolder
 import unnamed.CommonCoordinator
-import unnamed.MainActivityProvider
-import unnamed.NavigationHelpers
-import unnamed.PurchasesCallback
+import unnamed.AppHelpers
+import unnamed.NoArgAction2
+import unnamed.PushBannerClickListener
+import unnamed.PurchasesFragmentAction
+import unnamed.SuspendFunction2
+import ru.zentevia.core.networking.entities.deals.EntityDeal
+import ru.zentevia.presentation.fragment.trades.purchases.page.PurchaseFragment
 import unnamed.PurchasesDealHandler
 import unnamed.PurchasesHost
-import unnamed.SwitchLambda3
 import unnamed.ToolbarHost
 
 class PurchasesFragment : Fragment(), ToolbarHost {
 
     lateinit var uiHandler: DealsViewModel
     lateinit var filterHandler: PurchasesFilterHandler
-    private val unpaidViewModel: UnpaidViewModel by viewModel()
-    private var needsReload = true
+    @JvmField val unpaidViewModel: Lazy<UnpaidViewModel> = viewModel()
+    @JvmField var needsReload = true
     private val rxBusSession = RxBusSession()
-    private val injectedService: CommonCoordinator by inject()
-    private var requestController: PurchasesRequestController? = null
-    private var mainActivity: MainActivity? = null
-    private var noConnectionHolder: NoConnectionHolder? = null
-    var binding: FragmentBlitzDealsBinding? = null
+    @JvmField val injectedService: Lazy<CommonCoordinator> = inject()
+    @JvmField var requestController: PurchasesRequestController? = null
+    @JvmField var mainActivity: MainActivity? = null
+    @JvmField var noConnectionHolder: NoConnectionHolder? = null
+    @JvmField var binding: FragmentBlitzDealsBinding? = null
     override fun isBottomNavVisible() = true
-    override fun onResumeFragment() {
+    fun onResumeFragment() {
         // A new controller replaces the previous one on every call. Until the first call,
         // requestController is null and reload requests are no-ops.
-        requestController = PurchasesRequestController(
-            fragment = this,
-            purchasesCallback = object : PurchasesCallback {
-                override fun onLoadComplete() {
-                    // Load callbacks can arrive after the fragment is detached. Updating the
-                    // refresh indicator or uiHandler then is skipped.
-                    if (isAdded) {
-                        binding?.swipeRefreshLayout?.isRefreshing = false
-                        uiHandler.onLoadComplete()
-                    }
-                }
-
-                override fun onReloadComplete(items: List<Any?>) {
-                    if (!isAdded) return
-                    val controller = requestController
-                    // Identity, not equality: only a result for the list the current controller
-                    // holds is applied. Results for any other list instance are dropped.
-                    if (items === controller?.list) {
-                        binding?.swipeRefreshLayout?.isRefreshing = false
-                        filterHandler.populateFiltersUsage(requestController)
-                    }
-                }
-
-                override fun onAppendComplete(items: List<Any?>) {
-                    if (isAdded && items === requestController?.list) {
-                        // The fragment can still be added after onDestroyView has cleared the
-                        // binding, so this returns without touching views.
-                        val binding = binding ?: return
-                        val deals = binding.deals
-                        filterHandler.populateFiltersUsage(requestController)
-                        if (deals?.adapter != null) {
-                            // Assumes the items were already added to the end of the list. With 30
-                            // items after appending 10, the inserted range starts at 30 - 10 = 20
-                            // and spans 10 positions.
-                            deals.adapter!!.notifyItemRangeInserted(
-                                requestController!!.list.size - items.size,
-                                items.size
-                            )
-                        }
-                    }
-                }
-            }
-        )
+        requestController = PurchasesRequestController(this)
     }
     override fun resolveTitle(context: Context) =
-        NavigationHelpers.getStringResource(context, R.string.menu_purchases)
+        AppHelpers.getStringResource(context, R.string.menu_purchases)
     override fun getBottomNavButton() = BottomNavButton.NONE
     override fun isCollapsed() = true
     override fun clearSelection() = Unit
@@ -107,6 +68,7 @@ class PurchasesFragment : Fragment(), ToolbarHost {
         LastSelectedSearchTab.WORKS
     override fun getToolbarContent(): ToolbarContent = ToolbarContent.TITLE
     override fun resetToolbar() = Unit
+    override fun hideKeyboard() = Unit
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setHasOptionsMenu(true)
@@ -116,46 +78,30 @@ class PurchasesFragment : Fragment(), ToolbarHost {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = FragmentBlitzDealsBinding.inflate(inflater, container, false)
+        binding = FragmentBlitzDealsBinding.inflate(inflater, container)
         val b = binding!!
-        b.imageView?.setOnClickListener { showNotificationWarningPopup() }
-        b.switchView?.setOnClickListener { updateNotificationPreference() }
+        b.imageView?.setOnClickListener(PushBannerClickListener(this, 0))
+        b.switchView?.setOnClickListener(PushBannerClickListener(this, 1))
         noConnectionHolder = b.noConnection?.holder
         // Throws ClassCastException if the host activity is not MainActivity.
         val ma = activity as MainActivity
         mainActivity = ma
-        CartHandler(context, object : MainActivityProvider {
-            override fun getMainActivity() = mainActivity
-        })
-        filterHandler = PurchasesFilterHandler(fragmentImpl = ma,
-            binding = b, fragment = object : PurchasesHost {
+        CartHandler(requireContext(), PurchasesFragmentAction(this, 0))
+        filterHandler = PurchasesFilterHandler(ma,
+            b, object : PurchasesHost {
                 override fun getFragment() = this@PurchasesFragment
             })
         uiHandler = DealsViewModel(
             context = requireContext(),
             fragment = this,
             binding = b,
-            router = PurchasesRouter(activity as MainActivity),
-            callback = object : MainActivityProvider {
-                override fun getMainActivity() = mainActivity
+            scope = PurchasesRouter(activity as MainActivity),
+            onRetry = NoArgAction2 { PurchasesFragmentAction(this, 1).invoke() },
+            onLoadMore = SuspendFunction2 { _, deal ->
+                mainActivity?.showFragment(PurchaseFragment.newInstance(Bundle().apply { putLong("purchase_id", (deal as EntityDeal).dealId) }))
             },
-            dealTypeCallback = object :
-                SwitchLambda3<String, String, Boolean, Unit> {
-                // The order is remapped on purpose. The message becomes the label and the title
-                // becomes the path, and handleSupport receives them as (tabId, label, path,
-                // threeDotsMode).
-                override fun invoke(
-                    message: String, title: String, hour24: Boolean,
-                ) = openSupportTab("support", title, hour24, message)
-            },
-            onImageLoadComplete = object : PurchasesDealHandler {
-                override fun onComplete(arg1: Any?, arg2: Long) =
-                    Unit
-            },
-            searchClicked = object : PurchasesDealHandler {
-                override fun onComplete(arg1: Any?, arg2: Long) =
-                    Unit
-            }
+            onItemClick = PurchasesDealHandler(this, 0),
+            onDealsChanged = PurchasesDealHandler(this, 1)
         )
         // Resetting page to 0 makes the reload start from the first page rather than appending.
         // The flag and uiHandler reset run even if no controller exists yet.
@@ -170,14 +116,6 @@ class PurchasesFragment : Fragment(), ToolbarHost {
         return b.root
     }
 
-    private fun openSupportTab(
-        tabId: String,
-        path: String,
-        threeDotsMode: Boolean,
-        label: String,
-    ) {
-        mainActivity?.handleSupport(tabId, label, path, threeDotsMode)
-    }
     override fun onDestroyView() {
         // Disposing here ends the subscription made in onCreateView, so a recreated view does not
         // get a second live subscription.
@@ -189,9 +127,10 @@ class PurchasesFragment : Fragment(), ToolbarHost {
     }
 
     override fun onResume() {
+        onResumeFragment()
         val controller = requestController
         // The notification banner is shown only when it is due and notifications are disabled
-        val vis = if (controller != null && PurchasesRequestController.isNotificationBannerDue()) {
+        val vis = if (controller != null && controller.isNotificationBannerDue()) {
             val enabled = NotificationManagerCompat
                 .from(requireContext()).areNotificationsEnabled()
             if (!enabled) View.VISIBLE else View.GONE
@@ -205,7 +144,7 @@ class PurchasesFragment : Fragment(), ToolbarHost {
         // Collection is tied to the view lifecycle, so events stop once the view is destroyed.
         // needsReload is set for every event, but a first-page reload happens only when payment is
         // needed.
-        unpaidViewModel.eventFlow.bind(viewLifecycleOwner) { needsPayment ->
+        unpaidViewModel.value.eventFlow.bind(viewLifecycleOwner) { needsPayment ->
             needsReload = true
             if (needsPayment) {
                 requestController?.run {

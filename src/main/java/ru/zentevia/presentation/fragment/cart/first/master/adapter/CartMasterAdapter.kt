@@ -172,7 +172,7 @@ class CartMasterAdapter(
                     itemPurchaseSettings.lastChangedField = ChangedFields.PAYMENT
 
                     val itemCartWorks = getMasterWorks(position)
-                    val isBlitz = itemPurchaseSettings.isBlitz
+                    val isBlitz = itemPurchaseSettings.isBlitz()
 
                     // In blitz mode, a work that is not of type "order" and whose count exceeds
                     // the available quantity is clamped to that quantity, e.g. num 5 with quantity
@@ -321,7 +321,7 @@ class CartMasterAdapter(
                     isBlitz = mIsBlitz,
                     isMasterBlitz = { position ->
                         if (mIsBlitz) true
-                        else getMasterSettings(position).isBlitz
+                        else getMasterSettings(position).isBlitz()
                     },
                     workListener = worksListener
                 )

@@ -28,7 +28,7 @@ internal class PhoneConfirmationModel(
     private val password: String,
     private val timeProvider: () -> Long,
     private val resultCallback: (Boolean) -> Unit,
-    private val shopName: String,
+    @JvmField val shopName: String,
     private val login: String = "",
     private val cityId: String = "0",
     private val isNewUser: Boolean = false,

@@ -14,7 +14,7 @@ import ru.zentevia.presentation.fragment.shop.edit.paydelivery.action.PayDeliver
 import unnamed.ActionThunk;
 import unnamed.CellItem;
 import unnamed.GenericHelper;
-import unnamed.NavigationHelpers;
+import unnamed.NavigationHelpersKt;
 import unnamed.PayDeliveryActionInvoker;
 import unnamed.PayDeliveryFactory;
 
@@ -89,7 +89,7 @@ public final class ButtonAndMenuParser implements PayDeliveryFactory {
                 ConvertUtils converter = ConvertUtils.instance;
                 // Each item must be a map whose "model" is a map. The label is read from that
                 // item's own model, not the shared one.
-                String label = NavigationHelpers.getConvertedValue((Map) ((Map) item).get("model"), "label", converter);
+                String label = NavigationHelpersKt.getConvertedValue((Map) ((Map) item).get("model"), "label", converter);
                 // Each click captures both its own item and the first item's model.
                 ActionThunk click = new ActionThunk(actionProvider, item, model, 2);
                 items.add(new PayDeliveryFragmentContract.View.DotsMenuItem(label, click));

@@ -52,7 +52,7 @@ class CheckboxWithEditFieldView @JvmOverloads constructor(
         fun onCityTextChanged(view: CheckboxWithEditFieldView, s: String) {
             view.editCityName = s
             view.loading = true
-            view.cityAutoSuggestHandler?.findCitiesByInput(intOrZero(view.deliveryId), s, view.request)
+            view.cityAutoSuggestHandler?.findCitiesByInput(view.deliveryId.intOrZero(), s, view.request)
             // The typed text is no longer a picked city until a suggestion is selected
             view.viewData.cityId = "0"
         }
@@ -117,11 +117,11 @@ class CheckboxWithEditFieldView @JvmOverloads constructor(
     private val cityAutoSuggestHandler: SecureDeliveryCityAutoSuggestHandler? = SecureDeliveryCityAutoSuggestHandler(
         context,
         object : ListActionCallback {
-            override fun onEvent(value: String?, data: List<EntitySecureDeliveryAutoCompleteCity>?, boolean: Boolean) {
+            override fun onEvent(value: String?, data: List<Any?>?, boolean: Boolean) {
                 // post moves the state write onto this view's UI thread, whatever thread the
                 // callback arrives on.
                 post {
-                    applyCityList(this@CheckboxWithEditFieldView, data)
+                    applyCityList(this@CheckboxWithEditFieldView, data as List<EntitySecureDeliveryAutoCompleteCity>?)
                 }
             }
         }
@@ -266,7 +266,7 @@ class CheckboxWithEditFieldView @JvmOverloads constructor(
             override fun afterTextChanged(s: Editable?) {
                 // Mirrors the edit text into viewData on every change, including programmatic
                 // ones.
-                viewData.inputText = s.toString()
+                viewData.price = s.toString()
             }
         })
 

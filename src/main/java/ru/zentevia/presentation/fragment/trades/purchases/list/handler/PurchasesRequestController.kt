@@ -15,13 +15,12 @@ import ru.zentevia.presentation.fragment.trades.purchases.list.types.PurchaseFil
 import ru.zentevia.presentation.view.NoConnectionHolder
 import ru.zentevia.push.PushUtils
 import unnamed.AnalyticsTracker
-import unnamed.KoinHolder
+import org.koin.core.component.KoinComponent as KoinHolder
 import unnamed.KoinScopeHolder
-import unnamed.ResumeCallback
+import ru.zentevia.presentation.fragment.trades.purchases.list.PurchasesFragment
 
 class PurchasesRequestController(
-    private val fragment: Fragment,
-    private val callback: ResumeCallback
+    private val fragment: PurchasesFragment
 ) : KoinHolder {
 
     // Resolved from the component's own scope when it has one, otherwise from the root scope
@@ -36,8 +35,8 @@ class PurchasesRequestController(
         scope.get(PushUtils::class, null, null)
     }
 
-    private var page = 0
-    private var filterType: PurchaseFilterType = PurchaseFilterType.ACTIVE
+    var page = 0
+    var filterType: PurchaseFilterType = PurchaseFilterType.ACTIVE
 
     /**
      * Loading starts on construction and reads viewLifecycleOwner, so the fragment's view must
@@ -52,18 +51,18 @@ class PurchasesRequestController(
         // never updates a dead view.
         fragment.viewLifecycleOwner.lifecycleScope.launch {
             getListUseCase.invoke(
-                status = filterType.key,
-                dealsType = TypesOfDeals.PURCHASES.id,
-                offset = page * PER_PAGE,
-                perPage = PER_PAGE,
-                pushToken = pushUtils.getDeviceToken()
+                filterType.key,
+                page * PER_PAGE,
+                TypesOfDeals.PURCHASES.id,
+                PER_PAGE,
+                pushUtils.getDeviceToken(), ""
             )
                 .onSuccess {
                     when {
                         // Later pages append to the list and leave the banner and reload state
                         // untouched.
                         page > 0 -> {
-                            callback.fragment.apply {
+                            fragment.apply {
                                 filterHandler.button?.isEnabled = true
                                 val dealsData = it.toEntityDealsData()
                                 uiHandler.setDeals(dealsData.entityDeals, false)
@@ -71,13 +70,13 @@ class PurchasesRequestController(
                             }
                         }
                         else -> {
-                            callback.fragment.apply {
+                            fragment.apply {
                                 val dealsData = it.toEntityDealsData()
                                 // The push banner needs deals, a known filter-bar state, an
                                 // elapsed cooldown, and push turned off on the server or in the
                                 // system settings.
                                 if (dealsData.entityDeals.deals.isNotEmpty() &&
-                                    isFilterBarShowing != null &&
+                                    filterHandler.button != null &&
                                     isNotificationBannerDue() &&
                                     (dealsData.entityDeals.isPushSettingsDisabled || !NotificationManagerCompat
                                         .from(requireContext())
@@ -124,18 +123,18 @@ class PurchasesRequestController(
                 }
                 .onFailure {
                     // The page is kept, so the next call repeats the same request.
-                    NoConnectionHolder.updateVisibility(callback.fragment.noConnectionHolder)
+                    NoConnectionHolder.updateVisibility(fragment.noConnectionHolder)
                 }
         }
     }
 
-    private fun isNotificationBannerDue(): Boolean {
+    fun isNotificationBannerDue(): Boolean {
         // The stored value is a count of days and is multiplied as Int, e.g. 3 days gives
         // 259,200,000 ms. The default of 0 makes the banner due at once.
-        val timeDelay = SettingsPersisted.instance.getInt("purchase_notification_closed_time_delay", DEFAULT_FILTER_ID) * DAY_IN_MILLIS
+        val timeDelay = SettingsPersisted.persisted.getInt("purchase_notification_closed_time_delay", DEFAULT_FILTER_ID) * DAY_IN_MILLIS
         // With no stored show time, the elapsed time is measured from the epoch, so the delay has
         // always passed.
-        val lastShownTime = SettingsPersisted.instance.getLong("purchase_notification_banner_show_state", DEFAULT_FILTER_ID.toLong())
+        val lastShownTime = SettingsPersisted.persisted.getLong("purchase_notification_banner_show_state", DEFAULT_FILTER_ID.toLong())
         val currentTime = System.currentTimeMillis()
         return (currentTime - lastShownTime) >= timeDelay
     }
