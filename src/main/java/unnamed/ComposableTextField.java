@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.text.BasicTextFieldKt;
 import androidx.compose.foundation.text.KeyboardActions;
 import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.runtime.Composer;
@@ -7,6 +9,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.compose.ui.text.input.VisualTransformation;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -28,16 +31,16 @@ public final class ComposableTextField implements ComposableContent {
     public final boolean singleLine;
     public final int minLines;
     public final int maxLines;
-    public final VisualTransformationFactory interactionSource;
+    public final VisualTransformation interactionSource;
     public final ValueCallback2 onTextLayout;
-    public final BorderStrokeHolder colors;
+    public final MutableInteractionSource colors;
     public final Brush cursorBrush;
     public final Function3 decorationBox;
     public final int changedFlags;
     public final int changedFlags2;
     public final int defaultFlags;
 
-    public ComposableTextField(Object obj, ValueCallback2 valueCallback2, Modifier modifier, boolean z, boolean z2, TextStyle textStyle, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, boolean z3, int i, int i2, VisualTransformationFactory visualTransformationFactory, ValueCallback2 valueCallback22, BorderStrokeHolder borderStrokeHolder, Brush brush, Function3 function3, int i3, int i4, int i5, int i6) {
+    public ComposableTextField(Object obj, ValueCallback2 valueCallback2, Modifier modifier, boolean z, boolean z2, TextStyle textStyle, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, boolean z3, int i, int i2, VisualTransformation visualTransformationFactory, ValueCallback2 valueCallback22, MutableInteractionSource borderStrokeHolder, Brush brush, Function3 function3, int i3, int i4, int i5, int i6) {
         this.kind = i6;
         this.value = obj;
         this.onValueChange = valueCallback2;
@@ -69,12 +72,12 @@ public final class ComposableTextField implements ComposableContent {
                 // The lowest bit of changedFlags is always set before mixBits, for example 6
                 // becomes 7. changedFlags2 goes through mixBits unchanged, and defaultFlags is
                 // passed as is.
-                androidx.compose.foundation.text.h.c((TextFieldValue) this.value, this.onValueChange, this.modifier, this.readOnly, this.enabled, this.textStyle, this.keyboardOptions, this.keyboardActions, this.singleLine, this.minLines, this.maxLines, this.interactionSource, this.onTextLayout, this.colors, this.cursorBrush, this.decorationBox, composer, ComposeUtils.mixBits(this.changedFlags | 1), ComposeUtils.mixBits(this.changedFlags2), this.defaultFlags);
+                BasicTextFieldKt.BasicTextField((TextFieldValue) this.value, (kotlin.jvm.functions.Function1) this.onValueChange, this.modifier, this.readOnly, this.enabled, this.textStyle, this.keyboardOptions, this.keyboardActions, this.singleLine, this.minLines, this.maxLines, this.interactionSource, (kotlin.jvm.functions.Function1) this.onTextLayout, this.colors, this.cursorBrush, this.decorationBox, composer, ComposeUtils.mixBits(this.changedFlags | 1), ComposeUtils.mixBits(this.changedFlags2), this.defaultFlags);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                androidx.compose.foundation.text.h.d((String) this.value, this.onValueChange, this.modifier, this.readOnly, this.enabled, this.textStyle, this.keyboardOptions, this.keyboardActions, this.singleLine, this.minLines, this.maxLines, this.interactionSource, this.onTextLayout, this.colors, this.cursorBrush, this.decorationBox, composer2, ComposeUtils.mixBits(this.changedFlags | 1), ComposeUtils.mixBits(this.changedFlags2), this.defaultFlags);
+                BasicTextFieldKt.BasicTextField((String) this.value, (kotlin.jvm.functions.Function1) this.onValueChange, this.modifier, this.readOnly, this.enabled, this.textStyle, this.keyboardOptions, this.keyboardActions, this.singleLine, this.minLines, this.maxLines, this.interactionSource, (kotlin.jvm.functions.Function1) this.onTextLayout, this.colors, this.cursorBrush, this.decorationBox, composer2, ComposeUtils.mixBits(this.changedFlags | 1), ComposeUtils.mixBits(this.changedFlags2), this.defaultFlags);
                 return Unit.INSTANCE;
         }
     }

@@ -254,10 +254,9 @@ class DeliveryByAgreementHandler(
                             list.add(params.postWorld.let { DeliveryMethod(it.methodId, it.price, it.geoId, it.countryId, it.checked, it.description) })
                             list.add(params.postOwnCountry.let { DeliveryMethod(it.methodId, it.price, it.geoId, it.countryId, it.checked, it.description) })
                         }
-                    )
-                ) {
-                    viewModel.handleTemplateSave(it)
-                }
+                    ),
+                    DispatchingBinaryLambda(viewModel, 16)
+                )
                 Unit
             }
 

@@ -105,9 +105,9 @@ class DispatchFunction2(val target: Any?, val kind: Int) : ValueFunction {
                 val purchasesRequestController = fragment.requestController
                 if (purchasesRequestController != null) {
                     purchasesRequestController.filterType = selectedType
-                    // The offset goes back to 0, so the new filter loads from the first page and
+                    // The page goes back to 0, so the new filter loads from the first page and
                     // does not continue the old paging.
-                    purchasesRequestController.offset = 0
+                    purchasesRequestController.page = 0
                     purchasesRequestController.loadPurchases()
                 }
                 // needsReload is set even when there is no request controller and nothing was

@@ -16,9 +16,9 @@ import ru.zentevia.presentation.fragment.advertising.selectPacket.SelectServiceF
  */
 public final class EventDispatchFunction implements ValueCallback2 {
     public final int type;
-    public final ValueCallback2 callback;
+    public final ValueFunction callback;
 
-    public EventDispatchFunction(ValueCallback2 valueCallback2, int i) {
+    public EventDispatchFunction(ValueFunction valueCallback2, int i) {
         this.type = i;
         this.callback = valueCallback2;
     }
@@ -28,7 +28,7 @@ public final class EventDispatchFunction implements ValueCallback2 {
         Unit unit;
         Unit unit2 = Unit.INSTANCE;
         int i = this.type;
-        ValueCallback2 valueCallback2 = this.callback;
+        ValueFunction valueCallback2 = this.callback;
         switch (i) {
             case 0:
                 // Cases 0 and 9 differ only in the recipient field reported: EMAIL here, COMMENT

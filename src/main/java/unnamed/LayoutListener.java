@@ -6,8 +6,6 @@ import android.view.ViewTreeObserver;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
-import com.google.firebase.perf.util.FirstDrawDoneListener;
-
 /**
  * One global-layout listener class with two uses chosen by mode. The type of target must match the
  * mode, or the cast below fails.
@@ -27,20 +25,15 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
     public final void onGlobalLayout() {
         MutableSizeState mutableSizeState;
         switch (this.mode) {
-            // Mode 0 removes the draw listener at the first global layout, so it does not stay
-            // registered on the tree observer.
-            case 0:
-                FirstDrawDoneListener firstDrawDoneListener = (FirstDrawDoneListener) this.target;
-                View view = this.view;
-                view.getViewTreeObserver().removeOnDrawListener(firstDrawDoneListener);
-                return;
+            // Mode 0 (firebase-perf FirstDrawDoneListener internals; no file of the tree builds it) moved unchanged
+            // to LayoutListenerLibInternals.java.
             // Any other mode writes a boolean derived from the view's insets. Missing insets count
             // as false.
             default:
                 mutableSizeState = (MutableSizeState) this.target;
-                view = this.view;
-                WindowInsetsCompat insets = ViewCompat.o(view);
-                mutableSizeState.setValue(BooleanUtils.isTrue(insets != null ? Boolean.valueOf(insets.q(8)) : null));
+                View view = this.view;
+                WindowInsetsCompat insets = ViewCompat.getRootWindowInsets(view);
+                mutableSizeState.setValue(AppUtils3.isTrue(insets != null ? Boolean.valueOf(insets.isVisible(8)) : null));
                 return;
         }
     }

@@ -121,7 +121,7 @@ public class MultiActionFunction(
                 param as DisposableEffectScope
                 // The same observer and listener are handed to the returned disposal result, which
                 // is what the effect runs when it is disposed.
-                val listener = KeyboardLayoutListener(keyboardState, rootView, 1)
+                val listener = LayoutListener(keyboardState, rootView, 1)
                 observer.addOnGlobalLayoutListener(listener)
                 return `KeyboardKt$keyboardAsState$lambda$1$0$$inlined$onDispose$1`(observer, listener)
             }

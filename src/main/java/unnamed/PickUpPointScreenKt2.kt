@@ -1,3 +1,5 @@
+@file:JvmName("PickUpPointScreenKt2")
+
 package unnamed
 
 import androidx.compose.foundation.background

@@ -7,7 +7,6 @@ import kotlin.Unit;
 import ru.zentevia.common.model.itemEntity.EntityFindItemsData;
 import ru.zentevia.common.model.itemEntity.EntityItemSection;
 import ru.zentevia.presentation.fragment.filters.utlis.SelectRubricMethods;
-import ru.zentevia.presentation.fragment.filters.utlis.SelectRubricMethods$showDialog$1;
 
 /**
  * Handles loaded item data for the rubric dialog. Both types do the same work. The dialog listener
@@ -17,7 +16,7 @@ public final class SelectRubricCallback implements ValueFunction {
     public final int type;
     public final SelectRubricMethods methods;
 
-    public SelectRubricCallback(SelectRubricMethods$showDialog$1 dialogListener, SelectRubricMethods methods, int type) {
+    public SelectRubricCallback(SelectRubricMethods.ShowDialogListener dialogListener, SelectRubricMethods methods, int type) {
         this.type = type;
         this.methods = methods;
     }
@@ -31,14 +30,14 @@ public final class SelectRubricCallback implements ValueFunction {
                 // Sections are stored before the rebuild so it sees the new list. The progress
                 // view is hidden only after that.
                 this.methods.setSections(sections);
-                this.methods.rebuildItems();
+                this.methods.rebuildItemList();
                 // 8 is View.GONE, so the hidden spinner also gives up its layout space.
                 this.methods.getProgress().setVisibility(8);
                 return Unit.INSTANCE;
             default:
                 List<EntityItemSection> sections2 = ((EntityFindItemsData) data).getEntityWorkData().getSections();
                 this.methods.setSections(sections2);
-                this.methods.rebuildItems();
+                this.methods.rebuildItemList();
                 this.methods.getProgress().setVisibility(8);
                 return Unit.INSTANCE;
         }

@@ -35,7 +35,7 @@ public final class ServicesClickListener implements View.OnClickListener {
                 AppMetricaEvent event = new AppMetricaEvent();
                 event.setEvent(AppmetricaEventType.ADVERTISING_CLICK_PROFILE.getId());
                 AppMetricaReporter.reportEvent(event);
-                ServicesListener servicesListener = this.servicesView.listener;
+                ServiceSelectionListener servicesListener = this.servicesView.listener;
                 if (servicesListener != null) {
                     // The listener must be the MasterProfileView implementation; any other
                     // ServicesListener throws ClassCastException here.
@@ -69,7 +69,7 @@ public final class ServicesClickListener implements View.OnClickListener {
                 // if both listener and profile are present.
                 event2.setEvent(AppmetricaEventType.SALES_CLICK_PROFILE.getId());
                 AppMetricaReporter.reportEvent(event2);
-                ServicesListener servicesListener2 = this.servicesView.listener;
+                ServiceSelectionListener servicesListener2 = this.servicesView.listener;
                 if (servicesListener2 != null) {
                     MyProfileView myProfileView2 = ((MasterProfileView$initServicesView$servicesListener$1) servicesListener2).owner.profile;
                     if (myProfileView2 != null) {
@@ -87,7 +87,7 @@ public final class ServicesClickListener implements View.OnClickListener {
                 AppMetricaEvent event3 = new AppMetricaEvent();
                 event3.setEvent(AppmetricaEventType.PURCHASES_CLICK_PROFILE.getId());
                 AppMetricaReporter.reportEvent(event3);
-                ServicesListener servicesListener3 = this.servicesView.listener;
+                ServiceSelectionListener servicesListener3 = this.servicesView.listener;
                 if (servicesListener3 != null) {
                     MyProfileView profile = ((MasterProfileView$initServicesView$servicesListener$1) servicesListener3).owner.profile;
                     // Purchases open through the profile itself rather than through
@@ -103,7 +103,7 @@ public final class ServicesClickListener implements View.OnClickListener {
                 event4.setEvent(AppmetricaEventType.SHOP_CLICK_PROFILE.getId());
                 AppMetricaReporter.reportEvent(event4);
                 // Any unrecognised clickType lands here and reports a shop click.
-                ServicesListener servicesListener4 = this.servicesView.listener;
+                ServiceSelectionListener servicesListener4 = this.servicesView.listener;
                 if (servicesListener4 != null) {
                     MyProfileView profile2 = ((MasterProfileView$initServicesView$servicesListener$1) servicesListener4).owner.profile;
                     if (profile2 != null) {

@@ -82,9 +82,9 @@ class Chat(
 
     private val layoutManager = LinearLayoutManager(activity)
 
-    private val progressBar: ProgressBar = rootView.findViewById(R.id.pb)
+    @JvmField val progressBar: ProgressBar = rootView.findViewById(R.id.pb)
 
-    val progressViewLayout: LmProgressViewLayout = rootView.findViewById(R.id.custom_progressbarlayout)
+    @JvmField val progressViewLayout: LmProgressViewLayout = rootView.findViewById(R.id.custom_progressbarlayout)
 
     val adapter: ChatAdapter
     internal var canLoadMore = false

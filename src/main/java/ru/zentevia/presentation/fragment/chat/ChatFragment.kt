@@ -59,17 +59,17 @@ import unnamed.ToolbarHost
  */
 class ChatFragment : Fragment(), ToolbarHost {
 
-    var mainActivity: MainActivity? = null
-    var chat: Chat? = null
+    @JvmField var mainActivity: MainActivity? = null
+    @JvmField var chat: Chat? = null
     @JvmField var inputAppender: ChatInputAppender? = null
     @JvmField var inputButton: ChatInputButton? = null
     var chatHandler: ChatHandler? = null
     var swipeRefreshHandler: SwipeRefreshLayoutHandler? = null
-    var lastSeenHandler: LastSeenHandler? = null
-    var menuHandler: MenuHandler? = null
+    @JvmField var lastSeenHandler: LastSeenHandler? = null
+    @JvmField var menuHandler: MenuHandler? = null
     var noConnectionHolder: NoConnectionHolder? = null
     @JvmField var placeholderView: View? = null
-    var attachmentsShown = false
+    @JvmField var attachmentsShown = false
     @JvmField var attachedPhotoManager: ChatFragmentPhotoManager? = null
 
     @JvmField var openGraphPopup: PopupOpenGraphView? = null

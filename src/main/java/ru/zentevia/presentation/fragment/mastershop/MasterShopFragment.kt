@@ -38,7 +38,6 @@ import ru.zentevia.presentation.fragment.works.model.SliderClosedData
 import ru.zentevia.presentation.view.NoConnectionHolder
 
 import unnamed.ActionHandler
-import unnamed.CartUpdateListener
 import unnamed.DeleteConfirmListener
 import unnamed.DialogAction
 import unnamed.AppHelpers
@@ -150,7 +149,7 @@ class MasterShopFragment : Fragment() , ToolbarHost {
 
 		arguments?.let { isPortfolio = it.getBoolean("is_portfolio", false) }
 
-		query = rubricParams?.additionalParams?.title
+		query = rubricParams?.additionalParams?.searchName
 
 		noConnectionHolder = view.findViewById(R.id.no_connection_holder)
 
@@ -169,7 +168,7 @@ class MasterShopFragment : Fragment() , ToolbarHost {
 
 		setHasOptionsMenu(true)
 
-		cartHandler = CartHandler(requireContext(), CartUpdateListener(this, 0))
+		cartHandler = CartHandler(requireContext()) { activity?.invalidateOptionsMenu() }
 
 		// Must be created before uiHandler, which takes it non-null, and before the filter bundle
 		// is built.

@@ -34,6 +34,7 @@ import ru.zentevia.presentation.fragment.advertising.list.CampaignListModel
 import ru.zentevia.presentation.fragment.clubcard.payment.ClubCardPayWebViewHandler
 import ru.zentevia.presentation.fragment.clubcard.payment.PaidService
 import ru.zentevia.presentation.view.OffsetDecorator
+import unnamed.StringCallback
 
 class SelectServiceFragment : Fragment(), NamedFragmentCallback, SelectServiceView {
 
@@ -134,7 +135,7 @@ class SelectServiceFragment : Fragment(), NamedFragmentCallback, SelectServiceVi
         presenter = Presenter(
             CampaignListModel(this),
             this,
-            Router(owner, this)
+            Router(this)
         )
 
         // Passes the id given to newInstance, which is 0 when none was set.
@@ -153,8 +154,8 @@ class SelectServiceFragment : Fragment(), NamedFragmentCallback, SelectServiceVi
             "Применить",
             false,
             DialogUtils.ValidationRules(4, 8, Regex("[a-zA-Z0-9]+")),
-            object : DialogUtils.EditTextDialogOkListener {
-                override fun onOkClick(input: String) {
+            object : StringCallback {
+                override fun onResult(input: String) {
                     listener?.onPromoKeyEntered(input)
                 }
             }

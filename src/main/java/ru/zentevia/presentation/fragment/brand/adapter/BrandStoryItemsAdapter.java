@@ -22,7 +22,7 @@ import ru.zentevia.presentation.fragment.works.adapter.ViewHolderWorkItem;
 
 import unnamed.IndexingListener;
 import kotlin.jvm.functions.Function2;
-import unnamed.ViewGroupExtensions;
+import unnamed.ActionExecutor;
 
 /**
  * Rows are never edited in place. Each setter builds a new list and submits it, and
@@ -87,12 +87,8 @@ public final class BrandStoryItemsAdapter extends ListAdapter<EntityItem, Recycl
         List<EntityItem> resultItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (EntityItem item : items) {
             if (item.getItemId() == itemId) {
-                // The bit masks mark which fields are copied unchanged from the original item.
-                item = EntityItem.copy$default(item,
-                        false,
-                        false,
-                        -1, 1919
-                );
+                // Only isPurchasedDG changes; every other field is copied unchanged from the original item.
+                item = BrandStoryItemCopies.copyOwned(item);
             }
             resultItems.add(item);
         }
@@ -108,11 +104,7 @@ public final class BrandStoryItemsAdapter extends ListAdapter<EntityItem, Recycl
         List<EntityItem> resultItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (EntityItem item : items) {
             if (item.getItemId() == itemId) {
-                item = EntityItem.copy$default(item,
-                        isFavorite,
-                        false,
-                        -4194305,
-                        2047);
+                item = BrandStoryItemCopies.copyFavorite(item, isFavorite);
             }
             resultItems.add(item);
         }
@@ -124,11 +116,7 @@ public final class BrandStoryItemsAdapter extends ListAdapter<EntityItem, Recycl
         List<EntityItem> resultItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (EntityItem item : items) {
             if (item.getItemId() == itemId) {
-                item = EntityItem.copy$default(item,
-                        false,
-                        inBasket,
-                        -8388609,
-                        2047);
+                item = BrandStoryItemCopies.copyInBasket(item, inBasket);
             }
             resultItems.add(item);
         }
@@ -158,7 +146,7 @@ public final class BrandStoryItemsAdapter extends ListAdapter<EntityItem, Recycl
         } else if (holder instanceof ViewHolderWorkItem) {
             ViewHolderWorkItem holderView = (ViewHolderWorkItem) holder;
             EntityItem item = getCurrentList().get(position);
-            holderView.bindFavoriteState(item.getInFavorite());
+            holderView.setFavoriteIcon(item.isInFavorite());
             // Built from the current item so the basket button and click listener see the updated
             // flags.
             IndexingInfo indexingInfo = WorkPageUtils.fromEntityItem(item);
@@ -170,7 +158,7 @@ public final class BrandStoryItemsAdapter extends ListAdapter<EntityItem, Recycl
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutInflater inflater = ViewGroupExtensions.inflaterFrom(parent);
+        LayoutInflater inflater = ActionExecutor.inflaterFrom(parent);
         ItemWorkCardBinding binding = ItemWorkCardBinding.inflate(inflater, parent);
         ViewHolderWorkItem viewHolder = new ViewHolderWorkItem(binding, this.itemListener);
         return viewHolder;

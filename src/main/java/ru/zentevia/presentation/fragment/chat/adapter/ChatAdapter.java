@@ -36,9 +36,7 @@ import ru.zentevia.core.persisted.UserPersisted;
 import ru.zentevia.core.utils.imageLoader.PhotoUtils;
 import ru.zentevia.presentation.activities.PhotoViewerActivity;
 import ru.zentevia.presentation.fragment.chat.Chat;
-import ru.zentevia.presentation.fragment.chat.Chat$1;
 import ru.zentevia.presentation.fragment.chat.ChatFragment;
-import ru.zentevia.presentation.fragment.chat.ChatFragment$onViewCreated$5;
 import ru.zentevia.presentation.fragment.chat.ChatItemHandler;
 import ru.zentevia.presentation.fragment.chat.MultiActionsHandler;
 import ru.zentevia.presentation.view.OpenGraphHolder;
@@ -421,8 +419,8 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     /**
-     * All three arguments must be non-null. chatCallbacks is later cast to Chat$1, so any other
-     * implementation fails with ClassCastException when action mode ends or progress changes.
+     * All three arguments must be non-null. Action mode and progress changes act on this fragment
+     * and its chat.
      */
     public ChatAdapter(Activity activity, ChatFragment fragment, ChatCallbacks chatCallbacks) {
         activity.getClass();
@@ -444,7 +442,7 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             public void onActionModeFinished() {
                 // Leaving action mode restores normal chat state: attachments flag off, menu
                 // rebuilt, last-seen tracking resumed, keyboard hidden, subtitle reset.
-                ChatFragment fragment = ((ChatFragment$onViewCreated$5) ((Chat$1) ChatAdapter.this.chatCallbacks).this$0.chatHandlerProvider).fragment;
+                ChatFragment fragment = fragment();
                 fragment.attachmentsShown = false;
                 // The menu is rebuilt only if it was prepared. The flag is cleared first, so one
                 // finish rebuilds it once.
@@ -493,7 +491,7 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             @Override
             public void onProgressChanged(boolean progress) {
                 // The progress layout and bar are always toggled together.
-                Chat chat = ((Chat$1) ChatAdapter.this.chatCallbacks).this$0;
+                Chat chat = fragment.chat;
                 chat.progressViewLayout.setVisibility(progress ? View.VISIBLE : View.GONE);
                 chat.progressBar.setVisibility(progress ? View.VISIBLE : View.GONE);
             }

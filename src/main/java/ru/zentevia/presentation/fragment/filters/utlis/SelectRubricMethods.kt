@@ -32,7 +32,7 @@ import ru.zentevia.domain.usecase.common.GetItemsForSaleUseCase
 import ru.zentevia.domain.usecase.item.GetFoundDataUseCase
 import ru.zentevia.presentation.fragment.filters.entities.Filter
 import ru.zentevia.presentation.fragment.works.WorksFragment
-import unnamed.ActionExecutor
+import unnamed.SelectRubricCallback
 import unnamed.DispatchClickListener
 import unnamed.DispatchingClickListener
 import unnamed.GenericHelper
@@ -207,7 +207,7 @@ class SelectRubricMethods(
                     fragment.lifecycleScope.launch {
                         val rubricParams = filter.rubricParams
                         val bundle = RubricMapper.createSectionBundle(
-                            rubricParams.sectionPath, 8, -1L, rubricParams.isRubricSelected
+                            rubricParams.rubricName, 8, -1L, rubricParams.isRubricSelected
                         )
                         // An empty section_path loads top-level rubrics through rubricsUseCase;
                         // any path loads its children. A false hide flag, a zero parent id and a
@@ -653,14 +653,14 @@ class SelectRubricMethods(
                                 parent.progress.visibility = View.VISIBLE
                                 parent.trimBreadCrumbs(position)
                                 parent.selectPosition(position)
-                                parent.updateSaleRubricList(position, ActionExecutor(dialogListener, parent, 0))
+                                parent.updateSaleRubricList(position, SelectRubricCallback(dialogListener, parent, 0)::invoke)
                                 return
                             }
                             if (items[position].isRoot) {
                                 parent.progress.visibility = View.VISIBLE
                                 parent.selectPosition(position)
                                 parent.breadCrumbs.add(items[position])
-                                parent.updateSaleRubricList(position, ActionExecutor(dialogListener, parent, 1))
+                                parent.updateSaleRubricList(position, SelectRubricCallback(dialogListener, parent, 1)::invoke)
                                 return
                             }
                             parent.selectPosition(position)

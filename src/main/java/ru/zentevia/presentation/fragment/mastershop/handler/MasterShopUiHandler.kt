@@ -67,7 +67,7 @@ class MasterShopUiHandler(
                 return
             }
             navigationCallback.openFragment(
-                SelectAuthVariantFragment.newInstance(SelectAuthVariantFragment.DEFAULT_MODE),
+                SelectAuthVariantFragment.newInstance(),
             )
         }
 
@@ -77,7 +77,7 @@ class MasterShopUiHandler(
                 return
             }
             navigationCallback.openFragment(
-                SelectAuthVariantFragment.newInstance(SelectAuthVariantFragment.DEFAULT_MODE),
+                SelectAuthVariantFragment.newInstance(),
             )
         }
     }
