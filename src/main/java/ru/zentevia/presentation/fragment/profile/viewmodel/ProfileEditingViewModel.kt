@@ -5,7 +5,7 @@ import ru.zentevia.presentation.fragment.profile.model.ProfileEditingModel
 import ru.zentevia.presentation.fragment.profile.router.ProfileEditingRouter
 
 class ProfileEditingViewModel(
-    private val router: ProfileEditingRouter,
+    internal val router: ProfileEditingRouter,
     private val model: ProfileEditingModel
 ) {
 
@@ -59,7 +59,7 @@ class ProfileEditingViewModel(
         stateCallback.invoke(LoaderVisibilityChangedState(true))
     }
 
-    private fun hideLoader() {
+    internal fun hideLoader() {
         stateCallback.invoke(LoaderVisibilityChangedState(false))
     }
 }
