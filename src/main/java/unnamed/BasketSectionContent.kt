@@ -13,6 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import kotlinx.collections.immutable.ImmutableList
 import ru.zentevia.core.compose_design_system.components.button.ZenteviaButton
 import ru.zentevia.core.compose_design_system.theme.ZenteviaTheme
 import ru.zentevia.features.basket.ui.firstStep.components.InfoBlocks
@@ -33,7 +34,7 @@ fun BasketSection(
     isLoading: Boolean = false,
     note: String? = null,
     showDivider: Boolean = true,
-    infoBlocks: ImmutableList2<BasketItemModel?>? = null
+    infoBlocks: ImmutableList<BasketItemModel?>? = null
 ) {
     Column(
         modifier = modifier.fillMaxWidth(),

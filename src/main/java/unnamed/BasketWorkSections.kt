@@ -35,8 +35,9 @@ import ru.zentevia.features.basket.ui.firstStep.components.FirstStepBasketConten
  */
 object BasketWorkSections {
 
-    val ItemWidth = 102.dp
-    val ItemHeight = 56.dp
+    // Dp values as plain floats: only Java callers read them, as static fields.
+    @JvmField val ItemWidth: Float = 102f
+    @JvmField val ItemHeight: Float = 56f
 
     @Composable
     fun WorkSection(

@@ -10,7 +10,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import ru.zentevia.core.compose_design_system.components.button.model.ButtonRole
+import ru.zentevia.core.compose_design_system.components.ZenteviaAlertDialog
+import ru.zentevia.core.compose_design_system.components.button.ButtonRole
+import ru.zentevia.core.compose_design_system.components.button.ZenteviaButton
 import ru.zentevia.core.compose_design_system.components.button.model.ButtonSize
 import ru.zentevia.core.compose_design_system.components.button.model.ButtonStatus
 import ru.zentevia.core.compose_design_system.components.button.model.IconPosition
@@ -34,34 +36,34 @@ class ComposeButtonPreview(val variant: Int) {
             0 -> {
                 // This dialog gets only a title and a primary label. There is no body and no
                 // secondary label, but both callbacks are still passed as no-ops.
-                Dialog(
-                    btnPrimary = {},
-                    btnSecondary = {},
+                ZenteviaAlertDialog(
+                    primaryActionClick = {},
+                    secondaryActionClick = {},
                     title = "\u041a\u043e\u0440\u043e\u0442\u043a\u0438\u0439 \u0437\u0430\u0433\u043e\u043b\u043e\u0432\u043e\u043a",
-                    buttonPrimary = "\u0414\u0435\u0439\u0441\u0442\u0432\u0438\u0435 1"
+                    primaryAction = "\u0414\u0435\u0439\u0441\u0442\u0432\u0438\u0435 1"
                 )
             }
 
             1 -> {
                 // This dialog gets a body and both button labels but no title, the opposite mix to
                 // variant 0.
-                Dialog(
-                    btnPrimary = {},
-                    btnSecondary = {},
-                    dialogBody = "\u0422\u0435\u043a\u0441\u0442 \u0434\u043b\u044f \u043f\u043e\u043b\u044c\u0437\u043e\u0432\u0430\u0442\u0435\u043b\u044f \u043e\u0431\u044a\u044f\u0441\u043d\u044f\u044e\u0449\u0438\u0439 \u043a\u043e\u043d\u0442\u0435\u043a\u0441\u0442 \u0438 \u0437\u0430\u0434\u0430\u0447\u0443, \u043a\u043e\u0442\u043e\u0440\u0443\u044e \u043d\u0443\u0436\u043d\u043e \u0441\u0434\u0435\u043b\u0430\u0442\u044c \u0432 \u044d\u0442\u043e\u043c \u043e\u043a\u043d\u0435",
-                    buttonPrimary = "\u0414\u0435\u0439\u0441\u0442\u0432\u0438\u0435 1",
-                    buttonSecondary = "\u0414\u0435\u0439\u0441\u0442\u0432\u0438\u0435 2"
+                ZenteviaAlertDialog(
+                    primaryActionClick = {},
+                    secondaryActionClick = {},
+                    description = "\u0422\u0435\u043a\u0441\u0442 \u0434\u043b\u044f \u043f\u043e\u043b\u044c\u0437\u043e\u0432\u0430\u0442\u0435\u043b\u044f \u043e\u0431\u044a\u044f\u0441\u043d\u044f\u044e\u0449\u0438\u0439 \u043a\u043e\u043d\u0442\u0435\u043a\u0441\u0442 \u0438 \u0437\u0430\u0434\u0430\u0447\u0443, \u043a\u043e\u0442\u043e\u0440\u0443\u044e \u043d\u0443\u0436\u043d\u043e \u0441\u0434\u0435\u043b\u0430\u0442\u044c \u0432 \u044d\u0442\u043e\u043c \u043e\u043a\u043d\u0435",
+                    primaryAction = "\u0414\u0435\u0439\u0441\u0442\u0432\u0438\u0435 1",
+                    secondaryAction = "\u0414\u0435\u0439\u0441\u0442\u0432\u0438\u0435 2"
                 )
             }
 
             2 -> {
-                // This is the same body as variant 1 with only the primary label. btnSecondary is
+                // This is the same body as variant 1 with only the primary label. secondaryActionClick is
                 // still passed, so the label is what varies between the two.
-                Dialog(
-                    btnPrimary = {},
-                    btnSecondary = {},
-                    dialogBody = "\u0422\u0435\u043a\u0441\u0442 \u0434\u043b\u044f \u043f\u043e\u043b\u044c\u0437\u043e\u0432\u0430\u0442\u0435\u043b\u044f \u043e\u0431\u044a\u044f\u0441\u043d\u044f\u044e\u0449\u0438\u0439 \u043a\u043e\u043d\u0442\u0435\u043a\u0441\u0442 \u0438 \u0437\u0430\u0434\u0430\u0447\u0443, \u043a\u043e\u0442\u043e\u0440\u0443\u044e \u043d\u0443\u0436\u043d\u043e \u0441\u0434\u0435\u043b\u0430\u0442\u044c \u0432 \u044d\u0442\u043e\u043c \u043e\u043a\u043d\u0435",
-                    buttonPrimary = "\u0414\u0435\u0439\u0441\u0442\u0432\u0438\u0435 1"
+                ZenteviaAlertDialog(
+                    primaryActionClick = {},
+                    secondaryActionClick = {},
+                    description = "\u0422\u0435\u043a\u0441\u0442 \u0434\u043b\u044f \u043f\u043e\u043b\u044c\u0437\u043e\u0432\u0430\u0442\u0435\u043b\u044f \u043e\u0431\u044a\u044f\u0441\u043d\u044f\u044e\u0449\u0438\u0439 \u043a\u043e\u043d\u0442\u0435\u043a\u0441\u0442 \u0438 \u0437\u0430\u0434\u0430\u0447\u0443, \u043a\u043e\u0442\u043e\u0440\u0443\u044e \u043d\u0443\u0436\u043d\u043e \u0441\u0434\u0435\u043b\u0430\u0442\u044c \u0432 \u044d\u0442\u043e\u043c \u043e\u043a\u043d\u0435",
+                    primaryAction = "\u0414\u0435\u0439\u0441\u0442\u0432\u0438\u0435 1"
                 )
             }
 
@@ -116,129 +118,129 @@ class ComposeButtonPreview(val variant: Int) {
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
-                    // Icons.close is passed even where iconPosition is NO. Whether the icon is
-                    // drawn is left to Button's handling of IconPosition.NO.
-                    Button(
+                    // Icons.iconCancel20 is passed even where iconPosition is NO. Whether the icon is
+                    // drawn is left to ZenteviaButton's handling of IconPosition.NO.
+                    ZenteviaButton(
                         text = stringResource(R.string.default_text),
-                        icon = Icons.close,
+                        icon = Icons.iconCancel20,
                         iconPosition = IconPosition.LEFT,
                         buttonRole = ButtonRole.Priority,
                         buttonSize = ButtonSize.M,
-                        buttonPrimary = {}
+                        onClick = {}
                     )
                     // With only a height set, the Spacer has zero width, so it adds 12dp between
                     // rows without widening the centred column.
                     Spacer(modifier = Modifier.height(12.dp))
-                    Button(
+                    ZenteviaButton(
                         text = stringResource(R.string.default_text),
-                        icon = Icons.close,
+                        icon = Icons.iconCancel20,
                         iconPosition = IconPosition.RIGHT,
                         buttonRole = ButtonRole.Priority,
                         buttonSize = ButtonSize.M,
-                        buttonPrimary = {}
+                        onClick = {}
                     )
                     Spacer(modifier = Modifier.height(12.dp))
-                    Button(
+                    ZenteviaButton(
                         text = stringResource(R.string.default_text),
-                        icon = Icons.close,
+                        icon = Icons.iconCancel20,
                         iconPosition = IconPosition.NO,
                         buttonRole = ButtonRole.Priority,
                         buttonSize = ButtonSize.M,
-                        buttonPrimary = {}
+                        onClick = {}
                     )
                     Spacer(modifier = Modifier.height(12.dp))
                     // From here the same three icon positions repeat with enabled = false. The
                     // callback is still an empty lambda, so the disabled look is the only
                     // difference shown.
-                    Button(
+                    ZenteviaButton(
                         text = stringResource(R.string.default_text),
-                        icon = Icons.close,
+                        icon = Icons.iconCancel20,
                         enabled = false,
                         iconPosition = IconPosition.LEFT,
                         buttonRole = ButtonRole.Priority,
                         buttonSize = ButtonSize.M,
-                        buttonPrimary = {}
+                        onClick = {}
                     )
                     Spacer(modifier = Modifier.height(12.dp))
-                    Button(
+                    ZenteviaButton(
                         text = stringResource(R.string.default_text),
-                        icon = Icons.close,
+                        icon = Icons.iconCancel20,
                         enabled = false,
                         iconPosition = IconPosition.RIGHT,
                         buttonRole = ButtonRole.Priority,
                         buttonSize = ButtonSize.M,
-                        buttonPrimary = {}
+                        onClick = {}
                     )
                     Spacer(modifier = Modifier.height(12.dp))
-                    Button(
+                    ZenteviaButton(
                         text = stringResource(R.string.default_text),
-                        icon = Icons.close,
+                        icon = Icons.iconCancel20,
                         enabled = false,
                         iconPosition = IconPosition.NO,
                         buttonRole = ButtonRole.Priority,
                         buttonSize = ButtonSize.M,
-                        buttonPrimary = {}
+                        onClick = {}
                     )
                 }
             }
 
             9 -> {
-                // Unlike variant 8, no buttonRole is passed here, so Button's own default role
+                // Unlike variant 8, no buttonRole is passed here, so ZenteviaButton's own default role
                 // applies at size L.
                 Column(
                     modifier = Modifier,
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
-                    Button(
+                    ZenteviaButton(
                         text = stringResource(R.string.default_text),
-                        icon = Icons.close,
+                        icon = Icons.iconCancel20,
                         iconPosition = IconPosition.LEFT,
                         buttonSize = ButtonSize.L,
-                        buttonPrimary = {}
+                        onClick = {}
                     )
                     Spacer(modifier = Modifier.height(12.dp))
-                    Button(
+                    ZenteviaButton(
                         text = stringResource(R.string.default_text),
-                        icon = Icons.close,
+                        icon = Icons.iconCancel20,
                         iconPosition = IconPosition.RIGHT,
                         buttonSize = ButtonSize.L,
-                        buttonPrimary = {}
+                        onClick = {}
                     )
                     Spacer(modifier = Modifier.height(12.dp))
-                    Button(
+                    ZenteviaButton(
                         text = stringResource(R.string.default_text),
-                        icon = Icons.close,
+                        icon = Icons.iconCancel20,
                         iconPosition = IconPosition.NO,
                         buttonSize = ButtonSize.L,
-                        buttonPrimary = {}
+                        onClick = {}
                     )
                     Spacer(modifier = Modifier.height(12.dp))
-                    Button(
+                    ZenteviaButton(
                         text = stringResource(R.string.default_text),
-                        icon = Icons.close,
+                        icon = Icons.iconCancel20,
                         enabled = false,
                         iconPosition = IconPosition.LEFT,
                         buttonSize = ButtonSize.L,
-                        buttonPrimary = {}
+                        onClick = {}
                     )
                     Spacer(modifier = Modifier.height(12.dp))
-                    Button(
+                    ZenteviaButton(
                         text = stringResource(R.string.default_text),
-                        icon = Icons.close,
+                        icon = Icons.iconCancel20,
                         enabled = false,
                         iconPosition = IconPosition.RIGHT,
                         buttonSize = ButtonSize.L,
-                        buttonPrimary = {}
+                        onClick = {}
                     )
                     Spacer(modifier = Modifier.height(12.dp))
-                    Button(
+                    ZenteviaButton(
                         text = stringResource(R.string.default_text),
-                        icon = Icons.close,
+                        icon = Icons.iconCancel20,
                         enabled = false,
                         iconPosition = IconPosition.NO,
                         buttonSize = ButtonSize.L,
-                        buttonPrimary = {}
+                        onClick = {}
                     )
                 }
             }
@@ -251,128 +253,128 @@ class ComposeButtonPreview(val variant: Int) {
                 ) {
                     // This is size L with Secondary, which sets it apart from variant 21, where
                     // Secondary is used at size M.
-                    Button(
+                    ZenteviaButton(
                         text = stringResource(R.string.default_text),
-                        icon = Icons.close,
+                        icon = Icons.iconCancel20,
                         iconPosition = IconPosition.LEFT,
                         buttonRole = ButtonRole.Secondary,
                         buttonSize = ButtonSize.L,
-                        buttonPrimary = {}
+                        onClick = {}
                     )
                     Spacer(modifier = Modifier.height(12.dp))
-                    Button(
+                    ZenteviaButton(
                         text = stringResource(R.string.default_text),
-                        icon = Icons.close,
+                        icon = Icons.iconCancel20,
                         iconPosition = IconPosition.RIGHT,
                         buttonRole = ButtonRole.Secondary,
                         buttonSize = ButtonSize.L,
-                        buttonPrimary = {}
+                        onClick = {}
                     )
                     Spacer(modifier = Modifier.height(12.dp))
-                    Button(
+                    ZenteviaButton(
                         text = stringResource(R.string.default_text),
-                        icon = Icons.close,
+                        icon = Icons.iconCancel20,
                         iconPosition = IconPosition.NO,
                         buttonRole = ButtonRole.Secondary,
                         buttonSize = ButtonSize.L,
-                        buttonPrimary = {}
+                        onClick = {}
                     )
                     Spacer(modifier = Modifier.height(12.dp))
-                    Button(
+                    ZenteviaButton(
                         text = stringResource(R.string.default_text),
-                        icon = Icons.close,
+                        icon = Icons.iconCancel20,
                         enabled = false,
                         iconPosition = IconPosition.LEFT,
                         buttonRole = ButtonRole.Secondary,
                         buttonSize = ButtonSize.L,
-                        buttonPrimary = {}
+                        onClick = {}
                     )
                     Spacer(modifier = Modifier.height(12.dp))
-                    Button(
+                    ZenteviaButton(
                         text = stringResource(R.string.default_text),
-                        icon = Icons.close,
+                        icon = Icons.iconCancel20,
                         enabled = false,
                         iconPosition = IconPosition.RIGHT,
                         buttonRole = ButtonRole.Secondary,
                         buttonSize = ButtonSize.L,
-                        buttonPrimary = {}
+                        onClick = {}
                     )
                     Spacer(modifier = Modifier.height(12.dp))
-                    Button(
+                    ZenteviaButton(
                         text = stringResource(R.string.default_text),
-                        icon = Icons.close,
+                        icon = Icons.iconCancel20,
                         enabled = false,
                         iconPosition = IconPosition.NO,
                         buttonRole = ButtonRole.Secondary,
                         buttonSize = ButtonSize.L,
-                        buttonPrimary = {}
+                        onClick = {}
                     )
                 }
             }
 
             11 -> {
                 // This matches variant 9 except that Priority is set explicitly. Comparing the two
-                // shows whether Button's default role draws differently from Priority.
+                // shows whether ZenteviaButton's default role draws differently from Priority.
                 Column(
                     modifier = Modifier,
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
-                    Button(
+                    ZenteviaButton(
                         text = stringResource(R.string.default_text),
-                        icon = Icons.close,
+                        icon = Icons.iconCancel20,
                         iconPosition = IconPosition.LEFT,
                         buttonSize = ButtonSize.L,
                         buttonRole = ButtonRole.Priority,
-                        buttonPrimary = {}
+                        onClick = {}
                     )
                     Spacer(modifier = Modifier.height(12.dp))
-                    Button(
+                    ZenteviaButton(
                         text = stringResource(R.string.default_text),
-                        icon = Icons.close,
+                        icon = Icons.iconCancel20,
                         iconPosition = IconPosition.RIGHT,
                         buttonSize = ButtonSize.L,
                         buttonRole = ButtonRole.Priority,
-                        buttonPrimary = {}
+                        onClick = {}
                     )
                     Spacer(modifier = Modifier.height(12.dp))
-                    Button(
+                    ZenteviaButton(
                         text = stringResource(R.string.default_text),
-                        icon = Icons.close,
+                        icon = Icons.iconCancel20,
                         iconPosition = IconPosition.NO,
                         buttonSize = ButtonSize.L,
                         buttonRole = ButtonRole.Priority,
-                        buttonPrimary = {}
+                        onClick = {}
                     )
                     Spacer(modifier = Modifier.height(12.dp))
-                    Button(
+                    ZenteviaButton(
                         text = stringResource(R.string.default_text),
-                        icon = Icons.close,
+                        icon = Icons.iconCancel20,
                         enabled = false,
                         iconPosition = IconPosition.LEFT,
                         buttonRole = ButtonRole.Priority,
                         buttonSize = ButtonSize.L,
-                        buttonPrimary = {}
+                        onClick = {}
                     )
                     Spacer(modifier = Modifier.height(12.dp))
-                    Button(
+                    ZenteviaButton(
                         text = stringResource(R.string.default_text),
-                        icon = Icons.close,
+                        icon = Icons.iconCancel20,
                         enabled = false,
                         iconPosition = IconPosition.RIGHT,
                         buttonSize = ButtonSize.L,
                         buttonRole = ButtonRole.Priority,
-                        buttonPrimary = {}
+                        onClick = {}
                     )
                     Spacer(modifier = Modifier.height(12.dp))
-                    Button(
+                    ZenteviaButton(
                         text = stringResource(R.string.default_text),
-                        icon = Icons.close,
+                        icon = Icons.iconCancel20,
                         enabled = false,
                         iconPosition = IconPosition.NO,
                         buttonSize = ButtonSize.L,
                         buttonRole = ButtonRole.Priority,
-                        buttonPrimary = {}
+                        onClick = {}
                     )
                 }
             }
@@ -388,109 +390,109 @@ class ComposeButtonPreview(val variant: Int) {
                     // six. Both border and contentPrimary read chameleonContent. The values come
                     // from ZenteviaTheme.colors while composing, so they follow whichever theme
                     // wraps this preview.
-                    Button(
+                    ZenteviaButton(
                         text = stringResource(R.string.default_text),
-                        icon = Icons.close,
+                        icon = Icons.iconCancel20,
                         iconPosition = IconPosition.LEFT,
                         buttonSize = ButtonSize.L,
                         buttonRole = ButtonRole.Chameleon(
                             ButtonColors(
-                                background = ZenteviaTheme.colors.chameleonBackground,
-                                border = ZenteviaTheme.colors.chameleonContent,
-                                contentSecondary = ZenteviaTheme.colors.chameleonContentSecondary,
-                                backgroundHover = ZenteviaTheme.colors.chameleonBackgroundHover,
-                                contentPrimary = ZenteviaTheme.colors.chameleonContent
+                                ZenteviaTheme.colors.chameleonBackground,
+                                ZenteviaTheme.colors.chameleonContent,
+                                ZenteviaTheme.colors.chameleonContentSecondary,
+                                ZenteviaTheme.colors.chameleonBackgroundHover,
+                                ZenteviaTheme.colors.chameleonContent
                             )
                         ),
-                        buttonPrimary = {}
+                        onClick = {}
                     )
                     Spacer(modifier = Modifier.height(12.dp))
-                    Button(
+                    ZenteviaButton(
                         text = stringResource(R.string.default_text),
-                        icon = Icons.close,
+                        icon = Icons.iconCancel20,
                         iconPosition = IconPosition.RIGHT,
                         buttonSize = ButtonSize.L,
                         buttonRole = ButtonRole.Chameleon(
                             ButtonColors(
-                                background = ZenteviaTheme.colors.chameleonBackground,
-                                border = ZenteviaTheme.colors.chameleonContent,
-                                contentSecondary = ZenteviaTheme.colors.chameleonContentSecondary,
-                                backgroundHover = ZenteviaTheme.colors.chameleonBackgroundHover,
-                                contentPrimary = ZenteviaTheme.colors.chameleonContent
+                                ZenteviaTheme.colors.chameleonBackground,
+                                ZenteviaTheme.colors.chameleonContent,
+                                ZenteviaTheme.colors.chameleonContentSecondary,
+                                ZenteviaTheme.colors.chameleonBackgroundHover,
+                                ZenteviaTheme.colors.chameleonContent
                             )
                         ),
-                        buttonPrimary = {}
+                        onClick = {}
                     )
                     Spacer(modifier = Modifier.height(12.dp))
-                    Button(
+                    ZenteviaButton(
                         text = stringResource(R.string.default_text),
-                        icon = Icons.close,
+                        icon = Icons.iconCancel20,
                         iconPosition = IconPosition.NO,
                         buttonSize = ButtonSize.L,
                         buttonRole = ButtonRole.Chameleon(
                             ButtonColors(
-                                background = ZenteviaTheme.colors.chameleonBackground,
-                                border = ZenteviaTheme.colors.chameleonContent,
-                                contentSecondary = ZenteviaTheme.colors.chameleonContentSecondary,
-                                backgroundHover = ZenteviaTheme.colors.chameleonBackgroundHover,
-                                contentPrimary = ZenteviaTheme.colors.chameleonContent
+                                ZenteviaTheme.colors.chameleonBackground,
+                                ZenteviaTheme.colors.chameleonContent,
+                                ZenteviaTheme.colors.chameleonContentSecondary,
+                                ZenteviaTheme.colors.chameleonBackgroundHover,
+                                ZenteviaTheme.colors.chameleonContent
                             )
                         ),
-                        buttonPrimary = {}
+                        onClick = {}
                     )
                     Spacer(modifier = Modifier.height(12.dp))
-                    Button(
+                    ZenteviaButton(
                         text = stringResource(R.string.default_text),
-                        icon = Icons.close,
+                        icon = Icons.iconCancel20,
                         enabled = false,
                         iconPosition = IconPosition.LEFT,
                         buttonSize = ButtonSize.L,
                         buttonRole = ButtonRole.Chameleon(
                             ButtonColors(
-                                background = ZenteviaTheme.colors.chameleonBackground,
-                                border = ZenteviaTheme.colors.chameleonContent,
-                                contentSecondary = ZenteviaTheme.colors.chameleonContentSecondary,
-                                backgroundHover = ZenteviaTheme.colors.chameleonBackgroundHover,
-                                contentPrimary = ZenteviaTheme.colors.chameleonContent
+                                ZenteviaTheme.colors.chameleonBackground,
+                                ZenteviaTheme.colors.chameleonContent,
+                                ZenteviaTheme.colors.chameleonContentSecondary,
+                                ZenteviaTheme.colors.chameleonBackgroundHover,
+                                ZenteviaTheme.colors.chameleonContent
                             )
                         ),
-                        buttonPrimary = {}
+                        onClick = {}
                     )
                     Spacer(modifier = Modifier.height(12.dp))
-                    Button(
+                    ZenteviaButton(
                         text = stringResource(R.string.default_text),
-                        icon = Icons.close,
+                        icon = Icons.iconCancel20,
                         enabled = false,
                         iconPosition = IconPosition.RIGHT,
                         buttonSize = ButtonSize.L,
                         buttonRole = ButtonRole.Chameleon(
                             ButtonColors(
-                                background = ZenteviaTheme.colors.chameleonBackground,
-                                border = ZenteviaTheme.colors.chameleonContent,
-                                contentSecondary = ZenteviaTheme.colors.chameleonContentSecondary,
-                                backgroundHover = ZenteviaTheme.colors.chameleonBackgroundHover,
-                                contentPrimary = ZenteviaTheme.colors.chameleonContent
+                                ZenteviaTheme.colors.chameleonBackground,
+                                ZenteviaTheme.colors.chameleonContent,
+                                ZenteviaTheme.colors.chameleonContentSecondary,
+                                ZenteviaTheme.colors.chameleonBackgroundHover,
+                                ZenteviaTheme.colors.chameleonContent
                             )
                         ),
-                        buttonPrimary = {}
+                        onClick = {}
                     )
                     Spacer(modifier = Modifier.height(12.dp))
-                    Button(
+                    ZenteviaButton(
                         text = stringResource(R.string.default_text),
-                        icon = Icons.close,
+                        icon = Icons.iconCancel20,
                         enabled = false,
                         iconPosition = IconPosition.NO,
                         buttonSize = ButtonSize.L,
                         buttonRole = ButtonRole.Chameleon(
                             ButtonColors(
-                                background = ZenteviaTheme.colors.chameleonBackground,
-                                border = ZenteviaTheme.colors.chameleonContent,
-                                contentSecondary = ZenteviaTheme.colors.chameleonContentSecondary,
-                                backgroundHover = ZenteviaTheme.colors.chameleonBackgroundHover,
-                                contentPrimary = ZenteviaTheme.colors.chameleonContent
+                                ZenteviaTheme.colors.chameleonBackground,
+                                ZenteviaTheme.colors.chameleonContent,
+                                ZenteviaTheme.colors.chameleonContentSecondary,
+                                ZenteviaTheme.colors.chameleonBackgroundHover,
+                                ZenteviaTheme.colors.chameleonContent
                             )
                         ),
-                        buttonPrimary = {}
+                        onClick = {}
                     )
                 }
             }
@@ -522,9 +524,10 @@ class ComposeButtonPreview(val variant: Int) {
                 // uncheckedLineWithHintOther and uncheckedLineWithHintExtra. Any variant from 29
                 // up, or below 0, renders the same as 23, 25, 27 and 28.
                 OptionRow(
-                    isSelected = false,
-                    action = { },
-                    title = "\u0417\u0430\u0433\u043e\u043b\u043e\u0432\u043e\u043a",
+                    selected = false,
+                    enabled = true,
+                    onClick = { },
+                    label = "\u0417\u0430\u0433\u043e\u043b\u043e\u0432\u043e\u043a",
                     description = "\u041f\u043e\u0434\u0441\u043a\u0430\u0437\u043a\u0430",
                 )
             }
@@ -540,55 +543,55 @@ class ComposeButtonPreview(val variant: Int) {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            Button(
+            ZenteviaButton(
                 text = stringResource(R.string.default_text),
-                icon = Icons.close,
+                icon = Icons.iconCancel20,
                 iconPosition = IconPosition.LEFT,
                 buttonSize = ButtonSize.S,
-                buttonPrimary = {}
+                onClick = {}
             )
             Spacer(modifier = Modifier.height(12.dp))
-            Button(
+            ZenteviaButton(
                 text = stringResource(R.string.default_text),
-                icon = Icons.close,
+                icon = Icons.iconCancel20,
                 iconPosition = IconPosition.RIGHT,
                 buttonSize = ButtonSize.S,
-                buttonPrimary = {}
+                onClick = {}
             )
             Spacer(modifier = Modifier.height(12.dp))
-            Button(
+            ZenteviaButton(
                 text = stringResource(R.string.default_text),
-                icon = Icons.close,
+                icon = Icons.iconCancel20,
                 iconPosition = IconPosition.NO,
                 buttonSize = ButtonSize.S,
-                buttonPrimary = {}
+                onClick = {}
             )
             Spacer(modifier = Modifier.height(12.dp))
-            Button(
+            ZenteviaButton(
                 text = stringResource(R.string.default_text),
-                icon = Icons.close,
+                icon = Icons.iconCancel20,
                 enabled = false,
                 iconPosition = IconPosition.LEFT,
                 buttonSize = ButtonSize.S,
-                buttonPrimary = {}
+                onClick = {}
             )
             Spacer(modifier = Modifier.height(12.dp))
-            Button(
+            ZenteviaButton(
                 text = stringResource(R.string.default_text),
-                icon = Icons.close,
+                icon = Icons.iconCancel20,
                 enabled = false,
                 iconPosition = IconPosition.RIGHT,
                 buttonSize = ButtonSize.S,
-                buttonPrimary = {}
+                onClick = {}
             )
             Spacer(modifier = Modifier.height(12.dp))
-            Button(
+            ZenteviaButton(
                 text = stringResource(R.string.default_text),
-                icon = Icons.close,
+                icon = Icons.iconCancel20,
                 enabled = false,
                 iconPosition = IconPosition.NO,
                 buttonSize = ButtonSize.S,
-                buttonPrimary = {}
+                onClick = {}
             )
         }
     }
@@ -596,58 +599,58 @@ class ComposeButtonPreview(val variant: Int) {
     @Composable
     private fun iconButtonsTransparent() {
         // No buttonSize or buttonRole is passed, so only TRANSPARENT status and the icon position
-        // vary from Button's defaults.
+        // vary from ZenteviaButton's defaults.
         Column(
             modifier = Modifier,
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            Button(
+            ZenteviaButton(
                 text = stringResource(R.string.default_text),
-                icon = Icons.close,
+                icon = Icons.iconCancel20,
                 iconPosition = IconPosition.LEFT,
                 buttonStatus = ButtonStatus.TRANSPARENT,
-                buttonPrimary = {})
+                onClick = {})
             Spacer(modifier = Modifier.height(12.dp))
-            Button(
+            ZenteviaButton(
                 text = stringResource(R.string.default_text),
-                icon = Icons.close,
+                icon = Icons.iconCancel20,
                 iconPosition = IconPosition.RIGHT,
                 buttonStatus = ButtonStatus.TRANSPARENT,
-                buttonPrimary = {})
+                onClick = {})
             Spacer(modifier = Modifier.height(12.dp))
-            Button(
+            ZenteviaButton(
                 text = stringResource(R.string.default_text),
-                icon = Icons.close,
+                icon = Icons.iconCancel20,
                 iconPosition = IconPosition.NO,
                 buttonStatus = ButtonStatus.TRANSPARENT,
-                buttonPrimary = {})
+                onClick = {})
             Spacer(modifier = Modifier.height(12.dp))
-            Button(
+            ZenteviaButton(
                 text = stringResource(R.string.default_text),
-                icon = Icons.close,
+                icon = Icons.iconCancel20,
                 enabled = false,
                 iconPosition = IconPosition.LEFT,
                 buttonStatus = ButtonStatus.TRANSPARENT,
-                buttonPrimary = {}
+                onClick = {}
             )
             Spacer(modifier = Modifier.height(12.dp))
-            Button(
+            ZenteviaButton(
                 text = stringResource(R.string.default_text),
-                icon = Icons.close,
+                icon = Icons.iconCancel20,
                 enabled = false,
                 iconPosition = IconPosition.RIGHT,
                 buttonStatus = ButtonStatus.TRANSPARENT,
-                buttonPrimary = {}
+                onClick = {}
             )
             Spacer(modifier = Modifier.height(12.dp))
-            Button(
+            ZenteviaButton(
                 text = stringResource(R.string.default_text),
-                icon = Icons.close,
+                icon = Icons.iconCancel20,
                 enabled = false,
                 iconPosition = IconPosition.NO,
                 buttonStatus = ButtonStatus.TRANSPARENT,
-                buttonPrimary = {}
+                onClick = {}
             )
         }
     }
@@ -660,61 +663,61 @@ class ComposeButtonPreview(val variant: Int) {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            Button(
+            ZenteviaButton(
                 text = stringResource(R.string.default_text),
-                icon = Icons.close,
+                icon = Icons.iconCancel20,
                 iconPosition = IconPosition.LEFT,
                 buttonStatus = ButtonStatus.TRANSPARENT,
                 buttonRole = ButtonRole.Secondary,
-                buttonPrimary = {}
+                onClick = {}
             )
             Spacer(modifier = Modifier.height(12.dp))
-            Button(
+            ZenteviaButton(
                 text = stringResource(R.string.default_text),
-                icon = Icons.close,
+                icon = Icons.iconCancel20,
                 iconPosition = IconPosition.RIGHT,
                 buttonStatus = ButtonStatus.TRANSPARENT,
                 buttonRole = ButtonRole.Secondary,
-                buttonPrimary = {}
+                onClick = {}
             )
             Spacer(modifier = Modifier.height(12.dp))
-            Button(
+            ZenteviaButton(
                 text = stringResource(R.string.default_text),
-                icon = Icons.close,
+                icon = Icons.iconCancel20,
                 iconPosition = IconPosition.NO,
                 buttonStatus = ButtonStatus.TRANSPARENT,
                 buttonRole = ButtonRole.Secondary,
-                buttonPrimary = {}
+                onClick = {}
             )
             Spacer(modifier = Modifier.height(12.dp))
-            Button(
+            ZenteviaButton(
                 text = stringResource(R.string.default_text),
-                icon = Icons.close,
+                icon = Icons.iconCancel20,
                 enabled = false,
                 iconPosition = IconPosition.LEFT,
                 buttonStatus = ButtonStatus.TRANSPARENT,
                 buttonRole = ButtonRole.Secondary,
-                buttonPrimary = {}
+                onClick = {}
             )
             Spacer(modifier = Modifier.height(12.dp))
-            Button(
+            ZenteviaButton(
                 text = stringResource(R.string.default_text),
-                icon = Icons.close,
+                icon = Icons.iconCancel20,
                 enabled = false,
                 iconPosition = IconPosition.RIGHT,
                 buttonStatus = ButtonStatus.TRANSPARENT,
                 buttonRole = ButtonRole.Secondary,
-                buttonPrimary = {}
+                onClick = {}
             )
             Spacer(modifier = Modifier.height(12.dp))
-            Button(
+            ZenteviaButton(
                 text = stringResource(R.string.default_text),
-                icon = Icons.close,
+                icon = Icons.iconCancel20,
                 enabled = false,
                 iconPosition = IconPosition.NO,
                 buttonStatus = ButtonStatus.TRANSPARENT,
                 buttonRole = ButtonRole.Secondary,
-                buttonPrimary = {}
+                onClick = {}
             )
         }
     }
@@ -727,61 +730,61 @@ class ComposeButtonPreview(val variant: Int) {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            Button(
+            ZenteviaButton(
                 text = stringResource(R.string.default_text),
-                icon = Icons.close,
+                icon = Icons.iconCancel20,
                 iconPosition = IconPosition.LEFT,
                 buttonStatus = ButtonStatus.TRANSPARENT,
                 buttonSize = ButtonSize.M,
-                buttonPrimary = {}
+                onClick = {}
             )
             Spacer(modifier = Modifier.height(12.dp))
-            Button(
+            ZenteviaButton(
                 text = stringResource(R.string.default_text),
-                icon = Icons.close,
+                icon = Icons.iconCancel20,
                 iconPosition = IconPosition.RIGHT,
                 buttonStatus = ButtonStatus.TRANSPARENT,
                 buttonSize = ButtonSize.M,
-                buttonPrimary = {}
+                onClick = {}
             )
             Spacer(modifier = Modifier.height(12.dp))
-            Button(
+            ZenteviaButton(
                 text = stringResource(R.string.default_text),
-                icon = Icons.close,
+                icon = Icons.iconCancel20,
                 iconPosition = IconPosition.NO,
                 buttonStatus = ButtonStatus.TRANSPARENT,
                 buttonSize = ButtonSize.M,
-                buttonPrimary = {}
+                onClick = {}
             )
             Spacer(modifier = Modifier.height(12.dp))
-            Button(
+            ZenteviaButton(
                 text = stringResource(R.string.default_text),
-                icon = Icons.close,
+                icon = Icons.iconCancel20,
                 enabled = false,
                 iconPosition = IconPosition.LEFT,
                 buttonStatus = ButtonStatus.TRANSPARENT,
                 buttonSize = ButtonSize.M,
-                buttonPrimary = {}
+                onClick = {}
             )
             Spacer(modifier = Modifier.height(12.dp))
-            Button(
+            ZenteviaButton(
                 text = stringResource(R.string.default_text),
-                icon = Icons.close,
+                icon = Icons.iconCancel20,
                 enabled = false,
                 iconPosition = IconPosition.RIGHT,
                 buttonStatus = ButtonStatus.TRANSPARENT,
                 buttonSize = ButtonSize.M,
-                buttonPrimary = {}
+                onClick = {}
             )
             Spacer(modifier = Modifier.height(12.dp))
-            Button(
+            ZenteviaButton(
                 text = stringResource(R.string.default_text),
-                icon = Icons.close,
+                icon = Icons.iconCancel20,
                 enabled = false,
                 iconPosition = IconPosition.NO,
                 buttonStatus = ButtonStatus.TRANSPARENT,
                 buttonSize = ButtonSize.M,
-                buttonPrimary = {}
+                onClick = {}
             )
         }
     }
@@ -794,67 +797,67 @@ class ComposeButtonPreview(val variant: Int) {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            Button(
+            ZenteviaButton(
                 text = stringResource(R.string.default_text),
-                icon = Icons.close,
+                icon = Icons.iconCancel20,
                 iconPosition = IconPosition.LEFT,
                 buttonStatus = ButtonStatus.TRANSPARENT,
                 buttonSize = ButtonSize.M,
                 buttonRole = ButtonRole.Secondary,
-                buttonPrimary = {}
+                onClick = {}
             )
             Spacer(modifier = Modifier.height(12.dp))
-            Button(
+            ZenteviaButton(
                 text = stringResource(R.string.default_text),
-                icon = Icons.close,
+                icon = Icons.iconCancel20,
                 iconPosition = IconPosition.RIGHT,
                 buttonStatus = ButtonStatus.TRANSPARENT,
                 buttonSize = ButtonSize.M,
                 buttonRole = ButtonRole.Secondary,
-                buttonPrimary = {}
+                onClick = {}
             )
             Spacer(modifier = Modifier.height(12.dp))
-            Button(
+            ZenteviaButton(
                 text = stringResource(R.string.default_text),
-                icon = Icons.close,
+                icon = Icons.iconCancel20,
                 iconPosition = IconPosition.NO,
                 buttonStatus = ButtonStatus.TRANSPARENT,
                 buttonSize = ButtonSize.M,
                 buttonRole = ButtonRole.Secondary,
-                buttonPrimary = {}
+                onClick = {}
             )
             Spacer(modifier = Modifier.height(12.dp))
-            Button(
+            ZenteviaButton(
                 text = stringResource(R.string.default_text),
-                icon = Icons.close,
+                icon = Icons.iconCancel20,
                 enabled = false,
                 iconPosition = IconPosition.LEFT,
                 buttonStatus = ButtonStatus.TRANSPARENT,
                 buttonSize = ButtonSize.M,
                 buttonRole = ButtonRole.Secondary,
-                buttonPrimary = {}
+                onClick = {}
             )
             Spacer(modifier = Modifier.height(12.dp))
-            Button(
+            ZenteviaButton(
                 text = stringResource(R.string.default_text),
-                icon = Icons.close,
+                icon = Icons.iconCancel20,
                 enabled = false,
                 iconPosition = IconPosition.RIGHT,
                 buttonStatus = ButtonStatus.TRANSPARENT,
                 buttonSize = ButtonSize.M,
                 buttonRole = ButtonRole.Secondary,
-                buttonPrimary = {}
+                onClick = {}
             )
             Spacer(modifier = Modifier.height(12.dp))
-            Button(
+            ZenteviaButton(
                 text = stringResource(R.string.default_text),
-                icon = Icons.close,
+                icon = Icons.iconCancel20,
                 enabled = false,
                 iconPosition = IconPosition.NO,
                 buttonStatus = ButtonStatus.TRANSPARENT,
                 buttonSize = ButtonSize.M,
                 buttonRole = ButtonRole.Secondary,
-                buttonPrimary = {}
+                onClick = {}
             )
         }
     }
@@ -867,61 +870,61 @@ class ComposeButtonPreview(val variant: Int) {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            Button(
+            ZenteviaButton(
                 text = stringResource(R.string.default_text),
-                icon = Icons.close,
+                icon = Icons.iconCancel20,
                 iconPosition = IconPosition.LEFT,
                 buttonSize = ButtonSize.S,
                 buttonRole = ButtonRole.Secondary,
-                buttonPrimary = {}
+                onClick = {}
             )
             Spacer(modifier = Modifier.height(12.dp))
-            Button(
+            ZenteviaButton(
                 text = stringResource(R.string.default_text),
-                icon = Icons.close,
+                icon = Icons.iconCancel20,
                 iconPosition = IconPosition.RIGHT,
                 buttonSize = ButtonSize.S,
                 buttonRole = ButtonRole.Secondary,
-                buttonPrimary = {}
+                onClick = {}
             )
             Spacer(modifier = Modifier.height(12.dp))
-            Button(
+            ZenteviaButton(
                 text = stringResource(R.string.default_text),
-                icon = Icons.close,
+                icon = Icons.iconCancel20,
                 iconPosition = IconPosition.NO,
                 buttonSize = ButtonSize.S,
                 buttonRole = ButtonRole.Secondary,
-                buttonPrimary = {}
+                onClick = {}
             )
             Spacer(modifier = Modifier.height(12.dp))
-            Button(
+            ZenteviaButton(
                 text = stringResource(R.string.default_text),
-                icon = Icons.close,
+                icon = Icons.iconCancel20,
                 enabled = false,
                 iconPosition = IconPosition.LEFT,
                 buttonSize = ButtonSize.S,
                 buttonRole = ButtonRole.Secondary,
-                buttonPrimary = {}
+                onClick = {}
             )
             Spacer(modifier = Modifier.height(12.dp))
-            Button(
+            ZenteviaButton(
                 text = stringResource(R.string.default_text),
-                icon = Icons.close,
+                icon = Icons.iconCancel20,
                 enabled = false,
                 iconPosition = IconPosition.RIGHT,
                 buttonSize = ButtonSize.S,
                 buttonRole = ButtonRole.Secondary,
-                buttonPrimary = {}
+                onClick = {}
             )
             Spacer(modifier = Modifier.height(12.dp))
-            Button(
+            ZenteviaButton(
                 text = stringResource(R.string.default_text),
-                icon = Icons.close,
+                icon = Icons.iconCancel20,
                 enabled = false,
                 iconPosition = IconPosition.NO,
                 buttonSize = ButtonSize.S,
                 buttonRole = ButtonRole.Secondary,
-                buttonPrimary = {}
+                onClick = {}
             )
         }
     }
@@ -934,61 +937,61 @@ class ComposeButtonPreview(val variant: Int) {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            Button(
+            ZenteviaButton(
                 text = stringResource(R.string.default_text),
-                icon = Icons.close,
+                icon = Icons.iconCancel20,
                 iconPosition = IconPosition.LEFT,
                 buttonSize = ButtonSize.S,
                 buttonRole = ButtonRole.Priority,
-                buttonPrimary = {}
+                onClick = {}
             )
             Spacer(modifier = Modifier.height(12.dp))
-            Button(
+            ZenteviaButton(
                 text = stringResource(R.string.default_text),
-                icon = Icons.close,
+                icon = Icons.iconCancel20,
                 iconPosition = IconPosition.RIGHT,
                 buttonSize = ButtonSize.S,
                 buttonRole = ButtonRole.Priority,
-                buttonPrimary = {}
+                onClick = {}
             )
             Spacer(modifier = Modifier.height(12.dp))
-            Button(
+            ZenteviaButton(
                 text = stringResource(R.string.default_text),
-                icon = Icons.close,
+                icon = Icons.iconCancel20,
                 iconPosition = IconPosition.NO,
                 buttonSize = ButtonSize.S,
                 buttonRole = ButtonRole.Priority,
-                buttonPrimary = {}
+                onClick = {}
             )
             Spacer(modifier = Modifier.height(12.dp))
-            Button(
+            ZenteviaButton(
                 text = stringResource(R.string.default_text),
-                icon = Icons.close,
+                icon = Icons.iconCancel20,
                 enabled = false,
                 iconPosition = IconPosition.LEFT,
                 buttonSize = ButtonSize.S,
                 buttonRole = ButtonRole.Priority,
-                buttonPrimary = {}
+                onClick = {}
             )
             Spacer(modifier = Modifier.height(12.dp))
-            Button(
+            ZenteviaButton(
                 text = stringResource(R.string.default_text),
-                icon = Icons.close,
+                icon = Icons.iconCancel20,
                 enabled = false,
                 iconPosition = IconPosition.RIGHT,
                 buttonSize = ButtonSize.S,
                 buttonRole = ButtonRole.Priority,
-                buttonPrimary = {}
+                onClick = {}
             )
             Spacer(modifier = Modifier.height(12.dp))
-            Button(
+            ZenteviaButton(
                 text = stringResource(R.string.default_text),
-                icon = Icons.close,
+                icon = Icons.iconCancel20,
                 enabled = false,
                 iconPosition = IconPosition.NO,
                 buttonSize = ButtonSize.S,
                 buttonRole = ButtonRole.Priority,
-                buttonPrimary = {}
+                onClick = {}
             )
         }
     }
@@ -1001,55 +1004,55 @@ class ComposeButtonPreview(val variant: Int) {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            Button(
+            ZenteviaButton(
                 text = stringResource(R.string.default_text),
-                icon = Icons.close,
+                icon = Icons.iconCancel20,
                 iconPosition = IconPosition.LEFT,
                 buttonSize = ButtonSize.M,
-                buttonPrimary = {}
+                onClick = {}
             )
             Spacer(modifier = Modifier.height(12.dp))
-            Button(
+            ZenteviaButton(
                 text = stringResource(R.string.default_text),
-                icon = Icons.close,
+                icon = Icons.iconCancel20,
                 iconPosition = IconPosition.RIGHT,
                 buttonSize = ButtonSize.M,
-                buttonPrimary = {}
+                onClick = {}
             )
             Spacer(modifier = Modifier.height(12.dp))
-            Button(
+            ZenteviaButton(
                 text = stringResource(R.string.default_text),
-                icon = Icons.close,
+                icon = Icons.iconCancel20,
                 iconPosition = IconPosition.NO,
                 buttonSize = ButtonSize.M,
-                buttonPrimary = {}
+                onClick = {}
             )
             Spacer(modifier = Modifier.height(12.dp))
-            Button(
+            ZenteviaButton(
                 text = stringResource(R.string.default_text),
-                icon = Icons.close,
+                icon = Icons.iconCancel20,
                 enabled = false,
                 iconPosition = IconPosition.LEFT,
                 buttonSize = ButtonSize.M,
-                buttonPrimary = {}
+                onClick = {}
             )
             Spacer(modifier = Modifier.height(12.dp))
-            Button(
+            ZenteviaButton(
                 text = stringResource(R.string.default_text),
-                icon = Icons.close,
+                icon = Icons.iconCancel20,
                 enabled = false,
                 iconPosition = IconPosition.RIGHT,
                 buttonSize = ButtonSize.M,
-                buttonPrimary = {}
+                onClick = {}
             )
             Spacer(modifier = Modifier.height(12.dp))
-            Button(
+            ZenteviaButton(
                 text = stringResource(R.string.default_text),
-                icon = Icons.close,
+                icon = Icons.iconCancel20,
                 enabled = false,
                 iconPosition = IconPosition.NO,
                 buttonSize = ButtonSize.M,
-                buttonPrimary = {}
+                onClick = {}
             )
         }
     }
@@ -1062,61 +1065,61 @@ class ComposeButtonPreview(val variant: Int) {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            Button(
+            ZenteviaButton(
                 text = stringResource(R.string.default_text),
-                icon = Icons.close,
+                icon = Icons.iconCancel20,
                 iconPosition = IconPosition.LEFT,
                 buttonSize = ButtonSize.M,
                 buttonRole = ButtonRole.Secondary,
-                buttonPrimary = {}
+                onClick = {}
             )
             Spacer(modifier = Modifier.height(12.dp))
-            Button(
+            ZenteviaButton(
                 text = stringResource(R.string.default_text),
-                icon = Icons.close,
+                icon = Icons.iconCancel20,
                 iconPosition = IconPosition.RIGHT,
                 buttonSize = ButtonSize.M,
                 buttonRole = ButtonRole.Secondary,
-                buttonPrimary = {}
+                onClick = {}
             )
             Spacer(modifier = Modifier.height(12.dp))
-            Button(
+            ZenteviaButton(
                 text = stringResource(R.string.default_text),
-                icon = Icons.close,
+                icon = Icons.iconCancel20,
                 iconPosition = IconPosition.NO,
                 buttonSize = ButtonSize.M,
                 buttonRole = ButtonRole.Secondary,
-                buttonPrimary = {}
+                onClick = {}
             )
             Spacer(modifier = Modifier.height(12.dp))
-            Button(
+            ZenteviaButton(
                 text = stringResource(R.string.default_text),
-                icon = Icons.close,
+                icon = Icons.iconCancel20,
                 enabled = false,
                 iconPosition = IconPosition.LEFT,
                 buttonSize = ButtonSize.M,
                 buttonRole = ButtonRole.Secondary,
-                buttonPrimary = {}
+                onClick = {}
             )
             Spacer(modifier = Modifier.height(12.dp))
-            Button(
+            ZenteviaButton(
                 text = stringResource(R.string.default_text),
-                icon = Icons.close,
+                icon = Icons.iconCancel20,
                 enabled = false,
                 iconPosition = IconPosition.RIGHT,
                 buttonSize = ButtonSize.M,
                 buttonRole = ButtonRole.Secondary,
-                buttonPrimary = {}
+                onClick = {}
             )
             Spacer(modifier = Modifier.height(12.dp))
-            Button(
+            ZenteviaButton(
                 text = stringResource(R.string.default_text),
-                icon = Icons.close,
+                icon = Icons.iconCancel20,
                 enabled = false,
                 iconPosition = IconPosition.NO,
                 buttonSize = ButtonSize.M,
                 buttonRole = ButtonRole.Secondary,
-                buttonPrimary = {}
+                onClick = {}
             )
         }
     }
@@ -1127,9 +1130,10 @@ class ComposeButtonPreview(val variant: Int) {
     @Composable
     private fun checkedLineWithHint() {
         OptionRow(
-            isSelected = true,
-            action = {},
-            title = "\u0417\u0430\u0433\u043e\u043b\u043e\u0432\u043e\u043a",
+            selected = true,
+            enabled = true,
+            onClick = {},
+            label = "\u0417\u0430\u0433\u043e\u043b\u043e\u0432\u043e\u043a",
             description = "\u041f\u043e\u0434\u0441\u043a\u0430\u0437\u043a\u0430",
         )
     }
@@ -1140,9 +1144,10 @@ class ComposeButtonPreview(val variant: Int) {
     @Composable
     private fun uncheckedLineWithHint() {
         OptionRow(
-            isSelected = false,
-            action = {},
-            title = "\u0417\u0430\u0433\u043e\u043b\u043e\u0432\u043e\u043a",
+            selected = false,
+            enabled = true,
+            onClick = {},
+            label = "\u0417\u0430\u0433\u043e\u043b\u043e\u0432\u043e\u043a",
             description = "\u041f\u043e\u0434\u0441\u043a\u0430\u0437\u043a\u0430",
         )
     }
@@ -1153,9 +1158,10 @@ class ComposeButtonPreview(val variant: Int) {
     @Composable
     private fun checkedLineWithHintAlt() {
         OptionRow(
-            isSelected = true,
-            action = {},
-            title = "\u0417\u0430\u0433\u043e\u043b\u043e\u0432\u043e\u043a",
+            selected = true,
+            enabled = true,
+            onClick = {},
+            label = "\u0417\u0430\u0433\u043e\u043b\u043e\u0432\u043e\u043a",
             description = "\u041f\u043e\u0434\u0441\u043a\u0430\u0437\u043a\u0430",
         )
     }
@@ -1166,9 +1172,10 @@ class ComposeButtonPreview(val variant: Int) {
     @Composable
     private fun uncheckedLineWithHintAlt() {
         OptionRow(
-            isSelected = false,
-            action = {},
-            title = "\u0417\u0430\u0433\u043e\u043b\u043e\u0432\u043e\u043a",
+            selected = false,
+            enabled = true,
+            onClick = {},
+            label = "\u0417\u0430\u0433\u043e\u043b\u043e\u0432\u043e\u043a",
             description = "\u041f\u043e\u0434\u0441\u043a\u0430\u0437\u043a\u0430",
         )
     }
@@ -1179,9 +1186,10 @@ class ComposeButtonPreview(val variant: Int) {
     @Composable
     private fun checkedLineWithHintOther() {
         OptionRow(
-            isSelected = true,
-            action = {},
-            title = "\u0417\u0430\u0433\u043e\u043b\u043e\u0432\u043e\u043a",
+            selected = true,
+            enabled = true,
+            onClick = {},
+            label = "\u0417\u0430\u0433\u043e\u043b\u043e\u0432\u043e\u043a",
             description = "\u041f\u043e\u0434\u0441\u043a\u0430\u0437\u043a\u0430",
         )
     }
@@ -1192,9 +1200,10 @@ class ComposeButtonPreview(val variant: Int) {
     @Composable
     private fun uncheckedLineWithHintOther() {
         OptionRow(
-            isSelected = false,
-            action = {},
-            title = "\u0417\u0430\u0433\u043e\u043b\u043e\u0432\u043e\u043a",
+            selected = false,
+            enabled = true,
+            onClick = {},
+            label = "\u0417\u0430\u0433\u043e\u043b\u043e\u0432\u043e\u043a",
             description = "\u041f\u043e\u0434\u0441\u043a\u0430\u0437\u043a\u0430",
         )
     }
@@ -1205,9 +1214,10 @@ class ComposeButtonPreview(val variant: Int) {
     @Composable
     private fun uncheckedLineWithHintExtra() {
         OptionRow(
-            isSelected = false,
-            action = {},
-            title = "\u0417\u0430\u0433\u043e\u043b\u043e\u0432\u043e\u043a",
+            selected = false,
+            enabled = true,
+            onClick = {},
+            label = "\u0417\u0430\u0433\u043e\u043b\u043e\u0432\u043e\u043a",
             description = "\u041f\u043e\u0434\u0441\u043a\u0430\u0437\u043a\u0430",
         )
     }

@@ -2,6 +2,7 @@
 
 package unnamed
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -81,3 +82,14 @@ fun labeledTextField(
 // TextStyle.copy(fontSize = fontSize.nonScaledSp), for Java callers (ThemedText).
 @Composable
 fun nonScaledFontStyle(style: TextStyle): TextStyle = style.copy(fontSize = style.fontSize.nonScaledSp)
+
+// material3 ripple(bounded, radius) with the default color, radius as a Dp value.
+fun rippleIndication(bounded: Boolean, radius: Float): androidx.compose.foundation.IndicationNodeFactory =
+    androidx.compose.material3.ripple(bounded = bounded, radius = Dp(radius))
+
+// Modifier.clickable(interactionSource, indication, enabled, onClickLabel, role, onClick); role: a boxed Role or null.
+fun clickableModifier(
+    modifier: Modifier, interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?,
+    indication: androidx.compose.foundation.Indication?, enabled: Boolean, onClickLabel: String?,
+    role: Any?, onClick: () -> Unit,
+): Modifier = modifier.clickable(interactionSource, indication, enabled, onClickLabel, role as androidx.compose.ui.semantics.Role?, onClick)

@@ -46,21 +46,21 @@ class ComposeLambdaSwitch(
                 val viewModel = captured as PickUpPointViewModel
                 val changed = p3 as Int
                 val composer = p2 as ComposerImpl
-                if (composer.Y(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val title = ComposeTextUtils.string(composer, 2131952413)
                     val icon = Icons.actionIcon(composer)
-                    val modelChanged = composer.h(viewModel)
-                    var onClick = composer.T()
-                    if (modelChanged || onClick === Composer.Companion.b) {
+                    val modelChanged = composer.changedInstance(viewModel)
+                    var onClick = composer.rememberedValue()
+                    if (modelChanged || onClick === Composer.Empty) {
                         onClick = PickUpPointCallbacks(viewModel, 1)
-                        composer.t0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     Toolbars.toolbar(
                         null, null, null, null, null, null, null, icon, title, null, null, onClick as NoArgFunction,
                         composer, 0, 0, 1663
                     )
                 } else {
-                    composer.b0()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -69,21 +69,21 @@ class ComposeLambdaSwitch(
                 val viewModel = captured as PurchaseResultViewModel
                 val changed = p3 as Int
                 val composer = p2 as ComposerImpl
-                if (composer.Y(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val title = ComposeTextUtils.string(composer, 2131952413)
                     val icon = Icons.actionIcon(composer)
-                    val modelChanged = composer.h(viewModel)
-                    var onClick = composer.T()
-                    if (modelChanged || onClick === Composer.Companion.b) {
+                    val modelChanged = composer.changedInstance(viewModel)
+                    var onClick = composer.rememberedValue()
+                    if (modelChanged || onClick === Composer.Empty) {
                         onClick = PurchaseResultCallbacks(viewModel, 2)
-                        composer.t0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     Toolbars.toolbar(
                         null, null, null, null, null, null, null, icon, title, null, null, onClick as NoArgFunction,
                         composer, 0, 0, 1663
                     )
                 } else {
-                    composer.b0()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -92,21 +92,21 @@ class ComposeLambdaSwitch(
                 val viewModel = captured as SecondStepBasketViewModel
                 val changed = p3 as Int
                 val composer = p2 as ComposerImpl
-                if (composer.Y(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val title = ComposeTextUtils.string(composer, 2131952413)
                     val icon = Icons.actionIcon(composer)
-                    val modelChanged = composer.h(viewModel)
-                    var onClick = composer.T()
-                    if (modelChanged || onClick === Composer.Companion.b) {
+                    val modelChanged = composer.changedInstance(viewModel)
+                    var onClick = composer.rememberedValue()
+                    if (modelChanged || onClick === Composer.Empty) {
                         onClick = SecondStepBasketCallbacks(viewModel, 7)
-                        composer.t0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     Toolbars.toolbar(
                         null, null, null, null, null, null, null, icon, title, null, null, onClick as NoArgFunction,
                         composer, 0, 0, 1663
                     )
                 } else {
-                    composer.b0()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -115,21 +115,21 @@ class ComposeLambdaSwitch(
                 val viewModel = captured as StorybookViewModel
                 val changed = p3 as Int
                 val composer = p2 as ComposerImpl
-                if (composer.Y(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val title = ComposeTextUtils.string(composer, 2131952413)
                     val icon = Icons.actionIcon(composer)
-                    val modelChanged = composer.h(viewModel)
-                    var onClick = composer.T()
-                    if (modelChanged || onClick === Composer.Companion.b) {
+                    val modelChanged = composer.changedInstance(viewModel)
+                    var onClick = composer.rememberedValue()
+                    if (modelChanged || onClick === Composer.Empty) {
                         onClick = StorybookCallbacks(viewModel, 23)
-                        composer.t0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     Toolbars.toolbar(
                         null, null, null, null, null, null, null, icon, title, null, null, onClick as NoArgFunction,
                         composer, 0, 0, 1663
                     )
                 } else {
-                    composer.b0()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -138,21 +138,21 @@ class ComposeLambdaSwitch(
                 val viewModel = captured as SubscriptionsScreenViewModel
                 val changed = p3 as Int
                 val composer = p2 as ComposerImpl
-                if (composer.Y(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val title = ComposeTextUtils.string(composer, 2131952413)
                     val icon = Icons.actionIcon(composer)
-                    val modelChanged = composer.h(viewModel)
-                    var onClick = composer.T()
-                    if (modelChanged || onClick === Composer.Companion.b) {
+                    val modelChanged = composer.changedInstance(viewModel)
+                    var onClick = composer.rememberedValue()
+                    if (modelChanged || onClick === Composer.Empty) {
                         onClick = SubscriptionsCallbacks(viewModel, 2)
-                        composer.t0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     Toolbars.toolbar(
                         null, null, null, null, null, null, null, icon, title, null, null, onClick as NoArgFunction,
                         composer, 0, 0, 1663
                     )
                 } else {
-                    composer.b0()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -163,20 +163,20 @@ class ComposeLambdaSwitch(
                 val showAdditionEnabler = p2 as Boolean
                 val autoReplyText = p3 as String
                 viewModel.view.run {
-                    // The placeholder is set with false before the templates are shown, whether or
+                    // The first controls flag is set to false before the templates are shown, whether or
                     // not items is empty.
-                    setPlaceholderState(false, showAdditionEnabler)
+                    setControlsVisible(false, showAdditionEnabler)
                     setAdditionText(autoReplyText)
-                    // Order is kept, and an empty list passes an empty list to showTemplates.
+                    // Order is kept, and an empty list passes an empty list to setTemplates.
                     val associatedItems = items.map {
                         DeliveryByAgreementAdapterItem(
-                            it.templateId,
-                            it.jsonTemplate,
                             it.name,
-                            it.isEnabled,
+                            it.count,
+                            it.id,
+                            it.showMenuButton,
                         )
                     }
-                    showTemplates(autoReplyText, associatedItems)
+                    setTemplates(autoReplyText, ArrayList(associatedItems))
                 }
                 return Unit
             }

@@ -2,14 +2,25 @@ package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import ru.zentevia.core.compose_design_system.components.button.model.ButtonRole
+import ru.zentevia.core.compose_design_system.components.button.ButtonRole
+import ru.zentevia.core.compose_design_system.components.button.ZenteviaIconButton
+import ru.zentevia.core.compose_design_system.components.checkbox.ZenteviaCheckmark
+import ru.zentevia.core.compose_design_system.components.input.ZenteviaInputDate
+import ru.zentevia.core.compose_design_system.components.input.ZenteviaInputPassword
+import ru.zentevia.core.compose_design_system.components.input.ZenteviaInputPhoneNumber
+import ru.zentevia.core.compose_design_system.components.input.ZenteviaInputText
+import ru.zentevia.core.compose_design_system.components.line.ZenteviaLineSimple
 import ru.zentevia.core.compose_design_system.components.button.model.ButtonSize
 import ru.zentevia.core.compose_design_system.components.button.model.ButtonStatus
 import ru.zentevia.core.compose_design_system.components.infoBlock.ZenteviaInfoBlock
@@ -19,10 +30,10 @@ import ru.zentevia.core.compose_design_system.icons.Icons
 import ru.zentevia.core.compose_design_system.theme.ZenteviaTheme
 import ru.zentevia.core.compose_design_system.theme.values.colors.ButtonColors
 
-class ComposePreviewBlocks(@JvmField val index: Int) : ComposableContent {
+class ComposePreviewBlocks(@JvmField val index: Int) {
 
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // The case order is the contract with whoever passes index. Inserting or reordering a case
         // shifts which block every later index shows, so new blocks belong at the end, before
         // else.
@@ -31,15 +42,15 @@ class ComposePreviewBlocks(@JvmField val index: Int) : ComposableContent {
             // an unchecked error state. No case combines error with checked or disabled.
             0 -> ToggleSwitch(true, {})
             1 -> ToggleSwitch(false, {})
-            2 -> ToggleSwitch(true, {}, isEnabled = false)
-            3 -> ToggleSwitch(false, {}, isEnabled = false)
-            4 -> ToggleSwitch(false, {}, isError = true)
-            // Indexes 5 to 8 repeat the four checked and enabled combinations for SwitchContainer,
+            2 -> ToggleSwitch(true, {}, enabled = false)
+            3 -> ToggleSwitch(false, {}, enabled = false)
+            4 -> ToggleSwitch(false, {}, selected = true)
+            // Indexes 5 to 8 repeat the four checked and enabled combinations for ZenteviaCheckmark,
             // without an error case. All change callbacks are no-ops, so the switches never flip.
-            5 -> SwitchContainer(true, {})
-            6 -> SwitchContainer(false, {})
-            7 -> SwitchContainer(true, {}, isEnabled = false)
-            8 -> SwitchContainer(false, {}, isEnabled = false)
+            5 -> ZenteviaCheckmark(true, {})
+            6 -> ZenteviaCheckmark(false, {})
+            7 -> ZenteviaCheckmark(true, {}, isEnabled = false)
+            8 -> ZenteviaCheckmark(false, {}, isEnabled = false)
             // Indexes 9 to 22 are icon-button columns. Indexes 23 to 28 are info blocks, inputs
             // and text lines.
             9 -> iconButtonsSmall()
@@ -76,38 +87,38 @@ class ComposePreviewBlocks(@JvmField val index: Int) : ComposableContent {
         // A bare Modifier with default arrangement stacks the buttons with no gap. The info-block
         // and input columns use Arrangement.spacedBy(10.dp) instead.
         Column(modifier = Modifier) {
-            ButtonComposables.applyButton(
-                size = ButtonSize.S,
-                painter = Icons.getClearIcon(),
-                block = {}
+            ZenteviaIconButton(
+                buttonSize = ButtonSize.S,
+                icon = Icons.clearIcon,
+                onClick = {}
             )
-            ButtonComposables.applyButton(
-                size = ButtonSize.S,
-                painter = Modifier.iconPainterWithSpacer(12.dp),
-                block = {}
+            ZenteviaIconButton(
+                buttonSize = ButtonSize.S,
+                icon = Modifier.iconPainterWithSpacer(12.dp),
+                onClick = {}
             )
-            ButtonComposables.applyButton(
-                size = ButtonSize.S,
-                painter = Modifier.iconPainterWithSpacer(12.dp),
-                block = {}
+            ZenteviaIconButton(
+                buttonSize = ButtonSize.S,
+                icon = Modifier.iconPainterWithSpacer(12.dp),
+                onClick = {}
             )
-            ButtonComposables.applyButton(
-                isEnabled = false,
-                size = ButtonSize.S,
-                painter = Modifier.iconPainterWithSpacer(12.dp),
-                block = {}
+            ZenteviaIconButton(
+                enabled = false,
+                buttonSize = ButtonSize.S,
+                icon = Modifier.iconPainterWithSpacer(12.dp),
+                onClick = {}
             )
-            ButtonComposables.applyButton(
-                isEnabled = false,
-                size = ButtonSize.S,
-                painter = Modifier.iconPainterWithSpacer(12.dp),
-                block = {}
+            ZenteviaIconButton(
+                enabled = false,
+                buttonSize = ButtonSize.S,
+                icon = Modifier.iconPainterWithSpacer(12.dp),
+                onClick = {}
             )
-            ButtonComposables.applyButton(
-                isEnabled = false,
-                size = ButtonSize.S,
-                painter = Modifier.iconPainterWithSpacer(12.dp),
-                block = {}
+            ZenteviaIconButton(
+                enabled = false,
+                buttonSize = ButtonSize.S,
+                icon = Modifier.iconPainterWithSpacer(12.dp),
+                onClick = {}
             )
         }
     }
@@ -115,38 +126,38 @@ class ComposePreviewBlocks(@JvmField val index: Int) : ComposableContent {
     @Composable
     private fun iconButtonsLarge() {
         Column(modifier = Modifier) {
-            ButtonComposables.applyButton(
-                size = ButtonSize.L,
-                painter = Icons.getClearIcon(),
-                block = {}
+            ZenteviaIconButton(
+                buttonSize = ButtonSize.L,
+                icon = Icons.clearIcon,
+                onClick = {}
             )
-            ButtonComposables.applyButton(
-                size = ButtonSize.L,
-                painter = Modifier.iconPainterWithSpacer(12.dp),
-                block = {}
+            ZenteviaIconButton(
+                buttonSize = ButtonSize.L,
+                icon = Modifier.iconPainterWithSpacer(12.dp),
+                onClick = {}
             )
-            ButtonComposables.applyButton(
-                size = ButtonSize.L,
-                painter = Modifier.iconPainterWithSpacer(12.dp),
-                block = {}
+            ZenteviaIconButton(
+                buttonSize = ButtonSize.L,
+                icon = Modifier.iconPainterWithSpacer(12.dp),
+                onClick = {}
             )
-            ButtonComposables.applyButton(
-                isEnabled = false,
-                size = ButtonSize.L,
-                painter = Modifier.iconPainterWithSpacer(12.dp),
-                block = {}
+            ZenteviaIconButton(
+                enabled = false,
+                buttonSize = ButtonSize.L,
+                icon = Modifier.iconPainterWithSpacer(12.dp),
+                onClick = {}
             )
-            ButtonComposables.applyButton(
-                isEnabled = false,
-                size = ButtonSize.L,
-                painter = Modifier.iconPainterWithSpacer(12.dp),
-                block = {}
+            ZenteviaIconButton(
+                enabled = false,
+                buttonSize = ButtonSize.L,
+                icon = Modifier.iconPainterWithSpacer(12.dp),
+                onClick = {}
             )
-            ButtonComposables.applyButton(
-                isEnabled = false,
-                size = ButtonSize.L,
-                painter = Modifier.iconPainterWithSpacer(12.dp),
-                block = {}
+            ZenteviaIconButton(
+                enabled = false,
+                buttonSize = ButtonSize.L,
+                icon = Modifier.iconPainterWithSpacer(12.dp),
+                onClick = {}
             )
         }
     }
@@ -157,44 +168,44 @@ class ComposePreviewBlocks(@JvmField val index: Int) : ComposableContent {
     @Composable
     private fun iconButtonsLargeSecondary() {
         Column(modifier = Modifier) {
-            ButtonComposables.applyButton(
-                size = ButtonSize.L,
-                painter = Icons.getClearIcon(),
-                role = ButtonRole.Secondary,
-                block = {}
+            ZenteviaIconButton(
+                buttonSize = ButtonSize.L,
+                icon = Icons.clearIcon,
+                buttonRole = ButtonRole.Secondary,
+                onClick = {}
             )
-            ButtonComposables.applyButton(
-                size = ButtonSize.L,
-                painter = Modifier.iconPainterWithSpacer(12.dp),
-                role = ButtonRole.Secondary,
-                block = {}
+            ZenteviaIconButton(
+                buttonSize = ButtonSize.L,
+                icon = Modifier.iconPainterWithSpacer(12.dp),
+                buttonRole = ButtonRole.Secondary,
+                onClick = {}
             )
-            ButtonComposables.applyButton(
-                size = ButtonSize.L,
-                painter = Modifier.iconPainterWithSpacer(12.dp),
-                role = ButtonRole.Secondary,
-                block = {}
+            ZenteviaIconButton(
+                buttonSize = ButtonSize.L,
+                icon = Modifier.iconPainterWithSpacer(12.dp),
+                buttonRole = ButtonRole.Secondary,
+                onClick = {}
             )
-            ButtonComposables.applyButton(
-                isEnabled = false,
-                size = ButtonSize.L,
-                painter = Modifier.iconPainterWithSpacer(12.dp),
-                role = ButtonRole.Secondary,
-                block = {}
+            ZenteviaIconButton(
+                enabled = false,
+                buttonSize = ButtonSize.L,
+                icon = Modifier.iconPainterWithSpacer(12.dp),
+                buttonRole = ButtonRole.Secondary,
+                onClick = {}
             )
-            ButtonComposables.applyButton(
-                isEnabled = false,
-                size = ButtonSize.L,
-                painter = Modifier.iconPainterWithSpacer(12.dp),
-                role = ButtonRole.Secondary,
-                block = {}
+            ZenteviaIconButton(
+                enabled = false,
+                buttonSize = ButtonSize.L,
+                icon = Modifier.iconPainterWithSpacer(12.dp),
+                buttonRole = ButtonRole.Secondary,
+                onClick = {}
             )
-            ButtonComposables.applyButton(
-                isEnabled = false,
-                size = ButtonSize.L,
-                painter = Modifier.iconPainterWithSpacer(12.dp),
-                role = ButtonRole.Secondary,
-                block = {}
+            ZenteviaIconButton(
+                enabled = false,
+                buttonSize = ButtonSize.L,
+                icon = Modifier.iconPainterWithSpacer(12.dp),
+                buttonRole = ButtonRole.Secondary,
+                onClick = {}
             )
         }
     }
@@ -205,44 +216,44 @@ class ComposePreviewBlocks(@JvmField val index: Int) : ComposableContent {
     @Composable
     private fun iconButtonsLargePriority() {
         Column(modifier = Modifier) {
-            ButtonComposables.applyButton(
-                size = ButtonSize.L,
-                painter = Icons.getClearIcon(),
-                role = ButtonRole.Priority,
-                block = {}
+            ZenteviaIconButton(
+                buttonSize = ButtonSize.L,
+                icon = Icons.clearIcon,
+                buttonRole = ButtonRole.Priority,
+                onClick = {}
             )
-            ButtonComposables.applyButton(
-                size = ButtonSize.L,
-                painter = Modifier.iconPainterWithSpacer(12.dp),
-                role = ButtonRole.Priority,
-                block = {}
+            ZenteviaIconButton(
+                buttonSize = ButtonSize.L,
+                icon = Modifier.iconPainterWithSpacer(12.dp),
+                buttonRole = ButtonRole.Priority,
+                onClick = {}
             )
-            ButtonComposables.applyButton(
-                size = ButtonSize.L,
-                painter = Modifier.iconPainterWithSpacer(12.dp),
-                role = ButtonRole.Priority,
-                block = {}
+            ZenteviaIconButton(
+                buttonSize = ButtonSize.L,
+                icon = Modifier.iconPainterWithSpacer(12.dp),
+                buttonRole = ButtonRole.Priority,
+                onClick = {}
             )
-            ButtonComposables.applyButton(
-                isEnabled = false,
-                size = ButtonSize.L,
-                painter = Modifier.iconPainterWithSpacer(12.dp),
-                role = ButtonRole.Priority,
-                block = {}
+            ZenteviaIconButton(
+                enabled = false,
+                buttonSize = ButtonSize.L,
+                icon = Modifier.iconPainterWithSpacer(12.dp),
+                buttonRole = ButtonRole.Priority,
+                onClick = {}
             )
-            ButtonComposables.applyButton(
-                isEnabled = false,
-                size = ButtonSize.L,
-                painter = Modifier.iconPainterWithSpacer(12.dp),
-                role = ButtonRole.Priority,
-                block = {}
+            ZenteviaIconButton(
+                enabled = false,
+                buttonSize = ButtonSize.L,
+                icon = Modifier.iconPainterWithSpacer(12.dp),
+                buttonRole = ButtonRole.Priority,
+                onClick = {}
             )
-            ButtonComposables.applyButton(
-                isEnabled = false,
-                size = ButtonSize.L,
-                painter = Modifier.iconPainterWithSpacer(12.dp),
-                role = ButtonRole.Priority,
-                block = {}
+            ZenteviaIconButton(
+                enabled = false,
+                buttonSize = ButtonSize.L,
+                icon = Modifier.iconPainterWithSpacer(12.dp),
+                buttonRole = ButtonRole.Priority,
+                onClick = {}
             )
         }
     }
@@ -253,10 +264,10 @@ class ComposePreviewBlocks(@JvmField val index: Int) : ComposableContent {
             // All six Chameleon buttons build the same five-color ButtonColors from
             // ZenteviaTheme.colors, with buttonChameleonContent in both the second and third
             // slots. To change the Chameleon look here, edit all six copies.
-            ButtonComposables.applyButton(
-                size = ButtonSize.L,
-                painter = Icons.getClearIcon(),
-                role = ButtonRole.Chameleon(
+            ZenteviaIconButton(
+                buttonSize = ButtonSize.L,
+                icon = Icons.clearIcon,
+                buttonRole = ButtonRole.Chameleon(
                     ButtonColors(
                         ZenteviaTheme.colors.buttonChameleonBackground,
                         ZenteviaTheme.colors.buttonChameleonContent,
@@ -265,12 +276,12 @@ class ComposePreviewBlocks(@JvmField val index: Int) : ComposableContent {
                         ZenteviaTheme.colors.buttonChameleonDisabled
                     )
                 ),
-                block = {}
+                onClick = {}
             )
-            ButtonComposables.applyButton(
-                size = ButtonSize.L,
-                painter = Modifier.iconPainterWithSpacer(12.dp),
-                role = ButtonRole.Chameleon(
+            ZenteviaIconButton(
+                buttonSize = ButtonSize.L,
+                icon = Modifier.iconPainterWithSpacer(12.dp),
+                buttonRole = ButtonRole.Chameleon(
                     ButtonColors(
                         ZenteviaTheme.colors.buttonChameleonBackground,
                         ZenteviaTheme.colors.buttonChameleonContent,
@@ -279,12 +290,12 @@ class ComposePreviewBlocks(@JvmField val index: Int) : ComposableContent {
                         ZenteviaTheme.colors.buttonChameleonDisabled
                     )
                 ),
-                block = {}
+                onClick = {}
             )
-            ButtonComposables.applyButton(
-                size = ButtonSize.L,
-                painter = Modifier.iconPainterWithSpacer(12.dp),
-                role = ButtonRole.Chameleon(
+            ZenteviaIconButton(
+                buttonSize = ButtonSize.L,
+                icon = Modifier.iconPainterWithSpacer(12.dp),
+                buttonRole = ButtonRole.Chameleon(
                     ButtonColors(
                         ZenteviaTheme.colors.buttonChameleonBackground,
                         ZenteviaTheme.colors.buttonChameleonContent,
@@ -293,13 +304,13 @@ class ComposePreviewBlocks(@JvmField val index: Int) : ComposableContent {
                         ZenteviaTheme.colors.buttonChameleonDisabled
                     )
                 ),
-                block = {}
+                onClick = {}
             )
-            ButtonComposables.applyButton(
-                isEnabled = false,
-                size = ButtonSize.L,
-                painter = Modifier.iconPainterWithSpacer(12.dp),
-                role = ButtonRole.Chameleon(
+            ZenteviaIconButton(
+                enabled = false,
+                buttonSize = ButtonSize.L,
+                icon = Modifier.iconPainterWithSpacer(12.dp),
+                buttonRole = ButtonRole.Chameleon(
                     ButtonColors(
                         ZenteviaTheme.colors.buttonChameleonBackground,
                         ZenteviaTheme.colors.buttonChameleonContent,
@@ -308,13 +319,13 @@ class ComposePreviewBlocks(@JvmField val index: Int) : ComposableContent {
                         ZenteviaTheme.colors.buttonChameleonDisabled
                     )
                 ),
-                block = {}
+                onClick = {}
             )
-            ButtonComposables.applyButton(
-                isEnabled = false,
-                size = ButtonSize.L,
-                painter = Modifier.iconPainterWithSpacer(12.dp),
-                role = ButtonRole.Chameleon(
+            ZenteviaIconButton(
+                enabled = false,
+                buttonSize = ButtonSize.L,
+                icon = Modifier.iconPainterWithSpacer(12.dp),
+                buttonRole = ButtonRole.Chameleon(
                     ButtonColors(
                         ZenteviaTheme.colors.buttonChameleonBackground,
                         ZenteviaTheme.colors.buttonChameleonContent,
@@ -323,13 +334,13 @@ class ComposePreviewBlocks(@JvmField val index: Int) : ComposableContent {
                         ZenteviaTheme.colors.buttonChameleonDisabled
                     )
                 ),
-                block = {}
+                onClick = {}
             )
-            ButtonComposables.applyButton(
-                isEnabled = false,
-                size = ButtonSize.L,
-                painter = Modifier.iconPainterWithSpacer(12.dp),
-                role = ButtonRole.Chameleon(
+            ZenteviaIconButton(
+                enabled = false,
+                buttonSize = ButtonSize.L,
+                icon = Modifier.iconPainterWithSpacer(12.dp),
+                buttonRole = ButtonRole.Chameleon(
                     ButtonColors(
                         ZenteviaTheme.colors.buttonChameleonBackground,
                         ZenteviaTheme.colors.buttonChameleonContent,
@@ -338,50 +349,50 @@ class ComposePreviewBlocks(@JvmField val index: Int) : ComposableContent {
                         ZenteviaTheme.colors.buttonChameleonDisabled
                     )
                 ),
-                block = {}
+                onClick = {}
             )
         }
     }
 
     /**
-     * No size is passed, so every button here uses applyButton's default size. Compare
+     * No size is passed, so every button here uses ZenteviaIconButton's default size. Compare
      * iconButtonsMediumTransparent, which sets ButtonSize.M explicitly.
      */
     @Composable
     private fun iconButtonsTransparent() {
         Column(modifier = Modifier) {
-            ButtonComposables.applyButton(
+            ZenteviaIconButton(
                 buttonStatus = ButtonStatus.TRANSPARENT,
-                painter = Icons.getClearIcon(),
-                block = {}
+                icon = Icons.clearIcon,
+                onClick = {}
             )
-            ButtonComposables.applyButton(
+            ZenteviaIconButton(
                 buttonStatus = ButtonStatus.TRANSPARENT,
-                painter = Modifier.iconPainterWithSpacer(12.dp),
-                block = {}
+                icon = Modifier.iconPainterWithSpacer(12.dp),
+                onClick = {}
             )
-            ButtonComposables.applyButton(
+            ZenteviaIconButton(
                 buttonStatus = ButtonStatus.TRANSPARENT,
-                painter = Modifier.iconPainterWithSpacer(12.dp),
-                block = {}
+                icon = Modifier.iconPainterWithSpacer(12.dp),
+                onClick = {}
             )
-            ButtonComposables.applyButton(
-                isEnabled = false,
+            ZenteviaIconButton(
+                enabled = false,
                 buttonStatus = ButtonStatus.TRANSPARENT,
-                painter = Modifier.iconPainterWithSpacer(12.dp),
-                block = {}
+                icon = Modifier.iconPainterWithSpacer(12.dp),
+                onClick = {}
             )
-            ButtonComposables.applyButton(
-                isEnabled = false,
+            ZenteviaIconButton(
+                enabled = false,
                 buttonStatus = ButtonStatus.TRANSPARENT,
-                painter = Modifier.iconPainterWithSpacer(12.dp),
-                block = {}
+                icon = Modifier.iconPainterWithSpacer(12.dp),
+                onClick = {}
             )
-            ButtonComposables.applyButton(
-                isEnabled = false,
+            ZenteviaIconButton(
+                enabled = false,
                 buttonStatus = ButtonStatus.TRANSPARENT,
-                painter = Modifier.iconPainterWithSpacer(12.dp),
-                block = {}
+                icon = Modifier.iconPainterWithSpacer(12.dp),
+                onClick = {}
             )
         }
     }
@@ -394,44 +405,44 @@ class ComposePreviewBlocks(@JvmField val index: Int) : ComposableContent {
     @Composable
     private fun iconButtonsSecondary() {
         Column(modifier = Modifier) {
-            ButtonComposables.applyButton(
+            ZenteviaIconButton(
                 buttonStatus = ButtonStatus.TRANSPARENT,
-                painter = Icons.getClearIcon(),
-                role = ButtonRole.Secondary,
-                block = {}
+                icon = Icons.clearIcon,
+                buttonRole = ButtonRole.Secondary,
+                onClick = {}
             )
-            ButtonComposables.applyButton(
+            ZenteviaIconButton(
                 buttonStatus = ButtonStatus.TRANSPARENT,
-                painter = Modifier.iconPainterWithSpacer(12.dp),
-                role = ButtonRole.Secondary,
-                block = {}
+                icon = Modifier.iconPainterWithSpacer(12.dp),
+                buttonRole = ButtonRole.Secondary,
+                onClick = {}
             )
-            ButtonComposables.applyButton(
+            ZenteviaIconButton(
                 buttonStatus = ButtonStatus.TRANSPARENT,
-                painter = Modifier.iconPainterWithSpacer(12.dp),
-                role = ButtonRole.Secondary,
-                block = {}
+                icon = Modifier.iconPainterWithSpacer(12.dp),
+                buttonRole = ButtonRole.Secondary,
+                onClick = {}
             )
-            ButtonComposables.applyButton(
-                isEnabled = false,
+            ZenteviaIconButton(
+                enabled = false,
                 buttonStatus = ButtonStatus.TRANSPARENT,
-                painter = Modifier.iconPainterWithSpacer(12.dp),
-                role = ButtonRole.Secondary,
-                block = {}
+                icon = Modifier.iconPainterWithSpacer(12.dp),
+                buttonRole = ButtonRole.Secondary,
+                onClick = {}
             )
-            ButtonComposables.applyButton(
-                isEnabled = false,
+            ZenteviaIconButton(
+                enabled = false,
                 buttonStatus = ButtonStatus.TRANSPARENT,
-                painter = Modifier.iconPainterWithSpacer(12.dp),
-                role = ButtonRole.Secondary,
-                block = {}
+                icon = Modifier.iconPainterWithSpacer(12.dp),
+                buttonRole = ButtonRole.Secondary,
+                onClick = {}
             )
-            ButtonComposables.applyButton(
-                isEnabled = false,
+            ZenteviaIconButton(
+                enabled = false,
                 buttonStatus = ButtonStatus.TRANSPARENT,
-                painter = Modifier.iconPainterWithSpacer(12.dp),
-                role = ButtonRole.Secondary,
-                block = {}
+                icon = Modifier.iconPainterWithSpacer(12.dp),
+                buttonRole = ButtonRole.Secondary,
+                onClick = {}
             )
         }
     }
@@ -442,44 +453,44 @@ class ComposePreviewBlocks(@JvmField val index: Int) : ComposableContent {
     @Composable
     private fun iconButtonsMediumTransparent() {
         Column(modifier = Modifier) {
-            ButtonComposables.applyButton(
+            ZenteviaIconButton(
                 buttonStatus = ButtonStatus.TRANSPARENT,
-                size = ButtonSize.M,
-                painter = Icons.getClearIcon(),
-                block = {}
+                buttonSize = ButtonSize.M,
+                icon = Icons.clearIcon,
+                onClick = {}
             )
-            ButtonComposables.applyButton(
+            ZenteviaIconButton(
                 buttonStatus = ButtonStatus.TRANSPARENT,
-                size = ButtonSize.M,
-                painter = Modifier.iconPainterWithSpacer(12.dp),
-                block = {}
+                buttonSize = ButtonSize.M,
+                icon = Modifier.iconPainterWithSpacer(12.dp),
+                onClick = {}
             )
-            ButtonComposables.applyButton(
+            ZenteviaIconButton(
                 buttonStatus = ButtonStatus.TRANSPARENT,
-                size = ButtonSize.M,
-                painter = Modifier.iconPainterWithSpacer(12.dp),
-                block = {}
+                buttonSize = ButtonSize.M,
+                icon = Modifier.iconPainterWithSpacer(12.dp),
+                onClick = {}
             )
-            ButtonComposables.applyButton(
-                isEnabled = false,
+            ZenteviaIconButton(
+                enabled = false,
                 buttonStatus = ButtonStatus.TRANSPARENT,
-                size = ButtonSize.M,
-                painter = Modifier.iconPainterWithSpacer(12.dp),
-                block = {}
+                buttonSize = ButtonSize.M,
+                icon = Modifier.iconPainterWithSpacer(12.dp),
+                onClick = {}
             )
-            ButtonComposables.applyButton(
-                isEnabled = false,
+            ZenteviaIconButton(
+                enabled = false,
                 buttonStatus = ButtonStatus.TRANSPARENT,
-                size = ButtonSize.M,
-                painter = Modifier.iconPainterWithSpacer(12.dp),
-                block = {}
+                buttonSize = ButtonSize.M,
+                icon = Modifier.iconPainterWithSpacer(12.dp),
+                onClick = {}
             )
-            ButtonComposables.applyButton(
-                isEnabled = false,
+            ZenteviaIconButton(
+                enabled = false,
                 buttonStatus = ButtonStatus.TRANSPARENT,
-                size = ButtonSize.M,
-                painter = Modifier.iconPainterWithSpacer(12.dp),
-                block = {}
+                buttonSize = ButtonSize.M,
+                icon = Modifier.iconPainterWithSpacer(12.dp),
+                onClick = {}
             )
         }
     }
@@ -491,50 +502,50 @@ class ComposePreviewBlocks(@JvmField val index: Int) : ComposableContent {
     @Composable
     private fun iconButtonsMediumSecondary() {
         Column(modifier = Modifier) {
-            ButtonComposables.applyButton(
+            ZenteviaIconButton(
                 buttonStatus = ButtonStatus.TRANSPARENT,
-                size = ButtonSize.M,
-                painter = Icons.getClearIcon(),
-                role = ButtonRole.Secondary,
-                block = {}
+                buttonSize = ButtonSize.M,
+                icon = Icons.clearIcon,
+                buttonRole = ButtonRole.Secondary,
+                onClick = {}
             )
-            ButtonComposables.applyButton(
+            ZenteviaIconButton(
                 buttonStatus = ButtonStatus.TRANSPARENT,
-                size = ButtonSize.M,
-                painter = Modifier.iconPainterWithSpacer(12.dp),
-                role = ButtonRole.Secondary,
-                block = {}
+                buttonSize = ButtonSize.M,
+                icon = Modifier.iconPainterWithSpacer(12.dp),
+                buttonRole = ButtonRole.Secondary,
+                onClick = {}
             )
-            ButtonComposables.applyButton(
+            ZenteviaIconButton(
                 buttonStatus = ButtonStatus.TRANSPARENT,
-                size = ButtonSize.M,
-                painter = Modifier.iconPainterWithSpacer(12.dp),
-                role = ButtonRole.Secondary,
-                block = {}
+                buttonSize = ButtonSize.M,
+                icon = Modifier.iconPainterWithSpacer(12.dp),
+                buttonRole = ButtonRole.Secondary,
+                onClick = {}
             )
-            ButtonComposables.applyButton(
-                isEnabled = false,
+            ZenteviaIconButton(
+                enabled = false,
                 buttonStatus = ButtonStatus.TRANSPARENT,
-                size = ButtonSize.M,
-                painter = Modifier.iconPainterWithSpacer(12.dp),
-                role = ButtonRole.Secondary,
-                block = {}
+                buttonSize = ButtonSize.M,
+                icon = Modifier.iconPainterWithSpacer(12.dp),
+                buttonRole = ButtonRole.Secondary,
+                onClick = {}
             )
-            ButtonComposables.applyButton(
-                isEnabled = false,
+            ZenteviaIconButton(
+                enabled = false,
                 buttonStatus = ButtonStatus.TRANSPARENT,
-                size = ButtonSize.M,
-                painter = Modifier.iconPainterWithSpacer(12.dp),
-                role = ButtonRole.Secondary,
-                block = {}
+                buttonSize = ButtonSize.M,
+                icon = Modifier.iconPainterWithSpacer(12.dp),
+                buttonRole = ButtonRole.Secondary,
+                onClick = {}
             )
-            ButtonComposables.applyButton(
-                isEnabled = false,
+            ZenteviaIconButton(
+                enabled = false,
                 buttonStatus = ButtonStatus.TRANSPARENT,
-                size = ButtonSize.M,
-                painter = Modifier.iconPainterWithSpacer(12.dp),
-                role = ButtonRole.Secondary,
-                block = {}
+                buttonSize = ButtonSize.M,
+                icon = Modifier.iconPainterWithSpacer(12.dp),
+                buttonRole = ButtonRole.Secondary,
+                onClick = {}
             )
         }
     }
@@ -545,44 +556,44 @@ class ComposePreviewBlocks(@JvmField val index: Int) : ComposableContent {
     @Composable
     private fun iconButtonsSmallSecondary() {
         Column(modifier = Modifier) {
-            ButtonComposables.applyButton(
-                size = ButtonSize.S,
-                painter = Icons.getClearIcon(),
-                role = ButtonRole.Secondary,
-                block = {}
+            ZenteviaIconButton(
+                buttonSize = ButtonSize.S,
+                icon = Icons.clearIcon,
+                buttonRole = ButtonRole.Secondary,
+                onClick = {}
             )
-            ButtonComposables.applyButton(
-                size = ButtonSize.S,
-                painter = Modifier.iconPainterWithSpacer(12.dp),
-                role = ButtonRole.Secondary,
-                block = {}
+            ZenteviaIconButton(
+                buttonSize = ButtonSize.S,
+                icon = Modifier.iconPainterWithSpacer(12.dp),
+                buttonRole = ButtonRole.Secondary,
+                onClick = {}
             )
-            ButtonComposables.applyButton(
-                size = ButtonSize.S,
-                painter = Modifier.iconPainterWithSpacer(12.dp),
-                role = ButtonRole.Secondary,
-                block = {}
+            ZenteviaIconButton(
+                buttonSize = ButtonSize.S,
+                icon = Modifier.iconPainterWithSpacer(12.dp),
+                buttonRole = ButtonRole.Secondary,
+                onClick = {}
             )
-            ButtonComposables.applyButton(
-                isEnabled = false,
-                size = ButtonSize.S,
-                painter = Modifier.iconPainterWithSpacer(12.dp),
-                role = ButtonRole.Secondary,
-                block = {}
+            ZenteviaIconButton(
+                enabled = false,
+                buttonSize = ButtonSize.S,
+                icon = Modifier.iconPainterWithSpacer(12.dp),
+                buttonRole = ButtonRole.Secondary,
+                onClick = {}
             )
-            ButtonComposables.applyButton(
-                isEnabled = false,
-                size = ButtonSize.S,
-                painter = Modifier.iconPainterWithSpacer(12.dp),
-                role = ButtonRole.Secondary,
-                block = {}
+            ZenteviaIconButton(
+                enabled = false,
+                buttonSize = ButtonSize.S,
+                icon = Modifier.iconPainterWithSpacer(12.dp),
+                buttonRole = ButtonRole.Secondary,
+                onClick = {}
             )
-            ButtonComposables.applyButton(
-                isEnabled = false,
-                size = ButtonSize.S,
-                painter = Modifier.iconPainterWithSpacer(12.dp),
-                role = ButtonRole.Secondary,
-                block = {}
+            ZenteviaIconButton(
+                enabled = false,
+                buttonSize = ButtonSize.S,
+                icon = Modifier.iconPainterWithSpacer(12.dp),
+                buttonRole = ButtonRole.Secondary,
+                onClick = {}
             )
         }
     }
@@ -593,44 +604,44 @@ class ComposePreviewBlocks(@JvmField val index: Int) : ComposableContent {
     @Composable
     private fun iconButtonsSmallPriority() {
         Column(modifier = Modifier) {
-            ButtonComposables.applyButton(
-                size = ButtonSize.S,
-                painter = Icons.getClearIcon(),
-                role = ButtonRole.Priority,
-                block = {}
+            ZenteviaIconButton(
+                buttonSize = ButtonSize.S,
+                icon = Icons.clearIcon,
+                buttonRole = ButtonRole.Priority,
+                onClick = {}
             )
-            ButtonComposables.applyButton(
-                size = ButtonSize.S,
-                painter = Modifier.iconPainterWithSpacer(12.dp),
-                role = ButtonRole.Priority,
-                block = {}
+            ZenteviaIconButton(
+                buttonSize = ButtonSize.S,
+                icon = Modifier.iconPainterWithSpacer(12.dp),
+                buttonRole = ButtonRole.Priority,
+                onClick = {}
             )
-            ButtonComposables.applyButton(
-                size = ButtonSize.S,
-                painter = Modifier.iconPainterWithSpacer(12.dp),
-                role = ButtonRole.Priority,
-                block = {}
+            ZenteviaIconButton(
+                buttonSize = ButtonSize.S,
+                icon = Modifier.iconPainterWithSpacer(12.dp),
+                buttonRole = ButtonRole.Priority,
+                onClick = {}
             )
-            ButtonComposables.applyButton(
-                isEnabled = false,
-                size = ButtonSize.S,
-                painter = Modifier.iconPainterWithSpacer(12.dp),
-                role = ButtonRole.Priority,
-                block = {}
+            ZenteviaIconButton(
+                enabled = false,
+                buttonSize = ButtonSize.S,
+                icon = Modifier.iconPainterWithSpacer(12.dp),
+                buttonRole = ButtonRole.Priority,
+                onClick = {}
             )
-            ButtonComposables.applyButton(
-                isEnabled = false,
-                size = ButtonSize.S,
-                painter = Modifier.iconPainterWithSpacer(12.dp),
-                role = ButtonRole.Priority,
-                block = {}
+            ZenteviaIconButton(
+                enabled = false,
+                buttonSize = ButtonSize.S,
+                icon = Modifier.iconPainterWithSpacer(12.dp),
+                buttonRole = ButtonRole.Priority,
+                onClick = {}
             )
-            ButtonComposables.applyButton(
-                isEnabled = false,
-                size = ButtonSize.S,
-                painter = Modifier.iconPainterWithSpacer(12.dp),
-                role = ButtonRole.Priority,
-                block = {}
+            ZenteviaIconButton(
+                enabled = false,
+                buttonSize = ButtonSize.S,
+                icon = Modifier.iconPainterWithSpacer(12.dp),
+                buttonRole = ButtonRole.Priority,
+                onClick = {}
             )
         }
     }
@@ -642,38 +653,38 @@ class ComposePreviewBlocks(@JvmField val index: Int) : ComposableContent {
     @Composable
     private fun iconButtonsMediumPlain() {
         Column(modifier = Modifier) {
-            ButtonComposables.applyButton(
-                size = ButtonSize.M,
-                painter = Icons.getClearIcon(),
-                block = {}
+            ZenteviaIconButton(
+                buttonSize = ButtonSize.M,
+                icon = Icons.clearIcon,
+                onClick = {}
             )
-            ButtonComposables.applyButton(
-                size = ButtonSize.M,
-                painter = Modifier.iconPainterWithSpacer(12.dp),
-                block = {}
+            ZenteviaIconButton(
+                buttonSize = ButtonSize.M,
+                icon = Modifier.iconPainterWithSpacer(12.dp),
+                onClick = {}
             )
-            ButtonComposables.applyButton(
-                size = ButtonSize.M,
-                painter = Modifier.iconPainterWithSpacer(12.dp),
-                block = {}
+            ZenteviaIconButton(
+                buttonSize = ButtonSize.M,
+                icon = Modifier.iconPainterWithSpacer(12.dp),
+                onClick = {}
             )
-            ButtonComposables.applyButton(
-                isEnabled = false,
-                size = ButtonSize.M,
-                painter = Modifier.iconPainterWithSpacer(12.dp),
-                block = {}
+            ZenteviaIconButton(
+                enabled = false,
+                buttonSize = ButtonSize.M,
+                icon = Modifier.iconPainterWithSpacer(12.dp),
+                onClick = {}
             )
-            ButtonComposables.applyButton(
-                isEnabled = false,
-                size = ButtonSize.M,
-                painter = Modifier.iconPainterWithSpacer(12.dp),
-                block = {}
+            ZenteviaIconButton(
+                enabled = false,
+                buttonSize = ButtonSize.M,
+                icon = Modifier.iconPainterWithSpacer(12.dp),
+                onClick = {}
             )
-            ButtonComposables.applyButton(
-                isEnabled = false,
-                size = ButtonSize.M,
-                painter = Modifier.iconPainterWithSpacer(12.dp),
-                block = {}
+            ZenteviaIconButton(
+                enabled = false,
+                buttonSize = ButtonSize.M,
+                icon = Modifier.iconPainterWithSpacer(12.dp),
+                onClick = {}
             )
         }
     }
@@ -685,44 +696,44 @@ class ComposePreviewBlocks(@JvmField val index: Int) : ComposableContent {
     @Composable
     private fun iconButtonsMediumSecondaryLight() {
         Column(modifier = Modifier) {
-            ButtonComposables.applyButton(
-                size = ButtonSize.M,
-                painter = Icons.getClearIcon(),
-                role = ButtonRole.Secondary,
-                block = {}
+            ZenteviaIconButton(
+                buttonSize = ButtonSize.M,
+                icon = Icons.clearIcon,
+                buttonRole = ButtonRole.Secondary,
+                onClick = {}
             )
-            ButtonComposables.applyButton(
-                size = ButtonSize.M,
-                painter = Modifier.iconPainterWithSpacer(12.dp),
-                role = ButtonRole.Secondary,
-                block = {}
+            ZenteviaIconButton(
+                buttonSize = ButtonSize.M,
+                icon = Modifier.iconPainterWithSpacer(12.dp),
+                buttonRole = ButtonRole.Secondary,
+                onClick = {}
             )
-            ButtonComposables.applyButton(
-                size = ButtonSize.M,
-                painter = Modifier.iconPainterWithSpacer(12.dp),
-                role = ButtonRole.Secondary,
-                block = {}
+            ZenteviaIconButton(
+                buttonSize = ButtonSize.M,
+                icon = Modifier.iconPainterWithSpacer(12.dp),
+                buttonRole = ButtonRole.Secondary,
+                onClick = {}
             )
-            ButtonComposables.applyButton(
-                isEnabled = false,
-                size = ButtonSize.M,
-                painter = Modifier.iconPainterWithSpacer(12.dp),
-                role = ButtonRole.Secondary,
-                block = {}
+            ZenteviaIconButton(
+                enabled = false,
+                buttonSize = ButtonSize.M,
+                icon = Modifier.iconPainterWithSpacer(12.dp),
+                buttonRole = ButtonRole.Secondary,
+                onClick = {}
             )
-            ButtonComposables.applyButton(
-                isEnabled = false,
-                size = ButtonSize.M,
-                painter = Modifier.iconPainterWithSpacer(12.dp),
-                role = ButtonRole.Secondary,
-                block = {}
+            ZenteviaIconButton(
+                enabled = false,
+                buttonSize = ButtonSize.M,
+                icon = Modifier.iconPainterWithSpacer(12.dp),
+                buttonRole = ButtonRole.Secondary,
+                onClick = {}
             )
-            ButtonComposables.applyButton(
-                isEnabled = false,
-                size = ButtonSize.M,
-                painter = Modifier.iconPainterWithSpacer(12.dp),
-                role = ButtonRole.Secondary,
-                block = {}
+            ZenteviaIconButton(
+                enabled = false,
+                buttonSize = ButtonSize.M,
+                icon = Modifier.iconPainterWithSpacer(12.dp),
+                buttonRole = ButtonRole.Secondary,
+                onClick = {}
             )
         }
     }
@@ -733,44 +744,44 @@ class ComposePreviewBlocks(@JvmField val index: Int) : ComposableContent {
     @Composable
     private fun iconButtonsMediumPriority() {
         Column(modifier = Modifier) {
-            ButtonComposables.applyButton(
-                size = ButtonSize.M,
-                painter = Icons.getClearIcon(),
-                role = ButtonRole.Priority,
-                block = {}
+            ZenteviaIconButton(
+                buttonSize = ButtonSize.M,
+                icon = Icons.clearIcon,
+                buttonRole = ButtonRole.Priority,
+                onClick = {}
             )
-            ButtonComposables.applyButton(
-                size = ButtonSize.M,
-                painter = Modifier.iconPainterWithSpacer(12.dp),
-                role = ButtonRole.Priority,
-                block = {}
+            ZenteviaIconButton(
+                buttonSize = ButtonSize.M,
+                icon = Modifier.iconPainterWithSpacer(12.dp),
+                buttonRole = ButtonRole.Priority,
+                onClick = {}
             )
-            ButtonComposables.applyButton(
-                size = ButtonSize.M,
-                painter = Modifier.iconPainterWithSpacer(12.dp),
-                role = ButtonRole.Priority,
-                block = {}
+            ZenteviaIconButton(
+                buttonSize = ButtonSize.M,
+                icon = Modifier.iconPainterWithSpacer(12.dp),
+                buttonRole = ButtonRole.Priority,
+                onClick = {}
             )
-            ButtonComposables.applyButton(
-                isEnabled = false,
-                size = ButtonSize.M,
-                painter = Modifier.iconPainterWithSpacer(12.dp),
-                role = ButtonRole.Priority,
-                block = {}
+            ZenteviaIconButton(
+                enabled = false,
+                buttonSize = ButtonSize.M,
+                icon = Modifier.iconPainterWithSpacer(12.dp),
+                buttonRole = ButtonRole.Priority,
+                onClick = {}
             )
-            ButtonComposables.applyButton(
-                isEnabled = false,
-                size = ButtonSize.M,
-                painter = Modifier.iconPainterWithSpacer(12.dp),
-                role = ButtonRole.Priority,
-                block = {}
+            ZenteviaIconButton(
+                enabled = false,
+                buttonSize = ButtonSize.M,
+                icon = Modifier.iconPainterWithSpacer(12.dp),
+                buttonRole = ButtonRole.Priority,
+                onClick = {}
             )
-            ButtonComposables.applyButton(
-                isEnabled = false,
-                size = ButtonSize.M,
-                painter = Modifier.iconPainterWithSpacer(12.dp),
-                role = ButtonRole.Priority,
-                block = {}
+            ZenteviaIconButton(
+                enabled = false,
+                buttonSize = ButtonSize.M,
+                icon = Modifier.iconPainterWithSpacer(12.dp),
+                buttonRole = ButtonRole.Priority,
+                onClick = {}
             )
         }
     }
@@ -784,7 +795,7 @@ class ComposePreviewBlocks(@JvmField val index: Int) : ComposableContent {
             // The title is the same sentence three times, and maxLines = 2 caps it. This row shows
             // clipping, unlike the other blocks, which keep their default line limit.
             ZenteviaInfoBlock(
-                title = "Long test messssageeeeeeeeeeee very long message Long test messssageeeeeeeeeeee very long message Long test messssageeeeeeeeeeee very long message",
+                text = "Long test messssageeeeeeeeeeee very long message Long test messssageeeeeeeeeeee very long message Long test messssageeeeeeeeeeee very long message",
                 maxLines = 2,
                 type = InfoBlockType.NEUTRAL
             )
@@ -792,52 +803,52 @@ class ComposePreviewBlocks(@JvmField val index: Int) : ComposableContent {
             // This block has a short title and description with no icon, as a baseline for the
             // INFO type.
             ZenteviaInfoBlock(
-                title = "Test message",
-                description = "Test descr",
+                firstText = "Test message",
+                secondText = "Test descr",
                 type = InfoBlockType.INFO
             )
 
             // This block pairs a long title with a two-letter description. The next block reverses
             // that, so both wrap cases appear.
             ZenteviaInfoBlock(
-                title = "Long test messssageeeeeeeeeeee very long message",
-                leftIcon = Icons.getClearIcon(),
-                description = "sd",
+                firstText = "Long test messssageeeeeeeeeeee very long message",
+                iconLeft = Icons.clearIcon,
+                secondText = "sd",
                 type = InfoBlockType.EXPLANATORY
             )
 
             ZenteviaInfoBlock(
-                title = "sd",
-                leftIcon = Icons.getClearIcon(),
-                description = "Long test desssssscrrrrrrrrrrrrrrr very long descr",
+                firstText = "sd",
+                iconLeft = Icons.clearIcon,
+                secondText = "Long test desssssscrrrrrrrrrrrrrrr very long descr",
                 type = InfoBlockType.CAUTION
             )
 
             // This block shows the LOYALTY type at the Column's natural width. The next block is
             // identical except for a fixed 300.dp width, so the two differ only in wrapping.
             ZenteviaInfoBlock(
-                title = "Long test messssageeeeeeeeeeee very long message",
-                leftIcon = Icons.getClearIcon(),
-                description = "sdLong test desssssscrrrrrrrrrrrrrrr very long descr",
+                firstText = "Long test messssageeeeeeeeeeee very long message",
+                iconLeft = Icons.clearIcon,
+                secondText = "sdLong test desssssscrrrrrrrrrrrrrrr very long descr",
                 type = InfoBlockType.LOYALTY
             )
             // Modifier.width(300.dp) forces the same content into a narrower, fixed box, for
             // comparison with the block above.
             ZenteviaInfoBlock(
-                title = "Long test messssageeeeeeeeeeee very long message",
-                leftIcon = Icons.getClearIcon(),
-                description = "sdLong test desssssscrrrrrrrrrrrrrrr very long descr",
+                firstText = "Long test messssageeeeeeeeeeee very long message",
+                iconLeft = Icons.clearIcon,
+                secondText = "sdLong test desssssscrrrrrrrrrrrrrrr very long descr",
                 type = InfoBlockType.LOYALTY,
                 modifier = Modifier.width(300.dp)
             )
 
-            // This block passes both title and annotatedTitle. Which one is drawn is up to
+            // This block passes both text and annotatedText. Which one is drawn is up to
             // ZenteviaInfoBlock, not this preview.
             ZenteviaInfoBlock(
-                title = "Long test messssageeeeeeeeeeee very long message",
+                text = "Long test messssageeeeeeeeeeee very long message",
                 type = InfoBlockType.INFO,
                 modifier = Modifier.width(300.dp),
-                annotatedTitle = buildAnnotatedString {
+                annotatedText = buildAnnotatedString {
                     withStyle(style = SpanStyle(color = ZenteviaTheme.colors.textLink)) {
                         // The tag and annotation strings are plain keys. Anything that resolves a
                         // click through getStringAnnotations must use exactly "CLICKABLE_PART_TAG"
@@ -867,30 +878,30 @@ class ComposePreviewBlocks(@JvmField val index: Int) : ComposableContent {
         ) {
             // The date value is eight bare digits with no separators. The same string is reused
             // for the disabled and success rows.
-            DateInputField(
-                value = "02041997",
+            ZenteviaInputDate(
+                date = "02041997",
                 onValueChange = {},
             )
             // This row uses a six-digit value with an ERROR hint, which puts a shorter entry next
             // to the full eight-digit one above.
-            DateInputField(
-                value = "020419",
+            ZenteviaInputDate(
+                date = "020419",
                 onValueChange = {},
-                hintText = "some error",
+                hint = "some error",
                 hintState = HintState.ERROR,
-                enable = "true"
+                error = "true"
             )
-            DateInputField(
-                value = "02041997",
+            ZenteviaInputDate(
+                date = "02041997",
                 onValueChange = {},
-                isEnabled = false
+                enabled = false
             )
             // The SUCCESS row keeps the full eight-digit value. Only the hint text and hintState
             // differ from the first row.
-            DateInputField(
-                value = "02041997",
+            ZenteviaInputDate(
+                date = "02041997",
                 onValueChange = {},
-                hintText = "Test success hint",
+                hint = "Test success hint",
                 hintState = HintState.SUCCESS
             )
         }
@@ -902,45 +913,45 @@ class ComposePreviewBlocks(@JvmField val index: Int) : ComposableContent {
             verticalArrangement = Arrangement.spacedBy(10.dp),
             modifier = Modifier
         ) {
-            // The first row uses default PasswordField arguments, apart from value and the no-op
+            // The first row uses default ZenteviaInputPassword arguments, apart from password and the no-op
             // callback.
-            PasswordField(
-                value = "33311117",
+            ZenteviaInputPassword(
+                password = "33311117",
                 onValueChange = {},
             )
-            PasswordField(
-                value = "33333337",
+            ZenteviaInputPassword(
+                password = "33333337",
                 onValueChange = {},
-                hintText = "some error",
+                hint = "some error",
                 hintState = HintState.ERROR,
-                enable = "true"
+                error = "true"
             )
-            PasswordField(
-                value = "33333337",
+            ZenteviaInputPassword(
+                password = "33333337",
                 onValueChange = {},
-                isEnabled = false
+                enabled = false
             )
-            // This row sets isPasswordHidden = false and gives a hint without hintState, so the
+            // This row sets isPasswordVisible = true and gives a hint without hintState, so the
             // field's default hint state applies to "Test success hint".
-            PasswordField(
-                value = "33333337",
+            ZenteviaInputPassword(
+                password = "33333337",
                 onValueChange = {},
-                isPasswordHidden = false,
-                hintText = "Test success hint"
+                isPasswordVisible = true,
+                hint = "Test success hint"
             )
-            // This row sets isPasswordHidden = false with no hint, to compare with the row above,
+            // This row sets isPasswordVisible = true with no hint, to compare with the row above,
             // which differs only by hintText.
-            PasswordField(
-                value = "33333337",
+            ZenteviaInputPassword(
+                password = "33333337",
                 onValueChange = {},
-                isPasswordHidden = false
+                isPasswordVisible = true
             )
             // This row uses a seven-digit value with an explicit SUCCESS state, unlike the row
             // above it, which relies on the default state.
-            PasswordField(
-                value = "3333137",
+            ZenteviaInputPassword(
+                password = "3333137",
                 onValueChange = {},
-                hintText = "Test success hint",
+                hint = "Test success hint",
                 hintState = HintState.SUCCESS
             )
         }
@@ -953,36 +964,36 @@ class ComposePreviewBlocks(@JvmField val index: Int) : ComposableContent {
             modifier = Modifier
         ) {
             // The first phone row uses ten digits. All later rows use the same seven-digit value.
-            PhoneNumberField(
-                value = "3333137211",
+            ZenteviaInputPhoneNumber(
+                number = "3333137211",
                 onValueChange = {},
             )
-            PhoneNumberField(
-                value = "3333137",
+            ZenteviaInputPhoneNumber(
+                number = "3333137",
                 onValueChange = {},
-                hintText = "some error",
+                hint = "some error",
                 hintState = HintState.ERROR,
-                enable = "true"
+                error = "true"
             )
-            PhoneNumberField(
-                value = "3333137",
+            ZenteviaInputPhoneNumber(
+                number = "3333137",
                 onValueChange = {},
-                isEnabled = false
+                enabled = false
             )
             // This row has a hint and a trailing icon but no hintState, so the default hint state
             // applies.
-            PhoneNumberField(
-                value = "3333137",
+            ZenteviaInputPhoneNumber(
+                number = "3333137",
                 onValueChange = {},
-                hintText = "Введите номер телефона",
-                trailingIcon = Icons.getClearIcon()
+                hint = "Введите номер телефона",
+                iconRight = Icons.clearIcon
             )
             // This row matches the one above but with HintState.SUCCESS and a different hint text.
-            PhoneNumberField(
-                value = "3333137",
+            ZenteviaInputPhoneNumber(
+                number = "3333137",
                 onValueChange = {},
-                hintText = "Test success hint",
-                trailingIcon = Icons.getClearIcon(),
+                hint = "Test success hint",
+                iconRight = Icons.clearIcon,
                 hintState = HintState.SUCCESS
             )
         }
@@ -995,64 +1006,64 @@ class ComposePreviewBlocks(@JvmField val index: Int) : ComposableContent {
             modifier = Modifier
         ) {
             // Rows in inputTexts vary one argument at a time from this default field.
-            InputField(
-                value = "value",
+            ZenteviaInputText(
+                text = "value",
                 onValueChange = {},
             )
-            InputField(
-                value = "value",
+            ZenteviaInputText(
+                text = "value",
                 onValueChange = {},
-                hintText = "some error",
+                hint = "some error",
                 hintState = HintState.ERROR,
-                enable = "true"
+                error = "true"
             )
             // An empty value shows the field with no text at all. Keep it when changing how labels
             // or placeholders render.
-            InputField(
-                value = "",
+            ZenteviaInputText(
+                text = "",
                 onValueChange = {},
             )
-            InputField(
-                value = "value",
+            ZenteviaInputText(
+                text = "value",
                 onValueChange = {},
-                isEnabled = false
+                enabled = false
             )
             // This value is longer than a typical field width, so the text has to share space with
             // the trailing icon.
-            InputField(
-                value = "valu sdkfljsdklfjn dsafsdf kjsfhjkas dddasd add",
+            ZenteviaInputText(
+                text = "valu sdkfljsdklfjn dsafsdf kjsfhjkas dddasd add",
                 onValueChange = {},
-                trailingIcon = Icons.getClearIcon()
+                iconRight = Icons.clearIcon
             )
             // This row matches the one above but with the icon on the leading side, so the
             // overflow moves to the other end.
-            InputField(
-                value = "valuezx dsfjmds fdsjfjsd fajfhkj sfjksfjk s sdddd",
+            ZenteviaInputText(
+                text = "valuezx dsfjmds fdsjfjsd fajfhkj sfjksfjk s sdddd",
                 onValueChange = {},
-                leadingIcon = Icons.getClearIcon()
+                iconLeft = Icons.clearIcon
             )
             // This row adds a label to the leading-icon case. The next two rows add a hint
             // instead.
-            InputField(
-                value = "valuezx dsfjmds fdsjfjsd fajfhkj sfjksfjk s sdddd",
+            ZenteviaInputText(
+                text = "valuezx dsfjmds fdsjfjsd fajfhkj sfjksfjk s sdddd",
                 onValueChange = {},
-                leadingIcon = Icons.getClearIcon(),
+                iconLeft = Icons.clearIcon,
                 label = "Test label"
             )
-            // hintText without hintState leaves the state to InputField's default. The row after
+            // hint without hintState leaves the state to ZenteviaInputText's default. The row after
             // it sets SUCCESS explicitly.
-            InputField(
-                value = "valuezx dsfjmds fdsjfjsd fajfhkj sfjksfjk s sdddd",
+            ZenteviaInputText(
+                text = "valuezx dsfjmds fdsjfjsd fajfhkj sfjksfjk s sdddd",
                 onValueChange = {},
-                leadingIcon = Icons.getClearIcon(),
-                hintText = "Test hint"
+                iconLeft = Icons.clearIcon,
+                hint = "Test hint"
 
             )
-            InputField(
-                value = "valuezx dsfjmds fdsjfjsd fajfhkj sfjksfjk s sdddd",
+            ZenteviaInputText(
+                text = "valuezx dsfjmds fdsjfjsd fajfhkj sfjksfjk s sdddd",
                 onValueChange = {},
-                leadingIcon = Icons.getClearIcon(),
-                hintText = "Test success hint",
+                iconLeft = Icons.clearIcon,
+                hint = "Test success hint",
                 hintState = HintState.SUCCESS
             )
         }
@@ -1061,43 +1072,53 @@ class ComposePreviewBlocks(@JvmField val index: Int) : ComposableContent {
     @Composable
     private fun lineSimples() {
         Column {
-            // This text is not clickable and has a tag and showDivider = false. It is the only row
-            // that sets showDivider, so the others use its default.
-            ThemedText(
+            // This line is not checked and has a hint and showTrailing = false. It is the only row
+            // that sets showTrailing, so the others use its default.
+            ZenteviaLineSimple(
                 text = "12362456 jahds jhkjh1272asdll lkajsd lkajddddds 54623547235 klj467235461111111232 dsfsdffsd sf1321231",
-                clickable = false,
-                tag = "228",
-                showDivider = false,
-                onClickLink = {}
+                checked = false,
+                hint = "228",
+                showTrailing = false,
+                onClick = {}
             )
 
-            // This row is clickable with no tag, and its text is long enough to wrap across
+            // This row is checked with no hint, and its text is long enough to wrap across
             // several lines.
-            ThemedText(
+            ZenteviaLineSimple(
                 text = "12362456 jahds kjsd hkjhsd asdf klsfdsdsdaasd sdf.nsdf,mn m,n ,nsf,m asd dsaddas sddasd lkajsd lkajds 54623547235 klj46723546111111231",
-                clickable = true,
-                onClickLink = {}
+                checked = true,
+                onClick = {}
             )
 
-            // This row uses a short clickable text with a tag. The next row is identical but
+            // This row uses a short checked text with a hint. The next row is identical but
             // disabled.
-            ThemedText(
+            ZenteviaLineSimple(
                 text = "1231231",
-                clickable = true,
-                tag = "21",
-                onClickLink = {}
+                checked = true,
+                hint = "21",
+                onClick = {}
             )
 
-            // This row sets isEnabled = false while clickable stays true, showing the disabled
-            // look of a clickable line. Here, as everywhere, onClickLink does nothing.
-            ThemedText(
+            // This row sets isEnabled = false while checked stays true, showing the disabled
+            // look of a checked line. Here, as everywhere, onClick does nothing.
+            ZenteviaLineSimple(
                 text = "1231231",
-                clickable = true,
+                checked = true,
                 isEnabled = false,
-                tag = "21",
-                onClickLink = {}
+                hint = "21",
+                onClick = {}
             )
         }
     }
 
+}
+
+/**
+ * Kotlin form of StringAndLayoutUtils.iconPainterWithSpacer: lays out a spacer of [space] height,
+ * then hands back the clear icon.
+ */
+@Composable
+private fun Modifier.iconPainterWithSpacer(space: Dp): Painter {
+    Spacer(this.height(space))
+    return Icons.clearIcon
 }

@@ -1,3 +1,5 @@
+@file:JvmName("DeliveryItemComposables")
+
 package unnamed
 
 import androidx.compose.foundation.background

@@ -106,7 +106,7 @@ public abstract class DialogComposables {
             OpaqueKey opaqueKey = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
             // dismissListener goes to the dialog window, while the confirm and cancel listeners go
             // into the content lambda.
-            androidx.compose.ui.window.AndroidDialog_androidKt.Dialog(dismissListener, null, ComposableLambdaFactory.create(1669245393, new DialogContentLambda(text, title, cancelText, confirmText, confirmListener, cancelListener), composerImpl), composerImpl, ((dirty >> 6) & 14) | 384, 2);
+            androidx.compose.ui.window.AndroidDialog_androidKt.Dialog(dismissListener, null, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1669245393, true, new ContentColumnBlockLambda(text, title, cancelText, confirmText, confirmListener, cancelListener), composerImpl, 54), composerImpl, ((dirty >> 6) & 14) | 384, 2);
         } else {
             composerImpl.skipToGroupEnd();
         }

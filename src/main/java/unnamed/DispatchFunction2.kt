@@ -11,7 +11,7 @@ import ru.zentevia.presentation.dialogs.filter.FilterSelectItemDialog
 import ru.zentevia.presentation.fragment.advertising.confirmPayment.ConfirmPaymentFragment
 import ru.zentevia.presentation.fragment.advertising.confirmPayment.DropdownView
 import ru.zentevia.presentation.fragment.advertising.confirmPayment.Presenter
-import ru.zentevia.presentation.fragment.advertising.confirmPayment.ViewIsReadyCallback
+import ru.zentevia.presentation.fragment.advertising.confirmPayment.`Presenter$viewIsReady$1$1`
 import ru.zentevia.presentation.fragment.registration.confirmation.phone.view.PhoneConfirmationViewImpl
 import ru.zentevia.presentation.fragment.registration.confirmation.phone.viewmodel.binding.PhoneConfirmationState
 import ru.zentevia.presentation.fragment.trades.addreview.view.ReviewImageUriViewHolder
@@ -67,7 +67,7 @@ class DispatchFunction2(val target: Any?, val kind: Int) : ValueFunction {
                 paymentFragment.paymentMethodsDropdown!!.setItems(paymentMethods.map { DropdownView.DropdownItem(it.id, it.checked, it.name) })
                 // The ready callback is set before the progress bar is hidden. The screen is
                 // revealed only after all fields and the callback are in place.
-                paymentFragment.readyCallback = ViewIsReadyCallback(presenter)
+                paymentFragment.readyCallback = `Presenter$viewIsReady$1$1`(presenter)
                 paymentFragment.progressBar!!.visibility = View.GONE
             }
             12 -> {

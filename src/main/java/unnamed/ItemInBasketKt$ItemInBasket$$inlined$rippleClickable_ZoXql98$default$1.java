@@ -63,16 +63,16 @@ public final class ItemInBasketKt$ItemInBasket$$inlined$rippleClickable_ZoXql98$
             interactionSource = androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource();
             composerImpl.updateRememberedValue(interactionSource);
         }
-        InteractionSourceHolder interactionHolder = (InteractionSourceHolder) interactionSource;
-        // The indication is built only when hasIndication is true. Otherwise null goes to c.a.
-        ClickIndication indication = this.$hasIndication
-                ? androidx.compose.material3.o0.b(this.$borderWidth, 4, 0L, this.$useNonSmartCastForBackend)
+        androidx.compose.foundation.interaction.MutableInteractionSource interactionHolder = (androidx.compose.foundation.interaction.MutableInteractionSource) interactionSource;
+        // The indication is built only when hasIndication is true. Otherwise null goes to clickableModifier.
+        androidx.compose.foundation.IndicationNodeFactory indication = this.$hasIndication
+                ? ComposeJavaCalls.rippleIndication(this.$useNonSmartCastForBackend, this.$borderWidth)
                 : null;
         // A new action is created on each call, but the long state holder it receives is the
         // stored one.
         ItemInBasketKt$ItemInBasket$$inlined$rippleClickable_ZoXql98$default$1$1 onClickAction = new ItemInBasketKt$ItemInBasket$$inlined$rippleClickable_ZoXql98$default$1$1(this.$timestamp,
                 lastClickHolder, this.$onClick, this.$this_ItemInBasket);
-        Modifier clickableModifier = androidx.compose.foundation.c.a(modifier, interactionHolder, indication, this.$enabled, this.$onClickLabel, this.$role, onClickAction);
+        Modifier clickableModifier = ComposeJavaCalls.clickableModifier(modifier, interactionHolder, indication, this.$enabled, this.$onClickLabel, this.$role, onClickAction);
         composerImpl.endReplaceGroup();
         return clickableModifier;
     }

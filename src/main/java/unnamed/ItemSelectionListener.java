@@ -1,8 +1,12 @@
 package unnamed;
 
+import ru.zentevia.core.networking.entities.advertising.ItemDataResponse;
+
 /**
- * Stands in for the ItemSelectionListener type that ItemSelectionGridView uses. The app's code neither calls nor overrides a
- * member of it, so it declares none.
+ * Listener of ItemSelectionGridView: told when an item is checked or unchecked.
  */
 public interface ItemSelectionListener {
+    void onWorkSelected(ItemDataResponse item);
+
+    void onWorkDeselected(ItemDataResponse item);
 }

@@ -18,7 +18,9 @@ import androidx.compose.ui.unit.dp
 import kotlinx.collections.immutable.persistentListOf
 
 import ru.zentevia.core.compose_design_system.common.ScreenContentStatus
+import ru.zentevia.core.compose_design_system.components.ZenteviaSwitch
 import ru.zentevia.core.compose_design_system.components.chip.model.TypeChip
+import ru.zentevia.core.compose_design_system.components.search.ZenteviaSearch
 import ru.zentevia.core.compose_design_system.components.relatedProducts.model.BadgeUIModel
 import ru.zentevia.core.compose_design_system.components.relatedProducts.model.ProductUIModel
 import ru.zentevia.core.compose_design_system.theme.ZenteviaTheme
@@ -58,8 +60,10 @@ import ru.zentevia.features.basket.logic.common.model.LoyaltyBlockType.EnterEmai
 import ru.zentevia.features.basket.logic.common.model.LoyaltyBlockType.NoBonus
 import ru.zentevia.features.basket.logic.common.model.LoyaltyBlockType.Visitor
 
-@Composable
-fun LoyaltyPreviewScreen(kind: Int) {
+/** Preview switch built by the ComposableSingletons holders; kind picks the preview. */
+class LoyaltyPreviewScreen(private val kind: Int) {
+  @Composable
+  operator fun invoke() {
     when (kind) {
         0 -> previewPercentLabel()
         // Empty preview bodies
@@ -92,163 +96,162 @@ fun LoyaltyPreviewScreen(kind: Int) {
         28 -> Unit
         else -> previewSecondStepBasketContent()
     }
+  }
 }
 
 @Composable
 private fun previewSecondStepBasketContent() {
-    // This is the default branch, and it shows the pick point path. deliveryDomain is
-    // DELIVERY_POINT and isSelectedPickPill is true with a pick point model set. The courier model
-    // is filled, but isSelectedCourierList is false. Of the five agreement options, only the first
-    // sets isAttentionRequired. The loyalty block is EnterBonuses with an empty inputValue, so the
-    // bonus entry appears with nothing typed.
+    // This is the default branch, and it shows the pick point path. deliveryType is
+    // DELIVERY_POINT with a pick point model set. The courier model is filled too. Of the five
+    // agreement options, only the first sets isSelect. The loyalty block is EnterBonuses with an
+    // empty enteredBonus, so the bonus entry appears with nothing typed.
     SecondStepBasketContent(
-        scrollErrorState = ScrollErrorState.NONE,
+        errorState = ScrollErrorState.NONE,
         deliveryData = DeliveryDataModel(
-            isDeliveryDataType = false,
-            city = CityInputModel("", false, null),
-            deliveryAddressSeller = null,
-            courierList = persistentListOf(),
-            listTypesOfDelivery = persistentListOf(
+            isLoadingCity = false,
+            cityInputModel = CityInputModel("", false, null),
+            selectedCity = null,
+            citiesList = persistentListOf(),
+            typesOfDelivery = persistentListOf(
                 TypesOfDelivery(
-                    typeName = R.string.basket_delivery_byAgreementDialog_title,
-                    typeOfDelivery = DeliveryType.DELIVERY_POINT,
-                    imageRes = 1,
-                    description = "",
-                    isSelected = false,
+                    R.string.basket_delivery_byAgreementDialog_title,
+                    DeliveryType.DELIVERY_POINT,
+                    1,
+                    "",
+                    false,
                 )
             ),
-            isEnabledPickPillZone = false,
-            isSelectedPickPill = true,
-            selectedDeliveryPickPill = SelectedDeliveryModelPickPoint(
-                type = 1,
-                name = "",
-                workId = "",
-                courier = "Boxberry",
-                address = "кв. 1, подъезд 1",
-                city = "г. Город ул. Примерная 1",
-                image = "",
-                copyId = "",
-                cost = "17 сентября",
-                isNeedCampaignPayment = false
+            isVisibleByAgreement = false,
+            isVisibleButtonMore = true,
+            selectedDeliveryFromPickPoint = SelectedDeliveryModelPickPoint(
+                1,
+                "",
+                "",
+                "Boxberry",
+                "кв. 1, подъезд 1",
+                "г. Город ул. Примерная 1",
+                "",
+                "",
+                "17 сентября",
+                false
             ),
-            isSelectedCourierList = false,
-            selectedDeliveryCourierList = SelectedDeliveryModelCourier(
-                type = 1,
-                name = "Boxberry",
-                cost = "777",
-                priceDelivery = "г. Город ул. Примерная 1",
-                estimatedDate = "17 сентября"
+            isShowDeliveryPickPointError = false,
+            selectedDeliveryFromCourier = SelectedDeliveryModelCourier(
+                1,
+                "Boxberry",
+                "777",
+                "г. Город ул. Примерная 1",
+                "17 сентября"
             ),
-            isAgreementDelivery = false,
-            isFailedAgreementDelivery = false,
-            isNeedCampaignPayment = true,
-            isDeliveryByAgreementType = false,
-            isCourierLoading = false,
+            isVisibleAlertDialogCityException = false,
+            isInfoBlockVisible = false,
+            masterInLoyaltyProgram = true,
+            isOnlinePayment = false,
+            isVisibleBottomSheetSelectDeliveryPoint = false,
             deliveryByAgreementType = DeliveryByAgreementType(
-                attentionRequiredText = "Почтовая служба зависит от способа отправки, если 1 классом то получается быстрее, СДЭК по тарифам компании.",
-                listDeliveryByAgreement = persistentListOf(
+                "Почтовая служба зависит от способа отправки, если 1 классом то получается быстрее, СДЭК по тарифам компании.",
+                persistentListOf(
                     DeliveryByAgreement(
-                        typeName = "Почтовые службы",
-                        type = 1,
-                        isAttentionRequired = true,
-                        imageRes = "",
+                        "Почтовые службы",
+                        1,
+                        true,
+                        "",
                     ),
                     DeliveryByAgreement(
-                        typeName = "Курьер",
-                        type = 2,
-                        isAttentionRequired = false,
-                        imageRes = "",
+                        "Курьер",
+                        2,
+                        false,
+                        "",
                     ),
                     DeliveryByAgreement(
-                        typeName = "Курьер за МКАД",
-                        type = 3,
-                        isAttentionRequired = false,
-                        imageRes = "",
+                        "Курьер за МКАД",
+                        3,
+                        false,
+                        "",
                     ),
                     DeliveryByAgreement(
-                        typeName = "Курьер внутри МКАД",
-                        type = 4,
-                        isAttentionRequired = false,
-                        imageRes = "",
+                        "Курьер внутри МКАД",
+                        4,
+                        false,
+                        "",
                     ),
                     DeliveryByAgreement(
-                        typeName = "Самовывоз",
-                        type = 5,
-                        isAttentionRequired = false,
-                        imageRes = "",
+                        "Самовывоз",
+                        5,
+                        false,
+                        "",
                     )
                 ),
             ),
-            isNeedEmailField = true,
-            deliveryByAgreementTypeList = persistentListOf(),
+            isHasPattern = true,
+            savedDeliveryPoint = persistentListOf(),
             infoPromotionUI = InfoPromotionUI(
-                label = "-20000000% на доставку в пункты выдачи ",
-                description = "До 20 июля",
-                imageUrl = "https://images.example/storage/promo.jpg",
-                backgroundColor = Color.d,
-                isExtDelivery = false,
-                infoDialog = null,
+                text = "-20000000% на доставку в пункты выдачи ",
+                secondaryText = "До 20 июля",
+                image = "https://images.example/storage/promo.jpg",
+                backgroundColor = Color.White,
+                imageRounded = false,
             ),
-            promotionList = persistentListOf(),
-            isShowDropList = false,
+            idsMethodDelivery = persistentListOf(),
+            isLegalEntity = false,
         ),
         recipientData = RecipientDataModel(
-            nameInput = InitialsInputModel("", false),
-            phoneInput = PhoneInputModel("", false),
-            recipientAddress = AddressInputModel("", false, persistentListOf()),
-            streetInput = StreetInputModel(
+            initials = InitialsInputModel("", false),
+            phone = PhoneInputModel("", false),
+            address = AddressInputModel("", false, persistentListOf()),
+            street = StreetInputModel(
                 "Lenina",
-                isVisibility = true,
-                isEditModel = false,
-                numberHouse = "",
-                suggestions = persistentListOf()
+                isLoading = true,
+                isFocused = false,
+                streetFiasId = "",
+                streetList = persistentListOf()
             ),
-            isHouse = false,
-            houseInput = StreetInputModel(
+            isPrivateHouse = false,
+            house = StreetInputModel(
                 "2",
-                isVisibility = true,
-                isEditModel = false,
-                numberHouse = "",
-                suggestions = persistentListOf()
+                isLoading = true,
+                isFocused = false,
+                streetFiasId = "",
+                streetList = persistentListOf()
             ),
-            apartmentInput = ApartmentInputModel("", false),
-            entranceInput = EntranceInputModel(
-                value = "3",
-                isError = false
+            apartment = ApartmentInputModel("", false),
+            entrance = EntranceInputModel(
+                input = "3",
+                isFocused = false
             ),
-            indexInput = IndexInputModel("123", false),
+            index = IndexInputModel("123", false),
             email = EmailInputModel(
-                value = "user@mail.example",
-                isError = false,
-                isLoading = false
+                input = "user@mail.example",
+                isFocused = false,
+                isVisible = false
             ),
-            commentInput = CommentInputModel(
-                commentText = TextFieldState(),
-                isVisibility = false,
+            comment = CommentInputModel(
+                input = TextFieldState(),
+                isFocused = false,
             )
         ),
-        deliveryDomain = DeliveryType.DELIVERY_POINT,
-        orderBlockMod = OrderBlockModel(
-            pointFromDeliveryOrder = 11,
-            countItems = "2228 P",
-            currentCost = "12 P",
-            bonuses = "1111",
-            donation = "11",
-            tax = "123",
-            currentDate = "уточняется",
-            loyaltyBlock = EnterBonuses(
-                htmlString = "1",
-                inputValue = "",
+        deliveryType = DeliveryType.DELIVERY_POINT,
+        orderBlock = OrderBlockModel(
+            workCount = 11,
+            priceBeforeDiscount = "2228 P",
+            discount = "12 P",
+            bonusesToAdd = "1111",
+            bonusesUsed = "11",
+            totalPrice = "123",
+            delivery = "уточняется",
+            loyaltyBlockType = EnterBonuses(
                 availableBonus = "1",
+                enteredBonus = "",
+                confirmedBonus = "1",
             ),
         ),
-        onTapButton = {},
+        onEvent = {},
     )
 }
 
 @Composable
 private fun previewSaleOutBlock() {
-    // cost is passed by name and the following null by position. Kotlin allows that only while
+    // cost is passed by name and the following null (modifier) by position. Kotlin allows that only while
     // cost is the first parameter of SaleOutBlock, so reordering its parameters breaks this call.
     SaleOutBlock(
         cost = "20:00:00",
@@ -263,94 +266,94 @@ private fun previewRelatedProducts() {
 
 @Composable
 private fun previewRecipientAgreement() {
-    // delivery is named and the following null is positional, so this compiles only while delivery
-    // stays the first parameter with the nullable one second. The agreement variant hides street
-    // and house, sets isHouse, and leaves the email empty while it loads.
+    // type is named and the following null is positional, so this compiles only while type
+    // stays the first parameter with the nullable one second. The agreement variant sets
+    // isPrivateHouse and leaves the email empty.
     RecipientDataBlock(
-        delivery = DeliveryType.DELIVERY_BY_AGREEMENT,
+        type = DeliveryType.DELIVERY_BY_AGREEMENT,
         null,
-        recipientData = RecipientDataModel(
-            nameInput = InitialsInputModel("Ivan Petrov", false),
-            phoneInput = PhoneInputModel("21", false),
-            recipientAddress = AddressInputModel("", false, persistentListOf()),
-            streetInput = StreetInputModel(
+        model = RecipientDataModel(
+            initials = InitialsInputModel("Ivan Petrov", false),
+            phone = PhoneInputModel("21", false),
+            address = AddressInputModel("", false, persistentListOf()),
+            street = StreetInputModel(
                 "Lenina",
-                isVisibility = false,
-                isEditModel = false,
-                numberHouse = "",
-                suggestions = persistentListOf()
+                isLoading = false,
+                isFocused = false,
+                streetFiasId = "",
+                streetList = persistentListOf()
             ),
-            isHouse = true,
-            houseInput = StreetInputModel(
+            isPrivateHouse = true,
+            house = StreetInputModel(
                 "",
-                isVisibility = false,
-                isEditModel = false,
-                numberHouse = "",
-                suggestions = persistentListOf()
+                isLoading = false,
+                isFocused = false,
+                streetFiasId = "",
+                streetList = persistentListOf()
             ),
-            apartmentInput = ApartmentInputModel("", false),
-            entranceInput = EntranceInputModel(
-                value = "3",
-                isError = false
+            apartment = ApartmentInputModel("", false),
+            entrance = EntranceInputModel(
+                input = "3",
+                isFocused = false
             ),
-            indexInput = IndexInputModel("1223", false),
+            index = IndexInputModel("1223", false),
             email = EmailInputModel(
-                value = "",
-                isError = false,
-                isLoading = true
+                input = "",
+                isFocused = false,
+                isVisible = true
             ),
-            commentInput = CommentInputModel(
-                commentText = TextFieldState(),
-                isVisibility = false,
+            comment = CommentInputModel(
+                input = TextFieldState(),
+                isFocused = false,
             )
         ),
-        onTapButton = {},
+        onAction = {},
     )
 }
 
 @Composable
 private fun previewRecipientCourier() {
-    // The courier variant shows the street and house fields with isHouse false. Its field values
+    // The courier variant shows the street and house fields with isPrivateHouse false. Its field values
     // match those of the second basket step preview.
     RecipientDataBlock(
-        delivery = DeliveryType.DELIVERY_COURIER,
+        type = DeliveryType.DELIVERY_COURIER,
         null,
-        recipientData = RecipientDataModel(
-            nameInput = InitialsInputModel("", false),
-            phoneInput = PhoneInputModel("", false),
-            recipientAddress = AddressInputModel("", false, persistentListOf()),
-            streetInput = StreetInputModel(
+        model = RecipientDataModel(
+            initials = InitialsInputModel("", false),
+            phone = PhoneInputModel("", false),
+            address = AddressInputModel("", false, persistentListOf()),
+            street = StreetInputModel(
                 "Lenina",
-                isVisibility = true,
-                isEditModel = false,
-                numberHouse = "",
-                suggestions = persistentListOf()
+                isLoading = true,
+                isFocused = false,
+                streetFiasId = "",
+                streetList = persistentListOf()
             ),
-            isHouse = false,
-            houseInput = StreetInputModel(
+            isPrivateHouse = false,
+            house = StreetInputModel(
                 "2",
-                isVisibility = true,
-                isEditModel = false,
-                numberHouse = "",
-                suggestions = persistentListOf()
+                isLoading = true,
+                isFocused = false,
+                streetFiasId = "",
+                streetList = persistentListOf()
             ),
-            apartmentInput = ApartmentInputModel("", false),
-            entranceInput = EntranceInputModel(
-                value = "3",
-                isError = false
+            apartment = ApartmentInputModel("", false),
+            entrance = EntranceInputModel(
+                input = "3",
+                isFocused = false
             ),
-            indexInput = IndexInputModel("123", false),
+            index = IndexInputModel("123", false),
             email = EmailInputModel(
-                value = "user@mail.example",
-                isError = false,
-                isLoading = true
+                input = "user@mail.example",
+                isFocused = false,
+                isVisible = true
             ),
-            commentInput = CommentInputModel(
-                commentText = TextFieldState(),
-                isVisibility = false,
+            comment = CommentInputModel(
+                input = TextFieldState(),
+                isFocused = false,
             )
         ),
-        onTapButton = {},
+        onAction = {},
     )
 }
 
@@ -359,74 +362,74 @@ private fun previewRecipientPickPoint() {
     // The pick point variant fills recipientAddress and the apartment while street and house stay
     // hidden. As in the other recipient previews, the email is loading.
     RecipientDataBlock(
-        delivery = DeliveryType.DELIVERY_POINT,
+        type = DeliveryType.DELIVERY_POINT,
         null,
-        recipientData = RecipientDataModel(
-            nameInput = InitialsInputModel("Ivan", false),
-            phoneInput = PhoneInputModel("5550001122", false),
-            recipientAddress = AddressInputModel("21 Jump street", false, persistentListOf()),
-            streetInput = StreetInputModel(
+        model = RecipientDataModel(
+            initials = InitialsInputModel("Ivan", false),
+            phone = PhoneInputModel("5550001122", false),
+            address = AddressInputModel("21 Jump street", false, persistentListOf()),
+            street = StreetInputModel(
                 "Lenina",
-                isVisibility = false,
-                isEditModel = false,
-                numberHouse = "",
-                suggestions = persistentListOf()
+                isLoading = false,
+                isFocused = false,
+                streetFiasId = "",
+                streetList = persistentListOf()
             ),
-            isHouse = true,
-            houseInput = StreetInputModel(
+            isPrivateHouse = true,
+            house = StreetInputModel(
                 "2",
-                isVisibility = false,
-                isEditModel = false,
-                numberHouse = "",
-                suggestions = persistentListOf()
+                isLoading = false,
+                isFocused = false,
+                streetFiasId = "",
+                streetList = persistentListOf()
             ),
-            apartmentInput = ApartmentInputModel("2", false),
-            entranceInput = EntranceInputModel(
-                value = "3",
-                isError = false
+            apartment = ApartmentInputModel("2", false),
+            entrance = EntranceInputModel(
+                input = "3",
+                isFocused = false
             ),
-            indexInput = IndexInputModel("123", false),
+            index = IndexInputModel("123", false),
             email = EmailInputModel(
-                value = "user@mail.example",
-                isError = false,
-                isLoading = true
+                input = "user@mail.example",
+                isFocused = false,
+                isVisible = true
             ),
-            commentInput = CommentInputModel(
-                commentText = TextFieldState(),
-                isVisibility = false,
+            comment = CommentInputModel(
+                input = TextFieldState(),
+                isFocused = false,
             )
         ),
-        onTapButton = {},
+        onAction = {},
     )
 }
 
 @Composable
 private fun previewDigitalPurchase() {
     Column {
-        // nonSignificantBonus is null and both item lists are empty, giving the digital purchase
+        // messageInfoBlock is null and both item lists are empty, giving the digital purchase
         // result with no secondary bonus text and no items.
         PurchaseResultContent(
             state = PurchaseResultUIState(
-                screenStatus = ScreenContentStatus.Success,
+                status = ScreenContentStatus.Success,
                 typeOfPurchase = TypeOfPurchase.DIGITAL_ITEM,
-                isDelivery = true,
-                messageUIBlock = MessageBlockUI(
-                    currentDate = "16 ноября",
-                    date = "",
-                    fio = "",
-                    significantBonus = "37",
-                    nonSignificantBonus = null,
+                isSuccess = true,
+                messageBlock = MessageBlockUI(
+                    limitShipmentDate = "16 ноября",
+                    deliveryNumber = "",
+                    deliveryDate = "",
+                    countBonus = "37",
+                    messageInfoBlock = null,
                 ),
-                itemsOfOrder = persistentListOf(),
-                itemsOfOrderAuction = persistentListOf(),
-                ecoBlockUIModel = EcoBlockUIModel(tree = "", carbonDioxide = 0L),
-                message = null,
-                errorImage = null,
-                errorTitle = null,
-                inactivePayment = "",
-                paymentUrl = null,
+                basketItems = persistentListOf(),
+                recommendationItems = persistentListOf(),
+                ecoBlockUIModel = EcoBlockUIModel("", 0L),
+                downloadLink = null,
+                paymentLink = null,
+                dtExpire = null,
+                timeToLeft = null,
+                masterId = null,
             ),
-            onClickGoToPurchase = {},
+            onAction = {},
         )
     }
 }
@@ -434,100 +437,100 @@ private fun previewDigitalPurchase() {
 @Composable
 private fun previewPurchaseByAgreement() {
     Column {
-        // The products go in itemsOfOrderAuction while itemsOfOrder stays empty, so only the
-        // auction list is filled. The first product has an empty discount and the other three a
+        // The products go in recommendationItems while basketItems stays empty, so only the
+        // recommendation list is filled. The first product has an empty oldPrice and the other three a
         // non-empty one. Ids 1 to 4 keep them distinct.
         PurchaseResultContent(
             state = PurchaseResultUIState(
-                screenStatus = ScreenContentStatus.Success,
+                status = ScreenContentStatus.Success,
                 typeOfPurchase = TypeOfPurchase.BY_AGREEMENT,
-                isDelivery = true,
-                messageUIBlock = MessageBlockUI(
-                    currentDate = "16 ноября",
-                    date = "",
-                    fio = "",
-                    significantBonus = "37",
-                    nonSignificantBonus = "Начислим N бонусов на следующую покупку после получения заказа. Срок действия бонусов — 30 дней.",
+                isSuccess = true,
+                messageBlock = MessageBlockUI(
+                    limitShipmentDate = "16 ноября",
+                    deliveryNumber = "",
+                    deliveryDate = "",
+                    countBonus = "37",
+                    messageInfoBlock = "Начислим N бонусов на следующую покупку после получения заказа. Срок действия бонусов — 30 дней.",
                 ),
-                itemsOfOrder = persistentListOf(),
-                itemsOfOrderAuction = persistentListOf(
+                basketItems = persistentListOf(),
+                recommendationItems = persistentListOf(
                     ProductUIModel(
                         id = 1L,
-                        media = "",
-                        titleProduct = "65656",
-                        currentDate = "27 августа 2022",
-                        discount = "",
-                        stockCount = 15,
-                        oldPrice = null,
-                        isSelected = true,
-                        isEnabled = true,
-                        isFavorite = false,
-                        showFavoriteButton = true,
-                        loyaltyProductInfoUIModel = null,
-                        loyaltyBadgeInfoUIModel = null,
-                        deliveryType = "Брош",
-                        city = "Ювелирный"
+                        image = "",
+                        price = "65656",
+                        dateSend = "27 августа 2022",
+                        oldPrice = "",
+                        discount = 15,
+                        rating = null,
+                        inFavorite = true,
+                        isSafeDeal = true,
+                        isHandmadeInRussia = false,
+                        isAddedToCarat = true,
+                        badge = null,
+                        bonusBadge = null,
+                        itemName = "Брош",
+                        shopName = "Ювелирный"
                     ),
                     ProductUIModel(
                         id = 2L,
-                        media = "",
-                        titleProduct = "65656",
-                        currentDate = "27 августа 2022",
-                        discount = "31434",
-                        stockCount = 15,
-                        oldPrice = null,
-                        isSelected = true,
-                        isEnabled = true,
-                        isFavorite = false,
-                        showFavoriteButton = true,
-                        loyaltyProductInfoUIModel = null,
-                        loyaltyBadgeInfoUIModel = null,
-                        deliveryType = "Брош",
-                        city = "Ювелирный"
+                        image = "",
+                        price = "65656",
+                        dateSend = "27 августа 2022",
+                        oldPrice = "31434",
+                        discount = 15,
+                        rating = null,
+                        inFavorite = true,
+                        isSafeDeal = true,
+                        isHandmadeInRussia = false,
+                        isAddedToCarat = true,
+                        badge = null,
+                        bonusBadge = null,
+                        itemName = "Брош",
+                        shopName = "Ювелирный"
                     ),
                     ProductUIModel(
                         id = 3L,
-                        media = "",
-                        titleProduct = "65656",
-                        currentDate = "27 августа 2022",
-                        discount = "31434",
-                        stockCount = 15,
-                        oldPrice = null,
-                        isSelected = true,
-                        isEnabled = true,
-                        isFavorite = false,
-                        showFavoriteButton = true,
-                        loyaltyProductInfoUIModel = null,
-                        loyaltyBadgeInfoUIModel = null,
-                        deliveryType = "Брош",
-                        city = "Ювелирный"
+                        image = "",
+                        price = "65656",
+                        dateSend = "27 августа 2022",
+                        oldPrice = "31434",
+                        discount = 15,
+                        rating = null,
+                        inFavorite = true,
+                        isSafeDeal = true,
+                        isHandmadeInRussia = false,
+                        isAddedToCarat = true,
+                        badge = null,
+                        bonusBadge = null,
+                        itemName = "Брош",
+                        shopName = "Ювелирный"
                     ),
                     ProductUIModel(
                         id = 4L,
-                        media = "",
-                        titleProduct = "65656",
-                        currentDate = "27 августа 2022",
-                        discount = "31434",
-                        stockCount = 15,
-                        oldPrice = null,
-                        isSelected = true,
-                        isEnabled = true,
-                        isFavorite = false,
-                        showFavoriteButton = true,
-                        loyaltyProductInfoUIModel = null,
-                        loyaltyBadgeInfoUIModel = null,
-                        deliveryType = "Брош",
-                        city = "Ювелирный"
+                        image = "",
+                        price = "65656",
+                        dateSend = "27 августа 2022",
+                        oldPrice = "31434",
+                        discount = 15,
+                        rating = null,
+                        inFavorite = true,
+                        isSafeDeal = true,
+                        isHandmadeInRussia = false,
+                        isAddedToCarat = true,
+                        badge = null,
+                        bonusBadge = null,
+                        itemName = "Брош",
+                        shopName = "Ювелирный"
                     ),
                 ),
-                ecoBlockUIModel = EcoBlockUIModel(tree = "", carbonDioxide = 0L),
-                message = null,
-                errorImage = null,
-                errorTitle = null,
-                inactivePayment = "",
-                paymentUrl = null,
+                ecoBlockUIModel = EcoBlockUIModel("", 0L),
+                downloadLink = null,
+                paymentLink = null,
+                dtExpire = null,
+                timeToLeft = null,
+                masterId = null,
             ),
-            onClickGoToPurchase = {},
+            onAction = {},
         )
     }
 }
@@ -539,49 +542,49 @@ private fun previewPurchaseSuccess() {
         // with no spaces, so the layout gets text with no word breaks.
         PurchaseResultContent(
             state = PurchaseResultUIState(
-                screenStatus = ScreenContentStatus.Success,
+                status = ScreenContentStatus.Success,
                 typeOfPurchase = TypeOfPurchase.ONLINE_PAYMENT,
-                isDelivery = true,
-                messageUIBlock = MessageBlockUI(
-                    currentDate = "16 ноября",
-                    date = "",
-                    fio = "",
-                    significantBonus = "37",
-                    nonSignificantBonus = "Начислим N бонусов на следующую покупку после получения заказа. Срок действия бонусов — 30 дней.",
+                isSuccess = true,
+                messageBlock = MessageBlockUI(
+                    limitShipmentDate = "16 ноября",
+                    deliveryNumber = "",
+                    deliveryDate = "",
+                    countBonus = "37",
+                    messageInfoBlock = "Начислим N бонусов на следующую покупку после получения заказа. Срок действия бонусов — 30 дней.",
                 ),
-                itemsOfOrder = persistentListOf(
+                basketItems = persistentListOf(
                     CheckPaymentBasketItemUI(
-                        id = 4,
-                        titleName = "Брошgbghvghvgghggvghvgvgvghgvgvhghvghvvgghvghv",
-                        numberItem = 1,
-                        cost = "65656 $",
-                        imageUrl = "",
-                        deliveryDate = "27 августа 2022",
-                        method = "",
+                        objectId = 4,
+                        objectName = "Брошgbghvghvgghggvghvgvgvghgvgvhghvghvvgghvghv",
+                        num = 1,
+                        price = "65656 $",
+                        image = "",
+                        ptFormatted = "27 августа 2022",
+                        vendorCodeData = "",
                         status = "Не оплачен",
-                        totalItemsTotalPrice = "65566"
+                        priceOld = "65566"
                     ),
                     CheckPaymentBasketItemUI(
-                        id = 4,
-                        titleName = "Брошgbghvghvgghggvghvgvgvghgvgvhghvghvvgghvghv",
-                        numberItem = 1,
-                        cost = "65656 $",
-                        imageUrl = "",
-                        deliveryDate = "27 августа 2022",
-                        method = "",
+                        objectId = 4,
+                        objectName = "Брошgbghvghvgghggvghvgvgvghgvgvhghvghvvgghvghv",
+                        num = 1,
+                        price = "65656 $",
+                        image = "",
+                        ptFormatted = "27 августа 2022",
+                        vendorCodeData = "",
                         status = "Не оплачен",
-                        totalItemsTotalPrice = "65566"
+                        priceOld = "65566"
                     ),
                 ),
-                itemsOfOrderAuction = persistentListOf(),
-                ecoBlockUIModel = EcoBlockUIModel(tree = "", carbonDioxide = 0L),
-                message = null,
-                errorImage = null,
-                errorTitle = null,
-                inactivePayment = "",
-                paymentUrl = null,
+                recommendationItems = persistentListOf(),
+                ecoBlockUIModel = EcoBlockUIModel("", 0L),
+                downloadLink = null,
+                paymentLink = null,
+                dtExpire = null,
+                timeToLeft = null,
+                masterId = null,
             ),
-            onClickGoToPurchase = {},
+            onAction = {},
         )
     }
 }
@@ -589,105 +592,104 @@ private fun previewPurchaseSuccess() {
 @Composable
 private fun previewPurchaseFailed() {
     Column {
-        // The failed layout is called directly, so screenStatus stays Success and the status does
-        // not pick this composable. inactivePayment is non-empty only here among the purchase
-        // previews, and ecoBlockUIModel is null.
-        PurchaseResultFailedContent(
+        // The failed layout is called directly, so status stays Success and the status does
+        // not pick this composable. timeToLeft is non-null only here among the purchase
+        // previews (15:00 as 900 000 ms), and ecoBlockUIModel is null.
+        PurchaseResultScreen(
             state = PurchaseResultUIState(
-                screenStatus = ScreenContentStatus.Success,
+                status = ScreenContentStatus.Success,
                 typeOfPurchase = TypeOfPurchase.ONLINE_PAYMENT,
-                isDelivery = true,
-                messageUIBlock = MessageBlockUI(
-                    currentDate = "16 ноября",
-                    date = "",
-                    fio = "",
-                    significantBonus = "37",
-                    nonSignificantBonus = "Начислим N бонусов на следующую покупку после получения заказа. Срок действия бонусов — 30 дней.",
+                isSuccess = true,
+                messageBlock = MessageBlockUI(
+                    limitShipmentDate = "16 ноября",
+                    deliveryNumber = "",
+                    deliveryDate = "",
+                    countBonus = "37",
+                    messageInfoBlock = "Начислим N бонусов на следующую покупку после получения заказа. Срок действия бонусов — 30 дней.",
                 ),
-                itemsOfOrder = persistentListOf(),
-                itemsOfOrderAuction = persistentListOf(),
+                basketItems = persistentListOf(),
+                recommendationItems = persistentListOf(),
                 ecoBlockUIModel = null,
-                message = null,
-                errorImage = null,
-                errorTitle = null,
-                inactivePayment = "15:00",
-                paymentUrl = null,
+                downloadLink = null,
+                paymentLink = null,
+                dtExpire = null,
+                timeToLeft = 900_000L,
+                masterId = null,
             ),
-            onClickGoToCorrection = {},
+            onAction = {},
         )
     }
 }
 
 @Composable
 private fun previewProductItemPlain() {
-    // Every optional product field is null: discount, stockCount, oldPrice and both loyalty
-    // badges. This is the bare card, set against the full one in previewProductItem.
+    // Every optional product field is null: oldPrice, discount, rating and both badges. This is the bare card, set against the full one in previewProductItem.
     val shopItem = ProductUIModel(
         id = 4L,
-        media = "",
-        titleProduct = "65656 P",
-        currentDate = "27 августа 2022",
-        discount = null,
-        stockCount = null,
+        image = "",
+        price = "65656 P",
+        dateSend = "27 августа 2022",
         oldPrice = null,
-        isSelected = true,
-        isEnabled = true,
-        isFavorite = false,
-        showFavoriteButton = true,
-        loyaltyProductInfoUIModel = null,
-        loyaltyBadgeInfoUIModel = null,
-        deliveryType = "Брош",
-        city = "Ювелирный"
+        discount = null,
+        rating = null,
+        inFavorite = true,
+        isSafeDeal = true,
+        isHandmadeInRussia = false,
+        isAddedToCarat = true,
+        badge = null,
+        bonusBadge = null,
+        itemName = "Брош",
+        shopName = "Ювелирный"
     )
 
-    // onItemSelect takes two arguments, and both are ignored here.
+    // onClick takes two arguments, and both are ignored here.
     ProductCard(
-        product = shopItem,
-        onItemSelect = { _, _ -> },
-        onItemDelete = {},
-        onItemFavorite = {},
+        model = shopItem,
+        onClick = { _, _ -> },
+        onCartClick = {},
+        onProductClick = {},
     )
 }
 
 @Composable
 private fun previewProductItem() {
     // Sets every optional field, including both BadgeUIModel badges. It also flips the flags of
-    // the plain card: not selected, favorite, and favorite button hidden.
+    // the plain card: inFavorite false, isHandmadeInRussia true and isAddedToCarat false.
     ProductCard(
-        product = ProductUIModel(
+        model = ProductUIModel(
             id = 4L,
-            media = "",
-            titleProduct = "65656",
-            currentDate = "27 августа 2022",
-            discount = "70000",
-            stockCount = 10,
-            oldPrice = 3.3f,
-            isEnabled = true,
-            isSelected = false,
-            isFavorite = true,
-            showFavoriteButton = false,
-            loyaltyProductInfoUIModel = BadgeUIModel(
-                title = "платите бонусами",
-                textColor = "#FFFFFF",
-                bgColor = "#7B4BDF",
-                iconUrl = null,
-                loyaltyGradientTopColor = "#D861FF",
-                loyaltyGradientBottomColor = "#6800BA"
+            image = "",
+            price = "65656",
+            dateSend = "27 августа 2022",
+            oldPrice = "70000",
+            discount = 10,
+            rating = 3.3f,
+            isSafeDeal = true,
+            inFavorite = false,
+            isHandmadeInRussia = true,
+            isAddedToCarat = false,
+            badge = BadgeUIModel(
+                text = "платите бонусами",
+                color = "#FFFFFF",
+                background = "#7B4BDF",
+                icon = null,
+                startBackgroundColor = "#D861FF",
+                endBackgroundColor = "#6800BA"
             ),
-            loyaltyBadgeInfoUIModel = BadgeUIModel(
-                title = "10",
-                textColor = "#FFFFFF",
-                bgColor = "#7B4BDF",
-                iconUrl = "https:/images.example/files/coin.png",
-                loyaltyGradientTopColor = null,
-                loyaltyGradientBottomColor = null,
+            bonusBadge = BadgeUIModel(
+                text = "10",
+                color = "#FFFFFF",
+                background = "#7B4BDF",
+                icon = "https:/images.example/files/coin.png",
+                startBackgroundColor = null,
+                endBackgroundColor = null,
             ),
-            deliveryType = "Брош",
-            city = "Ювелирный"
+            itemName = "Брош",
+            shopName = "Ювелирный"
         ),
-        onItemSelect = { _, _ -> },
-        onItemDelete = {},
-        onItemFavorite = {},
+        onClick = { _, _ -> },
+        onCartClick = {},
+        onProductClick = {},
     )
 }
 
@@ -698,34 +700,32 @@ private fun previewSearchDropdownErrorField() {
     // chain is repeated in every search preview.
     Column(
         modifier = Modifier
-            .background(Color.d, RectangleShape)
+            .background(Color.White, RectangleShape)
             .fillMaxWidth()
             .padding(vertical = ZenteviaTheme.dimens.medium),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        // Each search preview pairs a closed field that has a label with an open one that has
-        // none, and both use a heightItemDropList of 3. Here both set isError with different
-        // errorText, so the error look can be compared with the list closed and open.
-        SearchDropdownField(
-            valueText = "gvfgfhbgf",
-            onValueSearch = {},
-            heightItemDropList = 3,
-            isShowDropList = false,
-            isError = true,
-            labelText = "Город",
-            errorText = "Заполните поле",
-            itemsSearch = emptyList(),
+        // Each search preview pairs a field that has a label with one that has none, and both
+        // use an amount of 3 (ZenteviaSearch opens its list on focus). Here both set hasError with different
+        // hint text, so the error look can be compared.
+        ZenteviaSearch<String>(
+            text = "gvfgfhbgf",
+            onTextChanged = {},
+            amount = 3,
+            hasError = true,
+            label = "Город",
+            hint = "Заполните поле",
+            listDropdownMenu = emptyList(),
         )
         Spacer(modifier = Modifier.height(ZenteviaTheme.dimens.medium))
-        SearchDropdownField(
-            valueText = "Барабатово",
-            onValueSearch = {},
-            heightItemDropList = 3,
-            isShowDropList = true,
-            isError = true,
-            errorText = "Введите корректный город доставки",
-            itemsSearch = emptyList(),
+        ZenteviaSearch<String>(
+            text = "Барабатово",
+            onTextChanged = {},
+            amount = 3,
+            hasError = true,
+            hint = "Введите корректный город доставки",
+            listDropdownMenu = emptyList(),
         )
     }
 }
@@ -734,30 +734,28 @@ private fun previewSearchDropdownErrorField() {
 private fun previewSearchDropdownLoading() {
     Column(
         modifier = Modifier
-            .background(Color.d, RectangleShape)
+            .background(Color.White, RectangleShape)
             .fillMaxWidth()
             .padding(vertical = ZenteviaTheme.dimens.medium),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        // Both fields are loading, one closed with a label and one open without.
-        SearchDropdownField(
-            valueText = "Томс",
-            onValueSearch = {},
-            heightItemDropList = 3,
-            isShowDropList = false,
+        // Both fields are loading, one with a label and one without.
+        ZenteviaSearch<String>(
+            text = "Томс",
+            onTextChanged = {},
+            amount = 3,
             isLoading = true,
-            labelText = "Город",
-            itemsSearch = emptyList(),
+            label = "Город",
+            listDropdownMenu = emptyList(),
         )
         Spacer(modifier = Modifier.height(ZenteviaTheme.dimens.medium))
-        SearchDropdownField(
-            valueText = "Том",
-            onValueSearch = {},
-            heightItemDropList = 3,
-            isShowDropList = true,
+        ZenteviaSearch<String>(
+            text = "Том",
+            onTextChanged = {},
+            amount = 3,
             isLoading = true,
-            itemsSearch = emptyList(),
+            listDropdownMenu = emptyList(),
         )
     }
 }
@@ -766,28 +764,26 @@ private fun previewSearchDropdownLoading() {
 private fun previewSearchDropdownWithText() {
     Column(
         modifier = Modifier
-            .background(Color.d, RectangleShape)
+            .background(Color.White, RectangleShape)
             .fillMaxWidth()
             .padding(vertical = ZenteviaTheme.dimens.medium),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        // Both fields hold the same text, once with the list closed and once open.
-        SearchDropdownField(
-            valueText = "Смоленск",
-            onValueSearch = {},
-            heightItemDropList = 3,
-            isShowDropList = false,
-            labelText = "Город",
-            itemsSearch = emptyList(),
+        // Both fields hold the same text, once with a label and once without.
+        ZenteviaSearch<String>(
+            text = "Смоленск",
+            onTextChanged = {},
+            amount = 3,
+            label = "Город",
+            listDropdownMenu = emptyList(),
         )
         Spacer(modifier = Modifier.height(ZenteviaTheme.dimens.medium))
-        SearchDropdownField(
-            valueText = "Смоленск",
-            onValueSearch = {},
-            heightItemDropList = 3,
-            isShowDropList = true,
-            itemsSearch = emptyList(),
+        ZenteviaSearch<String>(
+            text = "Смоленск",
+            onTextChanged = {},
+            amount = 3,
+            listDropdownMenu = emptyList(),
         )
     }
 }
@@ -796,28 +792,26 @@ private fun previewSearchDropdownWithText() {
 private fun previewSearch() {
     Column(
         modifier = Modifier
-            .background(Color.d, RectangleShape)
+            .background(Color.White, RectangleShape)
             .fillMaxWidth()
             .padding(vertical = ZenteviaTheme.dimens.medium),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        SearchDropdownField(
-            valueText = "Смоленск",
-            onValueSearch = {},
-            heightItemDropList = 3,
-            isShowDropList = false,
-            labelText = "Город",
-            itemsSearch = emptyList(),
+        ZenteviaSearch<String>(
+            text = "Смоленск",
+            onTextChanged = {},
+            amount = 3,
+            label = "Город",
+            listDropdownMenu = emptyList(),
         )
         Spacer(modifier = Modifier.height(ZenteviaTheme.dimens.medium))
-        // Same pairing as the text preview, but the open field holds a different query.
-        SearchDropdownField(
-            valueText = "Картина пионы",
-            onValueSearch = {},
-            heightItemDropList = 3,
-            isShowDropList = true,
-            itemsSearch = emptyList(),
+        // Same pairing as the text preview, but the second field holds a different query.
+        ZenteviaSearch<String>(
+            text = "Картина пионы",
+            onTextChanged = {},
+            amount = 3,
+            listDropdownMenu = emptyList(),
         )
     }
 }
@@ -826,34 +820,32 @@ private fun previewSearch() {
 private fun previewSearchDropdown() {
     Column(
         modifier = Modifier
-            .background(Color.d, RectangleShape)
+            .background(Color.White, RectangleShape)
             .fillMaxWidth()
             .padding(vertical = ZenteviaTheme.dimens.medium),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        // Only this call passes items and an itemContent, and it keeps isShowDropList false. The
-        // second field shows the open list with hintText and no label.
-        SearchDropdownField(
-            valueText = "123123",
-            onValueSearch = {},
-            heightItemDropList = 3,
-            isShowDropList = false,
-            hintText = "Введите город доставки",
-            labelText = "Город",
-            errorText = "Введите корректный город доставки",
-            itemsSearch = listOf("asd", "ads"),
-            itemContent = {},
+        // Only this call passes items and an itemContent. The second field shows a placeholder and
+        // no label.
+        ZenteviaSearch<String>(
+            text = "123123",
+            onTextChanged = {},
+            amount = 3,
+            placeholder = "Введите город доставки",
+            label = "Город",
+            hint = "Введите корректный город доставки",
+            listDropdownMenu = listOf("asd", "ads"),
+            itemDropdownContent = {},
         )
         Spacer(modifier = Modifier.height(ZenteviaTheme.dimens.medium))
-        SearchDropdownField(
-            valueText = "gvfgfhbgf",
-            onValueSearch = {},
-            heightItemDropList = 3,
-            isShowDropList = true,
+        ZenteviaSearch<String>(
+            text = "gvfgfhbgf",
+            onTextChanged = {},
+            amount = 3,
             isLoading = false,
-            hintText = "Что вы ищите?",
-            itemsSearch = emptyList(),
+            placeholder = "Что вы ищите?",
+            listDropdownMenu = emptyList(),
         )
     }
 }
@@ -863,49 +855,49 @@ private fun previewChip() {
     Column {
         // Six chips cover the default and ICON types, each unselected, selected and disabled. A
         // spacer also follows the last chip.
-        ZenteviaRowChip(
-            chipText = "Текст чипа",
-            onClick = { },
-            isEnabled = true,
-            isSelected = false,
+        Chip(
+            label = "Текст чипа",
+            onPressChanged = { },
+            enabled = true,
+            selected = false,
         )
         Spacer(modifier = Modifier.height(ZenteviaTheme.dimens.default))
-        ZenteviaRowChip(
-            chipText = "Текст чипа",
-            onClick = { },
-            typeChip = TypeChip.ICON,
-            isEnabled = true,
-            isSelected = false,
+        Chip(
+            label = "Текст чипа",
+            onPressChanged = { },
+            type = TypeChip.ICON,
+            enabled = true,
+            selected = false,
         )
         Spacer(modifier = Modifier.height(ZenteviaTheme.dimens.default))
-        ZenteviaRowChip(
-            chipText = "Текст чипа",
-            onClick = { },
-            isEnabled = true,
-            isSelected = true,
+        Chip(
+            label = "Текст чипа",
+            onPressChanged = { },
+            enabled = true,
+            selected = true,
         )
         Spacer(modifier = Modifier.height(ZenteviaTheme.dimens.default))
-        ZenteviaRowChip(
-            chipText = "Текст чипа",
-            onClick = { },
-            typeChip = TypeChip.ICON,
-            isEnabled = true,
-            isSelected = true,
+        Chip(
+            label = "Текст чипа",
+            onPressChanged = { },
+            type = TypeChip.ICON,
+            enabled = true,
+            selected = true,
         )
         Spacer(modifier = Modifier.height(ZenteviaTheme.dimens.default))
-        ZenteviaRowChip(
-            chipText = "Текст чипа",
-            onClick = { },
-            isEnabled = false,
-            isSelected = false,
+        Chip(
+            label = "Текст чипа",
+            onPressChanged = { },
+            enabled = false,
+            selected = false,
         )
         Spacer(modifier = Modifier.height(ZenteviaTheme.dimens.default))
-        ZenteviaRowChip(
-            chipText = "Текст чипа",
-            onClick = { },
-            typeChip = TypeChip.ICON,
-            isEnabled = false,
-            isSelected = false,
+        Chip(
+            label = "Текст чипа",
+            onPressChanged = { },
+            type = TypeChip.ICON,
+            enabled = false,
+            selected = false,
         )
         Spacer(modifier = Modifier.height(ZenteviaTheme.dimens.default))
     }
@@ -914,99 +906,99 @@ private fun previewChip() {
 @Composable
 private fun previewPercentLabel() {
     // PercentLabel takes the value as an Int, while DashedLabel below takes it as a String.
-    PercentLabel(value = 30)
+    PercentLabel(percent = 30)
 }
 
 @Composable
 private fun previewDashedLabel() {
-    // value is named and null is positional, so value must stay the first parameter for the null
-    // to land on the second.
-    DashedLabel(value = "30", null)
+    // text is named and Modifier is positional, so text must stay the first parameter for the
+    // Modifier to land on the second.
+    DashedLabel(text = "30", Modifier)
 }
 @Composable
 private fun previewZenteviaThemedToggleButton() {
     Column {
         // The four switches cover every combination of checked and enabled.
         ZenteviaSwitch(
-            checked = true,
+            isChecked = true,
             onCheckedChange = {},
-            enabled = true
+            isEnabled = true
         )
         Spacer(modifier = Modifier.height(12.dp))
         ZenteviaSwitch(
-            checked = true,
+            isChecked = true,
             onCheckedChange = {},
-            enabled = false
+            isEnabled = false
         )
         Spacer(modifier = Modifier.height(12.dp))
         ZenteviaSwitch(
-            checked = false,
+            isChecked = false,
             onCheckedChange = {},
-            enabled = true
+            isEnabled = true
         )
         Spacer(modifier = Modifier.height(12.dp))
         ZenteviaSwitch(
-            checked = false,
+            isChecked = false,
             onCheckedChange = {},
-            enabled = false
+            isEnabled = false
         )
     }
 }
 
 @Composable
 private fun previewLoyaltyBlocks() {
-    // One block per LoyaltyBlockType. EnterBonuses appears twice, once with availableBonus set and
+    // One block per LoyaltyBlockType. EnterBonuses appears twice, once with confirmedBonus set and
     // once with it null.
     Column(verticalArrangement = Arrangement.spacedBy(10.dp)) {
-        LoyaltyBlock(loyaltyBlockType = NoBonus)
-        LoyaltyBlock(loyaltyBlockType = AvailableBonus("60"))
-        LoyaltyBlock(loyaltyBlockType = Visitor(1))
+        LoyaltyBlock(type = NoBonus)
+        LoyaltyBlock(type = AvailableBonus("60"))
+        LoyaltyBlock(type = Visitor(1))
         LoyaltyBlock(
-            loyaltyBlockType = EnterBonuses(
-                htmlString = "1",
-                inputValue = "60 P",
-                availableBonus = "12"
+            type = EnterBonuses(
+                availableBonus = "1",
+                enteredBonus = "60 P",
+                confirmedBonus = "12"
             )
         )
         LoyaltyBlock(
-            loyaltyBlockType = EnterBonuses(
-                htmlString = "1",
-                inputValue = "123",
-                availableBonus = null
+            type = EnterBonuses(
+                availableBonus = "1",
+                enteredBonus = "123",
+                confirmedBonus = null
             )
         )
-        LoyaltyBlock(loyaltyBlockType = EnterEmail)
+        LoyaltyBlock(type = EnterEmail)
     }
 }
 
 @Composable
 private fun previewDeliveryByAgreement() {
-    // delivery is named and false and null follow by position. DeliveryInfo must keep delivery
-    // first and those two parameters next, in that order.
-    DeliveryInfo(delivery = DeliveryType.DELIVERY_BY_AGREEMENT, false, null)
+    // deliveryType is named and false and Modifier follow by position. DeliveryInfo must keep
+    // deliveryType first and those two parameters next, in that order.
+    DeliveryInfo(deliveryType = DeliveryType.DELIVERY_BY_AGREEMENT, false, Modifier)
 }
 
 @Composable
 private fun previewDeliveryCourier() {
-    DeliveryInfo(delivery = DeliveryType.DELIVERY_COURIER, false, null)
+    DeliveryInfo(deliveryType = DeliveryType.DELIVERY_COURIER, false, Modifier)
 }
 
 @Composable
 private fun previewStuckTransaction() {
     ShopUnpaidOrderSection(
-        shopUnpaidOrderUIModel = ShopUnpaidOrderUIModel(
-            deliveryCost = "1 560 ₽",
-            orderUnpaidCount = 1L,
+        model = ShopUnpaidOrderUIModel(
+            costTotal = "1 560 ₽",
+            c2cPrId = 1L,
             seller = SellerUIModel(
-                id = 2,
-                nick = "Название магазина",
-                location = "Страна, город",
-                avatar = "https:\\/\\/images.example\\/storage\\/useravatar\\/150x150\\/avatar.jpg",
+                sellerId = 2,
+                name = "Название магазина",
+                city = "Страна, город",
+                icon = "https:\\/\\/images.example\\/storage\\/useravatar\\/150x150\\/avatar.jpg",
             ),
-            timeForSpacePayment = 0L,
+            dtExpire = 0L,
             timeLeft = "14:59",
-            shopId = 1L,
+            sellerId = 1L,
         ),
-        onGoToPurchase = {}
+        onClick = {}
     )
 }

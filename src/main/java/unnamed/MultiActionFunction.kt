@@ -1,15 +1,10 @@
 package unnamed
 
-import android.content.Context
 import android.view.View
-import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.TextFieldValue
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import ru.zentevia.common.model.paymentVariant.PaymentVariant
 import ru.zentevia.common.model.profileEntity.MasterType
@@ -56,28 +51,9 @@ public class MultiActionFunction(
      * negative values, falls through to the dimension-selection branch.
      */
     public override fun invoke(param: Any?): Any? {
-        // Kinds 5, 6, 7, 8, 9, 10, 11, 14, 21, 22, 23, 24, 25 and 26 moved to MultiActionFunctionLibInternals.kt (library
+        // Kinds 1, 5, 6, 7, 8, 9, 10, 11, 14, 21, 22, 23, 24, 25 and 26 moved to MultiActionFunctionLibInternals.kt (library
         // internals; nothing in the app builds them).
         when (kind) {
-            1 -> {
-                val onTag = first as ValueFunction
-                val fragment = second as Fragment?
-                val context = third as Context?
-                val view = param as View
-                // Throws NullPointerException if the view has no tag under this key, and
-                // ClassCastException if the tag is not a ViewTag.
-                val tag = view.getTag(2131362069)!!
-                onTag.invoke(tag as ViewTag)
-                val group = view as? ViewGroup
-                if (group != null) {
-                    // Prefers the fragment's child manager and falls back to the activity's
-                    // manager; if neither exists, null is passed on to the child action.
-                    val fragmentManager: FragmentManager? = fragment?.childFragmentManager
-                        ?: (context as? FragmentActivity)?.supportFragmentManager
-                    ViewTreeUtils.forEachChild(group, ChildViewAction(fragmentManager, 8))
-                }
-                return Unit
-            }
             2 -> {
                 val onTextChange = first as ValueFunction
                 val valueState = second as MutableState<Any?>

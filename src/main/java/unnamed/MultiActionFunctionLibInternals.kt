@@ -1,8 +1,15 @@
-// Moved out of MultiActionFunction.kt unchanged: kinds 5 and 6 (VK ID one-tap internals), 7 (compose ContentInViewNode), 8, 22, 23, 24 and 25 (compose text field state / selection internals), 9 (VelocityTracker), 10 and 11 (material drawer semantics), 14 (lifecycle-compose resume/pause effect), 21 (AnnotatedString span restyling) and 26 (coil placeholder/fallback/error painter transform), which nothing in the app builds; kept out of the build.
+// Moved out of MultiActionFunction.kt unchanged: kind 1 (fragment-compose AndroidFragment view tagging; built only by
+// unnamed/FragmentInteropKt, the library's decompiled AndroidFragment), kinds 5 and 6 (VK ID one-tap internals), 7 (compose ContentInViewNode), 8, 22, 23, 24 and 25 (compose text field state / selection internals), 9 (VelocityTracker), 10 and 11 (material drawer semantics), 14 (lifecycle-compose resume/pause effect), 21 (AnnotatedString span restyling) and 26 (coil placeholder/fallback/error painter transform), which nothing in the app builds; kept out of the build.
 // Each function holds one `when (kind)` branch of MultiActionFunction, named after its kind.
 package unnamed
 
 import androidx.lifecycle.LifecycleOwner as HasLifecycle
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import android.os.Build
 import androidx.compose.foundation.contextmenu.ContextMenuScope
 import androidx.compose.foundation.contextmenu.ContextMenuState
@@ -67,6 +74,31 @@ import ru.zentevia.presentation.fragment.newmain.view.ActualItemView
 import ru.zentevia.presentation.fragment.newmain.view.MainScreenView
 import ru.zentevia.presentation.fragment.shop.edit.WorkColors
 import ru.zentevia.presentation.fragment.workpage.WorkPageFragment
+
+private fun MultiActionFunction.kind1(param: Any?): Any? {
+    when (kind) {
+            1 -> {
+                val onTag = first as ValueFunction
+                val fragment = second as Fragment?
+                val context = third as Context?
+                val view = param as View
+                // Throws NullPointerException if the view has no tag under this key, and
+                // ClassCastException if the tag is not a ViewTag.
+                val tag = view.getTag(2131362069)!!
+                onTag.invoke(tag as ViewTag)
+                val group = view as? ViewGroup
+                if (group != null) {
+                    // Prefers the fragment's child manager and falls back to the activity's
+                    // manager; if neither exists, null is passed on to the child action.
+                    val fragmentManager: FragmentManager? = fragment?.childFragmentManager
+                        ?: (context as? FragmentActivity)?.supportFragmentManager
+                    ViewTreeUtils.forEachChild(group, ChildViewAction(fragmentManager, 8))
+                }
+                return Unit
+            }
+    }
+    return Unit
+}
 
 private fun MultiActionFunction.kind5(param: Any?): Any? {
     when (kind) {

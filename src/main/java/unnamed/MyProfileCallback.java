@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
@@ -12,12 +13,15 @@ import ru.zentevia.common.model.profileEntity.EntityProfile;
 import ru.zentevia.common.view.LmProgressViewLayout;
 import ru.zentevia.core.analytics.yandexMetrica.AppmetricaEventType;
 import ru.zentevia.core.networking.entities.profile.own.EntityOwnProfileData;
+import ru.zentevia.core.persisted.database.entity.ServicesAdvertisingItem;
 import ru.zentevia.core.utils.NavigationEvent;
 import ru.zentevia.presentation.fragment.brand.MasterFragmentFactory;
 import ru.zentevia.presentation.fragment.filters.entities.RubricParams;
 import ru.zentevia.presentation.fragment.mastershop.MasterShopViewPagerFragment;
+import ru.zentevia.presentation.fragment.myprofile.parser.MyProfileParser;
 import ru.zentevia.presentation.fragment.myprofile.presenter.MyProfilePresenter;
 import ru.zentevia.presentation.fragment.myprofile.view.MyProfileFragment;
+import ru.zentevia.presentation.fragment.newmain.MainScreenContract;
 import ru.zentevia.presentation.fragment.shop.shop.AdditionalParams;
 
 /**
@@ -42,7 +46,28 @@ public final class MyProfileCallback implements ValueFunction {
         // Variant 0 takes advertising items, 1 the own profile data and 2 a favorites list. Any
         // other value is handled as the history list.
         switch (i) {
-            // Cases 0 moved unchanged to MyProfileCallbackLibInternals.java (no app file builds them).
+            // Case 0 is built by MyProfilePresenter.updateScreen for the services advertising block.
+            case 0:
+                List list = (List) obj;
+                MyProfileView profileView = myProfilePresenter.view;
+                // Nothing is mapped or shown unless both the view and the fragment are attached.
+                if (profileView != null && myProfilePresenter.fragment != null) {
+                    MyProfileParser parser = (MyProfileParser) myProfilePresenter.parser.getValue();
+                    // Presized to the list size, or to 10 when the input is not a Collection.
+                    ArrayList viewDataList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
+                    for (ServicesAdvertisingItem item : (Iterable<ServicesAdvertisingItem>) list) {
+                        // The stored badge flag is an int, and only 1 enables the badge. Each
+                        // entry gets its own action bound to the parser and to that item.
+                        DispatchAction itemAction = new DispatchAction(7, parser, item);
+                        viewDataList.add(new MainScreenContract.View.ServicesAdvertisingItemViewData(item.getTitle(),
+                                item.getSubtitle(), item.getBackground(), item.getPriceBackgroundColor(),
+                                item.getPriceText(), item.getBadgeEnabled() == 1, item.getBadgeTextColor(),
+                                item.getBadgeText(), item.getBadgeBackgroundColor(), item.getOptionGroup(),
+                                () -> { itemAction.invoke(); return Unit.INSTANCE; }));
+                    }
+                    profileView.showItemList(viewDataList);
+                }
+                break;
             case 1:
                 EntityOwnProfileData entityOwnProfileData = (EntityOwnProfileData) obj;
                 MyProfileFragment myProfileFragment = myProfilePresenter.fragment;

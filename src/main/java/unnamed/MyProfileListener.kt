@@ -1,6 +1,7 @@
 /*
  * Stands in for the MyProfileListener interface of the object MyProfilePresenter hands to its
- * view: the members that object overrides, as written there.
+ * view: the members that object overrides, as written there, and the header actions MasterProfileView
+ * calls (onboarding, profile editing, adding a photo).
  */
 package unnamed
 
@@ -23,4 +24,7 @@ interface MyProfileListener {
     fun onCreateShopClick()
     fun onAppUpdateClick()
     fun onPurchasesClick()
+    fun onOnBoardingClick()
+    fun onEditClick()
+    fun onAddPhotoClick()
 }

@@ -3,14 +3,15 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import ru.zentevia.common.model.itemEntity.EntityWorkInfo;
 import ru.zentevia.core.networking.entities.recommendation.PersonalRecommendationData;
 import ru.zentevia.data.profile.contracts.ReturnMastersBannerResponse;
 import ru.zentevia.presentation.fragment.myprofile.MyProfileScreenContract;
 import ru.zentevia.presentation.fragment.workpage.model.RecommendationDataUIModel;
 
 /**
- * Screen contract the profile presenter drives. The ArrayList and List parameters are raw, so
- * element types are not checked at compile time.
+ * Screen contract the profile presenter drives. The ArrayList parameters are raw, so their element
+ * types are not checked at compile time.
  */
 public interface MyProfileView {
 
@@ -37,7 +38,9 @@ public interface MyProfileView {
 
 	void showMessage(String message);
 
-	void showFavorites(List favorites);
+	void showFavorites(List<EntityWorkInfo> favorites);
+
+	void showName(String name);
 
 	void showServiceCounters(MyProfileScreenContract.Model.ServiceCounters response);
 

@@ -7,29 +7,31 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 import kotlinx.collections.immutable.implementations.immutableList.PersistentVectorBuilder;
-import kotlinx.collections.immutable.implementations.immutableList.SmallPersistentVector;
+import kotlinx.collections.immutable.ExtensionsKt;
+import kotlinx.collections.immutable.ImmutableList;
+import kotlinx.collections.immutable.PersistentList;
 
 public abstract class PersistentListsKt {
     /**
      * Arrays.asList wraps the varargs array directly. The resulting list is handed in one call to
-     * an empty SmallPersistentVector.
+     * an empty persistent list.
      */
-    public static final ExtendedCollection persistentListOf(Object... elements) {
-        SmallPersistentVector vector = kotlinx.collections.immutable.implementations.immutableList.a.b();
+    public static final PersistentList persistentListOf(Object... elements) {
+        PersistentList vector = ExtensionsKt.persistentListOf();
         List valsList = Arrays.asList(elements);
         valsList.getClass();
-        return vector.d(valsList);
+        return vector.addAll(valsList);
     }
 
     /**
-     * An ImmutableList2 is returned as the same instance. Anything else is rebuilt by
+     * An ImmutableList is returned as the same instance. Anything else is rebuilt by
      * toPersistentList. A null argument throws NullPointerException.
      */
-    public static final ImmutableList2 asPersistentList(Iterable value) {
+    public static final ImmutableList asPersistentList(Iterable value) {
         value.getClass();
-        ImmutableList2 list;
-        if (value instanceof ImmutableList2) {
-            list = (ImmutableList2) value;
+        ImmutableList list;
+        if (value instanceof ImmutableList) {
+            list = (ImmutableList) value;
         } else {
             list = null;
         }
@@ -40,17 +42,17 @@ public abstract class PersistentListsKt {
     }
 
     /**
-     * Checks run in order: an ExtendedCollection is returned unchanged, then a
-     * PersistentVectorBuilder is converted by its own e(). Only if that yields null does the
+     * Checks run in order: a PersistentList is returned unchanged, then a
+     * PersistentVectorBuilder is converted by its own build(). Only if that yields null does the
      * generic path run.
      */
-    public static final ExtendedCollection toPersistentList(Iterable value) {
+    public static final PersistentList toPersistentList(Iterable value) {
         value.getClass();
-        boolean isPersistent = value instanceof ExtendedCollection;
-        ExtendedCollection built = null;
-        ExtendedCollection persistent;
+        boolean isPersistent = value instanceof PersistentList;
+        PersistentList built = null;
+        PersistentList persistent;
         if (isPersistent) {
-            persistent = (ExtendedCollection) value;
+            persistent = (PersistentList) value;
         } else {
             persistent = null;
         }
@@ -62,19 +64,19 @@ public abstract class PersistentListsKt {
                 builder = null;
             }
             if (builder != null) {
-                built = builder.e();
+                built = builder.build();
             }
             if (built == null) {
-                SmallPersistentVector vector = kotlinx.collections.immutable.implementations.immutableList.a.b();
+                PersistentList vector = ExtensionsKt.persistentListOf();
                 vector.getClass();
                 // A Collection is added in one bulk call. A plain Iterable has no size, so its
                 // elements are appended through a builder one by one.
                 if (value instanceof Collection) {
-                    return vector.d((Collection) value);
+                    return vector.addAll((Collection) value);
                 }
-                PersistentVectorBuilder builder2 = vector.e();
+                PersistentList.Builder builder2 = vector.builder();
                 CollectionsKt.addAll(builder2, value);
-                return builder2.e();
+                return builder2.build();
             }
             return built;
         }

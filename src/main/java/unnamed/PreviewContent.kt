@@ -22,8 +22,14 @@ import ru.zentevia.core.compose_design_system.common.ScreenContent
 import ru.zentevia.core.compose_design_system.common.ScreenContentStatus
 import ru.zentevia.features.basket.logic.common.model.LoyaltyBlockType
 import ru.zentevia.features.basket.logic.firstStep.models.BasketUnavailableWorkUIModel
-import ru.zentevia.features.basket.logic.firstStep.models.NotAvailableWorkBadge
-import ru.zentevia.features.basket.logic.firstStep.models.OrderInfoBlock
+import ru.zentevia.features.basket.logic.firstStep.models.`NotAvailableWorkBadge$SoldOut`
+import ru.zentevia.features.basket.logic.firstStep.models.`NotAvailableWorkBadge$CantDeliver`
+import ru.zentevia.features.basket.logic.firstStep.models.`NotAvailableWorkBadge$TemporarilyUnable`
+import ru.zentevia.features.basket.logic.firstStep.models.`NotAvailableWorkBadge$ClosedPath`
+import ru.zentevia.features.basket.logic.firstStep.models.`OrderInfoBlock$FreeDelivery`
+import ru.zentevia.features.basket.logic.firstStep.models.`OrderInfoBlock$MinimumAmount`
+import ru.zentevia.features.basket.logic.firstStep.models.`OrderInfoBlock$NoOnlinePayment`
+import ru.zentevia.features.basket.logic.firstStep.models.`OrderInfoBlock$Sale`
 import ru.zentevia.features.basket.logic.firstStep.models.SellerUIModel
 import ru.zentevia.features.basket.logic.pickUpPoint.models.TypeScreenPickUpPoint
 import ru.zentevia.features.basket.logic.secondStep.models.CommentInputModel
@@ -126,24 +132,24 @@ class PreviewContent(
     }
 
     /**
-     * Sets orderBonus and an EnterBonuses loyalty block. The other three result-block previews
-     * leave orderBonus out.
+     * Sets bonusesUsed and an EnterBonuses loyalty block. The other three result-block previews
+     * leave bonusesUsed out.
      */
     @Composable
     private fun renderSecondStepResultBlock0() {
       SecondStepResultBlock(
         model = OrderBlockModel(
-          countProducts = 11,
-          totalPrice = "2228 P",
-          orderDiscount = "12 P",
-          deliveryPrice = "1111",
-          orderBonus = "11",
-          bonusToCredit = "123",
-          paymentIntro = "уточняется",
-          loyaltyBlock = LoyaltyBlockType.EnterBonuses("1", "", "1")
+          workCount = 11,
+          priceBeforeDiscount = "2228 P",
+          discount = "12 P",
+          bonusesToAdd = "1111",
+          bonusesUsed = "11",
+          totalPrice = "123",
+          delivery = "уточняется",
+          loyaltyBlockType = LoyaltyBlockType.EnterBonuses("1", "", "1")
         ),
         { },
-        null
+        Modifier
       )
     }
 
@@ -154,16 +160,16 @@ class PreviewContent(
     private fun renderSecondStepResultBlock1() {
       SecondStepResultBlock(
         model = OrderBlockModel(
-          countProducts = 11,
-          totalPrice = "2228 P",
-          orderDiscount = "12 P",
-          deliveryPrice = "1111",
-          bonusToCredit = "123",
-          paymentIntro = "уточняется",
-          loyaltyBlock = LoyaltyBlockType.NoBonus
+          workCount = 11,
+          priceBeforeDiscount = "2228 P",
+          discount = "12 P",
+          bonusesToAdd = "1111",
+          totalPrice = "123",
+          delivery = "уточняется",
+          loyaltyBlockType = LoyaltyBlockType.NoBonus
         ),
         { },
-        null
+        Modifier
       )
     }
 
@@ -175,55 +181,55 @@ class PreviewContent(
     private fun renderSecondStepResultBlock2() {
       SecondStepResultBlock(
         model = OrderBlockModel(
-          countProducts = 11,
-          totalPrice = "2228 P",
-          orderDiscount = "12 P",
-          deliveryDiscount = buildList<DiscountType> {
+          workCount = 11,
+          priceBeforeDiscount = "2228 P",
+          discount = "12 P",
+          discountList = buildList<DiscountType> {
             add(
               DiscountType.DeliveryDiscountValue(
-                deliveryDiscount = "13"
+                discount = "13"
               )
             )
           },
-          deliveryPrice = "1111",
-          bonusToCredit = "123",
-          paymentIntro = "уточняется",
-          loyaltyBlock = null
+          bonusesToAdd = "1111",
+          totalPrice = "123",
+          delivery = "уточняется",
+          loyaltyBlockType = null
         ),
         { },
-        null
+        Modifier
       )
     }
 
     /**
-     * Passes an empty bonusToCredit with no loyalty block, the emptiest of the four result-block
+     * Passes an empty totalPrice with no loyalty block, the emptiest of the four result-block
      * cases.
      */
     @Composable
     private fun renderSecondStepResultBlock3() {
       SecondStepResultBlock(
         model = OrderBlockModel(
-          countProducts = 11,
-          totalPrice = "2228 P",
-          orderDiscount = "12 P",
-          deliveryPrice = "1111",
-          bonusToCredit = "",
-          paymentIntro = "уточняется",
-          loyaltyBlock = null
+          workCount = 11,
+          priceBeforeDiscount = "2228 P",
+          discount = "12 P",
+          bonusesToAdd = "1111",
+          totalPrice = "",
+          delivery = "уточняется",
+          loyaltyBlockType = null
         ),
         { },
-        null
+        Modifier
       )
     }
 
     @Composable
     private fun renderSellerHeader() {
-      sellerHeader(
+      SellerHeader(
         model = SellerUIModel(
           sellerId = 1,
-          from = "https:\\/\\/images.example\\/storage\\/useravatar\\/150x150\\/avatar.jpg",
-          shopName = "Название магазин",
-          location = "Страна, город"
+          icon = "https:\\/\\/images.example\\/storage\\/useravatar\\/150x150\\/avatar.jpg",
+          name = "Название магазин",
+          city = "Страна, город"
         ),
         { },
         modifier = Modifier.background(Color.White).padding(vertical = 20.dp, horizontal = 16.dp)
@@ -237,15 +243,15 @@ class PreviewContent(
     @Composable
     private fun renderSubscriptionsContentLoading() {
       SubscriptionsContent(
-        screenState = SubscriptionsScreenUIState(
-          ScreenStatus = ScreenContentStatus.Loading,
-          subscriptions = SubscriptionScreenUiModel(0, 0, false, persistentListOf()),
-          subscribers = SubscriptionScreenUiModel(0, 0, false, persistentListOf()),
-          mode = ScreenMode.VIEW,
+        state = SubscriptionsScreenUIState(
+          state = ScreenContentStatus.Loading,
+          listSubscriptions = SubscriptionScreenUiModel(0, 0, false, persistentListOf<SubscriptionUiModel>()),
+          listSubscribers = SubscriptionScreenUiModel(0, 0, false, persistentListOf<SubscriptionUiModel>()),
+          screenMode = ScreenMode.VIEW,
           screenType = ScreenType.SUBSCRIPTIONS,
           false,
         ),
-        null,
+        Modifier,
         { }
       )
     }
@@ -253,7 +259,7 @@ class PreviewContent(
     @Composable
     private fun renderScreenContentLoading() {
       ScreenContent(
-        contentStatus = ScreenContentStatus.Loading
+        screenState = ScreenContentStatus.Loading
       ) {
       }
     }
@@ -265,15 +271,15 @@ class PreviewContent(
     @Composable
     private fun renderSubscriptionsContentSubscribersTwoColumn() {
       SubscriptionsContent(
-        screenState = SubscriptionsScreenUIState(
-          ScreenStatus = ScreenContentStatus.Success,
-          subscriptions = SubscriptionScreenUiModel(0, 0, false, persistentListOf()),
-          subscribers = SubscriptionScreenUiModel(0, 0, false, persistentListOf()),
-          mode = ScreenMode.VIEW,
+        state = SubscriptionsScreenUIState(
+          state = ScreenContentStatus.Success,
+          listSubscriptions = SubscriptionScreenUiModel(0, 0, false, persistentListOf<SubscriptionUiModel>()),
+          listSubscribers = SubscriptionScreenUiModel(0, 0, false, persistentListOf<SubscriptionUiModel>()),
+          screenMode = ScreenMode.VIEW,
           screenType = ScreenType.SUBSCRIBERS,
           false,
         ),
-        null,
+        Modifier,
         { }
       )
     }
@@ -281,34 +287,34 @@ class PreviewContent(
     @Composable
     private fun renderSubscriptionsContentEmptySuccess() {
       SubscriptionsContent(
-        screenState = SubscriptionsScreenUIState(
-          ScreenStatus = ScreenContentStatus.Success,
-          subscriptions = SubscriptionScreenUiModel(0, 0, false, persistentListOf()),
-          subscribers = SubscriptionScreenUiModel(0, 0, false, persistentListOf()),
-          mode = ScreenMode.VIEW,
+        state = SubscriptionsScreenUIState(
+          state = ScreenContentStatus.Success,
+          listSubscriptions = SubscriptionScreenUiModel(0, 0, false, persistentListOf<SubscriptionUiModel>()),
+          listSubscribers = SubscriptionScreenUiModel(0, 0, false, persistentListOf<SubscriptionUiModel>()),
+          screenMode = ScreenMode.VIEW,
           screenType = ScreenType.SUBSCRIPTIONS,
           false,
         ),
-        null,
+        Modifier,
         { }
       )
     }
 
     /**
-     * Six subscribers under the SUBSCRIBERS screen type, with availableForSelect equal to the list
+     * Six subscribers under the SUBSCRIBERS screen type, with totalFound equal to the list
      * size and nothing marked true.
      */
     @Composable
     private fun renderSubscriptionsContentSubscriptions() {
       SubscriptionsContent(
-        screenState = SubscriptionsScreenUIState(
-          ScreenStatus = ScreenContentStatus.Success,
-          subscriptions = SubscriptionScreenUiModel(0, 3, false, persistentListOf()),
-          subscribers = SubscriptionScreenUiModel(
-            totalSelected = 0,
-            availableForSelect = 6,
-            selectAll = false,
-            list = listOf(
+        state = SubscriptionsScreenUIState(
+          state = ScreenContentStatus.Success,
+          listSubscriptions = SubscriptionScreenUiModel(0, 3, false, persistentListOf<SubscriptionUiModel>()),
+          listSubscribers = SubscriptionScreenUiModel(
+            0,
+            6,
+            false,
+            listOf(
               SubscriptionUiModel(1, "Магазин обуви", "Смоленск, Россия", "", false),
               SubscriptionUiModel(2, "Магазин обуви", "Смоленск, Россия", "", false),
               SubscriptionUiModel(3, "Магазин обуви", "Смоленск, Россия", "", false),
@@ -317,29 +323,29 @@ class PreviewContent(
               SubscriptionUiModel(6, "Магазин обуви", "Смоленск, Россия", "", false)
             ).toPersistentList()
           ),
-          mode = ScreenMode.VIEW,
+          screenMode = ScreenMode.VIEW,
           screenType = ScreenType.SUBSCRIBERS,
           false,
         ),
-        null,
+        Modifier,
         { }
       )
     }
 
     /**
      * Six subscriptions under the SUBSCRIPTIONS screen type. Items 3, 4 and 6 pass true as their
-     * last argument, while totalSelected stays 0.
+     * last argument, while selectedCount stays 0.
      */
     @Composable
     private fun renderSubscriptionsContentSubscribers() {
       SubscriptionsContent(
-        screenState = SubscriptionsScreenUIState(
-          ScreenStatus = ScreenContentStatus.Success,
-          subscriptions = SubscriptionScreenUiModel(
-            totalSelected = 0,
-            availableForSelect = 6,
-            selectAll = false,
-            list = listOf(
+        state = SubscriptionsScreenUIState(
+          state = ScreenContentStatus.Success,
+          listSubscriptions = SubscriptionScreenUiModel(
+            0,
+            6,
+            false,
+            listOf(
               SubscriptionUiModel(1, "Магазин обуви", "Смоленск, Россия", "", false),
               SubscriptionUiModel(2, "Магазин обуви", "Смоленск, Россия", "", false),
               SubscriptionUiModel(3, "Магазин обуви", "Смоленск, Россия", "", true),
@@ -348,12 +354,12 @@ class PreviewContent(
               SubscriptionUiModel(6, "Магазин обуви", "Смоленск, Россия", "", true)
             ).toPersistentList()
           ),
-          subscribers = SubscriptionScreenUiModel(0, 3, false, persistentListOf()),
-          mode = ScreenMode.VIEW,
+          listSubscribers = SubscriptionScreenUiModel(0, 3, false, persistentListOf<SubscriptionUiModel>()),
+          screenMode = ScreenMode.VIEW,
           screenType = ScreenType.SUBSCRIPTIONS,
           false,
         ),
-        null,
+        Modifier,
         { }
       )
     }
@@ -362,8 +368,8 @@ class PreviewContent(
     private fun renderCommentInput() {
       commentInput(
         CommentInputModel(
-          inputState = TextFieldState(),
-          isAcceptEnabled = false
+          input = TextFieldState(),
+          isFocused = false
         ),
         { }
       )
@@ -375,44 +381,44 @@ class PreviewContent(
         verticalArrangement = Arrangement.Top,
         modifier = Modifier.fillMaxWidth()
       ) {
-        ActionTile({ })
+        ActionTileComposables.ActionTile({ })
       }
     }
 
     /**
      * LIST state, disabled, with back and map available. Indices 14 and 15 switch to MAP and
-     * differ from each other only in canBack.
+     * differ from each other only in showIcon.
      */
     @Composable
     private fun renderTopBar() {
       TopBarPickUpPoint(
-        state = TypeScreenPickUpPoint.LIST,
-        isEnable = false,
-        canBack = true,
-        hasMap = true,
-        listOfFilters = persistentListOf()
+        type = TypeScreenPickUpPoint.LIST,
+        isSelected = false,
+        showIcon = true,
+        showActionTile = true,
+        models = persistentListOf()
       ) { }
     }
 
     @Composable
     private fun renderTopBarOpen() {
       TopBarPickUpPoint(
-        state = TypeScreenPickUpPoint.MAP,
-        isEnable = true,
-        canBack = true,
-        hasMap = false,
-        listOfFilters = persistentListOf()
+        type = TypeScreenPickUpPoint.MAP,
+        isSelected = true,
+        showIcon = true,
+        showActionTile = false,
+        models = persistentListOf()
       ) { }
     }
 
     @Composable
     private fun renderTopBarClose() {
       TopBarPickUpPoint(
-        state = TypeScreenPickUpPoint.MAP,
-        isEnable = true,
-        canBack = false,
-        hasMap = false,
-        listOfFilters = persistentListOf()
+        type = TypeScreenPickUpPoint.MAP,
+        isSelected = true,
+        showIcon = false,
+        showActionTile = false,
+        models = persistentListOf()
       ) { }
     }
 
@@ -424,10 +430,10 @@ class PreviewContent(
     private fun renderSubscriptionsScreen() {
       SubscriptionsScreen(
         state = SubscriptionsScreenUIState(
-          ScreenStatus = ScreenContentStatus.Loading,
-          subscriptions = SubscriptionScreenUiModel(0, 0, false, persistentListOf()),
-          subscribers = SubscriptionScreenUiModel(0, 0, false, persistentListOf()),
-          mode = ScreenMode.VIEW,
+          state = ScreenContentStatus.Loading,
+          listSubscriptions = SubscriptionScreenUiModel(0, 0, false, persistentListOf<SubscriptionUiModel>()),
+          listSubscribers = SubscriptionScreenUiModel(0, 0, false, persistentListOf<SubscriptionUiModel>()),
+          screenMode = ScreenMode.VIEW,
           screenType = ScreenType.SUBSCRIBERS,
           false,
         )
@@ -438,10 +444,10 @@ class PreviewContent(
     private fun renderSubscriptionsScreenSelectMode() {
       SubscriptionsScreen(
         state = SubscriptionsScreenUIState(
-          ScreenStatus = ScreenContentStatus.Loading,
-          subscriptions = SubscriptionScreenUiModel(0, 0, false, persistentListOf()),
-          subscribers = SubscriptionScreenUiModel(0, 0, false, persistentListOf()),
-          mode = ScreenMode.SELECT,
+          state = ScreenContentStatus.Loading,
+          listSubscriptions = SubscriptionScreenUiModel(0, 0, false, persistentListOf<SubscriptionUiModel>()),
+          listSubscribers = SubscriptionScreenUiModel(0, 0, false, persistentListOf<SubscriptionUiModel>()),
+          screenMode = ScreenMode.SELECT,
           screenType = ScreenType.SUBSCRIBERS,
           false,
         )
@@ -454,10 +460,10 @@ class PreviewContent(
     @Composable
     private fun renderBasketSection() {
       BasketSection(
-        basketId = 1,
-        title = "2228",
-        isChecked = true,
-        creditInformationByOrder = true,
+        workId = 1,
+        subtitle = "2228",
+        isCompact = true,
+        enabled = true,
         { }
       )
     }
@@ -465,22 +471,22 @@ class PreviewContent(
     @Composable
     private fun renderBasketSectionWithWarning() {
       BasketSection(
-        basketId = 1,
-        title = "2228",
-        isChecked = true,
-        creditInformationByOrder = true,
+        workId = 1,
+        subtitle = "2228",
+        isCompact = true,
+        enabled = true,
         { },
-        warningText = "2228"
+        note = "2228"
       )
     }
 
     @Composable
     private fun renderBasketSectionUnchecked() {
       BasketSection(
-        basketId = 1,
-        title = "2228",
-        isChecked = false,
-        creditInformationByOrder = true,
+        workId = 1,
+        subtitle = "2228",
+        isCompact = false,
+        enabled = true,
         { }
       )
     }
@@ -491,22 +497,22 @@ class PreviewContent(
     @Composable
     private fun renderBasketSectionWithOrderInfo() {
       BasketSection(
-        basketId = 1,
-        title = "2228",
-        isChecked = false,
-        creditInformationByOrder = true,
+        workId = 1,
+        subtitle = "2228",
+        isCompact = false,
+        enabled = true,
         { },
-        orderInfo = persistentListOf<OrderInfoBlock>(
-          OrderInfoBlock.FreeDelivery(
-            price = "122 H"
+        infoBlocks = persistentListOf<BasketItemModel?>(
+          `OrderInfoBlock$FreeDelivery`(
+            "122 H"
           ),
-          OrderInfoBlock.MinimumAmount(
-            price = "1230123",
-            costsCurrency = "23",
-            differenceInCosts = 123L
+          `OrderInfoBlock$MinimumAmount`(
+            "1230123",
+            "23",
+            123L
           ),
-          OrderInfoBlock.Sale(
-            priceToPercent = listOf(
+          `OrderInfoBlock$Sale`(
+            listOf(
               Pair(
                 first = "1000",
                 second = "10%"
@@ -517,21 +523,21 @@ class PreviewContent(
               )
             )
           ),
-          OrderInfoBlock.NoOnlinePayment
+          `OrderInfoBlock$NoOnlinePayment`.INSTANCE
         )
       )
     }
 
     /**
-     * Empty title with creditInformationByOrder turned off.
+     * Empty subtitle with enabled turned off.
      */
     @Composable
     private fun renderBasketSectionEmpty() {
       BasketSection(
-        basketId = 1,
-        title = "",
-        isChecked = false,
-        creditInformationByOrder = false,
+        workId = 1,
+        subtitle = "",
+        isCompact = false,
+        enabled = false,
         { }
       )
     }
@@ -543,17 +549,17 @@ class PreviewContent(
     @Composable
     private fun renderBasketUnavailableWorkSoldOut() {
       NotAvailableSection(
-        item = BasketUnavailableWorkUIModel(
-          hasCameFromAnotherProject = false,
-          productId = 2,
-          count = 1,
-          shopId = 12,
-          productImage = "https:\\/\\/images.example\\/storage\\/product.jpg",
-          productTitle = "Туфли женские открытые вельветовые klnas mnm n,mnm, m,",
-          shopName = "Магазин",
-          price = 123123L,
-          reason = NotAvailableWorkBadge.SoldOut(
-            reason = "Закончился"
+        model = BasketUnavailableWorkUIModel(
+          isWorkSelected = false,
+          sellerId = 2,
+          workId = 1,
+          userId = 12,
+          imageUrl = "https:\\/\\/images.example\\/storage\\/product.jpg",
+          workName = "Туфли женские открытые вельветовые klnas mnm n,mnm, m,",
+          sellerName = "Магазин",
+          catsectionId = 123123L,
+          workBadges = `NotAvailableWorkBadge$SoldOut`(
+            "Закончился"
           )
         ),
         { },
@@ -567,17 +573,17 @@ class PreviewContent(
     @Composable
     private fun renderBasketUnavailableWorkCantDeliver() {
       NotAvailableSection(
-        item = BasketUnavailableWorkUIModel(
-          hasCameFromAnotherProject = true,
-          productId = 2,
-          count = 1,
-          shopId = 12,
-          productImage = "https:\\/\\/images.example\\/storage\\/product.jpg",
-          productTitle = "Туфли женские открытые вельветовые klnas mnm n,mnm, m,",
-          shopName = "Магазин",
-          price = null,
-          reason = NotAvailableWorkBadge.CantDeliver(
-            reason = "Не можем доставить товар к вам"
+        model = BasketUnavailableWorkUIModel(
+          isWorkSelected = true,
+          sellerId = 2,
+          workId = 1,
+          userId = 12,
+          imageUrl = "https:\\/\\/images.example\\/storage\\/product.jpg",
+          workName = "Туфли женские открытые вельветовые klnas mnm n,mnm, m,",
+          sellerName = "Магазин",
+          catsectionId = null,
+          workBadges = `NotAvailableWorkBadge$CantDeliver`(
+            "Не можем доставить товар к вам"
           )
         ),
         { },
@@ -588,17 +594,17 @@ class PreviewContent(
     @Composable
     private fun renderBasketUnavailableWorkTemporarilyUnable() {
       NotAvailableSection(
-        item = BasketUnavailableWorkUIModel(
-          hasCameFromAnotherProject = false,
-          productId = 2,
-          count = 1,
-          shopId = 12,
-          productImage = "https:\\/\\/images.example\\/storage\\/product.jpg",
-          productTitle = "Туфли женские открытые вельветовые klnas mnm n,mnm, m,",
-          shopName = "Магазин",
-          price = 213L,
-          reason = NotAvailableWorkBadge.TemporarilyUnable(
-            reason = "Временно не можем оформить заказ"
+        model = BasketUnavailableWorkUIModel(
+          isWorkSelected = false,
+          sellerId = 2,
+          workId = 1,
+          userId = 12,
+          imageUrl = "https:\\/\\/images.example\\/storage\\/product.jpg",
+          workName = "Туфли женские открытые вельветовые klnas mnm n,mnm, m,",
+          sellerName = "Магазин",
+          catsectionId = 213L,
+          workBadges = `NotAvailableWorkBadge$TemporarilyUnable`(
+            "Временно не можем оформить заказ"
           )
         ),
         { },
@@ -613,17 +619,17 @@ class PreviewContent(
     @Composable
     private fun renderBasketUnavailableWorkClosedPath() {
       NotAvailableSection(
-        item = BasketUnavailableWorkUIModel(
-          hasCameFromAnotherProject = false,
-          productId = 2,
-          count = 1,
-          shopId = 12,
-          productImage = "https:\\/\\/images.example\\/storage\\/product.jpg",
-          productTitle = "Туфли женские открытые вельветовые klnas mnm n,mnm, m,",
-          shopName = "Магазин",
-          price = 213L,
-          reason = NotAvailableWorkBadge.ClosedPath(
-            reason = "Временно не можем оформить заказ"
+        model = BasketUnavailableWorkUIModel(
+          isWorkSelected = false,
+          sellerId = 2,
+          workId = 1,
+          userId = 12,
+          imageUrl = "https:\\/\\/images.example\\/storage\\/product.jpg",
+          workName = "Туфли женские открытые вельветовые klnas mnm n,mnm, m,",
+          sellerName = "Магазин",
+          catsectionId = 213L,
+          workBadges = `NotAvailableWorkBadge$ClosedPath`(
+            "Временно не можем оформить заказ"
           )
         ),
         { },

@@ -13,62 +13,62 @@ import ru.zentevia.presentation.fragment.profile.view.ProfileEditingView
 class ProfileEditingBinder(
 	@JvmField val owner: ProfileEditingView,
 	@JvmField val typeInitializer: Int
-): ValueFun {
+): ValueFunction {
 
 	override fun invoke(value: Any?): Any? {
 		when (this.typeInitializer) {
-			0 -> with(owner) { headerView = value as TextView }
-			1 -> with(owner) { captionView = value as TextView }
-			2 -> with(owner) { infoView = value as TextView }
-			3 -> with(owner) { noteView = value as TextView }
+			0 -> with(owner) { cityTextView = value as TextView }
+			1 -> with(owner) { addressShopTextView = value as TextView }
+			2 -> with(owner) { phoneTextView = value as TextView }
+			3 -> with(owner) { shopRowTextView = value as TextView }
 			4 -> with(owner) {
-				emailInput = value as EditText
-				emailInput.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
-				emailInput.isFocusable = true
-				emailInput.isFocusableInTouchMode = true
+				newEmailEditText = value as EditText
+				newEmailEditText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+				newEmailEditText.isFocusable = true
+				newEmailEditText.isFocusableInTouchMode = true
 				// The listener built with code 8 sends email edits to onEmailChanged without
 				// trimming, unlike codes 9, 10 and 11.
-				AppHelpers.setOnTextChanged(emailInput, ProfileEditingBinder(owner, 8))
+				UserInfoMapper.run { newEmailEditText.setOnTextChanged(ProfileEditingBinder(owner, 8)::invoke) }
 			}
 			5 -> with(owner) {
-				password = value as EditText
-				password.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+				confirmPasswordEditText = value as EditText
+				confirmPasswordEditText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
 			}
 			6 -> with(owner) {
-				phone = value as EditText
-				AppHelpers.setOnTextChanged(phone, ProfileEditingBinder(owner, 11))
+				aboutEditText = value as EditText
+				UserInfoMapper.run { aboutEditText.setOnTextChanged(ProfileEditingBinder(owner, 11)::invoke) }
 			}
 			7 -> with(owner) {
-				email = value as EditText
-				email.isEnabled = false
-				email.isFocusable = false
-				email.isFocusableInTouchMode = false
+				artTypesEditText = value as EditText
+				artTypesEditText.isEnabled = false
+				artTypesEditText.isFocusable = false
+				artTypesEditText.isFocusableInTouchMode = false
 			}
 			8 -> owner.onEmailChanged.invoke(value as String)
-			9 -> owner.onSecondaryInputChanged.invoke((value as String).trim())
+			9 -> owner.statusCB.invoke((value as String).trim())
 			10 -> with(owner) {
 				val name = value as String
-				onNameChanged.invoke(name.trim())
+				nameCB.invoke(name.trim())
 				// Only the callback gets the trimmed name. The radio labels show it as typed: "Ann
 				// " gives onNameChanged("Ann") but a label of "Ann  (login)".
 				nameRadio.text = name
 				nameAndLoginRadio.text = "$name ($login)"
 			}
-			11 -> owner.onPhoneChanged.invoke((value as String).trim())
-			12 -> with(owner) { statusView = value as TextView }
+			11 -> owner.onAboutChanged.invoke((value as String).trim())
+			12 -> with(owner) { metroTextView = value as TextView }
 			13 -> with(owner) {
-				nameInput = value as EditText
-				AppHelpers.setOnTextChanged(nameInput, ProfileEditingBinder(owner, 10))
+				nameEditText = value as EditText
+				UserInfoMapper.run { nameEditText.setOnTextChanged(ProfileEditingBinder(owner, 10)::invoke) }
 			}
 			14 -> with(owner) {
-				secondaryInput = value as EditText
-				AppHelpers.setOnTextChanged(secondaryInput, ProfileEditingBinder(owner, 9))
+				statusEditText = value as EditText
+				UserInfoMapper.run { statusEditText.setOnTextChanged(ProfileEditingBinder(owner, 9)::invoke) }
 			}
 			15 -> with(owner) {
-				phoneHint = value as TextView
+				countryTextView = value as TextView
 			}
 			else -> with(owner) {
-				emailHint = value as TextView
+				regionTextView = value as TextView
 			}
 		}
 		return Unit

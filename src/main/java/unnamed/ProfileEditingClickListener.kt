@@ -17,16 +17,16 @@ class ProfileEditingClickListener(
     override fun onClick(v: View) {
         when (action) {
             // The entered text is trimmed of surrounding whitespace before it reaches onSubmit.
-            0 -> view.onSubmit(view.inputField().text.toString().trim())
+            0 -> view.onSubmit(view.confirmPasswordEditText.text.toString().trim())
             1 -> view.onCancel()
             2 -> view.onConfirm()
             3 -> {
-                // Toggles the secondary field; the input field follows it only when allowed
-                view.secondaryField().isVisible = !view.secondaryField().isVisible
+                // Toggles the new-email field; the password field follows it only when allowed
+                view.newEmailEditText.isVisible = !view.newEmailEditText.isVisible
                 if (view.showInputWhenOpen)
-                    view.inputField().isVisible = view.secondaryField().isVisible
-                else view.inputField().isGone = true
-                if (view.secondaryField().isVisible)
+                    view.confirmPasswordEditText.isVisible = view.newEmailEditText.isVisible
+                else view.confirmPasswordEditText.isGone = true
+                if (view.newEmailEditText.isVisible)
                     // Posted rather than run directly, so the scroll happens after this click
                     // handler returns.
                     view.localScrollView.post(ScrollRunnable(view, 2))
@@ -34,11 +34,11 @@ class ProfileEditingClickListener(
                     // Closing the field notifies onClear with an empty string, then empties both
                     // fields.
                     view.onClear.invoke("")
-                    view.secondaryField().text = ""
-                    view.inputField().text = ""
+                    view.newEmailEditText.setText("")
+                    view.confirmPasswordEditText.setText("")
                 }
-                view.focusView().isFocusable = false
-                view.secondaryField().post(ScrollRunnable(view, 3))
+                view.newEmailEditText.isFocusable = false
+                view.newEmailEditText.post(ScrollRunnable(view, 3))
             }
             else -> view.onDismiss()
 

@@ -1,5 +1,6 @@
 /*
- * Stands in for the ProfileMenuListener interface of the object MasterProfileView hands to MyProfileMenuList: the members it overrides, as written there.
+ * Stands in for the ProfileMenuListener interface of the object MasterProfileView hands to MyProfileMenuList: the members it overrides, as written there,
+ * and the tariffs, finances and subscriptions rows that ProfileMenuClickListener calls.
  */
 package unnamed
 
@@ -19,4 +20,7 @@ interface ProfileMenuListener {
     fun onMenuBlogClick()
     fun onMenuMoneyBoxClick()
     fun onMenuFeedbackClick()
+    fun onTariffsClick()
+    fun onFinancesClick()
+    fun onSubscriptionsClick()
 }

@@ -99,22 +99,22 @@ class SwitchLambdaFunction(
             val adapter = second as DealsAdapter
             val composer = p1 as ComposerImpl
             val idx = p2 as Int
-            if (composer.Y(idx and 1, (idx and 3) != 2)) {
+            if (composer.shouldExecute((idx and 3) != 2, idx and 1)) {
                 val text = AppUtils.getString(composer, R.string.cancel_button_title)
                 val buttonSize = ButtonSize.S
-                // `or` on Booleans does not short-circuit, so h runs for both viewHolder and
+                // `or` on Booleans does not short-circuit, so changedInstance runs for both viewHolder and
                 // adapter every time.
-                val needsReset = composer.h(viewHolder) or composer.h(adapter)
-                var callback = composer.T()
-                // A new IndexedAction is built and handed to t0 only when a change was flagged or
-                // T returned Composer.Companion.b. Otherwise the value from T is reused.
-                if (needsReset || callback == Composer.Companion.b) {
+                val needsReset = composer.changedInstance(viewHolder) or composer.changedInstance(adapter)
+                var callback = composer.rememberedValue()
+                // A new IndexedAction is built and handed to updateRememberedValue only when a change was flagged or
+                // rememberedValue returned Composer.Empty. Otherwise the remembered value is reused.
+                if (needsReset || callback == Composer.Empty) {
                     callback = IndexedAction(12, viewHolder, adapter)
-                    composer.t0(callback)
+                    composer.updateRememberedValue(callback)
                 }
                 DesignButton.Button(text, null, null, null, false, false, null, null, buttonSize, null, callback as NoArgFunction, composer, 100663296, 0, 1790)
             } else {
-                composer.b0()
+                composer.skipToGroupEnd()
             }
             Unit
         }
@@ -161,17 +161,17 @@ class SwitchLambdaFunction(
             val uiState = second as MutableValueHolder
             val composer = p1 as ComposerImpl
             val idx = p2 as Int
-            if (composer.Y(idx and 1, (idx and 3) != 2)) {
+            if (composer.shouldExecute((idx and 3) != 2, idx and 1)) {
                 val url = (uiState.value as PurchasePaymentUIState).url
-                val onInteracedResource = composer.h(viewModel)
-                var f = composer.T()
-                if (onInteracedResource || f == Composer.Companion.b) { f = PaymentViewModelAction(viewModel, 1); composer.t0(f) }
-                val onLoadError = composer.h(viewModel)
-                var ff = composer.T()
-                if (onLoadError || ff == Composer.Companion.b) { ff = PaymentViewModelCallback(viewModel, 2, 0.toByte()); composer.t0(ff) }
+                val onInteracedResource = composer.changedInstance(viewModel)
+                var f = composer.rememberedValue()
+                if (onInteracedResource || f == Composer.Empty) { f = PaymentViewModelAction(viewModel, 1); composer.updateRememberedValue(f) }
+                val onLoadError = composer.changedInstance(viewModel)
+                var ff = composer.rememberedValue()
+                if (onLoadError || ff == Composer.Empty) { ff = PaymentViewModelCallback(viewModel, 2, 0.toByte()); composer.updateRememberedValue(ff) }
                 AppUtils.ShowComposableContent(url, f as NoArgFunction, ff as Function2<Any?, Any?, Any?>, composer, 0)
             } else {
-                composer.b0()
+                composer.skipToGroupEnd()
             }
             Unit
         }

@@ -52,11 +52,11 @@ class SwitchingLambda(val kind: Int, val primary: Any?, val secondary: Any?) : V
             state.copy(
                 geoState = state.geoState.copy(
                     selectedCity = run {
-                        val prefs = viewModel.userProperties
+                        val prefs = viewModel.userPropertiesPersisted
                         // The stored city replaces the selection only when its id is not "0" and
                         // differs from the live state's selected cityId. The live state is read
                         // here, not the arg. The other fields come from the moscow() defaults.
-                        if (prefs.getCityIdGeoBasket() != "0" && prefs.getCityIdGeoBasket() != viewModel.uiState().value.geoState.selectedCity.cityId)
+                        if (prefs.getCityIdGeoBasket() != "0" && prefs.getCityIdGeoBasket() != viewModel.uiState.value.geoState.selectedCity.cityId)
                             CityUIModel.moscow().copy(
                                 cityId = prefs.getCityIdGeoBasket(),
                                 cityName = prefs.getCityNameGeoBasket()
@@ -72,9 +72,9 @@ class SwitchingLambda(val kind: Int, val primary: Any?, val secondary: Any?) : V
             val basket = secondary as BasketEntity
             val state = arg as FistStepBasketUIState
             state.copy(
-                basketItemsList = viewModel.groupItems(
-                    viewModel.mapBasketItems(basket.items).plus(state.basketItemsList.filterNot { it is ShopUnpaidOrderUIModel })
-                )
+                basketItemsList = FistStepBasketViewModel.distinctById(ArrayList(
+                    FistStepBasketViewModel.mapUnpaidOrders(basket.unpaidOrders).plus(state.basketItemsList.filterNot { it is ShopUnpaidOrderUIModel })
+                ))
             )
         }
         14 -> {

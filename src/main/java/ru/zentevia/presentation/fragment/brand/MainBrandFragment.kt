@@ -23,7 +23,7 @@ import ru.zentevia.presentation.fragment.brand.viewmodel.MainBrandFragmentViewMo
 import ru.zentevia.presentation.view.ErrorView
 import unnamed.FragmentCallback
 import unnamed.MainBrandViewModelListener
-import unnamed.NavigationHelpers
+import unnamed.AppHelpers
 import unnamed.ToolbarHost
 
 /**
@@ -37,11 +37,11 @@ class MainBrandFragment : Fragment(), ToolbarHost {
 
     internal var profile: EntityProfile? = null
 
-    internal var contentView: View? = null
-    internal var errorView: ErrorView? = null
+    @JvmField internal var contentView: View? = null
+    @JvmField internal var errorView: ErrorView? = null
     private var userId: Long? = null
     private lateinit var binding: FragmentMainBrandStoryBinding
-    private var viewModel: MainBrandFragmentViewModel? = null
+    internal var viewModel: MainBrandFragmentViewModel? = null
 
     private val model by viewModel<MainBrandFragmentModel>()
 
@@ -89,50 +89,50 @@ class MainBrandFragment : Fragment(), ToolbarHost {
                 get() = this@MainBrandFragment
         })
         viewModel = MainBrandFragmentViewModel(
-            listener = object : MainBrandViewModelListener {},
-            view = view,
-            model = model,
-            fabRouter = CommonRouterImpl(requireContext()),
-            userId = userId,
-            parserFactory = parser
+            object : MainBrandViewModelListener {},
+            parser,
+            view,
+            model,
+            CommonRouterImpl(requireContext()),
+            userId
         )
         // The first load runs without a loader.
-        viewModel?.refresh(showLoader = false)
+        viewModel?.refresh(false)
 
     }
 
-    override val isScrollable: Boolean = true
+    override fun isScrollable(): Boolean = true
 
-    override val isCollapsed: Boolean = true
+    override fun isCollapsed(): Boolean = true
 
     override fun hideKeyboard() {
         // The placeholder is shown and loadRequested is cleared before refresh is called, then the
         // reload runs with the loader visible.
         viewModel?.setPlaceholderVisible(true)
         viewModel?.loadRequested = false
-        viewModel?.refresh(showLoader = true)
+        viewModel?.refresh(true)
     }
 
     override fun clearSelection() = Unit
 
-    override val bottomNavButton: BottomNavButton = BottomNavButton.NONE
+    override fun getBottomNavButton(): BottomNavButton = BottomNavButton.NONE
 
-    override val isBackEnabled: Boolean = false
+    override fun isBackEnabled(): Boolean = false
 
     override fun resolveTitle(context: Context): String {
-        return NavigationHelpers.getStringResource(context, R.string.title_brend_story)
+        return AppHelpers.getStringResource(context, R.string.title_brend_story)
     }
-    override val subtitle: String = ""
-    override val isSearchVisible: Boolean = true
+    override fun getSubtitle(): String = ""
+    override fun isSearchVisible(): Boolean = true
 
     override fun resetToolbar() = Unit
 
-    override val isFilterVisible: Boolean = false
+    override fun isFilterVisible(): Boolean = false
 
-    override val lastSearchTab = LastSelectedSearchTab.WORKS
+    override fun getLastSearchTab() = LastSelectedSearchTab.WORKS
 
-    override val isBottomNavVisible = true
-    override val toolbarContent: ToolbarContent = ToolbarContent.TITLE
+    override fun isBottomNavVisible() = true
+    override fun getToolbarContent(): ToolbarContent = ToolbarContent.TITLE
 
 
 

@@ -185,7 +185,8 @@ class CollectionFragment : Fragment(), ToolbarHost {
             )
 
         collectionView?.workActionHandler = workActionHandler!!
-        collectionView?.favoriteCallback = model.dispatchCallback
+        collectionView?.favoriteCallback = model.onAddToFavoritesClick
+        collectionView?.masterClickCallback = model.onMasterBlockClick
         collectionView?.objectInfoCallback = { }
 
         // Show the loading state, then request the collection

@@ -17,8 +17,15 @@ import ru.zentevia.domain.usecase.cart.AddToCartUseCase
 import ru.zentevia.domain.usecase.collection.GetCollectionUseCase
 import ru.zentevia.domain.usecase.favorite.AddWorkToFavoriteUseCase
 import ru.zentevia.domain.usecase.favorite.RemoveWorkFromFavoriteUseCase
-import unnamed.CollectionRepository
-import unnamed.DispatchingThunk
+import android.os.Bundle
+import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.Disposables
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData
+import ru.zentevia.core.networking.entities.collection.EntityCollection
+import server.ResponseType
 
 class CollectionRepositoryImpl : CollectionRepository, KoinComponent {
 
@@ -33,12 +40,15 @@ class CollectionRepositoryImpl : CollectionRepository, KoinComponent {
     private val removeWorkFromFavoriteUseCase: RemoveWorkFromFavoriteUseCase by inject(mode = KoinPlatformTools.defaultLazyMode())
     private val getCollectionUseCase: GetCollectionUseCase by inject(mode = KoinPlatformTools.defaultLazyMode())
 
-    override suspend fun loadCollection(
+    /**
+     * Runs the use case on the main scope; disposing the result cancels the load.
+     */
+    override fun loadCollection(
         collectionId: Long,
-        onSuccess: (EntityCollectionData) -> Unit,
-        onError: DispatchingThunk,
-    ) {
-        val result = getCollectionUseCase.getCollection(collectionId)
+        success: (EntityCollection) -> Unit,
+        error: () -> Unit,
+    ): Disposable = CoroutineScope(Dispatchers.Main).launch {
+        val result = getCollectionUseCase(collectionId)
         // On failure, onError gets no error detail and onSuccess is never called, so the caller
         // runs exactly one of the two callbacks.
         if (result.isSuccess) {
@@ -46,7 +56,7 @@ class CollectionRepositoryImpl : CollectionRepository, KoinComponent {
             val data = result.getOrThrow()
 
             EntityCollectionData().apply {
-                id = data.collectionId
+                isId = data.isId
                 collectionTitle = data.collectionTitle
                 authorName = data.authorName
                 authorId = data.authorId
@@ -55,8 +65,8 @@ class CollectionRepositoryImpl : CollectionRepository, KoinComponent {
                 comments = data.comments
                 likes = data.likes
                 favorites = data.favorites
-                isInFavorites = data.inFavorites
-                isInLikes = data.inLikes
+                inFavorites = data.inFavorites
+                inLikes = data.inLikes
                 // A null works list stays null rather than becoming an empty list.
                 works = data.works?.map {
 
@@ -72,8 +82,8 @@ class CollectionRepositoryImpl : CollectionRepository, KoinComponent {
                         userAddress = it.userAddress
                         // Discount and old price are set through these setters, not through
                         // property syntax.
-                        setmDiscount(it.discount)
-                        setmOldPrice(it.oldPrice)
+                        setmDiscount(it.mDiscount)
+                        setmOldPrice(it.mOldPrice)
                         isInFavorite = it.inFavorite
                         isInBasket = it.inBasket
                         isUnavailable = it.isUnavailable
@@ -104,10 +114,10 @@ class CollectionRepositoryImpl : CollectionRepository, KoinComponent {
                                 data.endBackgroundColor,
                             )
                         }
-                        isExclusive = it.exclusive
-                        containsAdultImage = it.containsAdultImage
+                        exclusive = it.exclusive
+                        isContainsAdultImage = it.containsAdultImage
                         isNeedBlurOnPreload = it.needBlurOnPreload
-                        isPurchasedDG = it.isPurchasedDg
+                        setIsPurchasedDG(it.isPurchasedDG)
                         sliderImages = it.sliderImages
                         bonusBadge = it.bonusBadge?.let { data ->
                             BonusBadgeData(
@@ -123,47 +133,49 @@ class CollectionRepositoryImpl : CollectionRepository, KoinComponent {
                         }
                     }
                 }
-            }.also { onSuccess(it) }
-        } else onError()
-    }
+            }.also { success(EntityCollection().apply { collectionData = it }) }
+        } else error()
+    }.let { job -> Disposables.fromAction { job.cancel() } }
 
-    override suspend fun appendFavorite() {
-        val collectionId = 0L
+    override suspend fun appendFavorite(itemId: Long, success: (EntityDefaultData, ResponseType) -> Unit, error: () -> Unit): Any? {
         // Analytics and push statistics are sent before the use case runs, so they are recorded
         // even when adding to favorites fails.
         YandexAnalytics.reportTypedEvent(AppmetricaEventType.ADD_ITEM_TO_FAVORITE)
         pushStatistics.sendPushAppMetricaStatistic(PushStatisticsParams.ADD_TO_FAVORITE_STAT.value)
         // The push settings prompt is shown only when the use case succeeds.
-        addWorkToFavoriteUseCase(collectionId).onSuccess {
+        // The use case gives no server entity, so success gets an empty one.
+        return addWorkToFavoriteUseCase(itemId).onSuccess {
             CustomDialogUtils.checkIsNeedToShowNotificationDialogAfterAddingToFavourite()
-        }
-        // The result is not delivered anywhere; the call always fails here.
-        throw NullPointerException()
+            success(EntityDefaultData(), ResponseType.NETWORK)
+        }.onFailure { error() }
     }
 
-    override suspend fun appendToCart() {
-        val collectionId = 0L
-        // The format string gets two arguments in order: the literal "false", then the id as text
-        // (for 0L, "false" and "0").
+    override suspend fun appendToCart(
+        isSafeDeal: Boolean,
+        itemId: Long,
+        parameters: Bundle,
+        success: (EntityDefaultData, ResponseType) -> Unit,
+        error: () -> Unit
+    ): Any? {
+        // The format string gets two arguments in order: the safe-deal flag, then the id as text.
         YandexAnalytics.reportEvent(
             AppmetricaEventType.ADD_ITEM_TO_SHOPPING_CART.eventName,
             String.format(
-                AppmetricaEventType.ADD_ITEM_TO_SHOPPING_CART.additionalJsonParams, false.toString(), collectionId.toString()
+                AppmetricaEventType.ADD_ITEM_TO_SHOPPING_CART.additionalJsonParams, isSafeDeal.toString(), itemId.toString()
             )
         )
         pushStatistics.sendPushAppMetricaStatistic(PushStatisticsParams.ADD_TO_CART_STAT.value)
-        // Adding to the cart is not carried out; the call always fails here.
-        throw NullPointerException()
+        // The use case gives no server entity, so success gets an empty one.
+        return addToCart(parameters).onSuccess { success(EntityDefaultData(), ResponseType.NETWORK) }.onFailure { error() }
     }
 
-    override suspend fun removeFavorite() {
-        val likeId = 0L
+    override suspend fun removeFavorite(itemId: Long) {
 
         // The removal event is reported before the use case runs, and the use case result is not
         // checked.
         YandexAnalytics.reportTypedEvent(AppmetricaEventType.REMOVE_ITEM_FROM_FAVORITE)
-        // This use case takes the id as a string, so 0L is passed as "0".
-        removeWorkFromFavoriteUseCase(likeId.toString())
+        // This use case takes the id as a string.
+        removeWorkFromFavoriteUseCase(itemId.toString())
     }
 
 }

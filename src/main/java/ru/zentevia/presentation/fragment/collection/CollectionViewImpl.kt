@@ -7,6 +7,9 @@ import androidx.recyclerview.widget.GridLayoutManager
 import ru.zentevia.MainActivity
 import ru.zentevia.R
 import ru.zentevia.common.model.workPage.BottomElement
+import ru.zentevia.common.model.workPage.IndexingInfo
+import ru.zentevia.common.model.workPage.IndexingInfoType
+import ru.zentevia.presentation.fragment.works.adapter.WorksBuilder
 import ru.zentevia.common.rxBus.RxBusSession
 import ru.zentevia.common.rxBus.subscribeEvent
 import ru.zentevia.core.utils.WorkPageUtils
@@ -26,9 +29,19 @@ class CollectionViewImpl(
     /**
      * Built on first access; the NONE mode takes no lock, so access must stay on the main thread.
      */
-    private val adapter: CollectionAdapter? by lazy(LazyThreadSafetyMode.NONE) { CollectionAdapter(::onFavoriteClick) }
+    private val adapter: CollectionAdapter? by lazy(LazyThreadSafetyMode.NONE) {
+        CollectionAdapter(
+            WorksBuilder(binding.root.context),
+            { info -> workActionHandler.onBuyButtonClick(info, onComplete = { _, _ -> }, onCartUpdated = { _, _ -> }) },
+            ::onFavoriteClick,
+            { info, _ -> workActionHandler.openWorkPageAfterAdultCheck(info) },
+            { profile -> masterClickCallback(profile.masterId) },
+            statisticHandler::addWorkId
+        )
+    }
 
-    var favoriteCallback: (WorkHasStatisticsImpl) -> Unit = {}
+    var favoriteCallback: (Int, List<IndexingInfo>) -> Unit = { _, _ -> }
+    var masterClickCallback: (Long) -> Unit = {}
 
     internal val statisticHandler = WorkViewsStatisticHandler(WorkViewsStatisticSource.GALLERY.sourceName)
         .apply { attach(fragment.lifecycle) }
@@ -44,7 +57,7 @@ class CollectionViewImpl(
         subscribeEvent("work_appended_favorite", this@CollectionViewImpl::onFavoriteAppended)
         subscribeEvent("work_removed_favorite", this@CollectionViewImpl::onFavoriteRemoved)
         subscribeEvent("need_update_buy_button") {
-            adapter?.let { statisticHandler.onResume(it.currentList) }
+            adapter?.let { it.currentList.filterIsInstance<IndexingInfo>().forEach { info -> statisticHandler.addWorkId(info.itemId) } }
         }
     }
 
@@ -122,7 +135,7 @@ class CollectionViewImpl(
                     binding.recyclerView.isVisible = true
 
                     // Order: optional profile first, then work cards, then BottomElement last.
-                    val workItem = mutableListOf<Any>()
+                    val workItem = mutableListOf<IndexingInfoType>()
                     state.profile?.let { workItem.add(it) }
                     workItem += WorkPageUtils.fromWorkInfoList(works)
                     workItem.add(BottomElement())
@@ -156,10 +169,10 @@ class CollectionViewImpl(
         }
     }
 
-    private fun onFavoriteClick(item: CollectionWorkItem) {
+    private fun onFavoriteClick(item: IndexingInfo, position: Int) {
         // The item is recorded for statistics before the callback runs.
-        statisticHandler.addObject(item)
-        favoriteCallback.invoke(item)
+        statisticHandler.addWorkId(item.itemId)
+        favoriteCallback.invoke(0, listOf(item))
     }
 
     private fun showEmptyState() {

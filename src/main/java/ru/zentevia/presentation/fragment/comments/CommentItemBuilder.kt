@@ -17,8 +17,8 @@ import ru.zentevia.core.utils.span.LinksSpan
 import ru.zentevia.core.utils.span.SmileSpan
 import ru.zentevia.presentation.view.TouchableTextView
 
-class CommentItemBuilder(private val isGallery: Boolean, private val activity: Activity) {
-    private val linksSpan: LinksSpan = LinksSpan()
+class CommentItemBuilder(internal val isGallery: Boolean, internal val activity: Activity) {
+    internal val linksSpan: LinksSpan = LinksSpan()
     private val smileSpan: SmileSpan = SmileSpan()
     private val dialogs: CommentDialogs = CommentDialogs(activity)
 

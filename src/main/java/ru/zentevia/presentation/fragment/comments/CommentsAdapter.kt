@@ -19,18 +19,19 @@ import ru.zentevia.core.networking.entities.comment.EntityCommentItem
 import ru.zentevia.core.persisted.UserPersisted
 import ru.zentevia.core.utils.CircleTransform
 import ru.zentevia.core.utils.span.LinksSpan
+import ru.zentevia.core.utils.span.SmileSpan
 import ru.zentevia.presentation.view.TouchableTextView
 import ru.zentevia.presentation.view.list.ViewHolderBottomEnd
 import ru.zentevia.presentation.view.list.ViewHolderProgress
 import unnamed.AppUiUtils
 import unnamed.CommentsListener
-import unnamed.ItemActions
+import unnamed.CommentsAdapterRef
 
 class CommentsAdapter(
     isGallery: Boolean,
     activity: Activity,
-    private val listener: CommentsListener
-) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    @JvmField internal val listener: CommentsListener
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), CommentsAdapterRef {
 
     companion object {
         private const val TYPE_ITEM = 1
@@ -44,12 +45,13 @@ class CommentsAdapter(
     var loading = false
     private val inflater: LayoutInflater = activity.layoutInflater
 
-    internal val items = mutableListOf<EntityCommentItem>()
+    @JvmField internal val items = mutableListOf<EntityCommentItem>()
 
     private val builder = CommentItemBuilder(isGallery, activity)
         .apply { onSpanLoaded = { position: Int -> this@CommentsAdapter.notifyItemChanged(position) } }
 
-    private val itemActions: ItemActions = object : ItemActions() {}
+    // The rows' click listener reaches this adapter through the reference.
+    private val itemActions: CommentsAdapterRef = this
 
     /**
      * One slot beyond the comments is always reserved for the footer row, so an empty list still
@@ -78,36 +80,36 @@ class CommentsAdapter(
             val timeView = holder.timeView
             val activity = builder.activity
             val commentTime = CommentTime(activity, item.dt, item.toUserName)
-            val context = commentTime.context
+            val context = commentTime.activity
             var timeText = ""
             try {
                 val toLabel = context.getString(R.string.comment_to)
-                val toUserText = if (commentTime.toUserName.isNotEmpty()) {
-                    " " + toLabel + " " + commentTime.toUserName
+                val toUserText = if (commentTime.end.isNotEmpty()) {
+                    " " + toLabel + " " + commentTime.end
                 } else {
                     ""
                 }
                 val now = Calendar.getInstance()
                 val date = Calendar.getInstance()
-                if (TextUtils.isEmpty(commentTime.date)) {
+                if (TextUtils.isEmpty(commentTime.start)) {
                     timeText = ""
                 } else {
                     // The date must match this pattern. Any parse failure is caught below and
                     // leaves the time empty.
-                    date.time = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).parse(commentTime.date)
+                    date.time = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).parse(commentTime.start)
                     // Anything under 60 seconds old reads as just now. For example, 45 seconds
                     // gives just now, and 30 minutes gives a zero hour count and falls to the
                     // minutes branch.
-                    if (CommentTime.difference(date, now, TimeUnit.SECONDS) < 60L) {
+                    if (CommentTime.timeBetween(date, now, TimeUnit.SECONDS) < 60L) {
                         timeText = context.getString(R.string.just_now) + toUserText
-                    } else if (CommentTime.difference(date, now, TimeUnit.HOURS) == 0L) {
-                        val minutes = CommentTime.difference(date, now, TimeUnit.MINUTES).toInt()
+                    } else if (CommentTime.timeBetween(date, now, TimeUnit.HOURS) == 0L) {
+                        val minutes = CommentTime.timeBetween(date, now, TimeUnit.MINUTES).toInt()
                         timeText = context.resources.getQuantityString(R.plurals.minutes_ago, minutes, minutes) + toUserText
-                    } else if (CommentTime.difference(date, now, TimeUnit.HOURS) <= 24L) {
-                        val hours = CommentTime.difference(date, now, TimeUnit.HOURS).toInt()
+                    } else if (CommentTime.timeBetween(date, now, TimeUnit.HOURS) <= 24L) {
+                        val hours = CommentTime.timeBetween(date, now, TimeUnit.HOURS).toInt()
                         timeText = context.resources.getQuantityString(R.plurals.hours_ago, hours, hours) + toUserText
-                    } else if (CommentTime.difference(date, now, TimeUnit.DAYS) <= 5L) {
-                        val days = CommentTime.difference(date, now, TimeUnit.DAYS).toInt()
+                    } else if (CommentTime.timeBetween(date, now, TimeUnit.DAYS) <= 5L) {
+                        val days = CommentTime.timeBetween(date, now, TimeUnit.DAYS).toInt()
                         timeText = context.resources.getQuantityString(R.plurals.days_ago, days, days) + toUserText
                     } else if (now.get(Calendar.YEAR) == date.get(Calendar.YEAR)) {
                         timeText = SimpleDateFormat("d MMMM", Locale.getDefault()).format(date.time) + toUserText
@@ -121,7 +123,7 @@ class CommentsAdapter(
             }
             timeView.text = timeText
 
-            val agreeCountView = holder.agreeCountView
+            val agreeCountView = holder.likesView
             // The count is hidden both when it is zero and in gallery mode. Only the left drawable
             // is set.
             if (item.agreeCount > 0 && !builder.isGallery) {
@@ -167,21 +169,19 @@ class CommentsAdapter(
                     AppUiUtils.dpToPx(textView.context, 80f)
                 val request = HtmlImagesRequest(textView.context, R.drawable.image_placeholder, false, imageWidth)
                 request.request(
-                    loader.text,
-                    { spanned: Spanned ->
-                        val withImages = builder.smileSpan.addSmiles(
+                    loader.key
+                ) { spanned, _ ->
+                        val withImages = SmileSpan.replaceSmiles(
                             builder.activity,
-                            builder.linksSpan.addLinks(spanned, loader.position)
+                            builder.linksSpan.applyLinkSpans(spanned, loader.linkListener)
                         )
                         loader.item.charSequence = withImages
-                        builder.onSpanLoaded?.invoke(loader.position)
-                    },
-                    { _: Throwable -> }
-                )
+                        builder.onSpanLoaded.invoke(loader.position)
+                }
                 // Text is shown right away without images until the request above completes
-                val spanned = Html.fromHtml(loader.text, builder.EmptyImageGetter(), null)
-                val withLinks = builder.linksSpan.addLinks(spanned, loader.position)
-                val withSmiles = builder.smileSpan.addSmiles(builder.activity, withLinks)
+                val spanned = Html.fromHtml(loader.key, builder.EmptyImageGetter(), null)
+                val withLinks = builder.linksSpan.applyLinkSpans(spanned, loader.linkListener)
+                val withSmiles = SmileSpan.replaceSmiles(builder.activity, withLinks)
                 textView.text = withSmiles
                 // One movement method instance is created lazily and shared by every comment row.
                 var movementMethod = TouchableTextView.LocalLinkMovementMethod.instance
@@ -193,7 +193,7 @@ class CommentsAdapter(
                 val links = ArrayList<String>()
                 // Links are collected from the raw text only on the first bind, because later
                 // binds reuse the cache.
-                val matcher = LinksSpan.LINK_PATTERN.matcher(loader.text)
+                val matcher = LinksSpan.linkPattern.matcher(loader.key)
                 while (matcher.find()) {
                     links.add(matcher.group())
                 }

@@ -29,6 +29,8 @@ public class ViewHolderCommentItem extends RecyclerView.ViewHolder {
 
     public final ImageView avatarView;
 
+    public final TextView replyView;
+
     public final CommentLayout commentLayout;
 
     public ViewHolderCommentItem(View view, CommentsAdapterRef reference) {
@@ -40,6 +42,7 @@ public class ViewHolderCommentItem extends RecyclerView.ViewHolder {
         LinearLayout toolbarIfNeeded = view.findViewById(R.id.toolbar);
         commentLayout = view.findViewById(R.id.clickable_zone);
         menuButton = view.findViewById(R.id.comment_menu);
+        replyView = view.findViewById(R.id.comment_reply);
         // One CommentMenuClickListener instance handles taps on the whole row and on the avatar.
         // menuButton and commentLayout get no listener here.
         CommentMenuClickListener clickListener =

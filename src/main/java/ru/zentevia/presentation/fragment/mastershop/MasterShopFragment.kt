@@ -188,7 +188,7 @@ class MasterShopFragment : Fragment() , ToolbarHost {
 		)
 
 
-		uiHandler?.showProgress(false)
+		uiHandler?.adapter?.showBottomProgress(false)
 
 		uiHandler?.setHeaderVisible(true)
 
@@ -206,20 +206,20 @@ class MasterShopFragment : Fragment() , ToolbarHost {
 
 		// Without saved filters the rubric is loaded directly, otherwise the saved filters are restored
 		filterPanelHandler?.let { handler ->
-			if (handler.savedFilters.isEmpty()) {
-				requestController!!.loadByRubricId(handler.rubricParams!!.additionalParams.id)
+			if (handler.selectedRubrics.isEmpty()) {
+				requestController!!.loadShopRootSections(handler.rubricParams!!.additionalParams.userId)
 			} else {
 				// Restoring replaces the current filters with the saved ones and marks the handler
 				// as restored.
-				val filters = handler.currentFilters
+				val filters = handler.filterItems
 				filters.clear()
-				filters.addAll(handler.savedFilters)
+				filters.addAll(handler.selectedRubrics)
 				// The isEmpty check keeps removeAt from being called with index -1.
-				if (!handler.rubricParams!!.rubrics!!.isEmpty() && handler.removeLastRubric) {
-					handler.rubricParams!!.rubrics!!.removeAt(handler.rubricParams!!.rubrics!!.size - 1)
+				if (!handler.rubricParams!!.rubricItems!!.isEmpty() && handler.removeLastRubric) {
+					handler.rubricParams!!.rubricItems!!.removeAt(handler.rubricParams!!.rubricItems!!.size - 1)
 				}
-				handler.rubricParams!!.selectedFilters = filters
-				handler.isRestored = true
+				handler.rubricParams!!.rubricSorts = filters
+				handler.isLoading = true
 			}
 		}
 
@@ -244,9 +244,9 @@ class MasterShopFragment : Fragment() , ToolbarHost {
 		cartHandler?.clearSubscriptions()
 
 		uiHandler?.apply {
-			subscription.dispose()
-			workActionHandler?.clearSubscriptions()
-			wishLoader.disable()
+			rxBusSession.dispose()
+			workActionHandler?.cancelJobs()
+			viewsStatisticHandler.detach()
 		}
 
 		contentObserver?.let {
@@ -263,7 +263,7 @@ class MasterShopFragment : Fragment() , ToolbarHost {
 	override fun onDestroyView() {
 		super.onDestroyView()
 
-		filterPanelHandler!!.filterController.disposable.dispose()
+		filterPanelHandler!!.filterHandler.disposable.dispose()
 		rxBusSession.dispose()
 	}
 

@@ -84,9 +84,9 @@ fun ZenteviaCheckmark(
         contentAlignment = Alignment.Center
     ) {
         RoundedCheckMark(
-            checked = isChecked,
-            enabled = isEnabled,
-            pressed = isPressed
+            isChecked = isChecked,
+            isEnabled = isEnabled,
+            isPressed = isPressed
         )
     }
 }

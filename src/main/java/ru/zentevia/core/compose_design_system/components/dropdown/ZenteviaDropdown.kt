@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExposedDropdownMenuBox
 import androidx.compose.material3.MenuAnchorType
 import androidx.compose.runtime.Composable
@@ -30,6 +31,7 @@ import ru.zentevia.core.compose_design_system.components.dropdown.model.Dropdown
 import ru.zentevia.core.compose_design_system.theme.ZenteviaTheme
 import ru.zentevia.core.compose_design_system.utils.shadowFloatingSoft
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun <T> ZenteviaDropdown(
     listDropdownMenu: List<T>,
@@ -81,7 +83,7 @@ fun <T> ZenteviaDropdown(
                 modifier = Modifier
                     .menuAnchor(MenuAnchorType.PrimaryEditable)
                     .fillMaxWidth(),
-                scrollState = isNeedScroll
+                isNeedVerticalScroll = isNeedScroll
             ) {
                 Column(
                     modifier = Modifier.onSizeChanged { contentHeight = it.height }

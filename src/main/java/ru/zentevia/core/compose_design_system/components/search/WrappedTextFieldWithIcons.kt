@@ -81,7 +81,7 @@ fun WrappedTextFieldWithIcons(
                 Image(
                     modifier = Modifier
                         .size(spacing20)
-                        .rippleClickable(onClick = onIconClick),
+                        .rippleClickable(onClick = onIconClick ?: {}),
                     painter = iconRight,
                     contentDescription = null,
                 )

@@ -124,22 +124,22 @@ fun <T> ZenteviaSearch(
                 decorationBox = { innerTextField ->
                     WrappedTextFieldWithIcons(
                         modifier = Modifier.padding(ZenteviaTheme.dimens.spacingInput),
-                        isLoading = isLoading,
-                        leadingIcon = if (hasLeftSearchIcon) {
+                        isShowLoader = isLoading,
+                        startIcon = if (hasLeftSearchIcon) {
                             // Passing null drops the leading icon instead of reserving its space.
                             Icons.iconSearch20
                         } else {
                             null
                         },
-                        trailingIcon = Icons.iconCancel20,
-                        onClickTrailingClear = { onTextChanged("") },
-                        placeholder = placeholder,
+                        iconRight = Icons.iconCancel20,
+                        onIconClick = { onTextChanged("") },
+                        placeholderText = placeholder,
                         placeholderColor = if (isFocused) {
                             ZenteviaTheme.colors.textPlaceholderFocus
                         } else {
                             ZenteviaTheme.colors.textPlaceholderOutlined
                         },
-                        text = text,
+                        enteredText = text,
                     ) {
                         // A decoration box has to call the inner field, or no editable text is
                         // drawn.
@@ -160,10 +160,10 @@ fun <T> ZenteviaSearch(
                 // the dropdown and leaves no blank space when hidden.
                 Spacer(Modifier.height(ZenteviaTheme.dimens.spacingBase))
                 ZenteviaDropdown(
-                    listDropdownItem = it,
+                    listDropdownMenu = it,
                     amount = amount,
-                    modifier = Modifier.width(pxToDp(textWidth, LocalDensity.current)),
-                    dropdownType = dropdownType
+                    modifier = Modifier.width(textWidth.pxToDp(LocalDensity.current)),
+                    type = dropdownType
                 ) { item ->
                     itemDropdownContent(item)
                 }
@@ -190,7 +190,7 @@ fun <T> ZenteviaSearch(
 @Composable
 private fun PreviewEditSearchTextDefault() {
     ProviderAppTheme {
-        ZenteviaSearch(
+        ZenteviaSearch<String>(
             text = "", onTextChanged = {},
             label = "Название поля",
             hint = "Hint текст in red color",
@@ -203,7 +203,7 @@ private fun PreviewEditSearchTextDefault() {
 @Composable
 private fun PreviewEditSearchTextActiveFilled() {
     ProviderAppTheme {
-        ZenteviaSearch(
+        ZenteviaSearch<String>(
             text = "", onTextChanged = {},
             label = "Название поля",
             isLoading = true,
@@ -216,7 +216,7 @@ private fun PreviewEditSearchTextActiveFilled() {
 @Composable
 private fun PreviewEditSearchTextFilled() {
     ProviderAppTheme {
-        ZenteviaSearch(
+        ZenteviaSearch<String>(
             text = "TextFieldValue", onTextChanged = {},
             label = "Название поля",
         )
@@ -227,11 +227,11 @@ private fun PreviewEditSearchTextFilled() {
 @Composable
 private fun PreviewEditSearchTextLoading() {
     ProviderAppTheme {
-        ZenteviaSearch(
+        ZenteviaSearch<String>(
             text = "TextFieldValue", onTextChanged = {},
             hasLeftSearchIcon = false,
             isEnabled = false,
-            dropdownType = DropdownType.DIVIDER,
+            dropdownType = DropdownType.DROPLIST,
             placeholder = null,
             label = "Название поля",
         )
@@ -243,7 +243,7 @@ private fun PreviewEditSearchTextLoading() {
 private fun PreviewEditSearchTextError() {
     ProviderAppTheme {
         // Preview focus is never set, so the dropdown stays hidden here even with text and a list.
-        ZenteviaSearch(
+        ZenteviaSearch<String>(
             text = "TextFieldValue", onTextChanged = {},
             amount = 3,
             placeholder = null,

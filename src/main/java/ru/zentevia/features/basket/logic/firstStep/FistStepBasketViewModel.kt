@@ -89,7 +89,7 @@ internal class FistStepBasketViewModel(
     private val calculateBasketUseCase: CalculateBasketUseCase,
     private val getBasketWorksUseCase: GetBasketWorksUseCase,
     private val yandexAnalytics: YandexAnalytics,
-    private val userPropertiesPersisted: UserPropertiesPersisted,
+    internal val userPropertiesPersisted: UserPropertiesPersisted,
     private val getRemotePersonalRecommendationUseCase: GetRemotePersonalRecommendationUseCase,
     private val addWorkToFavoriteUseCase: AddWorkToFavoriteUseCase,
     private val removeWorkFromFavoriteUseCase: RemoveWorkFromFavoriteUseCase,
@@ -681,7 +681,7 @@ internal class FistStepBasketViewModel(
         /**
          * This keeps the first item for each id in its original order and drops later duplicates.
          */
-        private fun distinctById(items: ArrayList<BasketListItem>): ImmutableList<BasketListItem> {
+        internal fun distinctById(items: ArrayList<BasketListItem>): ImmutableList<BasketListItem> {
             val seenIds = HashSet<Any>()
             val list = arrayListOf<BasketListItem>()
 
@@ -695,7 +695,7 @@ internal class FistStepBasketViewModel(
         }
 
         // Только заказы, срок оплаты которых ещё не истёк
-        private fun mapUnpaidOrders(orders: List<BasketEntity.ShopUnpaidOrdersEntity>?): List<ShopUnpaidOrderUIModel> {
+        internal fun mapUnpaidOrders(orders: List<BasketEntity.ShopUnpaidOrdersEntity>?): List<ShopUnpaidOrderUIModel> {
             // expiresAt is in seconds. Orders already past it are dropped, and null gives an empty
             // list. timeLeft stays empty here; the countdown is published through timer, keyed by
             // shopId.

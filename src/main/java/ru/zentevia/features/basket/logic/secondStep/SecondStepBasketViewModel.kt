@@ -138,7 +138,7 @@ class SecondStepBasketViewModel(
                 address = AddressInputModel("", false, persistentListOf()),
                 street = StreetInputModel("", false, false, "", persistentListOf()),
                 isPrivateHouse = false,
-                choseStreet = StreetInputModel("", false, false, "", persistentListOf()),
+                house = StreetInputModel("", false, false, "", persistentListOf()),
                 apartment = ApartmentInputModel("", false),
                 entrance = EntranceInputModel("", false),
                 index = IndexInputModel("", false),
@@ -149,7 +149,7 @@ class SecondStepBasketViewModel(
                 ),
                 comment = CommentInputModel(TextFieldState(), false)
             ),
-            OrderBlockModel(0, "", deliveryPrice = "", totalPrice = ""),
+            OrderBlockModel(0, "", delivery = "", totalPrice = ""),
             SecondStepModalDialog.HideModalDialog,
             ScrollErrorState.NONE
         )
@@ -418,13 +418,14 @@ class SecondStepBasketViewModel(
                     }
                 ) {
                     val foundStreet = autoCompleteStreetUseCase(
-                        cityName = uiState.value.deliveryData.selectedCity?.cityName ?: navigationModel.cityName,
-                        streetName = event.street
+                        city = uiState.value.deliveryData.selectedCity?.cityName ?: navigationModel.cityName,
+                        street = "street",
+                        query = event.street
                     ).getOrThrow()
 
-                    updateState { copy(deliveryData = deliveryData.copy(
+                    updateState { copy(recipientData = recipientData.copy(street = recipientData.street.copy(
                         streetList = foundStreet.toImmutableList()
-                    )) }
+                    ))) }
                 }
             }
             is SecondStepBasketEvent.SelectStreet -> {
@@ -477,15 +478,16 @@ class SecondStepBasketViewModel(
                         produceEffect(SecondStepBasketEffect.ShowCustomToast(StringSource.ResourceText(2131951662)))
                     }
                 ) {
-                    // House suggestions reuse the street autocomplete, with the house text passed
-                    // as streetName.
+                    // House suggestions reuse the street autocomplete, with "house" as the kind and
+                    // the house text as the query.
                     val foundHouse = autoCompleteStreetUseCase(
-                        cityName = uiState.value.deliveryData.selectedCity?.cityName ?: navigationModel.cityName,
-                        streetName = event.house
+                        city = uiState.value.deliveryData.selectedCity?.cityName ?: navigationModel.cityName,
+                        street = "house",
+                        query = event.house
                     ).getOrThrow()
-                    updateState { copy(deliveryData = deliveryData.copy(
-                        houseList = foundHouse.toImmutableList()),
-                    ) }
+                    updateState { copy(recipientData = recipientData.copy(house = recipientData.house.copy(
+                        streetList = foundHouse.toImmutableList()),
+                    )) }
                 }
             }
             is SecondStepBasketEvent.SelectHouse -> {

@@ -1,7 +1,6 @@
 package ru.zentevia.features.basket.ui.firstStep;
 
 import androidx.compose.runtime.State;
-import androidx.compose.foundation.layout.s;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.OpaqueKey;
 import androidx.compose.ui.Modifier;
@@ -14,6 +13,7 @@ import ru.zentevia.features.basket.logic.firstStep.models.FistStepBasketUIState;
 import ru.zentevia.features.basket.ui.firstStep.components.FirstStepTopBarKt;
 
 import unnamed.BasketWorkSections;
+import unnamed.ComposeJavaCalls;
 import unnamed.ShadowModifiers;
 import kotlin.jvm.functions.Function2;
 import unnamed.ValueFunction;
@@ -46,7 +46,7 @@ public final class FirstStepBasketStatusContent implements Function2 {
                 impl.startReplaceGroup(1964605327);
                 // The bar height comes from BasketWorkSections.ItemHeight, so changing that
                 // constant also resizes this bar.
-                Modifier modifier = ShadowModifiers.withShadow(s.e(Modifier.i0, BasketWorkSections.ItemHeight));
+                Modifier modifier = ShadowModifiers.withShadow(ComposeJavaCalls.heightModifier(Modifier.Companion, BasketWorkSections.ItemHeight));
                 Integer currentValue = ((FistStepBasketUIState) this.uiState.getValue()).getTotalWorks();
                 FistStepBasketViewModel remember = this.viewModel;
 

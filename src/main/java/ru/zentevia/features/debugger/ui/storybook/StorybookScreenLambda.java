@@ -50,7 +50,7 @@ public final class StorybookScreenLambda implements Function2 {
                 objT = new StorybookScreenKt$StorybookScreen$3$1$1(storybookViewModel);
                 composerImpl.updateRememberedValue(objT);
             }
-            StorybookContainers.StorybookContent(viewUI, z, (ValueFunction) ((FunctionModifiers) objT), composerImpl, 0);
+            StorybookContentKt.StorybookContent(viewUI, z, (kotlin.jvm.functions.Function1) ((FunctionModifiers) objT), composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -1,7 +1,7 @@
 package ru.zentevia.features.profile.logic.model;
 
 import unnamed.ComposeUtils2;
-import unnamed.ImmutableList2;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Equality and hashCode cover all four fields in declaration order, so two models with equal
@@ -12,9 +12,9 @@ public final class SubscriptionScreenUiModel
     public final int selectedCount;
     public final int totalFound;
     public final boolean isLoading;
-    public final ImmutableList2 subscriptions;
+    public final ImmutableList subscriptions;
 
-    public SubscriptionScreenUiModel(int selectedCount, int totalFound, boolean isLoading, ImmutableList2 subscriptions)
+    public SubscriptionScreenUiModel(int selectedCount, int totalFound, boolean isLoading, ImmutableList subscriptions)
     {
         this.selectedCount = selectedCount;
         this.totalFound = totalFound;
@@ -23,7 +23,7 @@ public final class SubscriptionScreenUiModel
     }
 
     // Each set bit of mask keeps the corresponding field of the source model
-    public static SubscriptionScreenUiModel copy$default(SubscriptionScreenUiModel model, int selectedCount, int totalFound, boolean isLoading, ImmutableList2 subscriptions, int mask)
+    public static SubscriptionScreenUiModel copy$default(SubscriptionScreenUiModel model, int selectedCount, int totalFound, boolean isLoading, ImmutableList subscriptions, int mask)
     {
         // Mask bits: 1 selectedCount, 2 totalFound, 4 isLoading, 8 subscriptions. For example,
         // mask 13 (1+4+8) keeps every field except totalFound, which comes from the argument.

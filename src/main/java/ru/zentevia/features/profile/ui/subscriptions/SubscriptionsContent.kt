@@ -15,6 +15,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -24,6 +25,7 @@ import ru.zentevia.core.compose_design_system.theme.ZenteviaTheme
 import ru.zentevia.features.profile.logic.model.ScreenType
 import ru.zentevia.features.profile.logic.model.SubscriptionsScreenEvent
 import ru.zentevia.features.profile.logic.model.SubscriptionsScreenUIState
+import unnamed.SubscriptionsContentLambda
 
 @Composable
 fun SubscriptionsContent(
@@ -87,7 +89,7 @@ fun SubscriptionsContent(
                 )
             },
             tabs = {
-                tabs(scope,pagerState,selectPageIndex,state)
+                SubscriptionsContentLambda(selectPageIndex, scope, pagerState, state, 2).invoke(currentComposer, 0)
             },
         )
 

@@ -10,7 +10,6 @@ import ru.zentevia.features.profile.logic.model.SubscriptionsScreenUIState;
 import ru.zentevia.features.profile.logic.viewmodel.SubscriptionsScreenViewModel;
 
 import unnamed.FunctionModifiers;
-import unnamed.SubscriptionsStateContent;
 import kotlin.jvm.functions.Function2;
 import unnamed.ValueFunction;
 
@@ -53,7 +52,7 @@ public final class SubscriptionsScreenLambda implements Function2 {
                     label24:
                     {
                         // The callback is created again only when the view model changed or nothing is remembered yet
-                        if (!invalid && remembered != Composer.Companion.Empty) {
+                        if (!invalid && remembered != Composer.Companion.getEmpty()) {
                             break label24;
                         }
                         remembered = new SubscriptionsScreenKt$SubscriptionsScreen$4$1$1(viewModel);
@@ -61,7 +60,7 @@ public final class SubscriptionsScreenLambda implements Function2 {
                     }
                     // The cast requires the remembered object to be both a FunctionModifiers and a
                     // ValueFunction. Anything else in that slot throws ClassCastException.
-                    SubscriptionsStateContent.Content(value, (ValueFunction) (FunctionModifiers) remembered, impl, 0);
+                    SubscriptionsContentKt.SubscriptionsContent(value, null, (kotlin.jvm.functions.Function1) (FunctionModifiers) remembered, impl, 0, 2);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -82,13 +81,13 @@ public final class SubscriptionsScreenLambda implements Function2 {
                     {
                         // Like kind 0, a new callback is made only when viewModel changed or the
                         // slot is empty. This branch stores its own callback class.
-                        if (!invalid && remembered != Composer.Companion.Empty) {
+                        if (!invalid && remembered != Composer.Companion.getEmpty()) {
                             break label16;
                         }
                         remembered = new SubscriptionsScreenKt$SubscriptionsScreen$5$1$1(viewModel);
                         impl.updateRememberedValue(remembered);
                     }
-                    ErrorContentKt.ErrorContent(value, null, (ValueFunction) (FunctionModifiers) remembered, impl, 0);
+                    ErrorNothingSubscriptionsScreenKt.ErrorNothingSubscriptionsScreen(value.getScreenType(), null, (kotlin.jvm.functions.Function1) (FunctionModifiers) remembered, impl, 0, 2);
                 } else {
                     impl.skipToGroupEnd();
                 }

@@ -7,15 +7,17 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import org.koin.java.KoinJavaComponent
+import ru.zentevia.MainActivity
 import ru.zentevia.R
 import ru.zentevia.common.fragmentCallback.BottomNavButton
 import ru.zentevia.common.fragmentCallback.LastSelectedSearchTab
 import ru.zentevia.common.fragmentCallback.ToolbarContent
 import ru.zentevia.databinding.FragmentSetPasswordBinding
-import ru.zentevia.domain.inputValidator.ShopNameValidator
+import ru.zentevia.domain.inputValidator.PasswordValidator
 import ru.zentevia.domain.usecase.authorization.RecoveryPasswordAuthorizationUseCase
 import ru.zentevia.presentation.fragment.account.ImplClearBackStackStrategy
 import ru.zentevia.domain.entity.authorization.RestoreField
+import unnamed.StringValidator
 import unnamed.TextSink
 import unnamed.ToolbarHost
 
@@ -36,8 +38,8 @@ class SetPasswordFragment : Fragment(R.layout.fragment_set_password), ToolbarHos
     /**
      * Resolved lazily from Koin, only when first read during view model creation.
      */
-    private val shopNameValidator: ShopNameValidator by KoinJavaComponent.inject<ShopNameValidator>(
-        ShopNameValidator::class.java
+    private val passwordValidator: PasswordValidator by KoinJavaComponent.inject<PasswordValidator>(
+        PasswordValidator::class.java
     )
     private val recoveryPasswordUseCase: RecoveryPasswordAuthorizationUseCase by KoinJavaComponent.inject<RecoveryPasswordAuthorizationUseCase>(
         RecoveryPasswordAuthorizationUseCase::class.java
@@ -49,8 +51,8 @@ class SetPasswordFragment : Fragment(R.layout.fragment_set_password), ToolbarHos
      */
     val viewModel: SetPasswordViewModel by viewModels {
         SetPasswordViewModel.providesFactory(
-            shopNameValidator,
-            ImplClearBackStackStrategy(this),
+            ValidatorRepository(mapOf(RestoreField.PASSWORD to StringValidator { passwordValidator.validate(it) })),
+            ImplClearBackStackStrategy(requireActivity() as MainActivity),
             requireArguments().getString("login").orEmpty(),
             recoveryPasswordUseCase
         )
@@ -65,26 +67,27 @@ class SetPasswordFragment : Fragment(R.layout.fragment_set_password), ToolbarHos
         return ""
     }
 
-    override fun isCartVisible(): Boolean {
+    fun isCartVisible(): Boolean {
         return false
     }
 
-    override fun isMenuVisible(): Boolean {
+    // Fragment's own isMenuVisible is final; the toolbar asks whether the bar is collapsed.
+    override fun isCollapsed(): Boolean {
         return false
     }
 
-    override fun getTitle(context: Context): String {
+    override fun resolveTitle(context: Context): String {
         return requireContext().getString(R.string.title_restore)
     }
 
-    override fun getLastSelectedSearchTab(): LastSelectedSearchTab {
+    override fun getLastSearchTab(): LastSelectedSearchTab {
         return LastSelectedSearchTab.WORKS
     }
 
-    override fun onSearchClick() {
+    fun onSearchClick() {
     }
 
-    override fun isBackVisible(): Boolean {
+    override fun isBackEnabled(): Boolean {
         return true
     }
 
@@ -92,7 +95,7 @@ class SetPasswordFragment : Fragment(R.layout.fragment_set_password), ToolbarHos
         return ToolbarContent.TITLE
     }
 
-    override fun isLogoVisible(): Boolean {
+    fun isLogoVisible(): Boolean {
         return false
     }
 
@@ -100,16 +103,28 @@ class SetPasswordFragment : Fragment(R.layout.fragment_set_password), ToolbarHos
         return BottomNavButton.NONE
     }
 
-    override fun onBackClick(): Unit? {
+    fun onBackClick(): Unit? {
         return Unit
     }
 
-    override fun onMenuClick() {
+    fun onMenuClick() {
     }
 
-    override fun isToolbarVisible(): Boolean {
+    fun isToolbarVisible(): Boolean {
         return true
     }
+
+    override fun isBottomNavVisible(): Boolean = true
+
+    override fun isFilterVisible(): Boolean = false
+
+    override fun isScrollable(): Boolean = true
+
+    override fun clearSelection() {}
+
+    override fun hideKeyboard() {}
+
+    override fun resetToolbar() {}
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -120,10 +135,10 @@ class SetPasswordFragment : Fragment(R.layout.fragment_set_password), ToolbarHos
 
     private fun initViewListeners() {
         with(binding) {
-            secondEdit.setupInput()
-            firstEdit.setupInput()
-            // secondEdit feeds viewModel.password, while firstEdit feeds confirmPassword.
-            secondEdit.run {
+            newPassword.setPasswordInputType()
+            repeatAgainPassword.setPasswordInputType()
+            // newPassword feeds viewModel.password, while repeatAgainPassword feeds confirmPassword.
+            newPassword.run {
                 setListener(object : TextSink {
                     override fun appendText(text: CharSequence) {
                         viewModel.password = text.toString()
@@ -135,7 +150,7 @@ class SetPasswordFragment : Fragment(R.layout.fragment_set_password), ToolbarHos
                         )
                         // A null validator message is stored as "", which the passwordError
                         // observer treats as no error.
-                        viewModel.mutablePasswordError.value = result.errorMessage ?: ""
+                        viewModel.mutablePasswordError.value = result.feedback ?: ""
                         // The mismatch message is shown only after a save has failed on differing
                         // passwords. It overrides any validation message set just above.
                         if (viewModel.passwordMismatch && viewModel.password != viewModel.confirmPassword) {
@@ -159,7 +174,7 @@ class SetPasswordFragment : Fragment(R.layout.fragment_set_password), ToolbarHos
 
                 })
             }
-            firstEdit.run {
+            repeatAgainPassword.run {
                 setListener(object : TextSink {
                     override fun appendText(text: CharSequence) {
                         viewModel.confirmPassword = text.toString()
@@ -169,7 +184,7 @@ class SetPasswordFragment : Fragment(R.layout.fragment_set_password), ToolbarHos
                             RestoreField.PASSWORD,
                             viewModel.confirmPassword
                         )
-                        viewModel.mutableConfirmError.value = result.errorMessage ?: ""
+                        viewModel.mutableConfirmError.value = result.feedback ?: ""
                         // This mirrors the password listener with the roles swapped. A match
                         // clears the password field's error here.
                         if (viewModel.passwordMismatch && viewModel.password != viewModel.confirmPassword) {
@@ -191,7 +206,7 @@ class SetPasswordFragment : Fragment(R.layout.fragment_set_password), ToolbarHos
 
                 })
             }
-            button.setOnClickListener(SavePasswordClickListener(this@SetPasswordFragment))
+            btnNext.setOnClickListener(SavePasswordClickListener(this@SetPasswordFragment))
         }
 
         // Server and mapping errors from the save request appear as a toast, not under a field.
@@ -200,7 +215,7 @@ class SetPasswordFragment : Fragment(R.layout.fragment_set_password), ToolbarHos
         }
 
         viewModel.loading.observe(viewLifecycleOwner) {
-            binding.button.run {
+            binding.btnNext.run {
                 // The button label is passed back in so it can be restored when the loader is
                 // hidden.
                 showLoader(
@@ -212,31 +227,31 @@ class SetPasswordFragment : Fragment(R.layout.fragment_set_password), ToolbarHos
         }
 
         viewModel.saveEnabled.observe(viewLifecycleOwner) {
-            binding.button.run {
+            binding.btnNext.run {
                 setBottomButtonState(it)
             }
         }
 
         viewModel.passwordError.observe(viewLifecycleOwner) {
-            binding.secondEdit.run {
+            binding.newPassword.run {
                 // An empty string means no error, so any helper text and error state are cleared
                 // together.
                 if (it.isEmpty()) {
-                    showMessage("")
-                    clearError()
+                    setHelperText("")
+                    hideError()
                 } else {
-                    showError(it)
+                    showError(it, false)
                 }
             }
         }
 
         viewModel.confirmError.observe(viewLifecycleOwner) {
-            binding.firstEdit.run {
+            binding.repeatAgainPassword.run {
                 if (it.isEmpty()) {
-                    showMessage("")
-                    clearError()
+                    setHelperText("")
+                    hideError()
                 } else {
-                    showError(it)
+                    showError(it, false)
                 }
             }
         }

@@ -14,7 +14,7 @@ internal class ItemSelectionAdapter(
     private val context: Context,
     private val counterHandler: ItemCounterSource,
     var items: List<ItemDataResponse>,
-    private val onNewItemsRequest: (Int, (List<ItemDataResponse>) -> Unit) -> Unit
+    private val onItemClick: (ItemDataResponse, Boolean) -> Boolean
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val layoutInflater: LayoutInflater = LayoutInflater.from(context)
@@ -41,7 +41,7 @@ internal class ItemSelectionAdapter(
         return when (viewType) {
             VIEW_TYPE_ITEM -> ItemsViewHolder(
                 CellItemView(context),
-                onNewItemsRequest
+                onItemClick
             )
             VIEW_TYPE_PROGRESS -> ViewHolderProgress(
                 layoutInflater.inflate(R.layout.layout_progress, parent, false)
@@ -66,7 +66,7 @@ internal class ItemSelectionAdapter(
                     errorMessage = item.errorText
                     bubbleCounter = 0
                     checked = item.checked
-                    clickListener = SelectionToggleListener(holder, item)
+                    clickListener = { SelectionToggleListener(holder, item).invoke(it) }
                     // Adding one to indexOf gives a 1-based selection order. A result of -1
                     // becomes 0, which leaves the bubble blank.
                     bubbleCounter = (counterHandler as ItemCounterHandler).indexOf(items[position].id) + 1

@@ -24,13 +24,15 @@ import ru.zentevia.common.model.AppMetricaEvent
 import ru.zentevia.common.view.LmProgressView
 import ru.zentevia.core.analytics.yandexMetrica.AppmetricaEventType
 import ru.zentevia.core.analytics.yandexMetrica.sendAppMetricaEvent
+import ru.zentevia.core.networking.entities.advertising.ItemDataResponse
 import ru.zentevia.presentation.fragment.advertising.list.CampaignListModel
+import unnamed.ItemSelectionListener
 
 /**
  * Also the view for Presenter. isDisposed and dispose only track a flag and release none of the
  * subscriptions.
  */
-class ItemSelectionFragment: androidx.fragment.app.Fragment(), NamedFragmentCallback, ItemSelectionView, Disposable {
+class ItemSelectionFragment: androidx.fragment.app.Fragment(), NamedFragmentCallback, ItemSelectionView, unnamed.ItemSelectionView, Disposable {
 
     companion object {
 
@@ -80,10 +82,10 @@ class ItemSelectionFragment: androidx.fragment.app.Fragment(), NamedFragmentCall
     /**
      * Forwards to the grid, so this needs onViewCreated to have run first, or the !! throws.
      */
-    override var items: List<ItemData> = listOf()
+    override var items: List<ItemDataResponse> = listOf()
         set(value) {
             field = value
-            itemsGrid!!.setItems(value)
+            itemsGrid!!.items = value
         }
 
     /**
@@ -98,12 +100,12 @@ class ItemSelectionFragment: androidx.fragment.app.Fragment(), NamedFragmentCall
         }
 
     //------------------------- NamedFragmentCallback interface
-    override fun getAnalyticFragmentName(context: Context?): String = "ВКР Выбор товаров"
+    override fun getAnalyticFragmentName(context: Context): String = "ВКР Выбор товаров"
 
     override fun getFragmentName(context: Context?) = "Выбор товаров"
 
-    override val actionBarContent: ToolbarContent
-        get() = ToolbarContent.SEARCH_AND_FILTERS_BAR
+    override fun getActionBarContent(): ToolbarContent =
+        ToolbarContent.SEARCH_AND_FILTERS_BAR
 
     //------------------------- Lifecycle
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -123,8 +125,8 @@ class ItemSelectionFragment: androidx.fragment.app.Fragment(), NamedFragmentCall
         button = view.findViewById(R.id.button)
         buttonContainer = view.findViewById(R.id.card_container)
 
-        itemsGrid!!.listener = object: ItemSelectionGridView.Listener {
-            override fun onWorkSelected(item: ItemData) {
+        itemsGrid!!.listener = object: ItemSelectionListener {
+            override fun onWorkSelected(item: ItemDataResponse) {
                 // The count is read back from the grid rather than kept here. The button is
                 // activated only while at least one item is checked.
                 val selectedItemIds = getCheckedItemIds()
@@ -134,7 +136,7 @@ class ItemSelectionFragment: androidx.fragment.app.Fragment(), NamedFragmentCall
                 button!!.isActivated = selectedItemCount > 0
             }
 
-            override fun onWorkDeselected(item: ItemData) {
+            override fun onWorkDeselected(item: ItemDataResponse) {
                 val selectedItemIds = getCheckedItemIds()
                 val selectedItemCount = selectedItemIds.size
                 setCounter(selectedItemCount, maxSelectItems)
@@ -150,8 +152,8 @@ class ItemSelectionFragment: androidx.fragment.app.Fragment(), NamedFragmentCall
         })
 
         // With no listener the request is dropped and loadCallback is never called.
-        itemsGrid!!.setOnNewItemsRequest { lastPosition, loadCallback ->
-            listener?.onNewItemsRequest(lastPosition, loadCallback)
+        itemsGrid!!.onNewItemsRequest = { lastPosition, loadCallback ->
+            listener?.onNewItemsRequest(lastPosition) { items, _, _ -> loadCallback(items) }
         }
 
         if (applyButton == APPLY_BUTTON.SAVE) {
@@ -171,7 +173,7 @@ class ItemSelectionFragment: androidx.fragment.app.Fragment(), NamedFragmentCall
 
         // The toolbar query is reset here and in onDestroy so a previous search does not carry
         // over.
-        owner?.getToolbarHandler()?.setSearchQuery("", false)
+        owner?.toolbarHandler?.searchView?.setQuery("", false)
     }
 
 
@@ -182,26 +184,26 @@ class ItemSelectionFragment: androidx.fragment.app.Fragment(), NamedFragmentCall
         // Bus subscriptions live only between onResume and onPause, so toolbar events are ignored
         // while paused. Clearing the field and closing the search panel both reset the search with
         // an empty query.
-        clearClickDisposable = owner?.getToolbarHandler()?.rxBusSession?.listenSimple("ON_CLEAR_BUTTON_CLICKED") {
+        clearClickDisposable = owner?.toolbarHandler?.busSession?.subscribeMessageForResult("ON_CLEAR_BUTTON_CLICKED") {
             listener?.onSearchItemsAction("")
         }
-        filtersClickDisposable = owner?.getToolbarHandler()?.rxBusSession?.listenSimple("ON_FILTERS_BUTTON_CLICKED") {
+        filtersClickDisposable = owner?.toolbarHandler?.busSession?.subscribeMessageForResult("ON_FILTERS_BUTTON_CLICKED") {
             val appMetricaEvent = AppMetricaEvent()
             appMetricaEvent.setEvent(AppmetricaEventType.OPEN_FILTER.id)
             sendAppMetricaEvent(appMetricaEvent)
             listener?.onFiltersClick()
         }
-        searchPanelClickDisposable = owner?.getToolbarHandler()?.rxBusSession?.listenSimple("ON_SEARCH_PANEL_CLOSED") {
+        searchPanelClickDisposable = owner?.toolbarHandler?.busSession?.subscribeMessageForResult("ON_SEARCH_PANEL_CLOSED") {
             listener?.onSearchItemsAction("")
         }
         // The submit payload must be a Map with a "text" key. Any other payload is dropped without
         // a search.
-        searchFieldSubmitDisposable = owner?.getToolbarHandler()?.rxBusSession?.listenSimple("ON_SEARCH_FIELD_SUBMIT") { model ->
+        searchFieldSubmitDisposable = owner?.toolbarHandler?.busSession?.subscribeEventForResult("ON_SEARCH_FIELD_SUBMIT") { model ->
             (model as? Map<*, *>)?.get("text")?.let {
                 listener?.onSearchItemsAction(it.toString())
             }
         }
-        searchFieldInputDisposable = owner?.getToolbarHandler()?.rxBusSession?.listenSimple("ON_SEARCH_FIELD_INPUT") {  } // ввод в поле поиска ничего не делает
+        searchFieldInputDisposable = owner?.toolbarHandler?.busSession?.subscribeMessageForResult("ON_SEARCH_FIELD_INPUT") {  } // ввод в поле поиска ничего не делает
     }
 
     override fun onPause() {
@@ -217,7 +219,7 @@ class ItemSelectionFragment: androidx.fragment.app.Fragment(), NamedFragmentCall
 
     override fun onDestroy() {
         super.onDestroy()
-        owner?.getToolbarHandler()?.setSearchQuery("", false)
+        owner?.toolbarHandler?.searchView?.setQuery("", false)
     }
 
     //------------------------- UI Stuff
@@ -238,7 +240,7 @@ class ItemSelectionFragment: androidx.fragment.app.Fragment(), NamedFragmentCall
     }
 
     override fun getCheckedItemIds(): MutableList<Int> {
-        return itemsGrid!!.checkedItemIds
+        return itemsGrid!!.checkedItemIds.toMutableList()
     }
 
     //------------------------- Menu Stuff

@@ -65,7 +65,7 @@ class ItemSelectionGridView @JvmOverloads constructor(
         context,
         counterHandler,
         items,
-        ::processingLoadNewItems
+        ::processingItemClick
     )
 
     /**
@@ -155,8 +155,18 @@ class ItemSelectionGridView @JvmOverloads constructor(
         }
     }
 
-    private fun processingLoadNewItems(fromIndex: Int, onUpdateItems: (List<ItemDataResponse>) -> Unit) {
-
+    /**
+     * A check is accepted only while fewer than maxSelectItems items are checked, an uncheck is
+     * always accepted, and an item with error text is never toggled. Returns whether it changed.
+     */
+    private fun processingItemClick(item: ItemDataResponse, checked: Boolean): Boolean {
+        if ((checkedItemIds.size >= maxSelectItems && checked) || item.errorText.isNotEmpty()) return false
+        items.first { it.id == item.id }.checked = checked
+        // The bubble order follows the order of checking.
+        if (checked) counterHandler.items.add(item.id) else counterHandler.items.remove(item.id)
+        adapter.notifyDataSetChanged()
+        if (checked) listener?.onWorkSelected(item) else listener?.onWorkDeselected(item)
+        return true
     }
 
     /**

@@ -6,7 +6,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.SelectionListener;
+import kotlin.jvm.functions.Function2;
+
+import ru.zentevia.core.networking.entities.advertising.ItemDataResponse;
 
 /**
  * Holds the row view and the listener that SelectionToggleListener forwards checked-state changes
@@ -14,12 +16,12 @@ import unnamed.SelectionListener;
  */
 final class ItemsViewHolder extends RecyclerView.ViewHolder {
     public final View rootView;
-    public final SelectionListener selectionListener;
+    public final Function2<ItemDataResponse, Boolean, Boolean> selectionListener;
 
     /**
      * Both arguments are required. The null check reports the view under the name rootView.
      */
-    public ItemsViewHolder(View view, SelectionListener selectionListener) {
+    public ItemsViewHolder(View view, Function2<ItemDataResponse, Boolean, Boolean> selectionListener) {
         super(view);
         Intrinsics.checkNotNullParameter(view, "rootView");
         Intrinsics.checkNotNullParameter(selectionListener, "selectionListener");

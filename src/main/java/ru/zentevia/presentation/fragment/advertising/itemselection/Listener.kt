@@ -1,5 +1,7 @@
 package ru.zentevia.presentation.fragment.advertising.itemselection
 
+import ru.zentevia.core.networking.entities.advertising.ItemDataResponse
+
 interface Listener {
     fun onSearchItemsAction(name: String)
     fun onFiltersClick()
@@ -8,5 +10,5 @@ interface Listener {
      * The grid's paging requests arrive here with the last position, and results go back through
      * loadCallback.
      */
-    fun onNewItemsRequest(lastPosition: Int, loadCallback: (List<ItemData>, Boolean, Boolean) -> Unit)
+    fun onNewItemsRequest(lastPosition: Int, loadCallback: (List<ItemDataResponse>, Boolean, Boolean) -> Unit)
 }

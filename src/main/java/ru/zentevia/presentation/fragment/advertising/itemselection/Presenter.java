@@ -19,6 +19,7 @@ public final class Presenter {
     public String searchQuery;
     public final ItemSelectionHandler selectionHandler;
     public int page;
+    public int campaignId;
 
     public Presenter(CampaignListModel model, ItemSelectionView view, Router router) {
         Intrinsics.checkNotNullParameter(model, "model");
@@ -35,12 +36,23 @@ public final class Presenter {
         this.selectionHandler = new ItemSelectionHandler();
     }
 
+    public final void setCampaignId(int campaignId) {
+        this.campaignId = campaignId;
+    }
+
+    /**
+     * Called by the view once it is set up: loads the first page.
+     */
+    public final void viewIsReady() {
+        loadPage();
+    }
+
     public final void loadPage() {
         ItemSelectionView view = this.view;
         // The view must be an ItemSelectionFragment. Any other ItemSelectionView implementation
         // throws ClassCastException here.
         ItemSelectionFragment itemSelectionFragment = (ItemSelectionFragment) view;
-        itemSelectionFragment.showProgress(true);
+        itemSelectionFragment.showProgressbar(true);
         CampaignListModel campaignListModel = this.model;
         int i = this.page;
         Map map = this.filters;

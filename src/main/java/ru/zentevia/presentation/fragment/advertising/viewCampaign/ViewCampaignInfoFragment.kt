@@ -72,7 +72,7 @@ class ViewCampaignInfoFragment : Fragment(), ToolbarHost {
     private var emptyIcon: ImageView? = null
 
     internal var promoKeyListener: () -> Unit = { }
-    private var campaignData: AdvertisingCampaign? = null
+    internal var campaignData: AdvertisingCampaign? = null
     private var sortBySource: String = ""
     var campaignPresenterListener: CampaignEditorOpener? = null
     private var items: List<CampaignItem> = emptyList()
@@ -207,7 +207,7 @@ class ViewCampaignInfoFragment : Fragment(), ToolbarHost {
      * Every action except PROMO_KEY goes through campaignPresenterListener, so these do nothing
      * before campaign info has loaded.
      */
-    private fun onMenuItemSelected(campaign: AdvertisingCampaign, item: AdvertisingMenuItem) {
+    internal fun onMenuItemSelected(campaign: AdvertisingCampaign, item: AdvertisingMenuItem) {
         when(item) {
             AdvertisingMenuItem.EDIT -> {
                 // EDIT and ADD_ITEMS open the same editor.

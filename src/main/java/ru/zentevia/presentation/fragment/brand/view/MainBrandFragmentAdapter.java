@@ -81,14 +81,14 @@ public final class MainBrandFragmentAdapter extends RecyclerView.Adapter<MainBra
                 Context context = parent.getContext();
                 // A background of -1 is opaque white (0xFFFFFFFF). The layout params make banners
                 // full width with content height, and only this section sets them here.
-                BannersView bannersView = new BannersView(context, null, 0, 6, null);
+                BannersView bannersView = new BannersView(context);
                 bannersView.setBackgroundColor(-1);
                 bannersView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
                 return new BannersViewHolder(bannersView);
             }
             case CERTIFICATES: {
                 Context context = parent.getContext();
-                CertificatesView certificatesView = new CertificatesView(context, null, 0, 6, null);
+                CertificatesView certificatesView = new CertificatesView(context);
                 certificatesView.setBackgroundColor(-1);
                 return new CertificatesViewHolder(certificatesView);
             }
@@ -97,21 +97,21 @@ public final class MainBrandFragmentAdapter extends RecyclerView.Adapter<MainBra
                 // Reviews, loyalty and works sections are built from the fragment as well as the
                 // context.
                 Fragment fragment = this.fragment;
-                ReviewsView reviewsView = new ReviewsView(fragment, context, null, 0, 12, null);
+                ReviewsView reviewsView = new ReviewsView(fragment, context);
                 reviewsView.setBackgroundColor(-1);
                 return new ReviewsViewHolder(reviewsView);
             }
             case LOYALTY: {
                 Context context = parent.getContext();
                 Fragment fragment = this.fragment;
-                LoyaltyItemsView loyaltyItemsView = new LoyaltyItemsView(fragment, context, null, 0, 12, null);
+                LoyaltyItemsView loyaltyItemsView = new LoyaltyItemsView(fragment, context);
                 loyaltyItemsView.setBackgroundColor(-1);
                 return new LoyaltyItemsViewHolder(loyaltyItemsView);
             }
             case WORKS: {
                 Context context = parent.getContext();
                 Fragment fragment = this.fragment;
-                WorksItemsView worksItemsView = new WorksItemsView(fragment, context, null, 0, 12, null);
+                WorksItemsView worksItemsView = new WorksItemsView(fragment, context);
                 worksItemsView.setBackgroundColor(-1);
                 // WORKS is wrapped in AllItemsViewHolder rather than a works-specific holder.
                 return new AllItemsViewHolder(worksItemsView);

@@ -68,6 +68,6 @@ public final class MainBrandFragmentViewModel {
     }
 
     public final void setPlaceholderVisible(boolean z) {
-        ((MainBrandFragmentView) this.view).binding.placeholder.placeholderView.setVisibility(z ? 0 : 8);
+        ((MainBrandFragmentView) this.view).binding.progressPanel.progressLayout.setVisibility(z ? 0 : 8);
     }
 }

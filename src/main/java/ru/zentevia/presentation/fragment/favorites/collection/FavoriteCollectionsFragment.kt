@@ -33,7 +33,7 @@ import unnamed.ToolbarHost
 class FavoriteCollectionsFragment : Fragment(), ToolbarHost {
     private val userProperties: UserPropertiesPersisted by KoinJavaComponent.inject(UserPropertiesPersisted::class.java)
     private val rxBus = RxBusSession()
-    private var removeHandler: ObjectFavoriteRemoveHandler? = null
+    internal var removeHandler: ObjectFavoriteRemoveHandler? = null
 
     private var viewModel: FavoriteCollectionsViewModel? = null
 

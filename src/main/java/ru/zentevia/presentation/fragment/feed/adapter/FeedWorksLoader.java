@@ -51,7 +51,7 @@ public final class FeedWorksLoader implements ValueFunction {
             info.setNeedBlurOnPreload(true);
             blurredWorks.add(info);
         }
-        List<List> chunks = EntityMappersKt.generateSubsets(1, blurredWorks);
+        List<List> chunks = EntityMappersKt.buildPairs(1, blurredWorks);
         Iterator<List> chunkIterator = chunks.iterator();
         if (chunkIterator.hasNext()) {
             // Joins all chunks into one list, then keeps the first work of every item id

@@ -50,6 +50,8 @@ public final class MasterShopFilterPanelHandler {
     public boolean isFirstLoad = true;
     public boolean priceApplied = false;
     public boolean isLoading = false;
+    /** When set, restoring saved filters drops the last rubric of the rubric path. */
+    public boolean removeLastRubric = false;
     public ArrayList selectedRubrics = new ArrayList();
     public final ArrayList filterItems = new ArrayList();
 

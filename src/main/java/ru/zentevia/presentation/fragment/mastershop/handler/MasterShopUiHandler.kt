@@ -12,16 +12,21 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.squareup.picasso.Picasso
+
 import java.util.Objects
 
 import ru.zentevia.MainActivity
 import ru.zentevia.R
+import ru.zentevia.common.model.workPage.IndexingInfo
 import ru.zentevia.common.rxBus.RxBusSession
 import ru.zentevia.core.listeners.HidingScrollListener
 import ru.zentevia.core.persisted.UserPersisted
 import ru.zentevia.core.utils.statistics.WorkViewsStatisticSource
 import ru.zentevia.presentation.fragment.account.auth.firststep.SelectAuthVariantFragment
 import ru.zentevia.presentation.fragment.chat.ChatFragment
+import ru.zentevia.presentation.fragment.mastershop.MasterShopUiListener
+import ru.zentevia.presentation.fragment.profile.ProfileFragment
 import ru.zentevia.presentation.fragment.mastershop.adapter.MasterShopAdapter
 import ru.zentevia.presentation.fragment.shop.shop.EntityItem
 import ru.zentevia.presentation.fragment.shop.shop.OwnAdapterData
@@ -31,6 +36,7 @@ import ru.zentevia.presentation.view.ItemOffsetDecoration
 
 import unnamed.ChatOpenListener
 import unnamed.NavigationCallback
+import unnamed.NoArgAction2
 
 /**
  * Sets up the master shop list: adapter, two-column grid, paging and
@@ -41,19 +47,19 @@ class MasterShopUiHandler(
     view: View,
     savedInstanceState: Bundle,
     private val filterPanelHandler: MasterShopFilterPanelHandler,
-    private val navigationCallback: NavigationCallback,
+    internal val navigationCallback: NavigationCallback,
 ) {
 
     /**
      * Holds the event-bus subscriptions made in the init blocks below.
      */
-    private val rxBusSession = RxBusSession()
+    internal val rxBusSession = RxBusSession()
 
     /**
      * Receives the ids of works the adapter reports as viewed; attaching to the fragment lifecycle
      * ties its work to that lifecycle.
      */
-    private val viewsStatisticHandler = WorkViewsStatisticHandler(
+    internal val viewsStatisticHandler = WorkViewsStatisticHandler(
         WorkViewsStatisticSource.SHOP.sourceName
     ).apply {
         attach(fragment.lifecycle)
@@ -92,7 +98,7 @@ class MasterShopUiHandler(
     /**
      * The cast gives null when the host activity is not MainActivity.
      */
-    private val workActionHandler =
+    internal val workActionHandler =
         WorkActionHandler(fragment.requireActivity() as? MainActivity, false, toString())
 
     /**
@@ -121,11 +127,22 @@ class MasterShopUiHandler(
         fragment,
         filterPanelHandler.rubricParams.additionalParams,
         savedInstanceState,
-        { workId: Long -> viewsStatisticHandler.addWorkId(workId) },
-        { imageView: ImageView -> filterPanelHandler.animateWorkshopLogoToMini(imageView) },
-        { workId: Long?, isFavorite: Boolean -> updateItemFavorite(isFavorite, workId) },
-        { item: EntityItem -> workActionHandler.onBuyClick(item) },
-        { item: EntityItem -> workActionHandler.onFavoriteClick(item) },
+        // A tap on the shop header opens the master's profile.
+        NoArgAction2 {
+            navigationCallback.openFragment(ProfileFragment.newInstance(Bundle().apply {
+                putLong("user_id", filterPanelHandler.rubricParams.additionalParams.userId)
+            }))
+        },
+        { _, _, info: IndexingInfo ->
+            workActionHandler.onBuyButtonClick(info, onComplete = { _, _ -> }) { entity, responseType ->
+                (navigationCallback as? MasterShopUiListener)?.fragment?.cartHandler?.updateCartCount(entity, responseType)
+            }
+        },
+        { _, _, info: IndexingInfo ->
+            workActionHandler.onFavoriteClick(info) { workId, isFavorite -> updateItemFavorite(isFavorite, workId) }
+        },
+        { _, _, info: IndexingInfo -> workActionHandler.openWorkPageAfterAdultCheck(info) },
+        { _, workId: Long -> viewsStatisticHandler.addWorkId(workId) },
     )
 
     /**
@@ -197,9 +214,9 @@ class MasterShopUiHandler(
                 // Image loading pauses only while a fling settles. Idle and dragging both resume
                 // it.
                 if (newState == RecyclerView.SCROLL_STATE_SETTLING) {
-                    adapter.imageLoader.pause()
+                    Picasso.get().pauseTag(adapter)
                 } else {
-                    adapter.imageLoader.resume()
+                    Picasso.get().resumeTag(adapter)
                 }
             }
 

@@ -2,6 +2,7 @@ package ru.zentevia.presentation.fragment.myprofile.presenter
 
 import android.content.Intent
 import android.net.Uri
+import android.text.SpannableString
 import android.os.Bundle
 
 import androidx.activity.result.ActivityResultLauncher
@@ -11,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import com.github.terrakok.cicerone.Router
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 
-import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
+import ru.zentevia.core.utils.addphoto.AddPhotoDialogItemList
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -24,6 +25,7 @@ import ru.zentevia.R
 import ru.zentevia.common.model.AppMetricaEvent
 import ru.zentevia.common.model.itemEntity.EntityWorkInfo
 import ru.zentevia.core.analytics.yandexMetrica.AppmetricaEventType
+import ru.zentevia.core.ciceroneCoordinator.common.CommonCoordinatorImpl
 import ru.zentevia.core.persisted.UserPersisted
 import ru.zentevia.core.utils.NavigationEvent
 import ru.zentevia.core.utils.WorkPageUtils
@@ -40,12 +42,14 @@ import ru.zentevia.presentation.fragment.clubcard.ClubCardFragment
 import ru.zentevia.presentation.fragment.collage.CollageHandler
 import ru.zentevia.presentation.fragment.debug.DebugFragment
 import ru.zentevia.presentation.fragment.links.LinkFragment
+import ru.zentevia.presentation.fragment.myprofile.MyProfileScreenContract.Model.MyProfilePageDataModel
 import ru.zentevia.presentation.fragment.myprofile.MyProfileScreenContract.Model.ServiceCounters
 import ru.zentevia.presentation.fragment.myprofile.MyProfileScreenContract.ViewData.UserViewData
 import ru.zentevia.presentation.fragment.myprofile.model.MyProfileModel
 import ru.zentevia.presentation.fragment.myprofile.parser.MyProfileParser
 import ru.zentevia.presentation.fragment.myprofile.router.MyProfileRouter
 import ru.zentevia.presentation.fragment.myprofile.view.MyProfileFragment
+import ru.zentevia.presentation.fragment.profile.ProfileEditingFragment
 import ru.zentevia.presentation.fragment.profile.UploadProfileAvatar
 import ru.zentevia.presentation.fragment.settings.SettingsFragment
 import ru.zentevia.presentation.fragment.shopsettings.shopcreation.view.StartCreateShopFragment
@@ -57,18 +61,21 @@ import ru.zentevia.presentation.fragment.works.WorksFragment
 import ru.zentevia.presentation.fragment.works.handler.WorkActionHandler
 
 import unnamed.AppMetricaReporter
+import unnamed.DispatchAction
 import unnamed.MediaSizeChecker
+import unnamed.MyProfileCallback
 import unnamed.MyProfileDataSource
 import unnamed.MyProfileListener
 import unnamed.MyProfileNavigation
 import unnamed.MyProfileView
 import unnamed.ShopFragmentCreator
+import unnamed.SwitchThunk
 
 class MyProfilePresenter(
-    internal var fragment: MyProfileFragment?,
-    internal var view: MyProfileView?,
-    internal var router: MyProfileNavigation?,
-    private val model: MyProfileDataSource,
+    @JvmField internal var fragment: MyProfileFragment?,
+    @JvmField internal var view: MyProfileView?,
+    @JvmField internal var router: MyProfileNavigation?,
+    @JvmField internal val model: MyProfileDataSource,
     launcherStartForActivityResult: ActivityResultLauncher<Intent>,
     pickMediaLauncher: ActivityResultLauncher<PickVisualMediaRequest>,
     private val photoUriCallback: (Uri?) -> Unit,
@@ -82,7 +89,7 @@ class MyProfilePresenter(
     private val viewedWorksGetter: ViewedWorksGetter by KoinJavaComponent.inject(ViewedWorksGetter::class.java)
     private val recommendationInteractor: GetPersonalRecommendationInteractor by
         KoinJavaComponent.inject(GetPersonalRecommendationInteractor::class.java)
-    private val profileParser: MyProfileParser by KoinJavaComponent.inject(MyProfileParser::class.java)
+    @JvmField internal val parser: Lazy<MyProfileParser> = KoinJavaComponent.inject(MyProfileParser::class.java)
 
     private val listener = object : MyProfileListener {
 
@@ -90,9 +97,9 @@ class MyProfilePresenter(
             AppMetricaReporter.reportEvent(AppMetricaEvent().apply {
                 setEvent(AppmetricaEventType.OPEN_ITEM_FROM_PROFILE_HISTORY_BLOCK.eventName)
             })
-            workActionHandler.openWork(
-                workInfo = WorkPageUtils.fromWorkInfo(workInfo),
-                params = Bundle().apply {
+            workActionHandler.openWorkPage(
+                data = WorkPageUtils.fromWorkInfo(workInfo),
+                options = Bundle().apply {
                     // These tags mark the opened item as coming from the watched block on the
                     // profile screen.
                     putString("from_block", "watched")
@@ -107,24 +114,25 @@ class MyProfilePresenter(
             fragment?.lifecycleScope?.launch {
                 viewedWorksGetter.getViewedWorks(
                     false,
-                    callback = { view?.showViewedWorks(it) },
+                    onResult = { MyProfileCallback(this@MyProfilePresenter, 2).invoke(it) },
                 )
             }
         }
 
         // After a cart change the whole screen is reloaded. The basket callback does nothing here.
         override fun onWorkCartClick(workInfo: EntityWorkInfo) {
-            workActionHandler.addToCart(
-                workPage = WorkPageUtils.fromWorkInfo(workInfo),
-                callback = { updateScreen() },
-                basketCallback = {},
+            workActionHandler.appendToCart(
+                data = WorkPageUtils.fromWorkInfo(workInfo),
+                queryParamsBundle = Bundle(),
+                onComplete = { _, _ -> updateScreen() },
+                onCartUpdated = { _, _ -> },
             )
         }
 
         override fun onWorkFavoriteClick(workInfo: EntityWorkInfo) {
             workActionHandler.toggleFavorite(
-                workPageUtils = WorkPageUtils.fromWorkInfo(workInfo),
-                callback = { updateScreen() },
+                data = WorkPageUtils.fromWorkInfo(workInfo),
+                onComplete = { _, _ -> updateScreen() },
             )
         }
 
@@ -134,7 +142,7 @@ class MyProfilePresenter(
             val profileRouter = router as MyProfileRouter
             val worksFragment = WorksFragment()
             val title = profileRouter.fragment!!.requireContext().getString(2131953216)
-            worksFragment.arguments = CollageHandler.createArguments(title)
+            worksFragment.arguments = CollageHandler.buildWorksBundle(title)
             NavigationEvent.openFragment(worksFragment)
         }
 
@@ -154,10 +162,10 @@ class MyProfilePresenter(
         }
 
         override fun onShopClick() {
-            val customRouter: Router = (router as MyProfileRouter).customRouter
+            val customRouter: Router = (router as MyProfileRouter).customRouter.value as Router
             // The shop screen goes through the Cicerone router, unlike the other entries, which
             // use NavigationEvent.
-            customRouter.e(FragmentScreen(fragmentCreator = ShopFragmentCreator()))
+            customRouter.navigateTo(FragmentScreen(fragmentCreator = ShopFragmentCreator()))
         }
 
         override fun onSettingsClick() {
@@ -189,7 +197,7 @@ class MyProfilePresenter(
                 when {
                     // Logged-in users go straight to shop creation. Everyone else enters a city
                     // first.
-                    UserPersisted.isUserLoggedIn -> StartCreateShopFragment()
+                    UserPersisted.isUserLoggedIn() -> StartCreateShopFragment()
                     else -> EnterCityFragment.newInstance(true, false, false, false)
                 },
             )
@@ -202,6 +210,20 @@ class MyProfilePresenter(
         override fun onPurchasesClick() {
             NavigationEvent.openFragment(PurchasesFragment())
         }
+
+        override fun onOnBoardingClick() {
+            // Both casts throw ClassCastException unless router is a MyProfileRouter whose
+            // otherRouter holds a CommonCoordinatorImpl.
+            ((router as MyProfileRouter).otherRouter.value as CommonCoordinatorImpl).showOnBoardingNewUser()
+        }
+
+        override fun onEditClick() {
+            NavigationEvent.openFragment(ProfileEditingFragment())
+        }
+
+        override fun onAddPhotoClick() {
+            addPhotoManager.showSourceDialog()
+        }
     }
 
     /**
@@ -209,34 +231,33 @@ class MyProfilePresenter(
      * other members tolerate null.
      */
     var addPhotoManager = object : AddPhotoManager(fragment!!, launcherStartForActivityResult, pickMediaLauncher) {
-        override fun getMenuItems(): ArrayList<AbstractFlexibleItem<*>> {
-            val items: ArrayList<AbstractFlexibleItem<*>> = arrayListOf()
-            items.addAll(super.getMenuItems())
+        override fun buildDialogItems(): ArrayList<AddPhotoDialogItemList> {
+            val items: ArrayList<AddPhotoDialogItemList> = arrayListOf()
+            items.addAll(super.buildDialogItems())
             if (!UserPersisted.getAvatar().isNullOrEmpty()) {
                 // The show-image entry (key 4) goes first, and only when an avatar is stored at
                 // the moment the menu is built.
-                items.add(0, createMenuItem(R.string.action_show_image, 4))
+                items.add(0, createDialogItem(R.string.action_show_image, 4))
             }
             // Inserts before the last item of the base menu. If no avatar is stored and the base
             // menu is empty, the index is -1 and add throws.
-            items.add(items.size - 1, createMenuItem(R.string.delete_profile_photo, 3))
+            items.add(items.size - 1, createDialogItem(R.string.delete_profile_photo, 3))
             return items
         }
 
-        // Keys 3 (remove avatar) and 4 (show avatar) are the items added in getMenuItems()
-        override fun onMenuItemClick(requestKey: Int) {
+        // Keys 3 (remove avatar) and 4 (show avatar) are the items added in buildDialogItems().
+        // The dialog reports the tapped position; the item there carries its key as iconResId.
+        override fun handleSourceSelected(position: Int) {
+            val requestKey = buildDialogItems()[position].iconResId
             when (requestKey) {
-                // With no fragment, removal is skipped. Both outcomes dismiss the progress dialog,
-                // but only success refreshes the screen.
+                // With no fragment, removal is skipped. Both outcomes dismiss the progress dialog;
+                // success also clears the stored and the shown avatar (DispatchAction kind 8).
                 3 -> this@MyProfilePresenter.fragment?.let {
                     val dialog = DialogUtils.showProgressDialog(it.requireContext())
-                    (model as MyProfileModel).removeAvatar(
+                    model.deleteAvatar(
                         it,
-                        {
-                            dialog.dismiss()
-                            updateScreen()
-                        },
-                        { dialog.dismiss() },
+                        DispatchAction(8, this@MyProfilePresenter, dialog),
+                        SwitchThunk(dialog, 23),
                     )
                 }
                 4 -> {
@@ -251,11 +272,11 @@ class MyProfilePresenter(
                     intent.putExtra("position", 0)
                     profileRouter.fragment!!.requireContext().startActivity(intent)
                 }
-                else -> super.onMenuItemClick(requestKey)
+                else -> super.handleSourceSelected(requestKey)
             }
         }
 
-        override fun onPhotoSelected(uri: Uri?) {
+        override fun onPhotoPicked(uri: Uri) {
             photoUriCallback.invoke(uri)
         }
     }
@@ -275,21 +296,21 @@ class MyProfilePresenter(
             if (MediaSizeChecker.isVideoTooLarge(context, uri)) {
                 val title = context.getString(R.string.title_video_limit_detected)
                 val message = context.getString(R.string.text_video_limit_error)
-                DialogUtils.showMessageDialog(context, title, message, null, null)
+                DialogUtils.showSpannableDialog(context, title, SpannableString(message), null, null)
             } else {
                 object : UploadProfileAvatar(it) {
-                    override fun onAvatarUploaded(pathFile: String?) {
+                    override fun onAvatarSaved(pathFile: String) {
                         // A null path leaves both the stored avatar and the shown avatar
                         // unchanged.
                         pathFile?.let {
                             UserPersisted.persisted.putString("user_avatar", it)
-                            view?.showAvatar(pathFile)
+                            view?.showSubtitle(pathFile)
                         }
                     }
 
                 }.upload(
-                    uri = uri,
-                    reduceSize = reduceSize,
+                    uri = uri ?: return@let,
+                    isCamera = reduceSize,
                 )
             }
         }
@@ -304,58 +325,47 @@ class MyProfilePresenter(
 
         fragment?.lifecycleScope?.launch {
             viewedWorksGetter.getViewedWorks(
-                callback = { view?.showViewedWorks(it) },
+                onResult = { MyProfileCallback(this@MyProfilePresenter, 3).invoke(it) },
             )
         }
 
-        view?.showUserData(
-            viewData = UserViewData(
+        view?.showUserProfile(
+            UserViewData(
                 name = UserPersisted.persisted.getString("user_name", "") ?: "",
-                location = UserPersisted.persisted.getString("user_city", "") +
+                city = UserPersisted.persisted.getString("user_city", "") +
                             ", " +
                             UserPersisted.persisted.getString("user_country", ""),
-                avatar = UserPersisted.getAvatar() ?: "",
-                userStatus = UserPersisted.persisted.getString("status", ""),
+                photoUrl = UserPersisted.getAvatar() ?: "",
+                status = UserPersisted.persisted.getString("status", ""),
             ),
         )
 
         // A one-element list, so this runs once and a null view skips it.
         listOf(view).forEach {
-            it?.showSections((model as MyProfileModel).getSections())
+            it?.showWorkList(model.getProfileCards())
         }
 
-        (model as MyProfileModel).loadProfile(
-            onSuccess = { pageData ->
-                fragment?.lifecycleScope?.launch(Dispatchers.IO) {
-                    val result = recommendationInteractor.getRecommendations(pageData.personalRecommendationData)
-                    withContext(Dispatchers.Main) {
-                        when (result) {
-                            is EMPTY -> view?.hideRecommendations()
-                            is SUCCESS -> view?.showRecommendations(
-                                result.recommendations,
-                                pageData.personalRecommendationData,
-                            )
-                        }
-                    }
-                }
-            },
-            onError = {
-                view?.showLoadingError()
+        // The page data goes to ScreenModelUpdater, which asks for recommendations through
+        // loadRecommendations when the page carries recommendation data.
+        model.loadProfilePageData(
+            ScreenModelUpdater(this),
+            {
+                view?.showEmptyState()
             },
         )
 
         listOf(view).forEach {
             it?.showServiceCounters(
-                model = ServiceCounters(
-                    countPurchases = UserPersisted.persisted.getInt(
+                ServiceCounters(
+                    purchasesCount = UserPersisted.persisted.getInt(
                         "purchases_count",
                         0,
                     ),
-                    countSales = UserPersisted.persisted.getInt(
+                    salesCount = UserPersisted.persisted.getInt(
                         "sales_count",
                         0,
                     ),
-                    countUnreadMessages = UserPersisted.persisted.getInt(
+                    messagesCount = UserPersisted.persisted.getInt(
                         "messages_count",
                         0,
                     ),
@@ -366,20 +376,34 @@ class MyProfilePresenter(
         listOf(view).forEach { view ->
             view?.let {
                 val persisted = UserPersisted.persisted
-                // Called before reading storage.preferences directly, instead of going through the
+                // Called before reading manager.preferences directly, instead of going through the
                 // persisted getters.
-                persisted.checkInitialized()
-                it.showRating(model = persisted.storage.preferences.getFloat("total_rating", 0.0F))
+                persisted.ensureInited()
+                it.setRating(persisted.manager.preferences.getFloat("total_rating", 0.0F))
             }
         }
 
         listOf(view).forEach {
-            it?.showBonuses(
-                text = UserPersisted.persisted.getString("loyalty_program_available_bonuses", "")!!,
+            it?.showName(
+                UserPersisted.persisted.getString("loyalty_program_available_bonuses", "")!!,
             )
         }
 
-        (model as MyProfileModel).loadProfileInfo { view?.showProfileInfo(it) }
+        model.loadServiceAdvertising(MyProfileCallback(this, 0))
+    }
+
+    fun loadRecommendations(pageData: MyProfilePageDataModel) {
+                fragment?.lifecycleScope?.launch(Dispatchers.IO) {
+                    val result = recommendationInteractor.getPersonalRecommendation(pageData.recommendationData)
+                    withContext(Dispatchers.Main) {
+                        when (result) {
+                            is EMPTY -> view?.showEmptyState()
+                            is SUCCESS -> result.recommendationData?.let {
+                                view?.showRecommendations(it, pageData.recommendationData)
+                            }
+                        }
+                    }
+                }
     }
 
 }

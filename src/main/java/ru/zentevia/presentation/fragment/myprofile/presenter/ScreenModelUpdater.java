@@ -43,7 +43,7 @@ public final class ScreenModelUpdater implements ValueFunction {
         // was closed at 1000, the cards return after 87400. Inside that window showWorkList is not
         // called at all.
         if (currentTime > (timeFromLastClose + (60L * 60L * 24L))) {
-            List<SliderCardsItemViewData> list = new ArrayList<>();
+            ArrayList<Object> list = new ArrayList<>();
 
             // The notify card comes first and is added only for a physical master type with a
             // non-null notify.
@@ -76,11 +76,11 @@ public final class ScreenModelUpdater implements ValueFunction {
             this.presenter.view.showReturnMastersBanner(banner);
         }
 
-        if (model.getProfileInfo() != null) {
+        if (model.getRecommendationData() != null) {
             if (this.presenter.fragment != null) {
-                // Profile info is processed on the IO scheduler within the fragment's lifecycle.
-                // With no fragment it is dropped, and the empty state is not shown either.
-                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.presenter.fragment), DefaultIoScheduler.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MyProfilePresenter$updateScreen$2$2(this.presenter, model, null));
+                // Recommendations are loaded on the IO dispatcher within the fragment's lifecycle.
+                // With no fragment they are dropped, and the empty state is not shown either.
+                this.presenter.loadRecommendations(model);
             }
         } else {
             if (this.presenter.view != null) {

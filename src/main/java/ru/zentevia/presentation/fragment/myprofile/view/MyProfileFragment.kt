@@ -48,7 +48,7 @@ import unnamed.ToolbarHost
 
 class MyProfileFragment : Fragment(), ToolbarHost {
 
-    private var binding: FragmentMyProfileBinding? = null
+    @JvmField internal var binding: FragmentMyProfileBinding? = null
     private var presenter: MyProfilePresenter? = null
     private var model: MyProfileModel? = null
     private var profileView: MyProfileView? = null

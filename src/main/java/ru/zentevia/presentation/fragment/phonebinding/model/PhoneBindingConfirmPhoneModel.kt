@@ -12,7 +12,7 @@ import ru.zentevia.presentation.fragment.registration.confirmation.phone.viewmod
  * Phone confirmation model whose addPhoneNumber binds the confirmed number to the current account
  * instead of the base class behaviour.
  */
-class PhoneBindingConfirmPhoneModel(
+internal class PhoneBindingConfirmPhoneModel(
     phoneNumber: String,
     userName: String,
     shopName: String,
@@ -26,13 +26,13 @@ class PhoneBindingConfirmPhoneModel(
 ) : PhoneConfirmationModel(
     phoneNumber,
     userName,
-    shopName,
-    cityId,
-    onFailure,
-    onResult,
-    password,
-    isPhoneBinding,
-    isNeedOpenPayDelivery = isNeedOpenPayDelivery,
+    shopName = shopName,
+    cityId = cityId,
+    timeProvider = System.currentTimeMillis().let { start -> { start } },
+    resultCallback = { onResult(it.toString()) },
+    password = password,
+    isPhoneVerified = isPhoneBinding,
+    smsCode = "",
     coroutineScope = coroutineScope
     ) {
 
@@ -44,7 +44,7 @@ class PhoneBindingConfirmPhoneModel(
             // parameter with the same name shadows it.
             bindingPhoneUseCase.invoke(this@PhoneBindingConfirmPhoneModel.phoneNumber, phoneNumber)
                 .onSuccess {
-                    onSuccess.invoke(it)
+                    onSuccess.invoke(it == true)
                 }.onFailure {
                     onError.invoke()
                 }

@@ -13,10 +13,8 @@ import ru.zentevia.domain.usecase.profile.UpdateShopAddressUseCase
 import ru.zentevia.domain.usecase.registration.RecoveryPasswordUseCase
 import unnamed.AppUtils3
 import unnamed.CommonUtils2
-import unnamed.LambdaDispatcher2
 import unnamed.ProfileEditingAction
 import unnamed.ProfileEditingCallback2
-import unnamed.StateCaptureFunction
 import unnamed.SwitchLambda3
 import unnamed.ValueFunction
 
@@ -121,7 +119,7 @@ class ProfileEditingModel(private val lifecycleScope: LifecycleCoroutineScope) :
      */
     fun hasNewEmail() = editedProfile!!.email.trim().isNotEmpty() && originalProfile!!.email.isEmpty()
 
-    fun loadProfileForEdit(action: ProfileEditingAction, callback: ProfileEditingCallback2) {
+    fun loadProfileForEdit(action: ProfileEditingAction, callback: ValueFunction) {
         lifecycleScope.launch {
             getProfileForEditUseCase.invoke()
                 .onSuccess { profile ->
@@ -173,9 +171,9 @@ class ProfileEditingModel(private val lifecycleScope: LifecycleCoroutineScope) :
     // Sends only the fields that differ from the loaded profile.
     fun save(
         password: String,
-        stateCapture: StateCaptureFunction<*>,
+        stateCapture: (Any?) -> Any?,
         onError: ProfileEditingAction,
-        onSuccess: LambdaDispatcher2,
+        onSuccess: (Any?) -> Any?,
     ) {
         val params = mutableMapOf<String, String>()
         // Both profiles must be loaded first, or this throws.

@@ -102,6 +102,20 @@ private val rxBusSession = RxBusSession()
 
 private var isEdited = false
 
+// Hooks read by ProfileEditingClickListener (save, shop, address, email and art-type rows) and
+// ProfileEditingBinder (email and about edits); the owner of the view sets them.
+var onSubmit: (password: String) -> Unit = {}
+var onCancel: () -> Unit = {}
+var onConfirm: () -> Unit = {}
+var onDismiss: () -> Unit = {}
+var onClear: (String) -> Unit = {}
+var onEmailChanged: (String) -> Unit = {}
+var onAboutChanged: (String) -> Unit = {}
+// Whether the password row opens together with the new-email row; the login shown in the
+// "name (login)" radio label.
+var showInputWhenOpen = true
+var login = ""
+
 lateinit var nameTitle: TextView
 lateinit var nameEditText: EditText
 lateinit var statusEditText: EditText

@@ -3,10 +3,14 @@ package ru.zentevia.presentation.fragment.profile.viewmodel
 import ru.zentevia.presentation.fragment.profile.model.Creativity
 import ru.zentevia.presentation.fragment.profile.model.ProfileEditingModel
 import ru.zentevia.presentation.fragment.profile.router.ProfileEditingRouter
+import ru.zentevia.core.utils.NavigationEvent
+import ru.zentevia.presentation.fragment.phonebinding.view.PhoneBindingDialogFragment
+import unnamed.ProfileEditingAction
+import unnamed.ValueFunction
 
 class ProfileEditingViewModel(
-    internal val router: ProfileEditingRouter,
-    private val model: ProfileEditingModel
+    @JvmField val router: ProfileEditingRouter,
+    @JvmField val model: ProfileEditingModel
 ) {
 
     /**
@@ -24,13 +28,14 @@ class ProfileEditingViewModel(
 
     val aboutChanged: (String) -> Unit = { model.editedProfile?.about = it }
 
-    val cityClicked: () -> Unit = { router.openCitySelection() }
-    val countryClicked: () -> Unit = { router.openCountrySelection() }
-    val regionClicked: () -> Unit = { router.openRegionSelection() }
-    val subwayClicked: () -> Unit = { router.openSubwaySelection() }
-    val creativitiesClicked: () -> Unit = { router.openCreativitySelection() }
-    val addressShopClicked: () -> Unit = { router.openAddressEditing() }
-    val phoneClicked: () -> Unit = { router.openPhoneEditing() }
+    // ProfileEditingAction kinds: 18 (default) city, 1 country, 0 region, 2 subway, 17 creativities, 7 shop address.
+    val cityClicked: () -> Unit = { ProfileEditingAction(this, 18).invoke() }
+    val countryClicked: () -> Unit = { ProfileEditingAction(this, 1).invoke() }
+    val regionClicked: () -> Unit = { ProfileEditingAction(this, 0).invoke() }
+    val subwayClicked: () -> Unit = { ProfileEditingAction(this, 2).invoke() }
+    val creativitiesClicked: () -> Unit = { ProfileEditingAction(this, 17).invoke() }
+    val addressShopClicked: () -> Unit = { ProfileEditingAction(this, 7).invoke() }
+    val phoneClicked: () -> Unit = { NavigationEvent.navigate(PhoneBindingDialogFragment()) }
 
     val emailChanged: (String) -> Unit = { model.editedProfile?.email = it }
 
@@ -41,7 +46,7 @@ class ProfileEditingViewModel(
     fun loadProfile() {
         showLoader()
         // The loader is hidden on both outcomes, so it never stays on screen.
-        model.loadProfileForEdit({ hideLoader() }, { hideLoader() })
+        model.loadProfileForEdit(ProfileEditingAction(this, 16), ValueFunction { hideLoader() })
     }
 
     fun saveValue(id: String) {
@@ -49,17 +54,17 @@ class ProfileEditingViewModel(
         var savedValue: String? = null
         // The first callback stores the value. The last hides the loader, then passes the value on
         // only if it is non-null.
-        model.save(id, { savedValue = it }, { hideLoader() }, {
+        model.save(id, { savedValue = it as? String }, ProfileEditingAction(this, 5), {
             hideLoader()
             savedValue?.let(emailChanged)
         })
     }
 
-    private fun showLoader() {
+    fun showLoader() {
         stateCallback.invoke(LoaderVisibilityChangedState(true))
     }
 
-    internal fun hideLoader() {
+    fun hideLoader() {
         stateCallback.invoke(LoaderVisibilityChangedState(false))
     }
 }

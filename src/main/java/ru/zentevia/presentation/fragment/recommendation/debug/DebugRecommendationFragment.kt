@@ -24,8 +24,7 @@ import ru.zentevia.databinding.FragmentDebugPersonalRecommendationBinding
 import ru.zentevia.domain.entity.persistence.WorkEntity
 import ru.zentevia.domain.usecase.persistence.FindByWorkNameUseCase
 import ru.zentevia.domain.usecase.persistence.GetAllRecommendationsUseCase
-import ru.zentevia.domain.usecase.persistence.SetInsertTimeForAllWorksUseCase
-import ru.zentevia.domain.usecase.persistence.SetInsertTimeForWorksUseCase
+import ru.zentevia.data.common.service.DebugRecommendationService
 import ru.zentevia.presentation.fragment.recommendation.debug.model.WorkUIModel
 import unnamed.DebugRecommendationHost as DebugScreen
 import unnamed.ToolbarHost
@@ -51,9 +50,8 @@ class DebugRecommendationFragment :
         FragmentDebugPersonalRecommendationBinding.bind(requireView())
     }
 
-    private val setInsertTimeForAllWorksUseCase: SetInsertTimeForAllWorksUseCase by inject()
+    private val debugRecommendationService: DebugRecommendationService by inject()
     private val findByWorkNameUseCase: FindByWorkNameUseCase by inject()
-    private val setInsertTimeForWorksUseCase: SetInsertTimeForWorksUseCase by inject()
     private val getAllRecommendationsUseCase: GetAllRecommendationsUseCase by inject()
 
     override fun isBackEnabled(): Boolean = false
@@ -143,7 +141,8 @@ class DebugRecommendationFragment :
         lifecycleScope.launch(Dispatchers.IO) {
             val id: Long = model.itemId
             // Only this one item id is marked, together with its recommendation method name.
-            setInsertTimeForWorksUseCase.execute(listOf(id), model.recommendationMethod)
+            // Time 0 (the epoch) is older than any cache lifetime.
+            debugRecommendationService.setInsertTimeForWorks(listOf(id), model.recommendationMethod, 0L)
             withContext(Dispatchers.Main) {
                 ToastUtils.showLong(
                     requireContext(),
@@ -154,7 +153,7 @@ class DebugRecommendationFragment :
     }
 
     private suspend fun setInsertTimeForAllWorks() {
-        setInsertTimeForAllWorksUseCase.execute()
+        debugRecommendationService.setInsertTimeForAllWorks(0L)
         withContext(Dispatchers.Main) {
             ToastUtils.showLong(
                 requireContext(),

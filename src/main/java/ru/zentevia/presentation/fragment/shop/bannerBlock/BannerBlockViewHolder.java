@@ -4,7 +4,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Objects;
 
+import ru.zentevia.R;
+import ru.zentevia.core.utils.imageLoader.PhotoUtils;
 import ru.zentevia.databinding.OwnShopBannerBlockBinding;
+import ru.zentevia.presentation.fragment.shop.shop.OwnAdapterData;
+import ru.zentevia.presentation.fragment.shop.shop.OwnShopTopBannerData;
 
 public final class BannerBlockViewHolder extends RecyclerView.ViewHolder {
     /**
@@ -17,5 +21,11 @@ public final class BannerBlockViewHolder extends RecyclerView.ViewHolder {
         // A null binding throws here, before its root layout is passed to super.
         super(((OwnShopBannerBlockBinding) Objects.requireNonNull(ownShopBannerBlockBinding)).rootView);
         this.binding = ownShopBannerBlockBinding;
+    }
+
+    /** Shows the banner image of the top banner block. */
+    public void bind(OwnAdapterData data) {
+        OwnShopTopBannerData banner = (OwnShopTopBannerData) data;
+        PhotoUtils.loadImage(binding.banner, R.drawable.gray_background, R.drawable.no_image, banner.getImageUrl(), false, null);
     }
 }

@@ -33,7 +33,7 @@ import unnamed.VisibilityListener
 class WorkCreatingHandler(
   wrappedActivity: Activity,
   fragment: Fragment,
-  private val callbacks: VisibilityListener
+  internal val callbacks: VisibilityListener
 ) {
 
   /**

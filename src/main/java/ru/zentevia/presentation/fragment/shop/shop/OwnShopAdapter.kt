@@ -14,6 +14,7 @@ import ru.zentevia.databinding.OwnShopBannerBlockBinding
 import ru.zentevia.databinding.OwnShopInformationBlockBinding
 import ru.zentevia.presentation.fragment.shop.bannerBlock.BannerBlockViewHolder
 import ru.zentevia.presentation.fragment.shop.upPriceBlock.InformationBlockViewHolder
+import unnamed.OwnShopClickTarget
 
 /**
  * Адаптер для списка [EntityItem] магазина.
@@ -26,7 +27,7 @@ import ru.zentevia.presentation.fragment.shop.upPriceBlock.InformationBlockViewH
 
 class OwnShopAdapter(
     multiSelectedItems: List<EntityItem>,
-    var listener: OwnShopClickListener
+    var listener: OwnShopClickTarget
 ) : ListAdapter<OwnShopAdapterModel, RecyclerView.ViewHolder>(OwnShopDiffCallback()) {
 
     /**
@@ -108,7 +109,7 @@ class OwnShopAdapter(
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is ViewHolderOwnShop) {
-            holder.setPosition(position)
+            holder.position = position
             holder.bind(currentList[position].data, itemBuilder)
         }
         if (holder is BannerBlockViewHolder)

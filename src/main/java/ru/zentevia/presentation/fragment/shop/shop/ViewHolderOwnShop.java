@@ -25,4 +25,9 @@ public final class ViewHolderOwnShop extends RecyclerView.ViewHolder {
         this.binding = binding;
         this.clickListener = clickListener;
     }
+
+    /** Binds a shop row: the builder fills the views from the item. */
+    public void bind(OwnAdapterData data, OwnShopItemBuilder builder) {
+        builder.buildOwnShopItem((EntityItem) data, this);
+    }
 }

@@ -6,6 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ru.zentevia.R;
 import ru.zentevia.databinding.OwnShopInformationBlockBinding;
+import ru.zentevia.presentation.fragment.shop.shop.OwnAdapterData;
+import ru.zentevia.presentation.fragment.shop.shop.OwnShopInformationBlockData;
 
 import unnamed.ViewUtils2;
 
@@ -15,6 +17,14 @@ public final class InformationBlockViewHolder extends RecyclerView.ViewHolder {
     public InformationBlockViewHolder(OwnShopInformationBlockBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
+    }
+
+    /** Shows the block's title and text; an expanded (not collapsed) block shows its text. */
+    public void bind(OwnAdapterData data) {
+        OwnShopInformationBlockData block = (OwnShopInformationBlockData) data;
+        binding.titleText.setText(block.getTitle());
+        binding.textView.setText(block.getText());
+        updateStatus(block.getText().isEmpty(), !block.getCollapsed());
     }
 
     /**

@@ -84,7 +84,7 @@ public final class ItemsResponseCallback implements ValueFunction {
 
                 // The insertion loop below reads subsets 0 and 1, so entityWorks must hold at
                 // least two subsets whenever that loop runs.
-                List entityWorks = EntityMappersKt.generateSubsets(2, newWorksList);
+                List entityWorks = EntityMappersKt.buildPairs(2, newWorksList);
 
                 if (entityFindItemsData.getEntityWorkData() != null) {
 

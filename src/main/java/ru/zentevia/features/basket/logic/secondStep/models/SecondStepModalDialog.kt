@@ -2,6 +2,7 @@ package ru.zentevia.features.basket.logic.secondStep.models
 
 import ru.zentevia.core.compose_design_system.utils.StringSource
 
+import kotlinx.collections.immutable.ImmutableList
 import unnamed.ModalDialog
 
 /**
@@ -24,6 +25,11 @@ sealed interface SecondStepModalDialog {
     ) : ModalDialog
 
     data class CustomMessageError(val message: String) : ModalDialog
+
+    /** Shown on an attempt to delete the pick-up point saved as default. */
+    object CannotDeleteDefaultPickupPoint : ModalDialog
+
+    data class ShowSavedAddressesBottomSheet(val addresses: ImmutableList<SavedAddressUIModel>) : ModalDialog
 
 
     object HideModalDialog : ModalDialog

@@ -17,7 +17,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import ru.zentevia.core.compose_design_system.theme.ZenteviaTheme
 import ru.zentevia.features.basket.R
+import ru.zentevia.core.compose_design_system.utils.nonScaledSp
 import ru.zentevia.features.basket.logic.common.model.GEOUIModel
+import unnamed.rippleClickable
 
 /**
  * onEvent takes only first-step actions. Callers may pass a handler for the wider BasketAction
@@ -57,7 +59,7 @@ fun FirstStepTopBar(
                     text = stringResource(R.string.basket),
                     style = ZenteviaTheme.typography.title.copy(
                         color = ZenteviaTheme.colors.textPrimary,
-                        fontSize = ZenteviaTheme.typography.title.fontSize.nonScaled()
+                        fontSize = ZenteviaTheme.typography.title.fontSize.nonScaledSp
                     )
                 )
                 Spacer(modifier = Modifier.width(8.dp))
@@ -69,7 +71,7 @@ fun FirstStepTopBar(
                         modifier = Modifier.padding(top = 2.dp),
                         style = ZenteviaTheme.typography.caption.copy(
                             color = ZenteviaTheme.colors.textSecondary,
-                            fontSize = ZenteviaTheme.typography.caption.fontSize.nonScaled()
+                            fontSize = ZenteviaTheme.typography.caption.fontSize.nonScaledSp
                         )
                     )
                 }
@@ -84,7 +86,7 @@ fun FirstStepTopBar(
                     },
                     style = ZenteviaTheme.typography.caption.copy(
                         color = ZenteviaTheme.colors.textAccent,
-                        fontSize = ZenteviaTheme.typography.caption.fontSize.nonScaled()
+                        fontSize = ZenteviaTheme.typography.caption.fontSize.nonScaledSp
                     )
                 )
             }

@@ -35,7 +35,7 @@ import ru.zentevia.features.basket.logic.firstStep.models.`OrderInfoBlock$Minimu
 import ru.zentevia.features.basket.logic.firstStep.models.`OrderInfoBlock$NoOnlinePayment` as NoOnlinePayment
 import ru.zentevia.features.basket.logic.firstStep.models.`OrderInfoBlock$Sale` as Sale
 import unnamed.BasketItemModel
-import unnamed.ImmutableList2
+import kotlinx.collections.immutable.ImmutableList
 import unnamed.fixedFontSize
 
 @Composable
@@ -167,7 +167,7 @@ fun InfoBlock(block: BasketItemModel, onClick: (seller: Int) -> Unit) {
 
 @Composable
 fun InfoBlocks(
-    items: ImmutableList2<BasketItemModel?>,
+    items: ImmutableList<BasketItemModel?>,
     onClick: (seller: Int) -> Unit,
     modifier: Modifier
 ) {

@@ -1,6 +1,6 @@
 package ru.zentevia.features.basket.ui.pickUpPoint.components;
 
-import androidx.compose.foundation.layout.s;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.OpaqueKey;
 import androidx.compose.runtime.ComposerKt;
@@ -16,14 +16,15 @@ import ru.zentevia.features.basket.logic.pickUpPoint.models.DeliveryItemModel;
 import unnamed.DeliveryItemComposables;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import kotlin.jvm.functions.Function0;
-import unnamed.QuadFunction;
+import kotlin.jvm.functions.Function4;
+import unnamed.ComposeJavaCalls;
 import unnamed.ValueFunction;
 
 /**
  * Renders one list row: the delivery item at the given index, then a call that takes itemSpacing
  * from the theme.
  */
-public final class PickUpPointContentKt$PickUpPointList$lambda$0$0$0$$inlined$items$default$4 implements QuadFunction {
+public final class PickUpPointContentKt$PickUpPointList$lambda$0$0$0$$inlined$items$default$4 implements Function4 {
     public final List $items;
     public final ValueFunction $itemContent;
 
@@ -66,9 +67,9 @@ public final class PickUpPointContentKt$PickUpPointList$lambda$0$0$0$$inlined$it
                 it$iv = new PickUpPointContentKt$PickUpPointList$1$1$1$2$1$1(onClick, model);
                 composerImpl.updateRememberedValue(it$iv);
             }
-            DeliveryItemComposables.DeliveryItemContent(model, (Function0) it$iv, null, composerImpl, 0);
+            DeliveryItemComposables.DeliveryItemContent(model, (Function0) it$iv, null, composerImpl, 0, 4);
             Modifier.Companion alpha = Modifier.Companion;
-            androidx.compose.foundation.layout.b.e(composerImpl, s.e(alpha, ZenteviaTheme.getDimens(composerImpl).getItemSpacing()));
+            SpacerKt.Spacer(ComposeJavaCalls.heightModifier(alpha, ZenteviaTheme.getDimens(composerImpl).getItemSpacing()), composerImpl, 0);
             composerImpl.endReplaceGroup();
         } else {
             composerImpl.skipToGroupEnd();

@@ -1,7 +1,6 @@
 package ru.zentevia.features.basket.ui.pickUpPoint.components;
 
 import androidx.compose.foundation.interaction.InteractionSourceKt;
-import androidx.compose.material3.o0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.OpaqueKey;
 import androidx.compose.runtime.ComposerKt;
@@ -11,9 +10,10 @@ import androidx.compose.ui.semantics.Role;
 
 import kotlin.jvm.functions.Function3;
 
-import unnamed.BorderStrokeHolder;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.IndicationNodeFactory;
+import unnamed.ComposeJavaCalls;
 import androidx.compose.runtime.MutableLongState;
-import unnamed.ValueFactory;
 import unnamed.ValueFunction;
 
 /**
@@ -73,14 +73,14 @@ public final class TopBarPickUpPointKt$TopBarPickUpPoint$lambda$0$0$0$$inlined$r
             rememberedSource = InteractionSourceKt.MutableInteractionSource();
             composerImpl.updateRememberedValue(rememberedSource);
         }
-        BorderStrokeHolder interactionSource = (BorderStrokeHolder) rememberedSource;
+        MutableInteractionSource interactionSource = (MutableInteractionSource) rememberedSource;
         // Without useRipple the indication is null, so clicks are still handled but show no
         // ripple.
-        ValueFactory indication = this.useRipple ? o0.b(this.rippleRadius, 4, 0L, this.boundedRipple) : null;
+        IndicationNodeFactory indication = this.useRipple ? ComposeJavaCalls.rippleIndication(this.boundedRipple, this.rippleRadius) : null;
         // A new action is built on every call but shares lastClickTime, so debouncing holds across
         // calls.
         TopBarPickUpPointKt$TopBarPickUpPoint$lambda$0$0$0$$inlined$rippleClickable_ZoXql98$default$1$1 onClickAction = new TopBarPickUpPointKt$TopBarPickUpPoint$lambda$0$0$0$$inlined$rippleClickable_ZoXql98$default$1$1(this.debounceMillis, lastClickTime, this.onClick);
-        Modifier modifier1 = androidx.compose.foundation.c.a(modifier, interactionSource, indication, this.enabled, this.onClickLabel, this.role, onClickAction);
+        Modifier modifier1 = ComposeJavaCalls.clickableModifier(modifier, interactionSource, indication, this.enabled, this.onClickLabel, this.role, onClickAction);
         composerImpl.endReplaceGroup();
         return modifier1;
     }

@@ -7,7 +7,7 @@ import ru.zentevia.presentation.fragment.account.models.registration.UserRegistr
 
 import unnamed.ContentParcelable
 
-class RegistrationDataAdapter private constructor(
+class RegistrationDataAdapter internal constructor(
     var registrationData: UserRegistrationData
 ) : ContentParcelable {
 

@@ -13,7 +13,6 @@ import ru.zentevia.presentation.fragment.account.create.selectCity.EnterCityFrag
 import ru.zentevia.presentation.fragment.account.models.registration.UserRegistrationData;
 import ru.zentevia.presentation.fragment.newmain.CollageFragment;
 
-import unnamed.ScreenNavigator;
 import unnamed.ViewAnimationHelpers;
 
 /**
@@ -28,11 +27,17 @@ public final  class ImplScreenNavigator implements ScreenNavigator {
         this.cityStepFlag = cityStepFlag;
     }
 
+    @Override
+    public final void navigate(ScreenNavigator.Direction direction, ScreenNavigator.Payload payload) {
+        navigate(direction, payload, false, false, false);
+    }
+
     /**
      * direction must not be null, because switching on a null enum throws NullPointerException.
-     * payload is read only for REGISTER_3_STEP and ignored by the other directions.
+     * payload is read only for REGISTER_3_STEP, where it must be a RegisterThirdStepPayload, and
+     * ignored by the other directions.
      */
-    public final void navigate(ScreenNavigator$Direction direction, ScreenNavigator$RegisterThirdStepPayload payload, boolean isNavigateToBasket, boolean isNavigateToPayForm, boolean isNavigateToBlog) {
+    public final void navigate(ScreenNavigator.Direction direction, ScreenNavigator.Payload payload, boolean isNavigateToBasket, boolean isNavigateToPayForm, boolean isNavigateToBlog) {
         switch (direction) {
             case AUTH:
                 NavigationEvent navigationEvent = NavigationEvent.INSTANCE;
@@ -47,26 +52,24 @@ public final  class ImplScreenNavigator implements ScreenNavigator {
                 NavigationEvent navigationEvent2 = NavigationEvent.INSTANCE;
                 // cityStepFlag comes from construction, not from the call.
                 boolean cityStepFlag = this.cityStepFlag;
-                EnterCityFragment.Companion companion2 = EnterCityFragment.Companion;
-                EnterCityFragment sf2 = EnterCityFragment.Companion.newInstance(companion2, cityStepFlag, isNavigateToBasket, isNavigateToPayForm, isNavigateToBlog);
+                EnterCityFragment sf2 = EnterCityFragment.Companion.newInstance(cityStepFlag, isNavigateToBasket, isNavigateToPayForm, isNavigateToBlog);
                 NavigationEvent.navigateTo(sf2);
                 return;
             case REGISTER_3_STEP:
                 NavigationEvent navigationEvent3 = NavigationEvent.INSTANCE;
-                AccountConfirmationFragment.Companion companion3 = AccountConfirmationFragment.Companion;
-                UserRegistrationData registrationData = payload.registrationData;
-                RegistrationDataAdapter adapter = new RegistrationDataAdapter(registrationData, null);
-                // The payload's auth type goes through its raw value, so every value it can hold
-                // must be accepted by AuthVariant.fromValue.
-                AuthVariant authVariant = AuthVariant.Companion.fromValue(payload.authType.value);
-                // No phone is passed here. In this argument order, userId sits between the basket
-                // and pay-form flags.
-                AccountConfirmationFragment sf3 = AccountConfirmationFragment.Companion.newInstanceWithoutPhone(companion3, payload.login, authVariant, adapter, isNavigateToBasket, payload.userId, isNavigateToPayForm, isNavigateToBlog);
+                ScreenNavigator.RegisterThirdStepPayload thirdStep = (ScreenNavigator.RegisterThirdStepPayload) payload;
+                UserRegistrationData registrationData = thirdStep.getAuthEntity();
+                RegistrationDataAdapter adapter = new RegistrationDataAdapter(registrationData);
+                // The payload's code variant goes through its method id, which AuthVariant shares
+                // for email and phone.
+                AuthVariant authVariant = AuthVariant.Companion.getById(thirdStep.getOtpCodeVariant().getMethodId());
+                // No phone is passed here. In this argument order, the resend cooldown sits between
+                // the basket and pay-form flags.
+                AccountConfirmationFragment sf3 = AccountConfirmationFragment.Companion.newInstanceWithoutPhone(thirdStep.getAuthMessage(), authVariant, adapter, isNavigateToBasket, thirdStep.getCooldownUnixTime(), isNavigateToPayForm, isNavigateToBlog);
                 NavigationEvent.navigateTo(sf3);
                 return;
             case HOMEPAGE:
                 NavigationEvent navigationEvent4 = NavigationEvent.INSTANCE;
-                CollageFragment.Companion companion4 = CollageFragment.Companion;
                 CollageFragment sf4 = new CollageFragment();
                 NavigationEvent.navigateTo(sf4);
                 return;

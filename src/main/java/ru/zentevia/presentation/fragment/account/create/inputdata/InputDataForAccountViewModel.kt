@@ -24,7 +24,7 @@ import ru.zentevia.presentation.fragment.account.models.registration.RequestRegi
 import ru.zentevia.presentation.fragment.account.models.registration.UserRegistrationData
 import ru.zentevia.domain.entity.registration.ValidationResultRequest
 import unnamed.ListListener
-import ru.zentevia.presentation.fragment.account.restore.getvariant.ScreenNavigator as Navigator
+import ru.zentevia.presentation.fragment.account.create.inputdata.ScreenNavigator as Navigator
 import unnamed.ViewModelFactory
 
 class InputDataForAccountViewModel(
@@ -420,19 +420,19 @@ class InputDataForAccountViewModel(
                         // to skip once or posts the popup event. It then sets the basket banner
                         // flag and logs in.
                         if (resultType.hasCodeVariant) {
-                            // The payload's userData is built again from registerAccountData, so
+                            // The payload's authEntity is built again from registerAccountData, so
                             // it reflects the state at this moment. navigator must be an
                             // ImplScreenNavigator, because the cast below throws for any other
                             // type.
-                            val payload = ScreenNavigator.RegisterThirdStepPayload(
-                                reqId = resultType.sessionId,
-                                userData = buildRegistrationData(),
+                            val payload = Navigator.RegisterThirdStepPayload(
+                                authMessage = resultType.sessionId.orEmpty(),
+                                authEntity = buildRegistrationData(),
                                 cooldownUnixTime = resultType.resendDelay,
-                                codeVariant = resultType.codeVariant
+                                otpCodeVariant = resultType.codeVariant!!
                             )
                             (navigator as ImplScreenNavigator).navigate(
-                                direction = ScreenNavigator.Direction.REGISTER_3_STEP,
-                                payload = payload,
+                                Navigator.Direction.REGISTER_3_STEP,
+                                payload,
                                 isPromoFlow,
                                 isMasterFlow,
                                 isPartnerFlow,

@@ -1,7 +1,7 @@
 package ru.zentevia.presentation.fragment.account.create.inputdata
 
 import ru.zentevia.domain.entity.registration.OtpCodeVariant
-import ru.zentevia.domain.entity.registration.UserRegistrationData
+import ru.zentevia.presentation.fragment.account.models.registration.UserRegistrationData
 
 interface ScreenNavigator {
     fun navigate(direction: Direction, payload: Payload? = null)

@@ -428,8 +428,8 @@ class BonusesAdapter(private val items: List<BonusesTemplatesDataUIModel>) :
             // and 1 enable it and position 2 disables it.
             val currentTabPosition = fun(position: Int) {
                 holder.apply {
-                    self.isEnabled = tabs.size - 1 > position
-                    prev.isEnabled = position != 0
+                    self?.isEnabled = tabsOperationsHistory.tabs.size - 1 > position
+                    prev?.isEnabled = position != 0
                 }
             }
             
@@ -441,7 +441,7 @@ class BonusesAdapter(private val items: List<BonusesTemplatesDataUIModel>) :
             }
             
             val operationHistoryAdapter =
-                OperationHistoryViewPagerAdapter(tabsOperationsHistory, setCurrentItem)
+                OperationHistoryViewPagerAdapter(tabsOperationsHistory) { setCurrentItem(holder.viewPager.currentItem) }
             
             val viewPager = holder.viewPager
             viewPager.apply {

@@ -8,6 +8,7 @@ import android.view.animation.DecelerateInterpolator
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.squareup.picasso.Picasso
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -30,7 +31,7 @@ class WorkFavoriteUiHandler(
         private val activity: Activity,
         items: MutableList<EntityFavoriteItem>,
         view: View,
-        private val fragmentCallback: WorkFavoriteFragmentUiCallback,
+        internal val fragmentCallback: WorkFavoriteFragmentUiCallback,
 ) {
     companion object {
         const val DEFAULT_VALUE = 0
@@ -86,8 +87,9 @@ class WorkFavoriteUiHandler(
 
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 when (newState) {
-                    RecyclerView.SCROLL_STATE_SETTLING -> adapter.scrollHandler!!
-                    else -> adapter.scrollHandler!!
+                    // Image loading pauses while a fling settles and resumes in every other state.
+                    RecyclerView.SCROLL_STATE_SETTLING -> Picasso.get().pauseTag(adapter)
+                    else -> Picasso.get().resumeTag(adapter)
                 }
             }
 
@@ -135,12 +137,9 @@ class WorkFavoriteUiHandler(
                 activity,
                 R.string.fragment_stream_favorites_all_empty_title,
                 R.string.fragment_stream_favorites_all_empty_subtitle,
+                R.drawable.ic_banner_work,
                 0,
-                action_image = R.drawable.ic_banner_work,
-                type = ViewedWorkType.FAVORITES,
-                actionCallback = { fragmentCallback.onEmptyStateClicked() },
-                permissionsCallback = { fragmentCallback.onNotificationGranted() },
-                subscribeClickListener = { fragmentCallback.onSubscribeClicked() }
+                ViewedWorkType.FAVORITES
         )
         emptyView.setActionClickListener { fragmentCallback.onEmptyStateClicked() }
         val lp = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,

@@ -19,6 +19,7 @@ import ru.zentevia.core.networking.entities.recommendation.PersonalRecommendatio
 import ru.zentevia.core.persisted.UserPersisted
 import ru.zentevia.core.utils.NavigationEvent
 import ru.zentevia.databinding.FragmentMyProfileBinding
+import ru.zentevia.features.profile.ui.subscriptions.SubscriptionsFragment
 import ru.zentevia.presentation.fragment.blog.BlogFragment
 import ru.zentevia.presentation.fragment.bonuses.BonusesFragment
 import ru.zentevia.presentation.fragment.contacts.ContactsFragment
@@ -29,6 +30,8 @@ import ru.zentevia.presentation.fragment.moneybox.view.MoneyBoxFragment
 import ru.zentevia.data.profile.contracts.ReturnMastersBannerResponse
 import ru.zentevia.presentation.fragment.myprofile.MyProfileScreenContract.Model.ServiceCounters
 import ru.zentevia.presentation.fragment.myprofile.MyProfileScreenContract.ViewData.UserViewData
+import ru.zentevia.presentation.fragment.myprofile.MyProfileScreenContract.ViewData.SliderCardsItemViewData
+import ru.zentevia.presentation.fragment.newmain.MainScreenContract.View.ServicesAdvertisingItemViewData
 import unnamed.MyProfileListener
 import ru.zentevia.presentation.fragment.myprofile.router.MyProfileRouter
 import ru.zentevia.presentation.fragment.myprofile.view.MenuType
@@ -129,11 +132,8 @@ class MasterProfileView(
                 }
 
                 override fun onHeaderRouterNavigate() {
-                    // Both casts throw ClassCastException unless the listener's router is a
-                    // MyProfileRouter whose commonCoordinator is a CommonCoordinatorImpl.
                     this@MasterProfileView.listener?.let {
-                        ((it.outer.router as MyProfileRouter).commonCoordinator as CommonCoordinatorImpl)
-                            .getOnBoardingNewUser()
+                        it.onOnBoardingClick()
                     }
                 }
 
@@ -146,11 +146,11 @@ class MasterProfileView(
                 }
 
                 override fun onAvatarClick() {
-                    this@MasterProfileView.listener?.onAvatarClick()
+                    this@MasterProfileView.listener?.onAddPhotoClick()
                 }
 
                 override fun onAddPhotoClick() {
-                    this@MasterProfileView.listener?.outer?.addPhotoManager?.showSourceDialog()
+                    this@MasterProfileView.listener?.onAddPhotoClick()
                 }
             })
         }
@@ -176,11 +176,11 @@ class MasterProfileView(
                     )
                     setListener(object : StringEventListener {
                         override fun notifyAdded(i: Long, s: String) {
-                            this@MasterProfileView.listener?.onDealAdded(i, s)
+                            this@MasterProfileView.listener?.onSaleClick(i, s)
                         }
 
                         override fun notifyRemoved(i: Long, s: String) {
-                            this@MasterProfileView.listener?.onDealRemoved(i, s)
+                            this@MasterProfileView.listener?.onPurchaseClick(i, s)
                         }
                     })
                 }
@@ -188,8 +188,8 @@ class MasterProfileView(
 
             addView(
                 ServicesAdvertisingView(context).apply {
-                    setShowHeader(false)
-                    setBackground(0)
+                    showHeader = false
+                    background = 0
                     layoutParams = LinearLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT
@@ -226,22 +226,24 @@ class MasterProfileView(
 
 
             cardsView = MyProfileSliderCardsView(context)
-            cardsView.setListener(object : ActionCallbacks {
+            cardsView.listener = object : ActionCallbacks {
                 override fun onPrimary() {
-                    listener?.onPrimaryClick()
+                    listener?.onClubCardClick()
                 }
 
                 override fun onSecondary() {
-                    listener?.onSecondaryClick()
+                    if (listener != null) {
+                        NavigationEvent.navigateTo(BonusesFragment())
+                    }
                 }
 
                 override fun onTertiary() {
                     // The listener only gates this call and is not notified. The close time is
                     // stored in seconds under the given key.
-                    listener?.let { UserPersisted.persisted.put(TimeUtils.currentTimeSeconds(), "last_close_profile_notify_card_time") }
+                    listener?.let { UserPersisted.persisted.putLong(TimeUtils.currentTimeSeconds(), "last_close_profile_notify_card_time") }
                 }
 
-            })
+            }
 
             cardsView.layoutParams =
                 LinearLayout.LayoutParams(
@@ -264,7 +266,7 @@ class MasterProfileView(
                 }
             }
 
-            menuView.setListener(object : ProfileMenuListener {
+            menuView.listener = object : ProfileMenuListener {
                 override fun onMenuPaymentClick() {
                     if (listener != null) {
                         NavigationEvent.navigateTo(PaymentAndDeliveryFragment())
@@ -272,7 +274,7 @@ class MasterProfileView(
                 }
 
                 override fun onMenuOrdersClick() {
-                    listener?.onOrdersClick()
+                    listener?.onPurchasesClick()
                 }
 
                 override fun onMenuProfileClick() {
@@ -282,11 +284,11 @@ class MasterProfileView(
                 }
 
                 override fun onMenuSupportClick() {
-                    listener?.onPrimaryClick()
+                    listener?.onSupportClick()
                 }
 
                 override fun onMenuHelpClick() {
-                    listener?.onHelpClick()
+                    listener?.onSupportClick()
                 }
 
                 override fun onMenuStatisticsClick() {
@@ -296,7 +298,7 @@ class MasterProfileView(
                 }
 
                 override fun onMenuRefreshClick() {
-                    listener?.onRefreshClick()
+                    listener?.onAppUpdateClick()
                 }
 
                 override fun onMenuFavoritesClick() {
@@ -345,13 +347,27 @@ class MasterProfileView(
                     }
                 }
 
-            })
+                override fun onTariffsClick() {
+                    listener?.onClubCardClick()
+                }
+
+                override fun onFinancesClick() {
+                    listener?.onServicesClick()
+                }
+
+                override fun onSubscriptionsClick() {
+                    if (listener != null) {
+                        NavigationEvent.navigateTo(SubscriptionsFragment())
+                    }
+                }
+
+            }
 
             addView(menuView)
 
             // The master type is read once, when the view is built. A later change in
             // UserPersisted.masterType does not change the menu until this view is created again.
-            val masterType = if (MasterType.isLegal(UserPersisted.masterType)) {
+            val masterType = if (MasterType.isLegal(UserPersisted.getMasterType())) {
                 MenuType.MASTER_LEGAL
             } else MenuType.MASTER
 
@@ -389,13 +405,13 @@ class MasterProfileView(
                 )
                 orientation = LinearLayout.VERTICAL
 
-                setListener(object : WorkInfoListener {
+                listener = object : WorkInfoListener {
                     override fun onItemRemoved(work: EntityWorkInfo) {
-                        this@MasterProfileView.listener?.onRecentWorkRemoved(work)
+                        this@MasterProfileView.listener?.onViewedWorkClick(work)
                     }
 
                     override fun onItemSelected(work: EntityWorkInfo) {
-                        this@MasterProfileView.listener?.onRecentWorkSelected(work)
+                        this@MasterProfileView.listener?.onWorkFavoriteClick(work)
                     }
 
                     // Only the work is forwarded; the new position is not passed on to the
@@ -404,12 +420,12 @@ class MasterProfileView(
                         work: EntityWorkInfo,
                         position: Int
                     ) {
-                        this@MasterProfileView.listener?.onRecentWorkChanged(work)
+                        this@MasterProfileView.listener?.onWorkCartClick(work)
                     }
 
                     override fun onCleared() {
                     }
-                })
+                }
             }
 
             addView(viewedWorksView)
@@ -425,12 +441,14 @@ class MasterProfileView(
         contentLayout.getChildAt(1).background = context.getDrawable(R.drawable.border)
     }
 
-    override fun showItems(serviceList: ArrayList<*>) {
-        serviceAdvertisingView.setServices(serviceList)
+    override fun showItemList(serviceList: ArrayList<*>) {
+        serviceAdvertisingView.services = serviceList.filterIsInstance<ServicesAdvertisingItemViewData>()
     }
 
+    override fun showMessage(message: String?) {}
+
     override fun setRating(rating: Float) {
-        menuView.setRating(rating)
+        menuView.rating = rating
     }
 
     /**
@@ -464,22 +482,22 @@ class MasterProfileView(
             hasMoreWorks = works.size >= 10
 
             viewedWorksView.setIsCanUpdate(hasMoreWorks)
-            viewedWorksView.setWorks(this.works)
+            viewedWorksView.works = this.works
         }
     }
 
     override fun showServiceCounters(counters: ServiceCounters) {
         servicesView.apply {
-            // replyCount drives the purchases badge and dealsCount the sales badge. The whole
-            // counters object is also passed to the menu.
-            purchasesView.setBadgeCount(counters.replyCount)
-            salesView.setBadgeCount(counters.dealsCount)
+            // purchasesCount drives the purchases badge (first item) and salesCount the sales badge
+            // (second item). The whole counters object is also passed to the menu.
+            firstItemView.badgeCount = counters.purchasesCount
+            secondItemView.badgeCount = counters.salesCount
         }
-        menuView.setCounters(counters)
+        menuView.counters = counters
     }
 
     override fun showWorkList(items: ArrayList<*>) {
-        cardsView.setItems(items)
+        cardsView.items = items.filterIsInstance<SliderCardsItemViewData>()
     }
 
     override fun showUserProfile(user: UserViewData) = headerView.setUserInfo(user)

@@ -49,22 +49,22 @@ class UnauthorizedProfileView(context: Context?, binding: FragmentMyProfileBindi
         val authView = MyProfileAuthView(this.context!!)
         authView.layoutParams =
             LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
-        authView.setListener(authViewListener)
+        authView.listener = authViewListener
         linear.addView(authView)
         val listener: WorkInfoListener = object : WorkInfoListener {
             override fun onItemSelected(work: EntityWorkInfo) {
                 // Events are forwarded only once setEventListener has been called; earlier ones
                 // are dropped.
-                this@UnauthorizedProfileView.listener?.onItemSelected(work)
+                this@UnauthorizedProfileView.listener?.onWorkFavoriteClick(work)
             }
 
             override fun onItemRemoved(work: EntityWorkInfo) {
-                this@UnauthorizedProfileView.listener?.onItemRemoved(work)
+                this@UnauthorizedProfileView.listener?.onViewedWorkClick(work)
             }
 
             override fun onItemPositionChanged(work: EntityWorkInfo, position: Int) {
                 // The position is not forwarded, only the work.
-                this@UnauthorizedProfileView.listener?.onItemPositionChanged(work)
+                this@UnauthorizedProfileView.listener?.onWorkCartClick(work)
             }
 
             override fun onCleared() {}
@@ -74,11 +74,11 @@ class UnauthorizedProfileView(context: Context?, binding: FragmentMyProfileBindi
         viewedWorksContainer.layoutParams =
             LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
         viewedWorksContainer.orientation = LinearLayout.VERTICAL
-        viewedWorksContainer.setListener(listener)
+        viewedWorksContainer.listener = listener
         // Stays hidden until a non-empty page arrives in showFavorites.
         viewedWorksContainer.visibility = View.GONE
         linear.addView(viewedWorksContainer)
-        scrollView.viewTreeObserver.addOnScrollChangedListener(ScrollToBottomListener(this))
+        scrollView.viewTreeObserver.addOnScrollChangedListener(ScrollToBottomListener(this, 4))
     }
 
     override fun showName(name: String?) {}
@@ -86,7 +86,7 @@ class UnauthorizedProfileView(context: Context?, binding: FragmentMyProfileBindi
     override fun setRating(rating: Float) {}
 
     override fun setSubscriptionState(id: Long, isSubscribed: Boolean) {
-        viewedWorksContainer.setSubscribed(id, isSubscribed)
+        viewedWorksContainer.setInCart(id, isSubscribed)
     }
 
     override fun showRecommendations(recommendations: RecommendationDataUIModel?, recoData: PersonalRecommendationData?) {}
@@ -114,7 +114,7 @@ class UnauthorizedProfileView(context: Context?, binding: FragmentMyProfileBindi
         // a full page means more viewed works may follow
         hasMore = items.size >= 10
         viewedWorksContainer.setIsCanUpdate(hasMore)
-        viewedWorksContainer.setWorks(works)
+        viewedWorksContainer.works = works
     }
 
     override fun setFollowState(id: Long, isFollowed: Boolean) {
@@ -125,9 +125,11 @@ class UnauthorizedProfileView(context: Context?, binding: FragmentMyProfileBindi
 
     override fun showError(message: String?) {}
 
-    override fun showWorkList(works: ArrayList<EntityWorkInfo>?) {}
+    override fun showWorkList(works: ArrayList<*>?) {}
 
-    override fun showItems(items: ArrayList<Any>?) {}
+    override fun showItemList(items: ArrayList<*>?) {}
+
+    override fun showMessage(message: String?) {}
 
     override fun onDestroy() {
         // Only releases the reference; the child views built in init keep their own context.

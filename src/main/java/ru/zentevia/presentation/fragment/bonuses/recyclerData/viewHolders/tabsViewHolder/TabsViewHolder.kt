@@ -19,4 +19,8 @@ class TabsViewHolder(view: View) : RecyclerView.ViewHolder(view) {
      */
     val tabLayout: TabLayout = view.findViewById(R.id.tabs_historyOfOperationsFragment_layout)
     val viewPager: ViewPager2 = view.findViewById(R.id.viewPager_historyOfOperationsFragment)
+
+    /** Previous and next page controls; null when the item layout has none. */
+    val prev: View? = view.findViewById(R.id.prev_historyOfOperationsFragment)
+    val self: View? = view.findViewById(R.id.next_historyOfOperationsFragment)
 }

@@ -21,21 +21,21 @@ import unnamed.AnalyticsTracker
  * Every operation launches in coroutineScope and reports back through callbacks, so if the scope
  * is cancelled, neither the success nor the error callback runs.
  */
-internal class PhoneConfirmationModel(
+internal open class PhoneConfirmationModel(
     @JvmField val phoneNumber: String,
-    private val userName: String,
+    @JvmField internal val userName: String,
     private val smsCode: String,
     private val password: String,
     private val timeProvider: () -> Long,
     private val resultCallback: (Boolean) -> Unit,
     @JvmField val shopName: String,
-    private val login: String = "",
+    @JvmField internal val login: String = "",
     private val cityId: String = "0",
-    private val isNewUser: Boolean = false,
+    @JvmField internal val isNewUser: Boolean = false,
     private val isAuthorized: Boolean = false,
-    private val isPhoneVerified: Boolean = false,
-    private val isShopCreated: Boolean = false,
-    private val coroutineScope: CoroutineScope
+    @JvmField internal val isPhoneVerified: Boolean = false,
+    @JvmField internal val isShopCreated: Boolean = false,
+    @JvmField internal val coroutineScope: CoroutineScope
 ) {
 
     /**
@@ -52,6 +52,13 @@ internal class PhoneConfirmationModel(
     private val updateTokenUseCase: UpdateTokenUseCase by KoinJavaComponent.inject(UpdateTokenUseCase::class.java)
 
     private val addPhoneNumberToUserUseCase: AddPhoneNumberToUserUseCase by KoinJavaComponent.inject(AddPhoneNumberToUserUseCase::class.java)
+
+    // Time of the last new-code request; once saved, the countdown runs from it instead of timeProvider.
+    private var requestTime: Long? = null
+
+    fun saveRequestTime(time: Long) {
+        requestTime = time
+    }
 
     fun registerByPhone(
         success: () -> Unit,
@@ -122,7 +129,7 @@ internal class PhoneConfirmationModel(
         }
     }
 
-    fun addPhoneNumber(code: String, onSuccess: (Boolean) -> Unit, onError: () -> Unit) {
+    open fun addPhoneNumber(code: String, onSuccess: (Boolean) -> Unit, onError: () -> Unit) {
         coroutineScope.launch {
             // The user id is read when the coroutine runs, not when this model is created.
             addPhoneNumberToUserUseCase(phoneNumber, code, UserPersisted.getUserId()).onSuccess {
@@ -193,9 +200,9 @@ internal class PhoneConfirmationModel(
      */
     fun formatTimeLeft(timeToCountdown: Long): String {
         val currentTime = System.currentTimeMillis()
-        // The countdown ends timeToCountdown milliseconds after the value from timeProvider, and
+        // The countdown ends timeToCountdown milliseconds after the saved request time or the value from timeProvider, and
         // it is measured against System.currentTimeMillis.
-        val end = timeToCountdown + timeProvider()
+        val end = timeToCountdown + (requestTime ?: timeProvider())
         val left = end - currentTime
         // A countdown that has already passed returns early, while exactly zero left still prints
         // "0:00".

@@ -20,6 +20,8 @@ import unnamed.ScreenActionThunk;
 import unnamed.SwitchLambda4;
 import unnamed.ValueFunction;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Publishes screen state only through stateConsumer. The field timer holds the current countdown,
@@ -110,9 +112,8 @@ public final class PhoneConfirmationViewModel {
 		ScreenActionThunk onFailure = new ScreenActionThunk(16);
 		// The request time is saved as the current wall-clock millis before the new-code request
 		// is handed to the model's scope.
-		model.saveRequestTime.invoke(System.currentTimeMillis());
-		kotlinx.coroutines.BuildersKt.launch(model.coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-				new PhoneConfirmationModel$recallNewCode$1(model, onSuccess, onFailure, null));
+		model.saveRequestTime(System.currentTimeMillis());
+		model.recallNewCode(onSuccess, onFailure);
 	}
 
 	/**
@@ -123,51 +124,48 @@ public final class PhoneConfirmationViewModel {
 		String shopName = model.shopName;
 		PhoneConfirmationLambda onSuccess = new PhoneConfirmationLambda(this, 1);
 		PhoneConfirmationLambda onFailure = new PhoneConfirmationLambda(this, 2);
-		PushUtils pushUtils = (PushUtils) model.pushUtils.getValue();
+		PushUtils pushUtils = (PushUtils) KoinJavaComponent.get(PushUtils.class);
 		PhoneAuthorizeCallback callback = new PhoneAuthorizeCallback(model, phone, shopName, onSuccess, onFailure);
-		pushUtils.requestToken(callback);
+		pushUtils.fetchToken((Function1) callback);
 	}
 
 	/**
-	 * Order of checks matters: isNewUserShop wins over isShopCreation, and only when both are
+	 * Order of checks matters: isNewUser wins over isPhoneVerified, and only when both are
 	 * false does the plain code check run. Every branch shows progress before starting work.
 	 */
 	public final void confirmCode(String code) {
 		CoroutineScope scope = model.coroutineScope;
-		if (model.isNewUserShop) {
+		if (model.isNewUser) {
 			String userName = model.userName;
 			String login = model.login;
 			String shopName = model.shopName;
-			String email = model.email;
+			// The model keeps no e-mail and the screen passes none.
+			String email = "";
 			String phoneNumber = model.phoneNumber;
 			stateConsumer.invoke(new ProgressBarState(true));
 			PhoneConfirmationCallback onSuccess = new PhoneConfirmationCallback(this, 2);
 			PhoneConfirmationLambda onFailure = new PhoneConfirmationLambda(this, 7);
-			kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-					new PhoneConfirmationModel$createShopForNewUser$1(model, userName, email, shopName, login,
-							phoneNumber, code, onSuccess, onFailure, null));
+			model.createShopForNewUser(userName, email, shopName, login,
+							phoneNumber, code, onSuccess, onFailure);
 			return;
 		}
-		if (model.isShopCreation) {
-			if (model.withPhoneNumber) {
+		if (model.isPhoneVerified) {
+			if (model.isShopCreated) {
 				stateConsumer.invoke(new ProgressBarState(true));
 				PhoneConfirmationCallback onSuccess = new PhoneConfirmationCallback(this, 0);
 				PhoneConfirmationLambda onFailure = new PhoneConfirmationLambda(this, 0);
-				kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-						new PhoneConfirmationModel$createShopWithPhoneNumber$1(model, code, onSuccess, onFailure, null));
+				model.createShopWithPhoneNumber(code, onSuccess, onFailure);
 				return;
 			}
 			stateConsumer.invoke(new ProgressBarState(true));
-			// Without a phone number, the code goes straight to confirmShopPhone on the model
-			// instead of through the scope.
-			model.confirmShopPhone(code, new PhoneConfirmationCallback(this, 1), new PhoneConfirmationLambda(this, 6));
+			// Without shop creation, the code goes to addPhoneNumber on the model.
+			model.addPhoneNumber(code, new PhoneConfirmationCallback(this, 1), new PhoneConfirmationLambda(this, 6));
 			return;
 		}
 		// Plain confirmation: the code is checked first, the result decides the next step.
 		stateConsumer.invoke(new ProgressBarState(true));
 		VerifyCodeResultCallback onResult = new VerifyCodeResultCallback(this);
 		PhoneConfirmationLambda onFailure = new PhoneConfirmationLambda(this, 5);
-		kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-				new PhoneConfirmationModel$sendCode$1(model, code, onResult, onFailure, null));
+		model.sendCode(code, (Function1) onResult, onFailure);
 	}
 }

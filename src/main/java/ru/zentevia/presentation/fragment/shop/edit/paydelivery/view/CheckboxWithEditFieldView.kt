@@ -18,11 +18,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.constraintlayout.widget.ConstraintLayout
 import ru.zentevia.R
+import ru.zentevia.core.compose_design_system.components.search.ZenteviaSearch
 import ru.zentevia.core.networking.entities.autocomplete.cities.EntitySecureDeliveryAutoCompleteCity
 import ru.zentevia.presentation.fragment.shop.edit.paydelivery.PayDeliveryFragmentContract.View.CheckBoxWithEditFieldViewData
 import ru.zentevia.presentation.fragment.shopsettings.securedelivery.SecureDeliveryCityAutoSuggestHandler
 import unnamed.ListActionCallback
-import unnamed.SearchDropdownField
 import unnamed.dpToPx
 import unnamed.intOrZero
 import unnamed.orFalse
@@ -66,18 +66,18 @@ class CheckboxWithEditFieldView @JvmOverloads constructor(
             val isError = (error?.isNotEmpty()).orFalse()
             val errorMessage = view.cityError ?: view.info
             
-            SearchDropdownField(
-                value = cityName,
-                onValueChanged = { newVal ->
+            ZenteviaSearch(
+                text = cityName,
+                onTextChanged = { newVal ->
                     onCityTextChanged(view, newVal)
                 },
                 placeholder = view.hint,
-                shape = 3,
-                isError = isError,
-                errorMessage = errorMessage,
+                amount = 3,
+                hasError = isError,
+                hint = errorMessage,
                 isLoading = view.loading,
-                items = view.cityList,
-                itemContent = { item, _, _ ->
+                listDropdownMenu = view.cityList,
+                itemDropdownContent = { item ->
                     BasicText(
                         text = item.asString ?: "",
                         modifier = Modifier.clickable { handleCityResult(item, view) }
