@@ -9,10 +9,7 @@ import ru.zentevia.features.basket.logic.firstStep.models.FistStepBasketEvent;
 import ru.zentevia.features.basket.logic.purchaseResult.model.PurchaseResultEvent;
 import ru.zentevia.features.basket.logic.secondStep.models.SecondStepBasketEvent;
 import ru.zentevia.features.basket.ui.purchaseResult.components.ComposableSingletons$EcoBlockKt;
-import ru.zentevia.features.basket.ui.secondStep.components.ComposableSingletons$DeliveryBlockKt;
-import ru.zentevia.features.basket.ui.secondStep.components.ComposableSingletons$InputPhoneNumberBasketKt;
 import ru.zentevia.features.profile.logic.model.SubscriptionsScreenEvent;
-import ru.zentevia.features.profile.ui.subscriptions.ComposableSingletons$ItemSubscriptionsKt;
 import ru.zentevia.presentation.fragment.newmain.view.CompilationItemView;
 
 /**
@@ -109,7 +106,6 @@ public final class ActionDispatcher implements ValueFunction {
             }
             case 12: {
                 SecondStepBasketEvent event = (SecondStepBasketEvent) obj;
-                int stable = ComposableSingletons$DeliveryBlockKt.$stable;
                 // A second-step basket event gets the same treatment: a null event throws, and any
                 // other returns Unit.
                 event.getClass();
@@ -117,7 +113,7 @@ public final class ActionDispatcher implements ValueFunction {
             }
             case 13: {
                 PurchaseResultEvent event = (PurchaseResultEvent) obj;
-                int stable = ComposableSingletons$EcoBlockKt.$stable;
+                int stable = ComposableSingletons$EcoBlockKt.stable;
                 // A purchase result event gets the same treatment: a null event throws, and any
                 // other returns Unit.
                 event.getClass();
@@ -182,7 +178,6 @@ public final class ActionDispatcher implements ValueFunction {
             }
             case 24: {
                 String title = (String) obj;
-                int stable = ComposableSingletons$InputPhoneNumberBasketKt.$stable;
                 // A null title throws here. Any non-null string, empty or not, is accepted and
                 // ignored.
                 title.getClass();
@@ -190,14 +185,12 @@ public final class ActionDispatcher implements ValueFunction {
             }
             case 25: {
                 String title = (String) obj;
-                int stable = ComposableSingletons$InputPhoneNumberBasketKt.$stable;
                 // Same handling as case 24.
                 title.getClass();
                 return Unit.INSTANCE;
             }
             case 26: {
                 String title = (String) obj;
-                int stable = ComposableSingletons$InputPhoneNumberBasketKt.$stable;
                 // Same handling as cases 24 and 25.
                 title.getClass();
                 return Unit.INSTANCE;
@@ -208,12 +201,11 @@ public final class ActionDispatcher implements ValueFunction {
                 // order in the neighbouring branches. A null Long therefore throws before that
                 // field is touched.
                 value.getClass();
-                int stable = ComposableSingletons$ItemInBasketKt.$stable;
+                int stable = ComposableSingletons$ItemInBasketKt.stable;
                 return Unit.INSTANCE;
             }
             case 28: {
                 SubscriptionsScreenEvent event = (SubscriptionsScreenEvent) obj;
-                int stable = ComposableSingletons$ItemSubscriptionsKt.$stable;
                 // A null subscriptions event throws, and any non-null event returns Unit. The
                 // default branch repeats this body.
                 event.getClass();
@@ -224,7 +216,6 @@ public final class ActionDispatcher implements ValueFunction {
             // up as ClassCastException here.
             default: {
                 SubscriptionsScreenEvent event = (SubscriptionsScreenEvent) obj;
-                int stable = ComposableSingletons$ItemSubscriptionsKt.$stable;
                 // A null event throws here. Any non-null event returns Unit, exactly as in case
                 // 28.
                 event.getClass();

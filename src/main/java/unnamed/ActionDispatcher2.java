@@ -143,25 +143,25 @@ public final class ActionDispatcher2 implements ValueFunction {
                 // StringValidator is attached as an extra type, so this validator can be requested
                 // either by its own class or through StringValidator. All seven validators in this
                 // branch share that extra type.
-                BooleanUtils.bind(new KoinDefinition(module, ComposeUtils2.registerFactory(beanDefinition0, module)), Reflection.getOrCreateKotlinClass(StringValidator.class));
+                BooleanUtils.bind(new KoinDefinition(module, ComposeUtils2.registerFactory(beanDefinition0, module)), (kotlin.jvm.internal.ClassReference) Reflection.getOrCreateKotlinClass(StringValidator.class));
                 Function2<Scope, ParametersHolder, NameValidator> definition2 = (koinScope, koinParams) -> new NameValidator((android.content.Context) koinScope.get(Reflection.getOrCreateKotlinClass(android.content.Context.class), null, null));
                 BeanDefinition beanDefinition1 = new BeanDefinition(qualifier0, Reflection.getOrCreateKotlinClass(NameValidator.class), null, definition2, kind0, secondary0);
-                BooleanUtils.bind(new KoinDefinition(module, ComposeUtils2.registerFactory(beanDefinition1, module)), Reflection.getOrCreateKotlinClass(StringValidator.class));
+                BooleanUtils.bind(new KoinDefinition(module, ComposeUtils2.registerFactory(beanDefinition1, module)), (kotlin.jvm.internal.ClassReference) Reflection.getOrCreateKotlinClass(StringValidator.class));
                 Function2<Scope, ParametersHolder, InnValidatorResident> definition4 = (koinScope, koinParams) -> new InnValidatorResident((android.content.Context) koinScope.get(Reflection.getOrCreateKotlinClass(android.content.Context.class), null, null));
                 BeanDefinition beanDefinition2 = new BeanDefinition(qualifier0, Reflection.getOrCreateKotlinClass(InnValidatorResident.class), null, definition4, kind0, secondary0);
-                BooleanUtils.bind(new KoinDefinition(module, ComposeUtils2.registerFactory(beanDefinition2, module)), Reflection.getOrCreateKotlinClass(StringValidator.class));
+                BooleanUtils.bind(new KoinDefinition(module, ComposeUtils2.registerFactory(beanDefinition2, module)), (kotlin.jvm.internal.ClassReference) Reflection.getOrCreateKotlinClass(StringValidator.class));
                 Function2<Scope, ParametersHolder, InnValidatorNoResident> definition6 = (koinScope, koinParams) -> new InnValidatorNoResident((android.content.Context) koinScope.get(Reflection.getOrCreateKotlinClass(android.content.Context.class), null, null));
                 BeanDefinition beanDefinition3 = new BeanDefinition(qualifier0, Reflection.getOrCreateKotlinClass(InnValidatorNoResident.class), null, definition6, kind0, secondary0);
-                BooleanUtils.bind(new KoinDefinition(module, ComposeUtils2.registerFactory(beanDefinition3, module)), Reflection.getOrCreateKotlinClass(StringValidator.class));
+                BooleanUtils.bind(new KoinDefinition(module, ComposeUtils2.registerFactory(beanDefinition3, module)), (kotlin.jvm.internal.ClassReference) Reflection.getOrCreateKotlinClass(StringValidator.class));
                 Function2<Scope, ParametersHolder, PasswordValidator> definition8 = (koinScope, koinParams) -> new PasswordValidator((android.content.Context) koinScope.get(Reflection.getOrCreateKotlinClass(android.content.Context.class), null, null));
                 BeanDefinition beanDefinition4 = new BeanDefinition(qualifier0, Reflection.getOrCreateKotlinClass(PasswordValidator.class), null, definition8, kind0, secondary0);
-                BooleanUtils.bind(new KoinDefinition(module, ComposeUtils2.registerFactory(beanDefinition4, module)), Reflection.getOrCreateKotlinClass(StringValidator.class));
+                BooleanUtils.bind(new KoinDefinition(module, ComposeUtils2.registerFactory(beanDefinition4, module)), (kotlin.jvm.internal.ClassReference) Reflection.getOrCreateKotlinClass(StringValidator.class));
                 Function2<Scope, ParametersHolder, PhoneNumberValidator> definition10 = (koinScope, koinParams) -> new PhoneNumberValidator((android.content.Context) koinScope.get(Reflection.getOrCreateKotlinClass(android.content.Context.class), null, null));
                 BeanDefinition beanDefinition5 = new BeanDefinition(qualifier0, Reflection.getOrCreateKotlinClass(PhoneNumberValidator.class), null, definition10, kind0, secondary0);
-                BooleanUtils.bind(new KoinDefinition(module, ComposeUtils2.registerFactory(beanDefinition5, module)), Reflection.getOrCreateKotlinClass(StringValidator.class));
+                BooleanUtils.bind(new KoinDefinition(module, ComposeUtils2.registerFactory(beanDefinition5, module)), (kotlin.jvm.internal.ClassReference) Reflection.getOrCreateKotlinClass(StringValidator.class));
                 Function2<Scope, ParametersHolder, ShopNameValidator> definition12 = (koinScope, koinParams) -> new ShopNameValidator((android.content.Context) koinScope.get(Reflection.getOrCreateKotlinClass(android.content.Context.class), null, null));
                 BeanDefinition beanDefinition6 = new BeanDefinition(qualifier0, Reflection.getOrCreateKotlinClass(ShopNameValidator.class), null, definition12, kind0, secondary0);
-                BooleanUtils.bind(new KoinDefinition(module, ComposeUtils2.registerFactory(beanDefinition6, module)), Reflection.getOrCreateKotlinClass(StringValidator.class));
+                BooleanUtils.bind(new KoinDefinition(module, ComposeUtils2.registerFactory(beanDefinition6, module)), (kotlin.jvm.internal.ClassReference) Reflection.getOrCreateKotlinClass(StringValidator.class));
                 // The module branches are run only for their registrations, so the caller gets
                 // Unit back.
                 return Unit.INSTANCE;

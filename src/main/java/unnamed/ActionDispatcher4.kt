@@ -1,12 +1,14 @@
 package unnamed
 
 import kotlin.Unit
+import androidx.recyclerview.widget.RecyclerView
 import kotlin.jvm.internal.Ref
 
 import ru.zentevia.core.networking.entities.feed.fromid.EntityFeeds
 import ru.zentevia.features.basket.logic.common.model.CityUIModel
 import ru.zentevia.features.basket.logic.firstStep.FistStepBasketViewModel
 import ru.zentevia.features.basket.logic.firstStep.models.FistStepBasketEvent
+import ru.zentevia.presentation.fragment.deals.list.adapter.DealsAdapter
 import ru.zentevia.presentation.fragment.favorites.collection.EntityCollectionTopicItem
 import ru.zentevia.presentation.fragment.favorites.collection.FavoriteCollectionsFragment
 import ru.zentevia.presentation.fragment.feed.FeedFragment
@@ -26,6 +28,16 @@ class ActionDispatcher4(val kind: Int, val subject: Any?, val argument: Any?) : 
             }
             1 -> {
                 (subject as ChannelBridge).accept(argument)
+                return Unit
+            }
+            12 -> {
+                val holder: RecyclerView.ViewHolder = subject as DealsAdapter.ViewHolderDealItem
+                val adapter = argument as DealsAdapter
+                // The click is dropped while the holder has no position (-1). salesTab hands the
+                // deal at that position to the list's single-deal callback (the payment screen).
+                if (holder.bindingAdapterPosition != -1) {
+                    adapter.salesTab.invoke(holder.bindingAdapterPosition)
+                }
                 return Unit
             }
             19 -> {

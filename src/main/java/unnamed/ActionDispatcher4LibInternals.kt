@@ -352,20 +352,7 @@ private fun ActionDispatcher4.kinds9_w20(): Any? {
     }
     return Unit
 }
-private fun ActionDispatcher4.kinds12_w20(): Any? {
-    when (kind) {
-            12 -> {
-                val holder: RecyclerView.ViewHolder = subject as DealsAdapter.ViewHolderDealItem
-                val adapter = argument as DealsAdapter
-                // The click is dropped while holder.g() is -1.
-                if (holder.g() != -1) {
-                    adapter.onDealClick.invoke(holder.g())
-                }
-                return Unit
-            }
-    }
-    return Unit
-}
+// Kind 12 (the deals list's pay button, built by SwitchLambdaFunction 11) is back in ActionDispatcher4.kt.
 private fun ActionDispatcher4.kinds13_w20(): Any? {
     when (kind) {
             13 -> {

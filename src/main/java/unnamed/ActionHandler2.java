@@ -108,7 +108,7 @@ public final class ActionHandler2 implements ValueFunction {
                 EntityNew entityNew = it.getEntityNew();
                 // The cart counter is updated from the new entity, tagged as a network response,
                 // before any screen refresh.
-                proceedCounterUpdating.cartHandler.update(entityNew, responseType);
+                proceedCounterUpdating.cartHandler.updateCartCount(entityNew, responseType);
                 this$0.notifyDealsChanged();
                 FragmentPurchaseBinding mBinding = this$0.binding;
                 // Only changed terms hide these texts, merge the edited items into the list and
@@ -119,17 +119,16 @@ public final class ActionHandler2 implements ValueFunction {
                     mBinding.reviewAuthorText.setVisibility(8);
                     mBinding.secondReviewAuthorText.setVisibility(8);
                     DealPageWorkAdapter dealPageWorkAdapter = this$0.workAdapter;
-                    List<EntityItemPurchase> purchases = (List<EntityItemPurchase>) dealPageWorkAdapter.purchases;
+                    List<EntityItemPurchase> purchases = (List<EntityItemPurchase>) dealPageWorkAdapter.getPurchases();
                     // Apply the changed prices and quantities to the listed items
                     Iterator<EntityItemPurchase> iterator = purchases.iterator();
                     while (iterator.hasNext()) {
                         EntityItemPurchase entityItemPurchase = iterator.next();
                         long id = entityItemPurchase.getId();
-                        Map changedItems = dealPageWorkAdapter.changedItems;
-                        // changedItems is keyed by int, so the long id is narrowed with (int)
-                        // before the lookup.
-                        if (changedItems.containsKey((int) id)) {
-                            EntityChangedItem entityChangedItem = (EntityChangedItem) changedItems.get((int) entityItemPurchase.getId());
+                        Map changedItems = dealPageWorkAdapter.getChangedItems();
+                        // changedItems is keyed by the Long purchase id.
+                        if (changedItems.containsKey(id)) {
+                            EntityChangedItem entityChangedItem = (EntityChangedItem) changedItems.get(entityItemPurchase.getId());
                             // A key mapped to null leaves the item unchanged.
                             if (entityChangedItem != null) {
                                 entityItemPurchase.setTotalPrice(entityChangedItem.getPrice());
@@ -140,7 +139,7 @@ public final class ActionHandler2 implements ValueFunction {
                     }
 
                     // Drop the items whose quantity became zero
-                    Iterator iterator1 = dealPageWorkAdapter.changedItems.entrySet().iterator();
+                    Iterator iterator1 = dealPageWorkAdapter.getChangedItems().entrySet().iterator();
                     while (iterator1.hasNext()) {
                         Map.Entry entry = (Map.Entry) iterator1.next();
                         int itemId = ((Number) entry.getKey()).intValue();
@@ -163,7 +162,7 @@ public final class ActionHandler2 implements ValueFunction {
 
                     // Cleared only after both passes, which both read the map. Without the clear,
                     // the same edits would be applied again next time.
-                    dealPageWorkAdapter.changedItems.clear();
+                    dealPageWorkAdapter.getChangedItems().clear();
                     // A full refresh, because items may have been both changed and removed.
                     dealPageWorkAdapter.notifyDataSetChanged();
                     mBinding.layoutPrice.setVisibility(8);
@@ -207,7 +206,7 @@ public final class ActionHandler2 implements ValueFunction {
                 // The tapped dialog is closed before either next screen opens.
                 point.dismiss();
                 if (dialogFragment) {
-                    this$02.showDialogFragment(BindPhoneDialogFragment.Companion.newInstance(BindPhoneDialogFragment.Companion, this$02));
+                    this$02.showDialogFragment(BindPhoneDialogFragment.Companion.newInstance(this$02));
                 }
                 else {
                     Bundle bundle = new Bundle();

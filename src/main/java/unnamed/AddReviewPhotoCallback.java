@@ -52,7 +52,7 @@ public final class AddReviewPhotoCallback implements Function2 {
                     // Loading is shown before the upload starts. Only the trimmed list is
                     // uploaded, never the full pick.
                     ReviewModelRef callback = addReviewPurchaseItemsViewModel.callbacks;
-                    ((AddReviewModel) callback).uploadImageUris(photosToAdd, booleanValue, new CaseCallback(addReviewPurchaseItemsViewModel, 5), new AddReviewPurchaseItemsAction(addReviewPurchaseItemsViewModel, 5));
+                    ((AddReviewModel) callback).uploadImageUris(photosToAdd, booleanValue, (kotlin.jvm.functions.Function1) new CaseCallback(addReviewPurchaseItemsViewModel, 5), new AddReviewPurchaseItemsAction(addReviewPurchaseItemsViewModel, 5));
                 }
                 return Unit.INSTANCE;
             default:

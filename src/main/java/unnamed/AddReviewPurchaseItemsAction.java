@@ -30,7 +30,7 @@ public final class AddReviewPurchaseItemsAction implements Function0 {
                 return Unit.INSTANCE;
             case 1:
                 // Modes 6 and 7 handle the success and failure of the submission
-                ((AddReviewModel) this.viewModel.callbacks).submit(new AddReviewPurchaseItemsAction(this.viewModel, 6),
+                ((AddReviewModel) this.viewModel.callbacks).completeWithoutReview(new AddReviewPurchaseItemsAction(this.viewModel, 6),
                         new AddReviewPurchaseItemsAction(this.viewModel, 7));
                 // Progress is not changed here. Modes 6 and 7 hide it once the submission ends.
                 break;

@@ -33,7 +33,7 @@ public final class AddReviewSaleResultHandler implements ResultCallback6 {
         switch (i) {
             case 0: {
                 List pickedUris = (List) obj;
-                AddReviewSaleFragment.Companion companion = AddReviewSaleFragment.INSTANCE;
+                AddReviewSaleFragment.Companion companion = AddReviewSaleFragment.Companion;
                 // An empty pick list does nothing. When router is null, converted items are
                 // dropped silently.
                 if (!pickedUris.isEmpty()) {
@@ -50,7 +50,7 @@ public final class AddReviewSaleResultHandler implements ResultCallback6 {
             }
             default: {
                 ActivityResult result = (ActivityResult) obj;
-                AddReviewSaleFragment.Companion companion2 = AddReviewSaleFragment.INSTANCE;
+                AddReviewSaleFragment.Companion companion2 = AddReviewSaleFragment.Companion;
                 // Only a result of -1, the value of Activity.RESULT_OK, is handled. Other results
                 // leave cameraUri untouched.
                 if (result.getResultCode() == -1) {

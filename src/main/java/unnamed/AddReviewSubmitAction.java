@@ -69,8 +69,8 @@ public final class AddReviewSubmitAction implements PaymentCallback {
 
                     NavigationEvent.INSTANCE.getClass();
                     AddReviewPurchaseSecondStepFragment secondStepFragment = new AddReviewPurchaseSecondStepFragment();
-                    secondStepFragment.purchase = purchase;
-                    secondStepFragment.reviewPurchase = reviewPurchase;
+                    secondStepFragment.setPurchase(purchase);
+                    secondStepFragment.setReviewPurchase(reviewPurchase);
 
                     NavigationEvent.navigateTo(secondStepFragment);
                 }

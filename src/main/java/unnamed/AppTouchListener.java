@@ -118,7 +118,6 @@ public final class AppTouchListener implements View.OnTouchListener {
                 {
                     // Reports whether a touch is in progress (down, move or scroll)
                     kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) target;
-                    int marker = PersonalRecommendationView.MARKER;
                     int action = event.getAction();
                     // 0, 2 and 8 are ACTION_DOWN, MOVE and SCROLL and report TRUE. UP, CANCEL and
                     // pointer actions, which are compared unmasked, report FALSE.
@@ -135,9 +134,8 @@ public final class AppTouchListener implements View.OnTouchListener {
                     // Covers case 8 and any other index. requireActivity throws
                     // IllegalStateException if the fragment is not attached.
                     SupportUiHandler handler = (SupportUiHandler) target;
-                    int marker = SupportUiHandler.MARKER;
                     if (event.getAction() == 0) {
-                        FragmentActivity activity = handler.fragment.requireActivity();
+                        FragmentActivity activity = handler.getFragment().requireActivity();
                         activity.getClass();
                         AppUiUtils.hideKeyboard(activity, view);
                     }

@@ -8,11 +8,10 @@ import androidx.fragment.app.Fragment;
 import ru.zentevia.core.utils.NavigationEvent;
 import ru.zentevia.presentation.fragment.account.auth.firststep.SelectAuthVariantFragment;
 import ru.zentevia.presentation.fragment.myprofile.view.MyProfileAuthView;
-import ru.zentevia.presentation.fragment.myprofile.view.screenview.UnauthorizedProfileView$initAuthView$authListener$1;
 
 /**
- * One listener class serves several buttons of the auth view. The variant picks the action, and
- * any value other than 0 to 4 falls through to the help action.
+ * One listener class serves several buttons of the auth view. The variant picks the action (0 settings,
+ * 1 debugger, 2 login, 3 sign-up card, 4 update), and any value other than 0 to 4 falls through to support.
  */
 public final class AuthViewClickListener implements View.OnClickListener {
     public final int variant;
@@ -31,36 +30,36 @@ public final class AuthViewClickListener implements View.OnClickListener {
             case 0: {
                 // Every branch does nothing while the view has no listener or the listener has no
                 // actions attached, so a click before wiring is dropped.
-                AuthViewListener listener = myProfileAuthView.authListener;
+                AuthViewListener listener = myProfileAuthView.getListener();
                 if (listener != null) {
-                    // The cast requires the listener to be the UnauthorizedProfileView one. Any
+                    // The cast requires the listener to be an AuthListener (UnauthorizedProfileView's). Any
                     // other AuthViewListener implementation throws ClassCastException on click.
-                    ProfileAuthActions actions = ((UnauthorizedProfileView$initAuthView$authListener$1) listener).this$0.authActions;
+                    MyProfileListener actions = ((AuthListener) listener).getAuthActions();
                     if (actions != null) {
-                        actions.onRegistrationClick();
+                        actions.onSettingsClick();
                     }
                 }
                 return;
             }
             case 1: {
-                AuthViewListener listener = myProfileAuthView.authListener;
+                AuthViewListener listener = myProfileAuthView.getListener();
                 if (listener != null) {
-                    ProfileAuthActions actions = ((UnauthorizedProfileView$initAuthView$authListener$1) listener).this$0.authActions;
+                    MyProfileListener actions = ((AuthListener) listener).getAuthActions();
                     if (actions != null) {
-                        actions.onForgotPasswordClick();
+                        actions.onDebugClick();
                     }
                 }
                 return;
             }
             case 2: {
-                AuthViewListener listener = myProfileAuthView.authListener;
+                AuthViewListener listener = myProfileAuthView.getListener();
                 if (listener != null) {
-                    ProfileAuthActions actions = ((UnauthorizedProfileView$initAuthView$authListener$1) listener).this$0.authActions;
+                    MyProfileListener actions = ((AuthListener) listener).getAuthActions();
                     if (actions != null) {
-                        ProfileNavigator navigator = actions.this$0.navigator;
                         // The arguments carry is_unauthorized_profile_screen set to true, so the
                         // opened screen can tell where it came from.
-                        Bundle bundle = Bundles.ofBoolean("is_unauthorized_profile_screen", true);
+                        Bundle bundle = new Bundle();
+                        bundle.putBoolean("is_unauthorized_profile_screen", true);
                         Fragment fragment = new SelectAuthVariantFragment();
                         fragment.setArguments(bundle);
                         // Unlike the other branches, this one navigates directly instead of
@@ -71,31 +70,31 @@ public final class AuthViewClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                AuthViewListener listener = myProfileAuthView.authListener;
+                AuthViewListener listener = myProfileAuthView.getListener();
                 if (listener != null) {
-                    ProfileAuthActions actions = ((UnauthorizedProfileView$initAuthView$authListener$1) listener).this$0.authActions;
+                    MyProfileListener actions = ((AuthListener) listener).getAuthActions();
                     if (actions != null) {
-                        actions.onSubscribeClick();
+                        actions.onCreateShopClick();
                     }
                 }
                 return;
             }
             case 4: {
-                AuthViewListener listener = myProfileAuthView.authListener;
+                AuthViewListener listener = myProfileAuthView.getListener();
                 if (listener != null) {
-                    ProfileAuthActions actions = ((UnauthorizedProfileView$initAuthView$authListener$1) listener).this$0.authActions;
+                    MyProfileListener actions = ((AuthListener) listener).getAuthActions();
                     if (actions != null) {
-                        actions.onSupportClick();
+                        actions.onAppUpdateClick();
                     }
                 }
                 return;
             }
             default: {
-                AuthViewListener listener = myProfileAuthView.authListener;
+                AuthViewListener listener = myProfileAuthView.getListener();
                 if (listener != null) {
-                    ProfileAuthActions actions = ((UnauthorizedProfileView$initAuthView$authListener$1) listener).this$0.authActions;
+                    MyProfileListener actions = ((AuthListener) listener).getAuthActions();
                     if (actions != null) {
-                        actions.onHelpClick();
+                        actions.onSupportClick();
                     }
                 }
                 return;

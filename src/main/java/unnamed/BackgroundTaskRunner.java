@@ -32,10 +32,11 @@ public final class BackgroundTaskRunner implements Runnable {
             switch (this.kind) {
                 // Cases 0, 2, 5-15 and the default moved unchanged to BackgroundTaskRunnerLibInternals.java: no file builds those kinds.
                 case 1:
-                    ReviewItemView.onPosted((ReviewItemView) this.target);
+                    // ReviewItemView.setText's posted collapse.
+                    ((ReviewItemView) this.target).reviewText.expanded(false);
                     return;
                 case 3:
-                    ((SecureDeliveryServiceView) this.target).onAction.invoke();
+                    ((SecureDeliveryServiceView) this.target).getButtonPressed().invoke();
                     return;
                 case 4: {
                     TextFieldEditFragment fragment = (TextFieldEditFragment) this.target;
@@ -44,7 +45,7 @@ public final class BackgroundTaskRunner implements Runnable {
                     // The fragment can be detached by the time this runs. getActivity() then
                     // returns null and the keyboard is not shown.
                     if (activity != null) {
-                        AppUiUtils.showKeyboard(activity, fragment.inputView);
+                        AppUiUtils.showKeyboard(activity, fragment.getEditText());
                     }
                     return;
                 }

@@ -1,20 +1,26 @@
 package unnamed
 
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope as GridSpanScope
 import androidx.compose.material.DismissDirection
 import androidx.compose.material.DismissValue
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ThresholdConfig as DismissThreshold
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
-import androidx.compose.runtime.Updater
-import androidx.compose.ui.Alignment
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.text.TextStyle
-import ru.zentevia.core.compose_design_system.components.button.model.ButtonRole
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import ru.zentevia.core.compose_design_system.components.button.ZenteviaButton
+import ru.zentevia.core.compose_design_system.utils.nonScaledSp
+import ru.zentevia.core.compose_design_system.components.button.ButtonRole
 import ru.zentevia.core.compose_design_system.theme.ZenteviaTheme
 import ru.zentevia.core.networking.entities.profile.own.EntityOwnProfileData
 import ru.zentevia.features.basket.logic.firstStep.models.FistStepBasketEvent
@@ -59,80 +65,18 @@ class BasketActionCallback : SuspendFunction2 {
                 return callback.invoke(scope) as GridItemSpan
             }
             2 -> {
-                val composer = p1 as Composer
-                val changed = p2 as Int
-                val impl = composer as ComposerImpl
-                if (impl.Y(changed and 1, (changed and 3) != 2)) {
-                    // Column holding a message text and a secondary button
-                    val modifier = Modifier
-                    val measurePolicy = androidx.compose.foundation.layout.h.a(Arrangement.d, Alignment.Companion.n, impl, 0)
-                    val compoundKey = impl.U
-                    // Folds the 64-bit compound key into an Int by xoring its high and low halves,
-                    // e.g. 0x0000000100000002 gives 1 xor 2 = 3.
-                    val keyHash = (compoundKey xor (compoundKey ushr 32)).toInt()
-                    val localMap = impl.l()
-                    val materialized = androidx.compose.ui.a.d(impl, modifier)
-                    val factory = ComposeUiNode.Companion.b
-                    // When impl.b_2 is null, the call ends with an exception before any node is
-                    // emitted.
-                    if (impl.b_2 == null) {
-                        ComposeErrors.invalidApplier()
-                        throw NullPointerException()
-                    }
-                    impl.m0()
-                    if (impl.T) {
-                        impl.k(factory)
-                    } else {
-                        impl.w0()
-                    }
-                    Updater.b(ComposeUiNode.Companion.f, impl, measurePolicy)
-                    Updater.b(ComposeUiNode.Companion.e, impl, localMap)
-                    val setKeyHash = ComposeUiNode.Companion.g
-                    if (impl.T || impl.T() != keyHash) {
-                        ComposerUtils.updateCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
-                    }
-                    Updater.b(ComposeUiNode.Companion.d, impl, materialized)
-                    androidx.compose.foundation.layout.b.e(impl, androidx.compose.foundation.layout.s.e(modifier, 12.0f))
-                    val bodyText = ZenteviaTheme.typography(impl).bodyText
-                    val textSize = TextSizeResolver.resolve(ZenteviaTheme.typography(impl).bodyText.a.b, impl)
-                    val style = TextStyle.a(
-                        bodyText, ZenteviaTheme.colors(impl).textColor, textSize, null, null, 0L, 0, 0L, null,
-                        null, 16777212
-                    )
-                    androidx.compose.material3.d1.b(
-                        StringResources.get(impl, 2131952709), null, 0L, 0L, null, null, null, 0L,
-                        null, null, 0L, 0, false, 0, 0, null, style, impl, 0, 0, 65534
-                    )
-                    val buttonModifier = androidx.compose.foundation.layout.b.q(
-                        androidx.compose.foundation.layout.s.a,
-                        0.0f, 20.0f, 1
-                    )
-                    val buttonText = StringResources.get(impl, 2131952708)
-                    val changedCallback = impl.f(callback)
-                    var onClick = impl.T()
-                    // The click lambda is rebuilt and stored only when callback changed or the
-                    // slot still holds Composer.Companion.b. Otherwise recomposition reuses the
-                    // stored instance.
-                    if (changedCallback || onClick === Composer.Companion.b) {
-                        onClick = CallbackAction(callback, 15)
-                        impl.t0(onClick)
-                    }
-                    ButtonComponent.render(
-                        buttonText, buttonModifier, null, null, false, false, null, null, null,
-                        ButtonRole.Secondary, onClick as NoArgFunction, impl, 48, 0, 1532
-                    )
-                    impl.r(true)
-                } else {
-                    impl.b0()
-                }
+                // The body of a composable lambda (called with its Composer and changed flags):
+                // a column holding a message text and a secondary button.
+                @Suppress("UNCHECKED_CAST")
+                (messageWithButton(callback) as (Composer, Int) -> Unit).invoke(p1 as Composer, p2 as Int)
                 return Unit
             }
             3 -> {
                 val composer = p1 as Composer
                 p2 as Int
-                // p2 is ignored and fixed flags from NumberUtils.changedFlags(1) are passed
-                // instead.
-                CallbackContent.render(callback, composer, NumberUtils.changedFlags(1))
+                // p2 is ignored and fixed flags from updateChangedFlags(1) are passed instead.
+                @Suppress("UNCHECKED_CAST")
+                (messageWithButton(callback) as (Composer, Int) -> Unit).invoke(composer, updateChangedFlags(1))
                 return Unit
             }
             4 -> {
@@ -183,5 +127,25 @@ class BasketActionCallback : SuspendFunction2 {
                 return Unit
             }
         }
+    }
+}
+
+/** The message (12dp below the top) and the secondary button below it, as one composable lambda. */
+private fun messageWithButton(callback: ValueFunction): @Composable () -> Unit = {
+    Column {
+        Spacer(modifier = Modifier.height(12.dp))
+        Text(
+            text = stringResource(2131952709),
+            style = ZenteviaTheme.typography.bodyText.copy(
+                color = ZenteviaTheme.colors.bodyTextColor,
+                fontSize = ZenteviaTheme.typography.bodyText.fontSize.nonScaledSp
+            )
+        )
+        ZenteviaButton(
+            text = stringResource(2131952708),
+            modifier = Modifier.fillMaxWidth().padding(vertical = 20.dp),
+            buttonRole = ButtonRole.Secondary,
+            onClick = { callback.invoke(Unit) }
+        )
     }
 }

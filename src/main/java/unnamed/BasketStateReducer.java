@@ -36,21 +36,21 @@ public final class BasketStateReducer implements ValueFunction {
             case 0:
                 // Returns the item's a minus $selectedId. For example, a = 7 and $selectedId = 3
                 // gives 4.
-                return Integer.valueOf(((LazyStaggeredGridMeasuredItem) (GridItemWrapper) value).a - this.$selectedId);
+                return Integer.valueOf(((LazyStaggeredGridMeasuredItem) value).getIndex() - this.$selectedId);
             case 1:
                 SecondStepBasketUIState state = (SecondStepBasketUIState) value;
-                List ignoredErrorCodes = SecondStepBasketViewModel.ignoredErrorCodes;
+                List ignoredErrorCodes = SecondStepBasketViewModel.Companion.getIgnoredErrorCodes();
                 DeliveryDataModel deliveryData = state.deliveryData;
                 DeliveryByAgreementType deliveryByAgreementType = deliveryData.getDeliveryByAgreementType();
                 Iterable<DeliveryByAgreement> iterable = deliveryByAgreementType.typeList;
-                ArrayList updatedList = new ArrayList(CollectionsKt.q(iterable, 10));
+                ArrayList updatedList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 // Every entry is rebuilt, and only entries whose id equals $selectedId are
                 // flagged. Repeated ids are all flagged; with no match, none are.
                 for (DeliveryByAgreement deliveryByAgreement : iterable) {
                     int id = deliveryByAgreement.id;
                     updatedList.add(new DeliveryByAgreement(deliveryByAgreement.name, id, id == this.$selectedId, deliveryByAgreement.message));
                 }
-                ImmutableList2 persistentList = PersistentListsKt.asPersistentList(updatedList);
+                kotlinx.collections.immutable.ImmutableList persistentList = PersistentListsKt.asPersistentList(updatedList);
                 // Searches the original list, not the rebuilt one. The first entry with a matching
                 // id supplies the type's message.
                 Iterator it = deliveryByAgreementType.typeList.iterator();
@@ -72,15 +72,16 @@ public final class BasketStateReducer implements ValueFunction {
                     message = "";
                 }
                 persistentList.getClass();
-                // The trailing masks on copy$default decide which passed arguments replace fields.
-                // All other fields keep the state's current values.
-                return SecondStepBasketUIState.copy$default(state, null, DeliveryDataModel.copy$default(deliveryData, false, null, null, null, null, false, false, null, false, false, false, false, false, new DeliveryByAgreementType(message, persistentList), false, null, null, null, false, 2064383), null, null, null, null, 61);
+                // Only deliveryByAgreementType is replaced in the delivery data, and only the
+                // delivery data in the state (mask 61). All other fields keep their current values.
+                DeliveryDataModel newDeliveryData = deliveryData.copy(deliveryData.isLoadingCity(), deliveryData.getCityInputModel(), deliveryData.getSelectedCity(), deliveryData.getCitiesList(), deliveryData.getTypesOfDelivery(), deliveryData.isVisibleByAgreement(), deliveryData.isVisibleButtonMore(), deliveryData.getSelectedDeliveryFromPickPoint(), deliveryData.isShowDeliveryPickPointError(), deliveryData.getSelectedDeliveryFromCourier(), deliveryData.isVisibleAlertDialogCityException(), deliveryData.isInfoBlockVisible(), deliveryData.getMasterInLoyaltyProgram(), deliveryData.isOnlinePayment(), deliveryData.isVisibleBottomSheetSelectDeliveryPoint(), new DeliveryByAgreementType(message, persistentList), deliveryData.isHasPattern(), deliveryData.getSavedDeliveryPoint(), deliveryData.getInfoPromotionUI(), deliveryData.getIdsMethodDelivery(), deliveryData.isLegalEntity());
+                return SecondStepBasketUIState.copy(state, null, newDeliveryData, null, null, null, null, 61);
             default:
                 // This branch drops every saved address whose id equals $selectedId. With no
                 // match, a new list with the same entries is stored.
                 SecondStepBasketUIState state2 = (SecondStepBasketUIState) value;
                 RecipientDataModel recipientData = state2.recipientData;
-                AddressInputModel address = recipientData.address;
+                AddressInputModel address = recipientData.getAddress();
                 Iterable<SavedAddressUIModel> iterable2 = address.getSavedAddress();
                 ArrayList remaining = new ArrayList();
                 for (Object item : iterable2) {
@@ -88,8 +89,12 @@ public final class BasketStateReducer implements ValueFunction {
                         remaining.add(item);
                     }
                 }
-                ImmutableList2 persistentList2 = PersistentListsKt.asPersistentList(remaining);
-                return SecondStepBasketUIState.copy$default(state2, null, null, RecipientDataModel.copy$default(recipientData, null, null, AddressInputModel.copy$default(address, null, false, persistentList2, null, null, 27), null, false, null, null, null, null, null, null, 2043), null, null, null, 59);
+                kotlinx.collections.immutable.ImmutableList persistentList2 = PersistentListsKt.asPersistentList(remaining);
+                // Only savedAddress changes in the address, only the address in the recipient data,
+                // and only the recipient data in the state (mask 59).
+                AddressInputModel newAddress = address.copy(address.getInput(), address.isFocused(), persistentList2, address.getSavedAddressBottomSheet(), address.getErrorMessage());
+                RecipientDataModel newRecipientData = recipientData.copy(recipientData.getInitials(), recipientData.getPhone(), newAddress, recipientData.getStreet(), recipientData.isPrivateHouse(), recipientData.getHouse(), recipientData.getApartment(), recipientData.getEntrance(), recipientData.getIndex(), recipientData.getEmail(), recipientData.getComment());
+                return SecondStepBasketUIState.copy(state2, null, null, newRecipientData, null, null, null, 59);
         }
     }
 }

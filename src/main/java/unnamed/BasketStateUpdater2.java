@@ -79,7 +79,7 @@ public final class BasketStateUpdater2 implements ValueFunction {
           ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(products, 10));
           for (ProductUIModel product : (Iterable<ProductUIModel>) products) {
             if (product.getId() == this.id) {
-              product = product.copy(product.getId(), product.getImage(), product.getPrice(), product.getDateSend(), product.getOldPrice(), product.getDiscount(), product.getRating(), !this.flag, product.isSafeDeal(), product.isHandmadeInRussia(), product.isAddedToCarat(), product.getBadge(), product.getBonusBadge(), product.getItemName(), product.getShopName());
+              product = product.copy(product.getId(), product.getImage(), product.getPrice(), product.getDateSend(), product.getOldPrice(), product.getDiscount(), product.getRating(), !this.flag, product.isSafeDeal(), product.isHandmadeInRussia(), product.isAddedToCarat(), product.getBadge(), product.getBonusBadge(), product.getItemName(), product.getShopName(), product.getDeliveryLabelList());
             }
             list.add(product);
           }
@@ -95,7 +95,7 @@ public final class BasketStateUpdater2 implements ValueFunction {
           ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(products, 10));
           for (ProductUIModel product : (Iterable<ProductUIModel>) products) {
             if (product.getId() == this.id) {
-              product = product.copy(product.getId(), product.getImage(), product.getPrice(), product.getDateSend(), product.getOldPrice(), product.getDiscount(), product.getRating(), !this.flag, product.isSafeDeal(), product.isHandmadeInRussia(), product.isAddedToCarat(), product.getBadge(), product.getBonusBadge(), product.getItemName(), product.getShopName());
+              product = product.copy(product.getId(), product.getImage(), product.getPrice(), product.getDateSend(), product.getOldPrice(), product.getDiscount(), product.getRating(), !this.flag, product.isSafeDeal(), product.isHandmadeInRussia(), product.isAddedToCarat(), product.getBadge(), product.getBonusBadge(), product.getItemName(), product.getShopName(), product.getDeliveryLabelList());
             }
             list.add(product);
           }
@@ -108,7 +108,7 @@ public final class BasketStateUpdater2 implements ValueFunction {
           ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(products, 10));
           for (ProductUIModel product : (Iterable<ProductUIModel>) products) {
             if (product.getId() == this.id) {
-              product = product.copy(product.getId(), product.getImage(), product.getPrice(), product.getDateSend(), product.getOldPrice(), product.getDiscount(), product.getRating(), this.flag, product.isSafeDeal(), product.isHandmadeInRussia(), product.isAddedToCarat(), product.getBadge(), product.getBonusBadge(), product.getItemName(), product.getShopName());
+              product = product.copy(product.getId(), product.getImage(), product.getPrice(), product.getDateSend(), product.getOldPrice(), product.getDiscount(), product.getRating(), this.flag, product.isSafeDeal(), product.isHandmadeInRussia(), product.isAddedToCarat(), product.getBadge(), product.getBonusBadge(), product.getItemName(), product.getShopName(), product.getDeliveryLabelList());
             }
             list.add(product);
           }

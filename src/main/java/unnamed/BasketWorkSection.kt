@@ -18,31 +18,31 @@ fun BasketWorkItem(
     // The info block sits above the actions block, and both fill the width.
     Column(
         modifier = modifier.fillMaxWidth(),
-        horizontalAlignment = Alignment.Companion.n,
+        horizontalAlignment = Alignment.Start,
     ) {
         // Both blocks send their events through the same onEvent. The last argument is always
         // passed as null here.
         BasketWorkInfo(
             model.workId,
-            model.shopId,
-            model.title,
+            model.sellerId,
+            model.workName,
             model.imageUrl,
-            model.price,
-            model.oldPrice,
-            model.discount,
-            model.statusText,
-            model.isAvailable,
+            model.workPrice,
+            model.priceDiscount?.first,
+            model.priceDiscount?.second,
+            model.dateDelivery,
+            model.availableAgreementStatus,
             model.isFavorite,
             onEvent,
             null,
         )
         BasketWorkActions(
             model.workId,
-            model.shopId,
-            model.isSelected,
-            model.note,
-            model.maxQuantity,
-            model.quantity,
+            model.sellerId,
+            model.isWorkSelected,
+            model.workSize,
+            model.maxCountToBuy,
+            model.workCounter,
             onEvent,
         )
     }

@@ -20,14 +20,19 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import kotlinx.collections.immutable.ImmutableList as StableList
 import ru.zentevia.core.compose_design_system.theme.ZenteviaTheme
 import ru.zentevia.features.basket.logic.common.model.GEOUIModel
 import ru.zentevia.features.basket.logic.firstStep.models.BasketActionBlock
 import ru.zentevia.features.basket.logic.firstStep.models.BasketWorkUIModel
 import ru.zentevia.features.basket.logic.firstStep.models.BonusBadgeState
+import ru.zentevia.features.basket.logic.firstStep.models.FirstStepBasketUIModel
+import ru.zentevia.features.basket.logic.firstStep.models.FirstStepRecommendedProductUIModel
+import ru.zentevia.features.basket.logic.firstStep.models.FistStepBasketEvent
 import ru.zentevia.features.basket.logic.firstStep.models.SellerUIModel
 import ru.zentevia.features.basket.ui.common.rememberListScrollState
 import ru.zentevia.features.basket.ui.firstStep.components.FirstStepBasketContentBody
+import ru.zentevia.features.basket.ui.firstStep.components.withPagination
 
 /**
  * Stateless building blocks for the basket list. Each section draws its own dividers, so callers
@@ -44,7 +49,7 @@ object BasketWorkSections {
         model: BasketWorkUIModel,
         onAction: (Any) -> Unit
     ) {
-        BasketWorkItem(model, onAction)
+        BasketWorkItem(model, { onAction(it!!) })
         // Inset by 16dp on both sides so the line starts and ends in line with the item content
         // rather than at the screen edges.
         HorizontalDivider(
@@ -57,15 +62,15 @@ object BasketWorkSections {
     @Composable
     fun ActionBlock(
         block: BasketActionBlock,
-        onAction: (BasketAction) -> Unit
+        onAction: (FistStepBasketEvent) -> Unit
     ) {
         // Block fields are passed through unchanged. An empty selection still renders the row,
         // with a count of 0.
         ActionRow(
-            selectedWorksCount = block.selectedWorksCount,
+            count = block.selectedWorksCount,
             sellerId = block.sellerId,
-            isAllSelected = block.isAllWorkSelected,
-            onAction = onAction
+            selected = block.isAllWorkSelected,
+            onClick = onAction
         )
         HorizontalDivider(
             modifier = Modifier.padding(horizontal = 16.dp),
@@ -75,10 +80,11 @@ object BasketWorkSections {
     }
 
     @OptIn(ExperimentalMaterial3Api::class)
+    @JvmStatic
     @Composable
     fun WorkList(
-        items: StableList<BasketWorkUIModel>,
-        hints: StableList<String>,
+        items: StableList<FirstStepBasketUIModel>,
+        hints: StableList<FirstStepRecommendedProductUIModel>,
         listState: LazyListState,
         badgeEntries: Map<*, *>,
         isLoading: Boolean,
@@ -87,24 +93,25 @@ object BasketWorkSections {
         position: Int?,
         geoModel: GEOUIModel?,
         modifier: Modifier = Modifier,
-        onAction: (BasketAction) -> Unit
+        onAction: (FistStepBasketEvent) -> Unit
     ) {
         val pullToRefreshState = rememberPullToRefreshState()
-        val contentState = rememberContentState()
         val listScrollState = rememberListScrollState(listState)
         // These are remembered without keys, so each calculation keeps the listState and isLoading
         // values it captured on the first composition.
         val firstDerivedState = remember { derivedStateOf(ListStateCalculation(listState, 0)) }
-        val loadingDerivedState = remember { derivedStateOf(ListStateFlagCalculation(listState, isLoading, 0)) }
+        // True three items before the end of the list while no page is loading.
+        val loadingDerivedState = remember { derivedStateOf { ScrollEndCondition(listState, isLoading, 0).invoke() as Boolean } }
         val secondDerivedState = remember { derivedStateOf(ListStateCalculation(listState, 1)) }
-        // Keyed on listState and badgeEntries, so a new map rebuilds the derivation. The value is
-        // cast to Map.Entry, so a null or non-entry result throws here.
-        val currentEntry = remember(listState, badgeEntries) {
-            derivedStateOf(PairCaptureLambda(23, listState, badgeEntries))
-        }.value as Map.Entry<*, *>
+        // Keyed on the items and the timer map (remaining ms by seller id), so a new map rebuilds
+        // the derivation: the first unpaid order with a running countdown, or null.
+        val currentEntry = remember(listState, badgeEntries, items) {
+            derivedStateOf { unpaidOrderTimerEntry(items, badgeEntries) }
+        }.value
+        withPagination(loadingDerivedState, onAction)
         // Remembered per onAction so the refresh callback keeps its identity across recompositions
         // while the handler is unchanged.
-        val onRefresh = remember(onAction) { CallbackLambda(onAction, 7) }
+        val onRefresh = remember(onAction) { { onAction(FistStepBasketEvent.SwipeToRefresh) } }
         // isVisibleHint drives both the box and its indicator, so the spinner and the refresh
         // gesture state never disagree.
         PullToRefreshBox(
@@ -120,21 +127,20 @@ object BasketWorkSections {
             }
         ) {
             FirstStepBasketContentBody(
-                listState,
-                onAction,
-                badgeState,
-                loadingDerivedState,
-                modifier,
-                items,
-                isLoading,
-                currentEntry,
-                secondDerivedState,
-                contentState,
-                listScrollState,
-                hints,
-                firstDerivedState,
-                position,
-                geoModel
+                listState = listState,
+                onAction = onAction,
+                bonusBadgeState = badgeState,
+                isExpanded = loadingDerivedState,
+                modifier = modifier,
+                itemList = items,
+                isPaginationLoading = isLoading,
+                badgeEntry = currentEntry,
+                isHighlighted = secondDerivedState,
+                isVisibleHint = listScrollState,
+                hints = hints,
+                isLoading = firstDerivedState,
+                count = position,
+                geoModel = geoModel
             )
         }
     }

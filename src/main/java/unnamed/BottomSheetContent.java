@@ -8,7 +8,11 @@ import androidx.compose.runtime.OpaqueKey;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.ui.Modifier;
 
-import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
+
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.viewinterop.AndroidView_androidKt;
 
 /**
  * Composable rendering the map view and, when showSheet and isProcessing are both true, a bottom
@@ -79,7 +83,7 @@ public abstract class BottomSheetContent {
                 composerImpl.updateRememberedValue(viewFactory);
                 factory = viewFactory;
             }
-            Function3 content = (Function3) factory;
+            Function1 content = (Function1) factory;
             // Same rule for the updater: showSheet, isProcessing, locationsText,
             // hideSheetCallback, pickupLocations and callback.
             int updateChanged = (pickupBits == 8388608 ? 1 : 0) | (((dirty2 & 0x380) == 256 ? 1 : 0) | ((dirty2 & 0x1c00) == 2048 ? 1 : 0)
@@ -98,9 +102,9 @@ public abstract class BottomSheetContent {
             }
             // Shifting by 21 moves modifier's slot, bits 25 to 27, into the second slot, bits 4 to
             // 6, which is the one for the second argument.
-            ComposeViewHost.show(content, companion, (ValueFunction) update, composerImpl, dirty2 >> 21 & 0x70, 0);
+            AndroidView_androidKt.AndroidView(content, companion, (Function1) update, composerImpl, dirty2 >> 21 & 0x70, 0);
             if (showSheet && isProcessing) {
-                Modifier scrollModifier = androidx.compose.foundation.p.b(companion, androidx.compose.foundation.ScrollKt.rememberScrollState(0, composerImpl, 0, 1), true);
+                Modifier scrollModifier = ScrollKt.verticalScroll(companion, ScrollKt.rememberScrollState(0, composerImpl, 0, 1), true, null, false);
                 // The dismiss action captures only callback, so only callback's bit decides
                 // whether it is rebuilt.
                 int dismissChanged = callbackBits == 536870912 ? 1 : 0;
@@ -112,12 +116,12 @@ public abstract class BottomSheetContent {
                             break rememberDismiss;
                         }
                     }
-                    dismiss = new PickUpPointAction2(callback, 1);
+                    dismiss = new PickUpPointAction2((ValueCallback2) callback, 1);
                     composerImpl.updateRememberedValue(dismiss);
                 }
                 BottomSheetHost.show(null, scrollModifier, null, null, 0.0F, false, null, null, null, (Function0) dismiss,
-                        ComposableLambdas.remember(1061612617, new ComposeContentBuilder(locationsText, showUsername, callback), composerImpl),
-                        composerImpl, 196608, 477);
+                        (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(1061612617, true, new ComposeContentBuilder(locationsText, showUsername, callback), composerImpl, 54),
+                        composerImpl, 196608, 0, 477);
             }
             resultModifier = companion;
         } else {
@@ -128,8 +132,8 @@ public abstract class BottomSheetContent {
         if (scope != null) {
             // All arguments and the original changed are captured so the same call can be repeated
             // later.
-            scope.d = new SheetTransitionContent(userId, username, showSheet, isProcessing, hideSheetCallback, showUsername,
-                    locationsText, pickupLocations, resultModifier, callback, changed);
+            scope.updateScope(new SheetTransitionContent(userId, username, showSheet, isProcessing, hideSheetCallback, showUsername,
+                    locationsText, pickupLocations, resultModifier, callback, changed));
         }
     }
 }

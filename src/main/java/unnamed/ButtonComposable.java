@@ -6,17 +6,20 @@ import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.PaddingValuesImpl;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.OpaqueKey;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 
 import ru.zentevia.core.compose_design_system.components.button.model.ButtonStatus;
 import ru.zentevia.core.compose_design_system.theme.values.colors.ButtonColors;
+import ru.zentevia.core.compose_design_system.theme.values.colors.ButtonColorsKt;
 
 /**
  * Design-system button. It builds a click modifier, picks colors from the pressed state and
@@ -31,7 +34,7 @@ public final class ButtonComposable implements Function2 {
     public final ButtonColors buttonColors;
     public final RoundedCornerShape roundedCornerShape;
     public final PaddingValuesImpl paddingValues;
-    public final BorderStrokeHolder borderStroke;
+    public final MutableInteractionSource borderStroke;
     public final MutableState pressed;
     public final MutableLongState interactionSource;
     public final State constOutlineColor;
@@ -46,7 +49,7 @@ public final class ButtonComposable implements Function2 {
             ButtonColors buttonColors,
             RoundedCornerShape roundedCornerShape,
             PaddingValuesImpl paddingValuesImpl,
-            BorderStrokeHolder borderStroke,
+            MutableInteractionSource borderStroke,
             MutableState pressed,
             MutableLongState interactionSource,
             State constOutlineColor,
@@ -80,7 +83,7 @@ public final class ButtonComposable implements Function2 {
             composerImpl.skipToGroupEnd();
         } else {
             OpaqueKey opaqueKey = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
-            Modifier drawWithBorderForDisabled = androidx.compose.animation.d.a(this.modifier);
+            Modifier drawWithBorderForDisabled = ComposeJavaCalls.animateContentSizeModifier(this.modifier);
             Composer composer3 = composerImpl;
             // The checks are joined with | rather than ||, so every changed check runs even when
             // an earlier one is true.
@@ -94,7 +97,7 @@ public final class ButtonComposable implements Function2 {
                 composer3.updateRememberedValue(rememberedValue);
             }
 
-            Modifier clickableWithHover = androidx.compose.ui.input.pointer.c.c(drawWithBorderForDisabled, (ValueFunction) rememberedValue);
+            Modifier clickableWithHover = androidx.compose.ui.input.pointer.PointerInteropFilter_androidKt.pointerInteropFilter(drawWithBorderForDisabled, null, (kotlin.jvm.functions.Function1) rememberedValue);
             // The boolean passed to the Material button comes from constOutlineColor, not from
             // this.enabled.
             boolean booleanValue = ((Boolean)this.constOutlineColor.getValue()).booleanValue();
@@ -111,11 +114,11 @@ public final class ButtonComposable implements Function2 {
 
                 if (rippleColorAnimation) {
                     composer3.startReplaceGroup(-1460108394);
-                    indicationsAdapter = androidx.compose.material3.ButtonColors.b(ButtonColorsMapper.toMaterialColors(colors, composer3), 0L, colors.getPressedColor(), 13);
+                    indicationsAdapter = ComposeJavaCalls.buttonColorsWithContent(ButtonColorsKt.toComposableButtonColors(colors), ComposeJavaCalls.pressedColor(colors));
                     composer3.endReplaceGroup();
                 } else {
                     composer3.startReplaceGroup(-1459948620);
-                    indicationsAdapter = androidx.compose.material3.ButtonColors.b(ButtonColorsMapper.toMaterialColors(colors, composer3), colors.getPressedColor(), 0L, 14);
+                    indicationsAdapter = ComposeJavaCalls.buttonColorsWithContainer(ButtonColorsKt.toComposableButtonColors(colors), ComposeJavaCalls.pressedColor(colors));
                     composer3.endReplaceGroup();
                 }
 
@@ -124,16 +127,16 @@ public final class ButtonComposable implements Function2 {
                 composer3.endReplaceGroup();
             } else {
                 composer3.startReplaceGroup(-1294015093);
-                indicationsAdapter = ButtonColorsMapper.toMaterialColors(colors, composer3);
+                indicationsAdapter = ButtonColorsKt.toComposableButtonColors(colors);
                 composer3.endReplaceGroup();
             }
 
             // The content lambda is built under a fixed key. It captures isLoading, the colors and
             // content from this recomposition.
-            ComposableLambdaImpl bindingAdapter = ComposableLambdas.remember(2005845761, new ButtonContent(this.isLoading, colors, this.content), composer3);
+            ComposableLambdaImpl bindingAdapter = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(2005845761, true, new ButtonContent(this.isLoading, colors, this.content), composer3, 54);
 
             // onClick is passed here as well as inside the remembered pointer handler.
-            androidx.compose.material3.f.a(this.onClick, clickableWithHover, booleanValue, this.roundedCornerShape, indicationsAdapter, null, null, this.paddingValues, this.borderStroke, bindingAdapter, composerImpl, 905969664, 96);
+            androidx.compose.material3.ButtonKt.Button(this.onClick, clickableWithHover, booleanValue, this.roundedCornerShape, indicationsAdapter, null, null, this.paddingValues, this.borderStroke, (kotlin.jvm.functions.Function3) bindingAdapter, composerImpl, 905969664, 96);
         }
 
         return Unit.INSTANCE;

@@ -1,9 +1,11 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
+
+import kotlin.jvm.functions.Function0;
 
 import ru.zentevia.core.compose_design_system.components.button.model.ButtonRole;
 import ru.zentevia.core.compose_design_system.components.button.model.ButtonSize;
@@ -12,7 +14,7 @@ import ru.zentevia.core.compose_design_system.components.button.model.IconPositi
 
 public abstract class ButtonKt {
     /**
-     * Applies defaults, then delegates to IconButtons.IconButton. Bit (1 << k) of defaultChanged
+     * Applies defaults, then delegates to ZenteviaButtons.IconButton. Bit (1 << k) of defaultChanged
      * marks parameter k as omitted: 2 is modifier and 512 is role.
      */
     public static final void Button(String title, Modifier modifier, Painter iconPainter, String contentDescription, boolean isEnabled, boolean isLoading, IconPosition iconPosition, ButtonStatus status, ButtonSize size, ButtonRole role, Function0 onClick, Composer composer, int changed, int changed1, int defaultChanged) {
@@ -100,7 +102,7 @@ public abstract class ButtonKt {
             // Defaults are filled in only when the body runs. On skip, the arguments as received
             // go to the restart lambda, which carries defaultChanged to apply them again.
             if (modifierDefault != 0) {
-                modifier2 = Modifier.i0;
+                modifier2 = Modifier.Companion;
             }
             if (painterDefault != 0) {
                 painter = null;
@@ -127,15 +129,15 @@ public abstract class ButtonKt {
                 role2 = ButtonRole.Accent.INSTANCE;
             }
             // Bit 0 is cleared before passing dirty on, and 126 keeps dirty1's first two slots.
-            IconButtons.IconButton(title, modifier2, painter, str, isEnabled, isLoading, iconPosition2, status2, size2, role2, onClick, composerImpl, dirty & 2147483646, dirty1 & 126);
+            ZenteviaButtons.IconButton(title, modifier2, painter, str, isEnabled, isLoading, iconPosition2, status2, size2, role2, onClick, composerImpl, dirty & 2147483646, dirty1 & 126);
         } else {
             composerImpl.skipToGroupEnd();
         }
         // The restart lambda keeps the original change masks, so a recomposition calls Button
         // again with the same inputs.
-        RecomposeScopeImpl v = (RecomposeScopeImpl) composerImpl.endRestartGroup();
+        ScopeUpdateScope v = composerImpl.endRestartGroup();
         if (v != null) {
-            v.d = new ButtonComposable2(title, modifier2, painter, str, isEnabled, isLoading, iconPosition2, status2, size2, role2, onClick, changed, changed1, defaultChanged);
+            v.updateScope(new ButtonComposable2(title, modifier2, painter, str, isEnabled, isLoading, iconPosition2, status2, size2, role2, onClick, changed, changed1, defaultChanged));
         }
     }
 }

@@ -97,7 +97,7 @@ public final class CallbackDispatcher2 implements ResultCallback6, CommandListen
       // Shows the spinner before the reload starts.
       swipeRefresh.setRefreshing(true);
       ContactsFragmentListener listener = (ContactsFragmentListener)handler.getListener();
-      ContactsRequestController controller = listener.getFragment().getRequestController();
+      ContactsRequestController controller = listener.getFragment().requestController;
       // Resets paging so the refresh reloads from page 0.
       controller.setPage(0);
       controller.performRequest(true);
@@ -124,7 +124,7 @@ public final class CallbackDispatcher2 implements ResultCallback6, CommandListen
 
    @Override
    public void onToggle(boolean first, boolean switchToFirstTab) {
-      ((DraftFragment)this.target).handler.onDraftSaved();
+      ((DraftFragment)this.target).handler.reloadDrafts();
       // The draft-saved event is posted before the tab-switch event.
       RxBus.subject.onNext("draft_saved_autobus_key");
       // Tab is 1 for legal masters and 2 otherwise; switchToFirstTab overrides it with 0.
@@ -163,9 +163,9 @@ public final class CallbackDispatcher2 implements ResultCallback6, CommandListen
       BrandStoryFragment.Companion companion = BrandStoryFragment.Companion;
       // Shows only for tab index 2 when not suppressed, and only once, because the flag is cleared
       // right after showing.
-      if (index == 2 && !fragment.isPromptSuppressed() && SettingsPersisted.isPortfolioBubbleNeeded("brand_story")) {
+      if (index == 2 && !fragment.isHidden() && SettingsPersisted.isPortfolioBubbleNeeded("brand_story")) {
          PromptOptions options = new MaterialTapTargetPrompt.Builder(fragment.requireActivity());
-         SlidingTabLayout tabs = fragment.tabs;
+         SlidingTabLayout tabs = fragment.tabLayout;
          // Anchors to the third tab label; with no tab layout the anchor is null.
          options.setTarget(tabs != null ? (TextView)tabs.tabStrip.getChildAt(2) : null);
          options.setPrimaryText(2131953162);
@@ -316,7 +316,7 @@ public final class CallbackDispatcher2 implements ResultCallback6, CommandListen
       FilterFragment.Companion companion = FilterFragment.Companion;
       // Reports the event and resets navigation, then always returns true so the back press goes
       // no further.
-      FilterFragment.reportEvent(AppmetricaEventType.FILTER_CLICK_ON_BACK_BUTTON);
+      fragment.sendYandexMetric(AppmetricaEventType.FILTER_CLICK_ON_BACK_BUTTON);
       FragmentActivity activity = fragment.getActivity();
       if (activity != null) {
          ((MainActivity)activity).resetNavigation();

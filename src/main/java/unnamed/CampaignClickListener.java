@@ -62,7 +62,7 @@ public final class CampaignClickListener implements View.OnClickListener {
                     OwnShopFragment ownShopFragment = new OwnShopFragment();
                     // The flag is set before the screen is handed over, so it is in place when the
                     // screen is shown.
-                    ownShopFragment.isPendingTabSwitch = true;
+                    ownShopFragment.setNeedOpenDrafts(true);
                     MainActivity mainActivity = router.getMainActivity();
                     // Without an attached MainActivity the screen is never shown and the click is
                     // dropped.

@@ -31,7 +31,8 @@ public final class CampaignPaymentAction implements Function0 {
         switch (kind) {
             case 0:
                 campaignListPresenter.fragment.setProgressVisible(false);
-                campaignListPresenter.fragment.onCampaignPaid(advertisingCampaign);
+                // A rejected promo code reopens the input window so the user can retry.
+                campaignListPresenter.fragment.showInputPromoKeyWindow(advertisingCampaign);
                 return Unit.INSTANCE;
             default:
                 campaignListPresenter.fragment.setProgressVisible(false);

@@ -34,20 +34,21 @@ public final class CampaignResultHandler implements ValueFunction {
             case 0:
                 SelectServiceFragment.CreateResult result2 = (SelectServiceFragment.CreateResult) obj;
                 AdvertisingCampaign campaign = this.campaign;
-                this.presenter.fragment.updateCampaign(campaign, new ActionThunk(campaign, result2, this.presenter, 4));
+                ActionThunk onConfirm = new ActionThunk(campaign, result2, this.presenter, 4);
+                this.presenter.fragment.showPaymentConfirm(campaign, onConfirm::invoke);
                 return Unit.INSTANCE;
             case 1:
                 SelectServiceFragment.CreateResult result3 = (SelectServiceFragment.CreateResult) obj;
-                int id = result3.id;
+                int id = result3.getCampaignId();
                 // Progress is hidden before branching, so it clears on success and on both error
                 // paths.
                 this.presenter.fragment.setProgressVisible(false);
-                boolean value = result3.hasError;
+                boolean value = result3.getForceClosed();
                 if (!value) {
-                    // The id returned on success is stored on the campaign before the fragment is
-                    // told it was saved.
+                    // Unless the screen was force-closed, the returned id is stored on the campaign
+                    // before the payment-failed notice is shown.
                     this.campaign.setId(id);
-                    this.presenter.fragment.onCampaignSaved();
+                    this.presenter.fragment.showPaymentFailedDialog();
                     this.presenter.loadCampaigns();
                 } else if (value && id == 0) {
                     MainActivity activity = this.presenter.router.getMainActivity();
@@ -60,9 +61,9 @@ public final class CampaignResultHandler implements ValueFunction {
                 return Unit.INSTANCE;
             case 2:
                 SelectServiceFragment.CreateResult result4 = (SelectServiceFragment.CreateResult) obj;
-                if (!result4.hasError) {
-                    this.campaign.setId(result4.id);
-                    this.presenter.fragment.onCampaignSaved();
+                if (!result4.getForceClosed()) {
+                    this.campaign.setId(result4.getCampaignId());
+                    this.presenter.fragment.showPaymentFailedDialog();
                 }
                 // Kind 2 reloads whether or not the save failed.
                 this.presenter.loadCampaigns();
@@ -71,20 +72,20 @@ public final class CampaignResultHandler implements ValueFunction {
                 Boolean isBought = (Boolean) obj;
                 // Only a true result updates the campaign. The list reloads either way.
                 if (isBought.booleanValue()) {
-                    this.presenter.fragment.updateCampaign(this.campaign, new CampaignCallback(28));
+                    this.presenter.fragment.showPaymentConfirm(this.campaign, new CampaignCallback(28));
                 }
                 this.presenter.loadCampaigns();
                 return Unit.INSTANCE;
             case 4:
-                this.presenter.fragment.updateCampaign(this.campaign, new CampaignCallback(28));
+                this.presenter.fragment.showPaymentConfirm(this.campaign, new CampaignCallback(28));
                 this.presenter.loadCampaigns();
                 return Unit.INSTANCE;
             default:
                 // Any kind other than 0 to 4 stores the returned id and then updates the campaign
                 // with a kind 3 CampaignListAction.
                 SelectServiceFragment.CreateResult result6 = (SelectServiceFragment.CreateResult) obj;
-                this.campaign.setId(result6.id);
-                this.presenter.fragment.updateCampaign(this.campaign, new CampaignListAction(this.presenter, 3));
+                this.campaign.setId(result6.getCampaignId());
+                this.presenter.fragment.showPaymentConfirm(this.campaign, new CampaignListAction(this.presenter, 3));
                 return Unit.INSTANCE;
         }
     }

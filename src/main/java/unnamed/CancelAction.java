@@ -31,7 +31,7 @@ public final class CancelAction implements DialogInterface.OnCancelListener
             }
             default: {
                 final SplashActivity splashActivity = (SplashActivity)this.target;
-                final int defaultCode = SplashActivity.DEFAULT_CODE;
+                final int defaultCode = SplashActivity.DEFAULT_VALUE;
                 splashActivity.registerPushAndOpen();
                 break;
             }

@@ -31,6 +31,7 @@ import ru.zentevia.core.compose_design_system.theme.ZenteviaTheme
 import ru.zentevia.features.basket.logic.purchaseResult.model.EcoBlockUIModel
 import ru.zentevia.features.basket.logic.purchaseResult.model.MessageBlockUI
 import ru.zentevia.features.basket.logic.purchaseResult.model.TypeOfPurchase
+import ru.zentevia.features.basket.ui.purchaseResult.components.EcoBlock
 import ru.zentevia.features.basket.ui.purchaseResult.components.MessageBlock
 
 // Holds the values captured by one of three composable contents; kind selects which one is rendered.

@@ -8,7 +8,6 @@ import ru.zentevia.core.ciceroneCoordinator.common.CommonCoordinatorImpl;
 import ru.zentevia.core.persisted.CartBarPersisted;
 import ru.zentevia.persisted.Persisted;
 import ru.zentevia.presentation.fragment.works.WorksFragment;
-import ru.zentevia.presentation.fragment.works.WorksFragment$onViewCreated$5;
 import ru.zentevia.presentation.fragment.works.handler.CartBarHandler;
 
 /**
@@ -30,10 +29,10 @@ public final class CartBarClickListener implements View.OnClickListener {
         CartBarHandler cartBarHandler = this.handler;
         switch (i) {
             case 0:
-                if (cartBarHandler.hasCartItems) {
-                    // The handler's listener must be WorksFragment$onViewCreated$5, or the cast
+                if (cartBarHandler.getHasCartItems()) {
+                    // The handler's fragment must be the WorksFragment that built it, or the cast
                     // throws.
-                    WorksFragment$onViewCreated$5 listener = (WorksFragment$onViewCreated$5) cartBarHandler.listener;
+                    WorksFragment listenerFragment = (WorksFragment) cartBarHandler.fragment;
                     CartBarPersisted.INSTANCE.getClass();
                     // The click time is stored in milliseconds; without storage it is skipped, but
                     // the bar is still hidden.
@@ -44,7 +43,7 @@ public final class CartBarClickListener implements View.OnClickListener {
                     }
                     // The bar is hidden through the fragment's current handler, which can differ
                     // from the one that received the click.
-                    CartBarHandler cartBarHandler2 = listener.fragment.cartBarHandler;
+                    CartBarHandler cartBarHandler2 = listenerFragment.cartBarHandler;
                     if (cartBarHandler2 != null) {
                         // 8 hides all three parts of the bar.
                         cartBarHandler2.setVisibilities(8, 8, 8);
@@ -53,15 +52,14 @@ public final class CartBarClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                if (cartBarHandler.hasCartItems) {
-                    WorksFragment$onViewCreated$5 listener2 = (WorksFragment$onViewCreated$5) cartBarHandler.listener;
-                    CartBarPersisted.INSTANCE.getClass();
+                if (cartBarHandler.getHasCartItems()) {
+                                        CartBarPersisted.INSTANCE.getClass();
                     long time2 = new Date().getTime();
                     Persisted persisted2 = CartBarPersisted.persisted;
                     if (persisted2 != null) {
                         persisted2.putLong(time2, "cart_bar_click_time");
                     }
-                    WorksFragment worksFragment = listener2.fragment;
+                    WorksFragment worksFragment = (WorksFragment) cartBarHandler.fragment;
                     CartBarHandler cartBarHandler3 = worksFragment.cartBarHandler;
                     if (cartBarHandler3 != null) {
                         // The bar is hidden before the basket step opens.
@@ -69,7 +67,7 @@ public final class CartBarClickListener implements View.OnClickListener {
                     }
                     CartBarHandler cartBarHandler4 = worksFragment.cartBarHandler;
                     if (cartBarHandler4 != null) {
-                        ((CommonCoordinatorImpl) ((CommonCoordinator) cartBarHandler4.lazyDependency.getValue())).showFirstStepBasket();
+                        ((CommonCoordinatorImpl) ((CommonCoordinator) cartBarHandler4.getLazyDependency().getValue())).showFirstStepBasket();
                     }
                 }
                 break;

@@ -319,7 +319,6 @@ public final class CaseDispatchFunction2 implements ValueCallback2 {
       // Requires a non-null Boolean and returns Unit whatever its value.
       case 27: {
          ((Boolean)input).getClass();
-         int viewFlag = PersonalRecommendationView.staticFlag;
          return Unit.INSTANCE;
       }
       // Requires a non-null String and returns Unit.

@@ -27,21 +27,21 @@ public final class ChatFragmentAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ChatHandler chatHandler = this.fragment.chatHandler;
+                ChatHandler chatHandler = this.fragment.getChatHandler();
                 return chatHandler != null ? Long.valueOf(chatHandler.userId) : null;
             default:
                 Chat chat = this.fragment.chat;
                 if (chat != null) {
-                    ChatAdapter chatAdapter = chat.adapter;
+                    ChatAdapter chatAdapter = chat.getAdapter();
                     ChatItemActionMode chatItemActionMode = chatAdapter.actionMode;
                     // The selection is cleared before the listener is told, so the listener sees
                     // an empty selection. The adapter refresh follows.
-                    chatItemActionMode.selectedMessages.clear();
+                    chatItemActionMode.getSelectedMessages().clear();
                     chatItemActionMode.getSelectionListener().onActionModeFinished();
                     chatAdapter.notifyDataSetChanged();
                 }
                 // Messages reload even when there is no chat to clear.
-                ChatHandler chatHandler2 = this.fragment.chatHandler;
+                ChatHandler chatHandler2 = this.fragment.getChatHandler();
                 if (chatHandler2 != null) {
                     chatHandler2.reloadMessages();
                 }

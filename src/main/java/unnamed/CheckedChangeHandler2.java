@@ -35,21 +35,20 @@ public final class CheckedChangeHandler2 implements CompoundButton.OnCheckedChan
             case 0:
                 AdvancedServicesView advancedServicesView = (AdvancedServicesView) viewGroup;
                 Context context = (Context) tag;
-                int defaultValue = AdvancedServicesView.DEFAULT_VALUE;
                 compoundButton.getClass();
                 // Only changes made while the button is pressed are handled. setChecked calls made
                 // from code fall through.
                 if (compoundButton.isPressed()) {
                     // When the alert text is empty, the change is applied directly with no
                     // confirmation dialog.
-                    if (advancedServicesView.alertText.length() == 0) {
+                    if (advancedServicesView.getAlertText().length() == 0) {
                         advancedServicesView.handleSwitchChange(isChecked);
                         return;
                     }
                     DialogUtils dialogUtils = DialogUtils.INSTANCE;
-                    String title = advancedServicesView.alertTitle;
-                    String text = advancedServicesView.alertText;
-                    String buttonLabel = advancedServicesView.alertButtonLabel;
+                    String title = advancedServicesView.getAlertTitle();
+                    String text = advancedServicesView.getAlertText();
+                    String buttonLabel = advancedServicesView.getAlertButtonLabel();
                     String string = context.getString(R.string.action_cancel);
                     // The confirm listener receives the new state and the button. The cancel
                     // listener receives only the view.

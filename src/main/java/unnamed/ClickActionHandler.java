@@ -65,8 +65,8 @@ public final class ClickActionHandler implements View.OnClickListener {
                         // The listener must be a MultiplexedCallback holding a MosaicImagesView
                         // first and a ChatAdapter second.
                         MultiplexedCallback multiplexedCallback = (MultiplexedCallback) listener;
-                        MosaicImagesView sourceView = (MosaicImagesView) multiplexedCallback.first;
-                        ChatAdapter chatAdapter = (ChatAdapter) multiplexedCallback.second;
+                        MosaicImagesView sourceView = (MosaicImagesView) multiplexedCallback.getFirst();
+                        ChatAdapter chatAdapter = (ChatAdapter) multiplexedCallback.getSecond();
                         List<ImageViewInitializer> items = sourceView.getItems();
                         // URLs keep the order of getItems() and are opened together with the
                         // clicked position.

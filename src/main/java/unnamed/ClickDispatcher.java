@@ -86,11 +86,11 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (i) {
             case 0:
                 PersonalRecommendationsView personalRecommendationsView = (PersonalRecommendationsView) obj;
-                personalRecommendationsView.morePressed.invoke();
+                personalRecommendationsView.getMorePressed().invoke();
                 break;
             case 1:
                 PhoneBindingConfirmPhoneDialogFragment phoneBindingConfirmPhoneDialogFragment = (PhoneBindingConfirmPhoneDialogFragment) obj;
-                phoneBindingConfirmPhoneDialogFragment.W(false, false);
+                phoneBindingConfirmPhoneDialogFragment.dismiss();
                 break;
             case 2:
                 PhoneBindingFragment phoneBindingFragment = (PhoneBindingFragment) obj;
@@ -279,7 +279,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             case 23:
                 SelectServiceFragment selectServiceFragment = (SelectServiceFragment) obj;
-                selectServiceFragment.onActionClick();
+                selectServiceFragment.showInputPromoKeyWindow();
                 return;
             case 24:
                 ServiceMessageView serviceMessageView = (ServiceMessageView) obj;
@@ -311,7 +311,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             case 27:
                 ServicesAdvertisingView servicesAdvertisingView = (ServicesAdvertisingView) obj;
-                servicesAdvertisingView.onCloseClick.invoke();
+                servicesAdvertisingView.getOnCloseClick().invoke();
                 return;
             case 28:
                 ServicesView servicesView = (ServicesView) obj;

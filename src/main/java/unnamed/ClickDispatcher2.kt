@@ -14,6 +14,7 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.core.content.ContextCompat
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 
 import ru.zentevia.App
@@ -43,6 +44,7 @@ import ru.zentevia.presentation.fragment.feedback.page.FeedbackDealType
 import ru.zentevia.presentation.fragment.feedback.page.FeedbackPageUiHandler
 import ru.zentevia.presentation.fragment.shopsettings.bankcard.AdvancedServicesObjectsCheckBoxViewHolder
 import ru.zentevia.presentation.fragment.shopsettings.bankcard.contract.BankCardFragmentContract
+import ru.zentevia.presentation.fragment.shopsettings.deliverybyagreement.newtemplate.viewmodel.DeliveryByAgreementViewParams
 import ru.zentevia.presentation.fragment.shopsettings.deliverybyagreement.templateslist.view.DeliveryByAgreementViewHolder
 import ru.zentevia.presentation.fragment.shopsettings.securedelivery.view.DeliveryByAgreementView
 import ru.zentevia.presentation.fragment.trades.purchases.page.PurchaseFragment
@@ -63,7 +65,7 @@ class ClickDispatcher2(val kind: Int, val target: Any?, val payload: Any?) : Vie
      * through to the feedback-filter branch at the end.
      */
     override fun onClick(v: View) {
-        // Kinds 0, 3, 4, 5, 8, 9, 10, 13, 20, 23, 24, 25, else were moved to ClickDispatcher2LibInternals.kt (no app file builds them).
+        // Kinds 0, 3, 4, 5, 8, 9, 10, 13, 23, 24, 25, else were moved to ClickDispatcher2LibInternals.kt (no app file builds them).
         when (kind) {
             1 -> {
                 run {
@@ -311,6 +313,113 @@ class ClickDispatcher2(val kind: Int, val target: Any?, val payload: Any?) : Vie
                         val view = payload as DeliveryByAgreementView
                         // popupData must be non-null here; `!!` throws otherwise.
                         DialogUtils.showPopupDataDialog(context, view.popupData!!)
+                    }
+                }
+            }
+            20 -> {
+                run {
+                    run {
+                        val view = target as ru.zentevia.presentation.fragment.shopsettings.deliverybyagreement.newtemplate.view.DeliveryByAgreementView
+                        val viewParams = payload as DeliveryByAgreementViewParams
+                        val binding = view.binding
+                        val context = binding.scrollView.context
+                        val scrollView = binding.scrollView
+                        val container = binding.container
+                        val variant1 = binding.variant1
+                        val variant2 = binding.variant2
+                        val variant3 = binding.variant3
+                        val variant4 = binding.variant4
+                        val variant5 = binding.variant5
+                        val variant6 = binding.variant6
+                        // The keyboard is hidden before the fields are read, so any text being
+                        // typed is already committed.
+                        AppUiUtils.hideKeyboard(context, scrollView)
+                        viewParams.name = binding.inputText.text.toString()
+                        viewParams.deliveryByAgreement = binding.checkBox2.isChecked
+                        viewParams.pickup = binding.checkBox1.isChecked
+                        // Each delivery option follows one rule. An unchecked option costs 0. A
+                        // checked option with unparsable price text also costs 0, since
+                        // toFloatOrNull("12,5") is null while "12.5" gives 12.5. A collapsed
+                        // conditions block gives an empty description.
+                        viewParams.courierOwnCity.apply {
+                            // variant3 drives courier in own city, variant6 post in own city,
+                            // variant2 post in own country, and variant4 post abroad.
+                            checked = variant3.selectCheckBox.isChecked
+                            price = if (checked) {
+                                variant3.price.toString().toFloatOrNull() ?: 0f
+                            } else {
+                                0f
+                            }
+                            description = if (variant3.conditionsCollapsed) {
+                                ""
+                            } else {
+                                variant3.conditions.toString()
+                            }
+                        }
+                        viewParams.postOwnCity.apply {
+                            checked = variant6.selectCheckBox.isChecked
+                            price = if (checked) {
+                                variant6.price.toString().toFloatOrNull() ?: 0f
+                            } else {
+                                0f
+                            }
+                            description = if (variant6.conditionsCollapsed) {
+                                ""
+                            } else {
+                                variant6.conditions.toString()
+                            }
+                        }
+                        viewParams.postOwnCountry.apply {
+                            checked = variant2.selectCheckBox.isChecked
+                            price = if (checked) {
+                                variant2.price.toString().toFloatOrNull() ?: 0f
+                            } else {
+                                0f
+                            }
+                            description = if (variant2.conditionsCollapsed) {
+                                ""
+                            } else {
+                                variant2.conditions.toString()
+                            }
+                        }
+                        viewParams.postWorld.apply {
+                            checked = variant4.selectCheckBox.isChecked
+                            price = if (checked) {
+                                variant4.price.toString().toFloatOrNull() ?: 0f
+                            } else {
+                                0f
+                            }
+                            description = if (variant4.conditionsCollapsed) {
+                                ""
+                            } else {
+                                variant4.conditions.toString()
+                            }
+                        }
+                        // Free shipping uses variant5. A threshold of 0 is stored both when the
+                        // option is off and when its text does not parse.
+                        viewParams.freeShippingAfterPrice = if (variant5.selectCheckBox.isChecked) {
+                            variant5.price.toString().toFloatOrNull() ?: 0f
+                        } else {
+                            0f
+                        }
+                        // The additional price has no checkbox. Only empty or unparsable text
+                        // gives 0.
+                        viewParams.additionalPrice = if (variant1.price.isNotEmpty()) {
+                            variant1.price.toString().toFloatOrNull() ?: 0f
+                        } else {
+                            0f
+                        }
+                        // When the post-abroad option is off, the country list and its views are
+                        // both cleared so they stay in step. Otherwise the list is rebuilt from
+                        // the current child views.
+                        if (!variant4.selectCheckBox.isChecked) {
+                            viewParams.postCountries.clear()
+                            container.removeAllViews()
+                        } else {
+                            viewParams.postCountries = container.children.map(ChildViewMapper(23)).toMutableList()
+                        }
+                        // The listener is called last, after every field has been written.
+                        view.changeListener(viewParams)
                     }
                 }
             }

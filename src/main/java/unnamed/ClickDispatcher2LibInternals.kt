@@ -1,6 +1,6 @@
 // Moved out of ClickDispatcher2.kt unchanged: cases that no app file builds; kept out of the build.
 // Each function holds one `when (kind)` branch of ClickDispatcher2.onClick(), named after its kind
-// (0, 3, 4, 5, 8, 9, 10, 13, 20, 23, 24, 25, else). The app builds only kinds 1, 2, 6, 7, 12, 15, 16, 17, 21, 26, 27 and 28.
+// (0, 3, 4, 5, 8, 9, 10, 13, 23, 24, 25, else). The app builds only kinds 1, 2, 6, 7, 12, 15, 16, 17, 20, 21, 26, 27 and 28.
 package unnamed
 
 import android.view.View
@@ -231,118 +231,6 @@ private fun ClickDispatcher2.kind13(v: View) {
                         cardClubPayment.cardTypeSpinner.selectedItemPosition
                     )
                     cardClubPayment.setRulesText(autoPaymentCheckBox.isChecked)
-                }
-            }
-        }
-    }
-}
-
-private fun ClickDispatcher2.kind20(v: View) {
-    when (kind) {
-        20 -> {
-            run {
-                run {
-                    val view = target as ru.zentevia.presentation.fragment.shopsettings.deliverybyagreement.newtemplate.view.DeliveryByAgreementView
-                    val viewParams = payload as DeliveryByAgreementViewParams
-                    val binding = view.binding
-                    val context = binding.scrollView.context
-                    val scrollView = binding.scrollView
-                    val container = binding.container
-                    val variant1 = binding.variant1
-                    val variant2 = binding.variant2
-                    val variant3 = binding.variant3
-                    val variant4 = binding.variant4
-                    val variant5 = binding.variant5
-                    val variant6 = binding.variant6
-                    // The keyboard is hidden before the fields are read, so any text being
-                    // typed is already committed.
-                    hideKeyboard(context, scrollView)
-                    viewParams.name = binding.inputText.text.toString()
-                    viewParams.deliveryByAgreement = binding.checkBox2.isChecked
-                    viewParams.pickup = binding.checkBox1.isChecked
-                    // Each delivery option follows one rule. An unchecked option costs 0. A
-                    // checked option with unparsable price text also costs 0, since
-                    // toFloatOrNull("12,5") is null while "12.5" gives 12.5. A collapsed
-                    // conditions block gives an empty description.
-                    viewParams.courierOwnCity.apply {
-                        // variant3 drives courier in own city, variant6 post in own city,
-                        // variant2 post in own country, and variant4 post abroad.
-                        checked = variant3.selectCheckBox.isChecked
-                        price = if (checked) {
-                            variant3.price.toString().toFloatOrNull() ?: 0f
-                        } else {
-                            0f
-                        }
-                        description = if (variant3.conditionsCollapsed) {
-                            ""
-                        } else {
-                            variant3.conditions.toString()
-                        }
-                    }
-                    viewParams.postOwnCity.apply {
-                        checked = variant6.selectCheckBox.isChecked
-                        price = if (checked) {
-                            variant6.price.toString().toFloatOrNull() ?: 0f
-                        } else {
-                            0f
-                        }
-                        description = if (variant6.conditionsCollapsed) {
-                            ""
-                        } else {
-                            variant6.conditions.toString()
-                        }
-                    }
-                    viewParams.postOwnCountry.apply {
-                        checked = variant2.selectCheckBox.isChecked
-                        price = if (checked) {
-                            variant2.price.toString().toFloatOrNull() ?: 0f
-                        } else {
-                            0f
-                        }
-                        description = if (variant2.conditionsCollapsed) {
-                            ""
-                        } else {
-                            variant2.conditions.toString()
-                        }
-                    }
-                    viewParams.postWorld.apply {
-                        checked = variant4.selectCheckBox.isChecked
-                        price = if (checked) {
-                            variant4.price.toString().toFloatOrNull() ?: 0f
-                        } else {
-                            0f
-                        }
-                        description = if (variant4.conditionsCollapsed) {
-                            ""
-                        } else {
-                            variant4.conditions.toString()
-                        }
-                    }
-                    // Free shipping uses variant5. A threshold of 0 is stored both when the
-                    // option is off and when its text does not parse.
-                    viewParams.freeShippingAfterPrice = if (variant5.selectCheckBox.isChecked) {
-                        variant5.price.toString().toFloatOrNull() ?: 0f
-                    } else {
-                        0f
-                    }
-                    // The additional price has no checkbox. Only empty or unparsable text
-                    // gives 0.
-                    viewParams.additionalPrice = if (variant1.price.isNotEmpty()) {
-                        variant1.price.toString().toFloatOrNull() ?: 0f
-                    } else {
-                        0f
-                    }
-                    // When the post-abroad option is off, the country list and its views are
-                    // both cleared so they stay in step. Otherwise the list is rebuilt from
-                    // the current child views.
-                    if (!variant4.selectCheckBox.isChecked) {
-                        viewParams.postCountries.clear()
-                        container.removeAllViews()
-                    } else {
-                        viewParams.postCountries = container.children.map(ChildViewMapper(23)).toMutableList()
-                    }
-                    // The listener is called last, after every field has been written.
-                    view.changeListener(viewParams)
                 }
             }
         }

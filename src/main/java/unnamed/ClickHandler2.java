@@ -42,15 +42,12 @@ public final class ClickHandler2 implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int value = AdvancedServicesView.DEFAULT_VALUE;
                 return;
             }
             case 2: {
-                int value = DeliveryByAgreementView.DEFAULT_VALUE;
                 return;
             }
             case 3: {
-                int value = DeliveryProviderBlockView.DEFAULT_VALUE;
                 return;
             }
             case 4:
@@ -77,7 +74,6 @@ public final class ClickHandler2 implements View.OnClickListener {
                 return;
             }
             default: {
-                int state = ViewHolderPhoneBinding.INITIAL_STATE;
                 HelpUtils.Companion helpCompanion = HelpUtils.Companion;
                 HelpUtils.Companion.showRulesDisclaimer();
                 return;

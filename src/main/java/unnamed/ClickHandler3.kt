@@ -2,6 +2,9 @@ package unnamed
 
 import android.app.AlertDialog
 import android.app.DatePickerDialog
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import ru.zentevia.MainActivity
@@ -14,6 +17,7 @@ import com.google.android.material.radiobutton.MaterialRadioButton
 import java.util.Date
 
 import ru.zentevia.core.networking.lmService
+import ru.zentevia.common.utils.ToastUtils
 import ru.zentevia.core.persisted.UserPersisted
 import ru.zentevia.databinding.FragmentBlogBinding
 import ru.zentevia.presentation.fragment.adult.AdultAgeConfirmFragment
@@ -26,6 +30,9 @@ import ru.zentevia.presentation.fragment.newmain.view.CatalogBannerView
 import ru.zentevia.presentation.fragment.collage.CatalogRubricsFragment
 import ru.zentevia.presentation.fragment.deals.AbstractDealsFragment
 import ru.zentevia.presentation.fragment.shop.OwnShopFragment
+import ru.zentevia.presentation.fragment.shop.edit.colorlist.ColorListFragment
+import ru.zentevia.presentation.fragment.shop.edit.rootpage.fields.ArticleMarketplaceHandler
+import ru.zentevia.presentation.fragment.shop.edit.rootpage.fields.ColorFieldHandler
 import ru.zentevia.presentation.fragment.newmain.view.CompilationItemView
 import ru.zentevia.presentation.fragment.route.view.BannerView
 import ru.zentevia.presentation.fragment.shop.edit.paydelivery.view.ButtonAndMenuDotsView
@@ -333,6 +340,36 @@ class ClickHandler3(
             27 -> {
                 val cityDeliveryView = this.target as CityDeliveryView
                 cityDeliveryView.removeAction.invoke((cityDeliveryView))
+            }
+
+            7 -> {
+                val articleMarketplaceHandler = this.target as ArticleMarketplaceHandler
+                val string = articleMarketplaceHandler.articleText.text.toString()
+                val fragment = articleMarketplaceHandler.fragment
+                val activity_3 = fragment.requireActivity()
+                // The field's current text goes to the clipboard under the label "Article", and a
+                // toast confirms the copy.
+                val clipData = ClipData.newPlainText("Article", string)
+                (activity_3.getSystemService("clipboard") as ClipboardManager).setPrimaryClip(clipData)
+                ToastUtils.showShort(fragment.requireContext(), fragment.requireContext().getString(2131951816))
+            }
+
+            28 -> {
+                val colorFieldHandler = this.target as ColorFieldHandler
+                val edit = colorFieldHandler.editor.getWork()
+                // colorId is null when getWork() returns null. The bundle still always carries an
+                // Int under current_color_id.
+                val colorId = if (edit != null) {
+                    edit.colorId
+                } else {
+                    null
+                }
+                val intOrZero = NumberUtils.intOrZero(colorId)
+                val bundle = Bundle()
+                bundle.putInt("current_color_id", intOrZero)
+                val fragment = ColorListFragment()
+                fragment.arguments = bundle
+                colorFieldHandler.activity.addFragment(fragment)
             }
 
             else -> {

@@ -30,29 +30,13 @@ import ru.zentevia.presentation.fragment.shop.edit.rootpage.fields.ArticleMarket
 import ru.zentevia.presentation.fragment.shop.edit.rootpage.fields.ColorFieldHandler
 
 
+// Session 7: kinds 7 and 28 went back to ClickHandler3.kt (WorkAddingHandler builds them).
 // Wave 20: moved out of ClickHandler3.kt unchanged: kinds 5, 7, 8, 9, 12, 15, 18, 22, 24, 28, which no file of the tree builds (builders: CatalogBannerView 21, CompilationItemView 29 (else), AdultAgeConfirmFragment 2, AdvancedServicesView 3, ChatInputAppender 23, ChatAdapter 11, CardEntityView 20, CityDeliveryView 27) and which do not compile. (Wave 21: kind 0 went back to ClickHandler3.kt: AbstractDealsFragment builds it.)
 private fun ClickHandler3.kinds5_w20(view: View): Any? {
     when (this.kind) {
             5 -> {
                 val event = this.target as AnnouncementFragment
                 event.close(false, false)
-                return
-            }
-    }
-    return Unit
-}
-private fun ClickHandler3.kinds7_w20(view: View): Any? {
-    when (this.kind) {
-            7 -> {
-                val articleMarketplaceHandler = this.target as ArticleMarketplaceHandler
-                val string = articleMarketplaceHandler.textField.text.toString()
-                val fragment = articleMarketplaceHandler.fragment
-                val activity_3 = fragment.requireActivity()
-                // The field's current text goes to the clipboard under the label "Article", and a
-                // toast confirms the copy.
-                val clipData = ClipData.newPlainText("Article", string)
-                (activity_3.getSystemService("clipboard") as ClipboardManager).setPrimaryClip(clipData)
-                ToastUtils.showDefault(fragment.requireContext(), fragment.requireContext().getString(2131951816))
                 return
             }
     }
@@ -160,28 +144,6 @@ private fun ClickHandler3.kinds24_w20(view: View): Any? {
                     val chatFragment = (((chatItemBuilder.callbacks as ChatAdapter4).outer.itemListener as Chat1).outer.chatListener as ChatFragmentOnViewCreated5).fragment
                     chatFragment.openProfile()
                 }
-            }
-    }
-    return Unit
-}
-private fun ClickHandler3.kinds28_w20(view: View): Any? {
-    when (this.kind) {
-            28 -> {
-                val colorFieldHandler = this.target as ColorFieldHandler
-                val edit = colorFieldHandler.listener.getWork()
-                // colorId is null when getWork() returns null. The bundle still always carries an
-                // Int under current_color_id.
-                val colorId = if (edit != null) {
-                    edit.colorId
-                } else {
-                    null
-                }
-                val intOrZero = NumberUtils.intOrZero(colorId)
-                val bundle = Bundle()
-                bundle.putInt("current_color_id", intOrZero)
-                val fragment = ColorListFragment()
-                fragment.arguments = bundle
-                colorFieldHandler.activity.addFragment(fragment)
             }
     }
     return Unit

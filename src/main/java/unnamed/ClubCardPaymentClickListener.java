@@ -56,8 +56,8 @@ public final class ClubCardPaymentClickListener implements View.OnClickListener 
                 PaymentCallback paymentCallback = clubCardPayment2.callbacks;
                 // The period always comes from the selected payment entry, whatever source sid
                 // came from.
-                ClubCardPaymentUI ui = clubCardPayment2.paymentsAdapter.getPayment(clubCardPayment2.paymentSpinner.getSelectedItemPosition());
-                paymentCallback.startPayment(ui.period, sid, group, clubCardPayment2.autopayCheckBox.isChecked(), clubCardPayment2.saveCardCheckBox.isChecked());
+                ClubCardPaymentUI ui = clubCardPayment2.paymentsAdapter.getItem(clubCardPayment2.paymentSpinner.getSelectedItemPosition());
+                paymentCallback.invoke(ui.period, sid, group, clubCardPayment2.autopayCheckBox.isChecked(), clubCardPayment2.saveCardCheckBox.isChecked());
                 return;
         }
     }

@@ -105,7 +105,7 @@ public final class CompilationItemBinder implements ValueFunction {
                 Boolean bool = (Boolean) obj;
                 // A null Boolean fails at getClass before favoritePressed runs.
                 bool.getClass();
-                compilationItemView.favoritePressed.invoke(bool);
+                compilationItemView.getFavoritePressed().invoke(bool);
                 return Unit.INSTANCE;
         }
     }

@@ -191,3 +191,43 @@ private fun ComposableLambdaSwitch.kindselse_w20(p1: Any, p2: Any, p3: Any): Any
     }
     return Unit
 }
+
+// Session 7: kinds 0, 4 and 9 moved out of ComposableLambdaSwitch.kt unchanged. Only the twin holders that stay out of
+// the build for good (head section of kept-out.txt) build them: ComposableSingletons$CommonCheckboxKt (0),
+// $ZenteviaImageKt (4) and $RoundedCheckMarkKt (9); their Kotlin forms are built instead. They call compiled compose
+// names and the compiled CheckMarkIconKt facade (the built Kotlin form is checkbox/common/CheckmarkIcon.kt).
+private fun ComposableLambdaSwitch.kinds0_4_9_s7(p1: Any, p2: Any, p3: Any): Any = when (switch) {
+    0 -> {
+        p1 as TransitionProvider
+        p2 as Composer
+        p3 as Int
+        CheckMarkIconKt.CheckMarkIcon(p2, 0)
+        Unit
+    }
+
+    4 -> {
+        p1 as TransitionProvider
+        p2 as Composer
+        p3 as Int
+        val fill = androidx.compose.foundation.layout.s.c
+        Modifier.F(fill)
+        val a = androidx.compose.foundation.a.a(
+            fill,
+            ZenteviaTheme.colors(p2).imageBackground,
+            vf2.a
+        )
+        androidx.compose.foundation.layout.d.a(a, p2,0)
+        Unit
+    }
+
+    9 -> {
+        p1 as TransitionProvider
+        p2 as Composer
+        p3 as Int
+        // Same body as case 0.
+        CheckMarkIconKt.CheckMarkIcon(p2, 0)
+        Unit
+    }
+
+    else -> Unit
+}

@@ -1,15 +1,23 @@
 package unnamed
 
 import android.text.Html
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
+import androidx.compose.ui.res.stringResource
+import ru.zentevia.core.compose_design_system.components.contentStatus.ContentStatus
 import ru.zentevia.core.compose_design_system.icons.Icons
 import ru.zentevia.core.utils.DiscountTunerBigSale
 import ru.zentevia.domain.entity.settings.DeliveryTemplateEntity
 import ru.zentevia.features.basket.logic.pickUpPoint.PickUpPointViewModel
+import ru.zentevia.features.basket.logic.pickUpPoint.models.PickUpPointEvent
 import ru.zentevia.features.basket.logic.purchaseResult.PurchaseResultViewModel
+import ru.zentevia.features.basket.logic.purchaseResult.model.PurchaseResultEvent
 import ru.zentevia.features.basket.logic.secondStep.SecondStepBasketViewModel
+import ru.zentevia.features.basket.logic.secondStep.models.SecondStepBasketEvent
 import ru.zentevia.features.debugger.logic.storybook.StorybookViewModel
+import ru.zentevia.features.debugger.logic.storybook.model.StorybookEvent
+import ru.zentevia.features.profile.logic.model.SubscriptionsScreenEvent
 import ru.zentevia.features.profile.logic.viewmodel.SubscriptionsScreenViewModel
 import ru.zentevia.presentation.fragment.shopsettings.deliverybyagreement.templateslist.viewmodel.DeliveryByAgreementAdapterItem
 import ru.zentevia.presentation.fragment.shopsettings.deliverybyagreement.templateslist.viewmodel.TemplatesListViewModel
@@ -47,18 +55,15 @@ class ComposeLambdaSwitch(
                 val changed = p3 as Int
                 val composer = p2 as ComposerImpl
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val title = ComposeTextUtils.string(composer, 2131952413)
-                    val icon = Icons.actionIcon(composer)
                     val modelChanged = composer.changedInstance(viewModel)
                     var onClick = composer.rememberedValue()
                     if (modelChanged || onClick === Composer.Empty) {
-                        onClick = PickUpPointCallbacks(viewModel, 1)
+                        onClick = { viewModel.onEvent(PickUpPointEvent.OnRefreshScreen) }
                         composer.updateRememberedValue(onClick)
                     }
-                    Toolbars.toolbar(
-                        null, null, null, null, null, null, null, icon, title, null, null, onClick as NoArgFunction,
-                        composer, 0, 0, 1663
-                    )
+                    (@Composable {
+                        ContentStatus(imagePainter = Icons.iconNoInternetConnection, errorHeading = stringResource(2131952413), onButtonClick = onClick as () -> Unit)
+                    } as (Composer, Int) -> Unit).invoke(composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -70,18 +75,15 @@ class ComposeLambdaSwitch(
                 val changed = p3 as Int
                 val composer = p2 as ComposerImpl
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val title = ComposeTextUtils.string(composer, 2131952413)
-                    val icon = Icons.actionIcon(composer)
                     val modelChanged = composer.changedInstance(viewModel)
                     var onClick = composer.rememberedValue()
                     if (modelChanged || onClick === Composer.Empty) {
-                        onClick = PurchaseResultCallbacks(viewModel, 2)
+                        onClick = { viewModel.handleEvent(PurchaseResultEvent.OnRefreshScreen) }
                         composer.updateRememberedValue(onClick)
                     }
-                    Toolbars.toolbar(
-                        null, null, null, null, null, null, null, icon, title, null, null, onClick as NoArgFunction,
-                        composer, 0, 0, 1663
-                    )
+                    (@Composable {
+                        ContentStatus(imagePainter = Icons.iconNoInternetConnection, errorHeading = stringResource(2131952413), onButtonClick = onClick as () -> Unit)
+                    } as (Composer, Int) -> Unit).invoke(composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -93,18 +95,15 @@ class ComposeLambdaSwitch(
                 val changed = p3 as Int
                 val composer = p2 as ComposerImpl
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val title = ComposeTextUtils.string(composer, 2131952413)
-                    val icon = Icons.actionIcon(composer)
                     val modelChanged = composer.changedInstance(viewModel)
                     var onClick = composer.rememberedValue()
                     if (modelChanged || onClick === Composer.Empty) {
-                        onClick = SecondStepBasketCallbacks(viewModel, 7)
+                        onClick = { viewModel.handleEvent(SecondStepBasketEvent.OnRefreshScreen) }
                         composer.updateRememberedValue(onClick)
                     }
-                    Toolbars.toolbar(
-                        null, null, null, null, null, null, null, icon, title, null, null, onClick as NoArgFunction,
-                        composer, 0, 0, 1663
-                    )
+                    (@Composable {
+                        ContentStatus(imagePainter = Icons.iconNoInternetConnection, errorHeading = stringResource(2131952413), onButtonClick = onClick as () -> Unit)
+                    } as (Composer, Int) -> Unit).invoke(composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -116,18 +115,15 @@ class ComposeLambdaSwitch(
                 val changed = p3 as Int
                 val composer = p2 as ComposerImpl
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val title = ComposeTextUtils.string(composer, 2131952413)
-                    val icon = Icons.actionIcon(composer)
                     val modelChanged = composer.changedInstance(viewModel)
                     var onClick = composer.rememberedValue()
                     if (modelChanged || onClick === Composer.Empty) {
-                        onClick = StorybookCallbacks(viewModel, 23)
+                        onClick = { viewModel.onEvent(StorybookEvent.OnRefreshScreen) }
                         composer.updateRememberedValue(onClick)
                     }
-                    Toolbars.toolbar(
-                        null, null, null, null, null, null, null, icon, title, null, null, onClick as NoArgFunction,
-                        composer, 0, 0, 1663
-                    )
+                    (@Composable {
+                        ContentStatus(imagePainter = Icons.iconNoInternetConnection, errorHeading = stringResource(2131952413), onButtonClick = onClick as () -> Unit)
+                    } as (Composer, Int) -> Unit).invoke(composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -139,18 +135,15 @@ class ComposeLambdaSwitch(
                 val changed = p3 as Int
                 val composer = p2 as ComposerImpl
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val title = ComposeTextUtils.string(composer, 2131952413)
-                    val icon = Icons.actionIcon(composer)
                     val modelChanged = composer.changedInstance(viewModel)
                     var onClick = composer.rememberedValue()
                     if (modelChanged || onClick === Composer.Empty) {
-                        onClick = SubscriptionsCallbacks(viewModel, 2)
+                        onClick = { viewModel.onEvent(SubscriptionsScreenEvent.OnRefreshScreen) }
                         composer.updateRememberedValue(onClick)
                     }
-                    Toolbars.toolbar(
-                        null, null, null, null, null, null, null, icon, title, null, null, onClick as NoArgFunction,
-                        composer, 0, 0, 1663
-                    )
+                    (@Composable {
+                        ContentStatus(imagePainter = Icons.iconNoInternetConnection, errorHeading = stringResource(2131952413), onButtonClick = onClick as () -> Unit)
+                    } as (Composer, Int) -> Unit).invoke(composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -185,7 +185,7 @@ fun insertArrayElement(value: Any?, array: Array<Any?>, index: Int): Array<Any?>
 fun mergeSubscriptions(
     newSubscriptions: ArrayList<SubscriptionUiModel>,
     currentSubscriptions: List<SubscriptionUiModel>,
-): ImmutableList2<*> {
+): kotlinx.collections.immutable.ImmutableList<*> {
     // Current subscriptions keep their order; a new one is appended only if its userId is not yet
     // present, so the first of duplicates wins. Current [1, 2] with new [2, 3, 3] gives [1, 2, 3].
     val knownIds = HashSet<Any?>(newSubscriptions.size + currentSubscriptions.size)

@@ -10,6 +10,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import ru.zentevia.core.compose_design_system.components.button.ZenteviaButton
 import ru.zentevia.core.compose_design_system.components.button.model.ButtonSize
 import ru.zentevia.core.compose_design_system.components.button.model.ButtonStatus
 import ru.zentevia.core.compose_design_system.theme.ZenteviaTheme
@@ -68,8 +69,8 @@ fun ContentColumnBlock(
 			btnPositive?.let {
 				// The positive button has no end padding; the negative button's start padding
 				// supplies the gap between them.
-				Button(
-					label = it,
+				ZenteviaButton(
+					text = it,
 					buttonStatus = ButtonStatus.TRANSPARENT,
 					buttonSize = ButtonSize.S,
 					modifier = Modifier.padding(
@@ -83,8 +84,8 @@ fun ContentColumnBlock(
 
 			// The end and bottom contentPadding line this button up with the text insets above and
 			// the block's bottom edge.
-			Button(
-				label = btnNegative,
+			ZenteviaButton(
+				text = btnNegative,
 				buttonStatus = ButtonStatus.TRANSPARENT,
 				buttonSize = ButtonSize.S,
 				modifier = Modifier.padding(

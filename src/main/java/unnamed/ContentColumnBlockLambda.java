@@ -1,8 +1,11 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.CardKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.OpaqueKey;
 import androidx.compose.ui.Modifier;
@@ -15,7 +18,7 @@ import ru.zentevia.core.compose_design_system.theme.ZenteviaTheme;
  * Wraps the content block in a full-size container styled from the theme. The captured texts and
  * callbacks are passed through unchanged.
  */
-public final class ContentColumnBlockLambda implements TwoArgAction {
+public final class ContentColumnBlockLambda implements Function2 {
     public final String firstText;
     public final String secondText;
     public final String thirdText;
@@ -44,15 +47,19 @@ public final class ContentColumnBlockLambda implements TwoArgAction {
         if (composerImpl.shouldExecute(parametersChanged, forceFlag)) {
             OpaqueKey opaqueKey = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            FillElement fillElement = androidx.compose.foundation.layout.s.a;
+            Modifier fillElement = SizeKt.fillMaxSize(modifierCompanion, 1.0f);
             // The theme background colour and corner radius are read through the composer each
-            // time this runs, so theme changes apply here.
-            androidx.compose.material3.h.b(androidx.compose.foundation.a.a(fillElement, ZenteviaTheme.getColors(composerImpl).backgroundColor,
-                    CornerShapes.rounded(ZenteviaTheme.getDimens(composerImpl).getCornerRadius())), null, null, null, null,
-                    ComposableLambdas.rememberLambda(-377348193, new ContentColumnBlock(this.firstText, this.secondText, this.thirdText, this.fourthText, this.onFirstAction, this.onSecondAction), composerImpl),
+            // time this runs, so theme changes apply here. The card's content runs ContentColumnBlock
+            // with the captured texts and callbacks.
+            CardKt.Card(ComposeJavaCalls.backgroundModifier(fillElement, ZenteviaTheme.getColors(composerImpl).getBackground(),
+                    ComposeJavaCalls.roundedCornerShape(ZenteviaTheme.getDimens(composerImpl).getCornerRadius())), null, null, null, null,
+                    (Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-377348193, true, (Function3) (scope, content, contentChanged) -> {
+                        ContentColumnBlockKt.ContentColumnBlock(this.firstText, this.secondText, this.thirdText, this.fourthText, this.onFirstAction, this.onSecondAction, (Composer) content, 0);
+                        return Unit.INSTANCE;
+                    }, composerImpl, 54),
                     composerImpl, 196608, 30);
         } else {
-            // Runs when Y rejects both flags, and emits no content.
+            // Runs when shouldExecute rejects both flags, and emits no content.
             composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;

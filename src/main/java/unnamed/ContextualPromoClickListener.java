@@ -7,8 +7,8 @@ import ru.zentevia.presentation.fragment.advertising.list.ContextualAdvertisingP
 import ru.zentevia.presentation.fragment.announcement.ContextualAdvertisingPromoFragment;
 
 /**
- * Variant 0 calls W(false, false) and then onActionClick. Any other value may navigate first and
- * then calls W(false, false).
+ * Variant 0 calls dismiss() and then closeCallback. Any other value may navigate first and
+ * then calls dismiss().
  */
 public final class ContextualPromoClickListener implements View.OnClickListener {
     public final int variant;
@@ -24,8 +24,8 @@ public final class ContextualPromoClickListener implements View.OnClickListener 
         switch (this.variant) {
             case 0:
                 ContextualAdvertisingPromoFragment promoFragment = this.fragment;
-                promoFragment.W(false, false);
-                promoFragment.onActionClick.invoke();
+                promoFragment.dismiss();
+                promoFragment.closeCallback.invoke();
                 break;
             default:
                 ContextualAdvertisingPromoFragment promoFragment2 = this.fragment;
@@ -38,7 +38,7 @@ public final class ContextualPromoClickListener implements View.OnClickListener 
                     // A new page fragment is created on each click.
                     NavigationEvent.navigate(new ContextualAdvertisingPageFragment());
                 }
-                promoFragment2.W(false, false);
+                promoFragment2.dismiss();
                 break;
         }
     }

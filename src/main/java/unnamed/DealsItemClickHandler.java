@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import ru.zentevia.core.networking.entities.deals.EntityDeal;
 import ru.zentevia.presentation.fragment.deals.list.adapter.DealsAdapter;
-import ru.zentevia.presentation.fragment.deals.list.handler.DealsViewModel$1;
+import ru.zentevia.presentation.fragment.deals.list.handler.DealsViewModelCallbacks;
 
 // Forwards a click on the deal at the given position to the view model's callbacks.
 public final class DealsItemClickHandler implements ValueFunction {
@@ -34,10 +34,10 @@ public final class DealsItemClickHandler implements ValueFunction {
                 Object obj2 = dealsAdapter.deals.get(intValue);
                 obj2.getClass();
                 EntityDeal deal = (EntityDeal) obj2;
-                // callbacks must be a DealsViewModel$1, or the cast throws.
-                DealsViewModel$1 listener = (DealsViewModel$1) dealsCallbacks;
+                // callbacks must be a DealsViewModelCallbacks, or the cast throws.
+                DealsViewModelCallbacks listener = (DealsViewModelCallbacks) dealsCallbacks;
                 listener.getClass();
-                listener.val$onItemClick.invoke(num, deal);
+                listener.onLoadMore.invoke(num, deal);
                 return Unit.INSTANCE;
             }
             default: {
@@ -46,9 +46,9 @@ public final class DealsItemClickHandler implements ValueFunction {
                 Object obj3 = dealsAdapter.deals.get(intValue2);
                 obj3.getClass();
                 EntityDeal deal = (EntityDeal) obj3;
-                DealsViewModel$1 listener = (DealsViewModel$1) dealsCallbacks2;
+                DealsViewModelCallbacks listener = (DealsViewModelCallbacks) dealsCallbacks2;
                 listener.getClass();
-                listener.val$onDealClick.invoke(deal);
+                listener.onItemClick.invoke(deal);
                 return Unit.INSTANCE;
             }
         }

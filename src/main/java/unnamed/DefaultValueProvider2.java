@@ -55,10 +55,8 @@ public final class DefaultValueProvider2 implements Function0 {
             case 17:
                 return Unit.INSTANCE;
             case 20:
-                int i10 = SpecialOfferView.DEFAULT_VALUE;
                 return Unit.INSTANCE;
             case 21:
-                int i11 = SpecialOfferView.DEFAULT_VALUE;
                 return Unit.INSTANCE;
             case 25:
                 return null;

@@ -41,13 +41,13 @@ public final class DeferredAction implements Function0 {
             // Outside static feeds a toast is shown and the collection is removed by its feed id.
             // Static feeds open the item instead.
             if (!isForStaticFeeds) {
-               AppUiUtils.showShortToastRes(((FavoriteCollectionsViewImpl) view).binding.rootView.getContext(), 2131953323);
+               AppUiUtils.showShortToastRes(((FavoriteCollectionsViewImpl) view).binding.getRoot().getContext(), 2131953323);
                long feedId = feeds.getFeedId();
                ((FavoriteCollectionsViewImpl) view).removeCollection(feedId);
             } else {
                model.onItemClick.invoke();
             }
-            ((FavoriteCollectionsViewImpl) view).binding.contentLayout.stateView.hide();
+            ((FavoriteCollectionsViewImpl) view).binding.noConnectionLayout.holder.hide();
             return Unit.INSTANCE;
          }
          // Case 1, the old default (kind 2) and the two constructors that build them (VK ID OAuth/one-tap analytics;

@@ -12,8 +12,6 @@ import ru.zentevia.presentation.fragment.disclaimers.DisclaimerDialogFragment;
 import ru.zentevia.presentation.fragment.shop.OwnShopFragment;
 import ru.zentevia.presentation.fragment.shop.draft.DraftHandler;
 import ru.zentevia.presentation.fragment.shopsettings.deliverybyagreement.newtemplate.view.DeliveryVariantView;
-import ru.zentevia.presentation.fragment.shopsettings.securedelivery.view.DeliveryByAgreementView;
-import ru.zentevia.presentation.fragment.shopsettings.securedelivery.view.DeliveryProviderBlockView;
 import ru.zentevia.presentation.view.digitclock.CountdownLightView;
 import ru.zentevia.presentation.view.digitclock.CountdownView;
 
@@ -72,7 +70,6 @@ public final class DeferredUnitAction implements Function0 {
             case 13:
                 return Unit.INSTANCE;
             case 14:
-                int i11 = DeliveryByAgreementView.DEFAULT_VALUE;
                 return Unit.INSTANCE;
             case 15:
                 return Unit.INSTANCE;
@@ -81,7 +78,6 @@ public final class DeferredUnitAction implements Function0 {
             case 17:
                 return Unit.INSTANCE;
             case 18:
-                int i15 = DeliveryProviderBlockView.DEFAULT_VALUE;
                 return Unit.INSTANCE;
             case 19:
                 int i16 = DeliveryVariantView.DEFAULT_ID;
@@ -100,7 +96,7 @@ public final class DeferredUnitAction implements Function0 {
                 int i21 = DraftHandler.initialPage;
                 RxBus rxBus2 = RxBus.instance;
                 // Posts the key through RxBus instead of calling the shop screen directly.
-                RxBus.post(OwnShopFragment.createNewWorkKey);
+                RxBus.postString(OwnShopFragment.Companion.getCreateNewWorkKey());
                 return Unit.INSTANCE;
             case 25:
                 return Unit.INSTANCE;

@@ -1,6 +1,8 @@
 package unnamed
 
 import android.view.View
+import android.widget.Toast
+import ru.zentevia.R
 import ru.zentevia.core.utils.dialog.DialogUtils
 import ru.zentevia.presentation.fragment.shop.edit.delivery.model.CountryUIModel
 import ru.zentevia.presentation.fragment.shopsettings.deliverybyagreement.newtemplate.DeliveryByAgreementContract
@@ -190,9 +192,12 @@ class DeliveryByAgreementHandler(
                 binding.submitButton.setOnClickListener {
                     // view.params is read at click time, so whatever params the view holds then
                     // are saved.
-                    view.params.applyParameters()
+                    ClickDispatcher2(20, view, view.params).onClick(it)
                 }
-                view.priceListener = params::assignPrice
+                // Switching to prices by agreement warns that online payment is then unavailable.
+                view.priceListener = {
+                    Toast.makeText(binding.root.context, R.string.price_by_agreement_tooltip, Toast.LENGTH_LONG).show()
+                }
                 Unit
             }
 

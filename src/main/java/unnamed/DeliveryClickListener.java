@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import ru.zentevia.core.utils.dialog.DialogUtils;
 import ru.zentevia.presentation.fragment.shop.edit.delivery.CreateWorkDeliveryStepFragment;
-import ru.zentevia.presentation.fragment.shop.edit.delivery.CreateWorkDeliveryStepFragment$onViewCreated$3$1;
+import ru.zentevia.presentation.fragment.shop.edit.delivery.CountryDeliveryBinder;
 
 /**
  * Click listener for the delivery step. Kind 0 opens the change menu at anchor; any other kind
@@ -44,7 +44,7 @@ public final class DeliveryClickListener implements View.OnClickListener {
                 popupMenu.show();
                 return;
             default:
-                ArrayList arrayList = fragment.countries;
+                ArrayList arrayList = fragment.getCountries();
                 // With no countries loaded the click does nothing, so the search dialog is never
                 // shown with an empty list.
                 if (!arrayList.isEmpty()) {
@@ -54,8 +54,10 @@ public final class DeliveryClickListener implements View.OnClickListener {
                     requireActivity.getClass();
                     String string = fragment.getString(R.string.select_country);
                     string.getClass();
-                    // The listener captures both the fragment and the anchor view.
-                    CreateWorkDeliveryStepFragment$onViewCreated$3$1 listener = new CreateWorkDeliveryStepFragment$onViewCreated$3$1(fragment, anchor);
+                    // The listener captures both the fragment and the anchor view; the picked country
+                    // goes to CountryDeliveryBinder.
+                    CountryDeliveryBinder binder = new CountryDeliveryBinder(fragment, anchor);
+                    SelectionCallback listener = binder::onSelect;
                     dialogUtils.getClass();
                     DialogUtils.showSearchInListDialog(requireActivity, string, arrayList, listener);
                     return;

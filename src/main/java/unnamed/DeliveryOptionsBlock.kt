@@ -1,3 +1,5 @@
+@file:JvmName("DeliveryOptionsBlock")
+
 package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
@@ -27,7 +29,10 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 
+import ru.zentevia.core.compose_design_system.components.ZenteviaAlertDialog
 import ru.zentevia.core.compose_design_system.components.bottomsheet.model.TypeBottomSheet
+import ru.zentevia.core.compose_design_system.components.search.ZenteviaSearch
+import ru.zentevia.features.basket.logic.common.model.CityUIModel
 import ru.zentevia.core.compose_design_system.components.button.ZenteviaButton
 import ru.zentevia.core.compose_design_system.components.button.model.ButtonSize
 import ru.zentevia.core.compose_design_system.components.button.model.ButtonStatus
@@ -37,6 +42,7 @@ import ru.zentevia.core.compose_design_system.components.infoBlock.model.InfoBlo
 import ru.zentevia.core.compose_design_system.theme.ZenteviaTheme
 import ru.zentevia.features.basket.logic.secondStep.models.DeliveryDataModel
 import ru.zentevia.features.basket.logic.secondStep.models.DeliveryType
+import ru.zentevia.features.basket.logic.secondStep.models.SecondStepBasketEvent
 
 /**
  * The opt-ins cover FlowRow and rememberModalBottomSheetState.
@@ -46,7 +52,7 @@ import ru.zentevia.features.basket.logic.secondStep.models.DeliveryType
 fun DeliveryOptions(
     model: DeliveryDataModel,
     modifier: Modifier = Modifier,
-    onEvent: (DeliveryEvent) -> Unit,
+    onEvent: (SecondStepBasketEvent) -> Unit,
 ) {
     // Shared by the Done action and the trailing icon, both of which drop focus from the city
     // input.
@@ -90,10 +96,10 @@ fun DeliveryOptions(
                             DeliveryType.DELIVERY_POINT -> stringResource(R.string.sentPickUpPoint)
                             DeliveryType.DELIVERY_COURIER -> stringResource(R.string.sentCourier)
                         }
-                    ZenteviaChip(
-                        text = title,
-                        isSelected = isSelected,
-                        onClick = { onEvent(DeliveryEvent.SelectDeliveryType(deliveryType)) },
+                    Chip(
+                        label = title,
+                        selected = isSelected,
+                        onPressChanged = { onEvent(SecondStepBasketEvent.ClickOnBadgeTypeDelivery(deliveryType.type)) },
                     )
                 }
             }
@@ -133,35 +139,35 @@ fun DeliveryOptions(
         val citiesInputHasError = model.cityInputModel.errorMessage != null
         // The error message is resolved against the current Context, so it can come from
         // resources.
-        val cityErrorMessage = model.cityInputModel.errorMessage?.get(LocalContext.current)
+        val cityErrorMessage = model.cityInputModel.errorMessage?.resolve(LocalContext.current)
         // remember keeps the same lambda across recompositions, so the input gets a new callback
         // only when onEvent changes.
-        val changeCityMethod = remember(onEvent) { { value: String -> onEvent(DeliveryEvent.ChangeCity(value)) } }
-        val selectCityMethod = remember(onEvent) { { value: String -> onEvent(DeliveryEvent.SelectCity(value)) } }
+        val changeCityMethod = remember(onEvent) { { value: String -> onEvent(SecondStepBasketEvent.FindCity(value)) } }
+        val selectCityMethod = remember(onEvent) { { value: CityUIModel -> onEvent(SecondStepBasketEvent.SelectCity(value)) } }
         // Focus is cleared before ValidateCity is sent, so the input has already lost focus when
         // the result arrives.
         val validateCity =
             remember(focusManager, onEvent) {
                 { value: String ->
                     focusManager.clearFocus()
-                    onEvent(DeliveryEvent.ValidateCity(value))
+                    onEvent(SecondStepBasketEvent.FindCity(value))
                 }
             }
 
-        ZenteviaAutocompleteInput(
-            text = model.cityInputModel.city,
-            onValueChange = changeCityMethod,
+        // The design-system search field has no empty-list text, trailing slot or Done action, so
+        // cityExceptionTitle and validateCity are not shown or wired here.
+        ZenteviaSearch(
+            text = model.cityInputModel.searchCity,
+            onTextChanged = changeCityMethod,
             modifier = Modifier.padding(top = ZenteviaTheme.dimens.spacingM).fillMaxWidth(),
-            maxLines = 3,
-            isError = citiesInputHasError,
+            hasError = citiesInputHasError,
             isLoading = model.isLoadingCity,
-            onItemClick = selectCityMethod,
             placeholder = cityPlaceholder,
-            emptyListMessage = cityExceptionTitle,
-            errorMessage = cityErrorMessage,
-            items = citiesList,
-            trailingContent = { CityInputTrailingIcon(focusManager, onEvent) },
-            onDone = validateCity,
+            hint = cityErrorMessage,
+            listDropdownMenu = citiesList,
+            itemDropdownContent = { city ->
+                Text(text = city.name, modifier = Modifier.rippleClickable { selectCityMethod(city) })
+            },
         )
 
         // Блок выбора пункта самовывоза
@@ -186,7 +192,7 @@ fun DeliveryOptions(
                 if (model.selectedDeliveryFromPickPoint == null) {
                     // Enabled only when the city has an error message and it is empty
                     val enabled = cityErrorMessage?.isEmpty() ?: false
-                    val selectPickPointMethod = remember(onEvent) { { onEvent(DeliveryEvent.SelectPickPoint) } }
+                    val selectPickPointMethod = remember(onEvent) { { onEvent(SecondStepBasketEvent.ClickChangeOtherDeliveryPoint) } }
                     ZenteviaButton(
                         text = stringResource(R.string.selectPickUpPoint),
                         modifier = Modifier.padding(start = ZenteviaTheme.dimens.spacingS),
@@ -201,7 +207,7 @@ fun DeliveryOptions(
                     // point. Keying only on onEvent would keep sending the first one captured.
                     val changePickPointMethod =
                         remember(model, onEvent) {
-                            { onEvent(DeliveryEvent.ChangePickPoint(model.selectedDeliveryFromPickPoint)) }
+                            { onEvent(SecondStepBasketEvent.OpenSavedDeliveryPoint) }
                         }
                     ZenteviaButton(
                         text = stringResource(R.string.change),
@@ -345,7 +351,7 @@ fun DeliveryOptions(
             DeliveryType.DELIVERY_BY_AGREEMENT
         ) {
             val pattern =
-                model.deliveryByAgreementType.text
+                model.deliveryByAgreementType.message
             val hasPattern = model.isHasPattern
 
             // With a pattern, the agreement options are shown, plus the pattern text if it is
@@ -387,11 +393,11 @@ fun DeliveryOptions(
     if (model.isVisibleAlertDialogCityException) {
         val dialogTitle = stringResource(R.string.cityExceptionTitle)
         val dialogText = stringResource(R.string.cityExceptionText)
-        ZenteviaDialog(
+        ZenteviaAlertDialog(
             onDismiss = remember { {} },
-            onConfirm = remember { {} },
+            primaryActionClick = remember { {} },
             title = dialogTitle,
-            text = dialogText,
+            description = dialogText,
         )
     }
 
@@ -403,18 +409,55 @@ fun DeliveryOptions(
         // model clears isVisibleBottomSheetSelectDeliveryPoint.
         val closePickPointBottomSheet =
             remember(onEvent) {
-                { onEvent(DeliveryEvent.CloseBottomSheetSelectDeliveryPoint) }
+                { onEvent(SecondStepBasketEvent.CloseSavedDeliveryPoint) }
             }
 
-        ZenteviaBottomSheet(
+        // contentPadding 0: the content column gets no extra padding.
+        BottomSheetHost.show(
             modifier = Modifier.verticalScroll(rememberScrollState()),
-            type = TypeBottomSheet.CENTER,
-            state = state,
-            contentPadding = 0.dp,
+            sheetType = TypeBottomSheet.CENTER,
+            sheetState = state,
             title = stringResource(R.string.pickUpPointsTitle),
-            onDismissRequest = closePickPointBottomSheet,
+            onDismiss = closePickPointBottomSheet,
         ) {
             PickPointList(model, onEvent)
+        }
+    }
+}
+
+/**
+ * One chip per delivery-by-agreement variant; the selected one follows isSelect from the model.
+ */
+@Composable
+private fun DeliveryByAgreementOptions(model: DeliveryDataModel, onEvent: (SecondStepBasketEvent) -> Unit) {
+    model.deliveryByAgreementType.typeList.forEach { agreement ->
+        Chip(
+            label = agreement.name,
+            selected = agreement.isSelect,
+            onPressChanged = { onEvent(SecondStepBasketEvent.ClickOnBadgeDeliveryByAgreementType(agreement.id)) },
+        )
+    }
+}
+
+/**
+ * The saved pick-up points, one row each (name, then address); a tap chooses the point.
+ */
+@Composable
+private fun PickPointList(model: DeliveryDataModel, onEvent: (SecondStepBasketEvent) -> Unit) {
+    Column(modifier = Modifier.fillMaxWidth()) {
+        model.savedDeliveryPoint.forEach { point ->
+            Column(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .rippleClickable { onEvent(SecondStepBasketEvent.ChangeDeliveryPoint(point)) }
+                    .padding(horizontal = ZenteviaTheme.dimens.spacingM, vertical = ZenteviaTheme.dimens.spacingS),
+            ) {
+                Text(text = point.deliveryFullName, style = ZenteviaTheme.typography.bodyAccent)
+                Text(
+                    text = point.address,
+                    style = ZenteviaTheme.typography.caption.copy(color = ZenteviaTheme.colors.textSecondary),
+                )
+            }
         }
     }
 }

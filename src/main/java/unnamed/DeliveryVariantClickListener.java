@@ -25,7 +25,7 @@ public final class DeliveryVariantClickListener implements View.OnClickListener 
                 this.variantView.setConditionsCollapsed(!this.variantView.conditionsCollapsed);
                 return;
             default:
-                this.variantView.basketPressed.invoke();
+                this.variantView.getBasketPressed().invoke();
                 return;
         }
     }

@@ -63,7 +63,6 @@ public final class DialogDismissClickListener implements View.OnClickListener {
             return;
          }
          default: {
-            String tag = ProfileFragment.tag;
             dialog.dismiss();
             return;
          }

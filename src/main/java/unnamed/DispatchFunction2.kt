@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import java.util.Locale
 
 import ru.zentevia.core.compose_design_system.common.ScreenContentStatus
 import ru.zentevia.core.networking.entities.advertising.ConfirmPaymentData
@@ -12,6 +13,15 @@ import ru.zentevia.presentation.fragment.advertising.confirmPayment.ConfirmPayme
 import ru.zentevia.presentation.fragment.advertising.confirmPayment.DropdownView
 import ru.zentevia.presentation.fragment.advertising.confirmPayment.Presenter
 import ru.zentevia.presentation.fragment.advertising.confirmPayment.`Presenter$viewIsReady$1$1`
+import ru.zentevia.presentation.fragment.profile.ProfileEditingFragment
+import ru.zentevia.presentation.fragment.profile.view.ProfileEditingView.Companion.setColoredText
+import ru.zentevia.presentation.fragment.profile.view.ProfileEditingView.Companion.setPlainText
+import ru.zentevia.presentation.fragment.profile.viewmodel.CreativityChangedState
+import ru.zentevia.presentation.fragment.profile.viewmodel.LoaderVisibilityChangedState
+import ru.zentevia.presentation.fragment.profile.viewmodel.LocationFieldChangedState
+import ru.zentevia.presentation.fragment.profile.viewmodel.LocationFieldType
+import ru.zentevia.presentation.fragment.profile.viewmodel.ProfileEditingState
+import ru.zentevia.presentation.fragment.profile.viewmodel.PropertiesState
 import ru.zentevia.presentation.fragment.registration.confirmation.phone.view.PhoneConfirmationViewImpl
 import ru.zentevia.presentation.fragment.registration.confirmation.phone.viewmodel.binding.PhoneConfirmationState
 import ru.zentevia.presentation.fragment.trades.addreview.view.ReviewImageUriViewHolder
@@ -42,33 +52,235 @@ class DispatchFunction2(val target: Any?, val kind: Int) : ValueFunction {
                 val fragment = presenter.view as ConfirmPaymentFragment
                 // The !! calls throw if the fragment views are not created yet. This branch must
                 // run only while the view exists.
-                fragment.packNameTextView!!.text = packName
+                fragment.titleText!!.text = packName
                 val packCost = confirmData.packCost
                 val paymentFragment = presenter.view as ConfirmPaymentFragment
                 // The same packCost is shown twice: formatted into the pay button label and as raw
                 // text in the cost field.
-                paymentFragment.payButton!!.text = paymentFragment.fragmentContext?.getString(2131951930, packCost)
-                paymentFragment.packCostTextView!!.text = packCost
-                paymentFragment.quantityTextView!!.text = confirmData.quantity
+                paymentFragment.payButton!!.text = paymentFragment.context?.getString(2131951930, packCost)
+                paymentFragment.descriptionText!!.text = packCost
+                paymentFragment.hintText!!.text = confirmData.quantity
                 if (confirmData.autopaymentEnabled) {
-                    paymentFragment.autopaymentView?.visibility = View.VISIBLE
+                    paymentFragment.termsCheckBox?.visibility = View.VISIBLE
                 } else {
-                    paymentFragment.autopaymentView?.visibility = View.GONE
+                    paymentFragment.termsCheckBox?.visibility = View.GONE
                 }
                 if (confirmData.saveCardEnabled) {
-                    paymentFragment.saveCardView?.visibility = View.VISIBLE
+                    paymentFragment.rulesCheckBox?.visibility = View.VISIBLE
                 } else {
-                    paymentFragment.saveCardView?.visibility = View.GONE
+                    paymentFragment.rulesCheckBox?.visibility = View.GONE
                 }
                 val paymentMethods = confirmData.paymentMethods
-                paymentFragment.paymentMethods = paymentMethods
+                paymentFragment.items = paymentMethods
                 // The raw method list is stored on the fragment. The dropdown gets id, checked
                 // flag and name copies of the same entries in the same order.
-                paymentFragment.paymentMethodsDropdown!!.setItems(paymentMethods.map { DropdownView.DropdownItem(it.id, it.checked, it.name) })
-                // The ready callback is set before the progress bar is hidden. The screen is
+                paymentFragment.packDropdown!!.items = (paymentMethods.map { DropdownView.DropdownItem(it.id, it.checked, it.name) })
+                // The ready callback is set before the loading view is hidden. The screen is
                 // revealed only after all fields and the callback are in place.
                 paymentFragment.readyCallback = `Presenter$viewIsReady$1$1`(presenter)
-                paymentFragment.progressBar!!.visibility = View.GONE
+                paymentFragment.loadingView!!.visibility = View.GONE
+            }
+            9 -> {
+                val fragment = target as ProfileEditingFragment
+                val state = t as ProfileEditingState
+                val editingView = fragment.editingView
+                // Every state is dropped while the fragment has no editing view.
+                if (editingView != null) {
+                    when (state) {
+                        is PropertiesState -> {
+                            // All text fields are trimmed before the emptiness checks. A value of
+                            // only spaces is therefore treated as empty.
+                            val name = state.name.trim().toString()
+                            val status = state.status.trim().toString()
+                            val country = state.country.trim().toString()
+                            val region = state.region.trim().toString()
+                            val city = state.city.trim().toString()
+                            val subway = state.subway.trim().toString()
+                            val about = state.about.trim().toString()
+                            val creativity = state.creativity.trim().toString()
+                            val addressShop = state.addressShop.trim().toString()
+                            val email = state.email.trim().toString()
+                            val phone = state.phone
+                            val showAddressShop = state.showAddressShop
+                            val login = state.login
+                            val radioType = state.radioType
+                            if (name.length == 0) {
+                                editingView.nameEditText.setText("")
+                            } else {
+                                editingView.nameEditText.setText(name)
+                            }
+                            if (status.length == 0) {
+                                editingView.statusEditText.setText("")
+                            } else {
+                                editingView.statusEditText.setText(status)
+                            }
+                            if (about.length == 0) {
+                                editingView.aboutEditText.setText("")
+                            } else {
+                                editingView.aboutEditText.setText(about)
+                            }
+                            if (creativity.length == 0) {
+                                editingView.artTypesEditText.setText("")
+                            } else {
+                                editingView.artTypesEditText.setText(creativity)
+                            }
+                            // When showAddressShop is false the row is hidden and addressShop is
+                            // not looked at. Otherwise an empty value shows a hint instead of
+                            // text.
+                            if (!showAddressShop) {
+                                editingView.addressShopView.visibility = View.GONE
+                            } else if (addressShop.length == 0) {
+                                editingView.addressShopTextView.setColoredText(editingView.addressShopTextView.context.getString(2131952618))
+                            } else {
+                                editingView.addressShopTextView.setPlainText(addressShop)
+                            }
+                            // An empty phone hides the whole phone row. A present phone keeps the
+                            // change button INVISIBLE, so it still takes up layout space.
+                            if (phone.length == 0) {
+                                editingView.phoneView.visibility = View.GONE
+                            } else {
+                                editingView.phoneTextView.setPlainText(phone)
+                                editingView.phoneServiceTextView.visibility = View.INVISIBLE
+                            }
+                            // An empty email hides the email text view and leaves the edit field
+                            // for input. A present email shows it as text and hides both the edit
+                            // field and the password field below it.
+                            if (email.length == 0) {
+                                editingView.showInputWhenOpen = false
+                                editingView.shopRowTextView.visibility = View.GONE
+                                editingView.shopRowServiceTextView.setText(2131953192)
+                                editingView.newEmailEditText.setHint(2131953191)
+                                editingView.shopRowTitleTextView.setText("Email")
+                            } else {
+                                editingView.showInputWhenOpen = true
+                                editingView.newEmailEditText.setHint(2131953207)
+                                editingView.newEmailEditText.visibility = View.GONE
+                                editingView.confirmPasswordEditText.visibility = View.GONE
+                                editingView.shopRowServiceTextView.text = editingView.shopRowTextView.context.getString(2131953197)
+                                editingView.shopRowTitleTextView.text = editingView.shopRowTextView.context.getString(2131953201)
+                                editingView.shopRowTextView.setPlainText(email)
+                            }
+                            editingView.saveButton.visibility = View.VISIBLE
+                            // The location rows form a chain: country, region, city, subway. The
+                            // first empty level shows its hint and hides every row below it. So a
+                            // missing country hides region, city and subway.
+                            if (country.length == 0) {
+                                editingView.countryTextView.setColoredText(editingView.countryTextView.context.getString(2131953200))
+                                editingView.countryView.visibility = View.VISIBLE
+                                editingView.regionView.visibility = View.GONE
+                                editingView.cityView.visibility = View.GONE
+                                editingView.metroView.visibility = View.GONE
+                            } else {
+                                editingView.countryTextView.setPlainText(country)
+                                editingView.countryView.visibility = View.VISIBLE
+                                if (region.length == 0) {
+                                    editingView.regionTextView.setColoredText(editingView.regionTextView.context.getString(2131953211))
+                                    editingView.regionView.visibility = View.VISIBLE
+                                    editingView.cityView.visibility = View.GONE
+                                    editingView.metroView.visibility = View.GONE
+                                } else {
+                                    editingView.regionTextView.setPlainText(region)
+                                    editingView.regionView.visibility = View.VISIBLE
+                                    if (city.length == 0) {
+                                        editingView.cityTextView.setColoredText(editingView.cityTextView.context.getString(2131953198))
+                                        editingView.cityView.visibility = View.VISIBLE
+                                        editingView.metroView.visibility = View.GONE
+                                    } else {
+                                        editingView.cityTextView.setPlainText(city)
+                                        editingView.cityView.visibility = View.VISIBLE
+                                        if (subway.length == 0) {
+                                            editingView.metroTextView.setColoredText(editingView.metroTextView.context.getString(2131953206))
+                                            editingView.metroView.visibility = View.VISIBLE
+                                        } else {
+                                            editingView.metroTextView.setPlainText(subway)
+                                            editingView.metroView.visibility = View.VISIBLE
+                                        }
+                                        // The name/login choice is reached only when country,
+                                        // region and city are all non-empty, because it sits
+                                        // inside that chain. With an empty login the radio group
+                                        // keeps its current visibility.
+                                        if (login.length > 0) {
+                                            editingView.login = login
+                                            editingView.nameRadio.text = name
+                                            // Login with its first character upper-cased
+                                            val displayLogin = if (login.length > 0) {
+                                                login[0].toString().uppercase(Locale.ROOT) + login.substring(1)
+                                            } else {
+                                                login
+                                            }
+                                            editingView.loginRadio.text = displayLogin
+                                            editingView.nameAndLoginRadio.text = "$name ($login)"
+                                            // radioType 1 selects the login, 2 selects the name
+                                            // with the login, and any other value selects the
+                                            // plain name.
+                                            when (radioType) {
+                                                1 -> editingView.loginRadio.isChecked = true
+                                                2 -> editingView.nameAndLoginRadio.isChecked = true
+                                                else -> editingView.nameRadio.isChecked = true
+                                            }
+                                            editingView.changeNameTitle.visibility = View.VISIBLE
+                                            editingView.changeNameRadioButtonsRadioGroup.visibility = View.VISIBLE
+                                        }
+                                    }
+                                }
+                            }
+                            editingView.contentView.visibility = View.VISIBLE
+                        }
+                        is LocationFieldChangedState -> {
+                            val value = state.value
+                            val fieldType = state.fieldType
+                            when (fieldType) {
+                                // Picking a level fills it in and shows a hint on the next level.
+                                // Deeper levels are hidden so an old choice below it is not left
+                                // visible.
+                                LocationFieldType.CountryField -> {
+                                    editingView.countryTextView.setPlainText(value)
+                                    editingView.countryView.visibility = View.VISIBLE
+                                    editingView.regionTextView.setColoredText(editingView.regionTextView.context.getString(2131953211))
+                                    editingView.regionView.visibility = View.VISIBLE
+                                    editingView.cityView.visibility = View.GONE
+                                    editingView.metroView.visibility = View.GONE
+                                }
+                                LocationFieldType.CityField -> {
+                                    editingView.cityTextView.setPlainText(value)
+                                    editingView.cityView.visibility = View.VISIBLE
+                                    editingView.metroTextView.setColoredText(editingView.cityTextView.context.getString(2131953206))
+                                    editingView.metroView.visibility = View.VISIBLE
+                                }
+                                LocationFieldType.RegionField -> {
+                                    // Changing the region resets the city to its hint and hides
+                                    // the subway row.
+                                    editingView.regionTextView.setPlainText(value)
+                                    editingView.regionView.visibility = View.VISIBLE
+                                    editingView.cityTextView.setColoredText(editingView.regionView.context.getString(2131953198))
+                                    editingView.cityView.visibility = View.VISIBLE
+                                    editingView.metroView.visibility = View.GONE
+                                }
+                                // Subway is the last level, so nothing below it has to be reset.
+                                LocationFieldType.SubwayField -> {
+                                    editingView.metroTextView.setPlainText(value)
+                                    editingView.metroView.visibility = View.VISIBLE
+                                }
+                            }
+                        }
+                        is LoaderVisibilityChangedState -> {
+                            val visible = state.visible
+                            // The save button is disabled for as long as the loader is shown, and
+                            // enabled again when it hides.
+                            if (visible) {
+                                editingView.progressBar.visibility = View.VISIBLE
+                                editingView.saveButton.isEnabled = false
+                            } else {
+                                editingView.progressBar.visibility = View.GONE
+                                editingView.saveButton.isEnabled = true
+                            }
+                        }
+                        is CreativityChangedState -> {
+                            val creativityName = state.creativityName.trim().toString()
+                            editingView.artTypesEditText.setText(creativityName)
+                        }
+                    }
+                }
             }
             12 -> {
                 val purchaseResultViewModel = target as PurchaseResultViewModel

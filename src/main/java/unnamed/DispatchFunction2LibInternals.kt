@@ -21,23 +21,13 @@ import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
-import android.view.View
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.fragment.app.Fragment
-import java.util.Locale
 import ru.zentevia.common.utils.ConvertUtils
 import ru.zentevia.core.utils.NavigationEvent
 import ru.zentevia.presentation.fragment.newmain.CollageFragment
 import ru.zentevia.presentation.fragment.newmain.view.PersonalRecommendationsView
-import ru.zentevia.presentation.fragment.profile.ProfileEditingFragment
 import ru.zentevia.presentation.fragment.profile.ProfileFragment
-import ru.zentevia.presentation.fragment.profile.view.ProfileEditingView
-import ru.zentevia.presentation.fragment.profile.viewmodel.CreativityChangedState
-import ru.zentevia.presentation.fragment.profile.viewmodel.LoaderVisibilityChangedState
-import ru.zentevia.presentation.fragment.profile.viewmodel.LocationFieldChangedState
-import ru.zentevia.presentation.fragment.profile.viewmodel.LocationFieldType
-import ru.zentevia.presentation.fragment.profile.viewmodel.ProfileEditingState
-import ru.zentevia.presentation.fragment.profile.viewmodel.PropertiesState
 import ru.zentevia.presentation.fragment.shop.edit.paydelivery.viewmodel.PayDeliveryFragmentViewModel
 import ru.zentevia.presentation.fragment.shopsettings.securedelivery.view.RadioBtnView
 import ru.zentevia.presentation.fragment.trades.addreview.view.ReviewAddPhoto
@@ -178,7 +168,7 @@ private fun DispatchFunction2.kindelse(t: Any?): Any? {
 }
 
 
-// Wave 20: moved out of DispatchFunction2.kt unchanged: kinds 1, 2, 3, 9, 10, 11, 14, 20, 21, which no file of the tree builds (builders: PhoneConfirmationViewBindingKt 4, ConfirmPaymentFragment 8, ClickDispatcher 13, Review 19, ReviewPhotosAdapter 22, Presenter$loadPage$1 24) and which do not compile.
+// Wave 20: moved out of DispatchFunction2.kt unchanged: kinds 1, 2, 3, 10, 11, 14, 20, 21, which no file of the tree builds (builders: PhoneConfirmationViewBindingKt 4, ConfirmPaymentFragment 8, ProfileEditingFragment 9, ClickDispatcher 13, Review 19, ReviewPhotosAdapter 22, Presenter$loadPage$1 24) and which do not compile. Kind 9 went back to DispatchFunction2.kt: ProfileEditingFragment builds it as its state renderer.
 private fun DispatchFunction2.kinds1_w20(t: Any?): Any? {
     when (kind) {
             1 -> { val viewModel = target as PayDeliveryFragmentViewModel; viewModel.onCheckedChanged(t as Boolean) }
@@ -196,213 +186,6 @@ private fun DispatchFunction2.kinds3_w20(t: Any?): Any? {
             // Title sits at the top start. The more button is at the end, and the title's end is
             // held 16dp before it. The list starts 16dp below the title and spans the parent.
             3 -> { val recommendationsView = target as PersonalRecommendationsView; val constraintSet = t as ConstraintSet; val title = recommendationsView.titleView; constraintSet.connectStartToParent(title, 0); constraintSet.connectTopToParent(title, 0); val moreButton = recommendationsView.moreButtonView; constraintSet.connectEndToStartOf(title, moreButton, UserInfoMapper.dpToPx(16)); constraintSet.connectEndToParent(moreButton, 0); constraintSet.h(moreButton.id, title.id); val list = recommendationsView.recommendationsList; constraintSet.connectTopToBottomOf(list, title, UserInfoMapper.dpToPx(16)); constraintSet.connectStartToParent(list, 0); constraintSet.connectEndToParent(list, 0); constraintSet.connectBottomToParent(list, 0) }
-    }
-    return Unit
-}
-private fun DispatchFunction2.kinds9_w20(t: Any?): Any? {
-    when (kind) {
-            9 -> {
-                val fragment = target as ProfileEditingFragment
-                val state = t as ProfileEditingState
-                val editingView = fragment.editingView
-                // Every state is dropped while the fragment has no editing view.
-                if (editingView != null) {
-                    when (state) {
-                        is PropertiesState -> {
-                            // All text fields are trimmed before the emptiness checks. A value of
-                            // only spaces is therefore treated as empty.
-                            val name = state.name.trim().toString()
-                            val status = state.status.trim().toString()
-                            val country = state.country.trim().toString()
-                            val region = state.region.trim().toString()
-                            val city = state.city.trim().toString()
-                            val subway = state.subway.trim().toString()
-                            val address = state.address.trim().toString()
-                            val creativity = state.creativity.trim().toString()
-                            val addressShop = state.addressShop.trim().toString()
-                            val email = state.email.trim().toString()
-                            val phone = state.phone
-                            val showAddressShop = state.showAddressShop
-                            val login = state.login
-                            val radioType = state.radioType
-                            if (name.length == 0) {
-                                editingView.nameEditText.setText("")
-                            } else {
-                                editingView.nameEditText.setText(name)
-                            }
-                            if (status.length == 0) {
-                                editingView.statusEditText.setText("")
-                            } else {
-                                editingView.statusEditText.setText(status)
-                            }
-                            if (address.length == 0) {
-                                editingView.addressTextView.setText("")
-                            } else {
-                                editingView.addressTextView.setText(address)
-                            }
-                            if (creativity.length == 0) {
-                                editingView.creativityTextView.setText("")
-                            } else {
-                                editingView.creativityTextView.setText(creativity)
-                            }
-                            // When showAddressShop is false the row is hidden and addressShop is
-                            // not looked at. Otherwise an empty value shows a hint instead of
-                            // text.
-                            if (!showAddressShop) {
-                                editingView.addressShopView.visibility = View.GONE
-                            } else if (addressShop.length == 0) {
-                                ProfileEditingView.setFieldHint(editingView.addressShopTextView, editingView.addressShopTextView.context.getString(2131952618))
-                            } else {
-                                ProfileEditingView.setFieldText(editingView.addressShopTextView, addressShop)
-                            }
-                            // An empty phone hides the whole phone row. A present phone keeps the
-                            // change button INVISIBLE, so it still takes up layout space.
-                            if (phone.length == 0) {
-                                editingView.phoneView.visibility = View.GONE
-                            } else {
-                                ProfileEditingView.setFieldText(editingView.phoneTextView, phone)
-                                editingView.phoneChangeButton.visibility = View.INVISIBLE
-                            }
-                            // An empty email hides the email text view and leaves the edit field
-                            // for input. A present email shows it as text and hides both the edit
-                            // field and the email block.
-                            if (email.length == 0) {
-                                editingView.emailVisible = false
-                                editingView.emailTextView.visibility = View.GONE
-                                editingView.emailChangeButton.setText(2131953192)
-                                editingView.emailEditText.setHint(2131953191)
-                                editingView.emailLabel.setText("Email")
-                            } else {
-                                editingView.emailVisible = true
-                                editingView.emailEditText.setHint(2131953207)
-                                editingView.emailEditText.visibility = View.GONE
-                                editingView.emailBlockView.visibility = View.GONE
-                                editingView.emailChangeButton.text = editingView.emailTextView.context.getString(2131953197)
-                                editingView.emailLabel.text = editingView.emailTextView.context.getString(2131953201)
-                                ProfileEditingView.setFieldText(editingView.emailTextView, email)
-                            }
-                            editingView.saveButton.visibility = View.VISIBLE
-                            // The location rows form a chain: country, region, city, subway. The
-                            // first empty level shows its hint and hides every row below it. So a
-                            // missing country hides region, city and subway.
-                            if (country.length == 0) {
-                                ProfileEditingView.setFieldHint(editingView.countryTextView, editingView.countryTextView.context.getString(2131953200))
-                                editingView.countryView.visibility = View.VISIBLE
-                                editingView.regionRowView.visibility = View.GONE
-                                editingView.cityRowView.visibility = View.GONE
-                                editingView.subwayRowView.visibility = View.GONE
-                            } else {
-                                ProfileEditingView.setFieldText(editingView.countryTextView, country)
-                                editingView.countryView.visibility = View.VISIBLE
-                                if (region.length == 0) {
-                                    ProfileEditingView.setFieldHint(editingView.regionTextView, editingView.regionTextView.context.getString(2131953211))
-                                    editingView.regionRowView.visibility = View.VISIBLE
-                                    editingView.cityRowView.visibility = View.GONE
-                                    editingView.subwayRowView.visibility = View.GONE
-                                } else {
-                                    ProfileEditingView.setFieldText(editingView.regionTextView, region)
-                                    editingView.regionRowView.visibility = View.VISIBLE
-                                    if (city.length == 0) {
-                                        ProfileEditingView.setFieldHint(editingView.cityTextView, editingView.cityTextView.context.getString(2131953198))
-                                        editingView.cityRowView.visibility = View.VISIBLE
-                                        editingView.subwayRowView.visibility = View.GONE
-                                    } else {
-                                        ProfileEditingView.setFieldText(editingView.cityTextView, city)
-                                        editingView.cityRowView.visibility = View.VISIBLE
-                                        if (subway.length == 0) {
-                                            ProfileEditingView.setFieldHint(editingView.subwayTextView, editingView.subwayTextView.context.getString(2131953206))
-                                            editingView.subwayRowView.visibility = View.VISIBLE
-                                        } else {
-                                            ProfileEditingView.setFieldText(editingView.subwayTextView, subway)
-                                            editingView.subwayRowView.visibility = View.VISIBLE
-                                        }
-                                        // The name/login choice is reached only when country,
-                                        // region and city are all non-empty, because it sits
-                                        // inside that chain. With an empty login the radio group
-                                        // keeps its current visibility.
-                                        if (login.length > 0) {
-                                            editingView.loginName = login
-                                            editingView.nameRadio.text = name
-                                            // Login with its first character upper-cased
-                                            val displayLogin = if (login.length > 0) {
-                                                login[0].toString().uppercase(Locale.ROOT) + login.substring(1)
-                                            } else {
-                                                login
-                                            }
-                                            editingView.loginRadio.text = displayLogin
-                                            editingView.nameAndLoginRadio.text = "$name ($login)"
-                                            // radioType 1 selects the login, 2 selects the name
-                                            // with the login, and any other value selects the
-                                            // plain name.
-                                            when (radioType) {
-                                                1 -> editingView.loginRadio.isChecked = true
-                                                2 -> editingView.nameAndLoginRadio.isChecked = true
-                                                else -> editingView.nameRadio.isChecked = true
-                                            }
-                                            editingView.changeNameTitle.visibility = View.VISIBLE
-                                            editingView.changeNameRadioButtonsRadioGroup.visibility = View.VISIBLE
-                                        }
-                                    }
-                                }
-                            }
-                            editingView.contentView.visibility = View.VISIBLE
-                        }
-                        is LocationFieldChangedState -> {
-                            val value = state.value
-                            val fieldType = state.fieldType
-                            when (fieldType) {
-                                // Picking a level fills it in and shows a hint on the next level.
-                                // Deeper levels are hidden so an old choice below it is not left
-                                // visible.
-                                LocationFieldType.CountryField -> {
-                                    ProfileEditingView.setFieldText(editingView.countryTextView, value)
-                                    editingView.countryView.visibility = View.VISIBLE
-                                    ProfileEditingView.setFieldHint(editingView.regionTextView, editingView.regionTextView.context.getString(2131953211))
-                                    editingView.regionRowView.visibility = View.VISIBLE
-                                    editingView.cityRowView.visibility = View.GONE
-                                    editingView.subwayRowView.visibility = View.GONE
-                                }
-                                LocationFieldType.CityField -> {
-                                    ProfileEditingView.setFieldText(editingView.cityTextView, value)
-                                    editingView.cityRowView.visibility = View.VISIBLE
-                                    ProfileEditingView.setFieldHint(editingView.subwayTextView, editingView.cityTextView.context.getString(2131953206))
-                                    editingView.subwayRowView.visibility = View.VISIBLE
-                                }
-                                LocationFieldType.RegionField -> {
-                                    // Changing the region resets the city to its hint and hides
-                                    // the subway row.
-                                    ProfileEditingView.setFieldText(editingView.regionTextView, value)
-                                    editingView.regionRowView.visibility = View.VISIBLE
-                                    ProfileEditingView.setFieldHint(editingView.cityTextView, editingView.regionRowView.context.getString(2131953198))
-                                    editingView.cityRowView.visibility = View.VISIBLE
-                                    editingView.subwayRowView.visibility = View.GONE
-                                }
-                                // Subway is the last level, so nothing below it has to be reset.
-                                LocationFieldType.SubwayField -> {
-                                    ProfileEditingView.setFieldText(editingView.subwayTextView, value)
-                                    editingView.subwayRowView.visibility = View.VISIBLE
-                                }
-                            }
-                        }
-                        is LoaderVisibilityChangedState -> {
-                            val visible = state.visible
-                            // The save button is disabled for as long as the loader is shown, and
-                            // enabled again when it hides.
-                            if (visible) {
-                                editingView.progressBar.visibility = View.VISIBLE
-                                editingView.saveButton.isEnabled = false
-                            } else {
-                                editingView.progressBar.visibility = View.GONE
-                                editingView.saveButton.isEnabled = true
-                            }
-                        }
-                        is CreativityChangedState -> {
-                            val creativityName = state.creativityName.trim().toString()
-                            editingView.creativityTextView.text = creativityName
-                        }
-                    }
-                }
-            }
     }
     return Unit
 }

@@ -76,7 +76,7 @@ public final class DispatchingBinaryLambda implements Function2 {
                model.view.setItems(model.buildItems(EmptyList.INSTANCE));
             } else {
                model.view.setEnabled(true);
-               ((AddReviewModel) model.callbacks).uploadImages(toUpload, fromCamera, new ReviewPurchaseCallback(model, 1), new PurchaseViewModelListener(model, 7));
+               ((AddReviewModel) model.callbacks).uploadImageUris(toUpload, fromCamera, new ReviewPurchaseCallback(model, 1), new PurchaseViewModelListener(model, 7));
             }
             return Unit.INSTANCE;
          }
@@ -90,7 +90,7 @@ public final class DispatchingBinaryLambda implements Function2 {
                model.view.setItems(model.buildItems(EmptyList.INSTANCE));
             } else {
                model.view.setEnabled(true);
-               ((AddReviewModel) model.callbacks).uploadImages(toUpload, fromCamera, new ReviewSaleCallback(model, 1), new AddReviewAction(model, 5));
+               ((AddReviewModel) model.callbacks).uploadImageUris(toUpload, fromCamera, (kotlin.jvm.functions.Function1) new ReviewSaleCallback(model, 1), new AddReviewAction(model, 5));
             }
             return Unit.INSTANCE;
          }
@@ -104,7 +104,8 @@ public final class DispatchingBinaryLambda implements Function2 {
             return Unit.INSTANCE;
          }
          case 8: {
-            return CheckboxWithEditFieldView.renderContent((CheckboxWithEditFieldView) this.target, (Composer) p1, (Integer) p2);
+            CheckboxWithEditFieldView.Companion.renderContent((CheckboxWithEditFieldView) this.target, (Composer) p1, (Integer) p2);
+            return Unit.INSTANCE;
          }
          case 9: {
             final Fragment fragment = (ChoosePaymentVariantsFragment) this.target;
@@ -126,9 +127,8 @@ public final class DispatchingBinaryLambda implements Function2 {
             state.setIntValue(result != null ? result.getLineCount() : 1);
             return Unit.INSTANCE;
          }
-         case 17: {
-            return DeliveryProviderBlockView.composeContent((DeliveryProviderBlockView) this.target, (Composer) p1, (Integer) p2);
-         }
+         // Kind 17 (built by no file; DeliveryProviderBlockView has no composeContent) moved to
+         // DispatchingBinaryLambdaLibInternals.java.
          case 19: {
             final EmailNotificationFragment fragment = (EmailNotificationFragment) this.target;
             final Composer composer = (Composer) p1;
@@ -138,7 +138,7 @@ public final class DispatchingBinaryLambda implements Function2 {
          case 20: {
             final EmailNotificationViewModel model = (EmailNotificationViewModel) this.target;
             final Composer composer = (Composer) p1;
-            EmailNotificationScreen.renderEmailNotification(model, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+            ru.zentevia.features.settings.ui.EmailNotificationScreenKt.EmailNotificationScreen(model, composer, RecomposeScopeImplKt.updateChangedFlags(1), 0);
             return Unit.INSTANCE;
          }
          case 22: {

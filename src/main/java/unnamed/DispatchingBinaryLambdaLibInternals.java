@@ -415,3 +415,9 @@ final class DispatchingBinaryLambdaLibInternals {
 //            handler.onDrag(((Offset) p2).a);
 //            return Unit.INSTANCE;
 //         }
+// Kind 17 moved here too: no file builds it, and DeliveryProviderBlockView has no composeContent (its toggle is
+// now set by setComposeContent in its init).
+// import ru.zentevia.presentation.fragment.shopsettings.securedelivery.view.DeliveryProviderBlockView;
+//          case 17: {
+//             return DeliveryProviderBlockView.composeContent((DeliveryProviderBlockView) this.target, (Composer) p1, (Integer) p2);
+//          }

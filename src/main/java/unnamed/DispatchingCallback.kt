@@ -3,10 +3,12 @@ package unnamed
 import android.content.Context
 import android.os.Bundle
 import android.view.MenuItem
+import android.view.View
 import android.widget.TextView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.gms.tasks.Task
 import java.util.concurrent.ScheduledFuture
+import ru.zentevia.R
 import ru.zentevia.common.ext.ContextExt
 import ru.zentevia.core.networking.entities.advertising.AdvertisingCampaign
 import ru.zentevia.presentation.fragment.advertising.list.view.AdvertisingMenuItem
@@ -15,8 +17,9 @@ import ru.zentevia.presentation.fragment.chat.SwipeRefreshLayoutHandler
 import ru.zentevia.presentation.fragment.favorites.works.handler.WorkFavoriteUiHandler
 import ru.zentevia.presentation.fragment.shop.edit.WorkCreatingHandler
 import ru.zentevia.presentation.fragment.shoprules.ShopRulesFragment
+import ru.zentevia.presentation.fragment.topic.floatingFooter.TopicFloatingFooterHandler
 import ru.zentevia.presentation.fragment.works.WorksAfterSearchFragment
-import ru.zentevia.presentation.fragment.works.handler.WorksRequestCallback
+import ru.zentevia.presentation.view.ScrollableScrollView
 
 /**
  * Adapter for many listener interfaces at once. `kind` picks the branch, and each branch casts
@@ -26,11 +29,14 @@ import ru.zentevia.presentation.fragment.works.handler.WorksRequestCallback
 class DispatchingCallback(
 	val target: Any,
 	val kind: Int,
-) : StringConsumer, BooleanConsumer, com.google.android.material.tabs.c, Callable2,
+) : StringConsumer,
     MenuItemClickListener2, TaskCompleteListener, ToggleListener2, Consumer3,
-    Consumer2, BundleConsumer, SuccessCallback {
+    BundleConsumer, SuccessCallback, ScrollableScrollView.OnScrollListener {
     // apply, removeObserver, execute, onTaskFinished and onWaitFinished moved to DispatchingCallbackLibInternals.kt
-    // (library internals; no app file builds them).
+    // (library internals; no app file builds them). BooleanConsumer, Callable2, Consumer2 and material's tabs.c are no
+    // longer listed: no member here implements them, they stand nowhere in the tree, and no caller uses this class as
+    // one. accept() (kinds 0x10-0x15 and its else branch, Consumer2's member) went to the same file: no file builds
+    // those kinds, and the four Works*/WorkPage callback types it casts to stand nowhere.
     override fun onRefresh() {
         when (this.kind) {
             // Kind 0x02 is the only one with a refresh action. Every other kind is treated as a
@@ -45,17 +51,6 @@ class DispatchingCallback(
                 swipeRefresh.setRefreshing(true)
                 handler.fragmentCallback.onRefresh()
             }
-        }
-    }
-    
-    override fun accept(p0: Any?) {
-        when (this.kind) {
-            // Kinds with the same cast share a branch. Any kind not listed falls through to
-            // WorksResultCallback.
-            0x10, 0x11 -> (this.target as WorkPageCallback).invoke(p0)
-            0x13, 0x14 -> (this.target as WorksAfterSearchCallback).invoke(p0)
-            0x15 -> (this.target as WorksRequestCallback).invoke(p0)
-            else -> (this.target as WorksResultCallback).invoke(p0)
         }
     }
     
@@ -93,8 +88,19 @@ class DispatchingCallback(
         // explicitly true.
         val hideFeedback: Boolean = p0.getBoolean("hide_feedback_search_value", false)
         if (hideFeedback) {
-            fragment.hideFeedbackSearch()
+            // removeHiddenWorks drops the evaluation (feedback search) entries, as SearchEvaluationClickListener's
+            // listener for this same result does.
+            fragment.removeHiddenWorks()
         }
+    }
+    
+    // Kind 5: TopicFloatingFooterHandler's topic_page_content. The floating footer hides while the page scrolls down
+    // and comes back when it scrolls up or the end of scrollLayout (the scroll view's content) is in view.
+    override fun onScrollChanged(x: Int, y: Int, oldX: Int, oldY: Int) {
+        val handler: TopicFloatingFooterHandler = this.target as TopicFloatingFooterHandler
+        val scrollView: View = handler.root.findViewById(R.id.topic_page_content)
+        val atEnd: Boolean = y + scrollView.height >= handler.scrollLayout.bottom
+        handler.footerLayout.visibility = if (y > oldY && !atEnd) View.GONE else View.VISIBLE
     }
     
     override fun onComplete(p0: Task<*>) {

@@ -4,6 +4,9 @@
 // unnamed/UploadRetryTask, the datatransport Uploader's own lambda, the other kinds by nothing), onTaskFinished
 // (crashlytics Utils executor) and onWaitFinished (appmetrica activation barrier). DispatchingCallback no longer lists
 // the interfaces these implemented (FunctionWithThrowable, Executable, TaskAwaiter, ActivationBarrierCallback).
+// accept (Consumer2's member; Consumer2 stands nowhere) came later: kinds 0x10-0x15 are built by no file (no
+// `DispatchingCallback(x, 16..21)` anywhere), and WorkPageCallback, WorksAfterSearchCallback, WorksRequestCallback and
+// WorksResultCallback stand nowhere in the tree.
 package unnamed
 
 import android.database.sqlite.SQLiteDatabase
@@ -16,10 +19,22 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkIni
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore
 import com.google.android.gms.tasks.Task
 import com.google.firebase.crashlytics.internal.common.Utils
+import ru.zentevia.presentation.fragment.works.handler.WorksRequestCallback
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.ExecutorService
+
+private fun DispatchingCallback.accept(p0: Any?) {
+    when (this.kind) {
+        // Kinds with the same cast share a branch. Any kind not listed falls through to
+        // WorksResultCallback.
+        0x10, 0x11 -> (this.target as WorkPageCallback).invoke(p0)
+        0x13, 0x14 -> (this.target as WorksAfterSearchCallback).invoke(p0)
+        0x15 -> (this.target as WorksRequestCallback).invoke(p0)
+        else -> (this.target as WorksResultCallback).invoke(p0)
+    }
+}
 
 private fun DispatchingCallback.apply(p0: Any?): Any? {
     return io.appmetrica.analytics.location.impl.u.a(

@@ -7,7 +7,6 @@ import android.widget.EditText;
 
 import androidx.fragment.app.strictmode.FragmentStrictMode;
 import androidx.fragment.app.strictmode.Violation;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.events.Event;
 
@@ -15,7 +14,6 @@ import java.util.ArrayList;
 import java.util.Map;
 
 import ru.zentevia.core.utils.dialog.DialogUtils;
-import ru.zentevia.presentation.fragment.newmain.view.MainScreenView;
 import ru.zentevia.presentation.fragment.shop.edit.rootpage.ChoosePaymentAdapter;
 import ru.zentevia.presentation.fragment.shop.edit.rootpage.ChoosePaymentVariantsFragment;
 
@@ -38,11 +36,11 @@ public final class DispatchingRunnable implements Runnable {
     @Override
     public final void run() {
         switch (this.type) {
-            // Cases 0-4, 6-10, 12, 13, 15, 16, 18-21, 24-28 and the default moved unchanged to DispatchingRunnableLibInternals.java: no file builds those kinds.
+            // Cases 0-4, 6-10, 12, 13, 15, 16, 18-21, 23-28 and the default moved unchanged to DispatchingRunnableLibInternals.java: no file builds those kinds.
             case 5:
                 ChoosePaymentVariantsFragment this$04 = (ChoosePaymentVariantsFragment) this.target;
                 ArrayList payments = (ArrayList) this.argument;
-                ChoosePaymentAdapter choosePaymentAdapter = this$04.paymentAdapter;
+                ChoosePaymentAdapter choosePaymentAdapter = this$04.getPaymentAdapter();
                 // With no adapter yet, the payments are dropped, not kept for later.
                 if (choosePaymentAdapter != null) {
                     // The whole list is replaced, then fully refreshed, so no old item survives.
@@ -77,16 +75,6 @@ public final class DispatchingRunnable implements Runnable {
                 throw it3;
             case 22:
                 ((ValueConsumer3) this.target).accept((Location) this.argument);
-                return;
-            case 23:
-                MainScreenView this$011 = (MainScreenView) this.target;
-                RecyclerView recyclerView = (RecyclerView) this.argument;
-                // Scroll state 0 is RecyclerView.SCROLL_STATE_IDLE; the callback fires only while
-                // the view is active and the list has really stopped.
-                if (this$011.isActive && recyclerView.getScrollState() == 0) {
-                    this$011.onScrollStopped();
-                    return;
-                }
                 return;
         }
     }

@@ -254,3 +254,17 @@ final class DispatchingRunnableLibInternals {
 //                 WindowLayoutInfo it4 = (WindowLayoutInfo) this.argument;
 //                 this$014.c.accept(it4);
 //                 return;
+// Case 23 moved here too: no file builds a DispatchingRunnable of type 23, and MainScreenView has no isActive
+// or onScrollStopped any more.
+// import androidx.recyclerview.widget.RecyclerView;
+// import ru.zentevia.presentation.fragment.newmain.view.MainScreenView;
+//          case 23:
+//              MainScreenView this$011 = (MainScreenView) this.target;
+//              RecyclerView recyclerView = (RecyclerView) this.argument;
+//              // Scroll state 0 is RecyclerView.SCROLL_STATE_IDLE; the callback fires only while
+//              // the view is active and the list has really stopped.
+//              if (this$011.isActive && recyclerView.getScrollState() == 0) {
+//                  this$011.onScrollStopped();
+//                  return;
+//              }
+//              return;

@@ -52,8 +52,8 @@ public final class EventDispatchFunction implements ValueCallback2 {
             case 4:
                 SelectServiceFragment.CreateResult createResult = (SelectServiceFragment.CreateResult) p0;
                 createResult.getClass();
-                // Forwards the result's a field, not the CreateResult itself.
-                valueCallback2.invoke(createResult.a);
+                // Forwards the result's paymentStatus, not the CreateResult itself.
+                valueCallback2.invoke(createResult.getPaymentStatus());
                 return unit2;
             case 5:
                 String str2 = (String) p0;

@@ -24,7 +24,6 @@ public final class ExpandHeightAnimatorListener implements ValueAnimator.Animato
         InternalExpTextView internalExpTextView = this.view;
         switch (i) {
             case 0:
-                int collapseDefault = InternalExpTextView.DEFAULT_VALUE;
                 valueAnimator.getClass();
                 Object animatedValue = valueAnimator.getAnimatedValue();
                 animatedValue.getClass();
@@ -33,7 +32,6 @@ public final class ExpandHeightAnimatorListener implements ValueAnimator.Animato
                 internalExpTextView.setHeight(((Integer) animatedValue).intValue());
                 return;
             default:
-                int expandDefault = InternalExpTextView.DEFAULT_VALUE;
                 valueAnimator.getClass();
                 Object nextValue = valueAnimator.getAnimatedValue();
                 nextValue.getClass();
@@ -41,7 +39,7 @@ public final class ExpandHeightAnimatorListener implements ValueAnimator.Animato
                 // 1073741824 is MeasureSpec.EXACTLY for the current width, and 0 is UNSPECIFIED
                 // for the height. The measured height is stored as collapsedHeight.
                 internalExpTextView.measure(View.MeasureSpec.makeMeasureSpec(internalExpTextView.getMeasuredWidth(), 1073741824), View.MeasureSpec.makeMeasureSpec(0, 0));
-                internalExpTextView.collapsedHeight = internalExpTextView.getMeasuredHeight();
+                internalExpTextView.setCollapsedHeight(internalExpTextView.getMeasuredHeight());
                 return;
         }
     }

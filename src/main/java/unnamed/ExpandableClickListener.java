@@ -32,16 +32,16 @@ public final class ExpandableClickListener implements View.OnClickListener {
         ExpandListener expandListener = expandableBlock.expandableBlockListener;
         // The toggle listener gets the state from before the flip.
         if (expandListener != null) {
-            expandListener.onToggle(expandableBlock.expanded);
+            expandListener.onCollapseChanged(expandableBlock.getExpanded());
         }
-        boolean z = !expandableBlock.expanded;
-        expandableBlock.expanded = z;
+        boolean z = !expandableBlock.getExpanded();
+        expandableBlock.setExpanded(z);
         // A transition starts only when expanding, so collapsing takes effect at once.
         if (z) {
-            TransitionManager.a(null, expandableBlock);
+            TransitionManager.beginDelayedTransition(expandableBlock, null);
         }
-        this.icon.setImageResource(expandableBlock.expanded ? this.expandedIcon : this.collapsedIcon);
-        boolean z2 = expandableBlock.expanded;
+        this.icon.setImageResource(expandableBlock.getExpanded() ? this.expandedIcon : this.collapsedIcon);
+        boolean z2 = expandableBlock.getExpanded();
         // 0 shows and 8 hides the collapsible views; the visibility listener gets true only when
         // they are shown.
         int i = z2 ? 0 : 8;
@@ -49,6 +49,6 @@ public final class ExpandableClickListener implements View.OnClickListener {
         while (it.hasNext()) {
             ((View) it.next()).setVisibility(i);
         }
-        expandableBlock.visibilityChangedListener.invoke(Boolean.valueOf(i == 0));
+        expandableBlock.getVisibilityChangedListener().invoke(Boolean.valueOf(i == 0));
     }
 }

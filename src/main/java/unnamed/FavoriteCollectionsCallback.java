@@ -12,7 +12,7 @@ import ru.zentevia.presentation.fragment.favorites.collection.FavoriteCollection
 import ru.zentevia.presentation.fragment.favorites.collection.FavoriteCollectionsState;
 import ru.zentevia.presentation.fragment.favorites.collection.FavoriteCollectionsViewImpl;
 import ru.zentevia.presentation.fragment.favorites.collection.FavoriteCollectionsViewModel;
-import ru.zentevia.presentation.fragment.favorites.collection.model.EntityFavoriteCollectionsData;
+import ru.zentevia.presentation.fragment.favorites.collection.EntityFavoriteCollectionsData;
 import ru.zentevia.presentation.fragment.profile.ProfileFragment;
 
 /**
@@ -56,14 +56,14 @@ public final class FavoriteCollectionsCallback implements ValueFunction {
                 // int passed after the list.
                 EntityFavoriteCollectionsData it = (EntityFavoriteCollectionsData) (o);
                 {
-                    ((FavoriteCollectionsViewImpl) viewModel.view).render(new FavoriteCollectionsState(false, false, -1L, 0, it.toCollections().getCollections(), true));
+                    ((FavoriteCollectionsViewImpl) viewModel.view).render(new FavoriteCollectionsState(false, false, -1L, 0, it.getEntityFavoriteCollections().getCollections(), true));
                 }
                 break;
             }
             case 2: {
                 EntityFavoriteCollectionsData it = (EntityFavoriteCollectionsData) (o);
                 {
-                    ((FavoriteCollectionsViewImpl) viewModel.view).render(new FavoriteCollectionsState(false, false, -1L, 0, it.toCollections().getCollections(), false));
+                    ((FavoriteCollectionsViewImpl) viewModel.view).render(new FavoriteCollectionsState(false, false, -1L, 0, it.getEntityFavoriteCollections().getCollections(), false));
                 }
                 break;
             }

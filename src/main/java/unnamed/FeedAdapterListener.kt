@@ -10,4 +10,5 @@ interface FeedAdapterListener {
     fun onFeedOpened(feeds: EntityFeeds)
     fun onFavoriteToggled(masterFeed: EntityFeeds)
     fun setRecommendation(creativeId: String)
+    fun onShareClick(feeds: EntityFeeds)
 }

@@ -32,20 +32,20 @@ public final class FeedUpdater {
                 // id must be non-null; the unboxing below relies on it.
                 this.id.getClass();
                 long longValue = this.id;
-                FeedAdapter adapter = handler.adapter;
+                FeedAdapter adapter = handler.getAdapter();
                 ArrayList feeds = adapter.feeds;
                 int size = feeds.size();
                 for (int i = 0; i < size; i++) {
                     EntityFeeds feed = (EntityFeeds) feeds.get(i);
                     // Only the first news entry of each card is compared, so matching post cards
                     // must carry at least one entry.
-                    if (FeedAdapter.isPostType(feed.getFeedType())
+                    if (adapter.isPostType(feed.getFeedType())
                             && ((EntityNewFeed) feed.getNews().get(0)).getItemId() == longValue) {
                         EntityFeedAdditional additional = ((EntityNewFeed) feed.getNews().get(0)).getAdditional();
                         additional.setCountComments(additional.getCountComments() + 1);
                         // The list index is converted to an adapter position before being passed
                         // on.
-                        adapter.k(adapter.toAdapterPosition(i));
+                        adapter.notifyItemChanged(adapter.toAdapterPosition(i));
                         // Stops at the first matching card. Later cards with the same id are left
                         // unchanged.
                         break;
@@ -59,12 +59,12 @@ public final class FeedUpdater {
                 handler2.getClass();
                 this.id.getClass();
                 long longValue2 = this.id;
-                FeedAdapter adapter2 = handler2.adapter;
+                FeedAdapter adapter2 = handler2.getAdapter();
                 ArrayList feeds2 = adapter2.feeds;
                 int size2 = feeds2.size();
                 for (int i = 0; i < size2; i++) {
                     EntityFeeds feed2 = (EntityFeeds) feeds2.get(i);
-                    if (FeedAdapter.isPostType(feed2.getFeedType())
+                    if (adapter2.isPostType(feed2.getFeedType())
                             && ((EntityNewFeed) feed2.getNews().get(0)).getItemId() == longValue2) {
                         EntityFeedAdditional additional2 = ((EntityNewFeed) feed2.getNews().get(0)).getAdditional();
                         int countComments = additional2.getCountComments();
@@ -72,7 +72,7 @@ public final class FeedUpdater {
                         // card is not passed to the adapter.
                         if (countComments > 0) {
                             additional2.setCountComments(countComments - 1);
-                            adapter2.k(adapter2.toAdapterPosition(i));
+                            adapter2.notifyItemChanged(adapter2.toAdapterPosition(i));
                         }
                         break;
                     }
@@ -85,7 +85,7 @@ public final class FeedUpdater {
                 handler3.getClass();
                 this.id.getClass();
                 long longValue3 = this.id;
-                FeedAdapter adapter3 = handler3.adapter;
+                FeedAdapter adapter3 = handler3.getAdapter();
                 ArrayList feeds3 = adapter3.feeds;
                 int size3 = feeds3.size();
                 for (int i = 0; i < size3; i++) {
@@ -96,7 +96,7 @@ public final class FeedUpdater {
                     if ((feedType == FeedType.WORK.code || feedType == FeedType.WORK_OF_DAY.code)
                             && ((EntityNewFeed) feed3.getNews().get(0)).getItemId() == longValue3) {
                         ((EntityNewFeed) feed3.getNews().get(0)).getAdditional().setInBasket(1);
-                        adapter3.k(adapter3.toAdapterPosition(i));
+                        adapter3.notifyItemChanged(adapter3.toAdapterPosition(i));
                         break;
                     }
                 }

@@ -26,7 +26,7 @@ public final class FeedbackWorkAction implements ValueCallback2 {
       switch (this.caseId) {
          case 0:
             FilterSelectItemDialog.DropdownValue rate = (FilterSelectItemDialog.DropdownValue) argument;
-            String rating = rate.id;
+            String rating = rate.getId();
             // The loading indicator is shown before the reload. A null uiHandler skips both this
             // and the reload.
             FeedbackWorkUiHandler uiHandler = this.fragment.uiHandler;
@@ -41,7 +41,7 @@ public final class FeedbackWorkAction implements ValueCallback2 {
                FeedbackWorkFragment target = this.fragment;
                target.selectedRating = rating;
                FeedbackWorkRequestController requestController = target.requestController;
-               requestController.rating = target.selectedRating;
+               requestController.setRating(target.selectedRating);
                requestController.loadFeedbacks(true);
             }
 
@@ -56,7 +56,7 @@ public final class FeedbackWorkAction implements ValueCallback2 {
             }
 
             Context context = this.fragment.requireContext();
-            DialogUtils.showErrorDialog$default(dialogUtils, error, context, null, 12);
+            dialogUtils.showMessage(error, context);
             return Unit.INSTANCE;
          default:
             int vendorId = (Integer) argument;

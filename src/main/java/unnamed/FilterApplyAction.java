@@ -27,12 +27,12 @@ public final class FilterApplyAction implements ValueFunction {
         ApplyFilterAutobusData it = (ApplyFilterAutobusData) p0;
         switch (i) {
             case 0:
-                if (!filterHandler.isPortfolio) {
+                if (!filterHandler.isPortfolio()) {
                     filterHandler.applyAutobusFilter(it);
                 }
                 return Unit.INSTANCE;
             default:
-                if (filterHandler.isPortfolio) {
+                if (filterHandler.isPortfolio()) {
                     filterHandler.applyAutobusFilter(it);
                 }
                 return Unit.INSTANCE;

@@ -32,6 +32,6 @@ public final class FilterHandlerFactory implements Function0 {
         Fragment fragment = this.fragment;
         // The same fragment goes to the handler and to the panel callback. Mask 36 sets bits 2 and
         // 5, so the third and sixth arguments (the two false values) take their defaults.
-        return new FilterHandler(fragment, this.expanded, false, new FilterPanelHandler$filterHandler$2$1(this.stateHolder, this.panelHandler, fragment), this.compact, false, 36, null);
+        return new FilterHandler(fragment, this.expanded, false, new FilterPanelHandler$filterHandler$2$1(this.stateHolder, this.panelHandler, fragment), this.compact, false);
     }
 }

@@ -5,6 +5,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
@@ -13,13 +14,29 @@ import androidx.compose.ui.unit.dp
 
 import org.koin.androidx.compose.koinViewModel
 
+import ru.zentevia.R
 import ru.zentevia.core.compose_design_system.common.ScreenContent
+import ru.zentevia.core.compose_design_system.components.ZenteviaAlertDialog as Dialog
 import ru.zentevia.core.compose_design_system.components.bottomsheet.model.TypeBottomSheet
 import ru.zentevia.core.compose_design_system.mvi.CollectUiEffect
 import ru.zentevia.features.basket.logic.firstStep.FistStepBasketViewModel
 import ru.zentevia.features.basket.logic.firstStep.models.FirstStepModalDialog
+import ru.zentevia.features.basket.logic.firstStep.models.FistStepBasketEvent as CommonEvent
 import ru.zentevia.features.basket.ui.firstStep.FirstStepBasketListContent
 import ru.zentevia.features.basket.ui.firstStep.FirstStepBasketStatusContent
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.Text
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.Modifier
+import ru.zentevia.core.compose_design_system.components.button.ZenteviaButton
+import ru.zentevia.core.compose_design_system.theme.ZenteviaTheme
+import ru.zentevia.features.basket.logic.firstStep.models.FistStepBasketEvent
+import ru.zentevia.features.basket.logic.firstStep.models.FistStepBasketUIState
 
 /**
  * Renders the basket's first step: list content, at most one modal dialog chosen by
@@ -27,37 +44,41 @@ import ru.zentevia.features.basket.ui.firstStep.FirstStepBasketStatusContent
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun FirstStepBasketScreen(viewModel: FistStepBasketViewModel = koinViewModel()) {
+internal fun FirstStepBasketScreen(viewModel: FistStepBasketViewModel = koinViewModel()) {
     val context = LocalContext.current
 
-    val state by viewModel.state.collectAsState()
+    val uiState = viewModel.uiState.collectAsState()
+    val state by uiState
     // Remembered at screen level so the list scroll position survives recomposition of the list
     // content.
     val listState = rememberLazyListState()
-    val currencyRate by viewModel.currencyRate.collectAsState()
+    // The shops' countdowns (shopId to remaining ms), read by the list as a map state.
+    val currencyRate = viewModel.timer.collectAsState()
     // skipPartiallyExpanded = true lets the sheet be only fully expanded or hidden. Only the tax
     // recalculation sheet uses this state.
     val bottomSheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
 
     // Keyed on context, so the same handler instance is passed across recompositions until the
     // context changes.
-    CollectUiEffect(effects = viewModel.effects, handler = remember(context) { SideEffectHandler(context) })
+    val handler = remember(context) { SideEffectHandler(context, 1) }
+    CollectUiEffect(uiEffect = viewModel.uiEffect, onEffect = { handler.invoke(it) })
 
     ScreenContent(
-        screenStatus = state.status,
-        toolbar = { FirstStepBasketToolbar(viewModel) },
-        topBar = { FirstStepBasketStatusContent(viewModel, state) },
+        screenState = state.status,
+        // ScreenContent has no toolbar slot and FirstStepBasketToolbar exists nowhere (its compiled
+        // body is ComposeLambdaSwitch kind 8), so no toolbar is drawn here.
+        topBar = { FirstStepBasketStatusContent(viewModel, uiState).invoke(currentComposer, 0) },
         content = {
             FirstStepBasketListContent(
-                viewModel = viewModel,
-                listState = listState,
-                state = state,
-                currencyRate = currencyRate
-            )
+                viewModel,
+                listState,
+                uiState,
+                currencyRate
+            ).invoke(currentComposer, 0)
         }
     )
 
-    // Every dialog branch sends HideModalDialog from dismiss and from the negative button, so
+    // Every dialog branch sends DismissModalDialog from dismiss and from the negative button, so
     // those close the dialog without acting. HideModalDialog shows nothing.
     when (state.modalDialog) {
         FirstStepModalDialog.DeleteAllWorks -> {
@@ -66,22 +87,22 @@ fun FirstStepBasketScreen(viewModel: FistStepBasketViewModel = koinViewModel()) 
             val negativeLabel = stringResource(R.string.btn_no)
             // Keyed only on viewModel because this confirm event carries no state.
             val onPositiveClick = remember(viewModel) {
-                { viewModel.obtainAction(CommonEvent.OnTrashAllWorksDeleteConfirm) }
+                { viewModel.onEvent(CommonEvent.DeleteAllWorks) }
             }
             val onDismiss = remember(viewModel) {
-                { viewModel.obtainAction(CommonEvent.HideModalDialog) }
+                { viewModel.onEvent(CommonEvent.DismissModalDialog) }
             }
             val onNegativeClick = remember(viewModel) {
-                { viewModel.obtainAction(CommonEvent.HideModalDialog) }
+                { viewModel.onEvent(CommonEvent.DismissModalDialog) }
             }
 
             Dialog(
-                onPositiveClick = onPositiveClick,
+                primaryActionClick = onPositiveClick,
                 onDismiss = onDismiss,
-                onNegativeClick = onNegativeClick,
+                secondaryActionClick = onNegativeClick,
                 title = tittle,
-                positiveLabel = positiveLabel,
-                negativeLabel = negativeLabel
+                primaryAction = positiveLabel,
+                secondaryAction = negativeLabel
             )
         }
 
@@ -94,27 +115,27 @@ fun FirstStepBasketScreen(viewModel: FistStepBasketViewModel = koinViewModel()) 
             // stale data.
             val onPositiveClick = remember(viewModel, state) {
                 {
-                    viewModel.obtainAction(
-                        CommonEvent.OnTrashSelectedToDeleteWorksConfirm(
-                            state
+                    viewModel.onEvent(
+                        CommonEvent.DeleteSelectedWorks(
+                            (state.modalDialog as FirstStepModalDialog.DeleteSelectedWorks).sellerId
                         )
                     )
                 }
             }
             val onDismiss = remember(viewModel) {
-                { viewModel.obtainAction(CommonEvent.HideModalDialog) }
+                { viewModel.onEvent(CommonEvent.DismissModalDialog) }
             }
             val onNegativeClick = remember(viewModel) {
-                { viewModel.obtainAction(CommonEvent.HideModalDialog) }
+                { viewModel.onEvent(CommonEvent.DismissModalDialog) }
             }
 
             Dialog(
-                onPositiveClick = onPositiveClick,
+                primaryActionClick = onPositiveClick,
                 onDismiss = onDismiss,
-                onNegativeClick = onNegativeClick,
+                secondaryActionClick = onNegativeClick,
                 title = tittle,
-                positiveLabel = positiveLabel,
-                negativeLabel = negativeLabel
+                primaryAction = positiveLabel,
+                secondaryAction = negativeLabel
             )
         }
 
@@ -125,27 +146,27 @@ fun FirstStepBasketScreen(viewModel: FistStepBasketViewModel = koinViewModel()) 
             // The state key keeps the captured snapshot current, as in the branch above.
             val onPositiveClick = remember(viewModel, state) {
                 {
-                    viewModel.obtainAction(
-                        CommonEvent.OnTrashOneToDeleteWorkConfirm(
-                            state
-                        )
+                    viewModel.onEvent(
+                        (state.modalDialog as FirstStepModalDialog.DeleteOneWork).let {
+                            CommonEvent.DeleteOneWork(it.workId, it.sellerId)
+                        }
                     )
                 }
             }
             val onDismiss = remember(viewModel) {
-                { viewModel.obtainAction(CommonEvent.HideModalDialog) }
+                { viewModel.onEvent(CommonEvent.DismissModalDialog) }
             }
             val onNegativeClick = remember(viewModel) {
-                { viewModel.obtainAction(CommonEvent.HideModalDialog) }
+                { viewModel.onEvent(CommonEvent.DismissModalDialog) }
             }
 
             Dialog(
-                onPositiveClick = onPositiveClick,
+                primaryActionClick = onPositiveClick,
                 onDismiss = onDismiss,
-                onNegativeClick = onNegativeClick,
+                secondaryActionClick = onNegativeClick,
                 title = tittle,
-                positiveLabel = positiveLabel,
-                negativeLabel = negativeLabel
+                primaryAction = positiveLabel,
+                secondaryAction = negativeLabel
             )
         }
 
@@ -157,27 +178,28 @@ fun FirstStepBasketScreen(viewModel: FistStepBasketViewModel = koinViewModel()) 
             // other branches, which does not affect invalidation.
             val onPositiveClick = remember(state, viewModel) {
                 {
-                    viewModel.obtainAction(
-                        CommonEvent.OnTrashUnavailableWorksDeleteConfirm(
-                            state
-                        )
+                    viewModel.onEvent(
+                        (state.modalDialog as FirstStepModalDialog.DeleteUnavailableWork).let {
+                            it.workId?.let { workId -> CommonEvent.DeleteOneWork(workId, it.sellerId) }
+                                ?: CommonEvent.DeleteSelectedWorks(it.sellerId)
+                        }
                     )
                 }
             }
             val onDismiss = remember(viewModel) {
-                { viewModel.obtainAction(CommonEvent.HideModalDialog) }
+                { viewModel.onEvent(CommonEvent.DismissModalDialog) }
             }
             val onNegativeClick = remember(viewModel) {
-                { viewModel.obtainAction(CommonEvent.HideModalDialog) }
+                { viewModel.onEvent(CommonEvent.DismissModalDialog) }
             }
 
             Dialog(
-                onPositiveClick = onPositiveClick,
+                primaryActionClick = onPositiveClick,
                 onDismiss = onDismiss,
-                onNegativeClick = onNegativeClick,
+                secondaryActionClick = onNegativeClick,
                 title = tittle,
-                positiveLabel = positiveLabel,
-                negativeLabel = negativeLabel
+                primaryAction = positiveLabel,
+                secondaryAction = negativeLabel
             )
         }
 
@@ -186,28 +208,28 @@ fun FirstStepBasketScreen(viewModel: FistStepBasketViewModel = koinViewModel()) 
             // The negative button only closes the dialog.
             val onPositiveClick = remember(viewModel, state) {
                 {
-                    viewModel.obtainAction(
-                        CommonEvent.OnTrashChoicePaymentMethodConfirm(
-                            state
+                    viewModel.onEvent(
+                        CommonEvent.ClickContinueOnErrorPaymentIsUnavailable(
+                            (state.modalDialog as FirstStepModalDialog.ErrorPaymentIsUnavailable).sellerId
                         )
                     )
                 }
             }
             val onDismiss = remember(viewModel) {
-                { viewModel.obtainAction(CommonEvent.HideModalDialog) }
+                { viewModel.onEvent(CommonEvent.DismissModalDialog) }
             }
             val onNegativeClick = remember(viewModel) {
-                { viewModel.obtainAction(CommonEvent.HideModalDialog) }
+                { viewModel.onEvent(CommonEvent.DismissModalDialog) }
             }
 
             Dialog(
-                onPositiveClick = onPositiveClick,
+                primaryActionClick = onPositiveClick,
                 onDismiss = onDismiss,
-                onNegativeClick = onNegativeClick,
+                secondaryActionClick = onNegativeClick,
                 title = stringResource(R.string.payment_error_payment_is_unavailable_dialog_title),
                 description = stringResource(R.string.payment_error_payment_is_unavailable_dialog_description),
-                positiveLabel = stringResource(R.string.continue_label),
-                negativeLabel = stringResource(R.string.cart_all_error)
+                primaryAction = stringResource(R.string.continue_label),
+                secondaryAction = stringResource(R.string.cart_all_error)
             )
         }
 
@@ -216,51 +238,117 @@ fun FirstStepBasketScreen(viewModel: FistStepBasketViewModel = koinViewModel()) 
             // in the when does not smart-cast state.modalDialog.
             Dialog(
                 title = (state.modalDialog as FirstStepModalDialog.ErrorWithMessage).message,
-                onPositiveClick = {
-                    viewModel.obtainAction(
-                        CommonEvent.HideModalDialog
+                primaryActionClick = {
+                    viewModel.onEvent(
+                        CommonEvent.DismissModalDialog
                     )
                 },
-                onNegativeClick = {
-                    viewModel.obtainAction(
-                        CommonEvent.HideModalDialog
+                secondaryActionClick = {
+                    viewModel.onEvent(
+                        CommonEvent.DismissModalDialog
                     )
                 },
-                positiveLabel = stringResource(R.string.cart_all_error)
+                primaryAction = stringResource(R.string.cart_all_error)
             )
         }
 
         FirstStepModalDialog.HideModalDialog -> Unit
     }
 
-    // Shown while loyaltyBlockBottomSheet is non-null. Dismiss sends HideLoyalty, and the sheet
-    // stays until the state clears that field.
+    // Shown while loyaltyBlockBottomSheet is non-null. Dismiss sends
+    // OnLoyaltyBlockBottomSheetDismiss, and the sheet stays until the state clears that field.
     if (state.loyaltyBlockBottomSheet != null) {
-        BottomSheetHost(
-            tittle = stringResource(R.string.loyalty_program_title),
+        BasketBottomSheet(
+            title = stringResource(R.string.loyalty_program_title),
             onDismiss = {
-                viewModel.obtainAction(CommonEvent.HideLoyalty)
+                viewModel.onEvent(CommonEvent.OnLoyaltyBlockBottomSheetDismiss)
             },
-            bottomSheetContent = {
+            contentBottomSheet = {
                 FirstStepBasketLoyaltyContent(viewModel)
             },
         )
     }
 
-    // Shown for as long as the geo refresh runs. It is centred, has no horizontal padding and uses
-    // the fully-expanded-only sheet state.
-    if (state.geoState.isRefreshing) {
-        BottomSheetHost(
-            tittle = stringResource(R.string.recalculating_taxes_geolocation),
-            bottomSheetContent = {
+    // Shown while the city menu is open (the taxes are recalculated for the city picked there). It
+    // is centred and uses the fully-expanded-only sheet state.
+    if (state.geoState.isShowMenu) {
+        BasketBottomSheet(
+            title = stringResource(R.string.recalculating_taxes_geolocation),
+            contentBottomSheet = {
                 FirstStepBasketTaxRecalculationContent(viewModel, state)
             },
             typeBottomSheet = TypeBottomSheet.CENTER,
-            bottomSheetState = bottomSheetState,
-            horizontalPadding = 0.dp,
+            stateBottomSheet = bottomSheetState,
             onDismiss = {
-                viewModel.obtainAction(CommonEvent.HideTaxCalculateGeolocation)
+                viewModel.onEvent(CommonEvent.CloseSelectCityMenu)
             },
         )
+    }
+}
+
+// The contents of the two bottom sheets of FirstStepBasketScreen (the sheet gives the title),
+// written from the screen's calls and the view model's events.
+
+/** Loyalty program info; its button closes the sheet, as a dismiss does. */
+@Composable
+internal fun FirstStepBasketLoyaltyContent(viewModel: FistStepBasketViewModel) {
+    Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
+        Text(text = stringResource(R.string.loyalty_program), style = ZenteviaTheme.typography.body)
+        ZenteviaButton(
+            text = stringResource(R.string.button_label_ok),
+            modifier = Modifier.fillMaxWidth().padding(vertical = 16.dp),
+            onClick = { viewModel.onEvent(FistStepBasketEvent.OnLoyaltyBlockBottomSheetDismiss) },
+        )
+    }
+}
+
+/**
+ * The city the taxes are calculated for: typing searches (OnSearchCity), a found city is picked
+ * with SelectCity, which saves it and reloads the basket.
+ */
+@Composable
+internal fun FirstStepBasketTaxRecalculationContent(viewModel: FistStepBasketViewModel, state: FistStepBasketUIState) {
+    Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
+        ru.zentevia.core.compose_design_system.components.input.ZenteviaInputText(
+            text = state.geoState.searchingCity,
+            onValueChange = { viewModel.onEvent(FistStepBasketEvent.OnSearchCity(it)) },
+        )
+        LazyColumn(modifier = Modifier.fillMaxWidth()) {
+            items(state.geoState.listCities.size) { index ->
+                val city = state.geoState.listCities[index]
+                Text(
+                    text = city.cityName,
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .rippleClickable { viewModel.onEvent(FistStepBasketEvent.SelectCity(city)) }
+                        .padding(vertical = 12.dp),
+                    style = ZenteviaTheme.typography.body,
+                )
+            }
+        }
+    }
+}
+
+/**
+ * A modal sheet with a title above its content; a LEFT sheet aligns the title left, a CENTER one
+ * centres it. A dismiss only calls onDismiss: the caller removes the sheet.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+internal fun BasketBottomSheet(
+    title: String,
+    onDismiss: () -> Unit,
+    contentBottomSheet: @Composable () -> Unit,
+    typeBottomSheet: TypeBottomSheet = TypeBottomSheet.LEFT,
+    stateBottomSheet: SheetState = rememberModalBottomSheetState(),
+) {
+    ModalBottomSheet(onDismissRequest = onDismiss, sheetState = stateBottomSheet) {
+        Text(
+            text = title,
+            modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
+            style = ZenteviaTheme.typography.headingHardM.copy(color = ZenteviaTheme.colors.textPrimary),
+            textAlign = if (typeBottomSheet == TypeBottomSheet.LEFT) TextAlign.Left else TextAlign.Center,
+        )
+        contentBottomSheet()
     }
 }

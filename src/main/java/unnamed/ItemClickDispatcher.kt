@@ -86,7 +86,7 @@ class ItemClickDispatcher(val target: Any, val kind: Int) : AdapterView.OnItemCl
                 // cleared. Both branches set loadingState to true.
                 if (selectedCity != null && selectedCity.cityId == -1L) {
                     enterCityFragment.viewModel.loadingState.value = true
-                    enterCityFragment.binding.cityInput.setText("")
+                    enterCityFragment.binding.cityEdit.text = ""
                 } else {
                     val city = enterCityFragment.cityAdapter.cities[position]
 

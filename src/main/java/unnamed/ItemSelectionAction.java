@@ -30,23 +30,23 @@ public final class ItemSelectionAction implements Function0 {
 		Presenter this_with = this.presenter;
 		switch (i) {
 		case 0:
-			((ItemSelectionFragment) this_with.view).showProgress(false);
+			((ItemSelectionFragment) this_with.view).showProgressbar(false);
 			return Unit.INSTANCE;
 		case 1:
-			((ItemSelectionFragment) this_with.view).showProgress(false);
+			((ItemSelectionFragment) this_with.view).showProgressbar(false);
 			Router router = this_with.router;
 			ItemSelectionHandler itemSelectionHandler = this_with.selectionHandler;
 			// Both lists are read from the selection handler at the moment of the callback.
 			ArrayList selectedIds = itemSelectionHandler.getSelectedIds();
 			ArrayList unselectedIds = itemSelectionHandler.getUnselectedIds();
-			router.fragment.onSelectionApplied.invoke(selectedIds, unselectedIds);
+			router.fragment.getOnResult().invoke(selectedIds, unselectedIds);
 			return Unit.INSTANCE;
 		case 2:
-			((ItemSelectionFragment) this_with.view).showProgress(false);
+			((ItemSelectionFragment) this_with.view).showProgressbar(false);
 			return Unit.INSTANCE;
 		// Indexes other than 0 to 2 act like 0 and 2.
 		default:
-			((ItemSelectionFragment) this_with.view).showProgress(false);
+			((ItemSelectionFragment) this_with.view).showProgressbar(false);
 			return Unit.INSTANCE;
 		}
 	}

@@ -39,16 +39,16 @@ public final class ItemSelectionCallback implements ValueFunction{
                 // implementation throws ClassCastException.
                 ItemSelectionFragment itemSelectionFragment = (ItemSelectionFragment) itemSelectionView;
                 items.getClass();
-                ItemSelectionGridView itemSelectionGridView = itemSelectionFragment.gridView;
+                ItemSelectionGridView itemSelectionGridView = itemSelectionFragment.itemsGrid;
                 itemSelectionGridView.getClass();
                 itemSelectionGridView.setItems(items);
                 int maxSelect = searchItemsData.getMaxSelect();
                 ItemSelectionFragment itemSelectionFragment2 = (ItemSelectionFragment) itemSelectionView;
-                ItemSelectionGridView itemSelectionGridView2 = itemSelectionFragment2.gridView;
+                ItemSelectionGridView itemSelectionGridView2 = itemSelectionFragment2.itemsGrid;
                 itemSelectionGridView2.getClass();
                 itemSelectionGridView2.setMaxSelectItems(maxSelect);
                 // Loading is hidden only after both the items and the limit are set.
-                itemSelectionFragment2.showLoading(false);
+                itemSelectionFragment2.showProgressbar(false);
                 return Unit.INSTANCE;
 
             case 1:
@@ -67,10 +67,10 @@ public final class ItemSelectionCallback implements ValueFunction{
                 List<ItemDataResponse> items2 = searchItemsData2.getItems();
                 ItemSelectionFragment itemSelectionFragment3 = (ItemSelectionFragment) this.presenter.view;
                 items2.getClass();
-                ItemSelectionGridView itemSelectionGridView3 = itemSelectionFragment3.gridView;
+                ItemSelectionGridView itemSelectionGridView3 = itemSelectionFragment3.itemsGrid;
                 itemSelectionGridView3.getClass();
                 itemSelectionGridView3.setItems(items2);
-                ((ItemSelectionFragment) this.presenter.view).showLoading(false);
+                ((ItemSelectionFragment) this.presenter.view).showProgressbar(false);
                 return Unit.INSTANCE;
         }
     }

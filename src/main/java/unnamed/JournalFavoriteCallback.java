@@ -112,7 +112,7 @@ public final class JournalFavoriteCallback implements ValueFunction {
                     if (journalFavoriteRequestHandler != null) {
                         int filterType = journalFavoriteFragment.filterType;
                         // page is reset to 0 before the request, so the reload starts from page 0.
-                        journalFavoriteRequestHandler.page = 0;
+                        journalFavoriteRequestHandler.setPage(0);
                         journalFavoriteRequestHandler.getJournalFavorite(filterType, true);
                     }
                 }

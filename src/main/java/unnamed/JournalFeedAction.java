@@ -5,12 +5,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 import ru.zentevia.core.networking.entities.feed.fromid.EntityFeeds;
-import ru.zentevia.presentation.fragment.feed.adapter.FeedAdapter$1;
 import ru.zentevia.presentation.fragment.feed.adapter.ViewHolderJournalPost;
 
 /**
- * Two click actions for a journal post. Mode 0 opens the feed, and any other mode reports an
- * action with the holder position and the feed id.
+ * Two click actions for a journal post. Mode 0 files a complaint about the entry, and any other
+ * mode hides it by holder position and feed id.
  */
 public final class JournalFeedAction implements Function0 {
     public final int mode;
@@ -30,16 +29,15 @@ public final class JournalFeedAction implements Function0 {
         ViewHolderJournalPost viewHolderJournalPost = this.holder;
         switch (mode) {
             case 0:
-                // The listener is cast to FeedAdapter$1, so any other listener type throws
-                // ClassCastException here.
+                // A complaint about this single entry (not a collection).
                 FeedActionListener feedActionListener = viewHolderJournalPost.listener;
-                ((FeedAdapter$1) feedActionListener).openFeed(entityFeeds, false);
+                feedActionListener.onComplainClick(entityFeeds, false);
                 return Unit.INSTANCE;
             default:
                 FeedActionListener feedActionListener2 = viewHolderJournalPost.listener;
                 long feedId = entityFeeds.getFeedId();
                 int adapterPosition = viewHolderJournalPost.getBindingAdapterPosition();
-                ((FeedAdapter$1) feedActionListener2).handleFeedAction(adapterPosition, feedId);
+                feedActionListener2.onHideClick(adapterPosition, feedId);
                 return Unit.INSTANCE;
         }
     }

@@ -5,4 +5,9 @@ package unnamed;
  * KeywordListener is taken; so it is one, and adds no members.
  */
 public interface KeywordsWatcherListener extends KeywordListener {
+    /**
+     * The KeywordHandler whose input this listener watches (KeywordsWatcher reads it to act on the
+     * text). Typed Object so this built file does not name the kept-out handler.
+     */
+    Object getKeywordHandler();
 }

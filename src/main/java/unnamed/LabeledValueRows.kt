@@ -44,7 +44,7 @@ object LabeledValueRows {
           modifier = Modifier.padding(4.dp),
           style = ZenteviaTheme.typography.labelStyle.copy(
             color = ZenteviaTheme.colors.labelText,
-            fontSize = TextStyleUtils.fontSizeToEm(ZenteviaTheme.typography.labelStyle.fontSize),
+            fontSize = fontSizeToEm(ZenteviaTheme.typography.labelStyle.fontSize),
           )
         )
       }
@@ -52,10 +52,10 @@ object LabeledValueRows {
         modifier = Modifier.width(8.dp)
       )
       Text(
-        text = AppUtils.getString2(2131953644),
+        text = getString2(2131953644),
         style = ZenteviaTheme.typography.captionStyle.copy(
           color = ZenteviaTheme.colors.secondaryText,
-          fontSize = TextStyleUtils.fontSizeToEm(ZenteviaTheme.typography.captionStyle.fontSize),
+          fontSize = fontSizeToEm(ZenteviaTheme.typography.captionStyle.fontSize),
         )
       )
     }

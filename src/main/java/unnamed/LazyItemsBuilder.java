@@ -12,10 +12,13 @@ import ru.zentevia.features.basket.ui.pickUpPoint.components.PickUpPointContentK
 import ru.zentevia.features.basket.ui.pickUpPoint.components.PickUpPointContentKt$PickUpPointList$lambda$0$0$0$$inlined$items$default$2;
 import ru.zentevia.features.basket.ui.pickUpPoint.components.PickUpPointContentKt$PickUpPointList$lambda$0$0$0$$inlined$items$default$3;
 import ru.zentevia.features.basket.ui.pickUpPoint.components.PickUpPointContentKt$PickUpPointList$lambda$0$0$0$$inlined$items$default$4;
-import ru.zentevia.features.basket.ui.secondStep.components.ModalDialogsKt$SavedAddressModalDialog$lambda$1$0$0$$inlined$items$default$1;
-import ru.zentevia.features.basket.ui.secondStep.components.ModalDialogsKt$SavedAddressModalDialog$lambda$1$0$0$$inlined$items$default$2;
-import ru.zentevia.features.basket.ui.secondStep.components.ModalDialogsKt$SavedAddressModalDialog$lambda$1$0$0$$inlined$items$default$3;
-import ru.zentevia.features.basket.ui.secondStep.components.ModalDialogsKt$SavedAddressModalDialog$lambda$1$0$0$$inlined$items$default$4;
+import ru.zentevia.features.basket.ui.secondStep.components.SavedAddressItemKey;
+import ru.zentevia.features.basket.ui.secondStep.components.SavedAddressKeyLookup;
+import ru.zentevia.features.basket.ui.secondStep.components.SavedAddressTypeLookup;
+import ru.zentevia.features.basket.ui.secondStep.components.SavedAddressItemContentKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Fills a lazy list with one row per item. Kind 0 builds the saved-address dialog list, and any
@@ -46,17 +49,21 @@ public final class LazyItemsBuilder implements ValueFunction {
                 {
                     // Throws NullPointerException on null content before any row is added.
                     content.getClass();
-                    KeyLambdas keyLambda = new KeyLambdas(17);
-                    ModalDialogsKt$SavedAddressModalDialog$lambda$1$0$0$$inlined$items$default$1 defaultContentType = ModalDialogsKt$SavedAddressModalDialog$lambda$1$0$0$$inlined$items$default$1.INSTANCE;
+                    SwitchLambda5 keyLambda = new SwitchLambda5(17);
+                    SavedAddressItemKey defaultContentType = SavedAddressItemKey.INSTANCE;
                     // The size and the index-based key, type and row lambdas must all come from
                     // one list, or the indices would not line up.
                     int size = items.size();
-                    ModalDialogsKt$SavedAddressModalDialog$lambda$1$0$0$$inlined$items$default$2 keys = new ModalDialogsKt$SavedAddressModalDialog$lambda$1$0$0$$inlined$items$default$2(keyLambda,
+                    SavedAddressKeyLookup keys = new SavedAddressKeyLookup(keyLambda,
                             items);
-                    ModalDialogsKt$SavedAddressModalDialog$lambda$1$0$0$$inlined$items$default$3 contentTypes = new ModalDialogsKt$SavedAddressModalDialog$lambda$1$0$0$$inlined$items$default$3(defaultContentType,
+                    SavedAddressTypeLookup contentTypes = new SavedAddressTypeLookup(defaultContentType,
                             items);
-                    ModalDialogsKt$SavedAddressModalDialog$lambda$1$0$0$$inlined$items$default$4 itemLambda = new ModalDialogsKt$SavedAddressModalDialog$lambda$1$0$0$$inlined$items$default$4(items,
-                            itemContent);
+                    // The row: the saved address at index, drawn by SavedAddressItemContent.
+                    Function4 itemLambda = (scope, index, composer, changed) -> {
+                        SavedAddressItemContentKt.SavedAddressItemContent((LazyItemScope) scope, (kotlin.jvm.functions.Function1) itemContent,
+                                ((Number) index).intValue(), items, (Composer) composer, 0);
+                        return Unit.INSTANCE;
+                    };
                     // Both branches pass the same key and a true flag to ComposableLambdaImpl.
                     // Only the key, content-type and row lambdas differ.
                     content.items(size, keys, contentTypes, (kotlin.jvm.functions.Function4) new ComposableLambdaImpl(802480018, true, itemLambda));

@@ -82,7 +82,7 @@ public final class LookSoldWorkCallback implements Function0 {
                     MasterShopViewPagerFragment.Companion.getClass();
                     // putSerializable needs Serializable values, so EntityProfile and RubricParams
                     // must stay Serializable.
-                    b.putSerializable(MasterShopViewPagerFragment.PROFILE_DATA_KEY, profile);
+                    b.putSerializable(MasterShopViewPagerFragment.profileDataKey, profile);
                     b.putSerializable("rubric_params", rubricParams);
                     factory.getClass();
                     // The fragment is created only after both bundle entries are in place. Entries

@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.collections.CollectionsKt;
 
 import ru.zentevia.databinding.FragmentLookSoldWorkBinding;
@@ -44,7 +45,7 @@ public final class LookSoldWorkObserver implements ValueFunction {
         switch (i) {
             case 0:
                 Boolean bool = (Boolean) obj;
-                LookSoldWorkFragment.Companion companion = LookSoldWorkFragment.companionInstance;
+                LookSoldWorkFragment.Companion companion = LookSoldWorkFragment.Companion;
                 LookSoldWorkView lookSoldWorkView = (LookSoldWorkView) viewModel.view;
                 // A null value counts as true.
                 boolean booleanValue = bool != null ? bool.booleanValue() : true;
@@ -78,12 +79,12 @@ public final class LookSoldWorkObserver implements ValueFunction {
                 for (LookSoldWorkContract.Model.Category category : categories) {
                     // Each category and each master work gets its own SwitchThunk holding the view
                     // model and that item.
-                    arrayList2.add(new LookSoldWorkContract.View.ViewCategory(category.getTitle(), new SwitchThunk(viewModel, category, 7)));
+                    arrayList2.add(new LookSoldWorkContract.View.ViewCategory(category.getTitle(), unitAction(new SwitchThunk(viewModel, category, 7))));
                 }
                 List<LookSoldWorkContract.Model.MasterWork> masterWorks = it.getMasterWorks();
                 ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(masterWorks, 10));
                 for (LookSoldWorkContract.Model.MasterWork masterWork : masterWorks) {
-                    arrayList3.add(new LookSoldWorkContract.View.ViewMasterWork(masterWork.getImage(), new SwitchThunk(viewModel, masterWork, 8)));
+                    arrayList3.add(new LookSoldWorkContract.View.ViewMasterWork(masterWork.getImage(), unitAction(new SwitchThunk(viewModel, masterWork, 8))));
                 }
                 LookSoldWorkContract.View.ViewData viewData = new LookSoldWorkContract.View.ViewData(title, arrayList, arrayList2, arrayList3, new LookSoldWorkCallback(viewModel, it, 0), new LookSoldWorkCallback(viewModel, it, 1));
                 LookSoldWorkView lookSoldWorkView2 = (LookSoldWorkView) soldWorkView;
@@ -154,5 +155,13 @@ public final class LookSoldWorkObserver implements ValueFunction {
                 }
                 return Unit.INSTANCE;
         }
+    }
+
+    /** The view data takes () -> Unit; the thunk's own result is dropped. */
+    private static Function0<Unit> unitAction(Function0<?> action) {
+        return () -> {
+            action.invoke();
+            return Unit.INSTANCE;
+        };
     }
 }

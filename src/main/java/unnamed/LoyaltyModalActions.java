@@ -29,7 +29,7 @@ public final class LoyaltyModalActions implements Function0 {
             case 0:
                 LoyaltyModalDialog.Companion companion = LoyaltyModalDialog.Companion;
                 loyaltyModalDialog.dismiss();
-                loyaltyModalDialog.callback.invoke(Boolean.FALSE);
+                loyaltyModalDialog.getCallback().invoke(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 1:
                 LoyaltyModalDialog.Companion companion2 = LoyaltyModalDialog.Companion;
@@ -43,12 +43,12 @@ public final class LoyaltyModalActions implements Function0 {
                 worksFragment.setArguments(CollageHandler.Companion.buildWorksBundle(""));
                 navigationEvent.getClass();
                 NavigationEvent.navigateTo(worksFragment);
-                loyaltyModalDialog.callback.invoke(Boolean.FALSE);
+                loyaltyModalDialog.getCallback().invoke(Boolean.FALSE);
                 return Unit.INSTANCE;
             default:
                 LoyaltyModalDialog.Companion companion3 = LoyaltyModalDialog.Companion;
                 loyaltyModalDialog.dismiss();
-                loyaltyModalDialog.callback.invoke(Boolean.TRUE);
+                loyaltyModalDialog.getCallback().invoke(Boolean.TRUE);
                 return Unit.INSTANCE;
         }
     }

@@ -8,7 +8,7 @@ import kotlin.collections.CollectionsKt;
 
 import ru.zentevia.core.networking.entities.messages.get.EntityMessage;
 import ru.zentevia.presentation.fragment.chat.Chat;
-import ru.zentevia.presentation.fragment.chat.ChatFragment$onViewCreated$3;
+import ru.zentevia.presentation.fragment.chat.ChatFragmentOnViewCreated3;
 import ru.zentevia.presentation.fragment.chat.MenuHandler;
 import ru.zentevia.presentation.fragment.chat.MultiActionsHandler;
 import ru.zentevia.presentation.fragment.chat.adapter.ChatAdapter;
@@ -31,13 +31,13 @@ public final class MenuActionClickListener implements DialogInterface.OnClickLis
         Chat chat;
         switch (this.mode) {
             case 0:
-                // handler.callback must be a ChatFragment$onViewCreated$3, or the cast throws.
-                chat = ((ChatFragment$onViewCreated$3) this.handler.callback).fragment.chat;
+                // handler.callback must be a ChatFragmentOnViewCreated3, or the cast throws.
+                chat = ((ChatFragmentOnViewCreated3) this.handler.callback).getFragment().chat;
                 // With no chat or no multi-actions handler, the click is ignored without feedback.
                 if (chat != null) {
-                    MultiActionsHandler multiActionsHandler = chat.adapter.multiActionsHandler;
+                    MultiActionsHandler multiActionsHandler = chat.getAdapter().multiActionsHandler;
                     if (multiActionsHandler != null) {
-                        ArrayList arrayList = chat.adapter.actionMode.selectedMessages;
+                        ArrayList arrayList = chat.getAdapter().actionMode.getSelectedMessages();
                         // The selected-messages list must be non-null.
                         arrayList.getClass();
                         // Skipped while a run is in progress or when nothing is selected. The
@@ -62,11 +62,11 @@ public final class MenuActionClickListener implements DialogInterface.OnClickLis
                 }
                 return;
             case 1:
-                chat = ((ChatFragment$onViewCreated$3) this.handler.callback).fragment.chat;
+                chat = ((ChatFragmentOnViewCreated3) this.handler.callback).getFragment().chat;
                 if (chat != null) {
-                    MultiActionsHandler multiActionsHandler2 = chat.adapter.multiActionsHandler;
+                    MultiActionsHandler multiActionsHandler2 = chat.getAdapter().multiActionsHandler;
                     if (multiActionsHandler2 != null) {
-                        ArrayList arrayList2 = chat.adapter.actionMode.selectedMessages;
+                        ArrayList arrayList2 = chat.getAdapter().actionMode.getSelectedMessages();
                         arrayList2.getClass();
                         if (!multiActionsHandler2.selectionMode && !arrayList2.isEmpty()) {
                             multiActionsHandler2.selectedItems = CollectionsKt.toList(arrayList2);
@@ -85,11 +85,11 @@ public final class MenuActionClickListener implements DialogInterface.OnClickLis
                 return;
             default:
                 // Reached for every mode other than 0 and 1.
-                chat = ((ChatFragment$onViewCreated$3) this.handler.callback).fragment.chat;
+                chat = ((ChatFragmentOnViewCreated3) this.handler.callback).getFragment().chat;
                 if (chat != null) {
-                    MultiActionsHandler multiActionsHandler3 = chat.adapter.multiActionsHandler;
+                    MultiActionsHandler multiActionsHandler3 = chat.getAdapter().multiActionsHandler;
                     if (multiActionsHandler3 != null) {
-                        ArrayList arrayList3 = chat.adapter.actionMode.selectedMessages;
+                        ArrayList arrayList3 = chat.getAdapter().actionMode.getSelectedMessages();
                         arrayList3.getClass();
                         if (!multiActionsHandler3.selectionMode && !arrayList3.isEmpty()) {
                             multiActionsHandler3.selectedItems = CollectionsKt.toList(arrayList3);

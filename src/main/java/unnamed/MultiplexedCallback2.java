@@ -47,7 +47,6 @@ import ru.zentevia.core.persisted.UserPersisted;
 import ru.zentevia.core.utils.PermissionAwareRunner;
 import ru.zentevia.core.utils.dialog.DialogUtils;
 import ru.zentevia.presentation.fragment.favorites.journal.JournalFavoriteFragment;
-import ru.zentevia.presentation.fragment.favorites.journal.JournalFavoriteFragment$onActivityCreated$2;
 import ru.zentevia.presentation.fragment.favorites.journal.JournalFavoriteRequestHandler;
 import ru.zentevia.presentation.fragment.favorites.journal.JournalFavoriteUIHandler;
 import ru.zentevia.presentation.fragment.favorites.journal.removal.ObjectFavoriteRemoveHandler;
@@ -287,22 +286,13 @@ public final class MultiplexedCallback2 implements FunctionWithThrowable, Consum
             case 1:
                 JournalFavoriteUIHandler journalFavoriteUIHandler = (JournalFavoriteUIHandler) this.target;
                 SwipeRefreshLayout swipeRefreshLayout = journalFavoriteUIHandler.refreshLayout;
-                FavoriteCallback favoriteCallback = journalFavoriteUIHandler.callback;
+                JournalUiCallback journalUiCallback = journalFavoriteUIHandler.callback;
                 if (swipeRefreshLayout != null) {
                     swipeRefreshLayout.setRefreshing(true);
                 }
-                JournalFavoriteFragment journalFavoriteFragment = ((JournalFavoriteFragment$onActivityCreated$2) favoriteCallback).fragment;
-                JournalFavoriteRequestHandler journalFavoriteRequestHandler = journalFavoriteFragment.requestHandler;
-                int i = journalFavoriteFragment.filterType;
-                // Paging restarts at 0 so the refresh reloads from the first page.
-                journalFavoriteRequestHandler.page = 0;
-                journalFavoriteRequestHandler.getJournalFavorite(i, true);
-                int i2 = JournalFavoriteFragment.defaultIndex;
-                ObjectFavoriteRemoveHandler objectFavoriteRemoveHandler = journalFavoriteFragment.removeHandler;
-                // Any selection in progress ends once the reload has been requested.
-                if (objectFavoriteRemoveHandler != null) {
-                    objectFavoriteRemoveHandler.finishSelection();
-                }
+                // The fragment's callback restarts paging at 0 and reloads its current filter type
+                // from the first page.
+                journalUiCallback.refreshRecentJournal();
                 return;
             case 5:
                 Function0 action = ((MainScreenView) this.target).onMainRefreshListener;
@@ -319,7 +309,7 @@ public final class MultiplexedCallback2 implements FunctionWithThrowable, Consum
                 // The empty view is made visible with a progress indicator while the list reloads.
                 EmptyView emptyView = ownShopUiHandler.emptyView;
                 if (emptyView != null) {
-                    View view = emptyView.rootView;
+                    View view = emptyView.getRootView();
                     if (view != null) {
                         view.setVisibility(0);
                     }

@@ -79,7 +79,7 @@ public final class MyProfileCallback implements ValueFunction {
                     lmProgressViewLayout.setVisibility(8);
                 }
                 Bundle bundle = new Bundle();
-                bundle.putSerializable(MasterShopViewPagerFragment.ARG_PROFILE, entityOwnProfileData.getEntityProfile());
+                bundle.putSerializable(MasterShopViewPagerFragment.profileDataKey, entityOwnProfileData.getEntityProfile());
                 RubricParams rubricParams = new RubricParams();
                 // The profile may be null. Text fields then fall back to null, and userId,
                 // itemsCount and masterFbCount fall back to 0.
@@ -109,7 +109,7 @@ public final class MyProfileCallback implements ValueFunction {
                 rubricParams.additionalParams = new AdditionalParams(null, avatar, name, userId, itemsCount, locationText,
                         masterFbCount, masterRating, masterRatingStars, null, existStoryPage, brandLogo, null, false);
                 bundle.putSerializable("rubric_params", rubricParams);
-                NavigationEvent.navigate(MasterFragmentFactory.newInstance(bundle));
+                NavigationEvent.navigate(MasterFragmentFactory.createFragment(bundle));
                 break;
             // Favorites are shown only while a view is attached. Otherwise the list is dropped.
             case 2:

@@ -1,7 +1,8 @@
 /*
  * Stands in for the MyProfileListener interface of the object MyProfilePresenter hands to its
  * view: the members that object overrides, as written there, and the header actions MasterProfileView
- * calls (onboarding, profile editing, adding a photo).
+ * calls (onboarding, profile editing, adding a photo), and the profile click of the shop view
+ * (ViewClickDispatcher kind 12: reload the own profile and open it).
  */
 package unnamed
 
@@ -27,4 +28,5 @@ interface MyProfileListener {
     fun onOnBoardingClick()
     fun onEditClick()
     fun onAddPhotoClick()
+    fun onOwnProfileClick()
 }

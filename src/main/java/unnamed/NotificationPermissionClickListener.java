@@ -34,7 +34,7 @@ public final class NotificationPermissionClickListener implements View.OnClickLi
                 return;
             case 1:
                 PaymentStatusDialog.Companion companion = PaymentStatusDialog.Companion;
-                if (!NotificationManagerCompat.b(paymentStatusDialog.requireContext()).a()) {
+                if (!NotificationManagerCompat.from(paymentStatusDialog.requireContext()).areNotificationsEnabled()) {
                     // Set before the settings screen opens. On this path the primary handler is
                     // not called; it runs only when notifications are already enabled.
                     paymentStatusDialog.awaitingPermission = true;

@@ -6,7 +6,6 @@ import ru.zentevia.common.model.AppMetricaEvent;
 import ru.zentevia.core.analytics.yandexMetrica.AppmetricaEventType;
 import ru.zentevia.presentation.fragment.shop.shop.OwnShopFilterHandler;
 import ru.zentevia.presentation.fragment.shop.shop.ShopFragment;
-import ru.zentevia.presentation.fragment.shop.shop.ShopFragment$onCreateView$1;
 import ru.zentevia.presentation.fragment.shop.shop.removal.ShopRemoveHandler;
 
 /**
@@ -29,18 +28,17 @@ public final class OwnShopFilterClickListener implements View.OnClickListener {
         OwnShopFilterHandler handler = filterHandler;
         switch (this.kind) {
             case 0:
-                // Does nothing without a currency. The cast requires filterCallback to be the
-                // ShopFragment onCreateView callback.
-                if (handler.currency != null) {
-                    ShopFragment shopFragment = ((ShopFragment$onCreateView$1) handler.filterCallback).fragment;
+                // Does nothing without a currency.
+                if (handler.getCurrency() != null) {
+                    ShopFragment shopFragment = handler.shopFragment;
                     ShopFragment.Companion companion = ShopFragment.Companion;
-                    ShopRemoveHandler shopRemoveHandler = shopFragment.removeHandler;
+                    ShopRemoveHandler shopRemoveHandler = shopFragment.getRemoveHandler();
                     // Ends any active removal selection before sending, but only when the fragment
                     // has a remove handler.
                     if (shopRemoveHandler != null) {
                         shopRemoveHandler.exitSelectionMode();
                     }
-                    handler.filterHandler.sendFilterPreview();
+                    handler.getFilterHandler().sendFilterPreview();
                 }
                 return;
             default:
@@ -49,14 +47,14 @@ public final class OwnShopFilterClickListener implements View.OnClickListener {
                 AppMetricaEvent event = new AppMetricaEvent();
                 event.setEvent(AppmetricaEventType.OPEN_FILTER.getEventName());
                 AppMetricaReporter.reportEvent(event);
-                if (handler.currency != null) {
-                    ShopFragment shopFragment = ((ShopFragment$onCreateView$1) handler.filterCallback).fragment;
+                if (handler.getCurrency() != null) {
+                    ShopFragment shopFragment = handler.shopFragment;
                     ShopFragment.Companion companion = ShopFragment.Companion;
-                    ShopRemoveHandler shopRemoveHandler = shopFragment.removeHandler;
+                    ShopRemoveHandler shopRemoveHandler = shopFragment.getRemoveHandler();
                     if (shopRemoveHandler != null) {
                         shopRemoveHandler.exitSelectionMode();
                     }
-                    handler.filterHandler.sendFilterResult();
+                    handler.getFilterHandler().sendFilterResult();
                 }
         }
     }

@@ -42,7 +42,7 @@ public final class PersonalRecommendationAction implements Function2 {
                 extras.putAll(recommendationView.extras);
                 extras.putString("called_from", "personal_recommendation");
 
-                PersonalRecommendationData data = recommendationView.personalRecommendationData;
+                PersonalRecommendationData data = recommendationView.getPersonalRecommendationData();
                 String method = null;
                 String params;
                 if (data != null) {
@@ -53,14 +53,14 @@ public final class PersonalRecommendationAction implements Function2 {
 
                 // A null params string is stored when no recommendation data is present.
                 extras.putString("recommendations_params", params);
-                WorkActionHandler.openWork(recommendationView.workActionHandler, info, extras, 2);
+                recommendationView.workActionHandler.openWorkPageAfterAdultCheck(info, () -> Unit.INSTANCE, extras);
 
                 event = new AppMetricaEvent();
                 event.setEvent(AppmetricaEventType.TRANSITION_TO_ITEM_FROM_RECOMMENDATION_BLOCK.getEventName());
 
                 // Data is read again here rather than reusing the earlier local, so a null check
                 // is needed again.
-                data = recommendationView.personalRecommendationData;
+                data = recommendationView.getPersonalRecommendationData();
                 if (data != null) {
                     method = data.getMethod();
                 }
@@ -78,7 +78,7 @@ public final class PersonalRecommendationAction implements Function2 {
                 adapter.getClass();
 
                 recommendationView = this.view;
-                recommendationView.statisticHandler.trackItem(itemId);
+                recommendationView.statisticHandler.addWorkId(itemId);
                 result = Unit.INSTANCE;
         }
 

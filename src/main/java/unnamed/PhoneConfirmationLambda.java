@@ -27,7 +27,7 @@ public final class PhoneConfirmationLambda implements kotlin.jvm.functions.Funct
 			}
 			case 1 -> {
 				// Leaves this screen through the router; the view model is not otherwise changed.
-				model.router.navigateBack(true);
+				model.router.onLoginResult(true);
 				return Unit.INSTANCE;
 			}
 			case 2 -> {

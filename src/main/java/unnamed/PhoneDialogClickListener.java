@@ -12,7 +12,7 @@ import ru.zentevia.presentation.fragment.shopsettings.bankcard.BindPhoneDialogFr
 import ru.zentevia.presentation.fragment.shopsettings.bankcard.view.PhoneTextView;
 
 /**
- * Variant 0 calls W(false, false) and then shows the rules disclaimer. Variant 1 only calls W. Any
+ * Variant 0 dismisses the dialog and then shows the rules disclaimer. Variant 1 only dismisses. Any
  * other value submits the typed phone.
  */
 public final class PhoneDialogClickListener
@@ -31,13 +31,13 @@ public final class PhoneDialogClickListener
         switch (this.variant) {
             case 0:
                 BindPhoneDialogFragment.Companion companion = BindPhoneDialogFragment.Companion;
-                bindPhoneDialogFragment.W(false, false);
+                bindPhoneDialogFragment.dismiss();
                 HelpUtils.Companion.getClass();
                 HelpUtils.Companion.showRulesDisclaimer();
                 return;
             case 1:
                 BindPhoneDialogFragment.Companion companion2 = BindPhoneDialogFragment.Companion;
-                bindPhoneDialogFragment.W(false, false);
+                bindPhoneDialogFragment.dismiss();
                 return;
             default:
                 PhoneTextView phoneView = bindPhoneDialogFragment.phoneView;
@@ -45,10 +45,10 @@ public final class PhoneDialogClickListener
                 phoneView.getClass();
                 String typedPhone = phoneView.getTypedPhone();
                 // Only a phone of exactly 12 characters continues. Shorter or longer input returns
-                // without calling W, so nothing else happens.
+                // without dismissing, so nothing else happens.
                 if (typedPhone.length() == 12) {
                     MainActivity mainActivity = bindPhoneDialogFragment.activity;
-                    // With no activity, no fragment is shown, but W is still called below.
+                    // With no activity, no fragment is shown, but the dialog is still dismissed below.
                     if (mainActivity != null) {
                         BindCardWebViewFragment.Companion companion3 = BindCardWebViewFragment.Companion;
                         Bundle bundle = new Bundle();
@@ -59,7 +59,7 @@ public final class PhoneDialogClickListener
                         mainActivity.showFragment(BindCardWebViewFragment.Companion.newInstance(mainActivity, bundle));
                     }
                     // Runs after the fragment is shown, for every 12-character phone.
-                    bindPhoneDialogFragment.W(false, false);
+                    bindPhoneDialogFragment.dismiss();
                     return;
                 }
                 return;

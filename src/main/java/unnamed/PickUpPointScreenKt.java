@@ -76,17 +76,17 @@ public abstract class PickUpPointScreenKt {
 				((PickUpPointUIState) state$delegate$iv.getValue()).state,
 				null,
 				null,
-				androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(
+				(kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(
 					-1626143016, true,
 					new ComposeLambdaSwitch(model, 10),
 					composer2
 				, 54),
-				androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(
+				(kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(
 					-820913174, true,
 					new PickUpPointScreenLambda(model, state$delegate$iv, 0),
 					composer2
 				, 54),
-				androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(
+				(kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(
 					1539847723, true,
 					new PickUpPointScreenLambda(model, state$delegate$iv, 1),
 					composer2
@@ -101,7 +101,7 @@ public abstract class PickUpPointScreenKt {
 		// If there is a restart scope, it is given a lambda built from the same model and flags.
 		RecomposeScopeImpl endRestartGroup = (RecomposeScopeImpl) composer2.endRestartGroup();
 		if (endRestartGroup != null) {
-			endRestartGroup.updateScope(new SwitchLambda3(model, $changed, 2));
+			endRestartGroup.updateScope((kotlin.jvm.functions.Function2) new SwitchLambda3(model, $changed, 2));
 		}
 	}
 }

@@ -34,7 +34,7 @@ public final class PresenterCallback implements ValueFunction {
             case 0:
                 AdvertisingCampaignRecalculate recalculate = (AdvertisingCampaignRecalculate) obj;
                 presenter.updateItems(recalculate.getItems());
-                ViewCampaignInfoFragment viewCampaignInfoFragment = presenter.view;
+                ViewCampaignInfoFragment viewCampaignInfoFragment = presenter.getView();
                 // Views go into ctrText and clicks into spentText, as the field names stand.
                 String impressionsString = String.valueOf(recalculate.getInfo().getViews());
                 TextView textView = viewCampaignInfoFragment.ctrText;
@@ -58,33 +58,33 @@ public final class PresenterCallback implements ValueFunction {
                 return unit;
             case 1:
                 String name = (String) obj;
-                ViewCampaignInfoFragment viewCampaignInfoFragment2 = presenter.view;
-                // The same name goes to sortKey, to the campaign and to viewsCountText before
+                ViewCampaignInfoFragment viewCampaignInfoFragment2 = presenter.getView();
+                // The same name goes to sortBySource, to the campaign and to viewsCountText before
                 // routing.
-                viewCampaignInfoFragment2.sortKey = name;
-                AdvertisingCampaign advertisingCampaign = viewCampaignInfoFragment2.campaign;
+                viewCampaignInfoFragment2.sortBySource = name;
+                AdvertisingCampaign advertisingCampaign = viewCampaignInfoFragment2.campaignData;
                 advertisingCampaign.setName(name);
                 TextView textView4 = viewCampaignInfoFragment2.viewsCountText;
                 textView4.setText(name);
-                presenter.router.e();
+                presenter.getRouter().notifyBack();
                 unit = Unit.INSTANCE;
                 return unit;
             case 2:
                 SelectServiceFragment.CreateResult createResult = (SelectServiceFragment.CreateResult) obj;
                 // Shows the status first, then reloads campaign info and routes.
-                presenter.view.showPaymentStatus(createResult.paymentStatus);
+                presenter.getView().showPaymentStatus(createResult.getOwnerFragment());
                 presenter.loadCampaignInfo(new ScreenActionThunk(19));
-                presenter.router.e();
+                presenter.getRouter().notifyBack();
                 unit = Unit.INSTANCE;
                 return unit;
             case 3:
                 SelectServiceFragment.CreateResult result = (SelectServiceFragment.CreateResult) obj;
                 // On failure, a non-cancelable dialog appears only if the fragment is added and
                 // has a MainActivity; otherwise nothing happens. Success reloads campaign info.
-                if (!result.success) {
-                    ViewCampaignInfoFragment viewCampaignInfoFragment3 = presenter.view;
+                if (!result.getPaymentStatus()) {
+                    ViewCampaignInfoFragment viewCampaignInfoFragment3 = presenter.getView();
                     if (viewCampaignInfoFragment3.isAdded()) {
-                        MainActivity mainActivity = viewCampaignInfoFragment3.getMainActivity();
+                        MainActivity mainActivity = viewCampaignInfoFragment3.getActivity() instanceof MainActivity ? (MainActivity) viewCampaignInfoFragment3.getActivity() : null;
                         if (mainActivity != null) {
                             PaymentStatusDialog.Companion companion = PaymentStatusDialog.Companion;
                             PaymentStatusDialogParams paymentStatusDialogParams = new PaymentStatusDialogParams();
@@ -93,7 +93,7 @@ public final class PresenterCallback implements ValueFunction {
                             paymentStatusDialogParams.cancelable = false;
                             paymentStatusDialogParams.title = "Повторить";
                             paymentStatusDialogParams.messageText = StringUtils.fromHtml(viewCampaignInfoFragment3.getString(2131951710));
-                            mainActivity.addFragment(PaymentStatusDialog.Companion.newInstance$default(companion, paymentStatusDialogParams, null, null, null, 62));
+                            mainActivity.addFragment(companion.newInstance(paymentStatusDialogParams, new CaseDispatchFunction2(20), new CaseDispatchFunction2(21), null));
                         }
                     }
                 } else {
@@ -105,9 +105,9 @@ public final class PresenterCallback implements ValueFunction {
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 // True clears the payment status and routes. Campaign info is reloaded either way.
                 if (booleanValue) {
-                    ViewCampaignInfoFragment viewCampaignInfoFragment4 = presenter.view;
+                    ViewCampaignInfoFragment viewCampaignInfoFragment4 = presenter.getView();
                     viewCampaignInfoFragment4.showPaymentStatus(null);
-                    presenter.router.e();
+                    presenter.getRouter().notifyBack();
                 }
                 presenter.loadCampaignInfo(new ScreenActionThunk(21));
                 unit = Unit.INSTANCE;

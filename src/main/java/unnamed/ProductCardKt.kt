@@ -1,3 +1,5 @@
+@file:JvmName("ProductCardKt")
+
 package unnamed
 
 import androidx.compose.foundation.Image
@@ -32,6 +34,9 @@ import ru.zentevia.core.compose_design_system.components.button.ButtonRole
 import ru.zentevia.core.compose_design_system.components.relatedProducts.model.ProductUIModel
 import ru.zentevia.core.compose_design_system.theme.ZenteviaTheme
 
+// JvmName keeps the JVM name free of the Dp mangling, so the compiled Java callers (the related-products
+// grid item and ComposeContentLambda) reach it as ProductCard.
+@JvmName("ProductCard")
 @Composable
 fun ProductCard(
     model: ProductUIModel,

@@ -49,7 +49,7 @@ public final class ProfileBlockClickListener implements View.OnClickListener {
                     // These checks are separate ifs rather than else-if, so one view id is tested
                     // against both.
                     if (view.getId() == R.id.textview_userinfo_detail) {
-                        String title = masterBlockHandler.userInfoDetailView.getText().toString();
+                        String title = masterBlockHandler.detailView.getText().toString();
                         Context context;
                         // Throws NullPointerException if the handler has no activity.
                         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(Objects.requireNonNull(context = masterBlockHandler.activity));

@@ -76,7 +76,7 @@ public final class ProfileEditingAction implements Function0 {
                 ProfileEditingViewModel profileEditingViewModel6 = this.viewModel;
                 profileEditingViewModel6.hideLoader();
                 ProfileEditingRouter profileEditingRouter = profileEditingViewModel6.router;
-                ProfileProperties profileProperties = profileEditingViewModel6.model.originalProfile;
+                ProfileProperties profileProperties = profileEditingViewModel6.model.getOriginalProfile();
                 profileEditingRouter.showInfoDialog(profileProperties.getEmail());
                 return Unit.INSTANCE;
             case 11:

@@ -4,10 +4,12 @@ import ru.zentevia.domain.entity.profile.UpdateShopAddressDataEntity
 import ru.zentevia.presentation.fragment.profile.model.Creativity
 import ru.zentevia.presentation.fragment.profile.model.Location
 import ru.zentevia.presentation.fragment.profile.model.LocationUIModel
+import ru.zentevia.presentation.fragment.profile.model.ProfileProperties
 import ru.zentevia.presentation.fragment.profile.viewmodel.CreativityChangedState
 import ru.zentevia.presentation.fragment.profile.viewmodel.LocationFieldChangedState
 import ru.zentevia.presentation.fragment.profile.viewmodel.LocationFieldType
 import ru.zentevia.presentation.fragment.profile.viewmodel.ProfileEditingViewModel
+import ru.zentevia.presentation.fragment.profile.viewmodel.PropertiesState
 
 // Several profile editing callbacks share this class; actionId selects which one runs.
 class ProfileEditingCallback2(val viewModel: ProfileEditingViewModel, val actionId: Int) : ValueFunction {
@@ -18,6 +20,32 @@ class ProfileEditingCallback2(val viewModel: ProfileEditingViewModel, val action
      */
     override fun invoke(arg: Any?): Any? {
         when (this.actionId) {
+
+            0 -> {
+                // Null login, phone and location labels become empty strings, so PropertiesState
+                // always receives non-null text for those fields.
+                val properties = arg as ProfileProperties
+                this.viewModel.hideLoader()
+                this.viewModel.stateCallback.invoke(
+                    PropertiesState(
+                        properties.shopName,
+                        properties.signature.orZero(),
+                        properties.login ?: "",
+                        properties.status,
+                        properties.city?.label ?: "",
+                        properties.country?.label ?: "",
+                        properties.region?.label ?: "",
+                        properties.subway?.label ?: "",
+                        properties.about,
+                        properties.creativities.joinToString(", ", transform = { SwitchLambda4(11).invoke(it) as CharSequence }),
+                        properties.addressShop,
+                        properties.email,
+                        properties.phone ?: "",
+                        properties.canChangeAddress
+                    )
+                )
+                return Unit
+            }
 
             1 -> {
                 // Branches 1–4 open the same location picker with different titles. The chosen

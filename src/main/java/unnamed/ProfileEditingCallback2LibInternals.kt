@@ -5,44 +5,12 @@ import ru.zentevia.core.utils.StringUtils
 import ru.zentevia.core.utils.dialog.DialogUtils
 import ru.zentevia.presentation.fragment.profile.model.Location
 import ru.zentevia.presentation.fragment.profile.model.LocationUIModel
-import ru.zentevia.presentation.fragment.profile.model.ProfileProperties
 import ru.zentevia.presentation.fragment.profile.viewmodel.CreativityChangedState
 import ru.zentevia.presentation.fragment.profile.viewmodel.LocationFieldChangedState
 import ru.zentevia.presentation.fragment.profile.viewmodel.LocationFieldType
-import ru.zentevia.presentation.fragment.profile.viewmodel.PropertiesState
 
 
-// Wave 20: moved out of ProfileEditingCallback2.kt unchanged: actions 0, 5, 7, 8, 10, 11, 12, 13, 14, 15 and the else branch, which no file of the tree builds (builders: 1, 2, 3, 4, 6, 9) and which do not compile.
-private fun ProfileEditingCallback2.kinds0_w20(arg: Any?): Any? {
-    when (this.actionId) {
-            0 -> {
-                // Null login, phone and location labels become empty strings, so PropertiesState
-                // always receives non-null text for those fields.
-                val properties = arg as ProfileProperties
-                this.viewModel.hideLoader()
-                this.viewModel.stateCallback.invoke(
-                    PropertiesState(
-                        properties.name,
-                        properties.signature.orZero(),
-                        properties.login ?: "",
-                        properties.status,
-                        properties.city?.label ?: "",
-                        properties.country?.label ?: "",
-                        properties.region?.label ?: "",
-                        properties.metro?.label ?: "",
-                        properties.about,
-                        properties.creativities.joinToString(", ", transform = SwitchLambda4(11)),
-                        properties.address,
-                        properties.email,
-                        properties.phone ?: "",
-                        properties.canChangeAddress
-                    )
-                )
-                return Unit
-            }
-    }
-    return Unit
-}
+// Wave 20: moved out of ProfileEditingCallback2.kt unchanged: actions 5, 7, 8, 10, 11, 13, 14, 15 and the else branch, which do not compile. Actions 0 (built by ProfileEditingViewModel.loadProfile) and 12 (built by SwitchLambda3) went back to ProfileEditingCallback2.kt; program files build 0, 1, 2, 3, 4, 6 and 12, and ProfileEditingCallback2's own actions 1-4 build 7, 10, 8 and 9.
 private fun ProfileEditingCallback2.kinds5_w20(arg: Any?): Any? {
     when (this.actionId) {
             5 -> {

@@ -85,7 +85,6 @@ public final class ProfileSubscriptionsBridge implements ResultConsumer, WindowI
 
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
-        int i = PopUpView.DEFAULT_VALUE;
         Insets insets = windowInsetsCompat.getInsets(WindowInsetsCompat.Type.navigationBars());
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         // The view's layout params must be MarginLayoutParams or this cast throws.

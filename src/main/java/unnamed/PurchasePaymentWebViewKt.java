@@ -22,7 +22,7 @@ public abstract class PurchasePaymentWebViewKt {
 			// The current UI state is read from the actions collected here on every pass through
 			// the body.
 			final androidx.compose.runtime.State stateHolderC = androidx.compose.runtime.SnapshotStateKt.collectAsState(viewModel.getUiState(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composerImpl, 0, 0);
-			ScreenContentKt.ScreenContent(((PurchasePaymentUIState)stateHolderC.getValue()).state, null, null, null, ComposeUtils.rememberComposableLambda(-1660222193, new PurchasePaymentWebViewLambda(viewModel, 0, (byte) 0), composerImpl), ComposeUtils.rememberComposableLambda(1950514798, new SwitchLambdaFunction(27, viewModel, stateHolderC), composerImpl), composerImpl, 221184, 14);
+			ScreenContentKt.ScreenContent(((PurchasePaymentUIState)stateHolderC.getValue()).state, null, null, null, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1660222193, true, new PurchasePaymentWebViewLambda(viewModel, 0, (byte) 0), composerImpl, 54), (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1950514798, true, new SwitchLambdaFunction(27, viewModel, stateHolderC), composerImpl, 54), composerImpl, 221184, 14);
 		}
 		else {
 			composerImpl.skipToGroupEnd();

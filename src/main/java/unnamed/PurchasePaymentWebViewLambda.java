@@ -41,7 +41,7 @@ public final class PurchasePaymentWebViewLambda implements Function2 {
                 if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
                     OpaqueKey key = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
                     Modifier modifierWithShadow = ShadowModifiers.withShadow(Modifier.Companion);
-                    String headerTitle = AppUtils2.getString(composerImpl, 2131953238);
+                    String headerTitle = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131953238, composerImpl, 0);
                     boolean changedInstance = composerImpl.changedInstance(purchasePaymentWebViewViewModel);
                     Object onClick = composerImpl.rememberedValue();
                     // Create and remember the click action only when it is missing or the view model changed

@@ -72,7 +72,7 @@ public abstract class PurchaseResultScreen {
             ValueFunction secondAction = (ValueFunction) remembered3;
             Modifier fill = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             Modifier modifier = ComposeJavaCalls.horizontalPaddingModifier(fill, ZenteviaTheme.getDimens(impl).getHorizontalPadding());
-            ComposableLambdaImpl content = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2036892987, true, new CapturedComposableLambda((kotlin.jvm.functions.Function1) eventsCallback, productsUI, ecoBlockUIModel, messageBlockUI, typeOfPurchase), impl, 54);
+            androidx.compose.runtime.internal.ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2036892987, true, new CapturedComposableLambda((kotlin.jvm.functions.Function1) eventsCallback, productsUI, ecoBlockUIModel, messageBlockUI, typeOfPurchase), impl, 54);
             // The products list is also the grid's first argument, so its three bits (mask 14) are
             // passed on in the same position.
             RelatedProductsGridKt.RelatedProductsGrid(productsUI, itemAction, firstAction, secondAction, modifier, null, 0, content, ComposableSingletons$RelatedProductsBlockKt.lambda$654070436, impl, (i2 & 14) | 0x6c00000, 96);

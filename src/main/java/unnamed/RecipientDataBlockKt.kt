@@ -1,3 +1,5 @@
+@file:JvmName("RecipientDataBlockKt")
+
 package unnamed
 
 import android.util.Patterns
@@ -18,15 +20,23 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
-import ru.zentevia.core.compose_design_system.components.infoBlock.InfoBlock
+import androidx.compose.ui.focus.onFocusChanged
+import ru.zentevia.core.compose_design_system.components.checkbox.ZenteviaCheckboxLine
+import ru.zentevia.core.compose_design_system.components.infoBlock.ZenteviaInfoBlock
+import ru.zentevia.core.compose_design_system.components.input.ZenteviaInputPhoneNumber
+import ru.zentevia.core.compose_design_system.components.input.ZenteviaInputText
+import ru.zentevia.core.compose_design_system.components.search.ZenteviaSearch
+import ru.zentevia.domain.entity.autocompleter.AutoCompleteStreetEntity
 import ru.zentevia.core.compose_design_system.components.infoBlock.model.InfoBlockType
 import ru.zentevia.core.compose_design_system.theme.ZenteviaTheme
 import ru.zentevia.features.basket.logic.secondStep.models.DeliveryByAgreement
 import ru.zentevia.features.basket.logic.secondStep.models.DeliveryType
 import ru.zentevia.features.basket.logic.secondStep.models.RecipientDataModel
+import ru.zentevia.features.basket.logic.secondStep.models.RecipientDataType
+import ru.zentevia.features.basket.logic.secondStep.models.SecondStepBasketEvent
 
 /**
- * Recipient form for the basket. Each field shows an errorSource message first and falls back to
+ * Recipient form for the basket. Each field shows an errorMessage first and falls back to
  * its own local rule. All edits and focus changes go out through onAction and never change model
  * here, so fields show only what the caller passes back in.
  */
@@ -36,9 +46,9 @@ fun RecipientDataBlock(
     agreement: DeliveryByAgreement?,
     model: RecipientDataModel,
     modifier: Modifier = Modifier,
-    onAction: (RecipientDataAction) -> Unit
+    onAction: (SecondStepBasketEvent) -> Unit
 ) {
-    // Read once so errorSource.asString can resolve messages; it is taken outside the lambdas
+    // Read once so errorMessage.resolve can resolve messages; it is taken outside the lambdas
     // because composition locals can only be read in composable scope.
     val context = LocalContext.current
 
@@ -56,8 +66,8 @@ fun RecipientDataBlock(
         modifier = modifier
             .fillMaxWidth()
             .padding(
-                horizontal = ZenteviaTheme.dimensions.horizontalPadding,
-                vertical = ZenteviaTheme.dimensions.verticalPadding
+                horizontal = ZenteviaTheme.dimens.spacingM,
+                vertical = ZenteviaTheme.dimens.spacingL
             ),
         verticalArrangement = Arrangement.Top
     ) {
@@ -72,10 +82,10 @@ fun RecipientDataBlock(
 
         // The email field, its explanation block and the trailing spacer appear or hide together.
         if (email.isVisible) {
-            InputTextField(
-                value = email.value,
-                error = email.errorSource?.asString(context) ?: run {
-                    val value = email.value
+            ZenteviaInputText(
+                text = email.input,
+                error = email.errorMessage?.resolve(context) ?: run {
+                    val value = email.input
                     // The address is checked only when the field is not focused and not empty
                     val errorRes = if (!email.isFocused && value.isNotEmpty()) {
                         if (!Regex("[\u0430-\u044f\u0410-\u042f\u0451\u0401]").containsMatchIn(value) &&
@@ -101,40 +111,40 @@ fun RecipientDataBlock(
                 },
                 label = stringResource(2131952342),
                 hint = stringResource(2131952444),
-                trailingIcon = null,
-                onValueChange = { onAction(RecipientDataAction.EmailChanged(it)) },
-                onFocusChanged = { onAction(RecipientDataAction.EmailFocusChanged(it)) }
+                iconRight = null,
+                onValueChange = { onAction(SecondStepBasketEvent.OnEmailChange(it)) },
+                modifier = Modifier.onFocusChanged { onAction(SecondStepBasketEvent.OnFocusChangeRecipient(it.hasFocus, RecipientDataType.EMAIL)) }
             )
             // The info block stays visible whether or not the email has an error.
             Spacer(modifier = Modifier.height(8.dp))
-            InfoBlock(
+            ZenteviaInfoBlock(
                 text = stringResource(2131952622),
                 type = InfoBlockType.EXPLANATORY
             )
             Spacer(modifier = Modifier.height(16.dp))
         }
 
-        InputTextField(
-            value = initials.value,
-            error = initials.errorSource?.asString(context)
-                ?: initials.errorRes()?.let { stringResource(it) },
+        ZenteviaInputText(
+            text = initials.input,
+            error = initials.errorMessage?.resolve(context)
+                ?: initials.validate()?.let { stringResource(it) },
             label = stringResource(2131953424),
             hint = stringResource(2131953425),
-            trailingIcon = null,
-            onValueChange = { onAction(RecipientDataAction.InitialsChanged(it)) },
-            onFocusChanged = { onAction(RecipientDataAction.InitialsFocusChanged(it)) }
+            iconRight = null,
+            onValueChange = { onAction(SecondStepBasketEvent.OnInitialValueChange(it)) },
+            modifier = Modifier.onFocusChanged { onAction(SecondStepBasketEvent.OnFocusChangeRecipient(it.hasFocus, RecipientDataType.INITIAL)) }
         )
 
         Spacer(modifier = Modifier.height(16.dp))
 
-        PhoneTextField(
-            value = phone.value,
-            error = phone.errorSource?.asString(context)
-                ?: phone.errorRes()?.let { stringResource(it) },
+        ZenteviaInputPhoneNumber(
+            number = phone.input,
+            error = phone.errorMessage?.resolve(context)
+                ?: phone.errorMessageResId?.let { stringResource(it) },
             label = stringResource(2131953426),
             hint = stringResource(2131953427),
-            onValueChange = { onAction(RecipientDataAction.PhoneChanged(it)) },
-            onFocusChanged = { onAction(RecipientDataAction.PhoneFocusChanged(it)) }
+            onValueChange = { onAction(SecondStepBasketEvent.OnPhoneNumberChange(it)) },
+            modifier = Modifier.onFocusChanged { onAction(SecondStepBasketEvent.OnFocusChangeRecipient(it.hasFocus, RecipientDataType.PHONE_NUMBER)) }
         )
 
         // When agreement is null, agreement?.id is null and null != 101 is true. So the address
@@ -156,15 +166,15 @@ fun RecipientDataBlock(
             if (type == DeliveryType.DELIVERY_BY_AGREEMENT) {
                 Spacer(modifier = Modifier.height(16.dp))
 
-                InputTextField(
-                    value = address.value,
-                    error = address.errorSource?.asString(context)
-                        ?: address.errorRes()?.let { stringResource(it) },
+                ZenteviaInputText(
+                    text = address.input,
+                    error = address.errorMessage?.resolve(context)
+                        ?: address.validateInput()?.let { stringResource(it) },
                     label = stringResource(2131953416),
                     hint = stringResource(2131953417),
-                    onValueChange = { onAction(RecipientDataAction.AddressChanged(it)) },
-                    onFocusChanged = { onAction(RecipientDataAction.AddressFocusChanged(it)) },
-                    onTrailingIconClick = { onAction(RecipientDataAction.AddressCleared) }
+                    onValueChange = { onAction(SecondStepBasketEvent.OnAddressChange(it)) },
+                    modifier = Modifier.onFocusChanged { onAction(SecondStepBasketEvent.OnFocusChangeRecipient(it.hasFocus, RecipientDataType.ADDRESS)) },
+                    onIconClick = { onAction(SecondStepBasketEvent.OnAddressChange("")) }
                 )
 
                 Spacer(modifier = Modifier.height(8.dp))
@@ -174,7 +184,7 @@ fun RecipientDataBlock(
                     Text(
                         text = stringResource(2131953419),
                         modifier = Modifier.rippleClickable {
-                            onAction(RecipientDataAction.SavedAddressesClicked)
+                            onAction(SecondStepBasketEvent.OnSavedAddressClick)
                         },
                         style = ZenteviaTheme.typography.caption.copy(
                             color = ZenteviaTheme.colors.accent,
@@ -187,27 +197,25 @@ fun RecipientDataBlock(
             if (type == DeliveryType.DELIVERY_COURIER) {
                 Spacer(modifier = Modifier.height(16.dp))
 
-                AutocompleteTextField(
-                    modifier = Modifier.fillMaxWidth(),
-                    value = street.value,
-                    isFocused = street.isFocused,
-                    error = street.errorSource?.asString(context)
-                        ?: street.streetErrorRes()?.let { stringResource(it) },
-                    isError = street.streetErrorRes() != null || street.errorSource != null,
+                ZenteviaSearch(
+                    modifier = Modifier.fillMaxWidth()
+                        .onFocusChanged { onAction(SecondStepBasketEvent.OnFocusChangeRecipient(it.hasFocus, RecipientDataType.STREET)) },
+                    text = street.input,
+                    hint = street.errorMessage?.resolve(context)
+                        ?: street.getFormatError()?.let { stringResource(it) },
+                    hasError = street.getFormatError() != null || street.errorMessage != null,
                     label = stringResource(2131953429),
-                    hint = stringResource(2131953430),
-                    suggestions = street.suggestions,
-                    onValueChange = { onAction(RecipientDataAction.StreetChanged(it)) },
-                    onFocusChanged = { onAction(RecipientDataAction.StreetFocusChanged(it)) },
-                    maxLines = 4,
-                    singleLine = false,
-                    suggestionContent = { suggestion ->
+                    placeholder = stringResource(2131953430),
+                    listDropdownMenu = street.streetList.filterIsInstance<AutoCompleteStreetEntity>(),
+                    onTextChanged = { onAction(SecondStepBasketEvent.OnStreetChange(it)) },
+                    hasLeftSearchIcon = false,
+                    itemDropdownContent = { suggestion ->
                         Text(
-                            text = suggestion,
+                            text = suggestion.streetName,
                             modifier = Modifier.rippleClickable {
-                                // Choosing a suggestion sends the suggestion text itself, not a
+                                // Choosing a suggestion sends its name and FIAS id, not a
                                 // position in the list.
-                                onAction(RecipientDataAction.StreetSuggestionSelected(suggestion))
+                                onAction(SecondStepBasketEvent.SelectStreet(suggestion.streetName to suggestion.streetFiasId))
                             }
                         )
                     }
@@ -220,37 +228,35 @@ fun RecipientDataBlock(
                     horizontalArrangement = Arrangement.spacedBy(6.dp),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    AutocompleteTextField(
-                        modifier = Modifier.weight(1f),
-                        value = house.value,
-                        error = house.errorSource?.asString(context)
-                            ?: house.houseErrorRes()?.let { stringResource(it) },
-                        isError = house.houseErrorRes() != null || house.errorSource != null,
-                        isFocused = house.isFocused,
+                    ZenteviaSearch(
+                        modifier = Modifier.weight(1f)
+                            .onFocusChanged { onAction(SecondStepBasketEvent.OnFocusChangeRecipient(it.hasFocus, RecipientDataType.HOUSE)) },
+                        text = house.input,
+                        hint = house.errorMessage?.resolve(context)
+                            ?: house.getDigitError()?.let { stringResource(it) },
+                        hasError = house.getDigitError() != null || house.errorMessage != null,
                         label = stringResource(2131953421),
-                        hint = stringResource(2131953432),
-                        suggestions = house.suggestions,
-                        onValueChange = { onAction(RecipientDataAction.HouseChanged(it)) },
-                        onFocusChanged = { onAction(RecipientDataAction.HouseFocusChanged(it)) },
-                        maxLines = 4,
-                        singleLine = false,
-                        suggestionContent = { suggestion ->
+                        placeholder = stringResource(2131953432),
+                        listDropdownMenu = house.streetList.filterIsInstance<AutoCompleteStreetEntity>(),
+                        onTextChanged = { onAction(SecondStepBasketEvent.OnHouseChange(it)) },
+                        hasLeftSearchIcon = false,
+                        itemDropdownContent = { suggestion ->
                             Text(
-                                text = suggestion,
+                                text = suggestion.houseName,
                                 modifier = Modifier.rippleClickable {
-                                    onAction(RecipientDataAction.HouseSuggestionSelected(suggestion))
+                                    onAction(SecondStepBasketEvent.SelectHouse(suggestion.houseName))
                                 }
                             )
                         }
                     )
                     // The 20.dp top padding moves the checkbox down from the row's top edge.
-                    LabeledCheckbox(
+                    ZenteviaCheckboxLine(
                         modifier = Modifier
                             .weight(1f)
                             .padding(top = 20.dp),
-                        text = stringResource(2131953428),
-                        checked = model.isPrivateHouse,
-                        onCheckedChange = { onAction(RecipientDataAction.PrivateHouseChanged(it)) }
+                        textTitle = stringResource(2131953428),
+                        isChecked = model.isPrivateHouse,
+                        onCheckedChange = { onAction(SecondStepBasketEvent.OnPrivateHouseClick) }
                     )
                 }
 
@@ -262,11 +268,12 @@ fun RecipientDataBlock(
                         modifier = Modifier.fillMaxWidth(),
                         horizontalArrangement = Arrangement.spacedBy(6.dp)
                     ) {
-                        InputTextField(
-                            modifier = Modifier.weight(1f),
-                            value = apartment.value,
-                            error = apartment.errorSource?.asString(context) ?: run {
-                                val value = apartment.value
+                        ZenteviaInputText(
+                            modifier = Modifier.weight(1f)
+                                .onFocusChanged { onAction(SecondStepBasketEvent.OnFocusChangeRecipient(it.hasFocus, RecipientDataType.APARTMENT)) },
+                            text = apartment.input,
+                            error = apartment.errorMessage?.resolve(context) ?: run {
+                                val value = apartment.input
                                 // Only digits are allowed; "0" and values longer than 5 digits are rejected
                                 val errorRes = if (!apartment.isFocused && value.isNotEmpty()) {
                                     // Order matters. "0a" gets the non-digit message, not the zero
@@ -287,23 +294,19 @@ fun RecipientDataBlock(
                                 }
                                 errorRes?.let { stringResource(it) }
                             },
-                            keyboardOptions = KeyboardOptions(
-                                keyboardType = KeyboardType.Number,
-                                imeAction = ImeAction.Next
-                            ),
                             label = stringResource(2131953418),
                             hint = stringResource(2131953432),
-                            trailingIcon = null,
-                            onValueChange = { onAction(RecipientDataAction.ApartmentChanged(it)) },
-                            onFocusChanged = { onAction(RecipientDataAction.ApartmentFocusChanged(it)) }
+                            iconRight = null,
+                            onValueChange = { onAction(SecondStepBasketEvent.OnApartmentChange(it)) }
                         )
-                        InputTextField(
+                        ZenteviaInputText(
                             modifier = Modifier
                                 .weight(1f)
-                                .padding(start = 6.dp),
-                            value = entrance.value,
-                            error = entrance.errorSource?.asString(context) ?: run {
-                                val value = entrance.value
+                                .padding(start = 6.dp)
+                                .onFocusChanged { onAction(SecondStepBasketEvent.OnFocusChangeRecipient(it.hasFocus, RecipientDataType.ENTRANCE)) },
+                            text = entrance.input,
+                            error = entrance.errorMessage?.resolve(context) ?: run {
+                                val value = entrance.input
                                 // Same rules, messages and order as the apartment field: letters
                                 // first, then the exact "0", then more than 5 digits.
                                 val errorRes = if (!entrance.isFocused && value.isNotEmpty()) {
@@ -318,15 +321,10 @@ fun RecipientDataBlock(
                                 }
                                 errorRes?.let { stringResource(it) }
                             },
-                            keyboardOptions = KeyboardOptions(
-                                keyboardType = KeyboardType.Number,
-                                imeAction = ImeAction.Next
-                            ),
                             label = stringResource(2131953420),
                             hint = stringResource(2131953432),
-                            trailingIcon = null,
-                            onValueChange = { onAction(RecipientDataAction.EntranceChanged(it)) },
-                            onFocusChanged = { onAction(RecipientDataAction.EntranceFocusChanged(it)) }
+                            iconRight = null,
+                            onValueChange = { onAction(SecondStepBasketEvent.OnEntranceChange(it)) }
                         )
                     }
                 }
@@ -336,15 +334,15 @@ fun RecipientDataBlock(
 
             // The index field shows for every type that shows the address heading, including
             // DELIVERY_BY_AGREEMENT, which has no street or house fields.
-            InputTextField(
-                value = index.value,
-                error = index.errorSource?.asString(context)
-                    ?: index.errorRes()?.let { stringResource(it) },
+            ZenteviaInputText(
+                text = index.input,
+                error = index.errorMessage?.resolve(context)
+                    ?: index.validate()?.let { stringResource(it) },
                 label = stringResource(2131953422),
                 hint = stringResource(2131953423),
-                trailingIcon = null,
-                onValueChange = { onAction(RecipientDataAction.IndexChanged(it)) },
-                onFocusChanged = { onAction(RecipientDataAction.IndexFocusChanged(it)) }
+                iconRight = null,
+                onValueChange = { onAction(SecondStepBasketEvent.OnIndexChange(it)) },
+                modifier = Modifier.onFocusChanged { onAction(SecondStepBasketEvent.OnFocusChangeRecipient(it.hasFocus, RecipientDataType.INDEX)) }
             )
         }
     }

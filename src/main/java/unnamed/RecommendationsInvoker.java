@@ -31,13 +31,11 @@ public final class RecommendationsInvoker implements Function3 {
         WorksAdapter worksAdapter = (WorksAdapter) obj;
         IndexingInfo indexingInfo = (IndexingInfo) obj2;
         ((Integer) obj3).getClass();
-        // reading the field makes sure the class is initialized
-        int classInit = PersonalRecommendationView.$r8$clinit;
         switch (action) {
             case 0:
                 worksAdapter.getClass();
                 indexingInfo.getClass();
-                personalRecommendationView.workActionHandler.showWorkActions(indexingInfo, new RecommendationActionHandler(worksAdapter, personalRecommendationView));
+                personalRecommendationView.workActionHandler.onFavoriteClick(indexingInfo, new RecommendationActionHandler(worksAdapter, personalRecommendationView));
                 break;
             default:
                 worksAdapter.getClass();
@@ -45,10 +43,10 @@ public final class RecommendationsInvoker implements Function3 {
                 Bundle bundle = new Bundle();
                 // Tags the favorite request with its caller and the recommendation params.
                 bundle.putString("called_from", "personal_recommendation");
-                PersonalRecommendationData personalRecommendationData = personalRecommendationView.personalRecommendationData;
+                PersonalRecommendationData personalRecommendationData = personalRecommendationView.getPersonalRecommendationData();
                 // The params are null when no recommendation data is set.
                 bundle.putString("recommendations_params", personalRecommendationData != null ? personalRecommendationData.getParams() : null);
-                personalRecommendationView.workActionHandler.toggleFavorite(indexingInfo, bundle, new FavoriteToggleListener(worksAdapter, 4), new RecommendationActionHandler(personalRecommendationView, indexingInfo));
+                personalRecommendationView.workActionHandler.onBuyButtonClick(indexingInfo, bundle, new FavoriteToggleListener(worksAdapter, 4), new RecommendationActionHandler(personalRecommendationView, indexingInfo));
                 break;
         }
         return Unit.INSTANCE;

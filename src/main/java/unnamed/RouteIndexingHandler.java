@@ -29,7 +29,7 @@ public final class RouteIndexingHandler implements Function2 {
                 IndexingInfo indexingInfo = (IndexingInfo) p1;
                 // A null Integer or a null IndexingInfo throws before anything is reported.
                 indexingInfo.getClass();
-                presenter.model.reportIndexing(indexingInfo, new RouteLambda(presenter, 1), new RouteLambda(presenter, 2));
+                presenter.model.toggleFavorite(indexingInfo, (kotlin.jvm.functions.Function1) new RouteLambda(presenter, 1), (kotlin.jvm.functions.Function1) new RouteLambda(presenter, 2));
                 return Unit.INSTANCE;
             default:
                 // Unboxing throws NullPointerException when either argument is null.

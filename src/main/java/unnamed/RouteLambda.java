@@ -76,13 +76,13 @@ public final class RouteLambda implements ValueFunction {
                 // unboxing.
                 long longValue = (Long) obj;
                 RouteView view2 = routePresenter.view;
-                view2.worksAdapter.updateWorkFlag(longValue, true);
+                view2.worksAdapter.updateFavoriteFlag(longValue, true);
                 return Unit.INSTANCE;
             }
             case 2: {
                 long longValue2 = (Long) obj;
                 RouteView view3 = routePresenter.view;
-                view3.worksAdapter.updateWorkFlag(longValue2, false);
+                view3.worksAdapter.updateFavoriteFlag(longValue2, false);
                 return Unit.INSTANCE;
             }
             // Opens the work page, then reports the product click. A detached fragment gives a
@@ -95,7 +95,7 @@ public final class RouteLambda implements ValueFunction {
                 companion.getClass();
                 Bundle bundle = new Bundle();
                 WorkPageFragment.Companion.getClass();
-                bundle.putLong(WorkPageFragment.ARG_SOURCE_ID, 17);
+                bundle.putLong(WorkPageFragment.KEY_SOURCE_ID, 17);
                 mainActivity.addFragment(WorkPageFragment.Companion.newInstance(info, bundle));
                 RouteModel routeModel = routePresenter.model;
                 routeModel.getClass();
@@ -106,7 +106,7 @@ public final class RouteLambda implements ValueFunction {
             }
             case 4: {
                 IndexingInfo item = (IndexingInfo) obj;
-                routePresenter.workActionHandler.onBuyButtonClick(item, new android.os.Bundle(), new RoutePresenterAction(routePresenter, 1), (entity, responseType) -> Unit.INSTANCE);
+                routePresenter.workActionHandler.onBuyButtonClick(item, new android.os.Bundle(), (itemId, isAdded) -> { new RoutePresenterAction(routePresenter, 1).invoke(); return Unit.INSTANCE; }, (entity, responseType) -> Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -115,7 +115,7 @@ public final class RouteLambda implements ValueFunction {
                 // A null value goes to longOrZero instead of being unboxed, so it does not throw
                 // here.
                 long workId = AppUtils3.longOrZero(value);
-                view4.worksAdapter.updateWork(workId);
+                view4.worksAdapter.refreshItem(workId);
                 return Unit.INSTANCE;
             }
             // Shows the items first. Brands and rubrics loads each start at most once, and only
@@ -144,7 +144,7 @@ public final class RouteLambda implements ValueFunction {
                 }
 
                 if (((RouteViewTypeProvider) brands) != null) {
-                    model.loadBrands(j, new RouteLambda(routePresenter, 7));
+                    model.loadBrands(j, (kotlin.jvm.functions.Function1) new RouteLambda(routePresenter, 7));
                 }
 
                 Iterator it3 = items.iterator();
@@ -157,7 +157,7 @@ public final class RouteLambda implements ValueFunction {
                 }
 
                 if (((RouteViewTypeProvider) found) != null) {
-                    model.loadPopularRubrics(j, new RouteLambda(routePresenter, 0));
+                    model.loadPopularRubrics(j, (kotlin.jvm.functions.Function1) new RouteLambda(routePresenter, 0));
                 }
 
                 return Unit.INSTANCE;

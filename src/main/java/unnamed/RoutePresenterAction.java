@@ -24,7 +24,7 @@ public final class RoutePresenterAction implements NoArgFunction {
                 presenter.loadData();
                 return Unit.INSTANCE;
             default:
-                presenter.model.loadRoute(presenter.routeId, false, new DispatchLambda(2, false, presenter), new DispatchingFunction2(6));
+                presenter.model.loadProducts(presenter.routeId, false, new DispatchLambda(2, false, presenter), new DispatchingFunction2(6));
                 return Unit.INSTANCE;
         }
     }

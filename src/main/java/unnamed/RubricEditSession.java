@@ -5,7 +5,7 @@ import ru.zentevia.presentation.fragment.shop.edit.rootpage.WorkFieldsEntity;
 
 /**
  * Stands in for the RubricEditSession type that RubricFieldHandler holds and WorkFieldsHandler$3
- * implements: the members RubricFieldHandler calls and those WorkFieldsHandler$3 overrides.
+ * implements: the members RubricFieldHandler calls.
  */
 public interface RubricEditSession {
     WorkFieldsEntity getWorkFields();
@@ -27,16 +27,4 @@ public interface RubricEditSession {
     void refresh();
 
     void updateButtonStates();
-
-    void onSpecialOn();
-
-    void onSpecialOff();
-
-    void onDigitalCleared();
-
-    void onDigitalSelected();
-
-    void resetStatus(boolean special);
-
-    void enableStatus(boolean special);
 }

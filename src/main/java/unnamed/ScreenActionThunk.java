@@ -46,7 +46,7 @@ public final class ScreenActionThunk implements Function0 {
                 // unused.
                 RxBus.instance.getClass();
                 OwnShopFragment.Companion.getClass();
-                String str = OwnShopFragment.createNewWorkKey;
+                String str = OwnShopFragment.Companion.getCreateNewWorkKey();
                 RxBus.postString(str);
                 return Unit.INSTANCE;
             case 3:
@@ -85,7 +85,6 @@ public final class ScreenActionThunk implements Function0 {
                 // get that object.
                 return DefaultIoScheduler.INSTANCE;
             case 18:
-                int rubricItemViewInit = PopularRubricItemView.$r8$clinit;
                 return Unit.INSTANCE;
             case 19:
                 return Unit.INSTANCE;

@@ -2,8 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-import androidx.compose.foundation.lazy.LazyListMeasureResult;
-import androidx.compose.foundation.lazy.LazyListMeasuredItem;
+import androidx.compose.foundation.lazy.LazyListItemInfo;
 import androidx.compose.foundation.lazy.LazyListState;
 
 import kotlin.collections.CollectionsKt;
@@ -28,13 +27,13 @@ public final class ScrollEndCondition implements Function0 {
         switch (caseId) {
             case 0:
                 {
-                    int totalCount = ((LazyListMeasureResult) lazyListState.j()).n;
+                    int totalCount = lazyListState.getLayoutInfo().getTotalItemsCount();
                     // When nothing is visible, the last item is null and intOrZero gets null
                     // instead of an index.
-                    MeasuredItemHolder lastItem = (MeasuredItemHolder) CollectionsKt.F(((LazyListMeasureResult) lazyListState.j())
-                            .k);
+                    LazyListItemInfo lastItem = (LazyListItemInfo) CollectionsKt.lastOrNull(lazyListState.getLayoutInfo()
+                            .getVisibleItemsInfo());
                     int lastIndex = AppUtils3.intOrZero(
-                            lastItem != null ? Integer.valueOf(((LazyListMeasuredItem) lastItem).a) : null);
+                            lastItem != null ? Integer.valueOf(lastItem.getIndex()) : null);
                     // Case 0 fires three items before the end: with totalCount 20 it turns true
                     // once lastIndex reaches 17. When reversed is true the result is always false.
                     totalCount -= 3;
@@ -42,11 +41,11 @@ public final class ScrollEndCondition implements Function0 {
                 }
             default:
                 {
-                    int totalCount = ((LazyListMeasureResult) lazyListState.j()).n;
-                    MeasuredItemHolder lastItem = (MeasuredItemHolder) CollectionsKt.F(((LazyListMeasureResult) lazyListState.j())
-                            .k);
+                    int totalCount = lazyListState.getLayoutInfo().getTotalItemsCount();
+                    LazyListItemInfo lastItem = (LazyListItemInfo) CollectionsKt.lastOrNull(lazyListState.getLayoutInfo()
+                            .getVisibleItemsInfo());
                     int lastIndex = AppUtils3.intOrZero(
-                            lastItem != null ? Integer.valueOf(((LazyListMeasuredItem) lastItem).a) : null);
+                            lastItem != null ? Integer.valueOf(lastItem.getIndex()) : null);
                     // Fires only at the final index: with totalCount 20 it needs lastIndex 19.
                     // With totalCount 0 the threshold is -1.
                     return Boolean.valueOf(lastIndex >= totalCount - 1 && !z);

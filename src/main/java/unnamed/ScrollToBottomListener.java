@@ -35,7 +35,7 @@ public final class ScrollToBottomListener implements ViewTreeObserver.OnScrollCh
                 emptyLastChild.getClass();
                 // Same bottom test as the profile views; here the canLoadMore flag guards the call
                 // to onBuyClick.
-                if (((emptyLastChild.getBottom() - emptyScrollView.getHeight()) - emptyScrollView.getScrollY() == 0) && emptyLastChild.getBottom() != 0 && emptyView.canLoadMore) {
+                if (((emptyLastChild.getBottom() - emptyScrollView.getHeight()) - emptyScrollView.getScrollY() == 0) && emptyLastChild.getBottom() != 0 && emptyView.getCanLoadMore()) {
                     emptyView.onBuyClick.invoke();
                     return;
                 }

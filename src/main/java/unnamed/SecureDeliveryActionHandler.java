@@ -28,7 +28,7 @@ public final class SecureDeliveryActionHandler implements ValueFunction {
         switch (i) {
             case 0:
                 ShowModalType modal = (ShowModalType) obj;
-                NavigationHelpers.showModal(secureDeliveryFragmentViewModel, null, modal, 1);
+                secureDeliveryFragmentViewModel.showModal(modal);
                 return Unit.INSTANCE;
             default:
                 // obj must be a Boolean here.

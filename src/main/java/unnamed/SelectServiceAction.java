@@ -24,12 +24,12 @@ public final class SelectServiceAction implements Invokable {
         // ClassCastException.
         switch (this.mode) {
             case 0:
-                ((SelectServiceFragment) this.presenter.view).showProgress(false);
+                ((SelectServiceFragment) this.presenter.view).setProgressbarIsVisible(false);
                 return Unit.INSTANCE;
             // The progress is hidden before updateView runs.
             default:
-                ((SelectServiceFragment) this.presenter.view).showProgress(false);
-                ((SelectServiceFragment) this.presenter.view).updateView();
+                ((SelectServiceFragment) this.presenter.view).setProgressbarIsVisible(false);
+                ((androidx.recyclerview.widget.RecyclerView.Adapter<?>) ((SelectServiceFragment) this.presenter.view).variantsAdapter).notifyDataSetChanged();
                 return Unit.INSTANCE;
         }
     }

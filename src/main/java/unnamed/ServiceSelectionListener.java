@@ -1,8 +1,10 @@
 package unnamed;
 
 /**
- * Stands in for the listener MyProfileServicesView holds (MasterProfileView sets an empty object).
- * The app's code neither calls nor overrides a member of it.
+ * Stands in for the listener MyProfileServicesView holds (MasterProfileView sets it). getProfileListener
+ * hands ServicesClickListener the profile screen's listener, which runs the service tiles (null until the
+ * screen sets one).
  */
 public interface ServiceSelectionListener {
+    MyProfileListener getProfileListener();
 }

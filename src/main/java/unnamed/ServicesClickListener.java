@@ -11,7 +11,6 @@ import ru.zentevia.core.utils.NavigationEvent;
 import ru.zentevia.presentation.fragment.advertising.list.ContextualAdvertisingPageFragment;
 import ru.zentevia.presentation.fragment.links.LinkFragment;
 import ru.zentevia.presentation.fragment.myprofile.view.MyProfileServicesView;
-import ru.zentevia.presentation.fragment.myprofile.view.screenview.MasterProfileView$initServicesView$servicesListener$1;
 import ru.zentevia.presentation.fragment.shop.OwnShopFragment;
 import ru.zentevia.presentation.fragment.trades.sales.list.SalesBlitzFragment;
 
@@ -37,11 +36,9 @@ public final class ServicesClickListener implements View.OnClickListener {
                 AppMetricaReporter.reportEvent(event);
                 ServiceSelectionListener servicesListener = this.servicesView.listener;
                 if (servicesListener != null) {
-                    // The listener must be the MasterProfileView implementation; any other
-                    // ServicesListener throws ClassCastException here.
-                    MyProfileView myProfileView = ((MasterProfileView$initServicesView$servicesListener$1) servicesListener).owner.profile;
+                    // The profile screen's listener; null until MasterProfileView gets one.
+                    MyProfileListener myProfileView = servicesListener.getProfileListener();
                     if (myProfileView != null) {
-                        MyProfileNavigation myProfileNavigation = myProfileView.this$0.navigation;
                         // Only users with an account type set and a legal master type get the link
                         // page. Everyone else, including users with no account type, opens the
                         // advertising page.
@@ -71,9 +68,8 @@ public final class ServicesClickListener implements View.OnClickListener {
                 AppMetricaReporter.reportEvent(event2);
                 ServiceSelectionListener servicesListener2 = this.servicesView.listener;
                 if (servicesListener2 != null) {
-                    MyProfileView myProfileView2 = ((MasterProfileView$initServicesView$servicesListener$1) servicesListener2).owner.profile;
+                    MyProfileListener myProfileView2 = servicesListener2.getProfileListener();
                     if (myProfileView2 != null) {
-                        MyProfileNavigation myProfileNavigation2 = myProfileView2.this$0.navigation;
                         NavigationEvent instance2 = NavigationEvent.INSTANCE;
                         SalesBlitzFragment.Companion.getClass();
                         SalesBlitzFragment salesFragment = new SalesBlitzFragment();
@@ -89,11 +85,11 @@ public final class ServicesClickListener implements View.OnClickListener {
                 AppMetricaReporter.reportEvent(event3);
                 ServiceSelectionListener servicesListener3 = this.servicesView.listener;
                 if (servicesListener3 != null) {
-                    MyProfileView profile = ((MasterProfileView$initServicesView$servicesListener$1) servicesListener3).owner.profile;
-                    // Purchases open through the profile itself rather than through
-                    // NavigationEvent.
+                    MyProfileListener profile = servicesListener3.getProfileListener();
+                    // Purchases open through the profile screen's listener (onPurchasesClick)
+                    // rather than here.
                     if (profile != null) {
-                        profile.openPurchases();
+                        profile.onPurchasesClick();
                         break;
                     }
                 }
@@ -105,9 +101,8 @@ public final class ServicesClickListener implements View.OnClickListener {
                 // Any unrecognised clickType lands here and reports a shop click.
                 ServiceSelectionListener servicesListener4 = this.servicesView.listener;
                 if (servicesListener4 != null) {
-                    MyProfileView profile2 = ((MasterProfileView$initServicesView$servicesListener$1) servicesListener4).owner.profile;
+                    MyProfileListener profile2 = servicesListener4.getProfileListener();
                     if (profile2 != null) {
-                        MyProfileNavigation myProfileNavigation3 = profile2.this$0.navigation;
                         NavigationEvent instance3 = NavigationEvent.INSTANCE;
                         OwnShopFragment.Companion.getClass();
                         OwnShopFragment shopFragment = new OwnShopFragment();

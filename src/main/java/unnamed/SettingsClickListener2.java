@@ -56,12 +56,12 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                     DialogUtils.showTwoButtonDialog(requireContext, string, messageString, negativeString, positiveString, dialogClickListener3, new DismissListener(9), true);
                 }
                 // Reported on both branches, whether the screen opened or the dialog was shown.
-                settingsFragment.getAnalytics().reportEvent(AppmetricaEventType.PUSH_CLICK_SETTINGS_SCREEN);
+                settingsFragment.getViewModel().trackEvent(AppmetricaEventType.PUSH_CLICK_SETTINGS_SCREEN);
                 return;
             case 1:
-                ((CommonCoordinatorImpl) settingsFragment.coordinatorLazy.getValue()).showEmailNotification(false);
+                ((CommonCoordinatorImpl) settingsFragment.getCoordinator()).showEmailNotification(false);
                 // The email event is reported after the coordinator call.
-                settingsFragment.getAnalytics().reportEvent(AppmetricaEventType.EMAIL_CLICK_SETTINGS_SCREEN);
+                settingsFragment.getViewModel().trackEvent(AppmetricaEventType.EMAIL_CLICK_SETTINGS_SCREEN);
                 return;
             case 2:
                 SettingsFragment.Companion companionForCase2 = SettingsFragment.Companion;

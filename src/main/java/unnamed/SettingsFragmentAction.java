@@ -38,7 +38,7 @@ public final class SettingsFragmentAction implements Function0 {
                 return behavior;
 
             case 1:
-                AppCompatActivity appCompatActivity = settingsFragment.activity;
+                AppCompatActivity appCompatActivity = settingsFragment.getMainActivity();
                 // The activity must be set here. A null activity throws.
                 appCompatActivity.invalidateOptionsMenu();
                 return Unit.INSTANCE;

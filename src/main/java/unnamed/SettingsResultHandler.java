@@ -36,8 +36,8 @@ public final class SettingsResultHandler implements BundleConsumer {
                   // length check passed.
                   String message = fragment.getString(2131952042, bundle.getString("binding_email_completed_value"));
                   String title = fragment.getString(2131952040);
-                  DialogUtils.showMessageDialog$default(dialogUtils, context, message, title, 2131952665, 16);
-                  fragment.getViewModel().refresh();
+                  DialogUtils.showHtmlDialog(context, message, title, 2131952665, null);
+                  fragment.getViewModel().getIsBindingVk();
                }
                return;
             }
@@ -46,7 +46,7 @@ public final class SettingsResultHandler implements BundleConsumer {
                SettingsFragment.Companion companion = SettingsFragment.Companion;
                // A missing key counts as false, so only an explicit true triggers the refresh.
                if (bundle.getBoolean("binding_phone_completed_value", false)) {
-                  fragment.getViewModel().refresh();
+                  fragment.getViewModel().getIsBindingVk();
                }
                return;
             }

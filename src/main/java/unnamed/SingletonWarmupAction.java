@@ -33,7 +33,6 @@ public final class SingletonWarmupAction implements Function0 {
 			case 1:
 				return Unit.INSTANCE;
 			case 2:
-				int i2 = CompilationView.defaultValue;
 				return Unit.INSTANCE;
 			// Cases 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20, 21, 22, 23, 24, 25, 26, 27, 28 moved unchanged to SingletonWarmupActionLibInternals.java (no app file builds them: FavoriteActionListener.kt builds kind 1 only).
 			// The default's class-init read (ComposableSingletons$ZenteviaButtonKt.stable, no such member) moved unchanged to

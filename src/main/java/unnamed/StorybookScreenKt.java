@@ -70,7 +70,7 @@ public abstract class StorybookScreenKt {
                 composerImpl.updateRememberedValue(effectHandler);
             }
             UiEffectCollectorKt.CollectUiEffect(effects, (kotlin.jvm.functions.Function1) ((ValueFunction) effectHandler)::invoke, composerImpl, 0);
-            ScreenContentKt.ScreenContent(((StorybookUIState) uiState.getValue()).getState(), null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2034158281, true, new ComposeLambdaSwitch(storybookViewModel, 16), composerImpl, 54), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-200100772, true, new StorybookScreenLambda(storybookViewModel, uiState), composerImpl, 54), composerImpl, 199680, 22);
+            ScreenContentKt.ScreenContent(((StorybookUIState) uiState.getValue()).getState(), null, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2034158281, true, new ComposeLambdaSwitch(storybookViewModel, 16), composerImpl, 54), null, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-200100772, true, new StorybookScreenLambda(storybookViewModel, uiState), composerImpl, 54), composerImpl, 199680, 22);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -78,7 +78,7 @@ public abstract class StorybookScreenKt {
         // does not resolve it again.
         RecomposeScopeImpl recomposeScope = (RecomposeScopeImpl) composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new SwitchLambda3(storybookViewModel, i, 26));
+            recomposeScope.updateScope((kotlin.jvm.functions.Function2) new SwitchLambda3(storybookViewModel, i, 26));
         }
     }
 }

@@ -7,6 +7,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.layout.LazyLayout
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
+import androidx.compose.foundation.lazy.layout.LazyLayoutMeasurePolicy
 import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.material3.Tab
@@ -14,17 +17,23 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import ru.zentevia.core.compose_design_system.components.button.model.ButtonRole
+import androidx.compose.ui.res.stringResource
+import kotlinx.coroutines.CoroutineScope
+import ru.zentevia.R
+import ru.zentevia.core.compose_design_system.components.button.ZenteviaButton
+import ru.zentevia.core.compose_design_system.components.button.ButtonRole
 import ru.zentevia.core.compose_design_system.components.button.model.ButtonSize
 import ru.zentevia.core.compose_design_system.components.button.model.ButtonStatus
 import ru.zentevia.core.compose_design_system.theme.ZenteviaTheme
 import ru.zentevia.features.profile.logic.model.ScreenType
+import ru.zentevia.features.profile.logic.model.SubscriptionsScreenEvent
 import ru.zentevia.features.profile.logic.model.SubscriptionsScreenUIState
 import ru.zentevia.features.profile.ui.subscriptions.PagerScrollAction
+import ru.zentevia.features.profile.ui.subscriptions.SubscribersLazyColumn
 
 // One class for several composable lambdas; [kind] selects which body runs.
 class SubscriptionsContentLambda(
@@ -43,20 +52,12 @@ class SubscriptionsContentLambda(
         itemProvider: () -> Any?,
         modifier: Modifier,
         prefetchState: LazyLayoutPrefetchState?,
-        measurePolicy: LazyMeasurePolicy,
+        measurePolicy: LazyLayoutMeasurePolicy,
         @Suppress("UNUSED_PARAMETER") marker: Int,
     ) : this(modifier, itemProvider, prefetchState, measurePolicy, 1)
 
-    /**
-     * Fields keep the argument order, and kind is always 0 whatever marker is passed.
-     */
-    constructor(
-        modifier: Modifier,
-        slot: ComposableContent,
-        onAction: (Any?) -> Unit,
-        content: ComposableLambdaImpl,
-        @Suppress("UNUSED_PARAMETER") marker: Int,
-    ) : this(modifier, slot, onAction, content, 0)
+    // The kind 0 constructor and case (a material library recompose lambda that no file builds) moved to
+    // SubscriptionsContentLambdaLibInternals.kt.
 
     /**
      * onAction goes to third and type to fourth, matching the casts in kind 3.
@@ -72,25 +73,25 @@ class SubscriptionsContentLambda(
     /**
      * Each branch casts the four fields back to the types its constructor stored. Building through
      * the primary constructor with a kind that doesn't match the field types throws
-     * ClassCastException during composition.
+     * ClassCastException during composition. p1 is the Composer and p2 the changed flags; the body
+     * runs as a composable lambda on that composer.
      */
-    @Composable
-    override fun invoke(composer: Composer?, changed: Int) {
-        // Kinds 2 and above have no secondary constructor and can only be built through the
-        // primary one. Every value outside 0 to 3 falls through to the tab row.
-        when (kind) {
-            0 -> androidx.compose.material.i.b(
-                first as Modifier,
-                second as ComposableContent,
-                third as (Any?) -> Unit,
-                fourth as ComposableLambdaImpl,
-            )
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        @Suppress("UNCHECKED_CAST")
+        (@Composable { Content() } as (Composer, Int) -> Unit).invoke(p1 as Composer, p2 as Int)
+        return Unit
+    }
 
-            1 -> androidx.compose.foundation.lazy.layout.e.a(
-                second as () -> Any?,
+    @Composable
+    private fun Content() {
+        // Kinds 2 and above have no secondary constructor and can only be built through the
+        // primary one. Every value outside 1 to 3 falls through to the tab row.
+        when (kind) {
+            1 -> @Suppress("UNCHECKED_CAST") LazyLayout(
+                second as () -> LazyLayoutItemProvider,
                 first as Modifier,
                 third as LazyLayoutPrefetchState?,
-                fourth as LazyMeasurePolicy,
+                fourth as LazyLayoutMeasurePolicy,
             )
 
             // Both callbacks and both texts are nullable, and a null leaves out the matching
@@ -126,11 +127,11 @@ class SubscriptionsContentLambda(
                     // leaves the gap.
                     if (onPrimaryClick != null) {
                         if (primaryText != null) {
-                            Button(
+                            ZenteviaButton(
                                 text = primaryText,
                                 modifier = Modifier.fillMaxWidth(),
-                                status = ButtonStatus.FILLED,
-                                size = ButtonSize.M,
+                                buttonStatus = ButtonStatus.FILLED,
+                                buttonSize = ButtonSize.M,
                                 onClick = onPrimaryClick,
                             )
                         }
@@ -142,12 +143,12 @@ class SubscriptionsContentLambda(
                     // instead.
                     if (onSecondaryClick != null) {
                         if (secondaryText != null) {
-                            Button(
+                            ZenteviaButton(
                                 text = secondaryText,
                                 modifier = Modifier.fillMaxWidth(),
-                                status = ButtonStatus.FILLED,
-                                size = ButtonSize.M,
-                                role = ButtonRole.Secondary,
+                                buttonStatus = ButtonStatus.FILLED,
+                                buttonSize = ButtonSize.M,
+                                buttonRole = ButtonRole.Secondary,
                                 onClick = onSecondaryClick,
                             )
                         }
@@ -158,18 +159,18 @@ class SubscriptionsContentLambda(
                 }
             }
 
-            3 -> SubscriptionsPage.render(
+            3 -> SubscribersLazyColumn(
                 first as SubscriptionsScreenUIState,
                 second as LazyListState,
                 fourth as ScreenType,
-                third as (Any?) -> Unit,
+                third as (SubscriptionsScreenEvent) -> Unit,
             )
 
             else -> {
                 // The stored value is read as a Number and narrowed to Int before it is compared
                 // with each tab position.
-                val selectedIndex = first as SelectedIndexState
-                val scope = second as LaunchScope
+                val selectedIndex = first as State<*>
+                val scope = second as CoroutineScope
                 val pagerState = third as PagerState
                 val uiState = fourth as SubscriptionsScreenUIState
                 // Tabs follow ScreenType declaration order, so a tab's index equals its type's
@@ -181,8 +182,13 @@ class SubscriptionsContentLambda(
                             // The callback is rebuilt only when scope, pagerState or the type
                             // changes, so plain recomposition reuses the same click instance.
                             PagerScrollAction(scope, pagerState, type)
+                        } as () -> Unit,
+                        // The tab title is the type's label and the total count of its list.
+                        text = {
+                            val list = if (type == ScreenType.SUBSCRIBERS) uiState.listSubscribers else uiState.listSubscriptions
+                            val label = stringResource(if (type == ScreenType.SUBSCRIBERS) R.string.subscriptions_tab_subscribers else R.string.subscriptions_tab_subscriptions)
+                            Text(text = "$label ${list.totalFound}")
                         },
-                        text = { TabTitleLambda(4, type, uiState).invoke(currentComposer, 0) },
                     )
                 }
             }

@@ -86,7 +86,7 @@ public abstract class SubscriptionsScreen {
                 composerImpl.updateRememberedValue(effectHandler);
             }
             ru.zentevia.core.compose_design_system.mvi.UiEffectCollectorKt.CollectUiEffect(effects, (kotlin.jvm.functions.Function1) ((ValueFunction) effectHandler)::invoke, composerImpl, 0);
-            ru.zentevia.core.compose_design_system.common.ScreenContentKt.ScreenContent(((SubscriptionsScreenUIState) uiState.getValue()).getState(), null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-448424437, true, new ComposeLambdaSwitch(subscriptionsScreenViewModel, 18), composerImpl, 54), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(862173881, true, new ru.zentevia.features.profile.ui.subscriptions.SubscriptionsScreenLambda(subscriptionsScreenViewModel, uiState, 0), composerImpl, 54), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1912043096, true, new ru.zentevia.features.profile.ui.subscriptions.SubscriptionsScreenLambda(subscriptionsScreenViewModel, uiState, 1), composerImpl, 54), composerImpl, 224256, 6);
+            ru.zentevia.core.compose_design_system.common.ScreenContentKt.ScreenContent(((SubscriptionsScreenUIState) uiState.getValue()).getState(), null, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-448424437, true, new ComposeLambdaSwitch(subscriptionsScreenViewModel, 18), composerImpl, 54), (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(862173881, true, new ru.zentevia.features.profile.ui.subscriptions.SubscriptionsScreenLambda(subscriptionsScreenViewModel, uiState, 0), composerImpl, 54), (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1912043096, true, new ru.zentevia.features.profile.ui.subscriptions.SubscriptionsScreenLambda(subscriptionsScreenViewModel, uiState, 1), composerImpl, 54), composerImpl, 224256, 6);
             // Both branches call i0 with distinct keys before the shared r(false) below. Keep that
             // pairing if a branch is added.
             if (((SubscriptionsScreenUIState) uiState.getValue()).getOpenAlertDialog()) {
@@ -121,7 +121,7 @@ public abstract class SubscriptionsScreen {
         // original i, not the forced flags.
         RecomposeScopeImpl recomposeScope = (RecomposeScopeImpl) composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new SwitchLambda3(subscriptionsScreenViewModel, i, 28));
+            recomposeScope.updateScope((kotlin.jvm.functions.Function2) new SwitchLambda3(subscriptionsScreenViewModel, i, 28));
         }
     }
 }

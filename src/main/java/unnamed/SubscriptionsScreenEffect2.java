@@ -38,7 +38,7 @@ public final class SubscriptionsScreenEffect2 implements ValueFunction {
                 if (l != null) {
                     onUnsubscribeStarted.removeSubscriptionFromList(l.longValue());
                 }
-                onUnsubscribeStarted.updateState(new DispatchFunction(l, 20));
+                onUnsubscribeStarted.updateState((kotlin.jvm.functions.Function1) new DispatchFunction(l, 20));
                 // The circles count drops by one on every call, including calls with a null id.
                 UserPersisted.setCirclesCount(UserPersisted.getCirclesCount() - 1);
                 return Unit.INSTANCE;

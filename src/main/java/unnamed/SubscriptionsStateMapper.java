@@ -36,7 +36,7 @@ public final class SubscriptionsStateMapper implements ValueFunction {
                 ScreenContentStatus.Success screenState = ScreenContentStatus.Success.INSTANCE;
                 SubscriptionScreenUiModel subscriptionScreenUiModel = updateUi.getListSubscribers();
                 int totalFound = subscriptionsListEntity.totalFound;
-                ImmutableList2 subscriptions = subscriptionScreenUiModel.subscriptions;
+                kotlinx.collections.immutable.ImmutableList subscriptions = subscriptionScreenUiModel.subscriptions;
                 Iterable entities = subscriptionsListEntity.subscriptions;
                 // Presized to the source size, or 10 when the source is not a collection.
                 ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(entities, 10));
@@ -55,7 +55,7 @@ public final class SubscriptionsStateMapper implements ValueFunction {
                 ScreenContentStatus.Success screenState3 = ScreenContentStatus.Success.INSTANCE;
                 SubscriptionScreenUiModel subscriptionScreenUiModel3 = updateUi2.getListSubscriptions();
                 int totalFound = subscriptionsListEntity.totalFound;
-                ImmutableList2 subscriptions = subscriptionScreenUiModel3.subscriptions;
+                kotlinx.collections.immutable.ImmutableList subscriptions = subscriptionScreenUiModel3.subscriptions;
                 Iterable entities = subscriptionsListEntity.subscriptions;
                 ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(entities, 10));
                 for (SubscriptionsEntity subscriptionsEntity : (Iterable<SubscriptionsEntity>) entities) {

@@ -29,7 +29,7 @@ public final class SupportFocusChangeListener implements View.OnFocusChangeListe
                 // requireActivity throws if the fragment is not attached, so a focus loss after
                 // detach fails here.
                 if (!hasFocus) {
-                    FragmentActivity activity0 = supportUiHandler.fragment.requireActivity();
+                    FragmentActivity activity0 = supportUiHandler.getFragment().requireActivity();
                     // Null check on the activity before it is handed to hideKeyboard.
                     activity0.getClass();
                     AppUiUtils.hideKeyboard(activity0, view);
@@ -40,7 +40,7 @@ public final class SupportFocusChangeListener implements View.OnFocusChangeListe
                 return;
             case 1:
                 if (!hasFocus) {
-                    FragmentActivity activity1 = supportUiHandler.fragment.requireActivity();
+                    FragmentActivity activity1 = supportUiHandler.getFragment().requireActivity();
                     activity1.getClass();
                     AppUiUtils.hideKeyboard(activity1, view);
                     return;
@@ -49,7 +49,7 @@ public final class SupportFocusChangeListener implements View.OnFocusChangeListe
                 return;
             default:
                 if (!hasFocus) {
-                    FragmentActivity activity2 = supportUiHandler.fragment.requireActivity();
+                    FragmentActivity activity2 = supportUiHandler.getFragment().requireActivity();
                     activity2.getClass();
                     AppUiUtils.hideKeyboard(activity2, view);
                     return;

@@ -80,34 +80,34 @@ class SwitchDispatchFunction(
             4 -> {
                 val module: Module = input as Module
                 val builder = BasketViewModelFactory1()
-                val scopeQualifier: StringQualifier = ScopeRegistry.f
+                val scopeQualifier: StringQualifier = ScopeRegistry.rootScopeQualifier
                 val kind: Kind = Kind.Factory
                 val list: List<KClass<*>> = emptyList()
-                val instanceFactory = KoinFactories.create(
+                val instanceFactory = ComposeUtils2.registerFactory(
                     BeanDefinition(scopeQualifier, FistStepBasketViewModel::class, null, builder, kind, list),
                     module
                 )
                 KoinDefinition(module, instanceFactory)
-                val builder1 = FactoryFactoryDefinitionHelper(10, 0.toByte())
-                val instanceFactory1 = KoinFactories.create(
+                val builder1 = ComposeFactoryDispatcher(10, 0.toByte())
+                val instanceFactory1 = ComposeUtils2.registerFactory(
                     BeanDefinition(scopeQualifier, PickUpPointViewModel::class, null, builder1, kind, list),
                     module
                 )
                 KoinDefinition(module, instanceFactory1)
-                val builder2 = FactoryFactoryDefinitionHelper(11, 0.toByte())
-                val instanceFactory2 = KoinFactories.create(
+                val builder2 = ComposeFactoryDispatcher(11, 0.toByte())
+                val instanceFactory2 = ComposeUtils2.registerFactory(
                     BeanDefinition(scopeQualifier, PurchaseResultViewModel::class, null, builder2, kind, list),
                     module
                 )
                 KoinDefinition(module, instanceFactory2)
-                val builder3 = FactoryFactoryDefinitionHelper(12, 0.toByte())
-                val instanceFactory3 = KoinFactories.create(
+                val builder3 = ComposeFactoryDispatcher(12, 0.toByte())
+                val instanceFactory3 = ComposeUtils2.registerFactory(
                     BeanDefinition(scopeQualifier, SecondStepBasketViewModel::class, null, builder3, kind, list),
                     module
                 )
                 KoinDefinition(module, instanceFactory3)
-                val builder4 = FactoryFactoryDefinitionHelper(13, 0.toByte())
-                val instanceFactory4 = KoinFactories.create(
+                val builder4 = ComposeFactoryDispatcher(13, 0.toByte())
+                val instanceFactory4 = ComposeUtils2.registerFactory(
                     BeanDefinition(scopeQualifier, PurchasePaymentWebViewViewModel::class, null, builder4, kind, list),
                     module
                 )
@@ -130,34 +130,34 @@ class SwitchDispatchFunction(
             16 -> {
                 val module: Module = input as Module
                 val builder = CartProcessingUsecaseFactory1()
-                val scopeQualifier: StringQualifier = ScopeRegistry.f
+                val scopeQualifier: StringQualifier = ScopeRegistry.rootScopeQualifier
                 val kind: Kind = Kind.Factory
                 val list: List<KClass<*>> = emptyList()
-                val instanceFactory = KoinFactories.create(
+                val instanceFactory = ComposeUtils2.registerFactory(
                     BeanDefinition(scopeQualifier, GetCitiesUseCase::class, null, builder, kind, list),
                     module
                 )
                 KoinDefinition(module, instanceFactory)
                 val builder1 = CartProcessingUsecaseFactory2()
-                val instanceFactory1 = KoinFactories.create(
+                val instanceFactory1 = ComposeUtils2.registerFactory(
                     BeanDefinition(scopeQualifier, CalculateBasketUseCase::class, null, builder1, kind, list),
                     module
                 )
                 KoinDefinition(module, instanceFactory1)
                 val builder2 = CartProcessingUsecaseFactory3()
-                val instanceFactory2 = KoinFactories.create(
+                val instanceFactory2 = ComposeUtils2.registerFactory(
                     BeanDefinition(scopeQualifier, GetBasketWorksUseCase::class, null, builder2, kind, list),
                     module
                 )
                 KoinDefinition(module, instanceFactory2)
                 val builder3 = CartProcessingUsecaseFactory4()
-                val instanceFactory3 = KoinFactories.create(
+                val instanceFactory3 = ComposeUtils2.registerFactory(
                     BeanDefinition(scopeQualifier, DeleteWorkUseCase::class, null, builder3, kind, list),
                     module
                 )
                 KoinDefinition(module, instanceFactory3)
                 val builder4 = CartProcessingUsecaseFactory5()
-                val instanceFactory4 = KoinFactories.create(
+                val instanceFactory4 = ComposeUtils2.registerFactory(
                     BeanDefinition(scopeQualifier, CheckAvailableAddingNewItemUseCase::class, null, builder4, kind, list),
                     module
                 )
@@ -176,16 +176,16 @@ class SwitchDispatchFunction(
             21 -> {
                 val module: Module = input as Module
                 val builder = CheckoutPaymentUsecaseFactory1()
-                val scopeQualifier: StringQualifier = ScopeRegistry.f
+                val scopeQualifier: StringQualifier = ScopeRegistry.rootScopeQualifier
                 val kind: Kind = Kind.Factory
                 val list: List<KClass<*>> = emptyList()
-                val instanceFactory = KoinFactories.create(
+                val instanceFactory = ComposeUtils2.registerFactory(
                     BeanDefinition(scopeQualifier, GetUnpaidDataUseCase::class, null, builder, kind, list),
                     module
                 )
                 KoinDefinition(module, instanceFactory)
                 val builder1 = CheckoutPaymentUsecaseFactory2()
-                val instanceFactory1 = KoinFactories.create(
+                val instanceFactory1 = ComposeUtils2.registerFactory(
                     BeanDefinition(scopeQualifier, CheckPaymentUseCase::class, null, builder1, kind, list),
                     module
                 )

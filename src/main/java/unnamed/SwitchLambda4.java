@@ -202,11 +202,9 @@ public final class SwitchLambda4 implements ValueFunction {
                     return Unit.INSTANCE;
                 case 7:
                     ((Long) obj).getClass();
-                    int i6 = PopularBrandsView.DEFAULT_ID;
                     return Unit.INSTANCE;
                 case 9:
                     TextView it10 = (TextView) obj;
-                    int i7 = ProfileEditingView.DEFAULT_VALUE;
                     it10.getClass();
                     return Unit.INSTANCE;
                 case 10:
@@ -372,117 +370,117 @@ public final class SwitchLambda4 implements ValueFunction {
                     // Each Impl definition is handed to BooleanUtils.bind together with its
                     // interface class. ColorRepository and ViewedWorksGetter skip that call and
                     // are only wrapped in a KoinDefinition.
-                    BooleanUtils.bind(new KoinDefinition($this$module5, v), Reflection.getOrCreateKotlinClass(CommonRepository.class));
+                    BooleanUtils.bind(new KoinDefinition($this$module5, v), (kotlin.jvm.internal.ClassReference) Reflection.getOrCreateKotlinClass(CommonRepository.class));
                     SingleInstanceFactory v2 = ComposeUtils2.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CartRepositoryImpl.class), null, (Function2<Scope, ParametersHolder, CartRepositoryImpl>) (koinScope, koinParams) -> new CartRepositoryImpl((ProfileBean) koinScope.get(Reflection.getOrCreateKotlinClass(ProfileBean.class), null, null), (ru.zentevia.core.logger.Logger) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.core.logger.Logger.class), null, null), (ru.zentevia.data.cart.mapper.CartMapper) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.data.cart.mapper.CartMapper.class), null, null)), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v2);
                     }
-                    BooleanUtils.bind(new KoinDefinition($this$module5, v2), Reflection.getOrCreateKotlinClass(CartRepository.class));
+                    BooleanUtils.bind(new KoinDefinition($this$module5, v2), (kotlin.jvm.internal.ClassReference) Reflection.getOrCreateKotlinClass(CartRepository.class));
                     SingleInstanceFactory v3 = ComposeUtils2.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DealRepositoryImpl.class), null, (Function2<Scope, ParametersHolder, DealRepositoryImpl>) (koinScope, koinParams) -> new DealRepositoryImpl((DealsApi) koinScope.get(Reflection.getOrCreateKotlinClass(DealsApi.class), null, null), (ru.zentevia.core.logger.Logger) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.core.logger.Logger.class), null, null), (ru.zentevia.data.deal.mapper.DealMapper) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.data.deal.mapper.DealMapper.class), null, null)), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v3);
                     }
-                    BooleanUtils.bind(new KoinDefinition($this$module5, v3), Reflection.getOrCreateKotlinClass(DealRepository.class));
+                    BooleanUtils.bind(new KoinDefinition($this$module5, v3), (kotlin.jvm.internal.ClassReference) Reflection.getOrCreateKotlinClass(DealRepository.class));
                     SingleInstanceFactory v4 = ComposeUtils2.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ProfileRepositoryImpl.class), null, (Function2<Scope, ParametersHolder, ProfileRepositoryImpl>) (koinScope, koinParams) -> new ProfileRepositoryImpl((ProfileApi) koinScope.get(Reflection.getOrCreateKotlinClass(ProfileApi.class), null, null), (ru.zentevia.data.profile.mapper.ProfileMapper) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.data.profile.mapper.ProfileMapper.class), null, null), (ru.zentevia.core.logger.Logger) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.core.logger.Logger.class), null, null), (ru.zentevia.data.profile.ProfileApi) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.data.profile.ProfileApi.class), null, null)), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v4);
                     }
-                    BooleanUtils.bind(new KoinDefinition($this$module5, v4), Reflection.getOrCreateKotlinClass(ProfileRepository.class));
+                    BooleanUtils.bind(new KoinDefinition($this$module5, v4), (kotlin.jvm.internal.ClassReference) Reflection.getOrCreateKotlinClass(ProfileRepository.class));
                     SingleInstanceFactory v5 = ComposeUtils2.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SettingsRepositoryImpl.class), null, (Function2<Scope, ParametersHolder, SettingsRepositoryImpl>) (koinScope, koinParams) -> new SettingsRepositoryImpl((BasketBean) koinScope.get(Reflection.getOrCreateKotlinClass(BasketBean.class), null, null), (ru.zentevia.core.logger.Logger) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.core.logger.Logger.class), null, null), (ru.zentevia.data.settings.mapper.SettingsMapper) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.data.settings.mapper.SettingsMapper.class), null, null), (ru.zentevia.common.sdUI.mapper.ResponseModelMapper) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.common.sdUI.mapper.ResponseModelMapper.class), null, null)), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v5);
                     }
-                    BooleanUtils.bind(new KoinDefinition($this$module5, v5), Reflection.getOrCreateKotlinClass(SettingsRepository.class));
+                    BooleanUtils.bind(new KoinDefinition($this$module5, v5), (kotlin.jvm.internal.ClassReference) Reflection.getOrCreateKotlinClass(SettingsRepository.class));
                     SingleInstanceFactory v6 = ComposeUtils2.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(EmailNotificationSettingsRepositoryImpl.class), null, (Function2<Scope, ParametersHolder, EmailNotificationSettingsRepositoryImpl>) (koinScope, koinParams) -> new EmailNotificationSettingsRepositoryImpl((ru.zentevia.core.logger.Logger) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.core.logger.Logger.class), null, null), (ru.zentevia.common.sdUI.mapper.ResponseModelMapper) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.common.sdUI.mapper.ResponseModelMapper.class), null, null), (EmailNotificationSettingsApi) koinScope.get(Reflection.getOrCreateKotlinClass(EmailNotificationSettingsApi.class), null, null)), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v6);
                     }
-                    BooleanUtils.bind(new KoinDefinition($this$module5, v6), Reflection.getOrCreateKotlinClass(EmailNotificationSettingsRepository.class));
+                    BooleanUtils.bind(new KoinDefinition($this$module5, v6), (kotlin.jvm.internal.ClassReference) Reflection.getOrCreateKotlinClass(EmailNotificationSettingsRepository.class));
                     SingleInstanceFactory v7 = ComposeUtils2.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(NewsRepositoryImpl.class), null, (Function2<Scope, ParametersHolder, NewsRepositoryImpl>) (koinScope, koinParams) -> new NewsRepositoryImpl((MasterBean) koinScope.get(Reflection.getOrCreateKotlinClass(MasterBean.class), null, null), (ru.zentevia.core.logger.Logger) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.core.logger.Logger.class), null, null), (ru.zentevia.data.news.mapper.NewsMapper) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.data.news.mapper.NewsMapper.class), null, null)), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v7);
                     }
-                    BooleanUtils.bind(new KoinDefinition($this$module5, v7), Reflection.getOrCreateKotlinClass(NewsRepository.class));
+                    BooleanUtils.bind(new KoinDefinition($this$module5, v7), (kotlin.jvm.internal.ClassReference) Reflection.getOrCreateKotlinClass(NewsRepository.class));
                     SingleInstanceFactory v8 = ComposeUtils2.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PurchaseProcessingRepositoryImpl.class), null, (Function2<Scope, ParametersHolder, PurchaseProcessingRepositoryImpl>) (koinScope, koinParams) -> new PurchaseProcessingRepositoryImpl((PurchaseApi) koinScope.get(Reflection.getOrCreateKotlinClass(PurchaseApi.class), null, null), (ru.zentevia.core.logger.Logger) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.core.logger.Logger.class), null, null), (ru.zentevia.data.purchaseProcessing.mapper.PurchaseProcessingMapper) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.data.purchaseProcessing.mapper.PurchaseProcessingMapper.class), null, null)), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v8);
                     }
-                    BooleanUtils.bind(new KoinDefinition($this$module5, v8), Reflection.getOrCreateKotlinClass(PurchaseProcessingRepository.class));
+                    BooleanUtils.bind(new KoinDefinition($this$module5, v8), (kotlin.jvm.internal.ClassReference) Reflection.getOrCreateKotlinClass(PurchaseProcessingRepository.class));
                     SingleInstanceFactory v9 = ComposeUtils2.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(StorybookActionsRepositoryImpl.class), null, (Function2<Scope, ParametersHolder, StorybookActionsRepositoryImpl>) (koinScope, koinParams) -> new StorybookActionsRepositoryImpl((StorybookActionsApi) koinScope.get(Reflection.getOrCreateKotlinClass(StorybookActionsApi.class), null, null), (ru.zentevia.core.logger.Logger) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.core.logger.Logger.class), null, null), (ru.zentevia.common.sdUI.mapper.ResponseModelMapper) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.common.sdUI.mapper.ResponseModelMapper.class), null, null)), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v9);
                     }
-                    BooleanUtils.bind(new KoinDefinition($this$module5, v9), Reflection.getOrCreateKotlinClass(StorybookActionsRepository.class));
+                    BooleanUtils.bind(new KoinDefinition($this$module5, v9), (kotlin.jvm.internal.ClassReference) Reflection.getOrCreateKotlinClass(StorybookActionsRepository.class));
                     SingleInstanceFactory v10 = ComposeUtils2.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AutoCompleterRepositoryImpl.class), null, (Function2<Scope, ParametersHolder, AutoCompleterRepositoryImpl>) (koinScope, koinParams) -> new AutoCompleterRepositoryImpl((ru.zentevia.core.logger.Logger) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.core.logger.Logger.class), null, null), (ru.zentevia.data.autocompleter.mapper.AutoCompleterMapper) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.data.autocompleter.mapper.AutoCompleterMapper.class), null, null), (AddressBean) koinScope.get(Reflection.getOrCreateKotlinClass(AddressBean.class), null, null)), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v10);
                     }
-                    BooleanUtils.bind(new KoinDefinition($this$module5, v10), Reflection.getOrCreateKotlinClass(AutoCompleterRepository.class));
+                    BooleanUtils.bind(new KoinDefinition($this$module5, v10), (kotlin.jvm.internal.ClassReference) Reflection.getOrCreateKotlinClass(AutoCompleterRepository.class));
                     SingleInstanceFactory v11 = ComposeUtils2.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ItemRepositoryImpl.class), null, (Function2<Scope, ParametersHolder, ItemRepositoryImpl>) (koinScope, koinParams) -> new ItemRepositoryImpl((ru.zentevia.core.logger.Logger) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.core.logger.Logger.class), null, null), (ItemsApi) koinScope.get(Reflection.getOrCreateKotlinClass(ItemsApi.class), null, null), (ru.zentevia.data.item.mapper.ItemMapper) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.data.item.mapper.ItemMapper.class), null, null)), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v11);
                     }
-                    BooleanUtils.bind(new KoinDefinition($this$module5, v11), Reflection.getOrCreateKotlinClass(ItemRepository.class));
+                    BooleanUtils.bind(new KoinDefinition($this$module5, v11), (kotlin.jvm.internal.ClassReference) Reflection.getOrCreateKotlinClass(ItemRepository.class));
                     SingleInstanceFactory v12 = ComposeUtils2.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ContactsRepositoryImpl.class), null, (Function2<Scope, ParametersHolder, ContactsRepositoryImpl>) (koinScope, koinParams) -> new ContactsRepositoryImpl((ContactsApi) koinScope.get(Reflection.getOrCreateKotlinClass(ContactsApi.class), null, null), (ru.zentevia.data.contacts.mapper.ContactsMapper) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.data.contacts.mapper.ContactsMapper.class), null, null), (ru.zentevia.core.logger.LoggerImpl) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.core.logger.LoggerImpl.class), null, null)), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v12);
                     }
-                    BooleanUtils.bind(new KoinDefinition($this$module5, v12), Reflection.getOrCreateKotlinClass(ContactsRepository.class));
+                    BooleanUtils.bind(new KoinDefinition($this$module5, v12), (kotlin.jvm.internal.ClassReference) Reflection.getOrCreateKotlinClass(ContactsRepository.class));
                     SingleInstanceFactory v13 = ComposeUtils2.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PaymentRepositoryImpl.class), null, (Function2<Scope, ParametersHolder, PaymentRepositoryImpl>) (koinScope, koinParams) -> new PaymentRepositoryImpl((ru.zentevia.core.logger.Logger) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.core.logger.Logger.class), null, null), (ru.zentevia.data.payment.mapper.PaymentMapper) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.data.payment.mapper.PaymentMapper.class), null, null), (ru.zentevia.data.payment.PaymentServiceApi) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.data.payment.PaymentServiceApi.class), null, null)), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v13);
                     }
-                    BooleanUtils.bind(new KoinDefinition($this$module5, v13), Reflection.getOrCreateKotlinClass(PaymentRepository.class));
+                    BooleanUtils.bind(new KoinDefinition($this$module5, v13), (kotlin.jvm.internal.ClassReference) Reflection.getOrCreateKotlinClass(PaymentRepository.class));
                     SingleInstanceFactory v14 = ComposeUtils2.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CartProcessingRepositoryImpl.class), null, (Function2<Scope, ParametersHolder, CartProcessingRepositoryImpl>) (koinScope, koinParams) -> new CartProcessingRepositoryImpl((ru.zentevia.core.logger.Logger) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.core.logger.Logger.class), null, null), (CartProcessingApi) koinScope.get(Reflection.getOrCreateKotlinClass(CartProcessingApi.class), null, null), (ru.zentevia.data.cartprocessing.mapper.CartProcessingMapper) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.data.cartprocessing.mapper.CartProcessingMapper.class), null, null)), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v14);
                     }
-                    BooleanUtils.bind(new KoinDefinition($this$module5, v14), Reflection.getOrCreateKotlinClass(CartProcessingRepository.class));
+                    BooleanUtils.bind(new KoinDefinition($this$module5, v14), (kotlin.jvm.internal.ClassReference) Reflection.getOrCreateKotlinClass(CartProcessingRepository.class));
                     SingleInstanceFactory v15 = ComposeUtils2.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PurchaseRepositoryImpl.class), null, (Function2<Scope, ParametersHolder, PurchaseRepositoryImpl>) (koinScope, koinParams) -> new PurchaseRepositoryImpl((ru.zentevia.core.logger.Logger) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.core.logger.Logger.class), null, null), (PurchaseApi2) koinScope.get(Reflection.getOrCreateKotlinClass(PurchaseApi2.class), null, null), (ru.zentevia.data.purchase.mapper.PurchaseMapper) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.data.purchase.mapper.PurchaseMapper.class), null, null)), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v15);
                     }
-                    BooleanUtils.bind(new KoinDefinition($this$module5, v15), Reflection.getOrCreateKotlinClass(PurchaseRepository.class));
+                    BooleanUtils.bind(new KoinDefinition($this$module5, v15), (kotlin.jvm.internal.ClassReference) Reflection.getOrCreateKotlinClass(PurchaseRepository.class));
                     SingleInstanceFactory v16 = ComposeUtils2.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PaymentBankCardMobileRepositoryImpl.class), null, (Function2<Scope, ParametersHolder, PaymentBankCardMobileRepositoryImpl>) (koinScope, koinParams) -> new PaymentBankCardMobileRepositoryImpl((ru.zentevia.core.logger.Logger) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.core.logger.Logger.class), null, null), (ru.zentevia.data.paymentbankcardmobile.mapper.PaymentBankCardMobileMapper) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.data.paymentbankcardmobile.mapper.PaymentBankCardMobileMapper.class), null, null), (PaymentBankCardApi) koinScope.get(Reflection.getOrCreateKotlinClass(PaymentBankCardApi.class), null, null)), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v16);
                     }
-                    BooleanUtils.bind(new KoinDefinition($this$module5, v16), Reflection.getOrCreateKotlinClass(PaymentBankCardMobileRepository.class));
+                    BooleanUtils.bind(new KoinDefinition($this$module5, v16), (kotlin.jvm.internal.ClassReference) Reflection.getOrCreateKotlinClass(PaymentBankCardMobileRepository.class));
                     SingleInstanceFactory v17 = ComposeUtils2.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(HomePageRepositoryImpl.class), null, (Function2<Scope, ParametersHolder, HomePageRepositoryImpl>) (koinScope, koinParams) -> new HomePageRepositoryImpl((ru.zentevia.core.logger.Logger) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.core.logger.Logger.class), null, null), (ru.zentevia.data.homepage.mapper.HomePageMapper) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.data.homepage.mapper.HomePageMapper.class), null, null), (HomePageContract.Request) koinScope.get(Reflection.getOrCreateKotlinClass(HomePageContract.Request.class), null, null)), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v17);
                     }
-                    BooleanUtils.bind(new KoinDefinition($this$module5, v17), Reflection.getOrCreateKotlinClass(HomePageRepository.class));
+                    BooleanUtils.bind(new KoinDefinition($this$module5, v17), (kotlin.jvm.internal.ClassReference) Reflection.getOrCreateKotlinClass(HomePageRepository.class));
                     SingleInstanceFactory v18 = ComposeUtils2.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(FavoriteRepositoryImpl.class), null, (Function2<Scope, ParametersHolder, FavoriteRepositoryImpl>) (koinScope, koinParams) -> new FavoriteRepositoryImpl((ru.zentevia.core.logger.Logger) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.core.logger.Logger.class), null, null), (FavoriteApi) koinScope.get(Reflection.getOrCreateKotlinClass(FavoriteApi.class), null, null), (ru.zentevia.data.favorite.mapper.FavoriteMapper) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.data.favorite.mapper.FavoriteMapper.class), null, null)), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v18);
                     }
-                    BooleanUtils.bind(new KoinDefinition($this$module5, v18), Reflection.getOrCreateKotlinClass(FavoriteRepository.class));
+                    BooleanUtils.bind(new KoinDefinition($this$module5, v18), (kotlin.jvm.internal.ClassReference) Reflection.getOrCreateKotlinClass(FavoriteRepository.class));
                     SingleInstanceFactory v19 = ComposeUtils2.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ShopRepositoryImpl.class), null, (Function2<Scope, ParametersHolder, ShopRepositoryImpl>) (koinScope, koinParams) -> new ShopRepositoryImpl((ru.zentevia.core.logger.Logger) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.core.logger.Logger.class), null, null), (ru.zentevia.data.shop.mappers.ShopMapper) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.data.shop.mappers.ShopMapper.class), null, null), (ru.zentevia.data.shop.ShopApi) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.data.shop.ShopApi.class), null, null)), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v19);
                     }
-                    BooleanUtils.bind(new KoinDefinition($this$module5, v19), Reflection.getOrCreateKotlinClass(ShopRepository.class));
+                    BooleanUtils.bind(new KoinDefinition($this$module5, v19), (kotlin.jvm.internal.ClassReference) Reflection.getOrCreateKotlinClass(ShopRepository.class));
                     SingleInstanceFactory v20 = ComposeUtils2.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(RegistrationRepositoryImpl.class), null, (Function2<Scope, ParametersHolder, RegistrationRepositoryImpl>) (koinScope, koinParams) -> new RegistrationRepositoryImpl((RegistrationApi) koinScope.get(Reflection.getOrCreateKotlinClass(RegistrationApi.class), null, null), (ru.zentevia.data.registration.mapper.RegistrationMapper) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.data.registration.mapper.RegistrationMapper.class), null, null), (ru.zentevia.core.logger.Logger) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.core.logger.Logger.class), null, null)), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v20);
                     }
-                    BooleanUtils.bind(new KoinDefinition($this$module5, v20), Reflection.getOrCreateKotlinClass(RegistrationRepository.class));
+                    BooleanUtils.bind(new KoinDefinition($this$module5, v20), (kotlin.jvm.internal.ClassReference) Reflection.getOrCreateKotlinClass(RegistrationRepository.class));
                     SingleInstanceFactory v21 = ComposeUtils2.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CollectionRepositoryImpl.class), null, (Function2<Scope, ParametersHolder, CollectionRepositoryImpl>) (koinScope, koinParams) -> new CollectionRepositoryImpl((ru.zentevia.core.logger.Logger) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.core.logger.Logger.class), null, null), (LocationBean) koinScope.get(Reflection.getOrCreateKotlinClass(LocationBean.class), null, null), (ru.zentevia.data.collection.mapper.CollectionMapper) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.data.collection.mapper.CollectionMapper.class), null, null)), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v21);
                     }
-                    BooleanUtils.bind(new KoinDefinition($this$module5, v21), Reflection.getOrCreateKotlinClass(CollectionRepository.class));
+                    BooleanUtils.bind(new KoinDefinition($this$module5, v21), (kotlin.jvm.internal.ClassReference) Reflection.getOrCreateKotlinClass(CollectionRepository.class));
                     SingleInstanceFactory v22 = ComposeUtils2.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SafePurchaseRepositoryImpl.class), null, (Function2<Scope, ParametersHolder, SafePurchaseRepositoryImpl>) (koinScope, koinParams) -> new SafePurchaseRepositoryImpl((SafePurchaseApi) koinScope.get(Reflection.getOrCreateKotlinClass(SafePurchaseApi.class), null, null), (ru.zentevia.core.logger.Logger) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.core.logger.Logger.class), null, null), (ru.zentevia.data.safePurchase.mapper.SafePurchaseMapper) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.data.safePurchase.mapper.SafePurchaseMapper.class), null, null)), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v22);
                     }
-                    BooleanUtils.bind(new KoinDefinition($this$module5, v22), Reflection.getOrCreateKotlinClass(SafePurchaseRepository.class));
+                    BooleanUtils.bind(new KoinDefinition($this$module5, v22), (kotlin.jvm.internal.ClassReference) Reflection.getOrCreateKotlinClass(SafePurchaseRepository.class));
                     SingleInstanceFactory v23 = ComposeUtils2.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(StatisticsRepositoryImpl.class), null, (Function2<Scope, ParametersHolder, StatisticsRepositoryImpl>) (koinScope, koinParams) -> new StatisticsRepositoryImpl((ru.zentevia.core.logger.Logger) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.core.logger.Logger.class), null, null), (ShopStatisticsApi) koinScope.get(Reflection.getOrCreateKotlinClass(ShopStatisticsApi.class), null, null), (ru.zentevia.data.statistics.mapper.StatisticsMapper) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.data.statistics.mapper.StatisticsMapper.class), null, null)), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v23);
                     }
-                    BooleanUtils.bind(new KoinDefinition($this$module5, v23), Reflection.getOrCreateKotlinClass(StatisticsRepository.class));
+                    BooleanUtils.bind(new KoinDefinition($this$module5, v23), (kotlin.jvm.internal.ClassReference) Reflection.getOrCreateKotlinClass(StatisticsRepository.class));
                     // No interface class is passed for ColorRepository, so its definition carries
                     // only its own class.
                     SingleInstanceFactory factoryInstanceFactory29 = ComposeUtils2.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ColorRepository.class), null, (Function2<Scope, ParametersHolder, ColorRepository>) (koinScope, koinParams) -> new ColorRepository((ru.zentevia.domain.usecase.common.GetColorsListUseCase) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.domain.usecase.common.GetColorsListUseCase.class), null, null)), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
@@ -494,62 +492,62 @@ public final class SwitchLambda4 implements ValueFunction {
                     if (z) {
                         eagerFactories.add(v24);
                     }
-                    BooleanUtils.bind(new KoinDefinition($this$module5, v24), Reflection.getOrCreateKotlinClass(BlogsRepository.class));
+                    BooleanUtils.bind(new KoinDefinition($this$module5, v24), (kotlin.jvm.internal.ClassReference) Reflection.getOrCreateKotlinClass(BlogsRepository.class));
                     SingleInstanceFactory v25 = ComposeUtils2.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(FashionLooksRepositoryImpl.class), null, (Function2<Scope, ParametersHolder, FashionLooksRepositoryImpl>) (koinScope, koinParams) -> new FashionLooksRepositoryImpl((ru.zentevia.core.logger.Logger) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.core.logger.Logger.class), null, null), (FashionLooksApi) koinScope.get(Reflection.getOrCreateKotlinClass(FashionLooksApi.class), null, null), (ru.zentevia.data.fashionlooks.mapper.FashionLooksMapper) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.data.fashionlooks.mapper.FashionLooksMapper.class), null, null)), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v25);
                     }
-                    BooleanUtils.bind(new KoinDefinition($this$module5, v25), Reflection.getOrCreateKotlinClass(FashionLooksRepository.class));
+                    BooleanUtils.bind(new KoinDefinition($this$module5, v25), (kotlin.jvm.internal.ClassReference) Reflection.getOrCreateKotlinClass(FashionLooksRepository.class));
                     SingleInstanceFactory v26 = ComposeUtils2.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CheckoutPaymentRepositoryImpl.class), null, (Function2<Scope, ParametersHolder, CheckoutPaymentRepositoryImpl>) (koinScope, koinParams) -> new CheckoutPaymentRepositoryImpl((ru.zentevia.core.logger.Logger) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.core.logger.Logger.class), null, null), (ru.zentevia.data.checkoutpayment.mapper.CheckoutPaymentMapper) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.data.checkoutpayment.mapper.CheckoutPaymentMapper.class), null, null), (PaymentApi) koinScope.get(Reflection.getOrCreateKotlinClass(PaymentApi.class), null, null)), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v26);
                     }
-                    BooleanUtils.bind(new KoinDefinition($this$module5, v26), Reflection.getOrCreateKotlinClass(CheckoutPaymentRepository.class));
+                    BooleanUtils.bind(new KoinDefinition($this$module5, v26), (kotlin.jvm.internal.ClassReference) Reflection.getOrCreateKotlinClass(CheckoutPaymentRepository.class));
                     SingleInstanceFactory v27 = ComposeUtils2.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ModerationRepositoryImpl.class), null, (Function2<Scope, ParametersHolder, ModerationRepositoryImpl>) (koinScope, koinParams) -> new ModerationRepositoryImpl((ru.zentevia.core.logger.Logger) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.core.logger.Logger.class), null, null), (ModerationApi) koinScope.get(Reflection.getOrCreateKotlinClass(ModerationApi.class), null, null), (ru.zentevia.data.moderation.mapper.ModerationMapper) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.data.moderation.mapper.ModerationMapper.class), null, null)), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v27);
                     }
-                    BooleanUtils.bind(new KoinDefinition($this$module5, v27), Reflection.getOrCreateKotlinClass(ModerationRepository.class));
+                    BooleanUtils.bind(new KoinDefinition($this$module5, v27), (kotlin.jvm.internal.ClassReference) Reflection.getOrCreateKotlinClass(ModerationRepository.class));
                     SingleInstanceFactory v28 = ComposeUtils2.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(MyCircleRepositoryImpl.class), null, (Function2<Scope, ParametersHolder, MyCircleRepositoryImpl>) (koinScope, koinParams) -> new MyCircleRepositoryImpl((ru.zentevia.core.logger.Logger) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.core.logger.Logger.class), null, null), (MyCircleBean) koinScope.get(Reflection.getOrCreateKotlinClass(MyCircleBean.class), null, null), (ru.zentevia.data.mycircle.mapper.MyCircleMapper) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.data.mycircle.mapper.MyCircleMapper.class), null, null)), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v28);
                     }
-                    BooleanUtils.bind(new KoinDefinition($this$module5, v28), Reflection.getOrCreateKotlinClass(MyCircleRepository.class));
+                    BooleanUtils.bind(new KoinDefinition($this$module5, v28), (kotlin.jvm.internal.ClassReference) Reflection.getOrCreateKotlinClass(MyCircleRepository.class));
                     SingleInstanceFactory v29 = ComposeUtils2.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SupportRepositoryImpl.class), null, (Function2<Scope, ParametersHolder, SupportRepositoryImpl>) (koinScope, koinParams) -> new SupportRepositoryImpl((ru.zentevia.core.logger.Logger) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.core.logger.Logger.class), null, null), (SupportApi) koinScope.get(Reflection.getOrCreateKotlinClass(SupportApi.class), null, null), (ru.zentevia.data.support.mapper.SupportMapper) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.data.support.mapper.SupportMapper.class), null, null)), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v29);
                     }
-                    BooleanUtils.bind(new KoinDefinition($this$module5, v29), Reflection.getOrCreateKotlinClass(SupportRepository.class));
+                    BooleanUtils.bind(new KoinDefinition($this$module5, v29), (kotlin.jvm.internal.ClassReference) Reflection.getOrCreateKotlinClass(SupportRepository.class));
                     SingleInstanceFactory v30 = ComposeUtils2.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LoyaltyProgramRepositoryImpl.class), null, (Function2<Scope, ParametersHolder, LoyaltyProgramRepositoryImpl>) (koinScope, koinParams) -> new LoyaltyProgramRepositoryImpl((ru.zentevia.core.logger.Logger) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.core.logger.Logger.class), null, null), (LoyaltyProgramApi) koinScope.get(Reflection.getOrCreateKotlinClass(LoyaltyProgramApi.class), null, null), (ru.zentevia.data.loyaltyprogram.mapper.LoyaltyProgramMapper) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.data.loyaltyprogram.mapper.LoyaltyProgramMapper.class), null, null)), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v30);
                     }
-                    BooleanUtils.bind(new KoinDefinition($this$module5, v30), Reflection.getOrCreateKotlinClass(LoyaltyProgramRepository.class));
+                    BooleanUtils.bind(new KoinDefinition($this$module5, v30), (kotlin.jvm.internal.ClassReference) Reflection.getOrCreateKotlinClass(LoyaltyProgramRepository.class));
                     SingleInstanceFactory v31 = ComposeUtils2.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PersonalRecommendationRepositoryImpl.class), null, (Function2<Scope, ParametersHolder, PersonalRecommendationRepositoryImpl>) (koinScope, koinParams) -> new PersonalRecommendationRepositoryImpl((ru.zentevia.core.logger.Logger) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.core.logger.Logger.class), null, null), (ru.zentevia.data.personalrecommendation.mapper.PersonalRecommendationMapper) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.data.personalrecommendation.mapper.PersonalRecommendationMapper.class), null, null), (PersonalRecommendationApi) koinScope.get(Reflection.getOrCreateKotlinClass(PersonalRecommendationApi.class), null, null)), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v31);
                     }
-                    BooleanUtils.bind(new KoinDefinition($this$module5, v31), Reflection.getOrCreateKotlinClass(PersonalRecommendationRepository.class));
+                    BooleanUtils.bind(new KoinDefinition($this$module5, v31), (kotlin.jvm.internal.ClassReference) Reflection.getOrCreateKotlinClass(PersonalRecommendationRepository.class));
                     SingleInstanceFactory v32 = ComposeUtils2.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PopUpRepositoryImpl.class), null, (Function2<Scope, ParametersHolder, PopUpRepositoryImpl>) (koinScope, koinParams) -> new PopUpRepositoryImpl((ru.zentevia.core.logger.Logger) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.core.logger.Logger.class), null, null), (PopupApi) koinScope.get(Reflection.getOrCreateKotlinClass(PopupApi.class), null, null), (ru.zentevia.data.popup.mapper.PopUpMapper) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.data.popup.mapper.PopUpMapper.class), null, null)), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v32);
                     }
-                    BooleanUtils.bind(new KoinDefinition($this$module5, v32), Reflection.getOrCreateKotlinClass(PopUpRepository.class));
+                    BooleanUtils.bind(new KoinDefinition($this$module5, v32), (kotlin.jvm.internal.ClassReference) Reflection.getOrCreateKotlinClass(PopUpRepository.class));
                     SingleInstanceFactory v33 = ComposeUtils2.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(RequestReviewRepositoryImpl.class), null, (Function2<Scope, ParametersHolder, RequestReviewRepositoryImpl>) (koinScope, koinParams) -> new RequestReviewRepositoryImpl((ru.zentevia.core.logger.Logger) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.core.logger.Logger.class), null, null), (ReviewApi) koinScope.get(Reflection.getOrCreateKotlinClass(ReviewApi.class), null, null), (ru.zentevia.data.requestreview.mapper.RequestReviewMapper) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.data.requestreview.mapper.RequestReviewMapper.class), null, null)), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v33);
                     }
-                    BooleanUtils.bind(new KoinDefinition($this$module5, v33), Reflection.getOrCreateKotlinClass(RequestReviewRepository.class));
+                    BooleanUtils.bind(new KoinDefinition($this$module5, v33), (kotlin.jvm.internal.ClassReference) Reflection.getOrCreateKotlinClass(RequestReviewRepository.class));
                     SingleInstanceFactory v34 = ComposeUtils2.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AuthorizationRepositoryImpl.class), null, (Function2<Scope, ParametersHolder, AuthorizationRepositoryImpl>) (koinScope, koinParams) -> new AuthorizationRepositoryImpl((ru.zentevia.core.logger.Logger) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.core.logger.Logger.class), null, null), (ru.zentevia.data.authorization.mapper.AuthorizationMapper) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.data.authorization.mapper.AuthorizationMapper.class), null, null), (AuthorizationApi) koinScope.get(Reflection.getOrCreateKotlinClass(AuthorizationApi.class), null, null)), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v34);
                     }
-                    BooleanUtils.bind(new KoinDefinition($this$module5, v34), Reflection.getOrCreateKotlinClass(AuthorizationRepository.class));
+                    BooleanUtils.bind(new KoinDefinition($this$module5, v34), (kotlin.jvm.internal.ClassReference) Reflection.getOrCreateKotlinClass(AuthorizationRepository.class));
                     SingleInstanceFactory v35 = ComposeUtils2.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(RequestsRepositoryImpl.class), null, (Function2<Scope, ParametersHolder, RequestsRepositoryImpl>) (koinScope, koinParams) -> new RequestsRepositoryImpl((ru.zentevia.data.persistence.requests.RequestsDataBase) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.data.persistence.requests.RequestsDataBase.class), null, null), (ru.zentevia.data.persistence.requests.mappers.RequestsMapper) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.data.persistence.requests.mappers.RequestsMapper.class), null, null)), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v35);
                     }
-                    BooleanUtils.bind(new KoinDefinition($this$module5, v35), Reflection.getOrCreateKotlinClass(RequestsRepository.class));
+                    BooleanUtils.bind(new KoinDefinition($this$module5, v35), (kotlin.jvm.internal.ClassReference) Reflection.getOrCreateKotlinClass(RequestsRepository.class));
                     // This definition and the next take their builders from DispatchingFunction2
                     // created with 2 and 3, not from a singleOf class. The singleOf numbering
                     // skips them, so DirectRepositoryImpl uses $37 and ViewedWorksGetter uses $38.
@@ -557,17 +555,17 @@ public final class SwitchLambda4 implements ValueFunction {
                     if (z) {
                         eagerFactories.add(v36);
                     }
-                    BooleanUtils.bind(new KoinDefinition($this$module5, v36), Reflection.getOrCreateKotlinClass(RecommendationsRepository.class));
+                    BooleanUtils.bind(new KoinDefinition($this$module5, v36), (kotlin.jvm.internal.ClassReference) Reflection.getOrCreateKotlinClass(RecommendationsRepository.class));
                     SingleInstanceFactory v37 = ComposeUtils2.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class), null, new DispatchingFunction2(3), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v37);
                     }
-                    BooleanUtils.bind(new KoinDefinition($this$module5, v37), Reflection.getOrCreateKotlinClass(CatalogRepository.class));
+                    BooleanUtils.bind(new KoinDefinition($this$module5, v37), (kotlin.jvm.internal.ClassReference) Reflection.getOrCreateKotlinClass(CatalogRepository.class));
                     SingleInstanceFactory v38 = ComposeUtils2.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DirectRepositoryImpl.class), null, (Function2<Scope, ParametersHolder, DirectRepositoryImpl>) (koinScope, koinParams) -> new DirectRepositoryImpl((ru.zentevia.core.logger.Logger) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.core.logger.Logger.class), null, null), (ru.zentevia.data.direct.mapper.DirectMapper) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.data.direct.mapper.DirectMapper.class), null, null), (DirectCampaignApi) koinScope.get(Reflection.getOrCreateKotlinClass(DirectCampaignApi.class), null, null)), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v38);
                     }
-                    BooleanUtils.bind(new KoinDefinition($this$module5, v38), Reflection.getOrCreateKotlinClass(DirectRepository.class));
+                    BooleanUtils.bind(new KoinDefinition($this$module5, v38), (kotlin.jvm.internal.ClassReference) Reflection.getOrCreateKotlinClass(DirectRepository.class));
                     // Like ColorRepository, ViewedWorksGetter is registered under its own class,
                     // with no interface handed to bind.
                     SingleInstanceFactory factoryInstanceFactory30 = ComposeUtils2.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ViewedWorksGetter.class), null, (Function2<Scope, ParametersHolder, ViewedWorksGetter>) (koinScope, koinParams) -> new ViewedWorksGetter((ru.zentevia.domain.usecase.common.GetViewedWorkUseCase) koinScope.get(Reflection.getOrCreateKotlinClass(ru.zentevia.domain.usecase.common.GetViewedWorkUseCase.class), null, null)), Kind.Singleton, EmptyList.INSTANCE), $this$module5);

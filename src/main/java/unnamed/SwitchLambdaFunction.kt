@@ -1,10 +1,13 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.res.stringResource
 import kotlin.Pair
 import kotlin.Unit
 import kotlin.jvm.internal.Ref
@@ -14,6 +17,7 @@ import ru.zentevia.R
 import ru.zentevia.common.model.defaultEntity.EntityNew
 import ru.zentevia.common.model.defaultEntity.EntityWarningData
 import ru.zentevia.common.utils.ToastUtils
+import ru.zentevia.core.compose_design_system.components.button.ZenteviaButton
 import ru.zentevia.core.compose_design_system.components.button.model.ButtonSize
 import ru.zentevia.core.networking.entities.profile.own.EntityOwnProfileData
 import ru.zentevia.core.persisted.SettingsPersisted
@@ -100,19 +104,19 @@ class SwitchLambdaFunction(
             val composer = p1 as ComposerImpl
             val idx = p2 as Int
             if (composer.shouldExecute((idx and 3) != 2, idx and 1)) {
-                val text = AppUtils.getString(composer, R.string.cancel_button_title)
                 val buttonSize = ButtonSize.S
                 // `or` on Booleans does not short-circuit, so changedInstance runs for both viewHolder and
                 // adapter every time.
                 val needsReset = composer.changedInstance(viewHolder) or composer.changedInstance(adapter)
                 var callback = composer.rememberedValue()
-                // A new IndexedAction is built and handed to updateRememberedValue only when a change was flagged or
-                // rememberedValue returned Composer.Empty. Otherwise the remembered value is reused.
+                // A new pay action (ActionDispatcher4 kind 12) is built and handed to updateRememberedValue only when a
+                // change was flagged or rememberedValue returned Composer.Empty. Otherwise the remembered value is reused.
                 if (needsReset || callback == Composer.Empty) {
-                    callback = IndexedAction(12, viewHolder, adapter)
+                    callback = ActionDispatcher4(12, viewHolder, adapter)
                     composer.updateRememberedValue(callback)
                 }
-                DesignButton.Button(text, null, null, null, false, false, null, null, buttonSize, null, callback as NoArgFunction, composer, 100663296, 0, 1790)
+                (@Composable { ZenteviaButton(text = stringResource(R.string.cancel_button_title), buttonSize = buttonSize, onClick = { (callback as NoArgAction2).invoke() }) } as (Composer, Int) -> Unit)
+                    .invoke(composer, 0)
             } else {
                 composer.skipToGroupEnd()
             }
@@ -158,7 +162,7 @@ class SwitchLambdaFunction(
         }
         27 -> {
             val viewModel = first as PurchasePaymentWebViewViewModel
-            val uiState = second as MutableValueHolder
+            val uiState = second as State<*>
             val composer = p1 as ComposerImpl
             val idx = p2 as Int
             if (composer.shouldExecute((idx and 3) != 2, idx and 1)) {
@@ -168,8 +172,9 @@ class SwitchLambdaFunction(
                 if (onInteracedResource || f == Composer.Empty) { f = PaymentViewModelAction(viewModel, 1); composer.updateRememberedValue(f) }
                 val onLoadError = composer.changedInstance(viewModel)
                 var ff = composer.rememberedValue()
-                if (onLoadError || ff == Composer.Empty) { ff = PaymentViewModelCallback(viewModel, 2, 0.toByte()); composer.updateRememberedValue(ff) }
-                AppUtils.ShowComposableContent(url, f as NoArgFunction, ff as Function2<Any?, Any?, Any?>, composer, 0)
+                if (onLoadError || ff == Composer.Empty) { ff = PurchasePaymentWebViewLambda(viewModel, 2, 0.toByte()); composer.updateRememberedValue(ff) }
+                (@Composable { ShowComposableContent(url, f as () -> Unit, ff as (String, String?) -> Unit) } as (Composer, Int) -> Unit)
+                    .invoke(composer, 0)
             } else {
                 composer.skipToGroupEnd()
             }

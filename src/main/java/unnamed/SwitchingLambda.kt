@@ -96,17 +96,17 @@ class SwitchingLambda(val kind: Int, val primary: Any?, val secondary: Any?) : V
             // Templates with no parser for their templateId, or whose parser returns null, are
             // dropped. The remaining cells keep their order.
             val cells = templates.mapNotNull { template ->
-                viewModel.parserFactory.parsers[template.templateId]?.parse(template, actionProvider)
+                (viewModel.parserFactory.parsersByType[template.templateId] as BrandActionFactory?)?.createBrandAction(template, actionProvider)
             }
-            // The cells list is cleared and refilled in place before the adapter is notified.
-            brandView.cells.clear()
-            brandView.cells.addAll(cells)
-            brandView.binding.recyclerView.adapter?.j()
+            // The items list is cleared and refilled in place before the adapter is notified.
+            brandView.items.clear()
+            brandView.items.addAll(cells)
+            brandView.binding.recyclerView.adapter?.notifyDataSetChanged()
             // The loading, refreshing and load-more flags are all cleared only after the cells are
             // shown.
-            viewModel.setLoading(false)
-            viewModel.setRefreshing(false)
-            viewModel.isLoadingMore = false
+            viewModel.toggleLoading(false)
+            viewModel.setPlaceholderVisible(false)
+            viewModel.loadRequested = false
             (brandView.fragment as MainBrandFragment).contentView?.visibility = View.VISIBLE
             Unit
         }
@@ -139,16 +139,16 @@ class SwitchingLambda(val kind: Int, val primary: Any?, val secondary: Any?) : V
             val actionProvider = secondary as PayDeliveryFragmentActionProvider
             val templates = arg as List<PayDeliveryFragmentContract.Model.Template>
             val cells = templates.mapNotNull { template ->
-                viewModel.parserFactory.parsers[template.templateId]?.parse(template, actionProvider)
+                (viewModel.parserFactory.templateParsers[template.templateId] as PayDeliveryFactory?)?.create(template, actionProvider)
             }
             val view = viewModel.view as PayDeliveryFragmentView
             val recyclerView = view.recyclerView
-            val sections = view.sections
+            val sections = view.items
             // sections is cleared and refilled in place, and the adapter is built on that same
             // list.
             sections.clear()
-            val newSections = ArrayList<CellSection>()
-            val groups = LinkedHashMap<Int, CellSection>()
+            val newSections = ArrayList<ListSource>()
+            val groups = LinkedHashMap<Int, ListSource>()
             // Ungrouped cells get their own transparent section, grouped cells share a white one
             for (cell in cells) {
                 // A groupId of 0 keeps a cell ungrouped. Sections follow the order in which groups
@@ -160,7 +160,7 @@ class SwitchingLambda(val kind: Int, val primary: Any?, val secondary: Any?) : V
                 }
                 val existing = groups[cell.groupId]
                 if (existing != null) {
-                    existing.cells.add(cell)
+                    existing.items.add(cell)
                     continue
                 }
                 val section = WhiteSection(arrayListOf(cell))
@@ -168,23 +168,23 @@ class SwitchingLambda(val kind: Int, val primary: Any?, val secondary: Any?) : V
                 groups[cell.groupId] = section
             }
             sections.addAll(newSections)
-            recyclerView.layoutManager = LinearLayoutManager(view.binding.rootView.context)
-            recyclerView.adapter = PayDeliveryCellAdapter(view.activity, sections)
-            recyclerView.adapter?.j()
-            // Editable cells are copied into a new ArrayList before being handed to the action
-            // provider state.
-            val editableCells = cells.filter { it is PayDeliveryEditableCell }.map { it as PayDeliveryEditableCell }
-            actionProvider.state.editableCells = ArrayList(editableCells)
+            recyclerView.layoutManager = LinearLayoutManager(view.binding.root.context)
+            recyclerView.adapter = PayDeliveryCellAdapter(view.mainActivity, sections as List<ListSource>)
+            recyclerView.adapter?.notifyDataSetChanged()
+            // Source (editable) cells are copied into a new ArrayList before being handed to the action
+            // provider's source view data.
+            val editableCells = cells.filter { it is PayDeliveryFragmentContract.View.SourceViewData }.map { it as PayDeliveryFragmentContract.View.SourceViewData }
+            actionProvider.sourceViewDatas.datas = ArrayList(editableCells)
             viewModel.isLoading = false
-            viewModel.setLoading(false)
+            viewModel.showProgress(false)
             Unit
         }
         28 -> {
             val fragment = primary as ProfileEditingFragment
             val viewModel = secondary as ProfileEditingViewModel
             // isValueChanged sits on the left of the ||, so it is evaluated on every call. Once
-            // hasChanges is true it stays true, whatever later values are passed.
-            fragment.hasChanges = viewModel.isValueChanged.invoke(arg as String) as Boolean || fragment.hasChanges
+            // needsRefresh is true it stays true, whatever later values are passed.
+            fragment.needsRefresh = viewModel.isValueChanged.invoke(arg as String) || fragment.needsRefresh
             Unit
         }
         else -> Unit

@@ -59,7 +59,7 @@ public final class TemplatesListAction implements ValueFunction {
                 // removeTemplate.
                 viewModel.view.setControlsVisible(true, false);
                 TemplatesListModel model = (TemplatesListModel) viewModel.model;
-                model.removeTemplate(id, new DispatchTask(viewModel, 27));
+                model.removeTemplate(id, (kotlin.jvm.functions.Function0) new DispatchTask(viewModel, 27));
                 return Unit.INSTANCE;
             }
         }

@@ -125,7 +125,6 @@ public final class ThrowingHelper implements WindowInsetsListener, IndexListener
 
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
-        int i = BottomPopup.DEFAULT_VALUE;
         view.getClass();
         Insets barInsets = insets.getInsets(WindowInsetsCompat.Type.navigationBars());
         barInsets.getClass();

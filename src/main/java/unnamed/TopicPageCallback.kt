@@ -1,6 +1,6 @@
 package unnamed
 
-import ru.zentevia.common.model.defaultEntity.EntityNew
+import ru.zentevia.presentation.fragment.topic.model.GetTopicData
 
 /**
  * Stands in for the callback TopicPageRequestHandler holds (TopicPageFragment passes an object);
@@ -8,6 +8,6 @@ import ru.zentevia.common.model.defaultEntity.EntityNew
  */
 interface TopicPageCallback {
     fun onLoadingStarted()
-    fun onEntityReady(en: EntityNew?)
+    fun onEntityReady(en: GetTopicData?)
     fun onError(msg: String?)
 }

@@ -32,8 +32,6 @@ import ru.zentevia.presentation.fragment.mastershop.adapter.MasterShopBuilder
 import ru.zentevia.presentation.fragment.mastershop.handler.MasterShopFilterPanelHandler
 import ru.zentevia.presentation.fragment.moderatorcomplain.ModeratorComplainViewImpl
 import ru.zentevia.presentation.fragment.moderatorcomplain.model.ReasonUIModel
-import ru.zentevia.presentation.fragment.myprofile.model.MyProfileModel
-import ru.zentevia.presentation.fragment.myprofile.presenter.MyProfilePresenter
 import ru.zentevia.presentation.fragment.myprofile.view.MyProfileEmailNotConfirmedView
 import ru.zentevia.presentation.fragment.myprofile.view.MyProfileNotifyCard
 import ru.zentevia.presentation.fragment.myprofile.view.screenview.MasterProfileView
@@ -140,26 +138,7 @@ public class ViewClickDispatcher(public val target: Any, public val caseId: Int,
                 event.setEvent(AppmetricaEventType.MY_SHOP_VIEW_CLICK_PROFILE.id)
                 // The event is reported on every click, even when no listener is set.
                 AppMetricaReporter.reportEvent(event)
-                val listener = view.listener
-                if (listener != null) {
-                    val presenter: MyProfilePresenter = listener.outer
-                    val view = presenter.fragment
-                    // The progress layout is shown only when the fragment is present, but the
-                    // profile still loads without it.
-                    if (view != null) {
-                        val binding = view.binding
-                        val progressLayout = binding!!.progressLayout
-                        progressLayout.visibility = 0
-                    }
-                    val model = presenter.model
-                    val callback = MyProfileCallback(presenter, 1)
-                    val failure = NoArgAction2 {
-                        // On failure only the progress layout is hidden, as in MyProfileFragment's own load.
-                        presenter.fragment?.binding?.progressLayout?.visibility = 8
-                        Unit
-                    }
-                    (model as MyProfileModel).loadOwnProfile(callback, failure)
-                }
+                view.listener?.onOwnProfileClick()
             }
             13 -> {
                 val builder = target as MasterShopBuilder

@@ -27,21 +27,17 @@ public final class ViewedWorkClickListener implements View.OnClickListener {
         WorkInfoListener workInfoListener = this.handler;
         switch (i) {
             case 0:
-                // Only reads the constant; it has no effect on the outcome.
-                int i2 = ViewedWorksViewHolder.DEFAULT_POSITION;
                 // A null listener makes the click a silent no-op.
                 if (workInfoListener != null) {
                     workInfoListener.onItemRemoved(entityWorkInfo);
                 }
                 break;
             case 1:
-                int i3 = ViewedWorksViewHolder.DEFAULT_POSITION;
                 if (workInfoListener != null) {
                     workInfoListener.onItemSelected(entityWorkInfo);
                 }
                 break;
             default:
-                int i4 = ViewedWorksViewHolder.DEFAULT_POSITION;
                 if (workInfoListener != null) {
                     workInfoListener.onItemSelected(entityWorkInfo);
                 }

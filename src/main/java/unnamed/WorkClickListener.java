@@ -30,7 +30,6 @@ public final class WorkClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 {
-                    int defaultPosition = ViewedWorksViewHolder.DEFAULT_POSITION;
                     // With a null listener the click does nothing.
                     if (listener != null) {
                         listener.onItemPositionChanged(workInfo, position);
@@ -39,7 +38,6 @@ public final class WorkClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    int defaultPosition = ViewedWorksViewHolder.DEFAULT_POSITION;
                     if (listener != null) {
                         listener.onItemPositionChanged(workInfo, position);
                     }

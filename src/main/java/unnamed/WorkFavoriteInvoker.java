@@ -5,13 +5,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 import ru.zentevia.core.networking.entities.recommendation.PersonalRecommendationData;
-import ru.zentevia.presentation.fragment.favorites.works.WorkFavoriteFragment$onViewCreated$2;
 import ru.zentevia.presentation.fragment.favorites.works.adapter.WorkFavoriteAdapter;
-import ru.zentevia.presentation.fragment.favorites.works.handler.WorkFavoriteUiHandler$init$1;
 
 /**
- * Adapter callbacks for favourite works. uiHandler must be a WorkFavoriteUiHandler$init$1, or the
- * casts throw ClassCastException.
+ * Adapter callbacks for favourite works: 0 hands the recommendation params to the adapter's
+ * OnSetCompleteListener, any other kind refreshes through the fragment's callback (the adapter's
+ * fragment must be set).
  */
 public final class WorkFavoriteInvoker implements Function0 {
 
@@ -28,18 +27,18 @@ public final class WorkFavoriteInvoker implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                WorkFavoriteHandlerCallback workFavoriteHandlerCallback = this.adapter.uiHandler;
-                PersonalRecommendationData personalRecommendationData = this.adapter.personalRecommendation;
+                OnSetCompleteListener workFavoriteHandlerCallback = this.adapter.uiHandler;
+                PersonalRecommendationData personalRecommendationData = this.adapter.getPersonalRecommendation();
                 // Without recommendation data or params, an empty string is passed instead of
                 // null.
                 String params = personalRecommendationData != null ? personalRecommendationData.getParams() : null;
                 if (params == null) {
                     params = "";
                 }
-                ((WorkFavoriteUiHandler$init$1) workFavoriteHandlerCallback).onShowRecommendations(params);
+                workFavoriteHandlerCallback.onSetComplete(params);
                 return Unit.INSTANCE;
             default:
-                ((WorkFavoriteFragment$onViewCreated$2) ((WorkFavoriteUiHandler$init$1) this.adapter.uiHandler).handler.callback).onAction();
+                this.adapter.fragment.uiHandler.fragmentCallback.onRefresh();
                 return Unit.INSTANCE;
         }
     }

@@ -60,7 +60,7 @@ public final class WorksFragmentActionCallback implements Function3 {
                 }
                 WorkActionHandler workActionHandler2 = worksFragment.workActionHandler;
                 if (workActionHandler2 != null) {
-                    WorkActionHandler.onBuyClick(workActionHandler2, indexingInfo, new FavoriteToggleListener(worksAdapter, 6), new WorksFragmentCallbacks(worksFragment, 2));
+                    workActionHandler2.onBuyButtonClick(indexingInfo, new android.os.Bundle(), new FavoriteToggleListener(worksAdapter, 6), new WorksFragmentCallbacks(worksFragment, 2));
                     break;
                 }
                 break;

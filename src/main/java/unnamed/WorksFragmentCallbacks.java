@@ -52,7 +52,7 @@ public final class WorksFragmentCallbacks implements Function2 {
                             worksFragment.requireArguments().getString("from_screen", "catalogue_screen"));
                     bundle.putString("from_block",
                             worksFragment.requireArguments().getString("from_block", indexingInfo.isAds() ? "context_ads" : "endless"));
-                    WorkActionHandler.openWork$default(workActionHandler, indexingInfo, bundle, 2);
+                    workActionHandler.openWorkPageAfterAdultCheck(indexingInfo, () -> Unit.INSTANCE, bundle);
                 }
                 return Unit.INSTANCE;
             case 1:

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.PaddingValuesImpl;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Composer;
@@ -14,6 +15,7 @@ import androidx.compose.runtime.OpaqueKey;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -105,12 +107,12 @@ public abstract class ZenteviaButtons {
                     if (buttonStatus == ButtonStatus.TRANSPARENT) {
                         composer2.startReplaceGroup(-1037982832);
                         ZenteviaTheme.INSTANCE.getClass();
-                        sizeModifier = androidx.compose.foundation.layout.s.e(Modifier.i0, ZenteviaTheme.getDimensions(composer2).transparentButtonHeightS);
+                        sizeModifier = ComposeJavaCalls.heightModifier(Modifier.Companion, ComposeJavaCalls.transparentButtonHeightS(ZenteviaTheme.getDimens(composer2)));
                         composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceGroup(-1037979611);
                         ZenteviaTheme.INSTANCE.getClass();
-                        sizeModifier = androidx.compose.foundation.layout.s.e(Modifier.i0, ZenteviaTheme.getDimensions(composer2).buttonHeightS);
+                        sizeModifier = ComposeJavaCalls.heightModifier(Modifier.Companion, ComposeJavaCalls.buttonHeightS(ZenteviaTheme.getDimens(composer2)));
                         composer2.endReplaceGroup();
                     }
                     composer2.endReplaceGroup();
@@ -120,12 +122,12 @@ public abstract class ZenteviaButtons {
                     if (buttonStatus == ButtonStatus.TRANSPARENT) {
                         composer2.startReplaceGroup(-1037974864);
                         ZenteviaTheme.INSTANCE.getClass();
-                        sizeModifier = androidx.compose.foundation.layout.s.e(Modifier.i0, ZenteviaTheme.getDimensions(composer2).transparentButtonHeightM);
+                        sizeModifier = ComposeJavaCalls.heightModifier(Modifier.Companion, ComposeJavaCalls.transparentButtonHeightM(ZenteviaTheme.getDimens(composer2)));
                         composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceGroup(-1037971643);
                         ZenteviaTheme.INSTANCE.getClass();
-                        sizeModifier = androidx.compose.foundation.layout.s.e(Modifier.i0, ZenteviaTheme.getDimensions(composer2).buttonHeightM);
+                        sizeModifier = ComposeJavaCalls.heightModifier(Modifier.Companion, ComposeJavaCalls.buttonHeightM(ZenteviaTheme.getDimens(composer2)));
                         composer2.endReplaceGroup();
                     }
                     composer2.endReplaceGroup();
@@ -133,13 +135,13 @@ public abstract class ZenteviaButtons {
                 case L:
                     composer2.startReplaceGroup(-1037969019);
                     ZenteviaTheme.INSTANCE.getClass();
-                    sizeModifier = androidx.compose.foundation.layout.s.e(Modifier.i0, ZenteviaTheme.getDimensions(composer2).buttonHeightL);
+                    sizeModifier = ComposeJavaCalls.heightModifier(Modifier.Companion, ComposeJavaCalls.buttonHeightL(ZenteviaTheme.getDimens(composer2)));
                     composer2.endReplaceGroup();
                     break;
                 default:
                     throw ComposeErrors.noWhenBranch(-1037986334, composer2, false);
             }
-            Modifier buttonSizeModifier = modifier.F(sizeModifier);
+            Modifier buttonSizeModifier = modifier.then(sizeModifier);
             ButtonColors buttonColors;
             // Colour set by role. Accent and Secondary switch on TRANSPARENT status, Priority
             // ignores status, and Chameleon supplies its own colours. A role outside these four
@@ -148,11 +150,11 @@ public abstract class ZenteviaButtons {
                 composer2.startReplaceGroup(-1037959931);
                 if (buttonStatus == ButtonStatus.TRANSPARENT) {
                     composer2.startReplaceGroup(-1037957674);
-                    buttonColors = ZenteviaTheme.getColors(composer2).disabledContentColor;
+                    buttonColors = ZenteviaTheme.getButtonColors(composer2).primaryTransparentButton;
                     composer2.endReplaceGroup();
                 } else {
                     composer2.startReplaceGroup(-1037955157);
-                    buttonColors = ZenteviaTheme.getColors(composer2).backgroundColor;
+                    buttonColors = ZenteviaTheme.getButtonColors(composer2).primaryButton;
                     composer2.endReplaceGroup();
                 }
                 composer2.endReplaceGroup();
@@ -160,17 +162,17 @@ public abstract class ZenteviaButtons {
                 composer2.startReplaceGroup(-1037952759);
                 if (buttonStatus == ButtonStatus.TRANSPARENT) {
                     composer2.startReplaceGroup(-1037950504);
-                    buttonColors = ZenteviaTheme.getColors(composer2).secondaryTransparentColors;
+                    buttonColors = ZenteviaTheme.getButtonColors(composer2).secondaryTransparentButton;
                     composer2.endReplaceGroup();
                 } else {
                     composer2.startReplaceGroup(-1037947923);
-                    buttonColors = ZenteviaTheme.getColors(composer2).contentColor;
+                    buttonColors = ZenteviaTheme.getButtonColors(composer2).secondaryButton;
                     composer2.endReplaceGroup();
                 }
                 composer2.endReplaceGroup();
             } else if (buttonStyle instanceof ButtonRole.Priority) {
                 composer2.startReplaceGroup(-1037945236);
-                buttonColors = ZenteviaTheme.getColors(composer2).pressedColor;
+                buttonColors = ZenteviaTheme.getButtonColors(composer2).priorityButton;
                 composer2.endReplaceGroup();
             } else {
                 if (!(buttonStyle instanceof ButtonRole.Chameleon)) {
@@ -181,7 +183,7 @@ public abstract class ZenteviaButtons {
                 buttonColors = ((ButtonRole.Chameleon) buttonStyle).getColor();
             }
             // The corner radius comes from the theme and is the same for every size and status.
-            RoundedCornerShape shape = RoundedCornerShapes.ofRadius(ZenteviaTheme.getDimensions(composer2).buttonCornerRadius);
+            RoundedCornerShape shape = RoundedCornerShapes.ofRadius(ComposeJavaCalls.buttonCornerRadius(ZenteviaTheme.getDimens(composer2)));
             PaddingValuesImpl iconPadding;
             // TRANSPARENT buttons get zero padding whatever their size. Other statuses take the
             // padding for their size from the theme.
@@ -189,23 +191,23 @@ public abstract class ZenteviaButtons {
                 composer2.startReplaceGroup(-2111306740);
                 composer2.endReplaceGroup();
                 Dp.Companion dpCompanion = Dp.Companion;
-                iconPadding = androidx.compose.foundation.layout.b.b(0.0F, 2);
+                iconPadding = (PaddingValuesImpl) ComposeJavaCalls.horizontalPaddingValues(0.0F);
             } else {
                 composer2.startReplaceGroup(-2111223226);
                 switch (buttonSize) {
                     case S:
                         composer2.startReplaceGroup(-1037933892);
-                        iconPadding = androidx.compose.foundation.layout.b.b(ZenteviaTheme.getDimensions(composer2).buttonPaddingS, 2);
+                        iconPadding = (PaddingValuesImpl) ComposeJavaCalls.horizontalPaddingValues(ComposeJavaCalls.buttonPaddingS(ZenteviaTheme.getDimens(composer2)));
                         composer2.endReplaceGroup();
                         break;
                     case M:
                         composer2.startReplaceGroup(-1037930852);
-                        iconPadding = androidx.compose.foundation.layout.b.b(ZenteviaTheme.getDimensions(composer2).buttonPaddingM, 2);
+                        iconPadding = (PaddingValuesImpl) ComposeJavaCalls.horizontalPaddingValues(ComposeJavaCalls.buttonPaddingM(ZenteviaTheme.getDimens(composer2)));
                         composer2.endReplaceGroup();
                         break;
                     case L:
                         composer2.startReplaceGroup(-1037927812);
-                        iconPadding = androidx.compose.foundation.layout.b.b(ZenteviaTheme.getDimensions(composer2).buttonPaddingL, 2);
+                        iconPadding = (PaddingValuesImpl) ComposeJavaCalls.horizontalPaddingValues(ComposeJavaCalls.buttonPaddingL(ZenteviaTheme.getDimens(composer2)));
                         composer2.endReplaceGroup();
                         break;
                     default:
@@ -215,8 +217,8 @@ public abstract class ZenteviaButtons {
             }
             // The content lambda captures icon position, URL, painter, size and text under a fixed
             // key.
-            ComposableLambdaImpl content = ResizeTransition.rememberLambda(-1017329396,
-                    new IconButtonContent(iconPosition, iconUrl, painter, buttonSize, text), composer2);
+            ComposableLambdaImpl content = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(-1017329396, true,
+                    new IconButtonContent(iconPosition, iconUrl, painter, buttonSize, text), composer2, 54);
             // Repacks the caller's groups into ButtonContent's slot layout, where slot i starts at
             // shift 3*i. Here enabled starts at shift 12, so 16384 (4 << 12) gives 4 in
             // ButtonContent's first slot. swapPainter's 131072 becomes 32, the loading slot.
@@ -236,8 +238,8 @@ public abstract class ZenteviaButtons {
         // the computed dirty words.
         RecomposeScopeImpl endRestartGroup = (RecomposeScopeImpl) composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new IconButtonUpdater(text, modifier, painter, iconUrl, enabled, swapPainter,
-                    iconPosition, buttonStatus, buttonSize, buttonStyle, onClick, changed, changed1);
+            endRestartGroup.updateScope(new IconButtonUpdater(text, modifier, painter, iconUrl, enabled, swapPainter,
+                    iconPosition, buttonStatus, buttonSize, buttonStyle, onClick, changed, changed1));
         }
     }
 
@@ -299,7 +301,7 @@ public abstract class ZenteviaButtons {
             // it always matches the current pair. The other three are created once, for an empty
             // slot, and reused after that.
             if (z || invalid$iv == companion) {
-                invalid$iv = androidx.compose.runtime.i.b(new OneTapAnalyticsAction(0, enabled, loading));
+                invalid$iv = androidx.compose.runtime.SnapshotStateKt.derivedStateOf(new OneTapAnalyticsAction(0, enabled, loading));
                 composer2.updateRememberedValue(invalid$iv);
             }
             State analytics = (State) invalid$iv;
@@ -317,30 +319,31 @@ public abstract class ZenteviaButtons {
                 composer2.updateRememberedValue(invalid$iv);
             }
             MutableLongState longState = (MutableLongState) invalid$iv;
-            StaticProvidableCompositionLocal compositionLocal = androidx.compose.material3.z.a;
+            StaticProvidableCompositionLocal compositionLocal = (StaticProvidableCompositionLocal) androidx.compose.material3.InteractiveComponentSizeKt.getLocalMinimumInteractiveComponentSize();
             Dp.Companion.getClass();
             // ButtonComposable captures every input together with the four cached values, so the
             // content is composed from exactly what was compared above.
-            androidx.compose.runtime.c.a(compositionLocal.c(Dp.a(Dp.d)),
-                    ResizeTransition.rememberLambda(-2146595599,
+            // Dp.Unspecified (a NaN Dp) turns off the minimum touch-target size.
+            androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(compositionLocal.provides(ComposeJavaCalls.boxedDp(Float.NaN)),
+                    (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-2146595599, true,
                             new ButtonComposable(modifier, enabled, onClick, status, colors, shape, iconPadding,
                                     buttonInteractionSource, sizeState, longState, analytics, loading, content),
-                            composer2),
+                            composer2, 54),
                     composer2, 56);
         } else {
             composer2.skipToGroupEnd();
         }
         RecomposeScopeImpl endRestartGroup = (RecomposeScopeImpl) composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ButtonRecomposeUpdater(enabled, loading, colors, iconPadding, modifier, status,
-                    shape, content, onClick, changed);
+            endRestartGroup.updateScope(new ButtonRecomposeUpdater(enabled, loading, colors, iconPadding, modifier, status,
+                    shape, content, onClick, changed));
         }
     }
 
     /**
      * Icon-only button drawing a painter. It follows IconButton's height and colour rules, but
      * loading is always false, padding is always zero, and the caller's modifier goes straight
-     * into the height call.
+     * into the size call.
      */
     public static final void PainterButton(Modifier modifier, Painter painter, boolean enabled, ButtonStatus status,
             ButtonSize size, ButtonRole role, Function0 onClick, Composer composer, int changed) {
@@ -389,12 +392,12 @@ public abstract class ZenteviaButtons {
                     if (status == ButtonStatus.TRANSPARENT) {
                         composer2.startReplaceGroup(850762000);
                         ZenteviaTheme.INSTANCE.getClass();
-                        buttonSizeModifier = androidx.compose.foundation.layout.s.n(modifier, ZenteviaTheme.getDimensions(composer2).transparentButtonHeightS);
+                        buttonSizeModifier = ComposeJavaCalls.sizeModifier(modifier, ComposeJavaCalls.transparentButtonHeightS(ZenteviaTheme.getDimens(composer2)));
                         composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceGroup(850764935);
                         ZenteviaTheme.INSTANCE.getClass();
-                        buttonSizeModifier = androidx.compose.foundation.layout.s.n(modifier, ZenteviaTheme.getDimensions(composer2).buttonHeightS);
+                        buttonSizeModifier = ComposeJavaCalls.sizeModifier(modifier, ComposeJavaCalls.buttonHeightS(ZenteviaTheme.getDimens(composer2)));
                         composer2.endReplaceGroup();
                     }
                     composer2.endReplaceGroup();
@@ -404,12 +407,12 @@ public abstract class ZenteviaButtons {
                     if (status == ButtonStatus.TRANSPARENT) {
                         composer2.startReplaceGroup(850768880);
                         ZenteviaTheme.INSTANCE.getClass();
-                        buttonSizeModifier = androidx.compose.foundation.layout.s.n(modifier, ZenteviaTheme.getDimensions(composer2).transparentButtonHeightM);
+                        buttonSizeModifier = ComposeJavaCalls.sizeModifier(modifier, ComposeJavaCalls.transparentButtonHeightM(ZenteviaTheme.getDimens(composer2)));
                         composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceGroup(850771815);
                         ZenteviaTheme.INSTANCE.getClass();
-                        buttonSizeModifier = androidx.compose.foundation.layout.s.n(modifier, ZenteviaTheme.getDimensions(composer2).buttonHeightM);
+                        buttonSizeModifier = ComposeJavaCalls.sizeModifier(modifier, ComposeJavaCalls.buttonHeightM(ZenteviaTheme.getDimens(composer2)));
                         composer2.endReplaceGroup();
                     }
                     composer2.endReplaceGroup();
@@ -417,23 +420,23 @@ public abstract class ZenteviaButtons {
                 case L:
                     composer2.startReplaceGroup(850774247);
                     ZenteviaTheme.INSTANCE.getClass();
-                    buttonSizeModifier = androidx.compose.foundation.layout.s.n(modifier, ZenteviaTheme.getDimensions(composer2).buttonHeightL);
+                    buttonSizeModifier = ComposeJavaCalls.sizeModifier(modifier, ComposeJavaCalls.buttonHeightL(ZenteviaTheme.getDimens(composer2)));
                     composer2.endReplaceGroup();
                     break;
                 default:
                     throw ComposeErrors.noWhenBranch(850759160, composer2, false);
             }
-            RoundedCornerShape shape = RoundedCornerShapes.ofRadius(ZenteviaTheme.getDimensions(composer2).buttonCornerRadius);
+            RoundedCornerShape shape = RoundedCornerShapes.ofRadius(ComposeJavaCalls.buttonCornerRadius(ZenteviaTheme.getDimens(composer2)));
             ButtonColors buttonColors;
             if (role instanceof ButtonRole.Accent) {
                 composer2.startReplaceGroup(850785161);
                 if (status == ButtonStatus.TRANSPARENT) {
                     composer2.startReplaceGroup(850787418);
-                    buttonColors = ZenteviaTheme.getColors(composer2).disabledContentColor;
+                    buttonColors = ZenteviaTheme.getButtonColors(composer2).primaryTransparentButton;
                     composer2.endReplaceGroup();
                 } else {
                     composer2.startReplaceGroup(850789935);
-                    buttonColors = ZenteviaTheme.getColors(composer2).backgroundColor;
+                    buttonColors = ZenteviaTheme.getButtonColors(composer2).primaryButton;
                     composer2.endReplaceGroup();
                 }
                 composer2.endReplaceGroup();
@@ -441,17 +444,17 @@ public abstract class ZenteviaButtons {
                 composer2.startReplaceGroup(850792333);
                 if (status == ButtonStatus.TRANSPARENT) {
                     composer2.startReplaceGroup(850794588);
-                    buttonColors = ZenteviaTheme.getColors(composer2).secondaryTransparentColors;
+                    buttonColors = ZenteviaTheme.getButtonColors(composer2).secondaryTransparentButton;
                     composer2.endReplaceGroup();
                 } else {
                     composer2.startReplaceGroup(850797169);
-                    buttonColors = ZenteviaTheme.getColors(composer2).contentColor;
+                    buttonColors = ZenteviaTheme.getButtonColors(composer2).secondaryButton;
                     composer2.endReplaceGroup();
                 }
                 composer2.endReplaceGroup();
             } else if (role instanceof ButtonRole.Priority) {
                 composer2.startReplaceGroup(850799856);
-                buttonColors = ZenteviaTheme.getColors(composer2).pressedColor;
+                buttonColors = ZenteviaTheme.getButtonColors(composer2).priorityButton;
                 composer2.endReplaceGroup();
             } else {
                 if (!(role instanceof ButtonRole.Chameleon)) {
@@ -462,9 +465,9 @@ public abstract class ZenteviaButtons {
                 buttonColors = ((ButtonRole.Chameleon) role).getColor();
             }
             Dp.Companion dpCompanion = Dp.Companion;
-            PaddingValuesImpl iconPadding = androidx.compose.foundation.layout.b.b(0.0F, 2);
-            ComposableLambdaImpl content = ResizeTransition.rememberLambda(-657623152,
-                    new SwitchLambdaFunction(3, size, painter), composer2);
+            PaddingValuesImpl iconPadding = (PaddingValuesImpl) ComposeJavaCalls.horizontalPaddingValues(0.0F);
+            ComposableLambdaImpl content = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(-657623152, true,
+                    new SwitchLambdaFunction(3, size, painter), composer2, 54);
             // enabled starts at shift 9, so 2048 (4 << 9) becomes 4 after the shift. The false
             // slot's 16384 becomes 32, the loading slot. 0xc00 and 0x6000000 fill the padding and
             // content groups, so ButtonContent skips comparing them. Status and onClick already
@@ -480,8 +483,8 @@ public abstract class ZenteviaButtons {
         }
         RecomposeScopeImpl endRestartGroup = (RecomposeScopeImpl) composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ButtonContentComposable(modifier, painter, enabled, status, size, role, onClick,
-                    changed);
+            endRestartGroup.updateScope(new ButtonContentComposable(modifier, painter, enabled, status, size, role, onClick,
+                    changed));
         }
     }
 
@@ -502,21 +505,21 @@ public abstract class ZenteviaButtons {
                 composer2.startReplaceGroup(-1945861452);
                 // image loader that can decode SVG icons
                 ImageLoader.Builder builder = new ImageLoader.Builder(
-                        (Context) composer2.consume(AndroidCompositionLocals_androidKt.b_2));
+                        (Context) composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
                 // Every pass through this branch builds a new loader and registers the SVG decoder
                 // factory in its component registry.
                 ComponentRegistry.Builder registryBuilder = new ComponentRegistry.Builder();
-                SvgDecoder.Factory factory = new SvgDecoder.Factory(false, 1, null);
-                registryBuilder.e.add(factory);
-                builder.g = registryBuilder.c();
-                androidx.compose.foundation.i.a(
-                        coil.compose.c.a(iconUrl, builder.a(), null, null, null, 0, null, composer2, 124),
-                        null, null, null, 0.0F, null, composer2, 48, 124);
+                SvgDecoder.Factory factory = new SvgDecoder.Factory(true);
+                registryBuilder.add(factory);
+                builder.components(registryBuilder.build());
+                androidx.compose.foundation.ImageKt.Image(
+                        ComposeJavaCalls.asyncImagePainter(iconUrl, builder.build(), composer2, 0),
+                        null, null, null, null, 0.0F, null, composer2, 48, 124);
                 composer2.endReplaceGroup();
             } else {
                 if (painter != null) {
                     composer2.startReplaceGroup(-1945467504);
-                    androidx.compose.material3.y.a(painter, null, null, 0L, composer2, dirty >> 3 & 14 | 48, 12);
+                    ComposeJavaCalls.iconDefaultTint(painter, null, composer2, dirty >> 3 & 14 | 48);
                 } else {
                     composer2.startReplaceGroup(-1956955918);
                 }
@@ -527,7 +530,7 @@ public abstract class ZenteviaButtons {
         }
         RecomposeScopeImpl endRestartGroup = (RecomposeScopeImpl) composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ButtonImageWithSvgComposable(size, painter, iconUrl, changed, 3);
+            endRestartGroup.updateScope(new ButtonImageWithSvgComposable(size, painter, iconUrl, changed, 3));
         }
     }
 
@@ -541,46 +544,39 @@ public abstract class ZenteviaButtons {
         int dirty = changed | (composerImpl.changed(size.ordinal()) ? 4 : 2) | (composerImpl.changed(text) ? 32 : 16);
         if (composerImpl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             OpaqueKey sourceKey = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
-            Modifier modifier = androidx.compose.foundation.layout.s.w(Modifier.i0);
+            Modifier modifier = Modifier.Companion;
             TextStyle textStyle;
             switch (size) {
                 case S:
                     composerImpl.startReplaceGroup(386369575);
                     ZenteviaTheme.INSTANCE.getClass();
-                    // Copies the theme style with one field replaced by the style's own font size
-                    // converted through fontSizeToEm.
-                    textStyle = TextStyle.a(ZenteviaTheme.getTypography(composerImpl).buttonTextSmall, 0L,
-                            TextStyleUtils.fontSizeToEm(ZenteviaTheme.getTypography(composerImpl).buttonTextSmall.a.b, composerImpl),
-                            null, null, 0L, 0, 0L, null, null, 16777213);
+                    // The theme style with its font size divided by the font scale (nonScaledSp), so
+                    // the label ignores the system text size.
+                    textStyle = ComposeJavaCalls.nonScaledFontStyle(ZenteviaTheme.getTypography(composerImpl).buttonTextSmall, composerImpl, 0);
                     composerImpl.endReplaceGroup();
                     break;
                 case M:
                     composerImpl.startReplaceGroup(386374154);
                     ZenteviaTheme.INSTANCE.getClass();
-                    textStyle = TextStyle.a(ZenteviaTheme.getTypography(composerImpl).buttonTextMedium, 0L,
-                            TextStyleUtils.fontSizeToEm(ZenteviaTheme.getTypography(composerImpl).buttonTextMedium.a.b, composerImpl),
-                            null, null, 0L, 0, 0L, null, null, 16777213);
+                    textStyle = ComposeJavaCalls.nonScaledFontStyle(ZenteviaTheme.getTypography(composerImpl).buttonTextMedium, composerImpl, 0);
                     composerImpl.endReplaceGroup();
                     break;
                 case L:
                     composerImpl.startReplaceGroup(386378826);
                     ZenteviaTheme.INSTANCE.getClass();
-                    textStyle = TextStyle.a(ZenteviaTheme.getTypography(composerImpl).buttonTextLarge, 0L,
-                            TextStyleUtils.fontSizeToEm(ZenteviaTheme.getTypography(composerImpl).buttonTextLarge.a.b, composerImpl),
-                            null, null, 0L, 0, 0L, null, null, 16777213);
+                    textStyle = ComposeJavaCalls.nonScaledFontStyle(ZenteviaTheme.getTypography(composerImpl).buttonTextLarge, composerImpl, 0);
                     composerImpl.endReplaceGroup();
                     break;
                 default:
                     throw ComposeErrors.noWhenBranch(386367242, composerImpl, false);
             }
-            androidx.compose.material3.d1.b(text, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1,
-                    0, null, textStyle, composerImpl, dirty >> 3 & 14 | 48, 3072, 57340);
+            ComposeJavaCalls.singleLineText(text, modifier, textStyle, composerImpl, dirty >> 3 & 14 | 48);
         } else {
             composerImpl.skipToGroupEnd();
         }
         RecomposeScopeImpl endRestartGroup = (RecomposeScopeImpl) composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new SwitchLambdaFunction(changed, 4, size, text);
+            endRestartGroup.updateScope((kotlin.jvm.functions.Function2) new SwitchLambdaFunction(changed, 4, size, text));
         }
     }
 }

@@ -57,6 +57,9 @@ import unnamed.CrashReportHandler
 
 class App : MultiDexApplication() {
     companion object {
+        /** Whether this is a debug build: off in the release build, as BuildConfig carries no debug flag. */
+        val DEBUG: Boolean = false
+
         /**
          * Clears both memory and disk caches of the shared ImageLoader that onCreate initializes.
          */

@@ -43,6 +43,11 @@ public final class FragmentEditItemStatusBinding implements ViewBinding {
 
     public final LinearLayout discountRow;
 
+    /**
+     * Postscript line of the sale banner.
+     */
+    public final TextView discountLabel;
+
     public final ConstraintLayout contentLayout;
 
     public final TextView valueText;
@@ -99,6 +104,7 @@ public final class FragmentEditItemStatusBinding implements ViewBinding {
         this.captionText = captionText;
         this.discountSpinner = discountSpinner;
         this.discountRow = discountRow;
+        this.discountLabel = discountLabel;
         this.contentLayout = contentLayout;
         this.valueText = valueText;
         this.titleText = titleText;

@@ -23,7 +23,7 @@ import ru.zentevia.core.common.databinding.ProgressPanelLayoutBinding;
 import ru.zentevia.presentation.view.BoxberryInfoView;
 import ru.zentevia.presentation.view.BoxberryLinkInfo;
 import ru.zentevia.presentation.view.ExpandableText;
-import ru.zentevia.presentation.view.SafeDealCartInfoView;
+import ru.zentevia.presentation.fragment.cart.first.master.view.SafeDealCartInfoView;
 import ru.zentevia.presentation.view.trades.Review;
 import ru.zentevia.presentation.view.trades.RussianPostView;
 

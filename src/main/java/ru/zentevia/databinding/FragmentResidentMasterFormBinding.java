@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
+import ru.zentevia.R;
+
 import com.google.android.material.button.MaterialButton;
 
 import ru.zentevia.core.common.databinding.ProgressPanelLayoutBinding;
@@ -19,7 +21,7 @@ import androidx.viewbinding.ViewBinding;
 import unnamed.ViewAnimationHelpers;
 
 /**
- * Binding for the resident master form: a FrameLayout root plus seventeen child references. The
+ * Binding for the resident master form: a FrameLayout root plus eighteen child references. The
  * progress panel is an included layout, so it is held as its own ProgressPanelLayoutBinding rather
  * than as a View.
  */
@@ -60,10 +62,12 @@ public final class FragmentResidentMasterFormBinding implements ViewBinding {
 
     public final LicenseAgreementView vkLicenseAgreement;
 
+    public final MaterialButton submitButton;
+
     /**
      * Private, so bind is the only caller, and every argument has passed a null check by then.
      * Parameters are positional and several share a type (four AnnounceRulesTextView, five
-     * LmTextEdit, two MaterialButton), so a reordered call still compiles but fills the wrong
+     * LmTextEdit, three MaterialButton), so a reordered call still compiles but fills the wrong
      * fields.
      */
     private FragmentResidentMasterFormBinding(FrameLayout rootView,
@@ -82,7 +86,8 @@ public final class FragmentResidentMasterFormBinding implements ViewBinding {
             LmTextEdit userNumberId,
             ProgressPanelLayoutBinding viewProgress,
             MaterialButton vkBtnOrder,
-            LicenseAgreementView vkLicenseAgreement) {
+            LicenseAgreementView vkLicenseAgreement,
+            MaterialButton submitButton) {
         this.rootView = rootView;
         this.announceRulesFirst = announceRulesFirst;
         this.announceRulesSecond = announceRulesSecond;
@@ -101,6 +106,7 @@ public final class FragmentResidentMasterFormBinding implements ViewBinding {
         this.viewProgress = viewProgress;
         this.vkBtnOrder = vkBtnOrder;
         this.vkLicenseAgreement = vkLicenseAgreement;
+        this.submitButton = submitButton;
     }
 
     @Override
@@ -181,10 +187,14 @@ public final class FragmentResidentMasterFormBinding implements ViewBinding {
                                                                             id = 2131364405;
                                                                             LicenseAgreementView vkLicenseAgreement = (LicenseAgreementView) ViewBindings.findChildViewById(rootView, 2131364405);
                                                                             if (vkLicenseAgreement != null) {
-                                                                                // The root cast needs a FrameLayout top-level
-                                                                                // element. Any other type throws ClassCastException
-                                                                                // here, after all eighteen lookups have succeeded.
-                                                                                return new FragmentResidentMasterFormBinding((FrameLayout) rootView, announceRulesFirst, announceRulesSecond, btnOrder, firstLayout, foundationYear, foundationYearDescription, input, inventoryLayout, masterAddress, masterCity, publicRulesFirst, publicRulesSecond, storeAddress, storeCity, userNumberId, binding_viewProgress, vkBtnOrder, vkLicenseAgreement);
+                                                                                id = R.id.submit_button;
+                                                                                MaterialButton submitButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.submit_button);
+                                                                                if (submitButton != null) {
+                                                                                    // The root cast needs a FrameLayout top-level
+                                                                                    // element. Any other type throws ClassCastException
+                                                                                    // here, after all nineteen lookups have succeeded.
+                                                                                    return new FragmentResidentMasterFormBinding((FrameLayout) rootView, announceRulesFirst, announceRulesSecond, btnOrder, firstLayout, foundationYear, foundationYearDescription, input, inventoryLayout, masterAddress, masterCity, publicRulesFirst, publicRulesSecond, storeAddress, storeCity, userNumberId, binding_viewProgress, vkBtnOrder, vkLicenseAgreement, submitButton);
+                                                                                }
                                                                             }
                                                                         }
                                                                     }

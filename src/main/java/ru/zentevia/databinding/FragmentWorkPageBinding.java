@@ -1203,13 +1203,13 @@ public final class FragmentWorkPageBinding implements ViewBinding {
                     actionsRow, countText, ratingText, badgesLayout, sliderLayout, relativeContainer,
                     specsBlock, specsText, tagsLayout, materialsBlock, materialsContainer, footerLayout,
                     progressPanelBinding, timerText, stockText, shippingText, sellerLayout, authorLayout,
-                    reviewsContainer, reviewsLayout, commentsLayout, guaranteeBlock, ratingLayout, reviewItem,
+                    reviewsLayout, commentsLayout, guaranteeBlock, ratingLayout, reviewItem,
                     sizesLayout, extraBlock, photosTitle, photosLayout, photosIndicator, counterText,
                     photosFooter, aboutBlock, aboutText, aboutContainer, ctaCard, sellerNameText,
                     sellerRatingText, sellerSalesText, orderText, contentFrame, imagePager, descriptionText,
                     scrollContentLayout, scrollView, tagText, shortDescriptionText, footerText, shareIcon,
                     recyclerFirst, recyclerSecond, footerButton,
-                    allWorksButton, avatarImage, buyButton, buyButtonLayout, carouselBlock, carouselContainer, dateReadyLayout, dateReadyText, favoritesCountText, favoritesLayout, feedbackCountText, imagesPager, itemsCountText, legalInfoLayout, legalNameText, legalNumberText, loyaltyDiscountLayout, loyaltyDiscountText, masterInfoLayout, masterReviewsButton, noticeCard, noticeLayout, noticeSubtitle, noticeTitle, otherWorksLayout, pagerContainer, pagerIndicator, payMethodsBlock, payMethodsContent, promoImage, promoText, promoSecondaryText, recommendationBlock, recommendationsLayout, reviewsContent, reviewsCountText, reviewsHeader, reviewsTitle, sectionsText, shippingOldBlock, titleText, userAddressText, userNameText, videoButton);
+                    allWorksButton, avatarImage, buyButton, buyButtonLayout, carouselBlock, carouselContainer, dateReadyLayout, dateReadyText, favoritesCountText, favoritesLayout, feedbackCountText, imagesPager, itemsCountText, legalInfoLayout, legalNameText, legalNumberText, loyaltyDiscountLayout, loyaltyDiscountText, masterInfoLayout, masterReviewsButton, noticeCard, noticeLayout, noticeSubtitle, noticeTitle, otherWorksLayout, pagerContainer, pagerIndicator, payMethodsBlock, payMethodsContent, promoImage, promoText, promoSecondaryText, recommendationBlock, recommendationsLayout, reviewsContainer, reviewsContent, reviewsCountText, reviewsHeader, reviewsTitle, sectionsText, shippingOldBlock, titleText, userAddressText, userNameText, videoButton);
         }
         // Reached only by a break, because the block's one normal exit is the return above. id
         // still holds the value set just before the failed lookup. For example, if the lookup for

@@ -29,6 +29,10 @@ public final class LayoutDiscountSettingsBlockBinding implements ViewBinding {
     public final SwitchMaterial enablePermanentDiscountsSwitch;
     public final TextView relevantAutoDiscountCaptionTv;
     public final TextView relevantAutoDiscountsInfoTv;
+    /**
+     * The plain text row of the block; the status screen shows it as the no-commission notice.
+     */
+    public final TextView commonText;
 
     private LayoutDiscountSettingsBlockBinding(View rootView, ImageView imgDiscountTipLabel, EditText inputDiscount, TextView textExpandableBlocks, LinearLayout permanentDiscountsLayout, TextView commonText, LinearLayout autoDiscountsLayout, LinearLayout expandableBlockContainer, SwitchMaterial enablePermanentDiscountsSwitch, TextView relevantAutoDiscountCaptionTv, TextView relevantAutoDiscountsInfoTv) {
         this.rootView = rootView;
@@ -39,6 +43,7 @@ public final class LayoutDiscountSettingsBlockBinding implements ViewBinding {
         this.enablePermanentDiscountsSwitch = enablePermanentDiscountsSwitch;
         this.relevantAutoDiscountCaptionTv = relevantAutoDiscountCaptionTv;
         this.relevantAutoDiscountsInfoTv = relevantAutoDiscountsInfoTv;
+        this.commonText = commonText;
     }
 
     @Override

@@ -10,7 +10,6 @@ import unnamed.ActionSource;
 import unnamed.CommonCoordinator;
 import unnamed.ConstantSupplier;
 import unnamed.ConfigApplier;
-import kotlin.Lazy;
 
 /**
  * Asks the common coordinator to show the email notification, with the popup flag taken from the
@@ -35,11 +34,11 @@ public final class OpenAnnounceSettingsScreen implements ConfigApplier {
 		CommonRouterImpl commonRouter = (CommonRouterImpl)this.router;
 		// The "pop_up_navigate" property chooses the flag passed to showEmailNotification.
 		boolean popUpNavigate = ConvertUtils.toBoolean(properties.get("pop_up_navigate"));
-		Lazy coordinator = commonRouter.commonCoordinator;
+		CommonCoordinator coordinator = commonRouter.getAppService();
 		if (popUpNavigate) {
-			((CommonCoordinatorImpl)(CommonCoordinator)coordinator.getValue()).showEmailNotification(true);
+			((CommonCoordinatorImpl)coordinator).showEmailNotification(true);
 		} else {
-			((CommonCoordinatorImpl)(CommonCoordinator)coordinator.getValue()).showEmailNotification(false);		
+			((CommonCoordinatorImpl)coordinator).showEmailNotification(false);		
 		}
 	}
 

@@ -27,7 +27,7 @@ public final class OpenAuthorizationScreen implements ConfigApplier {
 			ConstantSupplier constants,
 			ConstantSupplier referrer
 	) {
-		NavigationEvent.navigate(SelectAuthVariantFragment.Companion.newInstance(SelectAuthVariantFragment.Companion));
+		NavigationEvent.navigate(SelectAuthVariantFragment.Companion.newInstance());
 	}
 	
 

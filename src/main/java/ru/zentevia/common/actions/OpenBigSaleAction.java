@@ -48,10 +48,10 @@ public final class OpenBigSaleAction implements ConfigApplier {
 		Fragment fragment = new WorksFragment();
 		Context context = fragment.getContext();
 		// The collage bundle is built first, and the sale-specific keys are added on top of it.
-		Bundle bundle = CollageHandler.Companion.createBundle(context, sectionId, sectionName, "");
-		bundle.putLong(WorksFragment.CAMPAIGN_ID_KEY, campaignId);
-		AppUtils2.putBooleanArg(bundle, WorksFragment.IS_SALE_SCREEN_KEY, true);
-		bundle.putString(WorksFragment.SALE_TITLE_KEY, title);
+		Bundle bundle = CollageHandler.Companion.buildRubricBundle(context, sectionId, sectionName, "");
+		bundle.putLong(WorksFragment.campaignIdKey, campaignId);
+		AppUtils2.putBooleanArg(bundle, WorksFragment.isSaleScreenKey, true);
+		bundle.putString(WorksFragment.saleTitleKey, title);
 		// These values are fixed, so every opening through this action is attributed to the main
 		// screen's sale block.
 		bundle.putString("from_screen", "main_screen");

@@ -30,6 +30,6 @@ implements ConfigApplier {
         // The router must be a CommonRouterImpl, or this cast throws ClassCastException.
         Context context = ((CommonRouterImpl)this.router).context;
         collage.setName(context.getString(2131952091));
-        CollageHandler.Companion.openCollageWorks(CollageHandler.Companion, context, collage, null, 8);
+        CollageHandler.Companion.openCollageWorks(context, collage, true, "");
     }
 }

@@ -25,7 +25,7 @@ implements ConfigApplier {
     @Override
     public final void apply(Map args, ConstantSupplier deviceParams, ConstantSupplier appParams) {
         // The router must be a CommonRouterImpl. If the cast throws, the event is never reported.
-        CommonRouterImpl.openLink((CommonRouterImpl)this.router, "https://www.shop.example".concat("/sale"));
+        CommonRouterImpl.Companion.openLink((CommonRouterImpl)this.router, "https://www.shop.example".concat("/sale"));
         AppMetricaEvent event = new AppMetricaEvent();
         event.setEvent(AppmetricaEventType.MAIN_DISCOUNT_CLICK.getEventName());
         AppMetricaReporter.reportEvent(event);

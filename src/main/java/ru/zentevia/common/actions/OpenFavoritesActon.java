@@ -26,7 +26,7 @@ implements ConfigApplier {
             FavoriteFragment fragment = new FavoriteFragment();
             NavigationEvent.navigate(fragment);
         } else {
-            SelectAuthVariantFragment fragment = SelectAuthVariantFragment.Companion.newInstance(SelectAuthVariantFragment.Companion);
+            SelectAuthVariantFragment fragment = SelectAuthVariantFragment.Companion.newInstance();
             NavigationEvent.navigate(fragment);
         }
     }

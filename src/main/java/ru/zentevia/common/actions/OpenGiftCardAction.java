@@ -26,7 +26,7 @@ implements ConfigApplier {
     public final void apply(Map args, ConstantSupplier deviceParams, ConstantSupplier appParams) {
         // The router must be a CommonRouterImpl. The event is reported only if opening the link
         // does not throw.
-        CommonRouterImpl.openLink((CommonRouterImpl)this.router, "https://www.shop.example".concat("/promo/sertificatecard"));
+        CommonRouterImpl.Companion.openLink((CommonRouterImpl)this.router, "https://www.shop.example".concat("/promo/sertificatecard"));
         AppMetricaEvent event = new AppMetricaEvent();
         event.setEvent(AppmetricaEventType.MAIN_GIFT_CARD_CLICK.getEventName());
         AppMetricaReporter.reportEvent(event);

@@ -15,7 +15,7 @@ import ru.zentevia.core.utils.dialog.DialogUtils;
 import unnamed.ActionSource;
 import unnamed.ConfigApplier;
 import unnamed.ConstantSupplier;
-import unnamed.NavigationHelpers;
+import unnamed.NavigationHelpersKt;
 
 /**
  * Shows an email dialog whose message contains "email" in bold, plus a copy label.
@@ -30,7 +30,7 @@ implements ConfigApplier {
 
     @Override
     public final void apply(Map args, ConstantSupplier deviceParams, ConstantSupplier appParams) {
-        String email = NavigationHelpers.getConvertedValue(args, "email", ConvertUtils.instance);
+        String email = NavigationHelpersKt.getConvertedValue(args, "email", ConvertUtils.instance);
         Context context = ((CommonRouterImpl)this.router).context;
         SpannableString spannableStringBody = new SpannableString(context.getString(2131952042, email));
         // 1 is the bold text style
@@ -42,6 +42,6 @@ implements ConfigApplier {
         // flags.
         spannableStringBody.setSpan(styleSpan, start, email.length() + end, 0);
         String copyLabel = context.getString(2131952040);
-        DialogUtils.showEmailDialog(DialogUtils.INSTANCE, context, spannableStringBody, copyLabel, 2131952665, 16);
+        DialogUtils.showSpannableDialog(context, copyLabel, spannableStringBody, 2131952665, null);
     }
 }

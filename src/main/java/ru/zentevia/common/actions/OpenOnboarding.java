@@ -26,6 +26,6 @@ implements ConfigApplier {
      */
     @Override
     public final void apply(Map args, ConstantSupplier deviceParams, ConstantSupplier appParams) {
-        ((CommonCoordinatorImpl)((CommonRouterImpl)this.router).appService.getValue()).showOnBoardingNewUser();
+        ((CommonCoordinatorImpl)((CommonRouterImpl)this.router).getAppService()).showOnBoardingNewUser();
     }
 }

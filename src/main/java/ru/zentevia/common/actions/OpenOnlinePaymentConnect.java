@@ -20,7 +20,7 @@ implements ConfigApplier {
     @Override
     public final void apply(Map args, ConstantSupplier deviceParams, ConstantSupplier appParams) {
         // Args are ignored, so every call opens the same screen.
-        BankCardFragment fragment = BankCardFragment.Companion.newInstance(BankCardFragment.Companion);
+        BankCardFragment fragment = BankCardFragment.Companion.newInstance(null);
         NavigationEvent.navigate(fragment);
     }
 }

@@ -21,7 +21,7 @@ public final class OpenRegistration implements ConfigApplier {
     public void apply(Map data, ConstantSupplier template, ConstantSupplier constantSupplier) {
         NavigationEvent navigationEvent = NavigationEvent.instance;
         // All four flags are false; OpenRegistrationShop differs only by passing true first.
-        EnterCityFragment fragment = EnterCityFragment.Companion.newInstance(EnterCityFragment.Companion, false, false, false, false);
+        EnterCityFragment fragment = EnterCityFragment.Companion.newInstance(false, false, false, false);
 
         navigationEvent.openFragment(fragment);
     }

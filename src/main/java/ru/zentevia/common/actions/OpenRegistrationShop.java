@@ -22,7 +22,7 @@ public final class OpenRegistrationShop implements ConfigApplier {
         NavigationEvent navigationEvent = NavigationEvent.instance;
         // Keep the other three flags in step with OpenRegistration, which passes false for all of
         // them.
-        EnterCityFragment fragment = EnterCityFragment.Companion.newInstance(EnterCityFragment.Companion, true, false, false, false);
+        EnterCityFragment fragment = EnterCityFragment.Companion.newInstance(true, false, false, false);
 
         navigationEvent.openFragment(fragment);
     }

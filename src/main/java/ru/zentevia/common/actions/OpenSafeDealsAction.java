@@ -36,7 +36,7 @@ public final class OpenSafeDealsAction implements ConfigApplier {
         AppMetricaReporter.reportEvent(event);
 
         Fragment fragment = new WorksFragment();
-        fragment.setArguments(CollageHandler.Companion.createArguments(title));
+        fragment.setArguments(CollageHandler.Companion.buildWorksBundle(title));
         NavigationEvent.instance.openFragment(fragment);
 
     }

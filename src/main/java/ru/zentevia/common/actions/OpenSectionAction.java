@@ -50,7 +50,7 @@ public final class OpenSectionAction implements ConfigApplier {
         // The router must be a CommonRouterImpl; any other ActionSource throws ClassCastException
         // here.
         CommonRouterImpl commonRouterImpl = (CommonRouterImpl) router;
-        CollageHandler.Companion.openCollageWorks(CollageHandler.Companion, commonRouterImpl.context, collage, searchString, 4);
+        CollageHandler.Companion.openCollageWorks(commonRouterImpl.context, collage, false, searchString);
 
         AppMetricaEvent event = new AppMetricaEvent();
         event.setEvent(AppmetricaEventType.MAIN_POPULAR_CATEGORY_CLICK.getId());

@@ -17,14 +17,14 @@ import ru.zentevia.presentation.fragment.workpage.WorkPageFragment
 import unnamed.ActionSource
 import unnamed.CommonCoordinator
 
-class CommonRouterImpl(internal val context: Context) : ActionSource {
+class CommonRouterImpl(@JvmField internal val context: Context) : ActionSource {
 
     /**
      * Resolved lazily from Koin on first access, not when the router is constructed.
      */
     internal val userProperties by KoinJavaComponent.inject<UserPropertiesPersisted>(UserPropertiesPersisted::class.java)
 
-    private val appService by KoinJavaComponent.inject<CommonCoordinator>(CommonCoordinator::class.java)
+    val appService by KoinJavaComponent.inject<CommonCoordinator>(CommonCoordinator::class.java)
 
     fun openShopScreen(map: Map<String, Any>) {
         (context as? MainActivity)?.lifecycleScope?.launch {

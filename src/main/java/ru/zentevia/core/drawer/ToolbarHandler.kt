@@ -35,7 +35,7 @@ class ToolbarHandler(@JvmField val activity: AppCompatActivity) {
      */
     @JvmField val toolbar: Toolbar =
         activity.findViewById(R.id.main_toolbar)!!
-    private val leadingButton: ImageButton? =
+    @JvmField internal val leadingButton: ImageButton? =
         activity.findViewById(R.id.toolbar_leading_button)
     @JvmField val filterButton: ImageButton? =
         activity.findViewById(R.id.search_settings_btn)

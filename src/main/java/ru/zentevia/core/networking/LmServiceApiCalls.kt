@@ -46,6 +46,7 @@ import ru.zentevia.presentation.fragment.moderatorcomplain.ModeratorComplainReas
 import ru.zentevia.presentation.fragment.shopsettings.paymentbyagreement.model.PaymentVariant
 import ru.zentevia.presentation.fragment.shopsettings.paymentbyagreement.model.PaymentVariantsResponse
 import ru.zentevia.presentation.fragment.shopsettings.paymentbyagreement.model.SavePaymentByAgreementResponse
+import ru.zentevia.core.networking.entities.autocomplete.masters.EntityAutoCompleteMastersData
 import ru.zentevia.utils.NetworkUtils
 
 import server.ResponseType
@@ -333,6 +334,13 @@ open class LmServiceApiCalls {
         object : OnServerApiResponseListener<EntityAutoCompleteItemsData>() {}
             .observeOmitError(newUrl("autocompleter/getVars"), query(bundle), 0L)
             .consume(onSuccess, onError)
+
+    /**
+     * Master suggestions for the search screen; the bundle carries "text" and "type" (1).
+     */
+    fun getAutocompleteMasters(bundle: Bundle): Observable<Response<EntityAutoCompleteMastersData>> =
+        object : OnServerApiResponseListener<EntityAutoCompleteMastersData>() {}
+            .observe(newUrl("autocompleter/getVars"), query(bundle), 0L)
 
     /**
      * Keyword or tag suggestions for the work editor; the bundle carries "text" and "type".

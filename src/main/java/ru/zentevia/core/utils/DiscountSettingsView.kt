@@ -70,9 +70,9 @@ class DiscountSettingsView : RelativeLayout {
     /**
      * Keeps a second confirm dialog from opening while one is already showing.
      */
-    internal var warningShown = false
+    @JvmField internal var warningShown = false
 
-    internal val binding = LayoutDiscountSettingsBlockBinding.bind(LayoutInflater.from(context), this)
+    @JvmField internal val binding = LayoutDiscountSettingsBlockBinding.bind(LayoutInflater.from(context), this)
 
     private val dateTimeFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
     private val dateFormat = SimpleDateFormat("dd.MM.yyyy")

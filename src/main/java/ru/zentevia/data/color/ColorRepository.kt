@@ -59,4 +59,12 @@ class ColorRepository(
             )
         }
     }
+
+    /**
+     * The color with the given id, or null when no color has it; onError when the list fails to
+     * load.
+     */
+    suspend fun getColorById(colorId: Int, onSuccess: (WorkColors?) -> Unit, onError: () -> Unit) {
+        getAll(onSuccess = { colors -> onSuccess(colors.find { it.id == colorId }) }, onError = onError)
+    }
 }

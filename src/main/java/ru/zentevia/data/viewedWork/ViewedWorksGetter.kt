@@ -1,5 +1,8 @@
 package ru.zentevia.data.viewedWork
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import ru.zentevia.common.model.itemEntity.EntityWorkInfo
 import ru.zentevia.core.persisted.database.RecentlyViewedDatabase
 import ru.zentevia.core.persisted.database.entity.RecentlyViewedWorksItem
 import ru.zentevia.domain.usecase.common.GetViewedWorkUseCase
@@ -38,6 +41,14 @@ class ViewedWorksGetter(private val getViewedWorkUseCase: GetViewedWorkUseCase) 
 
             onResult.invoke(works.map { it.toEntityWorkInfo() })
         }
+    }
+
+    /**
+     * The work the cart was opened with: its recently-viewed row is marked as in the cart (as the
+     * "work_appended" event does). isGift and quantity do not change the row.
+     */
+    suspend fun addToViewedWorks(work: EntityWorkInfo, isGift: Boolean, quantity: Int) {
+        withContext(Dispatchers.IO) { RecentlyViewedDatabase.setInCart(work.itemId.toString(), true) }
     }
 
     private companion object

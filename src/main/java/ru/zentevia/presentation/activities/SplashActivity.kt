@@ -93,7 +93,7 @@ class SplashActivity : AppCompatActivity() {
         }
     }
 
-    private fun registerPushAndOpen() {
+    fun registerPushAndOpen() {
         val userDataWasChanged = getSharedPreferences(
             Utils.md5("settings"),
             MODE_PRIVATE

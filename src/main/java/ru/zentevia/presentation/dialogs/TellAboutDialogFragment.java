@@ -32,8 +32,8 @@ public class TellAboutDialogFragment extends DialogFragment implements View.OnFo
     public RadioButton trackOption;
     public Button submitButton;
     public Button cancelButton;
-    public static final String puidArgument = CommonUtils.extraKey("PUID");
-    public static final String masterIdArgument = CommonUtils.extraKey("MASTER_ID");
+    public static final String puidArgument = CommonUtils.INSTANCE.unique(TellAboutDialogFragment.class, "PUID");
+    public static final String masterIdArgument = CommonUtils.INSTANCE.unique(TellAboutDialogFragment.class, "MASTER_ID");
     /**
      * Starts false, so submit stays disabled until a choice or an edit validates the form.
      */

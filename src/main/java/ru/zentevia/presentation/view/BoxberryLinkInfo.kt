@@ -41,7 +41,7 @@ class BoxberryLinkInfo @JvmOverloads constructor(context: Context,
             editButton.setOnClickListener(ButtonClickListener(value, 0))
         }
 
-    private val editButton: View
+    @JvmField internal val editButton: View
     private val iconView: ImageView
 
     init {

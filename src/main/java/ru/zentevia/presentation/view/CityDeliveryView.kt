@@ -25,7 +25,7 @@ class CityDeliveryView @JvmOverloads constructor(
     var removeAction: ValueFunction = SwitchDispatchFunction(23)
 
     private val priceField: EditText
-    internal val checkBox: CheckBox
+    @JvmField internal val checkBox: CheckBox
 
     init {
         orientation = VERTICAL

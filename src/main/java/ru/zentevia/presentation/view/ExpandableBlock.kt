@@ -36,7 +36,7 @@ class ExpandableBlock @JvmOverloads constructor( context: Context, attrs: Attrib
     /**
      * Rebuilt on every layout pass: it holds every child after the header, in child order.
      */
-    private val collapsibleViews = ArrayList<View>()
+    @JvmField internal val collapsibleViews = ArrayList<View>()
 
     var visibilityChangedListener: ValueFunction = DispatchingLambda(15)
     lateinit var expandableBlockListener: ExpandListener

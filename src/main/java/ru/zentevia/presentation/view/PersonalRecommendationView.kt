@@ -70,11 +70,11 @@ class PersonalRecommendationView : CardView {
     lateinit var recyclerView: RecyclerView
     lateinit var loaderContainer: LinearLayout
     lateinit var itemLoaderContainer: LinearLayout
-    private val statisticHandler = WorkViewsStatisticHandler(WorkViewsStatisticSource.CATALOGUE.sourceName)
-    private val workActionHandler: WorkActionHandler
-    private val cartHandler: CartHandler
+    @JvmField internal val statisticHandler = WorkViewsStatisticHandler(WorkViewsStatisticSource.CATALOGUE.sourceName)
+    @JvmField internal val workActionHandler: WorkActionHandler
+    @JvmField internal val cartHandler: CartHandler
     private lateinit var adapter: WorksAdapter
-    private val extras = Bundle()
+    @JvmField internal val extras = Bundle()
     var method: String? = null
     var recommendationData: RecommendationDataUIModel? = null
     var personalRecommendationData: PersonalRecommendationData? = null
@@ -474,6 +474,16 @@ class PersonalRecommendationView : CardView {
         updateBuyStatusInPersonalRecommendationUseCase.updateBuyStatus(indexingInfo.itemId)
     }
 
+    /** Runs updateFavoriteStatus on the IO dispatcher; for RecommendationActionHandler. */
+    fun launchUpdateFavoriteStatus(itemId: Long, isFavorite: Boolean) {
+        CoroutineScope(Dispatchers.IO).launch { updateFavoriteStatus(itemId, isFavorite) }
+    }
+
+    /** Runs updateBuyStatus on the IO dispatcher; for RecommendationActionHandler. */
+    fun launchUpdateBuyStatus(indexingInfo: IndexingInfo) {
+        CoroutineScope(Dispatchers.IO).launch { updateBuyStatus(indexingInfo) }
+    }
+
     /**
      * updateDataFromCache returns before reaching this when method is null.
      */
@@ -505,5 +515,6 @@ class PersonalRecommendationView : CardView {
 
     companion object {
         const val DEFAULT_VALUE = 0
+        const val ITEMS_LIMIT = 0
     }
 }

@@ -59,13 +59,13 @@ public final class RecommendationActionHandler implements Function2 {
                 long longValue = ((Long) obj).longValue();
                 boolean booleanValue = ((Boolean) obj2).booleanValue();
                 ((WorksAdapter) this.target).updateBasketFlag(longValue, booleanValue);
-                kotlinx.coroutines.BuildersKt.launch(CoroutineScopeFactory.create(DefaultIoScheduler.INSTANCE), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PersonalRecommendationView$initAdapter$2$1$1(this.view, longValue, booleanValue, null));
+                this.view.launchUpdateFavoriteStatus(longValue, booleanValue);
                 // Only setting the flag is reported to analytics; clearing it is not.
                 if (booleanValue) {
                     PersonalRecommendationView personalRecommendationView = this.view;
                     AppMetricaEvent appMetricaEvent = new AppMetricaEvent();
                     appMetricaEvent.setEvent(AppmetricaEventType.ADD_ITEM_TO_FAVORITE_FROM_RECOMMENDATION_BLOCK.getEventName());
-                    String valueOf = String.valueOf(personalRecommendationView.recommendationData);
+                    String valueOf = String.valueOf(personalRecommendationView.getRecommendationData());
                     String valueOf2 = String.valueOf(longValue);
                     appMetricaEvent.setParams(new StringBuilder().append("{\"block\":\"").append(valueOf).append("?.method\",\"item_id\":\"").append(valueOf2).append("\"}").toString());
                     AppMetricaReporter.reportEvent(appMetricaEvent);
@@ -85,14 +85,14 @@ public final class RecommendationActionHandler implements Function2 {
                 // The view's context must be a MainActivity itself, or this cast throws
                 // ClassCastException.
                 AppUiUtils.showShortToastRes((MainActivity) context, R.string.commodity_successfully_added);
-                kotlinx.coroutines.BuildersKt.launch(CoroutineScopeFactory.create(DefaultIoScheduler.INSTANCE), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PersonalRecommendationView$initAdapter$3$2$1(this.view, (IndexingInfo) this.target, null));
+                this.view.launchUpdateBuyStatus((IndexingInfo) this.target);
                 // Other subscribers learn of the added item through this id and key.
                 RxBus.publish("PR_ADD_ITEM_TO_CART", ((IndexingInfo) this.target).getItemId());
                 PersonalRecommendationView personalRecommendationView3 = this.view;
                 AppMetricaEvent appMetricaEvent2 = new AppMetricaEvent();
                 appMetricaEvent2.setEvent(AppmetricaEventType.ADD_ITEM_TO_CARD_FROM_RECOMMENDATION_BLOCK.getEventName());
                 StringBuilder sb = new StringBuilder("{\"block\":\"");
-                PersonalRecommendationData personalRecommendationData = personalRecommendationView3.personalRecommendationData;
+                PersonalRecommendationData personalRecommendationData = personalRecommendationView3.getPersonalRecommendationData();
                 sb.append(personalRecommendationData != null ? personalRecommendationData.getMethod() : null);
                 sb.append("\",\"item_id\":\"");
                 sb.append(((IndexingInfo) this.target).getItemId());

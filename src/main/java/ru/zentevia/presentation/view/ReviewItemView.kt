@@ -26,7 +26,7 @@ class ReviewItemView : RelativeLayout {
     private lateinit var reviewMark: RatingView
     private lateinit var reviewUserName: TextView
     private lateinit var reviewDate: TextView
-    private lateinit var reviewText: ExpandableTextView
+    internal lateinit var reviewText: ExpandableTextView
     private lateinit var photosCollageView: ReviewPhotoCollageView
 
     fun setAvatar(avatar: String) {

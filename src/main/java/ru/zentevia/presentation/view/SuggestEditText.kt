@@ -35,9 +35,9 @@ class SuggestEditText @JvmOverloads constructor(
 ) : AppCompatEditText(context, attrs, defStyleAttr) {
 
     private var suggestions = listOf<String>()
-    private var separator = ""
+    @JvmField internal var separator = ""
 
-    private var popupWindow: PopupWindow? = null
+    @JvmField internal var popupWindow: PopupWindow? = null
     private var listView: ListView? = null
 
     private var adapter: ArrayAdapter<CharSequence>? = null
@@ -216,7 +216,7 @@ class SuggestEditText @JvmOverloads constructor(
     }
 
     companion object {
-        private const val defaultValue = 0
+        internal const val defaultValue = 0
 
         /**
          * Суммарная высота всех элементов списка без ограничений по размеру

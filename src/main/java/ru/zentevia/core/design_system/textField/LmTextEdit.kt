@@ -62,7 +62,7 @@ class LmTextEdit : FrameLayout, SelectionListener {
 
     private var underline: View? = null
     private var labelContainer: ViewGroup? = null
-    private var inputView: PrefixSuffixEditText? = null
+    @JvmField internal var inputView: PrefixSuffixEditText? = null
     private var inputFrame: FrameLayout? = null
     private var inputContainer: RelativeLayout? = null
     private var endContainer: RelativeLayout? = null

@@ -80,7 +80,7 @@ class WorkViewsStatisticModel(private val source: String, private val forceOverL
                 val result = withContext(Dispatchers.IO) {
                     RequestUtils.request(
                         url = request.url,
-                        paramsOrNull = request.params,
+                        params = request.params,
                         threshold = request.threshold
                     ) {
                         OnServerApiResponseListener.GSON.fromJson(it, BooleanResponse::class.java)
@@ -90,8 +90,8 @@ class WorkViewsStatisticModel(private val source: String, private val forceOverL
                 if (requestError != null) {
                     onErrorToGettingResult(
                         url = request.url,
-                        resultParams = result.params,
-                        requestParams = request.params,
+                        params = result.params,
+                        reqParams = request.params,
                         error = requestError,
                         muteErrors = request.muteErrors,
                     ) {
@@ -101,8 +101,8 @@ class WorkViewsStatisticModel(private val source: String, private val forceOverL
                     // A response with no parsed body falls through to a generic API error.
                     result.data?.let {
                         if (ServerResponseErrors.isSuccess(it.errorCode)) {
-                            it.appMetricaEvent?.sendAppMetricaEvent()
-                            it.multiEvent?.forEach { event -> event.sendAppMetricaEvent() }
+                            sendAppMetricaEvent(it.appMetricaEvent)
+                            it.multiEvent?.forEach { event -> sendAppMetricaEvent(event) }
                             UserPersisted.saveMailConfirmStatus(it.isUnconfirmedEmail)
                             // An empty session id never overwrites the stored one.
                             if (!it.sessionId.isNullOrEmpty()) {
@@ -132,8 +132,8 @@ class WorkViewsStatisticModel(private val source: String, private val forceOverL
 
                                 onErrorToGettingResult(
                                     url = request.url,
-                                    resultParams = result.params,
-                                    requestParams = request.params,
+                                    params = result.params,
+                                    reqParams = request.params,
                                     error = RequestError(ServerApiException.API_RESPONSE_EXCEPTION)
                                         .setCustomMessage(customError),
                                     muteErrors = request.muteErrors,
@@ -143,8 +143,8 @@ class WorkViewsStatisticModel(private val source: String, private val forceOverL
                             // Any other error code is passed on as its numeric text.
                             onErrorToGettingResult(
                                 url = request.url,
-                                resultParams = result.params,
-                                requestParams = request.params,
+                                params = result.params,
+                                reqParams = request.params,
                                 error = RequestError(ServerApiException.API_RESPONSE_EXCEPTION)
                                     .setCustomMessage(it.errorCode.toString()),
                                 muteErrors = request.muteErrors,
@@ -154,8 +154,8 @@ class WorkViewsStatisticModel(private val source: String, private val forceOverL
                         }
                     } ?: onErrorToGettingResult(
                         url = request.url,
-                        resultParams = result.params,
-                        requestParams = request.params,
+                        params = result.params,
+                        reqParams = request.params,
                         error = RequestError(ServerApiException.API_RESPONSE_EXCEPTION),
                         muteErrors = request.muteErrors,
                     ) {

@@ -3,7 +3,7 @@ package ru.zentevia.data.registration.repository
 import ru.zentevia.common.model.AppException
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.data.registration.contracts.UnbindingVKIDResponse
-import ru.zentevia.domain.entity.registration.UnbindingVKIDDataEntity
+import ru.zentevia.domain.entity.authorization.UnbindingVKIDDataEntity
 import ru.zentevia.core.logger.Logger
 import unnamed.hasErrorHeader
 import unnamed.intOrZero

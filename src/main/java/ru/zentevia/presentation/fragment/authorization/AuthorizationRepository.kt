@@ -19,7 +19,7 @@ abstract class AuthorizationRepository(protected val fragment: AuthorizationFrag
 
     private val updateTokenUseCase: UpdateTokenUseCase by inject()
     private val authorizeUseCase: AuthorizeUseCase by inject()
-    private val pushUtils: PushUtils by inject()
+    protected val pushUtils: PushUtils by inject()
     private val yandexAnalytics: YandexAnalytics by inject()
 
     abstract fun onLoginSucceeded(authDataEntity: AuthDataEntity?)

@@ -78,10 +78,10 @@ public final class AuthorizationViewModel extends AbstractViewModel<Authorizatio
                 if (progressLayout != null) {
                     progressLayout.setVisibility(View.VISIBLE);
                 }
-                // Read at click time, not when the token arrives, so the request sees the activity
-                // state at submission.
-                final boolean activityAvailable = AppUiUtils.isActivityAvailable(repository.fragment.getActivity());
-                final PushUtils pushUtils = (PushUtils) repository.pushUtils.getValue();
+                // Read at click time: true when the app was never updated since install (the
+                // request's neverUpdated flag).
+                final boolean activityAvailable = AppUiUtils.isFirstInstall(repository.getFragment().getActivity());
+                final PushUtils pushUtils = repository.getPushUtils();
                 final LoginRequestHandler handler = new LoginRequestHandler(repository, name, password, activityAvailable);
                 // The login request is sent only after the token callback reaches the handler.
                 pushUtils.fetchToken(token -> { handler.invoke(token); return kotlin.Unit.INSTANCE; });

@@ -29,8 +29,9 @@ public final class LoginRequestHandler implements ValueFunction {
         // Throws ClassCastException if the callback value is not a String.
         String token = (String) o;
         AuthorizationRepository repository = this.repository;
-        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(repository.fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                new AuthorizationRepository$makeLoginRequest$1$1(repository, token, email, this.password, activityAvailable, null));
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(repository.getFragment()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object>) (scope, continuation) ->
+                        repository.makeLoginRequest(token, email, this.password, activityAvailable, continuation));
         // Returns Unit because the caller expects a Kotlin function result.
         return Unit.INSTANCE;
     }

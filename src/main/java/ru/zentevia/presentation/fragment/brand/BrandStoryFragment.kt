@@ -61,7 +61,7 @@ class BrandStoryFragment : Fragment(), ToolbarHost{
 
     private var mainActivity: MainActivity? = null
     private var viewPager: SmoothScrollViewPager? = null
-    private var tabLayout: SlidingTabLayout? = null
+    @JvmField internal var tabLayout: SlidingTabLayout? = null
     private var logoView: ImageView? = null
     private var safeDealView: ImageView? = null
     private var nameView: TextView? = null

@@ -34,7 +34,7 @@ class ChatHandler(
     private val listener: ChatViewCallback
     @JvmField var isSending = false
     internal var isPurchaseChat: Boolean = false
-    internal var userId: Long
+    @JvmField internal var userId: Long
     internal var contactId: Long
     internal var contactNote: String = ""
     private val purchaseId: Long

@@ -51,7 +51,7 @@ public final class ChatInputAppender {
                 if (s.length() == 0) {
                     // This cast requires the listener to be ChatFragment$onViewCreated$8; any
                     // other type throws ClassCastException.
-                    ChatFragment fragment = ((ChatFragment$onViewCreated$8) ChatInputAppender.this.listener).fragment;
+                    ChatFragment fragment = ((ChatFragmentOnViewCreated8) ChatInputAppender.this.listener).fragment;
                     AttachedChatPhotoManager attachedPhotoManager = fragment.attachedPhotoManager;
                     if (attachedPhotoManager != null) {
                         AttachImagesPanel imagesPanel = attachedPhotoManager.imagesPanel;
@@ -65,8 +65,8 @@ public final class ChatInputAppender {
                     }
                     return;
                 }
-                ChatFragment fragment2 = ((ChatFragment$onViewCreated$8) ChatInputAppender.this.listener).fragment;
-                ChatHandler chatHandler = fragment2.chatHandler;
+                ChatFragment fragment2 = ((ChatFragmentOnViewCreated8) ChatInputAppender.this.listener).fragment;
+                ChatHandler chatHandler = fragment2.getChatHandler();
                 // Non-empty text enables send unless a message is already being sent.
                 if (chatHandler == null || !chatHandler.isSending) {
                     ChatInputButton inputButton2 = fragment2.inputButton;

@@ -47,4 +47,14 @@ class ChatItemHandler(
             listener::onError
         )
     }
+
+    /**
+     * The options of the chat menu dialogs (MenuActionClickListener modes 0, 1 and 2), in the
+     * order this handler declares its actions: mark unread, mark spam, delete.
+     */
+    fun onOptionFirst(message: EntityMessage): Disposable = onSetAsUnreadClicked(message)
+
+    fun onOptionSecond(message: EntityMessage): Disposable = onSetAsSpamClicked(message)
+
+    fun onOptionThird(message: EntityMessage): Disposable = onDeleteMessageClicked(message)
 }

@@ -34,7 +34,7 @@ public final class ClearChatAction implements Function0 {
         ChatFragment chatFragment = this.fragment;
         Chat chat = chatFragment.chat;
         if (chat != null) {
-            ChatAdapter adapter = chat.adapter;
+            ChatAdapter adapter = chat.getAdapter();
             ChatItemActionMode actionMode = adapter.actionMode;
             actionMode.getSelectedMessages().clear();
             // An emptied selection ends the action mode, as ChatItemActionMode.toggleSelection does.
@@ -59,12 +59,12 @@ public final class ClearChatAction implements Function0 {
                 photoView.setEnabled(false);
                 photoView.setNumber(0);
                 // Copied into a new list because the panel's items are cleared just below.
-                chatFragment.attachedImages = new ArrayList<>();
-                chatFragment.attachedImages.addAll(imagesPanel.getItems());
+                chatFragment.setAttachedImages(new ArrayList<>());
+                chatFragment.getAttachedImages().addAll(imagesPanel.getItems());
             } else {
                 // With the attach button hidden, the send carries no images; attachedImages must
                 // be non-null here.
-                chatFragment.attachedImages.clear();
+                chatFragment.getAttachedImages().clear();
             }
             imagesPanel.adapter.items.clear();
             imagesPanel.adapter.notifyDataSetChanged();
@@ -89,10 +89,10 @@ public final class ClearChatAction implements Function0 {
         }
         ChatInputAppender chatInputAppender = chatFragment.inputAppender;
         if (chatInputAppender != null) {
-            ChatHandler chatHandler = chatFragment.chatHandler;
+            ChatHandler chatHandler = chatFragment.getChatHandler();
             if (chatHandler != null) {
                 String obj = chatInputAppender.input.getText().toString();
-                ArrayList images = chatFragment.attachedImages;
+                ArrayList images = chatFragment.getAttachedImages();
                 // Set before the coroutine starts, so text changes during the send cannot
                 // re-enable the button.
                 chatHandler.isSending = true;

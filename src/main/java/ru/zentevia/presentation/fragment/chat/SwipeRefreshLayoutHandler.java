@@ -19,7 +19,7 @@ public final class SwipeRefreshLayoutHandler {
         // The spinner uses a single colour resource.
         swipeRefreshLayoutBottom.setColorSchemeResources(2131100594);
         // The listener receives this handler, which is why refreshAction is assigned above first.
-        swipeRefreshLayoutBottom.setOnRefreshListener(new DispatchingCallback(this, 2));
+        swipeRefreshLayoutBottom.setOnRefreshListener(() -> this.refreshAction.invoke());
         this.refreshLayout = swipeRefreshLayoutBottom;
     }
 }

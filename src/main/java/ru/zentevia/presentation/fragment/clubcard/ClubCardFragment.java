@@ -113,7 +113,7 @@ public class ClubCardFragment extends Fragment implements ToolbarHost {
 
         rootView = inflater.inflate(R.layout.club_card_holder_fragment, container, false);
         noConnectionHolder = rootView.findViewById(R.id.noConnectionHolder);
-        cartHandler = new CartHandler(getContext(), icCart -> {});
+        cartHandler = new CartHandler(getContext(), () -> kotlin.Unit.INSTANCE);
         return rootView;
     }
 

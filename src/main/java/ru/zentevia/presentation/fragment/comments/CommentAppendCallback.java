@@ -47,7 +47,7 @@ public final class CommentAppendCallback implements Function2 {
 
         EntityNew entityNew = appendData.getEntityNew();
         CommentsFragment commentsFragment = ((CommentsFragment$3) sendView).fragment;
-        commentsFragment.cartHandler.handle(entityNew, resultData);
+        commentsFragment.cartHandler.updateCartCount(entityNew, resultData);
 
         EntityCommentItem entityCommentItem;
 
@@ -85,7 +85,7 @@ public final class CommentAppendCallback implements Function2 {
 
             // The new comment goes to index 0, and the list then scrolls there.
             commentsAdapter.items.add(0, item);
-            commentsAdapter.m(0);
+            commentsAdapter.notifyItemInserted(0);
             comments.recyclerView.smoothScrollToPosition(0);
 
             // getLong yields 0 when topic_id is missing.
@@ -105,7 +105,7 @@ public final class CommentAppendCallback implements Function2 {
             EntityCommentItem item = (EntityCommentItem) comments.adapter.items.get(this.position);
 
             item.setCommentText(entityAppendComment.getCommentText());
-            comments.adapter.k(this.position);
+            comments.adapter.notifyItemChanged(this.position);
         }
         return Unit.INSTANCE;
     }

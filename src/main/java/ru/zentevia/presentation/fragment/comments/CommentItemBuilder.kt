@@ -20,7 +20,7 @@ import ru.zentevia.presentation.view.TouchableTextView
 class CommentItemBuilder(internal val isGallery: Boolean, internal val activity: Activity) {
     internal val linksSpan: LinksSpan = LinksSpan()
     private val smileSpan: SmileSpan = SmileSpan()
-    private val dialogs: CommentDialogs = CommentDialogs(activity)
+    @JvmField internal val dialogs: CommentDialogs = CommentDialogs(activity)
 
     var onSpanLoaded: (Int) -> Unit = {}
 

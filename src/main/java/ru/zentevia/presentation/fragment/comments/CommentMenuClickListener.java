@@ -9,7 +9,7 @@ import ru.zentevia.core.networking.entities.comment.EntityCommentItem;
 import ru.zentevia.core.persisted.UserPersisted;
 import ru.zentevia.presentation.fragment.profile.ProfileFragment;
 
-import unnamed.CommentListener;
+import unnamed.CommentsListener;
 import unnamed.CommentsAdapterRef;
 
 /**
@@ -35,10 +35,10 @@ public final class CommentMenuClickListener implements View.OnClickListener {
             int view_id = v.getId();
             CommentsAdapterRef adapterRef = this.adapterRef;
             if (view_id == 2131363139) {
-                CommentsAdapter adapter = ((CommentsAdapter$2) adapterRef).this$0;
-                CommentListener commentListener = adapter.commentListener;
+                CommentsAdapter adapter = (CommentsAdapter) adapterRef;
+                CommentsListener commentListener = adapter.listener;
                 EntityCommentItem item = (EntityCommentItem) adapter.items.get(adapterPosition);
-                CommentsMenuHandler menuHandler = ((Comments$1) commentListener).this$0.menuHandler;
+                CommentsMenuHandler menuHandler = ((Comments$1) commentListener).comments.menuHandler;
                 boolean isTopicOwner = menuHandler.isTopicOwner;
                 MainActivity activity = menuHandler.activity;
                 // The set of menu items depends on the user's authorization and rights
@@ -47,7 +47,7 @@ public final class CommentMenuClickListener implements View.OnClickListener {
                     LinearLayout layout = new LinearLayout(activity);
                     layout.setOrientation(1);
                     menuHandler.addCopyItem(item, layout);
-                    layout.addView(menuHandler.itemBuilder.createProfileItem(item.getUserId(), item.getUserName()));
+                    layout.addView(menuHandler.itemBuilder.buildProfileItem(item.getUserId(), item.getUserName()));
                     menuHandler.showMenu(layout);
                     return;
                 }
@@ -59,9 +59,9 @@ public final class CommentMenuClickListener implements View.OnClickListener {
                         layout.setOrientation(1);
                         menuHandler.addComplainItem(item, layout);
                         layout.addView(menuHandler.itemBuilder.createQuoteItem(item));
-                        layout.addView(menuHandler.itemBuilder.createProfileItem(item.getUserId(), item.getUserName()));
+                        layout.addView(menuHandler.itemBuilder.buildProfileItem(item.getUserId(), item.getUserName()));
                         menuHandler.addCopyItem(item, layout);
-                        menuHandler.addRateItem(item, layout);
+                        menuHandler.addAgreeItem(item, layout);
                         menuHandler.addReplyItem(item, layout);
                         menuHandler.showMenu(layout);
                         return;
@@ -70,9 +70,9 @@ public final class CommentMenuClickListener implements View.OnClickListener {
                     layout.setOrientation(1);
                     menuHandler.addDeleteItem(item, layout);
                     layout.addView(menuHandler.itemBuilder.createQuoteItem(item));
-                    layout.addView(menuHandler.itemBuilder.createProfileItem(item.getUserId(), item.getUserName()));
+                    layout.addView(menuHandler.itemBuilder.buildProfileItem(item.getUserId(), item.getUserName()));
                     menuHandler.addCopyItem(item, layout);
-                    menuHandler.addRateItem(item, layout);
+                    menuHandler.addAgreeItem(item, layout);
                     menuHandler.showMenu(layout);
                     menuHandler.addReplyItem(item, layout);
                     return;
@@ -84,7 +84,7 @@ public final class CommentMenuClickListener implements View.OnClickListener {
                     layout.setOrientation(1);
                     menuHandler.addDeleteItem(item, layout);
                     layout.addView(menuHandler.itemBuilder.createQuoteItem(item));
-                    layout.addView(menuHandler.itemBuilder.createProfileItem(item.getUserId(), item.getUserName()));
+                    layout.addView(menuHandler.itemBuilder.buildProfileItem(item.getUserId(), item.getUserName()));
                     menuHandler.addCopyItem(item, layout);
                     menuHandler.addReplyItem(item, layout);
                     menuHandler.showMenu(layout);
@@ -96,25 +96,25 @@ public final class CommentMenuClickListener implements View.OnClickListener {
                 layout.setOrientation(1);
                 if (!isTopicOwner) {
                     CommentsMenuItemBuilder itemBuilder = menuHandler.itemBuilder;
-                    View menuItem = itemBuilder.createItem(itemBuilder.context.getString(2131952118));
+                    View menuItem = itemBuilder.createItemView(itemBuilder.activity.getString(2131952118));
                     menuItem.setOnClickListener(new CommentsMenuItemBuilder$1(itemBuilder, item));
                     layout.addView(menuItem);
                 }
                 menuHandler.addComplainItem(item, layout);
                 layout.addView(menuHandler.itemBuilder.createQuoteItem(item));
-                layout.addView(menuHandler.itemBuilder.createProfileItem(item.getUserId(), item.getUserName()));
+                layout.addView(menuHandler.itemBuilder.buildProfileItem(item.getUserId(), item.getUserName()));
                 menuHandler.addCopyItem(item, layout);
-                menuHandler.addRateItem(item, layout);
+                menuHandler.addAgreeItem(item, layout);
                 menuHandler.addReplyItem(item, layout);
                 menuHandler.showMenu(layout);
                 return;
             }
             // Opens the comment author's profile.
             if (view_id == 2131363141) {
-                CommentsAdapter adapter = ((CommentsAdapter$2) adapterRef).this$0;
-                CommentListener commentListener = adapter.commentListener;
+                CommentsAdapter adapter = (CommentsAdapter) adapterRef;
+                CommentsListener commentListener = adapter.listener;
                 EntityCommentItem item = (EntityCommentItem) adapter.items.get(adapterPosition);
-                CommentsFragment fragment = ((CommentsFragment$1) ((Comments$1) commentListener).this$0.fragmentListener).this$0;
+                CommentsFragment fragment = ((CommentsFragment$1) ((Comments$1) commentListener).comments.callbacks).fragment;
                 String tag = CommentsFragment.TAG;
                 Bundle bundle = new Bundle();
                 bundle.putLong("user_id", item.getUserId());

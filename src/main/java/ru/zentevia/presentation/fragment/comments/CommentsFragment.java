@@ -107,7 +107,7 @@ public class CommentsFragment
         // Throws ClassCastException when the host is not a MainActivity.
         activity = (MainActivity) getActivity();
         // Adds each reported amount to the session total on the MainActivity instance.
-        cartHandler = new CartHandler(getContext(), spent -> MainActivity.getInstance().mainActivityDispatcher.spentByMasterInSession += spent);
+        cartHandler = new CartHandler(getContext(), () -> kotlin.Unit.INSTANCE);
         View view = inflater.inflate(2131558585, container, false);
         commentsController = new Comments(activity, view, isCollection(), topicId, new CommentsFragment$1(this));
         inputButton = new CommentInputButton(view, new CommentsFragmentHolder(CommentsFragment.this));

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.view.View;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import kotlin.Unit;
 
@@ -43,7 +44,7 @@ public final class CommentsLoadCallback implements Function2 {
         EntityNew entityNew = commentData.getEntityNew();
         CommentsFragment commentsFragment = ((CommentsFragment$3) commentsView).fragment;
         // Cart data in the response is handed on before any comment handling.
-        commentsFragment.cartHandler.handle(entityNew, type);
+        commentsFragment.cartHandler.updateCartCount(entityNew, type);
 
         // Read before page is incremented below, so it tells whether this response is the first
         // page.
@@ -78,19 +79,19 @@ public final class CommentsLoadCallback implements Function2 {
             // loadingMore and adapter.loading always receive the same value.
             if (allLoaded) {
                 comments.loadingMore = false;
-                comments.adapter.loading = false;
-                comments.adapter.j();
+                comments.adapter.setLoading(false);
+                comments.adapter.notifyDataSetChanged();
             } else {
                 comments.loadingMore = true;
-                comments.adapter.loading = true;
-                comments.adapter.j();
+                comments.adapter.setLoading(true);
+                comments.adapter.notifyDataSetChanged();
             }
 
             CommentsAdapter adapter = comments.adapter;
             ArrayList<EntityCommentItem> loadedComments = commentData.getEntityComment().getComment();
             // New comments go after those already in the list.
             adapter.items.addAll(loadedComments);
-            adapter.j();
+            adapter.notifyDataSetChanged();
             comments.updateEmptyState(allLoaded);
 
             // Only the first page posts Comments$4 with the total. Posting runs it after the
@@ -118,21 +119,21 @@ public final class CommentsLoadCallback implements Function2 {
 
             if (allLoaded) {
                 commentsController1.loadingMore = false;
-                commentsController1.adapter.loading = false;
-                commentsController1.adapter.j();
+                commentsController1.adapter.setLoading(false);
+                commentsController1.adapter.notifyDataSetChanged();
             } else {
                 commentsController1.loadingMore = true;
-                commentsController1.adapter.loading = true;
-                commentsController1.adapter.j();
+                commentsController1.adapter.setLoading(true);
+                commentsController1.adapter.notifyDataSetChanged();
             }
 
             CommentsAdapter adapter = commentsController1.adapter;
             ArrayList<EntityCommentItem> loadedComments = commentData.getEntityComment().getComment();
-            ArrayList items = adapter.items;
+            List items = adapter.items;
             // Clearing first means the refreshed list holds only this response's comments.
             items.clear();
             items.addAll(loadedComments);
-            adapter.j();
+            adapter.notifyDataSetChanged();
             commentsController1.updateEmptyState(allLoaded);
         }
         return Unit.INSTANCE;

@@ -14,6 +14,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 import ru.zentevia.MainActivity;
+import ru.zentevia.R;
 import ru.zentevia.core.networking.entities.comment.EntityCommentItem;
 import ru.zentevia.core.persisted.UserPersisted;
 import ru.zentevia.core.utils.dialog.DialogUtils;
@@ -32,6 +33,11 @@ class CommentsMenuHandler {
     public final boolean isCollection;
     public final CommentMenuDialogs dialogs;
     public AlertDialog dialog;
+    /**
+     * True when the viewer owns the topic: the comment menu then offers no complain item and no
+     * extra first item. Nothing sets it yet, so it stays false.
+     */
+    public boolean isTopicOwner;
 
     public CommentsMenuHandler(MainActivity activity, long topicId, boolean isCollection, MenuCallback callback) {
         this.isCollection = isCollection;
@@ -53,6 +59,19 @@ class CommentsMenuHandler {
             view.setOnClickListener(new CommentsMenuItemBuilder$2(itemBuilder, item));
             layout.addView(view);
         }
+    }
+
+    public final void addCopyItem(EntityCommentItem item, LinearLayout layout) {
+        layout.addView(itemBuilder.buildCopyItem(item));
+    }
+
+    /**
+     * Reply row: the same action as the reply item of CommentsMenuItemBuilder$1.
+     */
+    public final void addReplyItem(EntityCommentItem item, LinearLayout layout) {
+        final View view = itemBuilder.createItemView(itemBuilder.activity.getString(R.string.comment_reply));
+        view.setOnClickListener(new CommentsMenuItemBuilder$1(itemBuilder, item));
+        layout.addView(view);
     }
 
     public final void addComplainItem(EntityCommentItem item, LinearLayout layout) {

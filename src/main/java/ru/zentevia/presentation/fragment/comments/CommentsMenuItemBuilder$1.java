@@ -52,10 +52,10 @@ class CommentsMenuItemBuilder$1
         refName.getClass();
         // For example, the name "user" gives "user, ".
         String previousRef = refName + ", ";
-        inputAppender.editText.setText(previousRef);
+        inputAppender.getEditText().setText(previousRef);
         inputAppender.postPendingAlert();
-        EditText editText = inputAppender.editText;
+        EditText editText = inputAppender.getEditText();
         // The cursor goes after the ", " suffix so typing continues the reply.
-        editText.setSelection(inputAppender.editText.getText().length());
+        editText.setSelection(inputAppender.getEditText().getText().length());
     }
 }

@@ -51,6 +51,6 @@ class CommentsMenuItemBuilder$2 implements View.OnClickListener {
         item.setAgreed(1);
         item.setAgreeCount(item.getAgreeCount() + 1);
 
-        comments.adapter.j();
+        comments.adapter.notifyDataSetChanged();
     }
 }

@@ -26,6 +26,6 @@ class CommentsMenuItemBuilder$4 implements View.OnClickListener {
         Bundle data = new Bundle();
         // The id is the only state passed to the profile screen, under the "user_id" key.
         data.putLong("user_id", this.userId);
-        handler.activity.openFragment(ProfileFragment.newInstance(data));
+        handler.activity.addFragment(ProfileFragment.newInstance(data));
     }
 }

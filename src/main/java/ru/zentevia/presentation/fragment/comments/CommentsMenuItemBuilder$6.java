@@ -3,6 +3,7 @@ package ru.zentevia.presentation.fragment.comments;
 import android.view.View;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import ru.zentevia.common.rxBus.RxBus;
 import ru.zentevia.core.networking.entities.comment.EntityCommentItem;
@@ -44,12 +45,12 @@ class CommentsMenuItemBuilder$6 implements View.OnClickListener {
         RxBus.postEvent(topicId, "comment_removed");
 
         CommentsAdapter commentsAdapter = comments.adapter;
-        ArrayList<EntityCommentItem> adapterItems = commentsAdapter.items;
+        List<EntityCommentItem> adapterItems = commentsAdapter.items;
         // The item is found by indexOf, which uses equals, rather than by a stored position, so
         // earlier inserts or removals do not mislead it.
         int adapterPosition = adapterItems.indexOf(item);
         adapterItems.remove(adapterPosition);
-        commentsAdapter.r(adapterPosition);
+        commentsAdapter.notifyItemRemoved(adapterPosition);
         // Passes true, the same value the load callback passes once everything is loaded.
         comments.updateEmptyState(true);
     }

@@ -41,17 +41,17 @@ class CommentsMenuItemBuilder$7 implements View.OnClickListener {
         String commentText = item.getCommentText();
         // Throws NullPointerException when the comment has no text, before the input is changed.
         commentText.getClass();
-        inputAppender.editText.setText(commentText);
+        inputAppender.getEditText().setText(commentText);
         inputAppender.postPendingAlert();
-        EditText editText = inputAppender.editText;
-        editText.setSelection(inputAppender.editText.getText().length());
+        EditText editText = inputAppender.getEditText();
+        editText.setSelection(inputAppender.getEditText().getText().length());
         CommentsModel model = fragment.model;
         // Names the comment being edited. CommentAppendCallback resets it to 0 after a send.
         model.lastCommentId = item.getCommentId();
         CommentInputButton inputButton = fragment.inputButton;
-        // editMode and editPosition are set together. editPosition is the index into adapter.items
+        // isReplying (edit mode) and replyId (edit position) are set together. replyId is the index into adapter.items
         // found above.
-        inputButton.editMode = true;
-        inputButton.editPosition = position;
+        inputButton.setReplying(true);
+        inputButton.setReplyId(position);
     }
 }

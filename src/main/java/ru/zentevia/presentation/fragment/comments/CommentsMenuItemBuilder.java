@@ -40,6 +40,24 @@ class CommentsMenuItemBuilder {
         return itemView;
     }
 
+    /**
+     * Quote action: like the reply item it answers this comment, and it prefills the input with
+     * the comment's text in quotes.
+     */
+    public final View createQuoteItem(EntityCommentItem item) {
+        View itemView = createItemView(activity.getString(R.string.comment_quote));
+        itemView.setOnClickListener(v -> {
+            CommentsMenuHandler menuHandler = ((CommentsMenuHandler$1) handler).handler;
+            menuHandler.dialog.dismiss();
+            CommentsFragment fragment = ((CommentsFragment$1) ((Comments$2) menuHandler.callback).comments.callbacks).fragment;
+            if (fragment.inputAppender.checkAccess()) return;
+            fragment.model.lastCommentId = item.getCommentId();
+            fragment.inputAppender.getEditText().setText("«" + item.getCommentText() + "»\n");
+            fragment.inputAppender.getEditText().setSelection(fragment.inputAppender.getEditText().getText().length());
+        });
+        return itemView;
+    }
+
     public final View buildProfileItem(long userId, String userName) {
         // String.format fills the format specifiers of go_to_profile with userName.
         View itemView = createItemView(String.format(activity.getString(R.string.go_to_profile), userName));

@@ -64,8 +64,8 @@ class ContactsFragment : Fragment(), ToolbarHost {
     }
 
     internal lateinit var uiHandler: ContactsUIHandler
-    var requestController: ContactsRequestController? = null
-    internal var archiveHandler: ContactArchiveHandler? = null
+    @JvmField var requestController: ContactsRequestController? = null
+    @JvmField internal var archiveHandler: ContactArchiveHandler? = null
 
     internal var cartHandler: CartHandler? = null
     private val rxBusSession = RxBusSession()

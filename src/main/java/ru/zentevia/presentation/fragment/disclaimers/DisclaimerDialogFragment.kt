@@ -135,6 +135,6 @@ class DisclaimerDialogFragment : DialogFragment() {
     }
 
     companion object {
-        private const val NONE = 0
+        internal const val NONE = 0
     }
 }

@@ -9,7 +9,7 @@ import ru.zentevia.core.networking.entities.feed.fromid.EntityFeeds;
 import unnamed.NoArgFunction;
 
 /**
- * Starts FeedFragment$downloadDG$1$1 for the feed captured at construction.
+ * Starts a DownloadDgLinksTask for the feed captured at construction, in the fragment's lifecycle scope.
  */
 public final class DownloadDgCallback implements NoArgFunction {
    public final FeedFragment fragment;
@@ -23,7 +23,8 @@ public final class DownloadDgCallback implements NoArgFunction {
    @Override
    public final Object invoke() {
       FeedFragment fragment = this.fragment;
-      kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FeedFragment$downloadDG$1$1(fragment, this.feed, null));
+      kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, 
+            (scope, continuation) -> new DownloadDgLinksTask(fragment, this.feed).run(continuation));
       return Unit.INSTANCE;
    }
 }

@@ -10,10 +10,10 @@ import unnamed.toDownloadFiles
 internal class DownloadDgLinksTask(private val fragment: FeedFragment, private val feeds: EntityFeeds) {
     suspend fun run() {
         // feeds.news must not be empty; only the first item's links are fetched.
-        val result = fragment.getDownloadLinksUseCase.getDownloadLinks(feeds.news[0].itemId)
+        val result = fragment.getDownloadLinksUseCase(feeds.news[0].itemId)
         result.fold(
             onSuccess = { downloadLinks ->
-                val downloadFiles = downloadLinks.links?.toDownloadFiles() ?: emptyList()
+                val downloadFiles = downloadLinks.data?.toDownloadFiles() ?: emptyList()
                 fragment.commonDownloadUtils.downloadFiles(downloadFiles, listener = { FeedFragmentAction(fragment, 4).invoke() })
             },
             onFailure = { e ->

@@ -74,7 +74,7 @@ class FeedFragment : Fragment(), ToolbarHost, KoinComponent {
     @JvmField internal var mainActivity: MainActivity? = null
     internal var cartHandler: CartHandler? = null
     internal var feedBasketHandler: FeedBasketHandler? = null
-    private lateinit var actionsFooterHandler: ActionsFooterHandler
+    internal lateinit var actionsFooterHandler: ActionsFooterHandler
     @JvmField internal var feedRequestHandler: FeedRequestHandler? = null
     private var adultContentObserver: LambdaObserver<*>? = null
     private val rxBusSession = RxBusSession()

@@ -18,6 +18,8 @@ import ru.zentevia.R
 import ru.zentevia.core.networking.entities.feed.EntityFeedAdditional
 import ru.zentevia.core.networking.entities.feed.fromid.EntityFeeds
 import ru.zentevia.core.networking.entities.feed.fromid.EntityNewFeed
+import ru.zentevia.presentation.fragment.workpage.dialog.ShareWorkDialog
+import ru.zentevia.presentation.fragment.workpage.model.WorkInfo
 import ru.zentevia.core.persisted.UserPersisted
 import ru.zentevia.domain.usecase.persistence.GetPersonalRecommendationShowStateUseCase
 import ru.zentevia.domain.usecase.persistence.SetPersonalRecommendationShowStateUseCase
@@ -47,7 +49,7 @@ class FeedHandler(
      * Throws ClassCastException if the host activity is not a MainActivity.
      */
     internal val mainActivity: MainActivity = activity as MainActivity
-    private val feedFragment: FeedFragment = fragment as FeedFragment
+    @JvmField internal val feedFragment: FeedFragment = fragment as FeedFragment
     internal val overlayLayout: RelativeLayout = view.findViewById(R.id.feed__overlay__layout)
     private val recyclerView: RecyclerView = view.findViewById(R.id.feed__recycler_view)
     internal val progressView: View = view.findViewById(R.id.feed__progress_view)
@@ -129,6 +131,19 @@ class FeedHandler(
                     }
                     feedRequestHandler.performRemoveWorkFromFavoriteRequest(itemId)
                 }
+            }
+
+            override fun onShareClick(feeds: EntityFeeds) {
+                // Shares the entry's first work: its title, author, first image and link.
+                val entityNewFeed = feeds.getNews()[0] as EntityNewFeed
+                val workInfo = WorkInfo().apply {
+                    text = entityNewFeed.title
+                    authorString = feeds.userName
+                    image = entityNewFeed.smallImgUrl.firstOrNull()
+                    link = entityNewFeed.additional.link
+                    shareUrl = entityNewFeed.additional.link
+                }
+                ShareWorkDialog(mainActivity, workInfo).dialog.show()
             }
 
             override fun setRecommendation(creativeId: String) {

@@ -44,7 +44,7 @@ internal class FeedRequestHandler(
         getFeed(id = 0, resetList = true)
     }
 
-    internal fun getFeed(id: Long, resetList: Boolean) {
+    fun getFeed(id: Long, resetList: Boolean) {
         // With no circles the network is never called and the screen is reported empty straight
         // away.
         if (UserPersisted.getCirclesCount() == 0) {
@@ -133,7 +133,7 @@ internal class FeedRequestHandler(
         }
     }
 
-    internal fun performHideRequest(feedId: Long, viewCount: Int) {
+    fun performHideRequest(feedId: Long, viewCount: Int) {
         fragment.lifecycleScope.launch {
             changeBlacklistStatusUseCase.changeBlacklistStatus(
                 feedId,

@@ -22,11 +22,11 @@ public final class HideFeedCallback implements NoArgFunction {
 
    @Override
    public final Object invoke() {
-      FeedRequestHandler requestHandler = ((FeedFragment$initFeedUI$1) this.handler.feedCallbacks).fragment.feedRequestHandler;
+      FeedRequestHandler requestHandler = this.handler.feedFragment.feedRequestHandler;
       // Without a request handler nothing is sent, but Unit is still returned.
       if (requestHandler != null) {
-         kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(requestHandler.fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-               new FeedRequestHandler$performHideRequest$1(requestHandler, this.feedId, this.position, null));
+         // The request runs in the request handler's fragment lifecycle scope.
+         requestHandler.performHideRequest(this.feedId, this.position);
       }
 
       return Unit.INSTANCE;

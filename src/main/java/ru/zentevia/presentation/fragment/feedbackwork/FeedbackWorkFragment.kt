@@ -72,16 +72,16 @@ class FeedbackWorkFragment : Fragment(), ToolbarHost, KoinComponent, RequestCall
     private val appendBlitzPurchaseUseCase: AppendBlitzPurchaseUseCase by inject()
     private val commonDownloadUtils: CommonDownloadUtils by inject()
 
-    private var mainActivity: MainActivity? = null
+    @JvmField internal var mainActivity: MainActivity? = null
     internal var cartHandler: CartHandler? = null
     @JvmField internal var requestController: FeedbackWorkRequestController? = null
     @JvmField internal var uiHandler: FeedbackWorkUiHandler? = null
     internal var noConnectionHolder: NoConnectionHolder? = null
-    private var workId = 0L
+    @JvmField internal var workId = 0L
     private var inBasket = false
     private var isExample = false
     private var inFavorite = false
-    private var buyInProgress = false
+    @JvmField internal var buyInProgress = false
     private var safeDeal = false
     @JvmField internal var selectedRating = "0"
 

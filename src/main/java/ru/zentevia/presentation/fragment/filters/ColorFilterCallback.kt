@@ -1,13 +1,14 @@
 package ru.zentevia.presentation.fragment.filters
 
 import ru.zentevia.presentation.fragment.filters.utlis.SelectColorMethodsCallback
+import unnamed.FilterHolder
 
 class ColorFilterCallback(
-    private val fragment: FilterFragment,
-): SelectColorMethodsCallback {
+    val fragment: FilterFragment,
+): SelectColorMethodsCallback, FilterHolder {
     override fun applyColor(colorId: Int) {
         // The id is stored before setColorValue runs, so the label is built from the new colour.
-        fragment.filterData!!.filterParams.colorId = colorId
+        fragment.filterData!!.params.colorId = colorId
         fragment.setColorValue()
     }
 

@@ -10,7 +10,7 @@ import ru.zentevia.presentation.fragment.filters.entities.Filter;
  * Wires the apply button to itself. The layout must contain R.id.btn_apply, or the constructor
  * throws.
  */
-abstract class FilterApplyHandler implements View.OnClickListener {
+public abstract class FilterApplyHandler implements View.OnClickListener {
     public final int appliedHash;
     public final Filter filter;
 
@@ -27,8 +27,8 @@ abstract class FilterApplyHandler implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         if (v.getId() == R.id.btn_apply) {
-            // appliedHash is taken by the caller. A match at click time counts as already applied.
-            if (appliedHash == filter.hashCode()) {
+            // appliedHash is the params hash the caller took. A match at click time counts as already applied.
+            if (appliedHash == filter.params.hashCode()) {
                 onFilterApplied();
             } else {
                 // Cleared before onFilterChanged runs, so the subclass already sees a non-initial

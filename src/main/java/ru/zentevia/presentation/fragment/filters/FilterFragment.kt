@@ -14,6 +14,10 @@ import android.widget.Switch
 import android.widget.TextView
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import org.koin.java.KoinJavaComponent
+import unnamed.MainActivityDelegate
 import ru.zentevia.MainActivity
 import ru.zentevia.R
 import ru.zentevia.common.ext.toMap
@@ -27,7 +31,7 @@ import ru.zentevia.core.analytics.yandexMetrica.sendAppMetricaEvent
 import ru.zentevia.core.networking.lmService
 import ru.zentevia.core.networking.entities.autocomplete.cities.EntityAutoCompleteCity
 import ru.zentevia.core.networking.entities.filter.MaterialData
-import ru.zentevia.core.networking.entities.filter.MaterialItemResponse
+import ru.zentevia.core.networking.entities.filter.MaterialItemUIModel
 import ru.zentevia.core.networking.entities.works.SectionFilterItem
 import ru.zentevia.core.networking.entities.works.SectionFilterVariant
 import ru.zentevia.core.persisted.UserPersisted
@@ -112,19 +116,19 @@ class FilterFragment : Fragment(), NamedFragmentCallback {
 
     private var owner: MainActivity? = null
     private var colorPanel: View? = null
-    private var pricePanel: View? = null
+    internal var pricePanel: View? = null
     private var materialPanel: View? = null
     private var rubricPanel: View? = null
-    private var themePanel: FilterFieldWithTags? = null
-    private var statusPanel: FilterFieldWithTags? = null
-    private var loyaltyPanel: View? = null
-    private var boxberryPanel: View? = null
-    private var paymentPanel: FilterFieldWithTags? = null
-    private var discountPanel: FilterFieldWithTags? = null
-    private var cityPanel: FilterFieldWithTags? = null
+    internal var themePanel: FilterFieldWithTags? = null
+    internal var statusPanel: FilterFieldWithTags? = null
+    internal var loyaltyPanel: View? = null
+    internal var boxberryPanel: View? = null
+    internal var paymentPanel: FilterFieldWithTags? = null
+    internal var discountPanel: FilterFieldWithTags? = null
+    internal var cityPanel: FilterFieldWithTags? = null
     private var additionalFiltersPanel: LinearLayout? = null
-    private var priceFilterFrom: EditText? = null
-    private var priceFilterTo: EditText? = null
+    internal var priceFilterFrom: EditText? = null
+    internal var priceFilterTo: EditText? = null
 
     private var minWithRate: Int = 0
     private var maxWithRate: Int = 0
@@ -139,9 +143,10 @@ class FilterFragment : Fragment(), NamedFragmentCallback {
     private var isBoxberry: Boolean = false
     var isDeliveryPromotion: Boolean = false
     var filterData: Filter? = null
+    private val colorRepository: ColorRepository by KoinJavaComponent.inject(ColorRepository::class.java)
     var isPortfolio = false
 
-    private val paymentList = ArrayList<TagData>()
+    internal val paymentList = ArrayList<TagData>()
     val cityList = ArrayList<TagData>()
     var statusList: List<TagData> = ArrayList()
     private var themeList: List<TagData> = ArrayList()
@@ -150,7 +155,7 @@ class FilterFragment : Fragment(), NamedFragmentCallback {
     /**
      * Current variant per additional group, keyed by the group's position in the data.
      */
-    private val selectedVariants = mutableMapOf<Int, SectionFilterVariant>()
+    internal val selectedVariants = mutableMapOf<Int, SectionFilterVariant>()
 
     /**
      * The null check makes these return false, instead of throwing, when no arguments are set.
@@ -185,7 +190,7 @@ class FilterFragment : Fragment(), NamedFragmentCallback {
         getFilterArguments()
         val root = inflater.inflate(R.layout.fragment_filters, container, false)
         // The listener logs the event, forwards the back press itself and returns true.
-        owner?.addOnceBackPressedListener {
+        owner?.activityDelegate = MainActivityDelegate {
             sendYandexMetric(AppmetricaEventType.FILTER_CLICK_ON_BACK_BUTTON)
             activity?.onBackPressedDispatcher?.onBackPressed()
             true
@@ -339,8 +344,8 @@ class FilterFragment : Fragment(), NamedFragmentCallback {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        FilterActivityCreated(
-            filterData!!.params.hashCode(), this, view, filterData
+        FragmentFilterApplyHandler(
+            filterData!!.params.hashCode(), this, view!!, filterData!!
         )
     }
 
@@ -448,7 +453,7 @@ class FilterFragment : Fragment(), NamedFragmentCallback {
             colorPanel?.setOnClickListener {
                 sendYandexMetric(AppmetricaEventType.FILTER_CLICK_ON_COLOR)
 
-                SelectColorMethods(filterData!!.params.colorId, SelectColorCallback(this))
+                SelectColorMethods(lifecycleScope, filterData!!.params.colorId, colorRepository, ColorFilterCallback(this))
                     .showDialog(owner!!)
             }
         }
@@ -463,8 +468,7 @@ class FilterFragment : Fragment(), NamedFragmentCallback {
         // placeholder caption. It uses context? so a callback that arrives with no attached
         // context does not throw.
         if (filterData != null && filterData!!.params.colorId != 0 && owner != null) {
-            ColorRepository.getColorById(
-                owner!!,
+            lifecycleScope.launch { colorRepository.getColorById(
                 filterData!!.params.colorId,
                 {
                     value?.text = it?.title
@@ -479,7 +483,7 @@ class FilterFragment : Fragment(), NamedFragmentCallback {
                     color?.visibility = View.GONE
                     clear?.visibility = View.GONE
                 }
-            )
+            ) }
         } else {
             value?.text = requireContext().getText(R.string.filter_color_first_item_caption)
 
@@ -502,36 +506,37 @@ class FilterFragment : Fragment(), NamedFragmentCallback {
             val name = materialPanel?.findViewById<TextView>(R.id.name)
             name?.text = requireContext().getString(R.string.materials)
 
-            setMaterialValue(convertToStringNameMaterialList(filterData!!.params.materialFilter ?: arrayListOf()))
+            setMaterialValue(convertToStringNameMaterialList(filterData!!.params.mMaterialFilter ?: arrayListOf()))
 
             val clear = materialPanel?.findViewById<ImageView>(R.id.clear)
-            clear?.visibility = if (filterData!!.params.materialFilter != null &&
-                filterData!!.params.materialFilter!!.isNotEmpty()
+            clear?.visibility = if (filterData!!.params.mMaterialFilter != null &&
+                filterData!!.params.mMaterialFilter!!.isNotEmpty()
             )
                 View.VISIBLE
             else View.GONE
             clear?.setOnClickListener {
                 clear.visibility = View.GONE
-                filterData!!.params.materialFilter!!.clear()
-                setMaterialValue(convertToStringNameMaterialList(filterData!!.params.materialFilter ?: arrayListOf()))
+                filterData!!.params.mMaterialFilter!!.clear()
+                setMaterialValue(convertToStringNameMaterialList(filterData!!.params.mMaterialFilter ?: arrayListOf()))
             }
 
             materialPanel?.setOnClickListener {
                 sendYandexMetric(AppmetricaEventType.FILTER_CLICK_ON_MATERIAL)
 
                 val selectedMaterialList =
-                    filterData?.params?.materialFilter?.map { toMaterialItem(it) } ?: listOf()
+                    filterData?.params?.mMaterialFilter?.map { toMaterialItem(it) } ?: listOf()
                 SelectMaterialMethods(
-                    selectedMaterialList,
+                    lifecycleScope,
+                    selectedMaterialList.toMutableList(),
                     mParentId,
-                    SelectMaterialCallback(this)
+                    MaterialFilterCallback(this)
                 )
                     .showDialog(owner!!)
             }
         }
     }
 
-    private fun toMaterialItem(material: MaterialData): MaterialItemResponse = MaterialItemResponse(material.title, material.id)
+    private fun toMaterialItem(material: MaterialData): MaterialItemUIModel = MaterialItemUIModel(material.title, material.id)
 
     /**
      * Joins titles with ", " after firstUpperCase, skipping null or empty titles. An empty list
@@ -651,7 +656,7 @@ class FilterFragment : Fragment(), NamedFragmentCallback {
                 filterData!!,
                 selectRubricMode,
                 this,
-                SelectRubricCallback(this)
+                RubricFilterCallback(this)
             ).showDialog(owner!!)
         }
     }
@@ -812,16 +817,16 @@ class FilterFragment : Fragment(), NamedFragmentCallback {
                 }
             }
 
-            PriceFilterSetup(
+            PriceFilterWatcher(
                 this,
+                priceFilterFrom!!,
+                priceFilterTo!!,
                 minPrice,
                 maxPrice,
                 currency,
                 clearMinPrice,
                 clearMaxPrice,
-                clear,
-                priceFilterFrom,
-                priceFilterTo
+                clear
             )
         } else {
             pricePanel?.visibility = View.GONE
@@ -1024,7 +1029,7 @@ class FilterFragment : Fragment(), NamedFragmentCallback {
 
                 paymentList.clear()
 
-                val count = PaymentType.count
+                val count = PaymentType.getCount()
                 for (i in 0 until count) {
                     val paymentType = PaymentType.getObjByNumber(i)
 
@@ -1187,7 +1192,7 @@ class FilterFragment : Fragment(), NamedFragmentCallback {
             return
         }
         val selectCity = EntityAutoCompleteCity(
-            filterData!!.params!!.cityId,
+            filterData!!.params!!.cityId.toString(),
             filterData!!.params!!.cityName
         )
 
@@ -1211,8 +1216,9 @@ class FilterFragment : Fragment(), NamedFragmentCallback {
             // The last tag opens the city search dialog
             if (position == cityList.size - 1) {
                 SelectCityMethods(
+                    lifecycleScope,
                     selectCity,
-                    SelectCityCallback(this, position)
+                    CityFilterCallback(this, position)
                 ).showDialog(owner!!)
             } else {
                 updatePanel(cityPanel, position, position != -1)
@@ -1313,7 +1319,7 @@ class FilterFragment : Fragment(), NamedFragmentCallback {
         return false
     }
 
-    internal fun sendYandexMetric(key: AppmetricaEventType) {
+    fun sendYandexMetric(key: AppmetricaEventType) {
         val event = AppMetricaEvent()
         event.event = key.id
         sendAppMetricaEvent(event)

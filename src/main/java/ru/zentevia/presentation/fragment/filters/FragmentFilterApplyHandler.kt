@@ -23,7 +23,7 @@ class FragmentFilterApplyHandler(
     view: View,
     filter:Filter
 ) : FilterApplyHandler(view, source, filter) {
-    override fun onApplyFilter(){
+    override fun onFilterChanged(){
         fragment.sendYandexMetric(AppmetricaEventType.FILTER_CLICK_ON_SHOW_RESULT)
 
         var switchButton : Switch? = fragment.loyaltyPanel!!.findViewById(R.id.switchButton)
@@ -38,15 +38,15 @@ class FragmentFilterApplyHandler(
         val idsString = listId.joinToString(",").trim()
 
         // если не 0 данных, то передаем строку, иначе передаем null
-        if (idsString.isNotEmpty())  fragment.filterData!!.filterParams.additionalFilters = idsString
-        else fragment.filterData!!.filterParams.additionalFilters = null
+        if (idsString.isNotEmpty())  fragment.filterData!!.params.additionalFilters = idsString
+        else fragment.filterData!!.params.additionalFilters = null
 
         // The loyalty switch is read only when its panel is shown; loyalty and sale screens force
         // 1, otherwise the value is kept.
         if (fragment.loyaltyPanel?.visibility == View.VISIBLE) {
-            fragment.filterData!!.filterParams.loyaltyFilter = if (switchButton!!.isChecked) 1 else 0
-        } else if (fragment.isLoyalty || fragment.isSaleScreen) {
-            fragment.filterData!!.filterParams.loyaltyFilter = 1
+            fragment.filterData!!.params.loyaltyFilter = if (switchButton!!.isChecked) 1 else 0
+        } else if (fragment.isLoyalty || fragment.isSaleScreen()) {
+            fragment.filterData!!.params.loyaltyFilter = 1
         }
 
 
@@ -55,13 +55,13 @@ class FragmentFilterApplyHandler(
         // elsewhere.
         if (fragment.boxberryPanel?.visibility == View.VISIBLE) {
             if (fragment.isDeliveryPromotion) { //если раздел опций мероприятия
-                fragment.filterData?.filterParams?.let {filterParams ->
+                fragment.filterData?.params?.let {filterParams ->
                     switchButton = fragment.boxberryPanel?.findViewById(R.id.switchButton)
                     filterParams.deliveryPromotionFilter = (if (switchButton?.isChecked == true) 1 else 0)
                 }
             }
             else {
-                fragment.filterData?.filterParams?.let {filterParams ->
+                fragment.filterData?.params?.let {filterParams ->
                     switchButton = fragment.boxberryPanel?.findViewById(R.id.switchButton)
                     filterParams.boxberryFilter = (if (switchButton?.isChecked == true) 1 else 0)
                 }
@@ -72,13 +72,13 @@ class FragmentFilterApplyHandler(
         if (fragment.statusPanel?.visibility == View.VISIBLE) {
             // -1 means no status chosen, so the default work type is used.
             if (fragment.statusPanel?.selected == -1)
-                fragment.filterData!!.filterParams.workType = WorkType.DEFAULT.id
+                fragment.filterData!!.params.workType = WorkType.DEFAULT.id
             else
-                fragment.filterData!!.filterParams.workType = fragment.statusList[fragment.statusPanel?.selected ?: 0].id
+                fragment.filterData!!.params.workType = fragment.statusList[fragment.statusPanel?.selected ?: 0].id
         }
 
         if (fragment.themePanel?.visibility == View.VISIBLE)
-            fragment.filterData!!.filterParams.themeFilter = JournalFavoriteFilterType.getItemByPosition(fragment.themePanel?.selected ?: 0)
+            fragment.filterData!!.params.themeFilter = JournalFavoriteFilterType.getItemByPosition(fragment.themePanel?.selected ?: 0)
 
         // This runs after the loyalty step, so with loyalty connected its position overrides
         // loyaltyFilter: 0 none, 1 loyalty, 2 loyalty plus big sale.
@@ -88,35 +88,35 @@ class FragmentFilterApplyHandler(
                 if (UserPersisted.isLoyaltyConnect()) {
                     when (position) {
                         0 -> {
-                            fragment.filterData!!.filterParams.loyaltyFilter = 0
-                            fragment.filterData!!.filterParams.bigSaleFilter = 0
+                            fragment.filterData!!.params.loyaltyFilter = 0
+                            fragment.filterData!!.params.bigSaleFilter = 0
                         }
 
                         1 -> {
-                            fragment.filterData!!.filterParams.loyaltyFilter = 1
-                            fragment.filterData!!.filterParams.bigSaleFilter = 0
+                            fragment.filterData!!.params.loyaltyFilter = 1
+                            fragment.filterData!!.params.bigSaleFilter = 0
                         }
 
                         2 -> {
-                            fragment.filterData!!.filterParams.loyaltyFilter = 1
-                            fragment.filterData!!.filterParams.bigSaleFilter = 1
+                            fragment.filterData!!.params.loyaltyFilter = 1
+                            fragment.filterData!!.params.bigSaleFilter = 1
                         }
                     }
                 }
                 else
                 {
-                    fragment.filterData!!.filterParams.discountFilter = position
+                    fragment.filterData!!.params.discountFilter = position
                 }
             } else {
-                fragment.filterData!!.filterParams.discountFilter = position
+                fragment.filterData!!.params.discountFilter = position
             }
         }
 
         if (fragment.paymentPanel?.visibility == View.VISIBLE)
-            fragment.filterData!!.filterParams.onlineSales = fragment.paymentList[fragment.paymentPanel?.selected ?: 0].id
-        else if (fragment.isLoyalty || fragment.isSaleScreen || fragment.filterData!!.filterParams.loyaltyFilter == 1){
-            if(!fragment.isOwnShop){
-                fragment.filterData!!.filterParams.onlineSales = PaymentType.BANK_CARD.id
+            fragment.filterData!!.params.onlineSales = fragment.paymentList[fragment.paymentPanel?.selected ?: 0].id
+        else if (fragment.isLoyalty || fragment.isSaleScreen() || fragment.filterData!!.params.loyaltyFilter == 1){
+            if(!fragment.isOwnShop()){
+                fragment.filterData!!.params.onlineSales = PaymentType.BANK_CARD.id
             }
         }
 
@@ -134,25 +134,25 @@ class FragmentFilterApplyHandler(
                 // An empty "to" with a positive "from" is stored as is, e.g. 500 and empty gives
                 // 500 to 0.
                 if (maxPrice == 0 && minPrice > maxPrice){
-                    fragment.filterData!!.filterParams.appliedMinPrice = minPrice
-                    fragment.filterData!!.filterParams.appliedMaxPrice = maxPrice
+                    fragment.filterData!!.params.appliedMinPrice = minPrice
+                    fragment.filterData!!.params.appliedMaxPrice = maxPrice
                 } else if (minPrice < 100000){
                     // A reversed range gets the upper bound 100000, e.g. 700 to 300 becomes 700 to
                     // 100000.
                     if (minPrice > maxPrice){
-                        fragment.filterData!!.filterParams.appliedMinPrice = minPrice
-                        fragment.filterData!!.filterParams.appliedMaxPrice = 100000
+                        fragment.filterData!!.params.appliedMinPrice = minPrice
+                        fragment.filterData!!.params.appliedMaxPrice = 100000
                     }
                     else
                     {
-                        fragment.filterData!!.filterParams.appliedMinPrice = minPrice
-                        fragment.filterData!!.filterParams.appliedMaxPrice = maxPrice
+                        fragment.filterData!!.params.appliedMinPrice = minPrice
+                        fragment.filterData!!.params.appliedMaxPrice = maxPrice
                     }
                 } else
                 {
                     // A lower bound of 100000 or more pins both bounds to 100000.
-                    fragment.filterData!!.filterParams.appliedMaxPrice = 100000
-                    fragment.filterData!!.filterParams.appliedMinPrice = 100000
+                    fragment.filterData!!.params.appliedMaxPrice = 100000
+                    fragment.filterData!!.params.appliedMinPrice = 100000
                 }
 
             }
@@ -161,19 +161,19 @@ class FragmentFilterApplyHandler(
         if (fragment.cityPanel?.visibility == View.VISIBLE) {
             // -1 means no city, stored as id "0" with an empty name.
             if (fragment.cityPanel?.selected == -1) {
-                fragment.filterData!!.filterParams.cityId = "0"
-                fragment.filterData!!.filterParams.cityName = ""
+                fragment.filterData!!.params.cityId = 0
+                fragment.filterData!!.params.cityName = ""
             } else {
                 val selCity = fragment.cityList[fragment.cityPanel?.selected!!]
-                fragment.filterData!!.filterParams.cityId = selCity.id.toString()
-                fragment.filterData!!.filterParams.cityName = selCity.text
+                fragment.filterData!!.params.cityId = selCity.id
+                fragment.filterData!!.params.cityName = selCity.title
             }
         }
 
         // The result is published before the screen closes, under a key that depends on
         // isPortfolio, with the filter_event_id argument echoed back.
-        data.params = fragment.filterData
-        data.filterEventId = fragment.requireArguments().getString("filter_event_id")
+        data.filter = fragment.filterData
+        data.label = fragment.requireArguments().getString("filter_event_id")
         RxBus.publish(FilterFragment.getFilterEventKey(fragment.isPortfolio), data)
         fragment.activity!!.onBackPressedDispatcher.onBackPressed()
     }
@@ -181,7 +181,7 @@ class FragmentFilterApplyHandler(
     /**
      * An unchanged filter closes the screen without publishing anything.
      */
-    override fun onFilterNotChanged(){
+    override fun onFilterApplied(){
         fragment.activity!!.onBackPressedDispatcher.onBackPressed()
     }
 }

@@ -6,9 +6,9 @@ import ru.zentevia.presentation.fragment.filters.utlis.SelectMaterialMethodsCall
 class MaterialFilterCallback(
     private val fragment: FilterFragment
 ): SelectMaterialMethodsCallback {
-    override fun applyMaterial(selectedMaterial: MutableList<MaterialData>) {
-        fragment.filterData!!.filterParams.materialFilter = selectedMaterial
+    override fun applyMaterial(selectedMaterial: List<MaterialData>) {
+        fragment.filterData!!.params.mMaterialFilter = selectedMaterial
         // The selected list is stored as is, then its names are shown as the panel text.
-        fragment.setMaterialValue(fragment.convertToStringNameMaterialList(selectedMaterial))
+        fragment.setMaterialValue(fragment.convertToStringNameMaterialList(selectedMaterial.toMutableList()))
     }
 }

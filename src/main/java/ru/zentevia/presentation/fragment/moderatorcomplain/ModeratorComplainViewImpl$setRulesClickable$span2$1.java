@@ -24,7 +24,7 @@ public final class ModeratorComplainViewImpl$setRulesClickable$span2$1 extends C
         widget.getClass();
         impl.getClass();
         // The rules open the same way whatever widget was tapped.
-        HelpUtils.Companion.openRules();
+        HelpUtils.Companion.showRulesDisclaimer();
     }
 
     @Override

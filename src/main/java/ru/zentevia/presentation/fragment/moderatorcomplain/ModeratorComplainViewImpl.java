@@ -65,7 +65,7 @@ public final class ModeratorComplainViewImpl {
         // Does nothing until the fragment sets its own submit action.
         submitAction = (first, second, third, fourth) -> Unit.INSTANCE;
 
-        cartHandler = new CartHandler(this.binding.rootView.getContext(), new SwitchThunk(this, 19));
+        cartHandler = new CartHandler(this.binding.rootView.getContext(), (kotlin.jvm.functions.Function0) new SwitchThunk(this, 19));
         final EditText viewEmailField = binding.messageInput;
         // Attached to the comment field. The hint shows only while the field is empty, and the
         // counter uses the minimum length of the selected reason.

@@ -45,9 +45,7 @@ public final class TextViewParser implements MoneyBoxPresenterFactory {
                 marksList.add(new MoneyBoxContract.View.MarkData(
                         NavigationHelpersKt.getConvertedValue(markDataMap, "placeholder", ConvertUtils.instance),
                         ConvertUtils.toInt(markDataMap.get("action_id")),
-                        null,  // action_data = null
-                        4,     // битовый флаг из Kotlin default параметра
-                        null   // DefaultConstructorMarker
+                        null   // action_data = null
                 ));
             }
 

@@ -31,19 +31,19 @@ public final class OrderSubmitClickListener implements View.OnClickListener {
         // Only clicks from the view with this id are handled. All others are ignored.
         if (view.getId() == 2131362191) {
             OrderFragment fragment = this.fragment;
-            int orderId = fragment.getOrderId();
-            EditText input = fragment.messageInput;
+            int orderId = fragment.validateQuantity();
+            EditText input = fragment.noteInput;
             // Whitespace-only text has non-zero length, so it passes this check and is sent.
             if (input.getText().toString().length() == 0) {
                 // Empty message: show a warning instead of sending
                 DialogUtils dialogUtils = DialogUtils.INSTANCE;
                 String string = fragment.getString(2131952397);
                 FragmentActivity activity = fragment.requireActivity();
-                DialogUtils.showMessage$default(dialogUtils, string, activity, null, 12);
+                dialogUtils.showMessage(string, activity);
                 return;
             }
-            String message = fragment.messageInput.getText().toString();
-            View sendButton = fragment.sendButton;
+            String message = fragment.noteInput.getText().toString();
+            View sendButton = fragment.submitButton;
             // The button is disabled before the request starts, to block a second submit. Nothing
             // here enables it again.
             if (sendButton != null) {
@@ -51,14 +51,14 @@ public final class OrderSubmitClickListener implements View.OnClickListener {
             }
             FragmentActivity activity = fragment.getActivity();
             if (activity != null) {
-                AppUiUtils.hideKeyboard(activity, fragment.sendButton);
+                AppUiUtils.hideKeyboard(activity, fragment.submitButton);
             }
             LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
             // The append runs on the main dispatcher in a scope tied to the view lifecycle owner,
             // not the fragment itself.
             LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner);
             DefaultScheduler scheduler = (DefaultScheduler) Dispatchers.getDefault();
-            kotlinx.coroutines.BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new OrderFragment$appendOrder$1(fragment, message, orderId, null));
+            fragment.appendOrder(message, orderId);
             // The market review prompt is started only for authorized users with the setting on.
             // It uses the fragment's scope rather than the view's.
             if (UserPersisted.isAuthorized() && SettingsPersisted.isMarketReviewEnabled()) {

@@ -25,7 +25,7 @@ import ru.zentevia.presentation.fragment.profile.router.ProfileEditingRouter;
 import ru.zentevia.presentation.fragment.profile.view.ProfileEditingView;
 import ru.zentevia.presentation.fragment.profile.viewmodel.ProfileEditingViewModel;
 
-import unnamed.ProfileEditingCallback2;
+import unnamed.DispatchFunction2;
 import unnamed.SwitchingLambda;
 import unnamed.ToolbarHost;
 
@@ -118,17 +118,24 @@ public final class ProfileEditingFragment extends Fragment implements ToolbarHos
         ProfileEditingViewModel profileEditingViewModel = new ProfileEditingViewModel(profileEditingRouter, profileEditingModel);
         Context context = requireContext();
         SwitchingLambda switchingLambda = new SwitchingLambda(28, this, profileEditingViewModel);
-        ProfileEditingView profileEditingView = new ProfileEditingView(context, profileEditingViewModel.changeStatusAction, profileEditingViewModel.changeCityAction, profileEditingViewModel.changeCountryAction, profileEditingViewModel.changeRegionAction, profileEditingViewModel.changeMetroAction, profileEditingViewModel.changeAboutAction, profileEditingViewModel.changeFullNameAction, switchingLambda, profileEditingViewModel.successLoadProfileAction, profileEditingViewModel.errorLoadProfileAction, profileEditingViewModel.finishLoadProfileAction, profileEditingViewModel.changeAddressAction, profileEditingViewModel.changeEmailAction);
+        ProfileEditingView profileEditingView = new ProfileEditingView(context, profileEditingViewModel.changeStatusAction, profileEditingViewModel.getCityClicked(), profileEditingViewModel.getCountryClicked(), profileEditingViewModel.getRegionClicked(), profileEditingViewModel.getSubwayClicked(), profileEditingViewModel.changeAboutAction, profileEditingViewModel.changeFullNameAction, value -> {
+            switchingLambda.invoke(value);
+            return Unit.INSTANCE;
+        }, profileEditingViewModel.successLoadProfileAction, profileEditingViewModel.errorLoadProfileAction, profileEditingViewModel.finishLoadProfileAction, profileEditingViewModel.changeAddressAction, profileEditingViewModel.changeEmailAction);
         this.editingView = profileEditingView;
         // The content stays hidden until the profile data is bound.
         profileEditingView.getContentView().setVisibility(8);
         // The bind callback is installed before loadProfile starts, so a result that arrives early
         // is not lost.
-        profileEditingViewModel.bindProfileDataToView = new ProfileEditingCallback2(this, 9);
+        DispatchFunction2 renderState = new DispatchFunction2(this, 9);
+        profileEditingViewModel.setStateCallback(state -> {
+            renderState.invoke(state);
+            return Unit.INSTANCE;
+        });
         profileEditingViewModel.loadProfile();
         ProfileEditingView profileEditingView2 = this.editingView;
         if (profileEditingView2 != null) {
-            return profileEditingView2.rootView;
+            return profileEditingView2.getRootContainer();
         }
         return null;
     }
@@ -140,7 +147,7 @@ public final class ProfileEditingFragment extends Fragment implements ToolbarHos
         // The view is only created in onCreateView. A fragment destroyed without a view has
         // nothing to dispose.
         if (profileEditingView != null) {
-            profileEditingView.disposables.dispose();
+            profileEditingView.rxBusSession.dispose();
         }
         // When the flag is set, the reload action is sent on the shared bus so the profile screen
         // refreshes with the edited data.

@@ -24,7 +24,7 @@ public final class LinkParser implements TemplateMapper2 {
                     ConvertUtils.instance.toStringSafe(templateInput.getParams().get("link")),
                     ConvertUtils.instance.toStringSafe(templateInput.getParams().get("color")),
                     ConvertUtils.instance.toStringSafe(templateInput.getParams().get("text_color")),
-                    new DispatchAction(2, actionProvider, templateInput)
+                    () -> { new DispatchAction(2, actionProvider, templateInput).invoke(); return kotlin.Unit.INSTANCE; }
             );
         } else {
             // A template of any other type must not reach this mapper, because the factory keys

@@ -19,7 +19,7 @@ internal class Model(
     private val useCase: Lazy<GetSpecialUserMessagesUseCase> =
         KoinJavaComponent.inject(GetSpecialUserMessagesUseCase::class.java)
 
-    internal fun loadServiceChat(
+    fun loadServiceChat(
         onSuccess: (List<Contract.Model.MessageEntityResponse>) -> Unit,
         onError: () -> Unit
     ) {

@@ -28,7 +28,7 @@ public final class TextParser implements TemplateMapper2 {
             for (Contract.Model.TemplateItem it : items) {
                 textItems.add(new Contract.View.TextItem(
                         ConvertUtils.instance.toStringSafe(it.getParams().get("text")),
-                        new ActionThunk(actionProvider, templateInput, it, 21)
+                        () -> { new ActionThunk(actionProvider, templateInput, it, 21).invoke(); return kotlin.Unit.INSTANCE; }
                 ));
             }
             return new Contract.View.TextViewData(

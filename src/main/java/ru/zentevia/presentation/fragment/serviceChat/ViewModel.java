@@ -4,8 +4,6 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import kotlinx.coroutines.BuildersKt;
-
 import ru.zentevia.common.actions.ActionProviderImpl;
 import ru.zentevia.core.actions.CommonRouterImpl;
 import ru.zentevia.presentation.fragment.newmain.model.MainScreenModel;
@@ -15,7 +13,6 @@ import unnamed.ActionDispatcher3;
 import unnamed.ActionProviderFactory;
 import unnamed.ChatRepository;
 import unnamed.ChatScope;
-import unnamed.SwitchCallback2;
 
 /**
  * Drives the service chat load. It builds the action provider, starts the repository load at most
@@ -57,13 +54,13 @@ public final class ViewModel {
             ActionProviderImpl actionProvider = viewModel.create(router, model);
             loaded = true;
             ActionDispatcher3 onLoaded = new ActionDispatcher3(11, this, actionProvider);
-            SwitchCallback2 onError = new SwitchCallback2(this, 13);
+            ActionDispatcher3 onError = new ActionDispatcher3(13, this, null);
             // This cast assumes chatRepository is the Model implementation. Any other
             // ChatRepository throws ClassCastException.
             Model repository = (Model) chatRepository;
             System.currentTimeMillis();
             // Starts the loading coroutine in the repository's scope.
-            BuildersKt.launch(repository.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new Model$loadServiceChat$1(repository, onLoaded, onError, null));
+            repository.loadServiceChat(onLoaded, onError);
         }
 
     }

@@ -17,8 +17,7 @@ public final class FeedSettingsChangeAction implements Function0<Unit> {
     @Override
     public final Unit invoke() {
         SettingsHandler settingsHandler = fragment.settingsHandler;
-        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(settingsHandler.fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                new SettingsHandler$checkFeedSettings$1(settingsHandler, null));
+        settingsHandler.checkFeedSettings();
         UserPersisted.persisted.putBoolean("feed_settings_are_changed", true);
         return Unit.INSTANCE;
     }

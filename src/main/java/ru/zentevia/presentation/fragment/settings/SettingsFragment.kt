@@ -69,7 +69,7 @@ class SettingsFragment : Fragment(), ToolbarHost, KoinComponent {
     var mainActivity: MainActivity? = null
     private var cartHandler: CartHandler? = null
     private var progressHandler: ProgressHandler? = null
-    private var settingsHandler: SettingsHandler? = null
+    @JvmField internal var settingsHandler: SettingsHandler? = null
     private var countryDeliveryHandler: CountryDeliveryHandler? = null
     private var currencyHandler: CurrencyHandler? = null
     @JvmField internal var tellFriendsHandler: TellFriendsAboutAppHandler? = null

@@ -107,30 +107,35 @@ abstract class SettingsHandler(
         // When disabled, the row keeps its layout visibility and no feed request is made.
         if (isFeedSettingsEnabled) {
             view.findViewById<View>(R.id.rlFeedSettings).visibility = View.VISIBLE
-            fragment.lifecycleScope.launch {
-                feedSettingsUseCase()
-                    .onSuccess { settingsEntity ->
-                        onEntityResult(
-                            UserInfoMapper.toEntityNew(settingsEntity.userInfoEntity),
-                            ResponseType.NETWORK
-                        )
+            checkFeedSettings()
+        }
+    }
 
-                        val settingsData = EntityFeedSettingsData().apply {
-                            this.entityFeedSettings = EntityFeedSettings().apply {
-                                items = settingsEntity.items.intOrZero()
-                                topics = settingsEntity.topics.intOrZero()
-                                gallery = settingsEntity.gallery.intOrZero()
-                                events = settingsEntity.events.intOrZero()
-                            }
-                            entityNew = UserInfoMapper.toEntityNew(settingsEntity.userInfoEntity)
+    /** Loads the feed settings and hands them to onFeedSettingsLoaded, then onFeedSettingsReady. */
+    fun checkFeedSettings() {
+        fragment.lifecycleScope.launch {
+            feedSettingsUseCase()
+                .onSuccess { settingsEntity ->
+                    onEntityResult(
+                        UserInfoMapper.toEntityNew(settingsEntity.userInfoEntity),
+                        ResponseType.NETWORK
+                    )
+
+                    val settingsData = EntityFeedSettingsData().apply {
+                        this.entityFeedSettings = EntityFeedSettings().apply {
+                            items = settingsEntity.items.intOrZero()
+                            topics = settingsEntity.topics.intOrZero()
+                            gallery = settingsEntity.gallery.intOrZero()
+                            events = settingsEntity.events.intOrZero()
                         }
-
-                        // Data is delivered before the ready signal, so onFeedSettingsReady can
-                        // rely on it.
-                        onFeedSettingsLoaded(settingsData, ResponseType.NETWORK)
-                        onFeedSettingsReady()
+                        entityNew = UserInfoMapper.toEntityNew(settingsEntity.userInfoEntity)
                     }
-            }
+
+                    // Data is delivered before the ready signal, so onFeedSettingsReady can
+                    // rely on it.
+                    onFeedSettingsLoaded(settingsData, ResponseType.NETWORK)
+                    onFeedSettingsReady()
+                }
         }
     }
 

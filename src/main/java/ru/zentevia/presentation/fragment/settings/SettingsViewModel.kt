@@ -66,6 +66,11 @@ class SettingsViewModel(
         }
     }
 
+    /** The screen's retry and tell-friends buttons (SettingsClickListener2 kinds 2 and 3): reloads the binding state. */
+    fun onAction(action: Int) {
+        getIsBindingVk()
+    }
+
     fun trackEvent(appMetricaEventType: AppmetricaEventType) {
         YandexAnalytics.reportTypedEvent(
             appMetricaEventType

@@ -30,7 +30,7 @@ public class TellFriendsAboutAppHandler {
                 intent.setType("text/plain");
                 intent.putExtra(Intent.EXTRA_TEXT,
                         activity.getString(2131953621, "https://play.google.com/store/apps/details?id=com.example.app"));
-                AppUiUtils.startSharing(activity, intent, item);
+                AppUiUtils.startIntentSafely(activity, intent, item);
             }
 
             @Override

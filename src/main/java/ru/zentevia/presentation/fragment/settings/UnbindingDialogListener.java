@@ -22,7 +22,7 @@ public final class UnbindingDialogListener implements DialogInterface.OnClickLis
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        UnbindingVKIDDataUI unbindingVKIDDataUI = model.unbindingVKIDDataUI;
+        UnbindingVKIDDataUI unbindingVKIDDataUI = model.getUnbindingVKIDDataUI();
         int actionId = unbindingVKIDDataUI.actionId;
         if (actionId == 43) {
             // this action is handled by the view model alone, without the action provider

@@ -67,7 +67,7 @@ class OwnShopFragment : Fragment(), ToolbarHost {
 
 	private var workCreatingHandler: WorkCreatingHandler? = null
 
-	private var viewPager: ViewPager? = null
+	@JvmField internal var viewPager: ViewPager? = null
 
 	var shopEvent: ShopLoadedEvent? = null
 

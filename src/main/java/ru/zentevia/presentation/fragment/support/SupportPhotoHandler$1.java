@@ -30,8 +30,8 @@ class SupportPhotoHandler$1 implements LoadCallbacks {
         // reporting null.
         String string = handler.activity.getString(2131952422);
         Activity activity = handler.activity;
-        DialogUtils.showMessage(string, activity, null, null);
-        ((SupportFragment$onCreateView$2) handler.callback).onNeedSendMessage(null);
+        DialogUtils.INSTANCE.showMessage(string, activity);
+        handler.callback.onNeedSendMessage(null);
     }
 
     @Override
@@ -41,7 +41,7 @@ class SupportPhotoHandler$1 implements LoadCallbacks {
         String file = encoded == null ? "" : encoded;
         Bundle bundle = this.bundle;
         bundle.putString("file", file);
-        ((SupportFragment$onCreateView$2) handler.callback).onNeedSendMessage(bundle);
+        handler.callback.onNeedSendMessage(bundle);
     }
 
     @Override
@@ -49,8 +49,8 @@ class SupportPhotoHandler$1 implements LoadCallbacks {
         SupportPhotoHandler handler = this.handler;
         String string = handler.activity.getString(2131952418);
         Activity activity = handler.activity;
-        DialogUtils.showMessage(string, activity, null, null);
-        ((SupportFragment$onCreateView$2) handler.callback).onNeedSendMessage(null);
+        DialogUtils.INSTANCE.showMessage(string, activity);
+        handler.callback.onNeedSendMessage(null);
     }
 
     @Override
@@ -58,8 +58,8 @@ class SupportPhotoHandler$1 implements LoadCallbacks {
         SupportPhotoHandler handler = this.handler;
         String string = handler.activity.getString(2131952420);
         Activity activity = handler.activity;
-        DialogUtils.showMessage(string, activity, null, null);
-        ((SupportFragment$onCreateView$2) handler.callback).onNeedSendMessage(null);
+        DialogUtils.INSTANCE.showMessage(string, activity);
+        handler.callback.onNeedSendMessage(null);
     }
 
     @Override
@@ -67,14 +67,14 @@ class SupportPhotoHandler$1 implements LoadCallbacks {
         SupportPhotoHandler handler = this.handler;
         String string = handler.activity.getString(2131952419);
         Activity activity = handler.activity;
-        DialogUtils.showMessage(string, activity, null, null);
-        ((SupportFragment$onCreateView$2) handler.callback).onNeedSendMessage(null);
+        DialogUtils.INSTANCE.showMessage(string, activity);
+        handler.callback.onNeedSendMessage(null);
     }
 
     @Override
     public final void onError(Throwable throwable) {
         // Errors are only logged. Unlike the other outcomes, no dialog is shown.
         Log.e("zhurnal.error", AppLog.getMessage(), throwable);
-        ((SupportFragment$onCreateView$2) handler.callback).onNeedSendMessage(null);
+        handler.callback.onNeedSendMessage(null);
     }
 }

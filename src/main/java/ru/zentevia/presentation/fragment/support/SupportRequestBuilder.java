@@ -34,14 +34,14 @@ public final class SupportRequestBuilder implements ValueFunction {
 
         SupportUiHandler supportUiHandler = uiHandler;
         Bundle bundle = BundleUtils.bundleOf("message", message);
-        bundle.putInt("r_id", supportUiHandler.selectedTopicId);
+        bundle.putInt("r_id", supportUiHandler.getSelectedTopicId());
         bundle.putString("email", email);
-        EditText commentEditText = supportUiHandler.commentEditText;
+        EditText commentEditText = supportUiHandler.getCommentEditText();
         // String.valueOf turns a missing comment field into the text "null".
         bundle.putString("payment_id", String.valueOf(commentEditText != null ? commentEditText.getText() : null));
         bundle.putString("device_token", token);
-        // This cast requires the callbacks to come from SupportFragment$onCreateView$3.
-        SupportPhotoHandler photoHandler = ((SupportFragment$onCreateView$3) supportUiHandler.callbacks).fragment.photoHandler;
+        // This cast requires the handler's fragment to be SupportFragment.
+        SupportPhotoHandler photoHandler = ((SupportFragment) supportUiHandler.getFragment()).photoHandler;
 
         // With no photo handler, nothing is handed over.
         if (photoHandler != null) {
@@ -54,7 +54,7 @@ public final class SupportRequestBuilder implements ValueFunction {
                     new SupportPhotoHandler$1(photoHandler, bundle), true, photoHandler.fromCamera)
                     .start();
             } else {
-                ((SupportFragment$onCreateView$2) photoHandler.callback).onNeedSendMessage(bundle);
+                photoHandler.callback.onNeedSendMessage(bundle);
             }
         }
 

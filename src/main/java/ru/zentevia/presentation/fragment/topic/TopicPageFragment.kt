@@ -34,6 +34,7 @@ import ru.zentevia.presentation.fragment.topic.handler.TopicPageCircleHandler
 import ru.zentevia.presentation.fragment.topic.handler.TopicPageMasterBlockHandler
 import ru.zentevia.presentation.fragment.topic.handler.TopicPageProgressHandler
 import ru.zentevia.presentation.fragment.topic.handler.TopicPageRequestHandler
+import ru.zentevia.presentation.fragment.topic.model.GetTopicData
 import ru.zentevia.presentation.fragment.topic.share.TopicPageShareDialog
 import ru.zentevia.presentation.fragment.topic.types.TopicPageType
 
@@ -226,25 +227,10 @@ class TopicPageFragment : Fragment(), ToolbarHost {
                     progressHandler.changeVisibilityByValue(false)
                 }
 
-                // A null entity changes nothing, and the progress view stays as it is.
-                override fun onEntityReady(en: EntityNew?) {
-                    if (en != null) {
-                        progressHandler.hide()
-                        masterBlockHandler.bindData(en)
-                        infoHandler.setTopicData(en)
-                        en.userInfoEntity?.let {
-                            circleHandler.setMasterBlockData(
-                                topicId, it.avatar, it.avatarBackgroundColor
-                            )
-                        }
-                        actionsUiHandler.setActionsData(en)
-                        actionsUiHandler.setShareData(en)
-                        // The body is bound only while a context is available.
-                        context?.let {
-                            bodyHandler.setBodyData(en, it, infoHandler.getCreatedAt())
-                        }
-                        floatingFooterHandler.setFloatingFooterData(en)
-                    }
+                // A null entity changes nothing, and the progress view stays as it is. The request
+                // handler itself binds the progress, master, info, circle, actions, share, body and
+                // floating footer blocks before handing the topic on, so nothing is left to bind here.
+                override fun onEntityReady(en: GetTopicData?) {
                 }
 
                 // Retry requests the same topic id again.

@@ -1874,6 +1874,10 @@ class WorkPageFragment : Fragment(), FragmentNavigationCallback, View.OnClickLis
         @JvmField
         val UPDATE_C_ID: String = WorkPageFragment::class.java.canonicalName + ".UPDATE_C_ID"
 
+        // Read by DialogClickListener3: when true in the arguments, its dismiss pops the back stack.
+        @JvmField
+        val KEY_POP_BACK_STACK: String = WorkPageFragment::class.java.canonicalName + ".KEY_POP_BACK_STACK"
+
         @JvmStatic
         fun newInstance(info: IndexingInfo, args: Bundle): WorkPageFragment {
             val fragment = WorkPageFragment()

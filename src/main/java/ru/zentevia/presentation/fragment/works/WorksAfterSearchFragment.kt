@@ -11,6 +11,7 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -26,6 +27,7 @@ import ru.zentevia.R
 import ru.zentevia.common.fragmentCallback.BottomNavButton
 import ru.zentevia.common.fragmentCallback.LastSelectedSearchTab
 import ru.zentevia.common.fragmentCallback.ToolbarContent
+import ru.zentevia.common.model.itemEntity.EntityFindItemsData
 import ru.zentevia.common.model.workPage.Evaluation
 import ru.zentevia.common.rxBus.RxBus
 import ru.zentevia.common.rxBus.RxBusSession
@@ -44,6 +46,7 @@ import ru.zentevia.presentation.fragment.filters.entities.Filter
 import ru.zentevia.presentation.fragment.filters.entities.RubricParams
 import ru.zentevia.presentation.fragment.filters.utlis.SelectSortMethods
 import ru.zentevia.presentation.fragment.works.adapter.WorksAfterSearchAdapter
+import ru.zentevia.presentation.fragment.works.adapter.WorksBuilder
 import ru.zentevia.presentation.fragment.works.handler.FilterPanelHandler
 import ru.zentevia.presentation.fragment.works.handler.WorkActionHandler
 import ru.zentevia.presentation.fragment.works.handler.WorkViewsStatisticHandler
@@ -53,7 +56,7 @@ import ru.zentevia.presentation.fragment.works.model.SearchType
 import ru.zentevia.presentation.fragment.works.model.SliderClosedData
 import ru.zentevia.presentation.fragment.workpage.WorkPageFragment
 import unnamed.BundleStateHandler
-import unnamed.RequestControllerListener
+import unnamed.ResultCallback
 import unnamed.SearchSortCallback
 import unnamed.ToolbarHost
 import unnamed.casApi
@@ -68,7 +71,7 @@ class WorksAfterSearchFragment : Fragment(), ToolbarHost {
 
     /**
      * Attached to the fragment's own lifecycle at construction, not the view's, so it outlives
-     * view re-creation. onDestroyView flushes it with applyStatistic(0).
+     * view re-creation. onDestroyView flushes it with flushWorkIds(0).
      */
     private val statisticHandler: WorkViewsStatisticHandler =
         WorkViewsStatisticHandler(WorkViewsStatisticSource.SEARCH.sourceName).apply {
@@ -98,15 +101,37 @@ class WorksAfterSearchFragment : Fragment(), ToolbarHost {
     private var rubricId: Long = 0
 
     val requestController by lazy {
-        WorksAfterSearchRequestController(viewModel, object : RequestControllerListener {})
+        WorksAfterSearchRequestController(resources, requireArguments(), viewModel, object : ResultCallback {
+            override fun onDone() = Unit
+
+            override fun onResult(result: Any?) = Unit
+
+            // Page 0 replaces the list and later pages are appended, as WorksFragment shows its pages.
+            override fun onWorksAfterSearchRequestResult(data: EntityFindItemsData, pageNumber: Int) {
+                val items = data.entityWorkData.workInfoList
+                if (pageNumber == 0) uiHandler.showItems(items) else uiHandler.appendItems(items)
+                uiHandler.finishProgress()
+                filterPanelHandler?.bindWork(data)
+            }
+        })
     }
 
     private val workActionHandler by lazy {
-        WorkActionHandler(this)
+        WorkActionHandler(mainActivity, hasRubricArgument, toString())
     }
 
-    val adapter by lazy {
-        WorksAfterSearchAdapter(WorksAfterSearchEvaluationListener(this))
+    val adapter: WorksAfterSearchAdapter by lazy {
+        WorksAfterSearchAdapter(
+            { info ->
+                val from = bundleOf("from_block" to if (info.isAds) "context_ads" else "endless", "from_screen" to "search_screen")
+                workActionHandler.openWorkPageAfterAdultCheck(info, queryParamsBundle = from)
+            },
+            { info, _ -> workActionHandler.onFavoriteClick(info) { id, isFavorite -> adapter.updateItemFlag(id, isFavorite) } },
+            { info, _ -> workActionHandler.onBuyButtonClick(info, onComplete = { _, _ -> adapter.notifyDataSetChanged() }, onCartUpdated = { _, _ -> }) },
+            WorksAfterSearchEvaluationListener(this),
+            WorksBuilder(requireContext(), if (rubricId > 0) SearchType.RUBRIC else SearchType.GLOBAL),
+            statisticHandler::addWorkId
+        )
     }
 
     private val uiHandler by lazy {
@@ -177,36 +202,36 @@ class WorksAfterSearchFragment : Fragment(), ToolbarHost {
                     val rubricParams = requireArguments().getSerializable("rubric_params")
                     stateFilter.rubricParams = rubricParams as? RubricParams
                     SelectSortMethods(
-                        (bundle["filter"] as Filter).sort,
+                        (bundle["filter"] as Filter).params,
                         SortArea.SEARCH,
                         object : SearchSortCallback {
                             override fun onSortSelected(sortType: SortType, subType: String) {
                                 // The hash is taken before assignment. If it is unchanged
                                 // afterwards, no apply event is published, so picking the current
                                 // sort again triggers no reload.
-                                val oldHash = (bundle["filter"] as Filter).sort.hashCode()
-                                val sort = (bundle["filter"] as Filter).sort
-                                sort.type = sortType
-                                sort.subType = subType
+                                val oldHash = (bundle["filter"] as Filter).params.hashCode()
+                                val sort = (bundle["filter"] as Filter).params
+                                sort.sortType = sortType
+                                sort.searchText = subType
                                 if (oldHash != sort.hashCode()) {
-                                    (bundle["filter"] as Filter).sort.type = sortType
-                                    (bundle["filter"] as Filter).sort.subType = subType
-                                    (bundle["filter"] as Filter).sort.isFromApplyStatus = false
+                                    (bundle["filter"] as Filter).params.sortType = sortType
+                                    (bundle["filter"] as Filter).params.searchText = subType
+                                    (bundle["filter"] as Filter).params.isInitial = false
                                     val applyFilterData = ApplyFilterAutobusData().apply {
                                         filter = bundle["filter"] as Filter
-                                        eventKey = bundle.getString("filter_event_id")
+                                        label = bundle.getString("filter_event_id")
                                     }
-                                    RxBus.publishEvent(applyFilterData, "apply_filter_autobus_key")
+                                    RxBus.postEvent(applyFilterData, "apply_filter_autobus_key")
                                 }
                             }
                         }
-                    ).show(mainActivity)
+                    ).showSortDialog(mainActivity)
                 }
 
                 override fun restoreState(bundle: Bundle) {
                     ((bundle["filter"] as Filter))
-                        .rubricParams = filterPanelHandler?.getRubricParams()
-                    bundle.putBoolean(FilterFragment.FILTER_KEY_ADULT_CONTENT, isAdultContentAccepted)
+                        .rubricParams = filterPanelHandler?.buildRubricParams()
+                    bundle.putBoolean(FILTER_KEY_ADULT_CONTENT, isAdultContentAccepted)
                     if (hasRubricArgument) {
                         bundle.putBoolean(WorksFragment.isSaleScreenKey, true)
                         bundle.putLong(WorksFragment.campaignIdKey, authorId)
@@ -219,14 +244,14 @@ class WorksAfterSearchFragment : Fragment(), ToolbarHost {
                         val fromCatalog = arguments?.getBoolean(WorksFragment.fromCatalogKey, false) ?: false
                         putBoolean(WorksFragment.fromCatalogKey, fromCatalog)
                     }
-                    bundle.putBoolean(FilterFragment.FILTER_KEY_FROM_SEARCH, true)
-                    mainActivity.replaceScreen(FilterFragment.buildInstance(bundle))
+                    bundle.putBoolean(FilterFragment.IS_SEARCH, true)
+                    mainActivity.addFragment(FilterFragment.newInstance(bundle))
                 }
 
                 override fun clearState(bundle: Bundle) {
                     // Paging restarts from page 0 with isAllLoaded cleared, so the cleared filter
                     // loads a fresh first page.
-                    uiHandler.showProgressBar()
+                    uiHandler.startLoading()
                     val controller = requestController
                     uiHandler.isAllLoaded = false
                     controller.pageNumber = 0
@@ -237,17 +262,17 @@ class WorksAfterSearchFragment : Fragment(), ToolbarHost {
 
         // Passing null as String? picks the reportEvent overload that takes a string of
         // parameters.
-        AppMetrica.reportEvent(AppmetricaEventType.SEARCH_SCREEN.value, null as String?)
+        AppMetrica.reportEvent(AppmetricaEventType.SEARCH_SCREEN.eventName, null as String?)
 
         // Arguments seed the query and rubric; onSearchPressed may replace both later.
         val rubricParams = arguments?.getSerializable("rubric_params") as? RubricParams
         rubricParams?.let {
-            rubricId = it.id
-            searchQuery = it.query.text
+            rubricId = it.rubricTimestamp
+            searchQuery = it.additionalParams.searchName
         }
 
         viewModel.evaluationState.bind(viewLifecycleOwner) { state ->
-            if (state) {
+            if (state == true) {
                 ToastUtils.showCustomToast(
                     requireContext(),
                     getString(R.string.evaluation_answer_thanks_catalog_title)
@@ -263,16 +288,16 @@ class WorksAfterSearchFragment : Fragment(), ToolbarHost {
             }
         }
 
-        viewModel.isLoading.bind(viewLifecycleOwner) {
-            isLoading = it
+        viewModel.foundItemsState.bind(viewLifecycleOwner) {
+            isLoading = it?.isLoading == true
         }
 
         viewModel.getDeliveryPromotionFilterParam()
 
-        uiHandler.init(binding!!.root, lifecycleScope)
+        uiHandler.initViews(binding!!.root, lifecycleScope)
 
-        viewModel.brandItemsViewState.bind(viewLifecycleOwner) { state ->
-            state.data?.let { data ->
+        viewModel.foundItemsState.bind(viewLifecycleOwner) { state ->
+            state?.data?.let { data ->
                 if (data.getEntityWorkData().getArticleSearch()) {
                     // A query that is a number once spaces are removed is taken as a work id. For
                     // example, "123 456" gives 123456. A null or non-numeric query shows the
@@ -281,8 +306,8 @@ class WorksAfterSearchFragment : Fragment(), ToolbarHost {
                         it.replace(" ", "").toLongOrNull()
                     }
                     if (workId == null) {
-                        uiHandler.setItems(data.getEntityWorkData().getWorkInfoList())
-                        uiHandler.hideLoader()
+                        uiHandler.showItems(data.getEntityWorkData().getWorkInfoList())
+                        uiHandler.finishProgress()
                     } else {
                         val bundle = Bundle().apply {
                             putBoolean(
@@ -295,10 +320,10 @@ class WorksAfterSearchFragment : Fragment(), ToolbarHost {
                         // Content is hidden and progress shown while the work page is opened.
                         val handler = uiHandler
                         handler.contentView?.visibility = View.GONE
-                        handler.progressView?.visibility = View.VISIBLE
+                        handler.loadingView?.visibility = View.VISIBLE
                         handler.emptyView?.hide()
-                        handler.hideLoader()
-                        mainActivity.hideFragmentContent()
+                        handler.finishProgress()
+                        mainActivity.hideProgress()
                         // The work page is added on a later main-looper turn. It is dropped if the
                         // activity is no longer resumed by then.
                         object : Handler(Looper.getMainLooper()) {
@@ -308,7 +333,7 @@ class WorksAfterSearchFragment : Fragment(), ToolbarHost {
                                     arguments = bundle
                                 }
                                 if (activity.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
-                                    activity.fragmentLauncher?.addFragment(workPage, true)
+                                    activity.fragmentLauncher?.forceShowFragment(workPage, true)
                                 }
                             }
                         }.obtainMessage().sendToTarget()
@@ -317,11 +342,11 @@ class WorksAfterSearchFragment : Fragment(), ToolbarHost {
                     filterPanelHandler?.let { panel ->
                         val bundle = panel.getFilterArguments()
                         val controller = requestController
-                        requestController.saveRequestParams(bundle)
+                        requestController.putCommonParams(bundle)
                         // While a request is running, the screen is built from the data without
                         // another works call.
                         if (controller.isRequestInProcess) {
-                            controller.initEntityScreen(data)
+                            controller.handleResult(data)
                             return@let
                         }
                         if (controller.pageNumber > 0) {
@@ -332,7 +357,7 @@ class WorksAfterSearchFragment : Fragment(), ToolbarHost {
                             val pageLimit = size + 38
                             val pageEnd = pageLimit - pageLimit % 20
                             if (!Pair(pageEnd > lastPosition, pageEnd - lastPosition).first) {
-                                controller.initEntityScreen(data)
+                                controller.handleResult(data)
                                 return@let
                             }
                         }
@@ -354,25 +379,25 @@ class WorksAfterSearchFragment : Fragment(), ToolbarHost {
                                 ),
                                 object : TypeToken<CasWorksRequest>() {}.type
                             )
-                            // The response is not used. initEntityScreen runs on both success and
+                            // The response is not used. handleResult runs on both success and
                             // error, so the screen is built whatever this call returns.
                             casApi().getWorks(serializedItemData)
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribeOn(Schedulers.io())
                                 .subscribe(
-                                    { controller.initEntityScreen(data) },
-                                    { controller.initEntityScreen(data) }
+                                    { controller.handleResult(data) },
+                                    { controller.handleResult(data) }
                                 )
                         } else {
-                            controller.initEntityScreen(data)
+                            controller.handleResult(data)
                         }
                     }
                 }
             }
-            state.error?.let { uiHandler.showError() }
+            state?.error?.let { uiHandler.showNoConnectionState() }
         }
 
-        viewModel.statsByObjectIds.bind(viewLifecycleOwner) { state ->
+        viewModel.paramsState.bind(viewLifecycleOwner) { state ->
             state.data?.let { list ->
                 val controller = requestController
                 if (list.isNotEmpty()) {
@@ -380,14 +405,14 @@ class WorksAfterSearchFragment : Fragment(), ToolbarHost {
                     // list updates nothing.
                     val offset = if (controller.pageNumber > 0)
                         controller.pageNumber * 40 - 1 else 0
-                    uiHandler.statsUpdater?.updateStats(offset, list)
+                    uiHandler.worksAdapter?.insertItems(offset, list)
                 }
             }
-            state.error?.let { uiHandler.showError() }
+            state.error?.let { uiHandler.showNoConnectionState() }
         }
 
         viewModel.viewedWorksState.bind(viewLifecycleOwner) {
-            uiHandler.updateWorksAdapter(it.data, it.pageNumber)
+            it?.let { viewed -> uiHandler.updateEmptyView(viewed.works, viewed.isFirstRequest) }
         }
 
         viewModel.isAdultContentAccepted.bind(viewLifecycleOwner) {
@@ -426,28 +451,28 @@ class WorksAfterSearchFragment : Fragment(), ToolbarHost {
         if (!TextUtils.isEmpty(eventKey) && eventKey == toString()) {
             val rubricParams = bundle!!.getSerializable("rubric_params")
             (rubricParams as? RubricParams)?.let {
-                searchQuery = it.query.text
-                rubricId = it.id
+                searchQuery = it.additionalParams.searchName
+                rubricId = it.rubricTimestamp
             }
             val controller = requestController
             val requestBundle = filterPanelHandler!!.getFilterArguments()
             // By this point searchQuery must be set, from these params or earlier ones; otherwise
             // the !! throws.
             val query = searchQuery!!
-            controller.query = query
-            controller.rubricId = rubricId
+            controller.searchName = query
+            controller.catsectionId = rubricId
             // A new search always restarts from page 0.
             controller.pageNumber = 0
-            controller.requestWorks(requestBundle)
+            controller.loadItems(requestBundle)
             searchQuery?.let { newQuery ->
                 filterPanelHandler?.apply {
-                    this.query = newQuery
+                    this.searchText = newQuery
                     this.rubricId = this@WorksAfterSearchFragment.rubricId
                 }
             }
-            uiHandler.showProgressBar()
+            uiHandler.startLoading()
             // A positive rubric id marks the search as a rubric search; 0 means a global search.
-            adapter.searchParams.searchType = if (rubricId > 0) SearchType.RUBRIC else SearchType.GLOBAL
+            adapter.builder.searchType = if (rubricId > 0) SearchType.RUBRIC else SearchType.GLOBAL
         }
     }
 
@@ -455,7 +480,7 @@ class WorksAfterSearchFragment : Fragment(), ToolbarHost {
     private fun onSliderClosed(data: SliderClosedData) {
         // toString() never returns null, so the list is never scrolled here
         if (null == toString()) {
-            uiHandler.listView?.smoothScrollToPosition(0)
+            uiHandler.recyclerView?.smoothScrollToPosition(0)
         }
     }
 
@@ -471,14 +496,14 @@ class WorksAfterSearchFragment : Fragment(), ToolbarHost {
     private fun onFavoriteAppended(workId: Long?) {
         val worksAdapter = adapter
         if (workId != null) {
-            worksAdapter.swapLoyaltyImage(workId, true)
+            worksAdapter.updateItemFlag(workId, true)
         }
     }
 
     private fun onFavoriteRemoved(workId: Long?) {
         val worksAdapter = adapter
         if (workId != null) {
-            worksAdapter.swapLoyaltyImage(workId, false)
+            worksAdapter.updateItemFlag(workId, false)
         }
     }
 
@@ -491,22 +516,22 @@ class WorksAfterSearchFragment : Fragment(), ToolbarHost {
     override fun onDestroyView() {
         super.onDestroyView()
 
-        workActionHandler.release()
+        workActionHandler.cancelJobs()
 
         filterPanelHandler?.let { panel ->
             panel.fragmentRef?.clear()
             panel.fragmentRef = null
-            panel.getFilterManager().disposables.dispose()
+            panel.filterHandler.disposable.dispose()
         }
         // Bus subscriptions end with the view, although they are registered in onActivityCreated.
         rxBusSession.dispose()
         adultContentSubscription?.dispose()
-        statisticHandler.applyStatistic(0)
+        statisticHandler.flushWorkIds(0)
 
         val handler = uiHandler
         // The running load is cancelled before the binding is released.
-        handler.loadJob?.cancel()
-        handler.loadJob = null
+        handler.progressJob?.cancel()
+        handler.progressJob = null
         binding = null
     }
 
@@ -515,9 +540,12 @@ class WorksAfterSearchFragment : Fragment(), ToolbarHost {
         // entries are removed.
         val data = ArrayList(adapter.currentList)
         data.removeIf { it is Evaluation }
-        adapter.isEvaluationBlockShown = false
-        adapter.set(data)
+        adapter.showEvaluation = false
+        adapter.submitList(data)
     }
 
-    companion object {}
+    companion object {
+        /** Tells the filter screen whether adult content is accepted; no screen reads it yet. */
+        const val FILTER_KEY_ADULT_CONTENT = "filter_key_adult_content"
+    }
 }

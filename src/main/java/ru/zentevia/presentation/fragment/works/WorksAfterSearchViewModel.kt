@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.update
 import ru.zentevia.common.ext.AppCoroutineLauncher
 import ru.zentevia.common.ext.AppCoroutineLauncher.LaunchStrategy
@@ -15,7 +16,9 @@ import ru.zentevia.common.ext.launchWithSideEffects
 import ru.zentevia.common.model.AppMetricaEvent
 import ru.zentevia.core.analytics.yandexMetrica.AppmetricaEventType
 import ru.zentevia.core.analytics.yandexMetrica.YandexAnalytics
+import ru.zentevia.core.persisted.UserPropertiesPersisted
 import ru.zentevia.core.persisted.database.RecentlyViewedDatabase
+import org.koin.java.KoinJavaComponent
 import ru.zentevia.domain.usecase.common.GetDeliveryPromotionFilterParamUseCase
 import ru.zentevia.domain.usecase.common.GetItemsForSaleUseCase
 import ru.zentevia.domain.usecase.common.GetViewedWorkUseCase
@@ -66,6 +69,12 @@ class WorksAfterSearchViewModel(
 
     private val paramsFlow = MutableStateFlow(ParamsByObjectIdsViewState())
     val paramsState = paramsFlow.asStateFlow()
+
+    /**
+     * Whether the user has accepted adult content, read from the user properties when collected.
+     */
+    val isAdultContentAccepted = flow { emit(userProperties.isAdultContentAccepted) }
+    private val userProperties: UserPropertiesPersisted by KoinJavaComponent.inject(UserPropertiesPersisted::class.java)
 
     private val viewedWorksFlow = MutableSharedFlow<ViewedWorksViewState?>()
     val viewedWorksState = viewedWorksFlow.asSharedFlow()

@@ -73,7 +73,7 @@ class WorksFragment : Fragment(), ToolbarHost {
     @JvmField internal var rubricName: String? = null
     internal var worksUiHandler: WorksUiHandler? = null
     internal var filterPanelHandler: FilterPanelHandler? = null
-    private var cartBarHandler: CartBarHandler? = null
+    @JvmField internal var cartBarHandler: CartBarHandler? = null
     private var worksRequestController: WorksRequestController? = null
     private var worksAdapter: WorksAdapter? = null
     private var adultContentObserver: LambdaObserver<Any>? = null

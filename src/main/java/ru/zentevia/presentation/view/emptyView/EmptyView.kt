@@ -48,7 +48,7 @@ class EmptyView @JvmOverloads constructor(
     @DrawableRes imageRes: Int = 0,
     guidelineRes: Int = 0,
     private val viewedWorkType: ViewedWorkType? = null,
-    private val onBuyClick: () -> Unit = {},
+    @JvmField internal val onBuyClick: () -> Unit = {},
     private val onRetryClick: () -> Unit = {},
     internal val onEmptyAction: (String) -> Unit = {},
     private val arguments: Bundle = Bundle()
@@ -67,7 +67,7 @@ class EmptyView @JvmOverloads constructor(
     private val actionButton = rootView.findViewById<Button>(R.id.try_again_button)
     internal val recommendationView: PersonalRecommendationView =
         rootView.findViewById(R.id.personal_recommendation_view)
-    private val scrollView: NestedScrollView = rootView.findViewById(R.id.categoryContent)
+    @JvmField internal val scrollView: NestedScrollView = rootView.findViewById(R.id.categoryContent)
     internal val viewedWorksView: ViewedWorksView = rootView.findViewById(R.id.viewedWorksView)
 
     val works = arrayListOf<EntityWorkInfo>()

@@ -200,7 +200,7 @@ public final class Review extends LinearLayout {
             itemsList.setVisibility(GONE);
         } else {
             itemsList.setPhotoPressed(new ReviewListUpdater(this, 1));
-            itemsList.setItemPressed(new DispatchFunction2(this, 19));
+            itemsList.setItemPressed((kotlin.jvm.functions.Function1) new DispatchFunction2(this, 19));
             ArrayList<ObjectReview> objectReviews = feedback.getObjectReviews();
             ArrayList items = itemsList.items;
             items.clear();

@@ -34,7 +34,7 @@ class ViewHolderViewedWorksBlock(
     private val savedState: Bundle = Bundle()
 ) : RecyclerView.ViewHolder(view) {
 
-    private val viewedWorksView: ViewedWorksView?
+    internal val viewedWorksView: ViewedWorksView?
     private val actionHandler: WorkActionHandler = WorkActionHandler(activity)
 
     init {

@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ru.zentevia.fragment.cart.first.master.adapter.ViewHolderMasterBlock;
+import ru.zentevia.presentation.fragment.cart.first.master.adapter.ViewHolderMasterBlock;
 
 /**
  * Detects taps on sticky headers and passes the tapped header's position to onHeaderClicked.

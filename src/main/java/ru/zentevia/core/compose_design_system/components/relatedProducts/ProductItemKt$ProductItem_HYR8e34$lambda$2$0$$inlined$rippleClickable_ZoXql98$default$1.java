@@ -1,7 +1,6 @@
 package ru.zentevia.core.compose_design_system.components.relatedProducts;
 
 import androidx.compose.foundation.interaction.InteractionSourceKt;
-import androidx.compose.material3.o0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.OpaqueKey;
 import androidx.compose.runtime.ComposerKt;
@@ -13,10 +12,11 @@ import kotlin.jvm.functions.Function3;
 
 import ru.zentevia.core.compose_design_system.components.relatedProducts.model.ProductUIModel;
 
-import unnamed.BorderStrokeHolder;
+import androidx.compose.foundation.IndicationNodeFactory;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.runtime.MutableLongState;
 import kotlin.jvm.functions.Function2;
-import unnamed.ValueFactory;
+import unnamed.ComposeJavaCalls;
 
 /**
  * Composed modifier that makes a product clickable with a ripple, keeping a last-click time and an
@@ -72,9 +72,9 @@ public final class ProductItemKt$ProductItem_HYR8e34$lambda$2$0$$inlined$rippleC
             rememberedSource = InteractionSourceKt.MutableInteractionSource();
             $composer.updateRememberedValue(rememberedSource);
         }
-        BorderStrokeHolder interactionSource = (BorderStrokeHolder) rememberedSource;
+        MutableInteractionSource interactionSource = (MutableInteractionSource) rememberedSource;
         // Only an enabled item gets a ripple indication; otherwise null is passed.
-        ValueFactory indication = this.$enabled ? o0.b(this.$rippleRadius, 4, 0L, this.$bounded) : null;
+        IndicationNodeFactory indication = this.$enabled ? ComposeJavaCalls.rippleIndication(this.$bounded, this.$rippleRadius) : null;
         Function2 onClick = this.$onClick;
         ProductUIModel productUIModel = this.$product;
         Long l = this.$debounceMillis;
@@ -82,7 +82,7 @@ public final class ProductItemKt$ProductItem_HYR8e34$lambda$2$0$$inlined$rippleC
         // debounce holds across calls.
         ProductItemKt$ProductItem_HYR8e34$lambda$2$0$$inlined$rippleClickable_ZoXql98$default$1$1 clickAction = new ProductItemKt$ProductItem_HYR8e34$lambda$2$0$$inlined$rippleClickable_ZoXql98$default$1$1(l,
                 lastClickTime, onClick, productUIModel);
-        Modifier modifierA = androidx.compose.foundation.c.a($this$composed, interactionSource, indication, this.$selected, this.$contentDescription, this.$role, clickAction);
+        Modifier modifierA = ComposeJavaCalls.clickableModifier($this$composed, interactionSource, indication, this.$selected, this.$contentDescription, this.$role, clickAction);
         $composer.endReplaceGroup();
         return modifierA;
     }

@@ -6,7 +6,9 @@ import androidx.compose.ui.unit.IntSize;
 
 import kotlin.Unit;
 
-import unnamed.SubcomposeScope;
+import androidx.compose.ui.layout.SubcomposeMeasureScope;
+
+import unnamed.ComposeJavaCalls;
 import unnamed.ValueFunction;
 
 /**
@@ -14,10 +16,10 @@ import unnamed.ValueFunction;
  * lowers it.
  */
 final class ZenteviaRelatedProductsKt$ZenteviaRelatedProducts$1$1$contentPlaceable$1$1$1$4$1$1 implements ValueFunction {
-    public final SubcomposeScope $density;
+    public final SubcomposeMeasureScope $density;
     public final MutableState $widthState;
 
-    public ZenteviaRelatedProductsKt$ZenteviaRelatedProducts$1$1$contentPlaceable$1$1$1$4$1$1(SubcomposeScope density, MutableState widthState) {
+    public ZenteviaRelatedProductsKt$ZenteviaRelatedProducts$1$1$contentPlaceable$1$1$1$4$1$1(SubcomposeMeasureScope density, MutableState widthState) {
         this.$density = density;
         this.$widthState = widthState;
     }
@@ -25,16 +27,16 @@ final class ZenteviaRelatedProductsKt$ZenteviaRelatedProducts$1$1$contentPlaceab
     @Override
     public final Object invoke(Object obj) {
         // The size arrives packed into one long; only one 32-bit half is read below.
-        long size = ((IntSize) obj).a;
-        float current = ((Dp) this.$widthState.getValue()).a;
+        long size = ((IntSize) obj).getPackedValue();
+        float current = ((Dp) this.$widthState.getValue()).getValue();
         // lower 32 bits of the packed size
         int measured = (int) (size & 4294967295L);
-        float measuredDp = this.$density.k0(measured);
+        float measuredDp = ComposeJavaCalls.intPxToDp(this.$density, measured);
         // keep the largest measured value
         if (Float.compare(current, measuredDp) < 0) {
             // Only a strictly larger value is written, so repeated equal sizes cause no state
             // write.
-            this.$widthState.setValue(Dp.a(this.$density.k0(measured)));
+            this.$widthState.setValue(ComposeJavaCalls.boxedDp(ComposeJavaCalls.intPxToDp(this.$density, measured)));
         }
         return Unit.INSTANCE;
     }

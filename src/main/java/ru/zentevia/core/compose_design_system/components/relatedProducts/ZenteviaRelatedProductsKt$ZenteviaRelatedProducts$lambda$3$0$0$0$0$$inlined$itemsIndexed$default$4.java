@@ -16,8 +16,8 @@ import ru.zentevia.core.compose_design_system.components.relatedProducts.model.P
 
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 import unnamed.ProductCardKt;
-import unnamed.QuadFunction;
-import unnamed.SubcomposeScope;
+import androidx.compose.ui.layout.SubcomposeMeasureScope;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function2;
 import unnamed.ValueFunction;
 
@@ -25,15 +25,15 @@ import unnamed.ValueFunction;
  * Grid item body. It reads the product at index, attaches a size listener that feeds the one
  * widthState shared by every card, and draws the ProductCard at that shared width.
  */
-public final class ZenteviaRelatedProductsKt$ZenteviaRelatedProducts$lambda$3$0$0$0$0$$inlined$itemsIndexed$default$4 implements QuadFunction {
+public final class ZenteviaRelatedProductsKt$ZenteviaRelatedProducts$lambda$3$0$0$0$0$$inlined$itemsIndexed$default$4 implements Function4 {
     public final List $products$inlined;
-    public final SubcomposeScope $density$inlined;
+    public final SubcomposeMeasureScope $density$inlined;
     public final Function2 $itemContent$inlined;
     public final ValueFunction $onClickAction$inlined;
     public final ValueFunction $onLongClickAction$inlined;
     public final MutableState $widthState$inlined;
 
-    public ZenteviaRelatedProductsKt$ZenteviaRelatedProducts$lambda$3$0$0$0$0$$inlined$itemsIndexed$default$4(List list, SubcomposeScope density, Function2 itemContent, ValueFunction onClickAction, ValueFunction onLongClickAction, MutableState widthState) {
+    public ZenteviaRelatedProductsKt$ZenteviaRelatedProducts$lambda$3$0$0$0$0$$inlined$itemsIndexed$default$4(List list, SubcomposeMeasureScope density, Function2 itemContent, ValueFunction onClickAction, ValueFunction onLongClickAction, MutableState widthState) {
         this.$products$inlined = list;
         this.$density$inlined = density;
         this.$itemContent$inlined = itemContent;
@@ -67,7 +67,7 @@ public final class ZenteviaRelatedProductsKt$ZenteviaRelatedProducts$lambda$3$0$
             // index comes from the grid and must lie within products, or get throws.
             ProductUIModel product = (ProductUIModel) this.$products$inlined.get(index);
             $composer2.startReplaceGroup(906225248);
-            SubcomposeScope density = this.$density$inlined;
+            SubcomposeMeasureScope density = this.$density$inlined;
             boolean densityChanged = $composer2.changed(density);
             Object sizeListener = $composer2.rememberedValue();
             MutableState widthState = this.$widthState$inlined;
@@ -80,11 +80,11 @@ public final class ZenteviaRelatedProductsKt$ZenteviaRelatedProducts$lambda$3$0$
             }
             // Each card's measured size goes to the same listener target, so all cards compete for
             // one width.
-            Modifier modifier$iv = OnRemeasuredModifierKt.onSizeChanged(Modifier.i0, (ValueFunction) sizeListener);
+            Modifier modifier$iv = OnRemeasuredModifierKt.onSizeChanged(Modifier.Companion, (kotlin.jvm.functions.Function1) sizeListener);
             // widthState only grows through the listener, so this is the largest width measured so
             // far and never a smaller one.
-            float width = ((Dp) widthState.getValue()).a;
-            ProductCardKt.ProductCard(product, this.$itemContent$inlined, this.$onClickAction$inlined, this.$onLongClickAction$inlined, modifier$iv, width, $composer2, 0, 0);
+            float width = ((Dp) widthState.getValue()).getValue();
+            ProductCardKt.ProductCard(product, this.$itemContent$inlined, (kotlin.jvm.functions.Function1) this.$onClickAction$inlined, (kotlin.jvm.functions.Function1) this.$onLongClickAction$inlined, modifier$iv, width, $composer2, 0, 0);
             $composer2.endReplaceGroup();
         } else {
             $composer2.skipToGroupEnd();

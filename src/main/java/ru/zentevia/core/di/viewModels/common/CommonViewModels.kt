@@ -9,6 +9,7 @@ import ru.zentevia.common.rxBus.RxBusSession
 import ru.zentevia.core.analytics.Varioqub
 import ru.zentevia.core.analytics.yandexMetrica.YandexAnalytics
 import ru.zentevia.core.networking.HtmlImagesRequest
+import ru.zentevia.core.networking.entities.secureDelivery.SecureDeliveryFragmentModel
 import ru.zentevia.core.persisted.EcosystemActivitiesPersisted
 import ru.zentevia.core.persisted.ServerConfigurationPersisted
 import ru.zentevia.core.persisted.UserPropertiesPersisted
@@ -31,6 +32,7 @@ import ru.zentevia.domain.usecase.myCircle.AddFollowerUseCase
 import ru.zentevia.domain.usecase.myCircle.GetFollowersUseCase
 import ru.zentevia.domain.usecase.myCircle.GetFollowingUseCase
 import ru.zentevia.domain.usecase.registration.CheckSellerJewelryINNUseCase
+import ru.zentevia.domain.usecase.safePurchase.GetPageSafePurchaseUseCase
 import ru.zentevia.domain.usecase.settings.GetFAQListUseCase
 import ru.zentevia.domain.usecase.settings.GetHelpInfoUseCase
 import ru.zentevia.domain.usecase.settings.GetLastSystemSettingsUseCase
@@ -49,12 +51,14 @@ import ru.zentevia.domain.usecase.item.GetParamsByObjectIdsUseCase
 import ru.zentevia.features.profile.logic.SubscriptionsCoordinator
 import ru.zentevia.features.profile.logic.viewmodel.SubscriptionsScreenViewModel
 import ru.zentevia.presentation.dialogs.reasonForDecline.ReasonForDeclineViewModel
+import ru.zentevia.presentation.fragment.brand.model.MainBrandFragmentModel
 import ru.zentevia.presentation.fragment.cart.successPurchaseReccomendations.RecommendationsViewModel
 import ru.zentevia.presentation.fragment.collage.search.SearchViewModel
 import ru.zentevia.presentation.fragment.disclaimers.DisclaimerViewModel
 import ru.zentevia.presentation.fragment.faq.viewModel.FaqListViewModel
 import ru.zentevia.presentation.fragment.faq.viewModel.FaqPageViewModel
 import ru.zentevia.presentation.fragment.myprofile.view.viewmodel.MyProfileViewModel
+import ru.zentevia.presentation.fragment.trades.purchases.models.UnpaidViewModel
 import ru.zentevia.presentation.fragment.workpage.WorkPageViewModel
 import ru.zentevia.presentation.fragment.works.WorksAfterSearchViewModel
 import ru.zentevia.push.PushUtils
@@ -120,6 +124,12 @@ val commonViewModels = module {
             yandexAnalytics = this.get<YandexAnalytics>()
         )
     }
+
+    viewModel { MainBrandFragmentModel() }
+
+    viewModel { UnpaidViewModel() }
+
+    viewModel { SecureDeliveryFragmentModel(get<GetPageSafePurchaseUseCase>()) }
 
     viewModel {
         RecommendationsViewModel(

@@ -24,7 +24,7 @@ public final class ConnectBankCardWithPhone implements ModalButtonAction {
 
         if (it != null) {
 
-              it.showDialogFragment(BindPhoneDialogFragment.Companion.newInstance(BindPhoneDialogFragment.Companion,(MainActivity)this.context));
+              it.showDialogFragment(BindPhoneDialogFragment.Companion.newInstance((MainActivity)this.context));
         }
 
     }

@@ -26,7 +26,7 @@ public final class OpenLinkAction implements ModalButtonAction {
             if (link == null) {
                 link = "";
             }
-            MainActivity.openLink(4, link, mainActivity);
+            mainActivity.openLinkFragment(link, true, false);
         }
     }
 }

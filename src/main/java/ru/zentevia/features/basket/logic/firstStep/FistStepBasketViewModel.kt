@@ -292,6 +292,10 @@ internal class FistStepBasketViewModel(
 
             is FistStepBasketEvent.OpenSelectCityMenu -> openSelectCityMenu()
 
+            // Sent by the top bar when it is shown and by its availability link; nothing more is
+            // known of them, so they change no state.
+            FistStepBasketEvent.OnTopBarShown, FistStepBasketEvent.OnAvailabilityClick -> Unit
+
             is FistStepBasketEvent.CloseSelectCityMenu -> {
                 updateState {
                     copy(

@@ -165,3 +165,99 @@ internal fun SecondStepBasketMapper.updateEmptyRecipientFieldsError(state: Secon
         )
     )
 }
+
+// The purchase layer: the data of getPurchaseUseCase (BasketPurchaseEntity) mapped onto the screen
+// models, written from TaggedInvocation's basket branch (the entity→state mapping that exists).
+
+/** Payment and delivery ids, items and show time of the shop's purchase. */
+internal fun SecondStepBasketMapper.obtainPurchaseInfoStateModel(
+    entity: ru.zentevia.domain.entity.purchaseProcessing.BasketPurchaseEntity,
+    deliveryMethodId: Int?,
+) = ru.zentevia.features.basket.logic.secondStep.models.PurchaseInfoStateModel(
+    deliveryMethodId,
+    entity.shop.agreementMethodId ?: 1,
+    entity.shop.paymentMethodId,
+    entity.shop.items,
+    entity.shop.showTime ?: 0L,
+)
+
+/**
+ * The delivery block of the loaded purchase: the city, one tab per offered delivery way (keeping
+ * the requested type when it is offered), agreement templates, saved pick points and the promotion
+ * of pick-point delivery. Fields the purchase does not carry keep their current values.
+ */
+internal fun SecondStepBasketMapper.obtainDeliveryDataModelUiModel(
+    current: ru.zentevia.features.basket.logic.secondStep.models.DeliveryDataModel,
+    entity: ru.zentevia.domain.entity.purchaseProcessing.BasketPurchaseEntity,
+    type: DeliveryType?,
+): ru.zentevia.features.basket.logic.secondStep.models.DeliveryDataModel {
+    val shop = entity.shop
+    val data = shop.deliveryData
+    val method = shop.deliveryMethod
+    val pickPoints = method.pickPoints
+    val couriers = method.couriers
+    val agreements = method.agreements
+    val templates = method.deliveryTemplates
+    val preferredType = when {
+        !pickPoints.isNullOrEmpty() && type == DeliveryType.DELIVERY_POINT -> DeliveryType.DELIVERY_POINT
+        !couriers.isNullOrEmpty() && type == DeliveryType.DELIVERY_COURIER -> DeliveryType.DELIVERY_COURIER
+        (!agreements.isNullOrEmpty() || !templates.isNullOrEmpty()) && type == DeliveryType.DELIVERY_BY_AGREEMENT -> DeliveryType.DELIVERY_BY_AGREEMENT
+        !pickPoints.isNullOrEmpty() -> DeliveryType.DELIVERY_POINT
+        !couriers.isNullOrEmpty() -> DeliveryType.DELIVERY_COURIER
+        agreements.isNullOrEmpty() && templates.isNullOrEmpty() -> DeliveryType.DELIVERY_POINT
+        else -> DeliveryType.DELIVERY_BY_AGREEMENT
+    }
+    val types = ArrayList<TypesOfDelivery>()
+    if (pickPoints != null) types.add(TypesOfDelivery(2131952288, DeliveryType.DELIVERY_POINT, pickPoints.firstOrNull()?.id ?: 0, "", preferredType == DeliveryType.DELIVERY_POINT))
+    if (couriers != null) types.add(TypesOfDelivery(2131952219, DeliveryType.DELIVERY_COURIER, couriers.firstOrNull()?.id ?: 0, "", preferredType == DeliveryType.DELIVERY_COURIER))
+    if (agreements != null || templates != null) types.add(
+        TypesOfDelivery(2131953067, DeliveryType.DELIVERY_BY_AGREEMENT, agreements?.firstOrNull()?.id ?: 0,
+            agreements?.firstOrNull()?.description ?: "", preferredType == DeliveryType.DELIVERY_BY_AGREEMENT)
+    )
+    val savedPoints = SecondStepBasketMapper.mapPickPoints(shop.deliveryPrice.deliveryDate ?: "", data.deliveryPoints, pickPoints)
+        as kotlinx.collections.immutable.ImmutableList<ru.zentevia.features.basket.logic.secondStep.models.SelectedDeliveryModelPickPoint>
+    val promotion = shop.deliveryPrice.primaryPromotion ?: shop.deliveryPrice.secondaryPromotion
+    return current.copy(
+        selectedCity = current.selectedCity ?: data.cityId?.let { id ->
+            CityUIModel(
+                name = data.cityName ?: "", cityId = id, regionId = data.regionId ?: 0L, countryId = data.countryId ?: 0L,
+                cityName = data.cityName ?: "", regionName = data.regionName ?: "", countryName = data.countryName ?: "",
+            )
+        },
+        typesOfDelivery = types.toImmutableList(),
+        isVisibleByAgreement = preferredType == DeliveryType.DELIVERY_BY_AGREEMENT,
+        selectedDeliveryFromPickPoint = current.selectedDeliveryFromPickPoint ?: savedPoints.firstOrNull(),
+        masterInLoyaltyProgram = shop.masterInLoyaltyProgram,
+        isOnlinePayment = shop.isOnlinePayment ?: false,
+        deliveryByAgreementType = DeliveryByAgreementType(
+            templates?.firstOrNull()?.description ?: "",
+            (templates ?: emptyList()).mapIndexed { i, t -> DeliveryByAgreement(t.name, t.id, i == 0, t.description) }.toImmutableList()
+        ),
+        isHasPattern = templates != null,
+        savedDeliveryPoint = savedPoints,
+        infoPromotionUI = if (preferredType == DeliveryType.DELIVERY_POINT) promotion?.let { SecondStepBasketMapper.mapInfoPromotion(it) } else null,
+        idsMethodDelivery = (pickPoints?.map { it.id } ?: emptyList()).toImmutableList(),
+    )
+}
+
+/**
+ * The recipient prefilled from the first saved address (name, phone digits, address, index), with
+ * all saved addresses offered; the purchase email replaces the stored one when they differ.
+ */
+internal fun SecondStepBasketMapper.obtainRecipientDataModelUI(
+    current: ru.zentevia.features.basket.logic.secondStep.models.RecipientDataModel,
+    entity: ru.zentevia.domain.entity.purchaseProcessing.BasketPurchaseEntity,
+): ru.zentevia.features.basket.logic.secondStep.models.RecipientDataModel {
+    val saved = entity.shop.deliveryData.addressList.map { a ->
+        SavedAddressUIModel(a.id, a.address, a.name, a.postalIndex, a.phone.filter { it.isDigit() }, a.countryName, a.region)
+    }.toImmutableList()
+    val first = entity.shop.deliveryData.addressList.firstOrNull()
+    return current.copy(
+        initials = current.initials.copy(input = first?.name ?: ""),
+        phone = current.phone.copy(input = first?.phone?.filter { it.isDigit() } ?: current.phone.input),
+        address = current.address.copy(input = first?.address ?: "", savedAddress = saved),
+        index = current.index.copy(input = first?.postalIndex ?: ""),
+        email = entity.email?.takeIf { it != ru.zentevia.core.persisted.UserPersisted.getEmail2() }
+            ?.let { current.email.copy(input = it, errorMessage = null) } ?: current.email,
+    )
+}

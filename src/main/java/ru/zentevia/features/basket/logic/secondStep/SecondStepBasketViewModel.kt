@@ -56,7 +56,7 @@ import ru.zentevia.features.basket.logic.secondStep.models.SecondStepModalDialog
 import ru.zentevia.features.basket.logic.secondStep.models.SelectedDeliveryModelPickPoint
 import ru.zentevia.features.basket.logic.secondStep.models.StreetInputModel
 import unnamed.toCityUIModel
-import unnamed.BasketSecondStepCoordinator
+import unnamed.BasketCoordinator
 
 class SecondStepBasketViewModel(
     val getCitiesUseCase: GetCitiesUseCase,
@@ -67,7 +67,7 @@ class SecondStepBasketViewModel(
     val deleteSavedDeliveryAddressUseCase: DeleteSavedDeliveryAddressUseCase,
     val startAgreementPurchaseUseCase: StartAgreementPurchaseUseCase,
     val startOnlinePurchaseUseCase: StartOnlinePurchaseUseCase,
-    val basketCoordinator: BasketSecondStepCoordinator,
+    val basketCoordinator: BasketCoordinator,
     val navigationModel: NavigationModel,
     val secondStepBasketMapper: SecondStepBasketMapper,
     val userPropertiesPersisted: UserPropertiesPersisted,
@@ -168,24 +168,32 @@ class SecondStepBasketViewModel(
         // Any failure, including getOrThrow on the purchase result, goes to onError. The default
         // marks the whole screen as an error.
         viewModelScope.launchWithSideEffects(exception = onError) {
+            // The use case's names are not the request's: saleID is master_user_id, purchaseID
+            // delivery_method_id (null lets the server choose), proID city_id, deliveryCode
+            // selected_items (as a list string, like getAllDeliveryPoints) and isSeller
+            // bonuses_used.
             val resultPurchaseApi = getPurchaseUseCase(
-                countItems = navigationModel.selectedItems,
-                cityName = uiState.value.deliveryData.selectedCity?.cityName ?: navigationModel.cityName,
-                cityId = uiState.value.deliveryData.selectedCity?.cityId ?: navigationModel.cityId,
-                needClearCity = false,
-                needUpdateDeliveryList = isFirstLoad
+                saleID = navigationModel.masterId,
+                purchaseID = if (isFirstLoad) null else purchaseInfoState.value.deliveryMethodId,
+                proID = uiState.value.deliveryData.selectedCity?.cityId ?: navigationModel.cityId,
+                deliveryCode = navigationModel.selectedItems.toString(),
+                isSeller = deliveryPointIdState.value
             ).getOrThrow()
-            purchaseInfoState.value = resultPurchaseApi.purchaseInfo
+            purchaseInfoState.value = secondStepBasketMapper.obtainPurchaseInfoStateModel(
+                resultPurchaseApi, purchaseInfoState.value.deliveryMethodId
+            )
 
             updateState {
                 copy(
                     status = ScreenContentStatus.Success,
                     deliveryData = secondStepBasketMapper.obtainDeliveryDataModelUiModel(
-                        resultPurchaseApi.deliveryData,
+                        deliveryData,
+                        resultPurchaseApi,
                         selectedDeliveryType
                     ),
                     recipientData = secondStepBasketMapper.obtainRecipientDataModelUI(
-                        resultPurchaseApi.recipientData
+                        recipientData,
+                        resultPurchaseApi
                     )
                 )
             }
@@ -1027,18 +1035,22 @@ class SecondStepBasketViewModel(
                 produceEffect(SecondStepBasketEffect.ShowCustomToast(StringSource.ResourceText(2131951662)))
             }
         ) {
+            // As in onScreenInit the names are not the request's: proID is master_user_id,
+            // cartProID delivery_method_id, isSeller city_id, step bonuses_used and args the
+            // selected items (id to quantity).
             val purchasePriceResult = getPurchasePriceUseCase(
-                methodDeliveryId = purchaseInfoState.value.deliveryMethodId ?: 0,
-                loyaltyBonus = deliveryPointId ?: "0"
+                proID = navigationModel.masterId,
+                cartProID = purchaseInfoState.value.deliveryMethodId ?: 0,
+                isSeller = uiState.value.deliveryData.selectedCity?.cityId ?: navigationModel.cityId,
+                step = deliveryPointId ?: "0",
+                args = purchaseInfoState.value.itemsForOrder.map { it.itemId.toString() to it.quantity.toString() }
             ).getOrThrow()
 
-            val methods = secondStepBasketMapper.obtainBottomPaymentUiModel(
-                purchasePriceResult.purchaseMethodsDataEntity
-            )
-
-            val orderBlock = secondStepBasketMapper.obtainOrderBlockModel(
-                result = purchasePriceResult.resultBlockEntity,
-                paymentMethods = methods
+            // The price entity carries no payment methods; the order block keeps its item count.
+            val orderBlock = SecondStepBasketMapper.mapOrderBlock(
+                uiState.value.orderBlock,
+                purchasePriceResult,
+                null
             )
 
             updateState { copy(orderBlock = orderBlock) }

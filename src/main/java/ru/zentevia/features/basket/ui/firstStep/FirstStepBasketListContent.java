@@ -13,6 +13,7 @@ import kotlin.Unit;
 import ru.zentevia.features.basket.logic.common.model.GEOUIModel;
 import ru.zentevia.features.basket.logic.firstStep.FistStepBasketViewModel;
 import ru.zentevia.features.basket.logic.firstStep.models.BonusBadgeState;
+import ru.zentevia.features.basket.logic.firstStep.models.FistStepBasketEvent;
 import ru.zentevia.features.basket.logic.firstStep.models.FistStepBasketUIState;
 
 import unnamed.BasketWorkSections;
@@ -67,11 +68,18 @@ public final class FirstStepBasketListContent implements Function2 {
             // The action handler is reused unless the view model differs or nothing is stored yet.
             // This gives WorkList a stable callback for one view model.
             if (updateHandler || invalidate == Composer.Companion.getEmpty()) {
-                invalidate = new FirstStepBasketScreenKt$FirstStepBasketScreen$4$1$1(viewModel);
+                // Sends each event to the view model.
+                final FistStepBasketViewModel target = viewModel;
+                invalidate = (ValueFunction) event -> {
+                    target.onEvent((FistStepBasketEvent) event);
+                    return Unit.INSTANCE;
+                };
                 impl.updateRememberedValue(invalidate);
             }
             ValueFunction onAction = (ValueFunction) invalidate;
-            BasketWorkSections.WorkList(basketItemsList, recommendationProducts, this.listState, geoState, isPaginationLoading, isRefreshing, bonusBadgeState, totalWorks, geoModel, null, onAction, impl, 0, 0);
+            // Modifier left to its default: bit 9 of the $default mask (11 parameters: two $changed ints);
+            // onAction passed as the raw Function1 WorkList takes.
+            BasketWorkSections.WorkList(basketItemsList, recommendationProducts, this.listState, geoState, isPaginationLoading, isRefreshing, bonusBadgeState, totalWorks, geoModel, null, (kotlin.jvm.functions.Function1) onAction, impl, 0, 0, 512);
         } else {
             impl.skipToGroupEnd();
         }

@@ -9,12 +9,14 @@ import kotlin.Unit;
 
 import ru.zentevia.core.compose_design_system.common.ScreenContentStatus;
 import ru.zentevia.features.basket.logic.firstStep.FistStepBasketViewModel;
+import ru.zentevia.features.basket.logic.firstStep.models.FistStepBasketEvent;
 import ru.zentevia.features.basket.logic.firstStep.models.FistStepBasketUIState;
 import ru.zentevia.features.basket.ui.firstStep.components.FirstStepTopBarKt;
 
 import unnamed.BasketWorkSections;
 import unnamed.ComposeJavaCalls;
 import unnamed.ShadowModifiers;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import unnamed.ValueFunction;
 
@@ -57,11 +59,16 @@ public final class FirstStepBasketStatusContent implements Function2 {
                 Object invalidate = impl.rememberedValue();
 
                 if (updateHandler || invalidate == Composer.Companion.getEmpty()) {
-                    invalidate = new FirstStepBasketScreenKt$FirstStepBasketScreen$3$1$1(remember);
+                    // Sends each event to the view model.
+                    final FistStepBasketViewModel target = remember;
+                    invalidate = (ValueFunction) event -> {
+                        target.onEvent((FistStepBasketEvent) event);
+                        return Unit.INSTANCE;
+                    };
                     impl.updateRememberedValue(invalidate);
                 }
                 FirstStepTopBarKt.FirstStepTopBar(currentValue, null, modifier,
-                        (ValueFunction) invalidate, impl, 48, 0);
+                        (Function1) invalidate, impl, 48, 0);
             } else {
                 // This branch uses a different numeric key from the Failure branch. Both paths
                 // reach the shared closing call below, so an early return in either would skip it.

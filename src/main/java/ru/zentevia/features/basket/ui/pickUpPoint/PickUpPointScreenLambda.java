@@ -68,7 +68,7 @@ public final class PickUpPointScreenLambda implements Function2 {
                         $composer2.updateRememberedValue(it$iv);
                     }
                     // The trailing 0, 0 pass no flag bits to TopBarPickUpPoint.
-                    TopBarPickUpPointKt.TopBarPickUpPoint(typeScreenPickUpPoint, borderHighlighted, isExpended, toolTipTopBarIsVisible, tooltipSelected, shadow$default, (ValueFunction) it$iv, $composer2, 0, 0);
+                    TopBarPickUpPointKt.TopBarPickUpPoint(typeScreenPickUpPoint, borderHighlighted, isExpended, toolTipTopBarIsVisible, tooltipSelected, shadow$default, (kotlin.jvm.functions.Function1) it$iv, $composer2, 0, 0);
                 } else {
                     $composer2.skipToGroupEnd();
                 }

@@ -15,26 +15,28 @@ import kotlin.Unit;
 
 import ru.zentevia.core.compose_design_system.common.ScreenContentKt;
 import ru.zentevia.core.compose_design_system.common.ScreenContentStatus;
-import ru.zentevia.core.compose_design_system.mvi.UiEffectCollector;
+import ru.zentevia.core.compose_design_system.mvi.UiEffectCollectorKt;
 import ru.zentevia.core.compose_design_system.utils.StringSource;
 import ru.zentevia.features.basket.logic.secondStep.SecondStepBasketViewModel;
 import ru.zentevia.features.basket.logic.secondStep.models.SecondStepBasketUIState;
 import ru.zentevia.features.basket.logic.secondStep.models.SecondStepModalDialog;
 
-import unnamed.AppUtils;
+import unnamed.AppUtilsKt;
 import unnamed.BasketBottomSheets;
 import unnamed.ComposeLambdaSwitch;
-import unnamed.ComposeUtils;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.flow.SharedFlow;
 import unnamed.DialogComposables;
-import unnamed.FunctionModifiers;
+import unnamed.ModalDialogModel;
 import unnamed.IndexedLambdaFunction;
-import unnamed.NavigationHelpers;
 import kotlin.jvm.functions.Function0;
 import unnamed.PaymentResultListener;
 import unnamed.SecondStepScreenComposable;
 import unnamed.SideEffectHandler;
-import unnamed.ValueFunction;
-import unnamed.WorkSourceView;
 
 /**
  * Second basket step screen. It collects one-off effects, shows content by status, and adds bottom
@@ -53,7 +55,7 @@ public abstract class SecondStepBasketScreenKt {
             // uiState.getValue() is read again at each use below, so every branch works from the
             // current state.
             State uiState = SnapshotStateKt.collectAsState(viewModel.getUiState(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composerImpl, 0, 0);
-            WorkSourceView workSourceView = viewModel.effects;
+            SharedFlow workSourceView = viewModel.getUiEffect();
             boolean contextChanged = composerImpl.changedInstance(context);
             Object effectHandler = composerImpl.rememberedValue();
             // The handler captures the Context. It is rebuilt when contextChanged is set or the
@@ -62,17 +64,17 @@ public abstract class SecondStepBasketScreenKt {
                 effectHandler = new SideEffectHandler(context, 5);
                 composerImpl.updateRememberedValue(effectHandler);
             }
-            UiEffectCollector.CollectUiEffect(workSourceView, (ValueFunction) effectHandler, composerImpl, 0);
+            UiEffectCollectorKt.CollectUiEffect(workSourceView, (Function1) effectHandler, composerImpl, 0);
             ScreenContentStatus screenContentStatus = ((SecondStepBasketUIState) uiState.getValue()).state;
             // Each slot lambda is remembered under its own key, so recomposition reuses it instead
             // of building a new one.
-            ComposableLambdaImpl viewModelSwitchLambda = ComposeUtils.rememberComposableLambda(-490548962, new ComposeLambdaSwitch(viewModel, 14), composerImpl);
-            ComposableLambdaImpl screenComposableLambda = ComposeUtils.rememberComposableLambda(521559728, new SecondStepScreenComposable(viewModel), composerImpl);
-            ComposableLambdaImpl secondStepContentLambda = ComposeUtils.rememberComposableLambda(693973809, new SecondStepContent(viewModel, uiState), composerImpl);
+            ComposableLambdaImpl viewModelSwitchLambda = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(-490548962, true, new ComposeLambdaSwitch(viewModel, 14), composerImpl, 54);
+            ComposableLambdaImpl screenComposableLambda = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(521559728, true, new SecondStepScreenComposable(viewModel), composerImpl, 54);
+            ComposableLambdaImpl secondStepContentLambda = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(693973809, true, new SecondStepContent(viewModel, uiState), composerImpl, 54);
             // 6 sets bits 1 and 2, matching the two null arguments. 224256 is 3072 + 24576 +
             // 196608, the same two-bit pattern shifted to the slots of arguments 3, 4 and 5, the
             // three lambdas. Reordering arguments means recomputing both numbers.
-            ScreenContentKt.ScreenContent(screenContentStatus, null, null, viewModelSwitchLambda, screenComposableLambda, secondStepContentLambda, composerImpl, 224256, 6);
+            ScreenContentKt.ScreenContent(screenContentStatus, null, null, (Function3) viewModelSwitchLambda, (Function2) screenComposableLambda, (Function2) secondStepContentLambda, composerImpl, 224256, 6);
             // The loyalty sheet is added only while loyaltyBlockBottomSheet is non-null. Both
             // branches pass i0 a key, one apart, and are followed by r(false).
             if (((SecondStepBasketUIState) uiState.getValue()).orderBlock.getLoyaltyBlockBottomSheet() == null) {
@@ -82,30 +84,30 @@ public abstract class SecondStepBasketScreenKt {
                 boolean changed = composerImpl.changedInstance(viewModel);
                 Object remembered = composerImpl.rememberedValue();
                 if (changed || remembered == Composer.Companion.getEmpty()) {
-                    remembered = new SecondStepBasketScreenKt$SecondStepBasketScreen$5$1$1(viewModel);
+                    remembered = new SecondStepBasketScreen5EventHandler(viewModel);
                     composerImpl.updateRememberedValue(remembered);
                 }
-                BasketBottomSheets.LoyaltyBottomSheet((ValueFunction) (FunctionModifiers) remembered, composerImpl, 0);
+                BasketBottomSheets.LoyaltyBottomSheet((Function1) remembered, composerImpl, 0);
                 Unit unit = Unit.INSTANCE;
             }
             composerImpl.endReplaceGroup();
-            // The address list sheet is added only while the address carries an error.
-            if (((SecondStepBasketUIState) uiState.getValue()).recipientData.address.error == null) {
+            // The address list sheet is added only while the address holds savedAddressBottomSheet.
+            if (((SecondStepBasketUIState) uiState.getValue()).recipientData.getAddress().getSavedAddressBottomSheet() == null) {
                 composerImpl.startReplaceGroup(-1748507281);
             } else {
                 composerImpl.startReplaceGroup(-1748507280);
-                ImmutableList addressList = ((SecondStepBasketUIState) uiState.getValue()).recipientData.address.addressList;
+                ImmutableList addressList = ((SecondStepBasketUIState) uiState.getValue()).recipientData.getAddress().getSavedAddress();
                 boolean changed = composerImpl.changedInstance(viewModel);
                 Object remembered = composerImpl.rememberedValue();
                 if (changed || remembered == Composer.Companion.getEmpty()) {
-                    remembered = new SecondStepBasketScreenKt$SecondStepBasketScreen$6$1$1(viewModel);
+                    remembered = new SecondStepBasketScreen6EventHandler(viewModel);
                     composerImpl.updateRememberedValue(remembered);
                 }
-                BasketBottomSheets.AddressListBottomSheet(addressList, (ValueFunction) (FunctionModifiers) remembered, composerImpl, 0);
+                BasketBottomSheets.AddressListBottomSheet(addressList, (Function1) remembered, composerImpl, 0);
                 Unit unit2 = Unit.INSTANCE;
             }
             composerImpl.endReplaceGroup();
-            SecondStepModalDialog modalDialog = ((SecondStepBasketUIState) uiState.getValue()).modalDialog;
+            ModalDialogModel modalDialog = ((SecondStepBasketUIState) uiState.getValue()).modalDialog;
             // Singleton variants are matched with equals and variants carrying data with
             // instanceof. A variant with no branch here reaches the final else and throws.
             if (modalDialog.equals(SecondStepModalDialog.ItemUnavailable.INSTANCE)) {
@@ -123,7 +125,7 @@ public abstract class SecondStepBasketScreenKt {
                     remembered2 = new PaymentResultListener(viewModel, 1);
                     composerImpl.updateRememberedValue(remembered2);
                 }
-                DialogComposables.Dialog(firstAction, null, (Function0) remembered2, AppUtils.getString(composerImpl, 2131952652), null, AppUtils.getString(composerImpl, 2131951837), null, composerImpl, 0, 178);
+                DialogComposables.Dialog(firstAction, null, (Function0) remembered2, AppUtilsKt.getString2(2131952652, composerImpl, 0), null, AppUtilsKt.getString2(2131951837, composerImpl, 0), null, composerImpl, 0, 178);
                 composerImpl.endReplaceGroup();
             } else if (modalDialog.equals(SecondStepModalDialog.MasterChangedConditions.INSTANCE)) {
                 composerImpl.startReplaceGroup(-1747823513);
@@ -143,18 +145,18 @@ public abstract class SecondStepBasketScreenKt {
                 }
                 // 384 is 6 shifted left by 6, the slot of the third argument, which is the unkeyed
                 // callback above. The other dialogs pass 0 there.
-                DialogComposables.Dialog(firstAction, null, (Function0) remembered2, AppUtils.getString(composerImpl, 2131952003), null, AppUtils.getString(composerImpl, 2131951837), null, composerImpl, 384, 178);
+                DialogComposables.Dialog(firstAction, null, (Function0) remembered2, AppUtilsKt.getString2(2131952003, composerImpl, 0), null, AppUtilsKt.getString2(2131951837, composerImpl, 0), null, composerImpl, 384, 178);
                 composerImpl.endReplaceGroup();
             } else if (modalDialog instanceof SecondStepModalDialog.CustomErrorMessageWithNavigate) {
                 composerImpl.startReplaceGroup(-1747418157);
                 String title = ((SecondStepModalDialog.CustomErrorMessageWithNavigate) ((SecondStepBasketUIState) uiState.getValue()).modalDialog).getTitle();
-                StringSource btnName = ((SecondStepModalDialog.CustomErrorMessageWithNavigate) ((SecondStepBasketUIState) uiState.getValue()).modalDialog).btnName;
+                StringSource btnName = ((SecondStepModalDialog.CustomErrorMessageWithNavigate) ((SecondStepBasketUIState) uiState.getValue()).modalDialog).getButtonText();
                 // A null btnName, or a name that resolves to null, falls back to the default
                 // resource text.
-                String buttonText = btnName != null ? btnName.getString(context) : null;
+                String buttonText = btnName != null ? btnName.resolve(context) : null;
                 if (buttonText == null) {
                     composerImpl.startReplaceGroup(-1441829768);
-                    buttonText = AppUtils.getString(composerImpl, 2131952558);
+                    buttonText = AppUtilsKt.getString2(2131952558, composerImpl, 0);
                 } else {
                     composerImpl.startReplaceGroup(-1441833178);
                 }
@@ -179,7 +181,7 @@ public abstract class SecondStepBasketScreenKt {
             } else if (modalDialog instanceof SecondStepModalDialog.CustomMessageError) {
                 composerImpl.startReplaceGroup(-1746826646);
                 String message = ((SecondStepModalDialog.CustomMessageError) ((SecondStepBasketUIState) uiState.getValue()).modalDialog).getMessage();
-                String string = AppUtils.getString(composerImpl, 2131951837);
+                String string = AppUtilsKt.getString2(2131951837, composerImpl, 0);
                 boolean changed1 = composerImpl.changedInstance(viewModel);
                 Object remembered1 = composerImpl.rememberedValue();
                 if (changed1 || remembered1 == Composer.Companion.getEmpty()) {
@@ -219,14 +221,14 @@ public abstract class SecondStepBasketScreenKt {
                 }
                 // This dialog and ErrorWithPayment also pass a second action, a message and a
                 // second button text, and use 16 as the last number instead of 178.
-                DialogComposables.Dialog(firstAction, secondAction, (Function0) remembered3, AppUtils.getString(composerImpl, 2131951987), AppUtils.getString(composerImpl, 2131951986), AppUtils.getString(composerImpl, 2131952203), AppUtils.getString(composerImpl, 2131951837), composerImpl, 0, 16);
+                DialogComposables.Dialog(firstAction, secondAction, (Function0) remembered3, AppUtilsKt.getString2(2131951987, composerImpl, 0), AppUtilsKt.getString2(2131951986, composerImpl, 0), AppUtilsKt.getString2(2131952203, composerImpl, 0), AppUtilsKt.getString2(2131951837, composerImpl, 0), composerImpl, 0, 16);
                 composerImpl.endReplaceGroup();
             } else if (modalDialog.equals(SecondStepModalDialog.ErrorWithPayment.INSTANCE)) {
                 composerImpl.startReplaceGroup(-1745687923);
-                String primaryButtonText = AppUtils.getString(composerImpl, 2131953335);
-                String secondaryButtonText = AppUtils.getString(composerImpl, 2131951837);
-                String messageText = AppUtils.getString(composerImpl, 2131953105);
-                String titleText = AppUtils.getString(composerImpl, 2131953705);
+                String primaryButtonText = AppUtilsKt.getString2(2131953335, composerImpl, 0);
+                String secondaryButtonText = AppUtilsKt.getString2(2131951837, composerImpl, 0);
+                String messageText = AppUtilsKt.getString2(2131953105, composerImpl, 0);
+                String titleText = AppUtilsKt.getString2(2131953705, composerImpl, 0);
                 boolean changed1 = composerImpl.changedInstance(viewModel);
                 Object remembered1 = composerImpl.rememberedValue();
                 if (changed1 || remembered1 == Composer.Companion.getEmpty()) {
@@ -253,7 +255,7 @@ public abstract class SecondStepBasketScreenKt {
                 // HideModalDialog shows nothing. Every other unhandled variant ends composition
                 // with a thrown error.
                 if (!modalDialog.equals(SecondStepModalDialog.HideModalDialog.INSTANCE)) {
-                    throw NavigationHelpers.throwNoWhenBranch(-1441868195, composerImpl, false);
+                    throw new NoWhenBranchMatchedException();
                 }
                 composerImpl.startReplaceGroup(-1745067086);
                 composerImpl.endReplaceGroup();

@@ -16,7 +16,7 @@ import ru.zentevia.features.basket.logic.secondStep.models.RecipientDataModel;
 import ru.zentevia.features.basket.logic.secondStep.models.ScrollErrorState;
 import ru.zentevia.features.basket.logic.secondStep.models.SecondStepBasketUIState;
 import ru.zentevia.features.basket.logic.secondStep.models.TypesOfDelivery;
-import ru.zentevia.features.basket.ui.secondStep.components.SecondStepBasketContentKt;
+import ru.zentevia.features.basket.ui.secondStep.components.SecondStepBasketContentKtKt;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -84,7 +84,7 @@ public final class SecondStepContent implements Function2 {
                 };
                 composerImpl.updateRememberedValue(remembered);
             }
-            SecondStepBasketContentKt.SecondStepBasketContent(deliveryData, recipientDataModel, deliveryType, orderBlockModel, (Function1) remembered, errorScrollState, composerImpl, 0);
+            SecondStepBasketContentKtKt.SecondStepBasketContent(deliveryData, recipientDataModel, deliveryType, orderBlockModel, (Function1) remembered, errorScrollState, composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -1,7 +1,6 @@
 package ru.zentevia.features.profile.logic.model;
 
 import unnamed.BundleFactory;
-import unnamed.NavigationHelpers;
 import unnamed.TextViewFactory;
 
 public final class SubscriptionUiModel
@@ -73,7 +72,7 @@ public final class SubscriptionUiModel
         // Folds the 64-bit id into 32 bits by xoring its high and low halves, as Long.hashCode
         // does. For example, id 2^32+1 folds to 0.
         long userId = this.userId;
-        return NavigationHelpers.addHash(NavigationHelpers.addHash(NavigationHelpers.addHash((int) (userId ^ userId >>> 32) * 31, 31, this.name), 31, this.address), 31, this.avatar)
+        return BundleFactory.hashWithString(BundleFactory.hashWithString(BundleFactory.hashWithString((int) (userId ^ userId >>> 32) * 31, 31, this.name), 31, this.address), 31, this.avatar)
                 + (this.isSelected ? 1231 : 1237);
     }
 

@@ -355,7 +355,7 @@ class SubscriptionsScreenViewModel(
     }
 
     // Keeps the paging offset in step when a listed user is removed
-    private fun removeSubscriptionFromList(userId: Long) {
+    fun removeSubscriptionFromList(userId: Long) {
         if (uiState.value.listSubscriptions.subscriptions.isNotEmpty()) {
             if (uiState.value.listSubscriptions.subscriptions.any { (it as SubscriptionUiModel).userId == userId }) {
                 // Clamped at zero, so an offset of 0 stays 0.

@@ -32,7 +32,10 @@ public final class PagerScrollAction implements Function0 {
                 scope,
                 kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
                 kotlinx.coroutines.CoroutineStart.DEFAULT,
-                new SubscriptionsContentKt$SubscriptionsContent$3$2$1$1$1$1(pagerState, screenType, null));
+                // Tabs follow ScreenType order, so the tab's page is the type's ordinal.
+                (kotlin.jvm.functions.Function2<CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object>) (coroutineScope, continuation) ->
+                        pagerState.animateScrollToPage(screenType.ordinal(), 0f,
+                                androidx.compose.animation.core.AnimationSpecKt.spring(1f, 1500f, null), continuation));
         return Unit.INSTANCE;
     }
 }

@@ -14,8 +14,8 @@ import kotlin.jvm.functions.Function2;
 import unnamed.ValueFunction;
 
 /**
- * One class serves two composable bodies chosen by kind. 0 shows the state content, and any other
- * value shows the error content.
+ * One class serves two composable bodies chosen by kind. 0 shows the top bar, and any other value
+ * shows the screen content (the topBar and content slots of ScreenContent in SubscriptionsScreen).
  */
 public final class SubscriptionsScreenLambda implements Function2 {
     public final SubscriptionsScreenViewModel viewModel;
@@ -60,7 +60,7 @@ public final class SubscriptionsScreenLambda implements Function2 {
                     }
                     // The cast requires the remembered object to be both a FunctionModifiers and a
                     // ValueFunction. Anything else in that slot throws ClassCastException.
-                    SubscriptionsContentKt.SubscriptionsContent(value, null, (kotlin.jvm.functions.Function1) (FunctionModifiers) remembered, impl, 0, 2);
+                    TopBarSubscriptionsKt.TopBarSubscriptions(value, (kotlin.jvm.functions.Function1) (FunctionModifiers) remembered, impl, 0);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -87,7 +87,7 @@ public final class SubscriptionsScreenLambda implements Function2 {
                         remembered = new SubscriptionsScreenKt$SubscriptionsScreen$5$1$1(viewModel);
                         impl.updateRememberedValue(remembered);
                     }
-                    ErrorNothingSubscriptionsScreenKt.ErrorNothingSubscriptionsScreen(value.getScreenType(), null, (kotlin.jvm.functions.Function1) (FunctionModifiers) remembered, impl, 0, 2);
+                    SubscriptionsContentKt.SubscriptionsContent(value, null, (kotlin.jvm.functions.Function1) (FunctionModifiers) remembered, impl, 0, 2);
                 } else {
                     impl.skipToGroupEnd();
                 }

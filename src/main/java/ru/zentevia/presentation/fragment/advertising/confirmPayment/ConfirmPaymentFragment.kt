@@ -56,20 +56,39 @@ class ConfirmPaymentFragment : Fragment(), ToolbarHost, ViewRef {
     private var mainActivity: MainActivity? = null
     private var presenter: Presenter? = null
 
-    private var titleText: TextView? = null
-    private var descriptionText: TextView? = null
-    private var hintText: TextView? = null
-    private var packDropdown: DropdownView? = null
+    internal var titleText: TextView? = null
+    internal var descriptionText: TextView? = null
+    internal var hintText: TextView? = null
+    internal var packDropdown: DropdownView? = null
     internal var payButton: Button? = null
     internal var loadingView: View? = null
     internal var termsCheckBox: CheckBox? = null
     internal var rulesCheckBox: CheckBox? = null
 
-    var readyCallback: Any? = null
+    var readyCallback: `Presenter$viewIsReady$1$1`? = null
     var callback: ValueFunction = DispatchingLambda(10)
     var items: List<Any?> = emptyList()
 
-    companion object {}
+    companion object {
+        /**
+         * Both ids go into the arguments the screen reads in onViewCreated; onConfirm receives the
+         * payment request the pay button builds.
+         */
+        fun newInstance(
+            activity: MainActivity?,
+            campaignId: Int,
+            packetVariant: Int,
+            onConfirm: (Map<String, Any?>) -> Unit
+        ): ConfirmPaymentFragment = ConfirmPaymentFragment().apply {
+            mainActivity = activity
+            arguments = Bundle().apply {
+                putInt("CAMPAIGN_ID", campaignId)
+                putInt("SELECTED_PACK_ID", packetVariant)
+            }
+            @Suppress("UNCHECKED_CAST")
+            callback = ValueFunction { onConfirm(it as Map<String, Any?>); Unit }
+        }
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

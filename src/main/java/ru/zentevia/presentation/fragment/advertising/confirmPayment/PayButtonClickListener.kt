@@ -1,14 +1,11 @@
 package ru.zentevia.presentation.fragment.advertising.confirmPayment
 
 import android.view.View
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import ru.zentevia.common.utils.ConvertUtils
 
 /**
- * Builds the payment request from the current screen state, disables the pay button and starts the
- * payment flow.
+ * Builds the payment request from the current screen state, hands it to the fragment's callback
+ * and disables the pay button.
  */
 class PayButtonClickListener(val fragment: ConfirmPaymentFragment): View.OnClickListener {
     override fun onClick(v: View?) {
@@ -18,17 +15,17 @@ class PayButtonClickListener(val fragment: ConfirmPaymentFragment): View.OnClick
             val saveCard = if (fragment.rulesCheckBox?.isChecked == true) 1 else 0
             val model = presenter.model
             val view = presenter.view as ConfirmPaymentFragment
-            val selectedDropdown = view.dropdownView!!.getSelectedDropdown()
+            val selectedDropdown = view.packDropdown!!.selectedDropdown
             // способ оплаты, выбранный в выпадающем списке
             val method = if (selectedDropdown != null) {
-                view.paymentMethods.firstOrNull { selectedDropdown.id == it.id }
+                view.items.map { it as PaymentMethod }.firstOrNull { selectedDropdown.id == it.id }
             } else {
                 null
             }
-            // Requires a selected dropdown item whose id matches one of view.paymentMethods.
+            // Requires a selected dropdown item whose id matches one of view.items.
             // Otherwise the !! throws before onPayClick.
             val paymentMethodId = ConvertUtils.toInt(method!!.id)
-            model.fragment.onPayClick(
+            model.fragment.callback.invoke(
                 mapOf(
                     "payment_method_id" to paymentMethodId.toString(),
                     "pack_id" to model.packId.toString(),
@@ -38,12 +35,8 @@ class PayButtonClickListener(val fragment: ConfirmPaymentFragment): View.OnClick
                 )
             )
         }
-        // Runs even when readyCallback is null, so the button is disabled on every click.
+        // Runs even when readyCallback is null, so the button is disabled on every click. The
+        // payment itself starts in the callback; the fragment re-enables the button after a delay.
         fragment.payButton?.isEnabled = false
-
-        // A new scope is created on each click and is not tied to the fragment's lifecycle.
-        CoroutineScope(Dispatchers.Main).launch {
-            runPaymentFlow(fragment)
-        }
     }
 }

@@ -26,7 +26,7 @@ class FiltersFragment : Fragment(), ToolbarHost {
 
     var presenter: Presenter? = null
     private var toolbarHandler: ToolbarHandler? = null
-    private var filterParams: Map<String, String> = mapOf()
+    @JvmField internal var filterParams: Map<String, String> = mapOf()
     var resultCallback: (params: Map<String, String>) -> Unit = {}
 
 

@@ -59,7 +59,7 @@ class ItemSelectionFragment: androidx.fragment.app.Fragment(), NamedFragmentCall
 
     var onResult: (List<Int>, List<Int>) -> Unit = { _,_->}
 
-    private var itemsGrid: ItemSelectionGridView? = null
+    @JvmField internal var itemsGrid: ItemSelectionGridView? = null
     private var presenter: Presenter? = null
 
     private var applyButton: APPLY_BUTTON? = null

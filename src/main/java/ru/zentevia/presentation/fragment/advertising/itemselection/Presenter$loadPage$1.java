@@ -37,7 +37,7 @@ public final class Presenter$loadPage$1 {
         DispatchFunction2 dispatchFunction2 = new DispatchFunction2(itemSelectionCallback, 24);
         companion.getClass();
         FiltersFragment filtersFragment = new FiltersFragment();
-        filtersFragment.resultCallback = dispatchFunction2;
+        filtersFragment.setResultCallback((kotlin.jvm.functions.Function1) dispatchFunction2);
         filtersFragment.filterParams = map;
         navigationEvent.getClass();
         NavigationEvent.navigate(filtersFragment);
@@ -51,11 +51,11 @@ public final class Presenter$loadPage$1 {
         Intrinsics.checkNotNullParameter(query, "query");
         Presenter presenter = this.presenter;
         presenter.searchQuery = query;
-        ((ItemSelectionFragment) presenter.view).showProgress(true);
+        ((ItemSelectionFragment) presenter.view).showProgressbar(true);
         CampaignListModel campaignListModel = presenter.model;
         int i = presenter.page;
         Map map = presenter.filters;
         String str = presenter.searchQuery;
-        campaignListModel.getMasterItems(i, map, 0, str, new ItemSelectionCallback(presenter, 2), new ItemSelectionAction(presenter, 3));
+        campaignListModel.getMasterItems(i, map, 0, str, (kotlin.jvm.functions.Function1) new ItemSelectionCallback(presenter, 2), new ItemSelectionAction(presenter, 3));
     }
 }

@@ -61,6 +61,6 @@ public final class Presenter {
         Integer num = 0;
         ItemSelectionCallback itemSelectionCallback = new ItemSelectionCallback(this, 0);
         ItemSelectionAction itemSelectionAction = new ItemSelectionAction(this, 0);
-        campaignListModel.getMasterItems(i, map, num, str, itemSelectionCallback, itemSelectionAction);
+        campaignListModel.getMasterItems(i, map, num, str, (kotlin.jvm.functions.Function1) itemSelectionCallback, itemSelectionAction);
     }
 }

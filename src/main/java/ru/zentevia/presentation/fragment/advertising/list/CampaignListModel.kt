@@ -127,7 +127,7 @@ class CampaignListModel(private val fragment: Fragment) : KoinComponent {
      * On success the id of the newly created campaign is handed to packetId; callbackFail receives
      * no details.
      */
-    fun createCampaign(packetId: SelectServiceCallback, callbackFail: IndexedLambdaFunction) {
+    fun createCampaign(packetId: (Int) -> Unit, callbackFail: () -> Unit) {
         fragment.lifecycleScope.launch {
             createCampaignUseCase.invoke().also {
                 if (it.isSuccess)

@@ -34,7 +34,7 @@ public final class CampaignListPresenter$viewIsReady$1 {
             SwitchTask switchTask = new SwitchTask(campaignListAction, 25);
             companion.getClass();
             ViewCampaignInfoFragment viewCampaignInfoFragment = new ViewCampaignInfoFragment();
-            viewCampaignInfoFragment.promoKeyListener = switchTask;
+            viewCampaignInfoFragment.promoKeyListener = (kotlin.jvm.functions.Function0) switchTask;
             Bundle bundle = new Bundle();
             // The id travels in the fragment arguments under the key campaign_id. The listener is
             // set directly on the fragment instance.

@@ -31,6 +31,6 @@ public final class CampaignListPresenter {
         CampaignListAction campaignListAction = new CampaignListAction(this, 0);
         CampaignListModel campaignListModel = this.model;
         // Starts loading the campaigns in a coroutine
-        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(campaignListModel.scopeOwner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CampaignListModel$loadCampaigns$1(campaignListModel, campaignDataHandler, campaignListAction, null));
+        campaignListModel.loadCampaigns((kotlin.jvm.functions.Function1) campaignDataHandler, campaignListAction);
     }
 }

@@ -31,9 +31,9 @@ public final class CampaignMenuAction implements Function0 {
         @NonNull final CampaignMenuListener actionListener = holder.actionListener;
         @NonNull final AdvertisingCampaign campaign = ((CampaignData) data).getData();
 
-        // The listener cast requires ContextualAdvertisingPageFragment$onViewCreated$3. While the
+        // The listener cast requires the ContextualAdvertisingPageFragment itself. While the
         // fragment's viewReadyCallback is null, the tap does nothing.
-        final CampaignListPresenter$viewIsReady$1 callback = ((ContextualAdvertisingPageFragment$onViewCreated$3) actionListener).fragment.viewReadyCallback;
+        final CampaignListPresenter$viewIsReady$1 callback = ((ContextualAdvertisingPageFragment) actionListener).viewReadyCallback;
         if (callback != null) {
             callback.openCampaignInfo(campaign);
         }

@@ -45,25 +45,25 @@ import unnamed.ValueFunction
  * search, filter or back button, and a visible bottom bar with no tab selected.
  */
 class ContextualAdvertisingPageFragment
-    : Fragment(), ToolbarHost
+    : Fragment(), ToolbarHost, CampaignMenuCallback
 {
 
-    private var topPrompt: TopPromptData? = null
-    private lateinit var menuAdapter: CampaignListMenuAdapter
+    @JvmField internal var topPrompt: TopPromptData? = null
+    internal lateinit var menuAdapter: CampaignListMenuAdapter
     private lateinit var presenter: CampaignListPresenter
     // Null when the fragment is detached. The dialog methods below then do nothing.
     private var activity: MainActivity? = null
     private lateinit var layoutManager: LinearLayoutManager
     private lateinit var progressView: LmProgressView
-    private lateinit var recyclerView: RecyclerView
-    private lateinit var iconView: ImageView
-    private lateinit var emptyView: View
+    internal lateinit var recyclerView: RecyclerView
+    internal lateinit var iconView: ImageView
+    internal lateinit var emptyView: View
     private lateinit var actionButton: Button
     // Assigned only in onResume. Until then, every menu action that goes through it is silently
     // dropped by the ?. calls.
     @JvmField internal var viewReadyCallback: `CampaignListPresenter$viewIsReady$1`? = null
 
-    private var items = listOf<Any>()
+    @JvmField internal var items = listOf<Any>()
 
     override fun isScrollable(): Boolean {
         return true
@@ -148,8 +148,9 @@ class ContextualAdvertisingPageFragment
 
         layoutManager = LinearLayoutManager(context)
         recyclerView.layoutManager = layoutManager
-        // The list starts empty and is filled later. The menu callback overrides nothing.
-        menuAdapter = CampaignListMenuAdapter(listOf(), object : CampaignMenuCallback {})
+        // The list starts empty and is filled later. The fragment is the menu callback; the menu
+        // holders reach it through their listener.
+        menuAdapter = CampaignListMenuAdapter(listOf(), this)
         recyclerView.adapter = menuAdapter
         val model = CampaignListModel(this)
 
@@ -221,6 +222,25 @@ class ContextualAdvertisingPageFragment
             it.addFragment(
                 PaymentStatusDialog.newInstance(
                     params
+                )
+            )
+        }
+    }
+
+    /**
+     * Success notice after a campaign was paid with a promo code (CampaignPaymentAction); the
+     * dialog's retry/primary action runs [onConfirm].
+     */
+    fun showPaymentConfirm(campaign: AdvertisingCampaign, onConfirm: () -> Any?) {
+        activity?.let {
+            val params = PaymentStatusDialogParams()
+            params.title = it.resources.getString(R.string.advertising_payment_success_title)
+            params.cancelable = true
+            params.description = it.resources.getString(R.string.advertising_payment_success_desc)
+            it.addFragment(
+                PaymentStatusDialog.newInstance(
+                    params,
+                    retryAction = onConfirm
                 )
             )
         }

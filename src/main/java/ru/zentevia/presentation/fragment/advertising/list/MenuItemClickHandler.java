@@ -41,12 +41,12 @@ public final class MenuItemClickHandler implements ValueFunction {
                 // otherwise ClassCastException is thrown.
                 @NonNull final AdvertisingMenuItem item = (AdvertisingMenuItem) o;
 
-                // The listener must be a ContextualAdvertisingPageFragment$onViewCreated$3, or the
+                // The listener must be the ContextualAdvertisingPageFragment, or the
                 // cast below throws.
                 @NonNull final CampaignMenuListener actionListener = holder.actionListener;
                 @NonNull final AdvertisingCampaign campaign = ((CampaignData) data).getData();
 
-                ((ContextualAdvertisingPageFragment$onViewCreated$3) actionListener).fragment.handleMenuItem(campaign, item);
+                ((ContextualAdvertisingPageFragment) actionListener).handleMenuItem(campaign, item);
 
                 return Unit.INSTANCE;
             }
@@ -57,7 +57,7 @@ public final class MenuItemClickHandler implements ValueFunction {
                 @NonNull final CampaignMenuListener actionListener = holder.actionListener;
                 @NonNull final AdvertisingCampaign campaign = ((CampaignData) data).getData();
 
-                ((ContextualAdvertisingPageFragment$onViewCreated$3) actionListener).fragment.handleMenuItem(campaign, item);
+                ((ContextualAdvertisingPageFragment) actionListener).handleMenuItem(campaign, item);
 
                 return Unit.INSTANCE;
             }

@@ -22,11 +22,11 @@ public final class Router$navigateToCreateCampaign$$inlined$postDelayed$1 implem
     @Override
     public final void run() {
         // This chain gets 0 as its id. Each result is routed to exactly one of the two callbacks.
-        new SelectServiceFragment().startChain(
+        new SelectServiceFragment().moveToEditPage(
                 this.router.fragment,
                 SelectServiceFragment.ChainFragmentsType.WITH_CREATE_CAMPAIGN,
                 0,
-                new Router$navigateToCreateCampaign$1$1(this.onCreateSuccess, this.onCreateFailure)
+                (kotlin.jvm.functions.Function1) new Router$navigateToCreateCampaign$1$1(this.onCreateSuccess, this.onCreateFailure)
         );
     }
 }

@@ -24,7 +24,7 @@ final class Router$navigateToCreateCampaign$1$1 implements ValueFunction {
         // The value must be a CreateResult. Another type throws ClassCastException, and null
         // throws NullPointerException at the flag read.
         SelectServiceFragment.CreateResult result = (SelectServiceFragment.CreateResult) value;
-        if (result.success) {
+        if (result.getPaymentStatus()) {
             this.onSuccess.invoke(result);
         } else {
             this.onFailure.invoke(result);

@@ -63,7 +63,7 @@ public class Router {
                 ? SelectServiceFragment.ChainFragmentsType.EDIT_ITEM_CHAIN_WITHOUT_PAYMENT
                 : SelectServiceFragment.ChainFragmentsType.EDIT_ITEM_CHAIN;
 
-        new SelectServiceFragment().startChain(
+        new SelectServiceFragment().moveToEditPage(
                 fragment,
                 chain,
                 itemId,
@@ -105,14 +105,11 @@ public class Router {
                 onSuccess,
                 onReturn
         );
-        final ItemSelectionFragment itemSelectionFragment = new ItemSelectionFragment();
-        // This may be null when the fragment is not attached to a MainActivity.
-        itemSelectionFragment.mainActivity = activity;
-        itemSelectionFragment.listener = listener;
-        itemSelectionFragment.campaignId = campaignId;
-        itemSelectionFragment.applyButton = applyButton;
+        // The activity may be null when the fragment is not attached to a MainActivity.
+        final ItemSelectionFragment itemSelectionFragment =
+                ItemSelectionFragment.Companion.newInstance(activity, campaignId, applyButton, listener);
         // The campaign id also goes into the arguments under "campaign_id", which the framework
-        // restores after re-creation. The fields set directly above are not restored.
+        // restores after re-creation. The fields newInstance sets are not restored.
         final Bundle bundle = new Bundle();
         bundle.putInt("campaign_id", campaignId);
         itemSelectionFragment.setArguments(bundle);

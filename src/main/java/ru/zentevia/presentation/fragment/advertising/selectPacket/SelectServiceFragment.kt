@@ -22,6 +22,7 @@ import ru.zentevia.common.utils.ConvertUtils
 import ru.zentevia.core.networking.entities.clubcard.payments.EntityPaymentResponse
 import ru.zentevia.core.networking.lmService
 import ru.zentevia.core.utils.MaskIdsUtils
+import ru.zentevia.core.networking.entities.advertising.PaymentVariantResponse
 import ru.zentevia.core.utils.NavigationEvent
 import ru.zentevia.core.utils.StringUtils
 import ru.zentevia.core.utils.dialog.DialogUtils
@@ -39,7 +40,7 @@ import unnamed.StringCallback
 class SelectServiceFragment : Fragment(), NamedFragmentCallback, SelectServiceView {
 
     private var presenter: Presenter? = null
-    private lateinit var variantsAdapter: VariantsAdapter
+    internal lateinit var variantsAdapter: VariantsAdapter
     private lateinit var model: CampaignListModel
     override lateinit var listener: Listener
 
@@ -72,12 +73,12 @@ class SelectServiceFragment : Fragment(), NamedFragmentCallback, SelectServiceVi
 
     private var onDestroyCallback: () -> Unit = {}
     private var paymentCampaignId: Int = 0
-    private var paymentMethodId: Int = 0
+    @JvmField internal var paymentMethodId: Int = 0
     private var checkedItems: List<Int> = listOf()
     private var uncheckedItems: List<Int> = listOf()
 
     private var chainFragmentsType: ChainFragmentsType = ChainFragmentsType.WITH_CREATE_CAMPAIGN
-    private var onResultListener: (SelectServiceFragment.CreateResult) -> Unit = {}
+    private var onResultListener: (SelectServiceFragment.CreateResult) -> Any? = {}
 
     val rxBusSession = RxBusSession()
     private var isEnded: Boolean = false
@@ -124,7 +125,10 @@ class SelectServiceFragment : Fragment(), NamedFragmentCallback, SelectServiceVi
 
         promoButton.setOnClickListener { showInputPromoKeyWindow() }
 
-        variantsAdapter = VariantsAdapter(listOf()) { listener?.onSelectVariant(it) }
+        variantsAdapter = VariantsAdapter(listOf()) {
+            val variant = it as PaymentVariantResponse
+            listener.onSelectVariant(PaymentVariant(variant.id, variant.amount, variant.cost, variant.hint))
+        }
 
         view.findViewById<RecyclerView>(R.id.recycler_view).apply {
             layoutManager = LinearLayoutManager(context)
@@ -166,7 +170,7 @@ class SelectServiceFragment : Fragment(), NamedFragmentCallback, SelectServiceVi
      * Entry point for running the chain. It sets the model, owner and callbacks that the later
      * steps read, so it must run before showAvailablePacks.
      */
-    fun moveToEditPage(ownerFragmentInstance: Fragment, chainFragmentsTypeFragment: ChainFragmentsType = ChainFragmentsType.WITH_CREATE_CAMPAIGN, forCampaignId: Int, listener: (SelectServiceFragment.CreateResult) -> Unit){
+    fun moveToEditPage(ownerFragmentInstance: Fragment, chainFragmentsTypeFragment: ChainFragmentsType = ChainFragmentsType.WITH_CREATE_CAMPAIGN, forCampaignId: Int, listener: (SelectServiceFragment.CreateResult) -> Any?){
         onResultListener = listener
         paymentCampaignId = forCampaignId
         chainFragmentsType = chainFragmentsTypeFragment
@@ -183,7 +187,7 @@ class SelectServiceFragment : Fragment(), NamedFragmentCallback, SelectServiceVi
         // The nested if/else is the whole body of the first check. In WITH_CREATE_CAMPAIGN, item
         // selection leads to payment. In EDIT_ITEM_CHAIN, it goes back to the pack list, and the
         // pack choice then leads to payment.
-        owner?.openFragmentForce(ItemSelectionFragment.newInstance(owner, paymentCampaignId, onResult = { items, uncheckedItems ->
+        owner?.openFragmentForce(ItemSelectionFragment.newInstance(owner, paymentCampaignId, onResultListener = { items, uncheckedItems ->
             checkedItems = items
             this.uncheckedItems = uncheckedItems
             if (chainFragmentsType == ChainFragmentsType.WITH_CREATE_CAMPAIGN)
@@ -328,7 +332,7 @@ class SelectServiceFragment : Fragment(), NamedFragmentCallback, SelectServiceVi
                         // Closing returns to the fragment that started the chain, when one was
                         // given.
                         ownerFragment?.let {
-                            owner?.popBackStackByTargetFragment(it)
+                            NavigationEvent.popBackStackByTargetFragment(it)
                         }
                     }
                 )
@@ -336,7 +340,7 @@ class SelectServiceFragment : Fragment(), NamedFragmentCallback, SelectServiceVi
         }
     }
 
-    private fun goToPayment(
+    fun goToPayment(
         setAutoPay: Int,
         saveCard: Int
     ) {

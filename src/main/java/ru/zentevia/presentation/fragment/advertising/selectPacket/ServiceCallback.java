@@ -37,7 +37,7 @@ public final class ServiceCallback implements ValueFunction {
 
                 items.getClass();
 
-                VariantsAdapter adapter = ((SelectServiceFragment) ((Presenter) target).view).adapter;
+                VariantsAdapter adapter = ((SelectServiceFragment) ((Presenter) target).view).variantsAdapter;
 
                 adapter.getClass();
 
@@ -45,7 +45,7 @@ public final class ServiceCallback implements ValueFunction {
 
                 adapter.notifyDataSetChanged();
 
-                ((SelectServiceFragment) ((Presenter) target).view).showProgress(false);
+                ((SelectServiceFragment) ((Presenter) target).view).setProgressbarIsVisible(false);
 
                 Unit unit = Unit.INSTANCE;
 
@@ -74,12 +74,8 @@ public final class ServiceCallback implements ValueFunction {
                 final int cardState =
                         converter.toInt(map.get("save_card"));
 
-                // Argument order is save_card first, then set_autopayment.
-                kotlinx.coroutines.BuildersKt.launch(
-                        LifecycleOwnerKt.getLifecycleScope((SelectServiceFragment) target),
-                        kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
-                        kotlinx.coroutines.CoroutineStart.DEFAULT,
-                        new SelectServiceFragment$goToPayment$1((SelectServiceFragment) target, cardState, cardSaved, null));
+                // goToPayment takes set_autopayment first, then save_card.
+                ((SelectServiceFragment) target).goToPayment(cardSaved, cardState);
 
                 Unit unit = Unit.INSTANCE;
 

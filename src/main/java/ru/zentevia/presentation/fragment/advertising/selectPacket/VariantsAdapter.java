@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
@@ -34,6 +35,18 @@ final class VariantsAdapter extends RecyclerView.Adapter<ItemsViewHolder> {
                            @NonNull ValueFunction onItemClick) {
         this.items = items;
         this.onItemClick = onItemClick;
+    }
+
+    /**
+     * Replaces the list with the fragment's variants (same four fields) and redraws every row.
+     */
+    public final void updateList(@NonNull List<PaymentVariant> variants) {
+        ArrayList<PaymentVariantResponse> list = new ArrayList<>();
+        for (PaymentVariant variant : variants) {
+            list.add(new PaymentVariantResponse(variant.getId(), variant.getAmount(), variant.getCost(), variant.getHint()));
+        }
+        this.items = list;
+        notifyDataSetChanged();
     }
 
     @NonNull

@@ -21,7 +21,7 @@ class Presenter(
      */
     var campaignId: Int = 0
     private var campaignViewData: CampaignViewData? = null
-    private var items: List<AdvertisingCampaignItem> = emptyList()
+    @JvmField internal var items: List<AdvertisingCampaignItem> = emptyList()
     private val filterHandler = CampaignFilterHandler()
 
     /**

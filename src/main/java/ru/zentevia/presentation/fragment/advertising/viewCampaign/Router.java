@@ -31,8 +31,8 @@ public final class Router extends ru.zentevia.presentation.fragment.advertising.
                 : SelectServiceFragment.ChainFragmentsType.EDIT_ITEM_CHAIN;
 
         SelectServiceFragment fragment = new SelectServiceFragment();
-        fragment.open(fragment2, target, type,
-                new MultiActionFunction(linkCallback, this, callback, 19));
+        fragment.moveToEditPage(fragment2, target, type,
+                (kotlin.jvm.functions.Function1) new MultiActionFunction(linkCallback, this, callback, 19));
     }
 
     @Override
@@ -46,8 +46,8 @@ public final class Router extends ru.zentevia.presentation.fragment.advertising.
                 : SelectServiceFragment.ChainFragmentsType.EDIT_ITEM_CHAIN;
 
         SelectServiceFragment fragment = new SelectServiceFragment();
-        fragment.open(fragment2, target, type,
-                new CallbackDispatcher(linkCallback, callback, 3));
+        fragment.moveToEditPage(fragment2, target, type,
+                (kotlin.jvm.functions.Function1) new CallbackDispatcher(linkCallback, callback, 3));
     }
 
     /**

@@ -53,11 +53,11 @@ class ViewCampaignInfoFragment : Fragment(), ToolbarHost {
     private var titleView: TextView? = null
     private var subtitleView: TextView? = null
     private var chartContainer: FrameLayout? = null
-    private var viewsCountText: TextView? = null
+    @JvmField internal var viewsCountText: TextView? = null
     private var clicksCountText: TextView? = null
-    private var ctrText: TextView? = null
-    private var spentText: TextView? = null
-    private var budgetText: TextView? = null
+    @JvmField internal var ctrText: TextView? = null
+    @JvmField internal var spentText: TextView? = null
+    @JvmField internal var budgetText: TextView? = null
     private var campaignsList: RecyclerView? = null
     var itemsAdapter: ItemsAdapter? = null
 
@@ -71,9 +71,11 @@ class ViewCampaignInfoFragment : Fragment(), ToolbarHost {
 
     private var emptyIcon: ImageView? = null
 
-    internal var promoKeyListener: () -> Unit = { }
-    internal var campaignData: AdvertisingCampaign? = null
-    private var sortBySource: String = ""
+    @JvmField internal var promoKeyListener: () -> Unit = { }
+    // Run by the screen's Router.notifyBack; does nothing unless a caller sets it.
+    @JvmField internal var onBack: () -> Unit = { }
+    @JvmField internal var campaignData: AdvertisingCampaign? = null
+    @JvmField internal var sortBySource: String = ""
     var campaignPresenterListener: CampaignEditorOpener? = null
     private var items: List<CampaignItem> = emptyList()
     private var selectedMenuItem: AdvertisingMenuItem? = null
@@ -303,9 +305,10 @@ class ViewCampaignInfoFragment : Fragment(), ToolbarHost {
 
     /**
      * Shows the dialog only while this fragment is attached and hosted by MainActivity. The button
-     * pushes the given fragment, and the trailing callback pops the top fragment.
+     * pushes the given fragment (nothing when it is null), and the trailing callback pops the top
+     * fragment.
      */
-    fun showPaymentStatus(fragment: Fragment) {
+    fun showPaymentStatus(fragment: Fragment?) {
         if (this@ViewCampaignInfoFragment.isAdded)
             mainActivity?.run {
                 addFragment(
@@ -316,7 +319,7 @@ class ViewCampaignInfoFragment : Fragment(), ToolbarHost {
                             title = getString(R.string.campaign_dialog_dont_payed_three_days_title)
                             messageText = StringUtils.fromHtml(getString(R.string.payment_status_message_before))
                         },
-                        { addFragment(fragment) }
+                        { fragment?.let { addFragment(it) } }
                     ) { popFragmentBackStack() }
                 )
             }

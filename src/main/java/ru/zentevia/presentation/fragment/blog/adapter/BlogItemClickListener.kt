@@ -4,6 +4,7 @@ import android.os.Bundle
 import ru.zentevia.core.persisted.UserPersisted
 import ru.zentevia.presentation.fragment.common.ActionsFooterPresenter
 import ru.zentevia.presentation.fragment.topic.TopicPageFragment
+import ru.zentevia.presentation.fragment.profile.ProfileFragment
 import java.lang.ref.WeakReference
 import ru.zentevia.MainActivity
 import ru.zentevia.presentation.fragment.common.ActionsFooterHandler
@@ -83,4 +84,15 @@ class BlogItemClickListener(
             activityRef.get()?.addFragment(fragment)
         }
     }
+
+    /** The row's author images: opens the author's profile, as the feed's author click does; -1 is ignored. */
+    fun onAuthorClick(position: Int) {
+        if (position == -1) return
+        val args = Bundle()
+        args.putLong("user_id", adapter.items[position].userId)
+        (source as BlogActions).activityRef.get()?.addFragment(ProfileFragment.newInstance(args))
+    }
+
+    /** The row's views counter: opens the topic, as a tap on the row does. */
+    fun onViewsClick(position: Int) = onItemClick(position)
 }

@@ -38,7 +38,7 @@ public final class CertificatesParser implements BrandActionFactory {
                 // banner action, which gets only the item.
                 certificateData = new CertificateOnBrandStoryItemData(
                         ConvertUtils.toStringSafe(item.getParams().get("image_url")),
-                        new ActionThunk(contract, data, item, 6)
+                        new ActionThunk(contract, data, item, 6)::invoke
                 );
                 result.add(certificateData);
 

@@ -90,10 +90,7 @@ public final class LoyaltyParser implements BrandActionFactory {
                         toBoolean(item.getParams().get("is_purchased_dg")),
                         UserInfoMapper.toBonusBadgeData(bonusBadge instanceof LinkedTreeMap ? (LinkedTreeMap) bonusBadge : null),
                         false,
-                        false,
-                        1044496,
-                        1559,
-                        null
+                        false
                 );
                 result.add(entityItem);
 

@@ -38,7 +38,7 @@ public final class MainBrandFragmentView implements MainBrandViewHolder {
         // Without an errorView, no reload handler is set.
         ErrorView errorView = ((MainBrandFragment) fragment).errorView;
         if (errorView != null) {
-            errorView.setOnReloadBtnClicked(new SwitchThunk(this, 12));
+            errorView.setOnReloadBtnClicked(new SwitchThunk(this, 12)::invoke);
         }
 
     }

@@ -48,7 +48,7 @@ public final class MainBrandFragmentViewModel {
             this.loadRequested = true;
             // A null brandId is sent as 0.
             Long l = this.brandId;
-            brandModel.loadMainBrandFragment(l != null ? l.longValue() : 0L, new SwitchingLambda(15, this, actionProvider), new SwitchThunk(this, 13));
+            brandModel.loadMainBrandFragment(l != null ? l.longValue() : 0L, (kotlin.jvm.functions.Function1) new SwitchingLambda(15, this, actionProvider), (kotlin.jvm.functions.Function0) new SwitchThunk(this, 13));
         }
     }
 

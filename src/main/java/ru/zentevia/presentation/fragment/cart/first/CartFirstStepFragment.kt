@@ -49,6 +49,7 @@ import ru.zentevia.presentation.fragment.cart.first.converter.ItemPurchaseSettin
 import ru.zentevia.presentation.fragment.cart.first.converter.toEntityCartItem
 import ru.zentevia.presentation.fragment.cart.first.handler.CartStateHandler
 import ru.zentevia.presentation.fragment.cart.first.handler.UIHandler
+import ru.zentevia.presentation.fragment.cart.first.master.adapter.CartMasterAdapter
 import ru.zentevia.presentation.fragment.cart.first.strategy.FirstStepFactory
 import ru.zentevia.presentation.fragment.cart.first.strategy.addresses.GetAddressesStrategy
 import ru.zentevia.presentation.fragment.cart.first.strategy.addresses.PaypalGetAddressesStrategy
@@ -145,11 +146,11 @@ class CartFirstStepFragment : Fragment(), NamedFragmentCallback, KoinComponent, 
         val event = AppMetricaEvent()
         event.setEvent(AppmetricaEventType.TRANSITION_TO_SHOPPING_CART.id)
         sendAppMetricaEvent(event)
-        // Whenever arguments are set, they must hold a "work" parcelable, because the !! below
+        // Whenever arguments are set, they must hold a "work" entry, because the !! below
         // throws otherwise. A missing "quantity" is read as 0.
         lifecycleScope.launch {
             if(arguments != null){
-                val work = requireArguments().getParcelable<EntityWorkInfo>("work")
+                @Suppress("DEPRECATION") val work = requireArguments().get("work") as EntityWorkInfo?
                 val quantity = requireArguments().getInt("quantity")
                 val isGift = requireArguments().getBoolean("is_gift")
                 viewedWorksGetter.addToViewedWorks(work!!, isGift, quantity)

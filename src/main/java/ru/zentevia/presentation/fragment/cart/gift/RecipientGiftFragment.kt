@@ -99,8 +99,7 @@ class RecipientGiftFragment : Fragment(), NamedFragmentCallback, View.OnFocusCha
         return context.getString(R.string.address_cart_analytics_name)
     }
 
-    val bottomAppBarTab: BottomNavButton
-        get() = BottomNavButton.CART
+    override fun getBottomAppBarTab(): BottomNavButton = BottomNavButton.CART
 
     override fun onResumeFragment() {
         hideProgress()

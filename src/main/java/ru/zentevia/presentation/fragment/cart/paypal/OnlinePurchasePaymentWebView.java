@@ -213,7 +213,7 @@ public class OnlinePurchasePaymentWebView extends Fragment implements NamedFragm
     private void closePage() {
         if (getArguments() == null
                 || !getArguments().getBoolean(NAVIGATE_BACK, false)) {
-            owner.resumeToFragment(CartThirdStepFragment.class.getName(), true);
+            owner.fragmentLauncher.popBackStackTo(CartThirdStepFragment.class.getName(), true);
         } else {
             owner.onBackPressed();
         }

@@ -94,9 +94,9 @@ public class CartSecondStepFragmentSelector {
         // Without a stored email ordering stops here. Only the cancel button calls the listener;
         // the add-email button opens settings without it.
         if(UserPersisted.getEmail2().isEmpty()){
-            DialogUtils.INSTANCE.showMessageWithTwoButton(mFragment.requireContext(),"","Укажите свой email в " +
+            DialogUtils.showTwoButtonDialog(mFragment.requireContext(),"","Укажите свой email в " +
                     "настройках, чтобы оформить заказ","Добавить email","Отмена",(di, i) -> {
-                NavigationEvent.INSTANCE.openFragmentForce(SettingsFragment.Companion.newInstance());
+                NavigationEvent.INSTANCE.openFragmentForce(new SettingsFragment());
             },(di, i) -> {
                 listener.onResponse();
                 di.dismiss();

@@ -227,7 +227,7 @@ public class NewAddressFragment extends Fragment
         } else {
             deliveryZip = String.valueOf(zip.getInput().getText());
             if (deliveryZip.length() < getActivity().getResources().getInteger(R.integer.zip_min_length)) {
-                DialogUtils.INSTANCE.showMessage(getActivity().getString(R.string.error_index_invalid_length), getActivity(), null, null);
+                DialogUtils.INSTANCE.showMessage(getActivity().getString(R.string.error_index_invalid_length), getActivity());
                 return;
             }
         }
@@ -244,9 +244,9 @@ public class NewAddressFragment extends Fragment
         // point.
         if (deliveryAddress.length() < getActivity().getResources().getInteger(R.integer.address_min_length)) {
             if (isBoxberry() || isCdek() || isDpd() || isRussianPost()) {
-                DialogUtils.INSTANCE.showMessage("Необходимо указать пункт выдачи", getActivity(), null, null);
+                DialogUtils.INSTANCE.showMessage("Необходимо указать пункт выдачи", getActivity());
             } else {
-                DialogUtils.INSTANCE.showMessage(getActivity().getString(R.string.error_address_invalid_length), getActivity(), null, null);
+                DialogUtils.INSTANCE.showMessage(getActivity().getString(R.string.error_address_invalid_length), getActivity());
             }
             return;
         }
@@ -254,35 +254,35 @@ public class NewAddressFragment extends Fragment
         // Russian Post labels skip it unless the label is blank after trimming.
         if (!(isCdek() || isDpd() || isRussianPost()) || deliveryAddress.trim().length() <= 0) {
             if (!StringUtils.isAddressCorrect(deliveryAddress)) {
-                DialogUtils.INSTANCE.showMessage(getActivity().getString(R.string.error_address_invalid_chars), getActivity(), null, null);
+                DialogUtils.INSTANCE.showMessage(getActivity().getString(R.string.error_address_invalid_chars), getActivity());
                 return;
             }
         }
         String fullName = String.valueOf(this.fullName.getInput().getText());
         if (isFioLengthIncorrect(fullName)) {
-            DialogUtils.INSTANCE.showMessage(getActivity().getString(R.string.error_fio_invalid_length), getActivity(), null, null);
+            DialogUtils.INSTANCE.showMessage(getActivity().getString(R.string.error_fio_invalid_length), getActivity());
             return;
         }
         if (!StringUtils.isFioCorrect(fullName)) {
-            DialogUtils.INSTANCE.showMessage(getActivity().getString(R.string.error_fio_invalid_format), getActivity(), null, null);
+            DialogUtils.INSTANCE.showMessage(getActivity().getString(R.string.error_fio_invalid_format), getActivity());
             return;
         }
         String phoneNumber = String.valueOf(this.phoneNumber.getInput().getText());
         // Pickup-point deliveries reject a blank phone before the general length check, using the
         // same message.
         if ((isBoxberry() || isCdek() || isDpd() || isRussianPost()) && phoneNumber.trim().isEmpty()) {
-            DialogUtils.INSTANCE.showMessage(getActivity().getString(R.string.error_phone_invalid_length), getActivity(), null, null);
+            DialogUtils.INSTANCE.showMessage(getActivity().getString(R.string.error_phone_invalid_length), getActivity());
             return;
         }
         if (isPhoneNumberIncorrect(phoneNumber)) {
-            DialogUtils.INSTANCE.showMessage(getActivity().getString(R.string.error_phone_invalid_length), getActivity(), null, null);
+            DialogUtils.INSTANCE.showMessage(getActivity().getString(R.string.error_phone_invalid_length), getActivity());
             return;
         }
         // An empty extra field is accepted. Only text longer than addition_phone_max_length stops
         // the step.
         String additionalPhoneNumber = String.valueOf(additionPhone.getInput().getText());
         if (isAdditionalNumberIncorrect(additionalPhoneNumber)) {
-            DialogUtils.INSTANCE.showMessage(getString(R.string.field_length_exceeded), getActivity(), null, null);
+            DialogUtils.INSTANCE.showMessage(getString(R.string.field_length_exceeded), getActivity());
         } else {
             showProgress();
             callThirdStep(deliveryZip, deliveryAddress, fullName, phoneNumber, additionalPhoneNumber);

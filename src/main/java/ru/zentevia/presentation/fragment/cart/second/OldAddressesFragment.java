@@ -159,37 +159,37 @@ public class OldAddressesFragment extends Fragment implements View.OnFocusChange
     protected void checkInputData() {
         String zip = String.valueOf(zipOld.getInput().getText());
         if (zip.length() < getActivity().getResources().getInteger(R.integer.zip_min_length)) {
-            DialogUtils.INSTANCE.showMessage(getActivity().getString(R.string.error_index_invalid_length), getActivity(), null, null);
+            DialogUtils.INSTANCE.showMessage(getActivity().getString(R.string.error_index_invalid_length), getActivity());
             return;
         }
         String address = String.valueOf(addressOld.getInput().getText());
         if (address.length() < getActivity().getResources().getInteger(R.integer.address_min_length)) {
-            DialogUtils.INSTANCE.showMessage(getActivity().getString(R.string.error_address_invalid_length), getActivity(), null, null);
+            DialogUtils.INSTANCE.showMessage(getActivity().getString(R.string.error_address_invalid_length), getActivity());
             return;
         }
         if (!StringUtils.isAddressCorrect(address)) {
-            DialogUtils.INSTANCE.showMessage(getActivity().getString(R.string.error_address_invalid_chars), getActivity(), null, null);
+            DialogUtils.INSTANCE.showMessage(getActivity().getString(R.string.error_address_invalid_chars), getActivity());
             return;
         }
         String fullName = String.valueOf(fullNameOld.getInput().getText());
         if (isFioLengthIncorrect(fullName)) {
-            DialogUtils.INSTANCE.showMessage(getActivity().getString(R.string.error_fio_invalid_length), getActivity(), null, null);
+            DialogUtils.INSTANCE.showMessage(getActivity().getString(R.string.error_fio_invalid_length), getActivity());
             return;
         }
         if (!StringUtils.isFioCorrect(fullName)) {
-            DialogUtils.INSTANCE.showMessage(getActivity().getString(R.string.error_fio_invalid_format), getActivity(), null, null);
+            DialogUtils.INSTANCE.showMessage(getActivity().getString(R.string.error_fio_invalid_format), getActivity());
             return;
         }
         String phoneNumber = String.valueOf(phoneNumberOld.getInput().getText());
         if (isPhoneNumberIncorrect(phoneNumber)) {
-            DialogUtils.INSTANCE.showMessage(getActivity().getString(R.string.error_phone_invalid_length), getActivity(), null, null);
+            DialogUtils.INSTANCE.showMessage(getActivity().getString(R.string.error_phone_invalid_length), getActivity());
             return;
         }
         // An empty extra field passes. Only text longer than addition_phone_max_length blocks the
         // step.
         String additionalPhoneNumber = String.valueOf(additionPhoneOld.getInput().getText());
         if (isAdditionalNumberIncorrect(additionalPhoneNumber)) {
-            DialogUtils.INSTANCE.showMessage(getString(R.string.field_length_exceeded), getActivity(), null, null);
+            DialogUtils.INSTANCE.showMessage(getString(R.string.field_length_exceeded), getActivity());
         } else {
             showProgress();
             callThirdStep(zip, address, fullName, phoneNumber, additionalPhoneNumber);

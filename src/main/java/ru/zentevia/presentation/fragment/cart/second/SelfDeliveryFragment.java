@@ -87,17 +87,17 @@ public class SelfDeliveryFragment extends Fragment implements NamedFragmentCallb
     protected void next() {
         final String fullNameString = String.valueOf(fullNameContact.getText());
         if (isFIOLengthIncorrect(fullNameString)) {
-            DialogUtils.INSTANCE.showMessage(getActivity().getString(R.string.error_fio_invalid_length), getActivity(), null, null);
+            DialogUtils.INSTANCE.showMessage(getActivity().getString(R.string.error_fio_invalid_length), getActivity());
             return;
         }
         if (!StringUtils.isFioCorrect(fullNameString.trim())) {
-            DialogUtils.INSTANCE.showMessage(getActivity().getString(R.string.error_fio_invalid_format), getActivity(), null, null);
+            DialogUtils.INSTANCE.showMessage(getActivity().getString(R.string.error_fio_invalid_format), getActivity());
             return;
         }
         final String phoneNumberString = String.valueOf(phoneContact.getText()).trim();
         // The phone is trimmed before its length is compared with the phone_min_length resource.
         if (phoneNumberString.length() < getActivity().getResources().getInteger(R.integer.phone_min_length)) {
-            DialogUtils.INSTANCE.showMessage(getActivity().getString(R.string.error_phone_invalid_length), getActivity(), null, null);
+            DialogUtils.INSTANCE.showMessage(getActivity().getString(R.string.error_phone_invalid_length), getActivity());
             return;
         }
         // The progress panel stays visible while the next screen opens; onResumeFragment hides it

@@ -2,8 +2,10 @@ package ru.zentevia.presentation.fragment.cart.successPurchaseReccomendations
 
 import android.content.Context
 import ru.zentevia.common.model.workPage.IndexingInfo
+import ru.zentevia.core.utils.statistics.WorkViewsStatisticModel
 import ru.zentevia.core.utils.statistics.WorkViewsStatisticSource
 import ru.zentevia.presentation.fragment.works.adapter.WorksAdapter
+import ru.zentevia.presentation.fragment.works.adapter.WorksBuilder
 
 class RecommendationsAdapter(
     context: Context?,
@@ -11,11 +13,17 @@ class RecommendationsAdapter(
     onFavouriteClick: (adapter: WorksAdapter, entity: IndexingInfo, position: Int) -> Unit,
     onBuyButtonClick: (adapter: WorksAdapter, entity: IndexingInfo, position: Int) -> Unit
 ) : WorksAdapter(
-    context,
-    onItemClick,
-    onFavouriteClick,
-    onBuyButtonClick,
+    onItemClick = onItemClick,
+    onBasketClick = onBuyButtonClick,
+    onFavoriteClick = onFavouriteClick,
+    builder = WorksBuilder(context!!),
+    onItemBound = { adapter, itemId -> (adapter as RecommendationsAdapter).workViewsStatisticsModel.addId(itemId) }
 ) {
+    /** No master block row is put in this list, so works start at position 0. */
+    private val worksOffset = 0
+
+    private val workViewsStatisticsModel = WorkViewsStatisticModel(getSourceForStatistic(), 200)
+
     override fun getItemViewType(position: Int): Int {
         // When worksOffset is 1, position 0 is the master block and later positions use
         // WorksAdapter's view types.
@@ -23,8 +31,15 @@ class RecommendationsAdapter(
         return super.getItemViewType(position)
     }
 
-    override fun getSourceForStatistic() = WorkViewsStatisticSource.GALLERY.getSourceName()
-    override val setSliderIndicatorTopPadding = 8
+    fun getSourceForStatistic() = WorkViewsStatisticSource.GALLERY.sourceName
+    val setSliderIndicatorTopPadding = 8
+
+    /**
+     * Sends the item ids collected while binding.
+     */
+    fun onDestroy() {
+        workViewsStatisticsModel.sendWorkIds()
+    }
 
     companion object {
         /**

@@ -26,9 +26,9 @@ class RecommendationsViewImpl(
     private val adapter = RecommendationsAdapter(
         context = binding.root.context,
         onItemClick = { item, view ->
-            workActionHandler.onItemClick(
+            workActionHandler.openWorkPageAfterAdultCheck(
                 item,
-                bundle = Bundle().apply {
+                queryParamsBundle = Bundle().apply {
                     // Tells the opened work which screen and block the visit came from.
                     putString("from_screen", "cart_screen")
                     putString("from_block", "might_like")
@@ -40,10 +40,10 @@ class RecommendationsViewImpl(
                 }
             )
         },
-        onFavoriteClick = { recommendationsAdapter, favoriteInfo, clickedView ->
+        onFavouriteClick = { recommendationsAdapter, favoriteInfo, clickedView ->
             workActionHandler.onFavoriteClick(
-                topicFavoriteInfo = favoriteInfo,
-                onFavoriteCallback = recommendationsAdapter::notifyFavoriteStatusChange
+                data = favoriteInfo,
+                onComplete = recommendationsAdapter::updateFavoriteFlag
             )
             sendAppMetricaEvent(
                 AppMetricaEvent().also {
@@ -53,9 +53,10 @@ class RecommendationsViewImpl(
         },
         onBuyButtonClick = { recommendationsAdapter, favoriteInfo, clickedView ->
             workActionHandler.onBuyButtonClick(
-                topicFavoriteInfo = favoriteInfo,
-                onBuyCallback = recommendationsAdapter::notifyBuyStatusChange,
-                onAddToCart = ::proceedAppendToCart
+                data = favoriteInfo,
+                onComplete = recommendationsAdapter::updateBasketFlag,
+                // The handler hands over the user info, not the whole response.
+                onCartUpdated = { _, type -> proceedAppendToCart(null, type) }
             )
             sendAppMetricaEvent(
                 AppMetricaEvent().also {
@@ -96,11 +97,11 @@ class RecommendationsViewImpl(
      * Keeps the buy button state matched to cart changes made outside this list.
      */
     override fun onItemAddToCart(itemId: Long) {
-        adapter.notifyBuyStatusChange(itemId, true)
+        adapter.updateBasketFlag(itemId, true)
     }
 
     override fun onItemRemovedFromCart(itemId: Long) {
-        adapter.notifyBuyStatusChange(itemId, false)
+        adapter.updateBasketFlag(itemId, false)
     }
 
     /**
@@ -108,18 +109,18 @@ class RecommendationsViewImpl(
      */
     override fun onFavoriteAppended(topicId: Long?) {
         topicId?.let {
-            adapter.notifyFavoriteStatusChange(
+            adapter.updateFavoriteFlag(
                 itemId = it,
-                appendedToFavorites = true
+                flag = true
             )
         }
     }
 
     override fun onFavoriteRemoved(topicId: Long?) {
         topicId?.let {
-            adapter.notifyFavoriteStatusChange(
+            adapter.updateFavoriteFlag(
                 itemId = it,
-                appendedToFavorites = false
+                flag = false
             )
         }
     }
@@ -136,7 +137,7 @@ class RecommendationsViewImpl(
     }
 
     fun updateList(data: List<EntityWorkInfo>) {
-        adapter.updateList(data)
+        adapter.submitList(data)
     }
 
     /**
@@ -146,7 +147,7 @@ class RecommendationsViewImpl(
     fun dispose() {
         rxBusSession.dispose()
         adapter.onDestroy()
-        workActionHandler.destroy()
+        workActionHandler.cancelJobs()
     }
 
     /**

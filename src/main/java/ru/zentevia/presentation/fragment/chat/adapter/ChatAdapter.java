@@ -48,6 +48,13 @@ import unnamed.ActionModeCallback;
 import unnamed.ChatCallbacks;
 import unnamed.ChatCallbacks2;
 import unnamed.ChatItemCallbacks;
+import androidx.fragment.app.Fragment;
+import android.os.Bundle;
+import ru.zentevia.common.utils.ToastUtils;
+import ru.zentevia.domain.entity.settings.ActivatePersonalLoyaltyDiscountDataEntity;
+import ru.zentevia.presentation.fragment.trades.purchases.page.PurchaseFragment;
+import ru.zentevia.presentation.fragment.trades.sales.page.SaleFragment;
+import unnamed.ClickDispatcher2;
 import unnamed.ClickDispatcher2;
 import unnamed.ClickHandler3;
 import com.squareup.picasso.Callback;
@@ -116,7 +123,7 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             final MosaicImagesView attached = images_include.findViewById(R.id.images);
             attached.setOnImageClickListener(new MultiplexedCallback(1, attached, this));
             final PicassoImageView photoView = images_include.findViewById(R.id.photo);
-            photoView.setOnClickListener(new ClickHandler3(11, photoView, this));
+            photoView.setOnClickListener(new ClickDispatcher2(11, photoView, this));
             content.addView(images_include);
         }
         return itemView;
@@ -170,10 +177,11 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             me.dateView.setText(message.getDate());
 
-            ChatItemBuilder.bindOpenGraph(message, me);
-            ChatItemBuilder.bindImages(message, me.imagesView, me.photoView);
+            ChatItemBuilder.Companion.bindOpenGraph(message, me);
+            itemBuilder.bindImages(message, me.imagesView, me.photoView);
             ImageView statusImage = me.readStatusIcon;
-            Context context = itemBuilder.activity;
+            // The builder was given this adapter's activity.
+            Context context = activity;
             // && binds tighter than ||, so the filled icon shows for (unread and mine) or
             // isOtherUnread.
             if (message.isUnread() && message.isMyMessage() || message.isOtherUnread()) {
@@ -196,7 +204,7 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             itemBuilder.applyLinkColors(me, message, false);
 
-            localMessageText.setContentDescription(itemBuilder.resources.getString(R.string.description_message_sender_me));
+            localMessageText.setContentDescription(activity.getResources().getString(R.string.description_message_sender_me));
             return;
         }
         if (holder instanceof ViewHolderUser) {
@@ -209,7 +217,7 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             message.setPosition(user.getAbsoluteAdapterPosition());
 
-            EntityMessages entityMessages = itemBuilder.messages;
+            EntityMessages entityMessages = itemBuilder.getMessages();
             // The avatar comes from the conversation contact, not the message. It is skipped while
             // itemBuilder.messages is null.
             if (entityMessages != null) {
@@ -217,9 +225,15 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
             user.dateView.setText(message.getDate());
 
-            ChatItemBuilder.bindOpenGraph(message, user);
-            ChatItemBuilder.bindImages(message, user.imagesView, user.photoView);
-            localAvatar.setOnClickListener(new MultiplexedCallback(itemBuilder, 24));
+            ChatItemBuilder.Companion.bindOpenGraph(message, user);
+            itemBuilder.bindImages(message, user.imagesView, user.photoView);
+            localAvatar.setOnClickListener(v -> {
+                // A tap opens the profile only when nothing is selected; during a selection the
+                // tap is left to selection handling.
+                if (!actionMode.hasSelection()) {
+                    actionMode.getSelectionListener().fragment().openProfile();
+                }
+            });
             itemBuilder.bindImageCount(user.statusView, message);
             itemBuilder.bindPurchase(user.nameView, user.purchaseIcon, message);
 
@@ -231,7 +245,7 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             itemBuilder.applyLinkColors(user, message, true);
 
-            localMessageText.setContentDescription(itemBuilder.resources.getString(R.string.description_message_sender_user));
+            localMessageText.setContentDescription(activity.getResources().getString(R.string.description_message_sender_user));
             return;
         }
         if (holder instanceof ViewHolderUserUnread) {
@@ -244,15 +258,21 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             message.setPosition(unread.getAbsoluteAdapterPosition());
 
-            EntityMessages entityMessages = itemBuilder.messages;
+            EntityMessages entityMessages = itemBuilder.getMessages();
             if (entityMessages != null) {
                 PhotoUtils.loadCircleImage(localAvatar, R.dimen.chat_avatar_size, R.drawable.no_avatar, R.drawable.no_avatar, entityMessages.getContact().getAvatar());
             }
             unread.dateView.setText(message.getDate());
 
-            ChatItemBuilder.bindOpenGraph(message, unread);
-            ChatItemBuilder.bindImages(message, unread.imagesView, unread.photoView);
-            localAvatar.setOnClickListener(new MultiplexedCallback(itemBuilder, 24));
+            ChatItemBuilder.Companion.bindOpenGraph(message, unread);
+            itemBuilder.bindImages(message, unread.imagesView, unread.photoView);
+            localAvatar.setOnClickListener(v -> {
+                // A tap opens the profile only when nothing is selected; during a selection the
+                // tap is left to selection handling.
+                if (!actionMode.hasSelection()) {
+                    actionMode.getSelectionListener().fragment().openProfile();
+                }
+            });
             itemBuilder.bindImageCount(unread.statusView, message);
             itemBuilder.bindPurchase(unread.nameView, unread.purchaseIcon, message);
 
@@ -264,7 +284,7 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             itemBuilder.applyLinkColors(unread, message, false);
 
-            localMessageText.setContentDescription(itemBuilder.resources.getString(R.string.description_message_sender_user_unread));
+            localMessageText.setContentDescription(activity.getResources().getString(R.string.description_message_sender_user_unread));
         }
     }
 
@@ -487,7 +507,7 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         multiActionsHandler = new MultiActionsHandler(activity, new MultiActionsListener() {
         });
         multiActionsHandler.adapter = this;
-        itemBuilder = new ChatItemBuilder(activity, fragment, actionMode, new ChatCallbacks2() {
+        itemBuilder = new ChatItemBuilder(activity, fragment, actionMode, new ChatItemCallbacks() {
             @Override
             public void onProgressChanged(boolean progress) {
                 // The progress layout and bar are always toggled together.
@@ -499,6 +519,56 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             @Override
             public void onDeleteMessageClicked(EntityMessage message) {
                 itemHandler.onDeleteMessageClicked(message);
+            }
+
+            @Override
+            public void openLink(String url) {
+                ((MainActivity) activity).openLinkFragment(url, false, false);
+            }
+
+            @Override
+            public void openImages(EntityMessage message) {
+                // The viewer starts at the first picture, with downloading enabled.
+                openPhotoViewer((MainActivity) activity, message.getImages(), 0);
+            }
+
+            @Override
+            public void openPurchase(EntityMessage message) {
+                // The buyer opens the purchase page; anyone else opens the sale page. c_id is
+                // taken from the conversation contact when the messages are loaded.
+                EntityMessages entityMessages = itemBuilder.getMessages();
+                Bundle bundle = new Bundle();
+                bundle.putLong("purchase_id", message.getPurchaseId());
+                bundle.putString("purchase_title", message.getPurchaseTitle());
+                if (message.getBuyerId() == UserPersisted.getUserId()) {
+                    if (entityMessages != null && entityMessages.getContact() != null) {
+                        bundle.putLong("c_id", entityMessages.getContact().getcId());
+                    }
+                    ((MainActivity) activity).showFragment(PurchaseFragment.newInstance(bundle));
+                } else {
+                    long cId = entityMessages != null && entityMessages.getContact() != null
+                            ? entityMessages.getContact().getcId() : -1L;
+                    bundle.putLong("c_id", cId);
+                    ((MainActivity) activity).showFragment(SaleFragment.newInstance(bundle));
+                }
+            }
+
+            @Override
+            public void onLoyaltyLinkActivated(boolean activated) {
+                // Only failures are reported here.
+                if (!activated) {
+                    ToastUtils.showShort(activity, activity.getString(R.string.error));
+                }
+            }
+
+            @Override
+            public void openMasterFragment(Fragment masterFragment, ActivatePersonalLoyaltyDiscountDataEntity data) {
+                if (masterFragment != null) {
+                    ((MainActivity) activity).addFragment(masterFragment);
+                }
+                if (data.description != null && !data.description.isEmpty()) {
+                    ToastUtils.showShort(activity, data.description);
+                }
             }
         });
     }

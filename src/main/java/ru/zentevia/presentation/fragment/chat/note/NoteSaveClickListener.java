@@ -6,6 +6,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import ru.zentevia.R;
 
+import unnamed.NoteCallback;
 import unnamed.NoteListener;
 
 /**
@@ -28,10 +29,9 @@ public final class NoteSaveClickListener implements View.OnClickListener {
         long noteId = note.noteId;
         // The cast requires the dialog's own listener. Any other NoteListener implementation
         // throws ClassCastException here.
-        NoteDialog$onCreateView$1 listener = (NoteDialog$onCreateView$1) callback;
+        NoteCallback listener = (NoteCallback) callback;
         text.getClass();
-        // The note is saved asynchronously in the dialog's lifecycle scope
-        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(listener.a), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                new NoteDialog$onCreateView$1$onSaveNotePressed$1(listener.a, text, noteId, null));
+        // The dialog's listener saves the note asynchronously in the dialog's lifecycle scope
+        listener.onSaveNotePressed(text, noteId);
     }
 }

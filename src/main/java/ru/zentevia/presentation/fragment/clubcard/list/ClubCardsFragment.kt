@@ -12,7 +12,7 @@ internal class ClubCardsFragment : Fragment() {
 
     companion object {}
 
-    private var clubCardList: EntityClubCardList? = null
+    @JvmField internal var clubCardList: EntityClubCardList? = null
     /**
      * The view model keeps a reference to this fragment and lives as long as this fragment
      * instance.

@@ -56,7 +56,7 @@ class ClubCardPayment(
     private val fragment: Fragment,
     private val activity: Activity,
     view: View,
-    private val callbacks: PaymentCallback
+    @JvmField internal val callbacks: PaymentCallback
 ) {
     internal val actionProvider: ActionProviderImpl by KoinJavaComponent.inject(ActionProviderImpl::class.java)
     private val fullPriceText: TextView = view.findViewById(R.id.fullCardPrice)
@@ -64,12 +64,12 @@ class ClubCardPayment(
     private val discountBlock: View = view.findViewById(R.id.discount_block)
     private val discountPriceText: TextView = view.findViewById(R.id.discountPrice)
     private val periodsHintText: TextView = view.findViewById(R.id.price_hint)
-    internal val payButton: Button = view.findViewById(R.id.paySelectedTariff)
-    internal val infoBlock: View = view.findViewById(R.id.info_block)
+    @JvmField internal val payButton: Button = view.findViewById(R.id.paySelectedTariff)
+    @JvmField internal val infoBlock: View = view.findViewById(R.id.info_block)
     internal val priceHintText: TextView = view.findViewById(R.id.priceHintText)
     internal val cardTypeSpinner: Spinner = view.findViewById(R.id.tariffs_spinner)
-    internal val durationSpinner: Spinner = view.findViewById(R.id.durationSpinner)
-    internal val paymentSpinner: Spinner = view.findViewById(R.id.payment_spinner)
+    @JvmField internal val durationSpinner: Spinner = view.findViewById(R.id.durationSpinner)
+    @JvmField internal val paymentSpinner: Spinner = view.findViewById(R.id.payment_spinner)
     private val paymentOptions: LinearLayout = view.findViewById(R.id.paymentOptionsBlock)
     internal val logoImage: PicassoImageView = view.findViewById(R.id.cardImage)
     internal val helpButton: Button = view.findViewById(R.id.help_button)
@@ -77,7 +77,7 @@ class ClubCardPayment(
     private val promoBlock: LinearLayout = view.findViewById(R.id.promoBlock)
     private val promoTitleText: TextView = view.findViewById(R.id.promoTitleText)
     private val promoSubtitleText: TextView = view.findViewById(R.id.promoSubtitleText)
-    private val promoCheckBox: CheckBox = view.findViewById(R.id.promo_check_box)
+    @JvmField internal val promoCheckBox: CheckBox = view.findViewById(R.id.promo_check_box)
     private val safeDealTitleText: TextView = view.findViewById(R.id.safeDealTitleText)
     private val safeDealIcon: ImageView = view.findViewById(R.id.safeDealIcon)
     private val safeDealButton: Button = view.findViewById(R.id.safeDeal)
@@ -89,13 +89,13 @@ class ClubCardPayment(
      * Gates every rewrite of the pay button label.
      */
     internal var showPrice = true
-    private val saveCardCheckBox: CheckBox = view.findViewById(R.id.save_card_check_box)
+    @JvmField internal val saveCardCheckBox: CheckBox = view.findViewById(R.id.save_card_check_box)
     private var nextPaymentDate = ""
     /**
      * Toggles the autopay details and recomputes rules text and price without rebuilding the
      * duration list.
      */
-    internal val autopayCheckBox: CheckBox = view.findViewById<CheckBox>(R.id.autopayCheckBox).apply {
+    @JvmField internal val autopayCheckBox: CheckBox = view.findViewById<CheckBox>(R.id.autopayCheckBox).apply {
         setOnClickListener {
             if (isChecked) {
                 detailsBlock.show()
@@ -110,8 +110,8 @@ class ClubCardPayment(
     }
 
     internal var savedIndex = defaultIndex
-    private var promoPeriodSid = 0
-    private var promoGroup = 0
+    @JvmField internal var promoPeriodSid = 0
+    @JvmField internal var promoGroup = 0
     internal val cardTypesAdapter: CardTypesAdapter = CardTypesAdapter(
         activity,
         R.layout.simple_spinner_item
@@ -119,14 +119,14 @@ class ClubCardPayment(
         setDropDownViewResource(R.layout.simple_spinner_dropdown_item)
     }
 
-    internal val durationAdapter: CardDurationAdapter = CardDurationAdapter(
+    @JvmField internal val durationAdapter: CardDurationAdapter = CardDurationAdapter(
         activity,
         R.layout.simple_spinner_item
     ).apply {
         setDropDownViewResource(R.layout.simple_spinner_dropdown_item)
     }
 
-    internal val paymentsAdapter: CardPaymentsAdapter = CardPaymentsAdapter(
+    @JvmField internal val paymentsAdapter: CardPaymentsAdapter = CardPaymentsAdapter(
         activity,
         R.layout.simple_spinner_item
     ).apply {

@@ -32,8 +32,8 @@ public final class PayParamsCallback implements PaymentCallback {
         if (clubCardPaymentHandler != null) {
             // Passes the values in swapped order: the second int comes before the first, and the
             // second boolean before the first.
-            kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(clubCardPaymentHandler.fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                    new ClubCardPaymentHandler$getPayParams$1(clubCardPaymentHandler, intValue2, intValue, booleanValue2, booleanValue, null));
+            // getPayParams launches the request in the fragment's lifecycle scope.
+            clubCardPaymentHandler.getPayParams(intValue2, intValue, booleanValue2, booleanValue);
         }
         return Unit.INSTANCE;
     }

@@ -32,7 +32,7 @@ import ru.zentevia.presentation.fragment.works.WorksAfterSearchFragment
 import ru.zentevia.presentation.view.tabs.TabAdapter
 import unnamed.AppMetricaReporter
 import unnamed.ToolbarHost
-import unnamed.getStringResource
+import unnamed.AppHelpers
 
 class CollageSearchFragment : Fragment(), ToolbarHost {
 
@@ -67,7 +67,7 @@ class CollageSearchFragment : Fragment(), ToolbarHost {
      * come after onCreateView has set binding.
      */
     private val viewPagerLazy = lazy(LazyThreadSafetyMode.NONE) {
-        binding?.viewPager
+        binding?.collectionsViewPager
     }
     val viewPager by viewPagerLazy
 
@@ -116,7 +116,7 @@ class CollageSearchFragment : Fragment(), ToolbarHost {
         // mainActivity is set in onStart, which runs before onResume, so the handler is normally
         // registered.
         queryObserver =
-            if (mainActivity != null) mainActivity?.toolbarHandler?.busSession?.handleForResult(
+            if (mainActivity != null) mainActivity?.toolbarHandler?.busSession?.subscribeMessageForResult(
                 ON_CLEAR_BUTTON_CLICKED_KEY
             ) {
                 // Clears both the text field and the SearchView query; submit is false, so no
@@ -148,14 +148,14 @@ class CollageSearchFragment : Fragment(), ToolbarHost {
 
                 val mastersAdapter = mastersSearchFragment.adapter
                 // Delete controls in the masters list show only while the query is empty.
-                mastersAdapter?.deleteVisible = tappedQueryText.isEmpty()
+                mastersAdapter?.showDeleteButton = tappedQueryText.isEmpty()
                 mastersAdapter?.notifyDataSetChanged()
 
                 if (tappedQueryText.isNotEmpty()) {
-                    mastersSearchFragment.historyHeaderBinding?.contentLayout?.setVisibility(View.GONE)
+                    mastersSearchFragment.removeHeader()
                     mastersSearchFragment.findMasters(tappedQueryText)
                 } else {
-                    mastersSearchFragment.refreshHistory()
+                    mastersSearchFragment.getLastRequests()
                 }
 
                 clearButton?.visibility =
@@ -180,8 +180,8 @@ class CollageSearchFragment : Fragment(), ToolbarHost {
                     if (viewPager?.currentItem == 0) {
                         performSearch(tappedQueryText)
                     } else {
-                        // Stores the query in masters history with id 0L and an empty third value.
-                        mastersSearchFragment.saveQuery(0L, tappedQueryText, "")
+                        // Stores the query in masters history with an empty avatar and id 0L.
+                        mastersSearchFragment.saveSearchStringDatabase(tappedQueryText, "", 0L)
 
                         val bundle = Bundle().apply { putString("search_name", tappedQueryText) }
                         NavigationEvent.navigateTo(MastersAfterSearchFragment.newInstance(bundle))
@@ -221,7 +221,7 @@ class CollageSearchFragment : Fragment(), ToolbarHost {
             false
         )
 
-        binding?.tabLayout?.apply {
+        binding?.pagerTabStripView?.apply {
             if (fragments.size == 1) visibility = View.GONE
             setViewPager(viewPager)
             setTabStateChangeListener { }
@@ -243,9 +243,9 @@ class CollageSearchFragment : Fragment(), ToolbarHost {
             isIconified = false
             setOnQueryTextFocusChangeListener { _: View, queryHasFocus: Boolean ->
                 if (queryHasFocus) {
-                    mainActivity?.hideBottomBarIfFocused()
+                    mainActivity?.bottomNavHandler?.setHidden(true)
                 } else {
-                    mainActivity?.showBottomBarIfUnfocused()
+                    mainActivity?.bottomNavHandler?.setHidden(false)
                 }
             }
         }
@@ -268,9 +268,9 @@ class CollageSearchFragment : Fragment(), ToolbarHost {
         // above.
         searchView?.setOnQueryTextFocusChangeListener { _: View, queryHasFocus: Boolean ->
             if (queryHasFocus) {
-                mainActivity?.hideBottomBarIfFocused()
+                mainActivity?.bottomNavHandler?.setHidden(true)
             } else {
-                mainActivity?.showBottomBarIfUnfocused()
+                mainActivity?.bottomNavHandler?.setHidden(false)
             }
         }
 
@@ -288,7 +288,7 @@ class CollageSearchFragment : Fragment(), ToolbarHost {
     }
 
     override fun resolveTitle(context: Context): String {
-        return getStringResource(context, R.string.toolbar_search_collage_search_fragment)
+        return AppHelpers.getStringResource(context, R.string.toolbar_search_collage_search_fragment)
     }
 
     override fun getToolbarContent(): ToolbarContent {
@@ -323,8 +323,7 @@ class CollageSearchFragment : Fragment(), ToolbarHost {
         return LastSelectedSearchTab.WORKS
     }
 
-    override fun hideKeyboard(): Unit? {
-        return Unit
+    override fun hideKeyboard() {
     }
 
     override fun isSearchVisible(): Boolean {
@@ -354,7 +353,7 @@ class CollageSearchFragment : Fragment(), ToolbarHost {
         //set rubric params and send search event analytics
         val bundle = Bundle()
         val rubricParams = RubricParams()
-        rubricParams.additionalParams.run { searchQuery = tappedQueryText }
+        rubricParams.additionalParams.run { searchName = tappedQueryText }
         bundle.putSerializable("rubric_params", rubricParams)
 
         if (tappedQueryText.isNotEmpty()) {

@@ -18,17 +18,20 @@ import ru.zentevia.core.persisted.database.entity.EntityDatabaseSuggestMaster
 import ru.zentevia.MainActivity
 import ru.zentevia.fragment.collage.search.SearchAdapter
 import ru.zentevia.fragment.collage.search.SearchType
-import ru.zentevia.presentation.fragment.mastershop.MasterShopFragment
+import ru.zentevia.presentation.fragment.brand.MasterFragmentFactory
 import ru.zentevia.core.networking.LmServiceApi
-import ru.zentevia.server.entities.autocomplete.masters.EntityAutoCompleteMastersData
+import ru.zentevia.core.networking.entities.autocomplete.masters.EntityAutoCompleteMastersData
 import ru.zentevia.server.entities.autocomplete.masters.EntityMaster
 import ru.zentevia.presentation.view.NoConnectionHolder
 import ru.zentevia.common.rxBus.RxBus
 import ru.zentevia.core.utils.ext.consume
+import unnamed.ValueFunction
 
 class MastersSearchFragment : Fragment(), View.OnClickListener {
 
-    var adapter: SearchAdapter? = null
+    internal var adapter: SearchAdapter? = null
+    // The inflated masters_search_collage layout; the collage search screen drops it on destroy.
+    internal var collageBinding: View? = null
     private var header: View? = null
     private var timer: Timer? = null
     private var mRequest: Disposable? = null
@@ -54,16 +57,17 @@ class MastersSearchFragment : Fragment(), View.OnClickListener {
 
     private fun initializeComponent(inflater: LayoutInflater, container: ViewGroup?): View {
         val masters_search_collage: View = inflater.inflate(R.layout.masters_search_collage, container, false)
-        val recyclerview: RecyclerView = masters_search_collage.findViewById(R.id.masters_search_list)
+        collageBinding = masters_search_collage
+        val recyclerview: RecyclerView = masters_search_collage.findViewById(R.id.collage_masters_rv)
 
         recyclerview.layoutManager = LinearLayoutManager(context)
 
-        header = masters_search_collage.findViewById(R.id.message)
-        header!!.findViewById<View>(R.id.text_delete_history).setOnClickListener(this)
+        header = masters_search_collage.findViewById(R.id.v_header_query_history)
+        header!!.findViewById<View>(R.id.history_title).setOnClickListener(this)
         adapter = SearchAdapter(
             context = context!!,
-            masterClicked = { position -> this.clickEvent(position) },
-            masterRemoved = { position -> this.removeEvent(position) },
+            clickEvent = { position -> this.clickEvent(position) },
+            removeEvent = { position -> this.removeEvent(position) },
         )
         adapter?.type = SearchType.Masters.type
         recyclerview.adapter = adapter
@@ -188,13 +192,13 @@ class MastersSearchFragment : Fragment(), View.OnClickListener {
         // Disposes the previous request so an older, slower response cannot overwrite the list for
         // the newer query.
         cancelRequest()
-        mRequest = consume<EntityAutoCompleteMastersData?>(
-            LmServiceApi().getAutocompleteMasters(parameters), { data, _ ->
+        mRequest = LmServiceApi().getAutocompleteMasters(parameters).consume(
+            { data: EntityAutoCompleteMastersData?, _ ->
                 updateList(data!!, query)
                 NoConnectionHolder.hideHolder(noConnectionHolder)
             },
             { _, _ ->
-                NoConnectionHolder.showHolderIfConnectionLost(noConnectionHolder)
+                NoConnectionHolder.updateVisibility(noConnectionHolder)
             })
 
     }
@@ -210,7 +214,7 @@ class MastersSearchFragment : Fragment(), View.OnClickListener {
      * the header is hidden, and the adapter is left untouched.
      */
     fun getLastRequests() {
-        val masters: MutableList<Any?> = ArrayList()
+        val masters: MutableList<Any> = ArrayList()
         val data: MutableList<EntityDatabaseSuggestMaster?> = AutoSuggestMasterDatabase.getAll()
 
         for (old: EntityDatabaseSuggestMaster? in data) {
@@ -225,7 +229,7 @@ class MastersSearchFragment : Fragment(), View.OnClickListener {
             addHeader()
             adapter?.clear()
             adapter?.showDeleteButton = true
-            adapter?.query = ""
+            adapter?.setQuery("")
             adapter?.addAll(masters)
             adapter?.notifyDataSetChanged()
         } else {
@@ -234,7 +238,7 @@ class MastersSearchFragment : Fragment(), View.OnClickListener {
     }
 
     fun updateList(data: EntityAutoCompleteMastersData, text: String) {
-        val masters: MutableList<Any?> = ArrayList()
+        val masters: MutableList<Any> = ArrayList()
         val autoCompleteMasters = data.entityAutoCompleteMasters
 
         for (master in autoCompleteMasters!!.masters) {
@@ -252,7 +256,7 @@ class MastersSearchFragment : Fragment(), View.OnClickListener {
 
         adapter?.addAll(masters)
         // The adapter receives the query lowercased with the default locale.
-        adapter?.query = text.lowercase(Locale.getDefault())
+        adapter?.setQuery(text.lowercase(Locale.getDefault()))
         adapter?.notifyDataSetChanged()
     }
 
@@ -271,7 +275,7 @@ class MastersSearchFragment : Fragment(), View.OnClickListener {
     override fun onClick(v: View) {
         val id = v.id
 
-        if (id == R.id.text_delete_history) {
+        if (id == R.id.history_title) {
             dropLastRequests()
         }
     }
@@ -300,16 +304,16 @@ class MastersSearchFragment : Fragment(), View.OnClickListener {
             return
         }
 
-        val progressBar = requireView().findViewById<View>(R.id.progress_bar)
+        val progressBar = requireView().findViewById<View>(R.id.progress_panel)
         progressBar.visibility = View.VISIBLE
-        MasterShopFragment.newInstance(owner as Activity?, globalId) {
+        MasterFragmentFactory.loadFragmentAfterProfile(Bundle().apply { putLong("user_id", globalId) }, owner as Activity, ValueFunction {
             // The profile loads asynchronously and may return after the fragment is detached, so
             // isAdded is checked again here.
             if (isAdded) {
                 progressBar.visibility = View.GONE
-                owner!!.showFragmentForce(it)
+                (it as Fragment?)?.let { fragment -> owner!!.openFragmentForce(fragment) }
             }
-        }
+        })
     }
 
     companion object {

@@ -16,12 +16,16 @@ import java.util.Locale
 import java.util.Objects
 import java.util.Timer
 import java.util.TimerTask
+import ru.zentevia.common.model.AppMetricaEvent
+import ru.zentevia.common.rxBus.RxBus
+import ru.zentevia.core.analytics.yandexMetrica.AppmetricaEventType
 import ru.zentevia.core.persisted.database.AutoSuggestItemsDatabase
 import ru.zentevia.core.persisted.database.entity.EntityDatabaseSuggestItems
 import ru.zentevia.databinding.HistoryQueriesHeaderBinding
 import ru.zentevia.databinding.WorksSearchCollageBinding
 import ru.zentevia.presentation.fragment.collage.model.SearchType
 import ru.zentevia.presentation.view.NoConnectionHolder
+import unnamed.AppMetricaReporter
 
 class WorksSearchFragment : Fragment() {
 
@@ -76,7 +80,7 @@ class WorksSearchFragment : Fragment() {
 
         historyHeaderBinding = collageBinding?.historyHeader
         historyHeaderBinding?.historyTitle?.setOnClickListener { deleteSearchHistory() }
-        adapter = SearchAdapter(::handleEvent, ::findWorks)
+        adapter = SearchAdapter(::handleEvent, ::removeSuggestItem)
             .apply {
                 viewType = SearchType.Works
             }
@@ -105,6 +109,35 @@ class WorksSearchFragment : Fragment() {
             adapter?.clear()
             historyHeaderBinding?.contentLayout?.isVisible = false
         }
+    }
+
+    /**
+     * A tapped suggestion is reported, posted under "query_request_code" (the collage search
+     * submits it) and stored in the history with the current time.
+     */
+    internal fun handleEvent(suggest: AutoSuggest) {
+        val query = (suggest as SuggestItemUI).query
+        AppMetricaReporter.reportEvent(AppMetricaEvent().apply { event = AppmetricaEventType.SEARCH_AUTOSUGGEST_CLICK.eventName })
+        RxBus.postEvent(query, "query_request_code")
+        AutoSuggestItemsDatabase.addSuggestItem(System.currentTimeMillis(), query)
+    }
+
+    /**
+     * Deletes the history row of the tapped delete button and shows the history again.
+     */
+    internal fun removeSuggestItem(suggest: AutoSuggest) {
+        val query = (suggest as SuggestItemUI).query
+        AutoSuggestItemsDatabase.getSuggestItems().firstOrNull { it.query == query }
+            ?.let { AutoSuggestItemsDatabase.database.delete(it) }
+        loadSearchHistory()
+    }
+
+    /**
+     * The history header's title clears the whole search history.
+     */
+    internal fun deleteSearchHistory() {
+        AutoSuggestItemsDatabase.drop()
+        loadSearchHistory()
     }
 
     internal fun findWorks(query: String, isHistory: Boolean) {

@@ -13,6 +13,7 @@ import java.util.ArrayList
 import ru.zentevia.R
 import ru.zentevia.core.networking.entities.contacts.EntityContact
 import ru.zentevia.core.utils.imageLoader.PhotoUtils
+import ru.zentevia.core.utils.span.SmileSpan
 import ru.zentevia.presentation.view.list.ViewHolderBottomEnd
 import ru.zentevia.presentation.view.list.ViewHolderProgress
 
@@ -26,11 +27,11 @@ import unnamed.ContactsAdapterListener
 internal class ContactsAdapter(
         activity: Activity,
         contactList: List<EntityContact>,
-        listener: ContactsAdapterListener
+        private val listener: ContactsAdapterListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     companion object {
-        private const val VIEW_TYPE_PROGRESS = 1
+        internal const val VIEW_TYPE_PROGRESS = 1
         private const val VIEW_TYPE_BOTTOM_END = 2
     }
 
@@ -67,7 +68,7 @@ internal class ContactsAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
-            0 -> ViewHolderContactsItem(inflater.inflate(R.layout.item_contact, parent, false), spanListener)
+            0 -> ViewHolderContactsItem(inflater.inflate(R.layout.item_contact, parent, false), `ContactsAdapter$1`(this, listener))
             VIEW_TYPE_PROGRESS -> ViewHolderProgress(inflater.inflate(R.layout.item_progress, parent, false))
             else -> ViewHolderBottomEnd(inflater.inflate(R.layout.item_bottom_end, parent, false))
         }
@@ -78,15 +79,14 @@ internal class ContactsAdapter(
             val contact = contacts[position]
             val context: Context = builder.activity
             val lastMessage = holder.lastMessage
-            val importantIcon = holder.importantIcon
-            PhotoUtils.loadImage(holder.avatar, 2131165546, 2131231123, 2131231510, contact.contactAvatar)
-            holder.myMessageIndicator.visibility = if (contact.isLastMsgIsMy) View.VISIBLE else View.GONE
-            holder.name.text = contact.contactName
+            val importantIcon = holder.actionIcon
+            PhotoUtils.loadCircleImage(holder.avatar, context.resources.getDimensionPixelSize(2131165546), 2131231123, 2131231510, contact.contactAvatar)
+            holder.statusIcon.visibility = if (contact.isLastMsgIsMy) View.VISIBLE else View.GONE
+            holder.nameText.text = contact.contactName
             lastMessage.text = contact.lastMsgSnippet
             // The plain snippet is replaced by its text with smiles rendered
-            val spanLoader = builder.SpanLoader(contact, lastMessage, 0)
-            spanLoader.textView.text = builder.smileSpan.getSmiledText(builder.activity, spanLoader.contact.lastMsgSnippet)
-            holder.date.text = contact.lastMsgDt
+            lastMessage.text = SmileSpan.replaceSmiles(builder.activity, contact.lastMsgSnippet)
+            holder.timeText.text = contact.lastMsgDt
             if (contact.isImportant) {
                 importantIcon.setImageResource(2131231621)
                 importantIcon.contentDescription = context.getString(2131952196)
@@ -101,16 +101,16 @@ internal class ContactsAdapter(
                 importantIcon.visibility = View.VISIBLE
             }
             if (contact.isSpecialUser) {
-                holder.badge.visibility = View.VISIBLE
-                holder.badgeBackground.visibility = View.VISIBLE
-                holder.badge.setCount(contact.newMsgs)
+                holder.badgeIndicator.visibility = View.VISIBLE
+                holder.countText.visibility = View.VISIBLE
+                holder.badgeIndicator.updateCount(contact.newMsgs)
             } else {
-                holder.badge.visibility = View.GONE
-                holder.badgeBackground.visibility = View.GONE
+                holder.badgeIndicator.visibility = View.GONE
+                holder.countText.visibility = View.GONE
             }
-            val container = holder.container
+            val container = holder.contentFrame
             // A selected contact's background takes precedence over the unread highlight.
-            if (builder.selectedContacts.contains(contact)) {
+            if (builder.contacts.contains(contact)) {
                 container.setBackgroundResource(2131230933)
             } else if (contact.newMsgs > 0) {
                 container.setBackgroundResource(2131230937)
@@ -118,10 +118,10 @@ internal class ContactsAdapter(
                 container.setBackgroundResource(2131230940)
             }
             // Row clicks are disabled in selection mode.
-            holder.clickArea.isClickable = !builder.selectionMode
+            holder.archiveLayout.isClickable = !builder.selectionMode
             // Only special users get a content background colour set here.
             if (contact.isSpecialUser) {
-                holder.contentLayout.setBackgroundColor(context.getColor(2131100638))
+                holder.rootView.setBackgroundColor(context.getColor(2131100638))
             }
         }
     }

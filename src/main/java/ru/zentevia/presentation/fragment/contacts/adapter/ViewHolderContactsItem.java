@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import ru.zentevia.R;
 import ru.zentevia.core.bottomNav.bottomNavigation.BadgeIndicator;
 import ru.zentevia.core.networking.entities.contacts.EntityContact;
-import ru.zentevia.presentation.fragment.contacts.ContactsFragment$onCreateView$3;
+import ru.zentevia.presentation.fragment.contacts.ContactsFragmentListener;
 import ru.zentevia.presentation.fragment.contacts.archive.ContactArchiveHandler;
 import ru.zentevia.presentation.fragment.contacts.handler.ContactsRequestController;
 import ru.zentevia.presentation.fragment.contacts.handler.ContactsUIHandler$init$1;
@@ -22,8 +22,9 @@ import unnamed.ContactItemListener;
 import unnamed.ContactsAdapterRunnable;
 
 /**
- * Row holder for a contact. Clicks are routed through a listener that must be a ContactsAdapter$1,
- * or the casts below throw ClassCastException.
+ * Row holder for a contact. Clicks are routed through a listener that must be a ContactsAdapter$1
+ * whose adapter listener is a ContactsUIHandler$init$1, or the casts below throw
+ * ClassCastException.
  */
 class ViewHolderContactsItem extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
 
@@ -40,6 +41,10 @@ class ViewHolderContactsItem extends RecyclerView.ViewHolder implements View.OnC
     public final View rootView;
     public final LinearLayout archiveLayout;
     public final FrameLayout contentFrame;
+    /**
+     * Snippet of the last message.
+     */
+    public final TextView lastMessage;
 
     public ViewHolderContactsItem(View rootView, ContactItemListener listener) {
         super(rootView);
@@ -63,6 +68,7 @@ class ViewHolderContactsItem extends RecyclerView.ViewHolder implements View.OnC
 
         this.archiveLayout = rootView.findViewById(R.id.item_chats_archive_layout);
         this.contentFrame = rootView.findViewById(R.id.layout_background);
+        this.lastMessage = rootView.findViewById(R.id.text_contact);
     }
 
     @Override
@@ -76,11 +82,11 @@ class ViewHolderContactsItem extends RecyclerView.ViewHolder implements View.OnC
         if (view.getId() == R.id.item_chats_archive_layout) {
             ContactsAdapter$1 adapterListener = (ContactsAdapter$1) listener;
             ContactsAdapter adapter = adapterListener.this$0;
-            EntityContact contact = (EntityContact) adapter.contacts.get(position);
+            EntityContact contact = (EntityContact) adapter.getContacts().get(position);
             // The new-message count is cleared before the archive handler sees the contact.
             contact.setNewMsgs(0);
             ContactsUIHandler$init$1 uiListener = (ContactsUIHandler$init$1) adapterListener.val$b;
-            ContactArchiveHandler archiveHandler = ((ContactsFragment$onCreateView$3) uiListener.uiHandler.callback).fragment.archiveHandler;
+            ContactArchiveHandler archiveHandler = ((ContactsFragmentListener) uiListener.uiHandler.getListener()).getFragment().archiveHandler;
             archiveHandler.onItemClick(position, contact);
             // Posted to the main looper, so the adapter runnable runs after this click has
             // finished.
@@ -89,11 +95,11 @@ class ViewHolderContactsItem extends RecyclerView.ViewHolder implements View.OnC
         }
         if (view.getId() == R.id.item_chats_like) {
             ContactsAdapter$1 adapterListener = (ContactsAdapter$1) listener;
-            EntityContact contact = (EntityContact) adapterListener.this$0.contacts.get(position);
+            EntityContact contact = (EntityContact) adapterListener.this$0.getContacts().get(position);
             ContactsUIHandler$init$1 uiListener = (ContactsUIHandler$init$1) adapterListener.val$b;
-            ContactsRequestController requestController = ((ContactsFragment$onCreateView$3) uiListener.uiHandler.callback).fragment.requestController;
+            ContactsRequestController requestController = ((ContactsFragmentListener) uiListener.uiHandler.getListener()).getFragment().requestController;
             // Passes the current flag, so the controller receives the state before the toggle.
-            requestController.toggleImportant(position, contact.getcId(), contact.isImportant());
+            requestController.updateImportantContactSettings(position, contact.getcId(), contact.isImportant());
         }
     }
 
@@ -107,10 +113,10 @@ class ViewHolderContactsItem extends RecyclerView.ViewHolder implements View.OnC
             ContactsAdapter$1 adapterListener = (ContactsAdapter$1) listener;
             ContactsAdapter adapter = adapterListener.this$0;
             // Special users get no long-click archive action, but the event is still consumed.
-            if (!((EntityContact) adapter.contacts.get(position)).isSpecialUser()) {
-                EntityContact contact = (EntityContact) adapter.contacts.get(position);
+            if (!((EntityContact) adapter.getContacts().get(position)).isSpecialUser()) {
+                EntityContact contact = (EntityContact) adapter.getContacts().get(position);
                 ContactsUIHandler$init$1 uiListener = (ContactsUIHandler$init$1) adapterListener.val$b;
-                ContactArchiveHandler archiveHandler = ((ContactsFragment$onCreateView$3) uiListener.uiHandler.callback).fragment.archiveHandler;
+                ContactArchiveHandler archiveHandler = ((ContactsFragmentListener) uiListener.uiHandler.getListener()).getFragment().archiveHandler;
                 archiveHandler.startSelection(contact);
             }
         }

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import ru.zentevia.MainActivity;
 import ru.zentevia.core.utils.dialog.DialogUtils;
-import ru.zentevia.presentation.fragment.contacts.ContactsFragment$onCreateView$2;
+import ru.zentevia.presentation.fragment.contacts.ContactsFragment;
 import ru.zentevia.presentation.fragment.contacts.handler.ContactsRequestController;
 
 /**
@@ -33,7 +33,7 @@ public final class ArchiveDialogListener implements DialogInterface.OnClickListe
                 // chosen contacts then.
                 String ids = handler.actions.selectedIdsCsv();
                 ContactsRequestController requestController =
-                        ((ContactsFragment$onCreateView$2) handler.listener).fragment.requestController;
+                        ((ContactsFragment) handler.fragment).requestController;
                 // Sends flag 1 for archiving, while the default branch sends 0.
                 requestController.updateArchiveContactSettings(1, ids);
                 break;
@@ -43,7 +43,7 @@ public final class ArchiveDialogListener implements DialogInterface.OnClickListe
                 handler.progressDialog = DialogUtils.showProgressDialog(activity);
                 String ids = handler.actions.selectedIdsCsv();
                 ContactsRequestController requestController =
-                        ((ContactsFragment$onCreateView$2) handler.listener).fragment.requestController;
+                        ((ContactsFragment) handler.fragment).requestController;
                 requestController.updateArchiveContactSettings(0, ids);
                 break;
             }

@@ -14,7 +14,6 @@ import ru.zentevia.core.networking.entities.contacts.EntityContact;
 import ru.zentevia.core.utils.NavigationEvent;
 import ru.zentevia.presentation.fragment.chat.ChatFragment;
 import ru.zentevia.presentation.fragment.contacts.ContactsFragment;
-import ru.zentevia.presentation.fragment.contacts.ContactsFragment$onCreateView$2;
 import ru.zentevia.presentation.fragment.contacts.adapter.ContactsAdapter;
 import ru.zentevia.presentation.fragment.contacts.handler.ContactsUIHandler;
 import ru.zentevia.presentation.fragment.contacts.types.ContactType;
@@ -57,8 +56,8 @@ public class ContactArchiveHandler {
         actionMode.finish();
         // Cleared so a later startSelection can begin a new action mode.
         actionMode = null;
-        ContactsUIHandler uiHandler = ((ContactsFragment$onCreateView$2) listener).fragment.uiHandler;
-        ContactsAdapter adapter = uiHandler.adapter;
+        ContactsUIHandler uiHandler = ((ContactsFragment) this.fragment).uiHandler;
+        ContactsAdapter adapter = uiHandler.getAdapter();
         adapter.setSelectionMode(false);
         adapter.notifyDataSetChanged();
     }
@@ -66,14 +65,14 @@ public class ContactArchiveHandler {
     public void startSelection(EntityContact contact) {
         // A second long press during selection keeps the current mode and selection.
         if (actionMode != null) return;
-        actionMode = activity.beginActionMode(actions);
+        actionMode = activity.startSupportActionMode(actions);
 
         actions.selected.clear();
         actions.selected.add(contact);
         // The title count starts at 1, matching the single contact just added.
         actionMode.setTitle(String.format(fragment.getString(R.string.actionmode_multiselect_selected), 1));
-        ContactsUIHandler uiHandler = ((ContactsFragment$onCreateView$2) listener).fragment.uiHandler;
-        ContactsAdapter adapter = uiHandler.adapter;
+        ContactsUIHandler uiHandler = ((ContactsFragment) this.fragment).uiHandler;
+        ContactsAdapter adapter = uiHandler.getAdapter();
         adapter.setSelectionMode(true);
         adapter.notifyDataSetChanged();
     }
@@ -88,8 +87,8 @@ public class ContactArchiveHandler {
                 } else {
                     actions.selected.remove(contact);
                 }
-                ContactsUIHandler uiHandler = ((ContactsFragment$onCreateView$2) listener).fragment.uiHandler;
-                uiHandler.adapter.notifyItemChanged(position);
+                ContactsUIHandler uiHandler = ((ContactsFragment) this.fragment).uiHandler;
+                uiHandler.getAdapter().notifyItemChanged(position);
                 int selcnt = actions.selected.size();
                 actionMode.setTitle(String.format(fragment.getString(R.string.actionmode_multiselect_selected),
                         selcnt));
@@ -99,7 +98,7 @@ public class ContactArchiveHandler {
                 }
             }
         } else {
-            ContactsFragment contactsFragment = ((ContactsFragment$onCreateView$2) listener).fragment;
+            ContactsFragment contactsFragment = ((ContactsFragment) this.fragment);
             Bundle bundle = new Bundle();
             // Special users open the service chat, and the bundle is not used.
             if (contact.isSpecialUser()) {
@@ -109,8 +108,8 @@ public class ContactArchiveHandler {
             bundle.putLong("contact_id", contact.getcId());
             bundle.putLong("user_id", contact.getContactId());
             bundle.putString("person_name", contact.getContactName());
-            bundle.putString("share_url", contactsFragment.shareUrl);
-            String argumentKey = ContactsFragment.ARGUMENT_KEY;
+            bundle.putString("share_url", contactsFragment.getShareUrl());
+            String argumentKey = ContactsFragment.ON_SEARCH_RESULT_TAG;
             String argumentValue = "";
             // Without fragment arguments, an empty string is passed under ARGUMENT_KEY.
             if (contactsFragment.getArguments() != null) {
@@ -118,7 +117,8 @@ public class ContactArchiveHandler {
             }
             bundle.putString(argumentKey, argumentValue);
             ChatFragment chatFragment = ChatFragment.Companion.newInstance(bundle);
-            contactsFragment.mainActivity.openFragment(chatFragment);
+            // activity is the fragment's MainActivity, read at construction.
+            activity.addFragment(chatFragment);
         }
     }
 

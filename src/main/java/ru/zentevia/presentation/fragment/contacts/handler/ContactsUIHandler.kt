@@ -35,7 +35,7 @@ internal class ContactsUIHandler(activity: Activity, baseView: View, contacts: L
     val adapter: ContactsAdapter = run {
         baseView.findViewById<RecyclerView>(R.id.recyclerView).run {
             layoutManager = this@ContactsUIHandler.layoutManager
-            ContactsAdapter(activity, contacts, object : ContactsAdapterListener {}).also { contactsAdapter ->
+            ContactsAdapter(activity, contacts, `ContactsUIHandler$init$1`(this@ContactsUIHandler)).also { contactsAdapter ->
                 adapter = contactsAdapter
             }
         }

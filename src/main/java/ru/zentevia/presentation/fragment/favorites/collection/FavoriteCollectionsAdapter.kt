@@ -62,25 +62,24 @@ class FavoriteCollectionsAdapter(
                 // Only the first news entry is shown, so each collection needs at least one; an
                 // empty news list throws here.
                 val feed = feeds.news[0]
-                PhotoUtils.loadAvatar(holder.avatarView, 2131165467, 2131231119, 2131231510, feeds.userAvatar)
-                holder.userNameView.text = feeds.userName
-                holder.descriptionView.text =
-                    FeedStringUtils.formatDate(holder.itemView.context, feed.itemDt) + " " + feeds.description
+                PhotoUtils.loadCircleImage(holder.avatarView, 2131165467, 2131231119, 2131231510, feeds.userAvatar)
+                holder.authorNameView.text = feeds.userName
+                holder.dateView.text =
+                    FeedStringUtils.formatFeedDate(holder.itemView.context, feed.itemDt) + " " + feeds.description
                 holder.titleView.text = feed.title
-                holder.labelView.visibility = View.GONE
+                holder.countView.visibility = View.GONE
                 // A fresh grid adapter is made on every bind, so a recycled row never keeps images
                 // from its previous collection.
-                val adapter = CollectionAdapter(holder.gridItemSize)
-                val grid = holder.gridView
+                val adapter = CollectionAdapter(holder.itemLayoutParams)
+                val grid = holder.previewGrid
                 grid.adapter = adapter
-                grid.layoutParams.height = holder.gridHeight
-                adapter.imageUrls = feed.maybeBrokenImageUrls
-                adapter.containsAdultItem = feed.isContainsAdultItem
-                // The adult marker follows the flag just copied into the grid adapter.
-                holder.adultView.visibility = if (adapter.containsAdultItem) View.VISIBLE else View.GONE
+                grid.layoutParams.height = holder.itemHeight
+                adapter.urls = feed.maybeBrokenImageUrls
+                // The adult marker follows the collection's adult flag.
+                holder.adultBlurView.visibility = if (feed.isContainsAdultItem) View.VISIBLE else View.GONE
                 // Favorite marker depends on whether the collection is still among the favorites
                 val iconRes = if (favoritesProvider().contains(feeds)) 2131230933 else 2131230940
-                holder.favoriteView.foreground = holder.favoriteView.context.getDrawable(iconRes)
+                holder.container.foreground = holder.container.context.getDrawable(iconRes)
             } else if (holder is ViewHolderHeaderItem) {
                 // The same totalCount picks the plural form and fills it. For example, with 5 the
                 // row reads the title, a space, then the formatted plural.
@@ -114,13 +113,13 @@ class FavoriteCollectionsAdapter(
                 val vh = ViewHolderCollection(
                     itemView,
                     { position ->
-                        onFeedClick.invoke(items[position], position)
+                        onFeedClick.invoke(items[position as Int], position)
                     },
                     { position ->
-                        onAuthorClick.invoke(items[position], position)
+                        onAuthorClick.invoke(items[position as Int], position)
                     },
                     { position ->
-                        onRemoveClick.invoke(items[position], position)
+                        onRemoveClick.invoke(items[position as Int], position)
                     }
                 )
                 return vh

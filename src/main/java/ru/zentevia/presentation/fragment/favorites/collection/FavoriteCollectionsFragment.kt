@@ -23,6 +23,7 @@ import ru.zentevia.core.persisted.UserPropertiesPersisted
 import ru.zentevia.databinding.FragmentFavoriteCollectionsBinding
 import ru.zentevia.presentation.fragment.favorites.journal.removal.ObjectFavoriteRemoveHandler
 
+import unnamed.FavoriteCollectionsCallback
 import unnamed.FavoriteTopicListener
 import unnamed.ToolbarHost
 
@@ -50,27 +51,27 @@ class FavoriteCollectionsFragment : Fragment(), ToolbarHost {
 
         // The update event reloads the first page. Menu and tab clicks scroll to the top and
         // refresh.
-        rxBus.subscribeEvent(UPDATE_ACTION) { viewImpl.loadContentFirst() }
+        rxBus.subscribeEvent(UPDATE_ACTION) { viewModel?.loadAction?.invoke() }
         rxBus.subscribeMessage("click_on_menu_item") { viewImpl.scrollToTopAndRefresh() }
         rxBus.subscribeMessage(TAB_CLICK_ACTION) { viewImpl.scrollToTopAndRefresh() }
 
         // The host activity must be MainActivity, otherwise this cast throws.
         val router = FavoriteCollectionsRouterImpl(activity as MainActivity)
-        val modelImpl: FavoriteCollectionsModel =
+        val modelImpl: FavoriteCollectionsModelImpl =
             FavoriteCollectionsModelImpl(lifecycleScope, FavoriteCollectionsRepositoryImpl())
 
         viewModel = FavoriteCollectionsViewModel(viewImpl, router, modelImpl)
-        viewImpl.onFirstAction = viewModel!!.onLoadSuccess
-        viewImpl.onLoadMore = viewModel!!.reloadAction
+        viewImpl.onFirstAction = { viewModel!!.onLoadSuccess.invoke(it.userId) }
+        viewImpl.onLoadMore = viewModel!!.loadMoreAction
         viewImpl.onShowLoading = viewModel!!.onLoadError
         viewImpl.onShowContent = viewModel!!.loadAction
         // Only logged-in users see the error state. Logged-out users get a refresh instead.
-        viewImpl.onShowError = { error ->
+        viewImpl.onShowError = {
             if (userProperties.isLogin) {
                 requireView().setBackgroundColor(
                     requireContext().getColor(R.color.backgroundMain)
                 )
-                viewImpl.showError(error)
+                viewImpl.render(FavoriteCollectionsState(withError = true))
             } else {
                 viewModel!!.onRefresh()
             }
@@ -104,7 +105,7 @@ class FavoriteCollectionsFragment : Fragment(), ToolbarHost {
                 }
 
                 override fun onError() {
-                    removeHandler?.removeObject()
+                    removeHandler?.finishSelection()
                     viewImpl.adapter.notifyDataSetChanged()
                 }
             }
@@ -112,7 +113,7 @@ class FavoriteCollectionsFragment : Fragment(), ToolbarHost {
         // The listener reads removeHandler through a null-safe call, so an onError that arrives
         // before this assignment only redraws the list.
         removeHandler = ObjectFavoriteRemoveHandler(this, listener)
-        viewImpl.onThirdAction = { viewModel!!.onLoginClick() }
+        viewImpl.onThirdAction = { removeHandler?.startSelection(EntityCollectionTopicItem(it)) }
         viewImpl.onShowEmpty = {
             requireView().setBackgroundColor(requireContext().getColor(R.color.backgroundMain))
             viewImpl.showTopicsEmptyPage(
@@ -122,19 +123,19 @@ class FavoriteCollectionsFragment : Fragment(), ToolbarHost {
                 { viewModel!!.onLoginClick() }
             )
         }
-        viewImpl.onSecondAction = { viewModel!!.onCollectionClick() }
+        viewImpl.onSecondAction = { viewModel!!.onCollectionClick(it.feedId) }
         // A refresh clears the background to transparent. The empty and error states set it back
         // to backgroundMain.
         viewModel!!.onRefresh = { requireView().setBackgroundColor(Color.TRANSPARENT) }
         viewModel!!.onItemClick = { viewModel!!.onCollectionClick() }
         // Show the loading state and request the first page
         viewModel!!.run {
-            // The loading state is rendered before the request starts. Its result goes to
-            // onCollectionsLoaded or onCollectionsLoadFailed.
-            view.render(FavoriteCollectionsState(isLoading = true))
-            model.loadCollections(
-                { collections, total -> onCollectionsLoaded(collections, total) },
-                { onCollectionsLoadFailed() }
+            // The loading state is rendered before the request starts. Its result is rendered by
+            // onLoadSuccess's first-page callback or onLoadError.
+            (view as FavoriteCollectionsViewImpl).render(FavoriteCollectionsState(isLoading = true))
+            modelImpl.loadCollections(
+                { data -> FavoriteCollectionsCallback(this, 1).invoke(data) },
+                { onLoadError() }
             )
         }
         return binding.root
@@ -182,8 +183,8 @@ class FavoriteCollectionsFragment : Fragment(), ToolbarHost {
 
     override fun onPause() {
         super.onPause()
-        // removeObject runs on every pause, not only after a load error.
-        removeHandler?.removeObject()
+        // finishSelection runs on every pause, not only after a load error.
+        removeHandler?.finishSelection()
     }
 
     companion object {

@@ -1,5 +1,6 @@
 package ru.zentevia.presentation.fragment.favorites.collection
 
+import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -7,6 +8,7 @@ import org.koin.java.KoinJavaComponent
 
 import ru.zentevia.core.networking.entities.feed.fromid.EntityFeeds
 import ru.zentevia.domain.usecase.favorite.DelCollectionUseCase
+import server.ResponseType
 
 
 class FavoriteCollectionsModelImpl(
@@ -17,11 +19,14 @@ class FavoriteCollectionsModelImpl(
     private val delCollectionUseCase: DelCollectionUseCase by KoinJavaComponent.inject(DelCollectionUseCase::class.java)
 
     /**
-     * Counts successfully loaded pages. Nothing in this class resets it.
+     * Counts successfully loaded pages. refreshList and LoadCollectionsAction reset it to 0.
      */
     var pageIndex = 0
 
-    override fun updateFavoriteCollections(entity: EntityFeeds, onSuccess: () -> Unit, onError: () -> Unit) {
+    // The pending page request; dispose() cancels it.
+    private var request: Disposable? = null
+
+    fun updateFavoriteCollections(entity: EntityFeeds, onSuccess: () -> Unit, onError: () -> Unit) {
         scope.launch {
             delCollectionUseCase.invoke(entity.feedId).onSuccess {
                 onSuccess()
@@ -31,13 +36,33 @@ class FavoriteCollectionsModelImpl(
         }
     }
 
-    override fun loadCollections(onSuccess: (List<EntityFeeds>, Int) -> Unit, onError: () -> Unit) {
+    override fun updateFavoriteCollections(
+        feed: EntityFeeds,
+        success: (EntityUpdateFavoriteCollectionsData?, ResponseType?) -> Unit,
+        error: () -> Unit
+    ) {
+        repository.updateFavoriteCollections(feed.feedId, success, error)
+    }
+
+    override fun loadCollections(onSuccess: (EntityFavoriteCollectionsData?) -> Unit, onError: () -> Unit) {
         scope.launch {
             // Pages hold 10 collections each
-            repository.loadCollections(pageIndex * 10, 10, { collections, total ->
+            request = repository.loadFavoriteCollections(pageIndex * 10, 10, { data, _ ->
                 pageIndex++
-                onSuccess.invoke(collections, total)
+                onSuccess.invoke(data)
             }, { onError() })
         }
+    }
+
+    /**
+     * Loads again from the first page.
+     */
+    override fun refreshList(success: (EntityFavoriteCollectionsData?) -> Unit, error: () -> Unit) {
+        pageIndex = 0
+        loadCollections(success, error)
+    }
+
+    override fun dispose() {
+        request?.dispose()
     }
 }

@@ -1,26 +1,30 @@
 package ru.zentevia.presentation.fragment.favorites.collection
 
+import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.Disposables
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.koin.java.KoinJavaComponent.inject
 import ru.zentevia.domain.usecase.collection.GetFavoriteCollectionUseCase
-import ru.zentevia.presentation.fragment.favorites.collection.model.EntityFavoriteCollection
-import ru.zentevia.presentation.fragment.favorites.collection.model.EntityFavoriteCollectionsData
-import ru.zentevia.presentation.fragment.favorites.collection.model.FavoriteCollectionItem
+import ru.zentevia.domain.usecase.favorite.DelCollectionUseCase
 import server.ResponseType
 
 /**
  * Loads one page of favourite collections through the injected use case and reports it through the
- * callbacks.
+ * callbacks. Each call runs on the main scope; disposing its result cancels it.
  */
 class FavoriteCollectionsRepositoryImpl : FavoriteCollectionsRepository {
 
     private val favoriteCollectionUseCase: GetFavoriteCollectionUseCase by inject(GetFavoriteCollectionUseCase::class.java)
+    private val delCollectionUseCase: DelCollectionUseCase by inject(DelCollectionUseCase::class.java)
 
-    override suspend fun loadFavoriteCollections(
+    override fun loadFavoriteCollections(
         page: Int,
         limit: Int,
-        onComplete: (result: Any, serverResult: ResponseType) -> Unit,
+        onComplete: (EntityFavoriteCollectionsData?, ResponseType?) -> Unit,
         onError: () -> Unit
-    ) {
+    ): Disposable = CoroutineScope(Dispatchers.Main).launch {
         val result = favoriteCollectionUseCase.invoke(page, limit)
         if (result.isSuccess) {
             val data = EntityFavoriteCollectionsData()
@@ -46,8 +50,7 @@ class FavoriteCollectionsRepositoryImpl : FavoriteCollectionsRepository {
                             price = item.price
                             userName = item.userName
                             itemType = item.itemType
-                            // Only the field name differs here: userId is stored in user_id.
-                            user_id = item.userId
+                            user_id = item.user_id
                             pubDt = item.pubDt
                             deleted = item.deleted
                             priceBeforeDiscount = item.priceBeforeDiscount
@@ -59,12 +62,25 @@ class FavoriteCollectionsRepositoryImpl : FavoriteCollectionsRepository {
                     }
                 }
             }
-            data.collections = collectionsData
+            data.data = collectionsData
             // Results are always tagged NETWORK. Failure details are dropped, and onError receives
             // nothing.
             onComplete.invoke(data, ResponseType.NETWORK)
         } else {
             onError.invoke()
         }
-    }
+    }.let { job -> Disposables.fromAction { job.cancel() } }
+
+    /**
+     * Removes the collection from the favourites. Success carries an empty update entity.
+     */
+    override fun updateFavoriteCollections(
+        feedId: Long,
+        success: (EntityUpdateFavoriteCollectionsData?, ResponseType?) -> Unit,
+        error: () -> Unit
+    ): Disposable = CoroutineScope(Dispatchers.Main).launch {
+        delCollectionUseCase.invoke(feedId)
+            .onSuccess { success(EntityUpdateFavoriteCollectionsData(), ResponseType.NETWORK) }
+            .onFailure { error() }
+    }.let { job -> Disposables.fromAction { job.cancel() } }
 }

@@ -10,7 +10,7 @@ import ru.zentevia.presentation.fragment.feed.ListViewDecorator
 import ru.zentevia.presentation.view.emptyView.EmptyView
 import unnamed.FavoriteViewHolder
 
-class FavoriteCollectionsViewImpl(private val binding: FragmentFavoriteCollectionsBinding): FavoriteViewHolder {
+class FavoriteCollectionsViewImpl(@JvmField val binding: FragmentFavoriteCollectionsBinding): FavoriteViewHolder {
 
     var onFirstAction: (EntityFeeds) -> Unit = {}
     var onSecondAction: (EntityFeeds) -> Unit = {}
@@ -34,10 +34,11 @@ class FavoriteCollectionsViewImpl(private val binding: FragmentFavoriteCollectio
         // These lambdas read the properties when they are called, so handlers assigned after
         // construction still take effect.
         adapter = FavoriteCollectionsAdapter(
-            onFirstAction = { onFirstAction(it) },
-            onSecondAction = { onSecondAction(it) },
-            onThirdAction = { onThirdAction(it) },
-            onButtonClick = {}
+            onAuthorClick = { feeds, _ -> onFirstAction(feeds) },
+            onFeedClick = { feeds, _ -> onSecondAction(feeds) },
+            onRemoveClick = { feeds, _ -> onThirdAction(feeds) },
+            // Every listed collection is a favourite.
+            favoritesProvider = { adapter.items }
         )
         recyclerView.adapter = adapter
         binding.refreshLayout.apply {
@@ -140,7 +141,27 @@ class FavoriteCollectionsViewImpl(private val binding: FragmentFavoriteCollectio
         }
     }
 
-    internal fun removeCollection(id: Long) {
+    /**
+     * Menu and tab clicks: back to the top of the list, then onShowContent reloads it.
+     */
+    fun scrollToTopAndRefresh() {
+        binding.recyclerView.scrollToPosition(0)
+        onShowContent()
+    }
+
+    /**
+     * The empty page: a logged-in user's action calls onItemClick, a logged-out user's onLoginClick.
+     * Other RxBus subscribers are told under emptyKey that the list is empty.
+     */
+    fun showTopicsEmptyPage(isLogin: Boolean, emptyKey: String, onItemClick: () -> Unit, onLoginClick: () -> Unit) {
+        empty.show()
+        empty.showMessage(0)
+        empty.setActionClickListener { if (isLogin) onItemClick() else onLoginClick() }
+        binding.noConnectionLayout.holder.hide()
+        RxBus.postString(emptyKey)
+    }
+
+    fun removeCollection(id: Long) {
         val list = adapter.items
         for (i in list.indices) {
             val collection = list[i]

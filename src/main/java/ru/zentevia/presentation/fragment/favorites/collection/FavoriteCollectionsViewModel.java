@@ -4,7 +4,14 @@ import unnamed.FavoriteCollectionsCallback;
 import unnamed.FavoriteCollectionsModel;
 import unnamed.FavoriteCollectionsRouter;
 import unnamed.FavoriteViewHolder;
+import android.os.Bundle;
+import androidx.fragment.app.Fragment;
 import kotlin.Unit;
+import ru.zentevia.MainActivity;
+import ru.zentevia.presentation.fragment.account.auth.firststep.SelectAuthVariantFragment;
+import ru.zentevia.presentation.fragment.collection.CollectionFragment;
+import ru.zentevia.presentation.fragment.feed.FeedFragment;
+import unnamed.CollectionIdKeys;
 import kotlin.jvm.functions.Function0;
 
 public final class FavoriteCollectionsViewModel {
@@ -40,4 +47,31 @@ public final class FavoriteCollectionsViewModel {
     public Function0<Unit> onRefresh = () -> Unit.INSTANCE;
     public Function0<Unit> onItemClick = () -> Unit.INSTANCE;
     public final UpdateCollectionAction onFavoriteToggled = new UpdateCollectionAction(this);
+
+    /** A tapped collection row opens that collection. */
+    public final void onCollectionClick(long collectionId) {
+        Bundle bundle = new Bundle();
+        bundle.putLong(CollectionIdKeys.collectionIdKey, collectionId);
+        Fragment fragment = new CollectionFragment();
+        fragment.setArguments(bundle);
+        show(fragment);
+    }
+
+    /** Without a collection to open (the empty page's action) the collections feed is opened. */
+    public final void onCollectionClick() {
+        show(new FeedFragment());
+    }
+
+    /** The empty page of a logged-out user offers sign-in. */
+    public final void onLoginClick() {
+        show(SelectAuthVariantFragment.Companion.newInstance());
+    }
+
+    // Nothing is shown when the router has no activity.
+    private void show(Fragment fragment) {
+        MainActivity activity = ((FavoriteCollectionsRouterImpl) router).activity;
+        if (activity != null) {
+            activity.showFragment(fragment);
+        }
+    }
 }

@@ -3,15 +3,15 @@ package ru.zentevia.presentation.fragment.favorites.collection;
 import kotlin.Unit;
 
 import unnamed.FavoriteCollectionsCallback;
-import unnamed.FavoriteCollectionsListener;
 import unnamed.FavoriteCollectionsModel;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Starts a collections load on the model's scope. Each mode picks its own success and error
  * handlers.
  */
-public final class LoadCollectionsAction implements Function0 {
+public final class LoadCollectionsAction implements Function0<Unit> {
 
     public final int mode;
     public final FavoriteCollectionsViewModel viewModel;
@@ -22,7 +22,7 @@ public final class LoadCollectionsAction implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         int mode = this.mode;
         FavoriteCollectionsViewModel viewModel = this.viewModel;
         switch (mode) {
@@ -30,15 +30,14 @@ public final class LoadCollectionsAction implements Function0 {
                 // Load from the beginning
                 FavoriteCollectionsModel model = viewModel.model;
                 FavoriteCollectionsCallback onSuccess = new FavoriteCollectionsCallback(viewModel, 1);
-                FavoriteCollectionsListener onError = new FavoriteCollectionsListener(viewModel, 0);
+                Function0<Unit> onError = viewModel.onLoadError;
                 // Assumes the model is always FavoriteCollectionsModelImpl; any other
                 // implementation throws ClassCastException here.
                 FavoriteCollectionsModelImpl impl = (FavoriteCollectionsModelImpl) model;
                 // Resetting page before the launch makes this a load from the start. The other
                 // branch leaves page untouched so paging continues.
-                impl.page = 0;
-                kotlinx.coroutines.BuildersKt.launch(impl.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                        new FavoriteCollectionsModelImpl$loadCollections$1(impl, onSuccess, onError, null));
+                impl.setPageIndex(0);
+                impl.loadCollections((Function1) onSuccess, onError);
                 return Unit.INSTANCE;
             }
             // Every mode other than 0 lands here, not only 1.
@@ -46,10 +45,9 @@ public final class LoadCollectionsAction implements Function0 {
                 // Continue loading from the current position
                 FavoriteCollectionsModel model = viewModel.model;
                 FavoriteCollectionsCallback onSuccess = new FavoriteCollectionsCallback(viewModel, 2);
-                FavoriteCollectionsListener onError = new FavoriteCollectionsListener(viewModel, 1);
+                Function0<Unit> onError = viewModel.onLoadError;
                 FavoriteCollectionsModelImpl impl = (FavoriteCollectionsModelImpl) model;
-                kotlinx.coroutines.BuildersKt.launch(impl.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                        new FavoriteCollectionsModelImpl$loadCollections$1(impl, onSuccess, onError, null));
+                impl.loadCollections((Function1) onSuccess, onError);
                 return Unit.INSTANCE;
             }
         }

@@ -26,6 +26,7 @@ final class ViewHolderCollection extends RecyclerView.ViewHolder implements View
     public final ValueFunction onFooterClick;
     public final ValueFunction onContentLongClick;
 
+    public final ImageView avatarView;
     public final TextView titleView;
     public final TextView authorNameView;
     public final TextView dateView;
@@ -44,6 +45,7 @@ final class ViewHolderCollection extends RecyclerView.ViewHolder implements View
         this.onFooterClick = onFooterClick;
         this.onContentLongClick = onContentLongClick;
 
+        this.avatarView = itemView.findViewById(R.id.feed_collection_user_avatar);
         this.titleView = itemView.findViewById(R.id.collection_title);
         this.authorNameView = itemView.findViewById(R.id.author_name);
         this.dateView = itemView.findViewById(R.id.date_text);

@@ -20,13 +20,13 @@ class JournalFavoriteUIHandler(
     val activity: MainActivity,
     view: View,
     items: List<EntityFavoriteTopicItem>,
-    private val callback: JournalUiCallback
+    @JvmField internal val callback: JournalUiCallback
 ) {
     private val scrollHideView: View? = view.findViewById(R.id.refresh_to_top_button)
     private val layoutManager: LinearLayoutManager = LinearLayoutManager(activity)
     @JvmField internal val adapter: JournalFavoriteAdapter
     
-    internal val refreshLayout: SwipeRefreshLayout? = view.findViewById(R.id.swipe_refresh_journal_fav)
+    @JvmField internal val refreshLayout: SwipeRefreshLayout? = view.findViewById(R.id.swipe_refresh_journal_fav)
     
     internal val emptyView: EmptyView
     

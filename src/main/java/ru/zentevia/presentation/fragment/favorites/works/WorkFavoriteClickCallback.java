@@ -1,10 +1,8 @@
 package ru.zentevia.presentation.fragment.favorites.works;
 
-import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.Unit;
 
-import kotlinx.coroutines.scheduling.DefaultIoScheduler;
 
 import kotlin.jvm.functions.Function2;
 
@@ -33,8 +31,7 @@ public final class WorkFavoriteClickCallback implements Function2 {
         // ClassCastException here.
         long id = (Long) o;
         boolean isFavorite = (Boolean) o2;
-        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), DefaultIoScheduler.INSTANCE,
-                kotlinx.coroutines.CoroutineStart.DEFAULT, new WorkFavoriteFragment$onViewCreated$2$onFavoriteClick$1$1(fragment, id, isFavorite, position, null));
+        fragment.onFavoriteClick(id, isFavorite, position);
         // Unit is returned as the Kotlin function type requires.
         return Unit.INSTANCE;
     }

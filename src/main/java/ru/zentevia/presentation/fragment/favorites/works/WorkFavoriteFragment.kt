@@ -24,6 +24,7 @@ import ru.zentevia.common.fragmentCallback.BottomNavButton
 import ru.zentevia.common.fragmentCallback.LastSelectedSearchTab
 import ru.zentevia.common.fragmentCallback.ToolbarContent
 import ru.zentevia.common.model.itemEntity.EntityItemSection
+import ru.zentevia.common.model.itemEntity.EntityWorkInfo
 import ru.zentevia.common.rxBus.RxBus
 import ru.zentevia.common.rxBus.RxBusSession
 import ru.zentevia.core.analytics.yandexMetrica.AppmetricaEventType
@@ -54,7 +55,7 @@ import ru.zentevia.presentation.fragment.works.handler.WorkActionHandler
 import ru.zentevia.presentation.view.NoConnectionHolder
 import unnamed.ValueFunction
 import unnamed.FavoriteLoadCallback
-import unnamed.FragmentCallbacks
+import unnamed.BundleStateHandler
 import unnamed.KoinProvider
 import unnamed.ScreenConfig
 import unnamed.SearchSortCallback
@@ -70,16 +71,16 @@ class WorkFavoriteFragment : Fragment(), ScreenConfig, KoinComponent {
     companion object {}
 
     private var mainActivity: MainActivity? = null
-    internal var cartHandler: CartHandler? = null
+    @JvmField internal var cartHandler: CartHandler? = null
     @JvmField internal var uiHandler: WorkFavoriteUiHandler? = null
-    private var removeHandler: WorkFavoriteRemoveHandler? = null
+    internal var removeHandler: WorkFavoriteRemoveHandler? = null
     internal var requestController: WorkFavoriteRequestController? = null
-    private var noConnectionHolder: NoConnectionHolder? = null
+    internal var noConnectionHolder: NoConnectionHolder? = null
     private var filterPanelHandler: FilterPanelHandler? = null
     private var filterTextView: TextView? = null
     private var adultContentObserver: LambdaObserver<*>? = null
-    private var workActionHandler: WorkActionHandler? = null
-    private var removalInProgress = false
+    internal var workActionHandler: WorkActionHandler? = null
+    internal var removalInProgress = false
     private val rxBusSession = RxBusSession()
 
     override fun getKoin(): Koin = KoinProvider.getKoin()
@@ -174,12 +175,31 @@ class WorkFavoriteFragment : Fragment(), ScreenConfig, KoinComponent {
         NoConnectionHolder.hideHolder(noConnectionHolder)
     }
 
-    internal fun appendItems(items: List<EntityFavoriteItem>, isRefresh: Boolean) {
-        uiHandler?.let { handler ->
-            handler.canLoadMoreViewed = items.size >= 10
+    /**
+     * A card's favourite toggle (see WorkFavoriteClickCallback): the personal recommendations learn
+     * the new state on IO, then the item is updated and its row at position redrawn.
+     */
+    fun onFavoriteClick(id: Long, isFavorite: Boolean, position: Int) {
+        lifecycleScope.launch(Dispatchers.IO) {
+            updateFavoriteStatusUseCase.updateFavoriteStatus(id, isFavorite)
+            withContext(Dispatchers.Main) {
+                uiHandler?.adapter?.let { adapter ->
+                    adapter.favorites.firstOrNull { it.itemId == id }?.inFavorite = isFavorite
+                    adapter.notifyItemChanged(position)
+                }
+            }
+        }
+    }
 
-            handler.adapter.canUpdate = handler.canLoadMoreViewed
-            handler.emptyView?.addWorks(items, handler.canLoadMoreViewed, isRefresh)
+    internal fun appendItems(viewed: List<Any>, isRefresh: Boolean) {
+        // ViewedWorksGetter hands over the viewed works as EntityWorkInfo.
+        val items = viewed.filterIsInstance<EntityWorkInfo>()
+        uiHandler?.let { handler ->
+            // A full page of 10 means more viewed works may follow: the end of the list is awaited.
+            handler.isAwaitingEnd = items.size >= 10
+
+            handler.adapter.canUpdate = handler.isAwaitingEnd
+            handler.emptyView?.addWorks(items, handler.isAwaitingEnd, isRefresh)
             handler.adapter?.let { adapter ->
                 val viewedWorks = adapter.viewedWorks
                 if (isRefresh) viewedWorks.clear()
@@ -256,7 +276,7 @@ class WorkFavoriteFragment : Fragment(), ScreenConfig, KoinComponent {
                     lifecycleScope.launch {
                         // Items leave the list before the request is sent. On a true result each
                         // item is passed to the listener again; on false or on failure the
-                        // selected items go through removeSelected.
+                        // selection is ended.
                         items?.forEach { onItemRemoved(it) }
                         // Ids are sent comma-separated. For example, items 5 and 9 give "5, 9",
                         // and a null list sends "".
@@ -274,12 +294,12 @@ class WorkFavoriteFragment : Fragment(), ScreenConfig, KoinComponent {
                                     }
                                 } else {
                                     if (requestController != null) {
-                                        removeHandler!!.removeSelected()
+                                        removeHandler!!.finishSelection()
                                     }
                                 }
                             }.onFailure {
                                 if (requestController != null) {
-                                    removeHandler!!.removeSelected()
+                                    removeHandler!!.finishSelection()
                                 }
                             }
                     }
@@ -308,7 +328,7 @@ class WorkFavoriteFragment : Fragment(), ScreenConfig, KoinComponent {
         uiHandler = WorkFavoriteUiHandler(
             lifecycleScope,
             mainActivity!!,
-            removeHandler!!.selectedItems,
+            removeHandler!!.selectedItems as MutableList<EntityFavoriteItem>,
             view,
             object : ViewedListCallback {
                 override fun onRefresh() {
@@ -330,8 +350,27 @@ class WorkFavoriteFragment : Fragment(), ScreenConfig, KoinComponent {
                         viewedWorksGetter.getViewedWorks(false) { appendItems(it, false) }
                     }
                 }
+
+                // The next favourites page; the controller's page was advanced by the last load.
+                override fun onLoadMore() {
+                    requestController?.loadFavoriteItems(false)
+                }
+
+                // The empty state's action reloads the favourites from page 0.
+                override fun onEmptyStateClicked() {
+                    requestController?.page = 0
+                    requestController?.loadFavoriteItems(true)
+                }
+
+                // The favourites empty view has no notification or subscribe controls.
+                override fun onNotificationGranted() = Unit
+
+                override fun onSubscribeClicked() = Unit
             }
         )
+
+        // The list's card callbacks reach this screen through the adapter.
+        uiHandler!!.adapter.fragment = this
 
         // Leaves selection mode at view creation when nothing is selected.
         if (removeHandler?.selectedItems?.isEmpty() == true) {
@@ -348,7 +387,7 @@ class WorkFavoriteFragment : Fragment(), ScreenConfig, KoinComponent {
         // Redraws the list whenever the cart changes.
         cartHandler = CartHandler(requireContext()) { uiHandler?.adapter?.notifyDataSetChanged() }
 
-        val fc: FragmentCallbacks = object : FragmentCallbacks {
+        val fc: BundleStateHandler = object : BundleStateHandler {
             override fun clearState(state: Bundle) {
                 val handler = uiHandler!!
                 handler.emptyView?.showProgress()
@@ -382,7 +421,7 @@ class WorkFavoriteFragment : Fragment(), ScreenConfig, KoinComponent {
 
             override fun saveState(state: Bundle) {
                 val filter = state.get("filter") as Filter
-                filter.rubricParams = filterPanelHandler?.filterArguments
+                filter.rubricParams = filterPanelHandler?.buildRubricParams()
 
                 val filterParams = (state.get("filter") as Filter).params
 
@@ -419,11 +458,11 @@ class WorkFavoriteFragment : Fragment(), ScreenConfig, KoinComponent {
 
             override fun restoreState(state: Bundle) {
                 val filter = state.get("filter") as Filter
-                filter.rubricParams = filterPanelHandler?.filterArguments
-                // Both flags are set so FilterFragment is opened in its favorites and profile
+                filter.rubricParams = filterPanelHandler?.buildRubricParams()
+                // Both flags are set so FilterFragment is opened in its favorites and favorite-works
                 // mode.
-                state.putBoolean(FilterFragment.ARG_FROM_FAVORITES, true)
-                state.putBoolean(FilterFragment.ARG_FROM_PROFILE, true)
+                state.putBoolean(FilterFragment.IS_FAVORITE, true)
+                state.putBoolean(FilterFragment.IS_FAVORITE_WORK, true)
                 mainActivity!!.addFragment(FilterFragment.newInstance(state))
             }
         }

@@ -53,7 +53,8 @@ public final class AdultService {
                String okText = activity.getString(R.string.ok);
                Integer errorTextRes = R.string.error;
                String message = "Извините, просмотр товаров разрешён только для посетителей старше 18 лет";
-               DialogUtils.showMessageDialog(activity, okText, message, errorTextRes, null);
+               // Titled with errorTextRes; the single button is labelled R.string.ok (okText).
+               DialogUtils.showHtmlDialog(activity, message, activity.getString(errorTextRes), R.string.ok, null);
             } else {
                session.subscribeEvent("age_confirmed_result", new ActionAdapter(onConfirmed, 1));
                NavigationEvent.navigate(new AdultAgeConfirmFragment());

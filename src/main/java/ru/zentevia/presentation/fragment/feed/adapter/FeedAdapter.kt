@@ -24,6 +24,7 @@ import org.koin.java.KoinJavaComponent.inject
 import ru.zentevia.MainActivity
 import ru.zentevia.common.model.defaultEntity.EntityCurrencyData
 import ru.zentevia.common.model.itemEntity.EntityWorkInfo
+import ru.zentevia.R
 import ru.zentevia.common.model.workPage.IndexingInfo
 import ru.zentevia.core.analytics.yandexMetrica.AppmetricaEventType
 import ru.zentevia.core.analytics.yandexMetrica.YandexAnalytics
@@ -91,7 +92,7 @@ class FeedAdapter(
     )
     @JvmField var hasFooter = true
 
-    internal val feeds = arrayListOf<EntityFeeds>()
+    @JvmField internal val feeds = arrayListOf<EntityFeeds>()
     var hasMore = false
     var isLoading = false
     @JvmField var casWorks: ArrayList<EntityWorkInfo>? = null
@@ -338,7 +339,7 @@ class FeedAdapter(
                         val itemView = itemViews[index]
                         val work = works[index]
                         // Click listeners are attached only in the pattern and lesson branches.
-                        when (ItemType.fromCode(work.itemType)) {
+                        when (ItemType.fromKey(work.itemType)) {
                             ItemType.PATTERN,
                             ItemType.PATTERN_OF_WEEK -> {
                                 itemView.favoriteCheckbox.visibility = View.VISIBLE
@@ -472,10 +473,7 @@ class FeedAdapter(
             viewType == -3 -> {
                 val view = LayoutInflater.from(parent.context)
                     .inflate(2131558791, parent, false)
-                ViewHolderFeedCas(
-                    view,
-                    this::openWorkPage,
-                    object : FeedCasCallback {
+                val casCallback = object : FeedCasCallback {
                         override fun onFavoriteClick(work: EntityWorkInfo, isInFavorite: Boolean) {
                             // The analytics event is sent before the request, whatever its
                             // outcome. The dialog shows only when the add succeeds and reports
@@ -486,7 +484,7 @@ class FeedAdapter(
                                     pushStatistics.sendPushAppMetricaStatistic(PushStatisticsParams.ADD_TO_FAVORITE_STAT.value)
                                     addToFavoriteUseCase.invoke(work.itemId).onSuccess { isShowDialog ->
                                         if (isShowDialog) {
-                                            CustomDialogUtils.showFavoriteDialog()
+                                            CustomDialogUtils.checkIsNeedToShowNotificationDialogAfterAddingToFavourite()
                                         }
                                     }
                                 }
@@ -497,9 +495,14 @@ class FeedAdapter(
                                 }
                             }
                         }
-                    },
-                    this::getItemsInfo,
-                    this::notifyDataSetChanged
+                    }
+                // The holder reports slot indexes; they index casWorks.
+                ViewHolderFeedCas(
+                    view,
+                    { i -> casWorks?.getOrNull(i)?.let { w -> openWorkPage(IndexingInfo().also { it.itemId = w.itemId; it.title = w.title; it.userId = w.userId; it.containsAdultContent = w.isContainsAdultImage }) } },
+                    { i, checked -> casWorks?.getOrNull(i)?.let { casCallback.onFavoriteClick(it, checked) } },
+                    { _ -> casWorks?.let { getItemsInfo(it) } },
+                    { _ -> notifyDataSetChanged() }
                 )
             }
             else -> {
@@ -639,7 +642,10 @@ class FeedAdapter(
             val handler = (fragment as FeedFragment).feedHandler!!
             // The position and id are kept for the dialog's callback to act on.
             val callback = HideFeedCallback(handler, feedId, position)
-            DialogUtils.showHideFeedDialog(handler.mainActivity, callback)
+            DialogUtils.showTwoButtonDialog(
+                handler.mainActivity, null, handler.mainActivity.getString(R.string.action_hide_feed),
+                null, null, { _, _ -> callback.invoke() }, null
+            )
         }
 
     }
@@ -703,7 +709,7 @@ class FeedAdapter(
         }
     }
 
-    internal fun toAdapterPosition(position: Int): Int {
+    fun toAdapterPosition(position: Int): Int {
         var newPosition = position
         if (headerShown) {
             newPosition++
@@ -717,7 +723,7 @@ class FeedAdapter(
     /**
      * This differs from toFeedPosition only at the CAS slot, which maps to 0 here.
      */
-    private fun toDataPosition(position: Int): Int {
+    fun toDataPosition(position: Int): Int {
         var newPosition = position
         if (headerShown) {
             newPosition--
@@ -758,7 +764,7 @@ class FeedAdapter(
     /**
      * These are the three types that open a topic page on click.
      */
-    internal fun isPostType(type: Int): Boolean {
+    fun isPostType(type: Int): Boolean {
         return type == FeedType.ADMIN_POST.code
                 || type == FeedType.JOURNAL_POST.code
                 || type == FeedType.INTERVIEW.code

@@ -45,12 +45,12 @@ public class ViewHolderBirthday extends BannerableViewHolder implements View.OnC
         if (position == -1) return;
 
         // The profile block reports a header click. The congratulation block reports a content
-        // click tagged BIRTHDAY. listener must be a FeedAdapter$1, or the cast throws.
+        // click tagged BIRTHDAY. The listener is the FeedActionListener the adapter passes in.
         int id = v.getId();
         if (id == R.id.feed_view_full_profile) {
-            ((FeedAdapter$1) listener).onHeaderClick(position);
+            listener.onUserClick(position);
         } else if (id == R.id.feed_congrat) {
-            ((FeedAdapter$1) listener).onContentClick(FeedType.BIRTHDAY, position);
+            listener.onItemClick(FeedType.BIRTHDAY, position);
         }
     }
 

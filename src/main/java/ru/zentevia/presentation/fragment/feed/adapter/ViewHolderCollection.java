@@ -19,6 +19,7 @@ import unnamed.FeedActionListener;
 class ViewHolderCollection extends BannerableViewHolder implements View.OnClickListener {
     public final ImageView coverView;
     public final TextView titleView;
+    public final TextView userNameView;
     public final TextView subtitleView;
     public final TextView countView;
     public final TextView dateView;
@@ -33,6 +34,7 @@ class ViewHolderCollection extends BannerableViewHolder implements View.OnClickL
 
         coverView = view.findViewById(R.id.feed_collection_cover);
         titleView = view.findViewById(R.id.feed_collection_title);
+        userNameView = view.findViewById(R.id.feed_collection_user_name);
         subtitleView = view.findViewById(R.id.feed_collection_subtitle);
         countView = view.findViewById(R.id.feed_collection_countphotos);
         dateView = view.findViewById(R.id.feed_collection_date);
@@ -57,9 +59,9 @@ class ViewHolderCollection extends BannerableViewHolder implements View.OnClickL
         // The header layout reports a header click. The cover block reports a content click tagged
         // COLLECTION. listener must be a FeedAdapter$1.
         if (id == R.id.feed_collection_item) {
-            ((FeedAdapter$1) listener).onHeaderClick(position);
+            listener.onUserClick(position);
         } else if (id == R.id.feed_collection_cover_block) {
-            ((FeedAdapter$1) listener).onContentClick(FeedType.COLLECTION, position);
+            listener.onItemClick(FeedType.COLLECTION, position);
         }
     }
 }

@@ -36,6 +36,23 @@ class ViewHolderFeedCas(
         }
     }
 
+    /**
+     * Stands for the favourite toggle's own click when the adapter takes the click over: flips
+     * the slot's toggle and reports the new state through stateChanged, as a tap on it does.
+     */
+    fun onFavoriteCheckboxClick(index: Int) {
+        val checkbox = itemViews[index].favoriteCheckbox
+        checkbox.isChecked = !checkbox.isChecked
+        checkbox.stateChanged(checkbox.isChecked)
+    }
+
+    /**
+     * The footer of a slot opens its work, as a tap on the slot does.
+     */
+    fun onFooterClick(index: Int) {
+        onItemClick(index)
+    }
+
     // Clicks from any view other than the two item slots are ignored.
     override fun onClick(v: View) {
         when (v.id) {

@@ -16,8 +16,6 @@ import ru.zentevia.core.utils.viewModel.AbstractViewModel;
 import ru.zentevia.presentation.fragment.common.ActionsFooterHandler;
 import ru.zentevia.presentation.fragment.common.ActionsFooterPresenter;
 import ru.zentevia.presentation.fragment.feed.FeedFragment;
-import ru.zentevia.presentation.fragment.feed.FeedFragment$initFeedUI$1;
-import ru.zentevia.presentation.fragment.feed.FeedHandler$1;
 import ru.zentevia.presentation.fragment.feed.FeedType;
 
 import unnamed.DefaultValueProvider;
@@ -76,27 +74,24 @@ public class ViewHolderJournalPost extends BannerableViewHolder implements View.
         if (position == -1) return;
 
         int id = v.getId();
-        // Header and event-block clicks go to FeedAdapter$1. The event click passes feedType(), so
+        // Header and event-block clicks go to the adapter's listener. The event click passes feedType(), so
         // subclasses report their own type.
         if (id == R.id.feed_footer_forum) {
-            ((FeedAdapter$1) listener).onHeaderClick(position);
+            listener.onUserClick(position);
         } else if (id == R.id.event_footer_forum) {
-            ((FeedAdapter$1) listener).onContentClick(feedType(), position);
+            listener.onItemClick(feedType(), position);
         } else if (id == R.id.feed_comment_like_icon) {
-            // The click goes through this chain of casts: adapter, FeedHandler$1,
-            // FeedFragment$initFeedUI$1, fragment. Any other listener or target type throws
+            // The adapter's fragment must be a FeedFragment, or the cast throws
             // ClassCastException.
-            FeedAdapter adapter = ((FeedAdapter$1) listener).this$0;
-            FeedAdapterListener adapterListener = adapter.listener;
+            // The holder's bound adapter is the FeedAdapter; its fragment is the FeedFragment.
+            FeedAdapter adapter = (FeedAdapter) getBindingAdapter();
             // The holder position is converted with toDataPosition before feeds is indexed. Using
             // it directly would pick a different entry whenever the two positions differ.
             EntityFeeds items = (EntityFeeds) adapter.feeds.get(adapter.toDataPosition(position));
-            FeedHandler$1 handler = (FeedHandler$1) adapterListener;
-            FeedHandlerTarget handlerTarget = handler.this$0.target;
             ((EntityNewFeed) items.getNews().get(0)).getItemId();
-            FeedFragment$initFeedUI$1 uiTarget = (FeedFragment$initFeedUI$1) handlerTarget;
+            FeedFragment uiFragment = (FeedFragment) adapter.fragment;
             EntityNewFeed feed = (EntityNewFeed) items.getNews().get(0);
-            ActionsFooterHandler footerHandler = uiTarget.fragment.actionsFooterHandler;
+            ActionsFooterHandler footerHandler = uiFragment.actionsFooterHandler;
             // The like is skipped with no feedback when the fragment has no footer handler.
             if (footerHandler != null) {
                 // Passes the current liked state as stored on the post, not a new value.
@@ -105,31 +100,27 @@ public class ViewHolderJournalPost extends BannerableViewHolder implements View.
         } else if (id == R.id.feed_footer_forum_countcomment) {
             // Same lookup chain as the like branch, ending at the comments action of the footer
             // presenter.
-            FeedAdapter adapter = ((FeedAdapter$1) listener).this$0;
-            FeedAdapterListener adapterListener = adapter.listener;
+            // The holder's bound adapter is the FeedAdapter; its fragment is the FeedFragment.
+            FeedAdapter adapter = (FeedAdapter) getBindingAdapter();
             EntityFeeds items = (EntityFeeds) adapter.feeds.get(adapter.toDataPosition(position));
-            FeedHandler$1 handler = (FeedHandler$1) adapterListener;
-            FeedHandlerTarget handlerTarget = handler.this$0.target;
             ((EntityNewFeed) items.getNews().get(0)).getItemId();
-            FeedFragment$initFeedUI$1 uiTarget = (FeedFragment$initFeedUI$1) handlerTarget;
+            FeedFragment uiFragment = (FeedFragment) adapter.fragment;
             EntityNewFeed feed = (EntityNewFeed) items.getNews().get(0);
-            FeedFragment fragment = uiTarget.fragment;
+            FeedFragment fragment = uiFragment;
             long itemId = feed.getItemId();
             // Unlike the like branch, actionsFooterHandler is used here without a null check.
             AbstractViewModel viewModel = fragment.actionsFooterHandler;
             ((ActionsFooterPresenter) viewModel.first).openComments(itemId);
         } else if (id == R.id.feed_footer_forum_countfavorites) {
-            FeedAdapter adapter = ((FeedAdapter$1) listener).this$0;
-            FeedAdapterListener adapterListener = adapter.listener;
+            // The holder's bound adapter is the FeedAdapter; its fragment is the FeedFragment.
+            FeedAdapter adapter = (FeedAdapter) getBindingAdapter();
             EntityFeeds items = (EntityFeeds) adapter.feeds.get(adapter.toDataPosition(position));
-            FeedHandler$1 handler = (FeedHandler$1) adapterListener;
-            FeedHandlerTarget handlerTarget = handler.this$0.target;
             ((EntityNewFeed) items.getNews().get(0)).getItemId();
-            FeedFragment$initFeedUI$1 uiTarget = (FeedFragment$initFeedUI$1) handlerTarget;
+            FeedFragment uiFragment = (FeedFragment) adapter.fragment;
             EntityNewFeed feed = (EntityNewFeed) items.getNews().get(0);
-            FeedFragment fragment = uiTarget.fragment;
+            FeedFragment fragment = uiFragment;
             // adult items need a confirmation before they can be added to favorites
-            if (!((UserPropertiesPersisted) fragment.userProperties.getValue()).isAdultContentAllowed() && feed.isContainsAdultItem()) {
+            if (!fragment.getUserPropertiesPersisted().isAdultContentAllowed() && feed.isContainsAdultItem()) {
                 // If the activity or its adult service is missing, nothing happens on click.
                 MainActivity mainActivity = fragment.mainActivity;
                 if (mainActivity != null) {

@@ -47,7 +47,8 @@ class ViewHolderStatus extends BannerableViewHolder implements View.OnClickListe
         // Only the footer id is handled, and it reports a header click. listener must be a
         // FeedAdapter$1.
         if (id == R.id.feed_footer_forum) {
-            ((FeedAdapter$1) listener).onHeaderClick(position);
+            // The header opens the author's profile, as the adapter's user click does.
+            listener.onUserClick(position);
         }
     }
 }

@@ -11,7 +11,6 @@ import java.lang.ref.WeakReference;
 
 import ru.zentevia.R;
 import ru.zentevia.core.networking.entities.feed.fromid.EntityFeeds;
-import ru.zentevia.presentation.fragment.feed.FeedHandler$1;
 import ru.zentevia.presentation.fragment.feed.FeedType;
 import ru.zentevia.presentation.view.AdultBlurView;
 
@@ -29,7 +28,11 @@ class ViewHolderWork extends BannerableViewHolder implements View.OnClickListene
     public final TextView viewsText;
     public final ImageView badgeImage;
     public final AdultBlurView blurView;
-    public final Button favoriteButton;
+    public final ImageView favoriteButton;
+    public final ImageView avatarImage;
+    public final TextView subtitleText;
+    public final TextView priceText;
+    public final Button basketButton;
     public final ImageView menuImage;
     public final FeedActionListener listener;
 
@@ -39,6 +42,10 @@ class ViewHolderWork extends BannerableViewHolder implements View.OnClickListene
         coverImage = itemView.findViewById(R.id.feed_work_image);
         titleText = itemView.findViewById(R.id.feed_work_title);
         authorText = itemView.findViewById(R.id.feed_work_user_name);
+        avatarImage = itemView.findViewById(R.id.feed_work_user_avatar);
+        subtitleText = itemView.findViewById(R.id.feed_work_date);
+        priceText = itemView.findViewById(R.id.feed_work_price);
+        basketButton = itemView.findViewById(R.id.feed_work_add_to_cart);
         likesText = itemView.findViewById(R.id.feed_work_likes);
         viewsText = itemView.findViewById(R.id.feed_work_views);
         badgeImage = itemView.findViewById(R.id.feed_block_badge);
@@ -65,19 +72,19 @@ class ViewHolderWork extends BannerableViewHolder implements View.OnClickListene
         if (position == -1) return;
         int id = v.getId();
         if (id == R.id.feed_work_user_layout) {
-            ((FeedAdapter$1) listener).onUserClick(position);
+            listener.onUserClick(position);
         } else if (id == R.id.feed_work_work_layout) {
-            ((FeedAdapter$1) listener).onItemClick(FeedType.WORK, position);
+            listener.onItemClick(FeedType.WORK, position);
         } else if (id == R.id.feed_work_like) {
             // For like and share, the adapter position is mapped through getFeedIndex into
             // adapter.feeds. That entry must be an EntityFeeds, or the cast throws.
-            FeedAdapter adapter = ((FeedAdapter$1) listener).this$0;
-            EntityFeeds feeds = (EntityFeeds) adapter.feeds.get(adapter.getFeedIndex(position));
-            ((FeedHandler$1) adapter.adapterListener).onLikeClick(feeds);
+            FeedAdapter adapter = (FeedAdapter) getBindingAdapter();
+            EntityFeeds feeds = (EntityFeeds) adapter.feeds.get(adapter.toDataPosition(position));
+            adapter.listener.onFavoriteToggled(feeds);
         } else if (id == R.id.feed_work_share) {
-            FeedAdapter adapter = ((FeedAdapter$1) listener).this$0;
-            EntityFeeds feeds = (EntityFeeds) adapter.feeds.get(adapter.getFeedIndex(position));
-            ((FeedHandler$1) adapter.adapterListener).onShareClick(feeds);
+            FeedAdapter adapter = (FeedAdapter) getBindingAdapter();
+            EntityFeeds feeds = (EntityFeeds) adapter.feeds.get(adapter.toDataPosition(position));
+            adapter.listener.onShareClick(feeds);
         }
     }
 }

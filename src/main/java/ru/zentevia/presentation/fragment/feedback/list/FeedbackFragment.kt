@@ -27,7 +27,7 @@ class FeedbackFragment : Fragment(), ToolbarHost {
      */
     companion object {}
 
-    private var mainActivity: MainActivity? = null
+    @JvmField internal var mainActivity: MainActivity? = null
     internal var cartHandler: CartHandler? = null
     @JvmField internal var requestController: FeedbackRequestController? = null
     @JvmField internal var uiHandler: FeedbackUiHandler? = null

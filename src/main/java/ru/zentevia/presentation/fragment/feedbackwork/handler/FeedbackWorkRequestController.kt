@@ -28,6 +28,20 @@ class FeedbackWorkRequestController(
      * This page value is sent with every request.
      */
     private var page = "0"
+
+    /**
+     * The rating key chosen in the filter. It is the key sent with every request.
+     */
+    var rating: String
+        get() = page
+        set(value) {
+            page = value
+        }
+
+    /**
+     * Reloads the feedbacks; on reset the new page replaces the shown rows.
+     */
+    fun loadFeedbacks(isReset: Boolean) = performRequest(isReset)
     private val getPageUseCase by KoinJavaComponent.inject<GetPageUseCase>(GetPageUseCase::class.java)
     /**
      * A missing bundle or key gives id 0.

@@ -3,6 +3,7 @@ package ru.zentevia.presentation.fragment.filters.entities;
 import java.io.Serializable;
 import java.util.ArrayList;
 
+import ru.zentevia.common.model.itemEntity.EntityItemSection;
 import ru.zentevia.presentation.fragment.shop.shop.AdditionalParams;
 
 /**
@@ -23,4 +24,16 @@ public class RubricParams implements Serializable {
     public AdditionalParams additionalParams = new AdditionalParams();
     public boolean isRubricSelected = false;
     public long rubricTimestamp;
+
+    // Rubric state of the filter screen (FilterFragment, its rubric dialog callback).
+    /** The path chosen in the rubric dialog. */
+    public ArrayList<EntityItemSection> currentBreadCrumbs = new ArrayList<>();
+    /** The path the screen was opened with; clearing the rubric goes back to it. */
+    public ArrayList<EntityItemSection> originBreadCrumbs = new ArrayList<>();
+    public ArrayList<EntityItemSection> savedRubricList = new ArrayList<>();
+    /** Rubrics of the current level. */
+    public ArrayList<EntityItemSection> sections = new ArrayList<>();
+    /** Null until set, like catalogue. */
+    public String categoryName;
+    public String catalogue;
 }

@@ -8,7 +8,11 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.ViewCompat
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import java.util.Objects
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -17,9 +21,9 @@ import ru.zentevia.R
 import ru.zentevia.core.networking.entities.autocomplete.cities.EntityAutoCompleteCity
 import ru.zentevia.core.networking.entities.autocomplete.cities.toEntityAutoCompleteCityList
 import ru.zentevia.core.persisted.UserPersisted
+import ru.zentevia.core.utils.dialog.DialogUtils
 import ru.zentevia.domain.usecase.autocompleter.AutoCompleteCityUseCase
-import ru.zentevia.presentation.fragment.filters.FilterCityListener
-import ru.zentevia.presentation.fragment.filters.FilterFragment
+import ru.zentevia.presentation.fragment.filters.CityFilterCallback
 import unnamed.CityListener
 
 /**
@@ -90,15 +94,15 @@ class SelectCityMethods(
             val methods = dialogListener.methods
             val filterListener = methods.listener
             val city = methods.cities[position]
-            val cityListener = filterListener as FilterCityListener
+            val cityListener = filterListener as CityFilterCallback
             val fragment = cityListener.fragment
             // The chosen cityId goes into sellerId and its name into regionName before applyCity
             // runs.
-            fragment.filter.params.sellerId = city.cityId
-            fragment.filter.params.regionName = city.name
-            fragment.applyCity(city)
-            FilterFragment.updateFilterPanel(
-                fragment.filterPanel,
+            fragment.filterData!!.params.sellerId = city.cityId
+            fragment.filterData!!.params.regionName = city.name
+            cityListener.applyCity(city)
+            fragment.updatePanel(
+                fragment.cityPanel,
                 0,
                 cityListener.index != -1
             )
@@ -106,6 +110,28 @@ class SelectCityMethods(
             dialogListener.dialog.dismiss()
         }
 
+    }
+
+    /**
+     * Search dialog: the preset cities first, a query replaces them with the found ones
+     * (QueryListener), a row click goes through DialogListener.
+     */
+    fun showDialog(context: Context) {
+        val builder = MaterialAlertDialogBuilder(context)
+        loadDefaultCities()
+        val view = DialogUtils.createCustomView(builder, R.layout.dialog_custom)
+        ViewCompat.setOnApplyWindowInsetsListener(view, OnApplyWindowInsetsListener { _, insets -> insets })
+        val dialog = Dialog(context, R.style.CustomAlertDialog)
+        dialog.setContentView(view)
+        val searchCityView = view.findViewById<View>(R.id.searchCity)
+        searchCityView.findViewById<ImageView>(R.id.buttonSearchBack).setOnClickListener { dialog.dismiss() }
+        progress = view.findViewById(R.id.progress_panel)
+        searchCityView.findViewById<SearchView>(R.id.searchViewCity).setOnQueryTextListener(QueryListener(this))
+        val recyclerView = view.findViewById<RecyclerView>(R.id.recyclerViewCity)
+        recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+        adapter = FilterCityAdapter(context, selectedCity, cities, DialogListener(this, dialog))
+        recyclerView.adapter = adapter
+        dialog.show()
     }
 
     // Preset cities, then the user's own city on top and the selected city at the end

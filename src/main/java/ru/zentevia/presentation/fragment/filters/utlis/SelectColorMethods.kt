@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import ru.zentevia.R
 import ru.zentevia.core.utils.dialog.DialogUtils
 import ru.zentevia.data.color.ColorRepository
-import ru.zentevia.presentation.fragment.filters.FilterColorHolder
+import ru.zentevia.presentation.fragment.filters.ColorFilterCallback
 import ru.zentevia.presentation.fragment.shop.edit.WorkColors
 import unnamed.FilterHolder
 import unnamed.layoutInflater
@@ -54,19 +54,19 @@ class SelectColorMethods(
 
             // The first item resets the color filter
             if (position == 0) {
-                (methods.filterHolder as FilterColorHolder).fragment.run {
+                (methods.filterHolder as ColorFilterCallback).fragment.run {
                     // A colorId of 0 clears the color filter, and onBindViewHolder checks the
                     // "all" row when selectedId is 0.
-                    filter!!.params.colorId = 0
-                    applyFilter()
+                    filterData!!.params.colorId = 0
+                    setColorValue()
                 }
             } else {
                 // Row positions are shifted by one for the "all" row at the top, so position 3
                 // reads colors[2].
                 val colorId = handler.colors[position - 1].id
-                (methods.filterHolder as FilterColorHolder).fragment.run {
-                    filter!!.params.colorId = colorId
-                    applyFilter()
+                (methods.filterHolder as ColorFilterCallback).fragment.run {
+                    filterData!!.params.colorId = colorId
+                    setColorValue()
                 }
             }
             handler.dialog.dismiss()
@@ -143,7 +143,7 @@ class SelectColorMethods(
         view.findViewById<RecyclerView>(R.id.recyclerView).apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             setPadding(0, 0, 0, 0)
-            (filterHolder as FilterColorHolder).fragment.showProgress(true)
+            (filterHolder as ColorFilterCallback).fragment.progressBar(true)
 
             // The adapter is attached only after the repository returns colors. The handler gets
             // the same list as the adapter, so click positions match the rows.

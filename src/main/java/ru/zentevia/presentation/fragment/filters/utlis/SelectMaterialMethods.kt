@@ -1,18 +1,30 @@
 package ru.zentevia.presentation.fragment.filters.utlis
 
+import android.app.Dialog
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AutoCompleteTextView
+import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.ViewCompat
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.koin.java.KoinJavaComponent
 import ru.zentevia.R
+import ru.zentevia.core.networking.entities.filter.MaterialData
 import ru.zentevia.core.networking.entities.filter.MaterialItemUIModel
 import ru.zentevia.core.utils.StringUtils
+import ru.zentevia.core.utils.dialog.DialogUtils
 import ru.zentevia.domain.usecase.autocompleter.GetMaterialsUseCase
+import ru.zentevia.presentation.view.flowLayoutManager.Alignment
+import ru.zentevia.presentation.view.flowLayoutManager.FlowLayoutManager
 import unnamed.hide
 import unnamed.layoutInflater
 import unnamed.show
@@ -89,6 +101,54 @@ class SelectMaterialMethods(
             val nameView = holder.nameView
             nameView.text = StringUtils.firstUpperCase(items[position].materialName)
         }
+    }
+
+    /**
+     * Material dialog: the materials passed in start as the selected tags; typing searches
+     * (SearchTextWatcher), a suggestion becomes a tag (SuggestionClickHandler), a tag's remove
+     * button drops it (TagRemoveHandler), and apply hands the tags to filterHolder.
+     */
+    fun showDialog(context: Context) {
+        val builder = MaterialAlertDialogBuilder(context)
+        selectedTags.addAll(materials)
+        val view = DialogUtils.createCustomView(builder, R.layout.dialog_view)
+        ViewCompat.setOnApplyWindowInsetsListener(view, OnApplyWindowInsetsListener { _, insets -> insets })
+        val resultList = view.findViewById<RecyclerView>(R.id.onboarding_new_user_binding_recycler_view)
+        val tagList = view.findViewById<RecyclerView>(R.id.tag_list)
+        progress = view.findViewById(R.id.progress_panel)
+        // The progress and the suggestions start hidden, the tags shown.
+        progress.visibility = View.GONE
+        resultList.visibility = View.GONE
+        tagList.visibility = View.VISIBLE
+        val input = view.findViewById<AutoCompleteTextView>(R.id.search_field)
+        input.addTextChangedListener(SearchTextWatcher(this, tagList, resultList))
+        val dialog = Dialog(context, R.style.FilterDialog)
+        dialog.setContentView(view)
+        val toolbar = view.findViewById<View>(R.id.filter_click_listener_toolbar)
+        toolbar.findViewById<TextView>(R.id.filter_click_listener_on_click).text = context.getString(R.string.materials_caption)
+        toolbar.findViewById<ImageView>(R.id.filter_click_listener_view).setOnClickListener { dialog.dismiss() }
+        view.findViewById<Button>(R.id.apply_button).apply {
+            visibility = View.VISIBLE
+            setOnClickListener {
+                filterHolder.applyMaterial(selectedTags.map { tag ->
+                    MaterialData().apply { title = tag.materialName; id = tag.materialId }
+                })
+                dialog.dismiss()
+            }
+        }
+        resultList.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+        adapter = FilterMaterialAdapter(suggestions, SuggestionClickHandler(this, input, resultList, tagList))
+        resultList.adapter = adapter
+        tagList.layoutManager = FlowLayoutManager().apply {
+            isAutoMeasureEnabled = true
+            layoutOptions.alignment = Alignment.LEFT
+        }
+        tagList.isNestedScrollingEnabled = false
+        tagAdapter = FilterMaterialTagAdapter(selectedTags, TagRemoveHandler(this))
+        tagList.adapter = tagAdapter
+        // A first forced pass with empty text sets the starting list state.
+        handleInputText("", tagList, resultList, true)
+        dialog.show()
     }
 
     // Short input shows the selected tags; longer input (or a forced search) loads suggestions

@@ -25,7 +25,7 @@ public final class HolidayGiftView implements HolidayGiftsView {
         Intrinsics.checkNotNullParameter(binding, "binding");
         this.binding = binding;
         items = new ArrayList<>();
-        HolidayGiftsAdapter adapter = new HolidayGiftsAdapter(items, null, 2, null);
+        HolidayGiftsAdapter adapter = new HolidayGiftsAdapter(items, new HolidayGiftsAdapter.ItemsConfig());
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(binding.rootLayout.getContext()));
         // Rows are spaced by a 4 dp margin converted to pixels.

@@ -22,6 +22,10 @@ import unnamed.orZero
 class WorkCollageView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
+    companion object {
+        const val DEFAULT_FLAGS = 0
+    }
+
 
     private val adapter = WorkCollageAdapter { eventName, params ->
         // the analytics event goes straight to AppMetrica

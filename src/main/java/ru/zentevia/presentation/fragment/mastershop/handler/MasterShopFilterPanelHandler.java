@@ -175,7 +175,7 @@ public final class MasterShopFilterPanelHandler {
         };
 
         // 16 with the trailing null leaves the fifth argument at its default
-        this.filterHandler = new FilterHandler(fragment, false, isPortfolio, stateCallbacks, false, true, 16, null);
+        this.filterHandler = new FilterHandler(fragment, false, isPortfolio, stateCallbacks, false, true);
         // The filter and sort buttons share one dispatcher.
         ViewClickDispatcher clickDispatcher = new ViewClickDispatcher(this, 14);
         View filterButton = view.findViewById(R.id.filterButton);
@@ -199,10 +199,10 @@ public final class MasterShopFilterPanelHandler {
         rubricParams.getClass();
         bundle.putLong("parent_id", rubricParams.rubricTimestamp);
         if (!filterHandler.hasActiveParams()) {
-            FilterUtils.INSTANCE.putFilterToBundle(bundle, filterHandler.filter);
+            FilterUtils.INSTANCE.putFilterToBundle(bundle, filterHandler.getFilter());
         }
 
-        int workType = filterHandler.filter.params.workType;
+        int workType = filterHandler.getFilter().params.workType;
         // A work type of -1 means none is chosen in the filter. The default then depends on the
         // screen: EXAMPLE for a portfolio, WITHOUT_EXAMPLE for a shop.
         if (workType != -1) {
@@ -230,7 +230,7 @@ public final class MasterShopFilterPanelHandler {
             int minPrice = masterItems.getMinPrice();
             int maxPrice = masterItems.getMaxPrice();
             String currency = currencyData.getCh();
-            FilterParams params = filterHandler.filter.params;
+            FilterParams params = filterHandler.getFilter().params;
             params.minPrice = minPrice;
             params.maxPrice = maxPrice;
             params.materialFilter = currency;

@@ -181,7 +181,7 @@ public final class TradeMoneyView extends FrameLayout {
         // A new session is created on every attach. The tariff-change subscription lives until the
         // session is disposed on detach.
         rxBusSession = CommonUtils2.createSession(this);
-        rxBusSession.subscribeEvent("TM_VIEW_CHANGE_TARIFF", new ConstraintBlockLambda(this,5));
+        rxBusSession.subscribeEvent("TM_VIEW_CHANGE_TARIFF", new ConstraintBlockLambda(this,5)::invoke);
     }
 
     @Override

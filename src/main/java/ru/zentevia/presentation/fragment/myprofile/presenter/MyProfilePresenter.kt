@@ -68,6 +68,7 @@ import unnamed.MyProfileDataSource
 import unnamed.MyProfileListener
 import unnamed.MyProfileNavigation
 import unnamed.MyProfileView
+import unnamed.NoArgAction2
 import unnamed.ShopFragmentCreator
 import unnamed.SwitchThunk
 
@@ -223,6 +224,18 @@ class MyProfilePresenter(
 
         override fun onAddPhotoClick() {
             addPhotoManager.showSourceDialog()
+        }
+
+        override fun onOwnProfileClick() {
+            // The progress layout is shown only when the fragment is present, but the
+            // profile still loads without it.
+            fragment?.let { it.binding!!.progressLayout.visibility = 0 }
+            val failure = NoArgAction2 {
+                // On failure only the progress layout is hidden, as in MyProfileFragment's own load.
+                fragment?.binding?.progressLayout?.visibility = 8
+                Unit
+            }
+            model.loadOwnProfile(MyProfileCallback(this@MyProfilePresenter, 1), failure)
         }
     }
 

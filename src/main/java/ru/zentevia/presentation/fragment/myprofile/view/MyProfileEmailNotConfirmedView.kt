@@ -119,6 +119,8 @@ class MyProfileEmailNotConfirmedView: LinearLayout {
     }
 
     companion object {
+        const val defaultFlag = 0
+
         /**
          * Being in the companion, it needs the view passed in to reach its private members.
          */

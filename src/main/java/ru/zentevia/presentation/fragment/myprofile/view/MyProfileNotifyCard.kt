@@ -27,6 +27,10 @@ import unnamed.parseJsonMap
  * params parsed as JSON.
  */
 class MyProfileNotifyCard : CardView {
+    companion object {
+        const val zero = 0
+    }
+
 
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 

@@ -34,6 +34,6 @@ public final class SellItemsViewParser implements TemplateMapper {
             MainScreenContract.View.SellItemData element = new MainScreenContract.View.SellItemData(String.valueOf(map.get("name")), (long) ((Double) map.get("c2c_pr_uid")).doubleValue(), String.valueOf(map.get("deal_started")), String.valueOf(map.get("status")), String.valueOf(map.get("status_color")), String.valueOf(map.get("image_url")), String.valueOf(map.get("puid")));
             list.add(element);
         }
-        return new MainScreenContract.View.SellItemBlockData(list, new LambdaDispatcher2(17, actionProvider, blockTemplate));
+        return new MainScreenContract.View.SellItemBlockData(list, (kotlin.jvm.functions.Function1) new LambdaDispatcher2(17, actionProvider, blockTemplate));
     }
 }

@@ -45,7 +45,7 @@ final class BannerSliderViewHolder extends MainScreenViewHolder {
         MainScreenContract.View.BannerSliderViewData bannerSliderViewData = (MainScreenContract.View.BannerSliderViewData) item;
         List items = bannerSliderViewData.getItems();
         DisplayMetrics displayMetrics = bannerView.displayMetrics;
-        ArrayList sliderItems = bannerView.items;
+        ArrayList sliderItems = bannerView.getItems();
         LoopingViewPager viewPager = bannerView.viewPager;
 
         // The view's list is refilled in place, and the same list is handed to the new adapter

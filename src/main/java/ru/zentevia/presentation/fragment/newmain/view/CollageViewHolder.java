@@ -39,7 +39,7 @@ final class CollageViewHolder extends MainScreenViewHolder {
         // This is built before the view's list is cleared, so the rows are ready when the list is
         // refilled.
         ArrayList list = buildRows(collageData.getItems(), collageData.getPattern());
-        ArrayList items = collageView.items;
+        ArrayList items = collageView.getItems();
         items.clear();
         HolidayGiftsContract.View.Item header = collageData.getHeader();
         // A header row goes first only when the data has one. Otherwise the list starts with the

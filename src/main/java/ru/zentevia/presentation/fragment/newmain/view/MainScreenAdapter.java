@@ -253,7 +253,7 @@ public final class MainScreenAdapter extends RecyclerView.Adapter<MainScreenView
                 appMetricaEvent.setEvent(eventName);
                 AppMetricaReporter.reportEvent(appMetricaEvent);
                 // The close handler captures this adapter and the view type id i, not a position.
-                servicesAdvertisingView.setOnCloseClick(new MultiActionThunk(this, i, 4));
+                servicesAdvertisingView.setOnCloseClick((kotlin.jvm.functions.Function0) new MultiActionThunk(this, i, 4));
                 ViewGroup.MarginLayoutParams marginLayoutParams11 = new ViewGroup.MarginLayoutParams(-1, -2);
                 marginLayoutParams11.topMargin = AppHelpers.dpToPx(10);
                 servicesAdvertisingView.setLayoutParams(marginLayoutParams11);

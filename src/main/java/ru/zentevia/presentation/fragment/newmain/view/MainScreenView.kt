@@ -49,6 +49,10 @@ class MainScreenView(
     @JvmField var fragment: Fragment?,
     @JvmField var binding: FragmentCollageBinding?
 ) : ViewContract, KoinComponent {
+    companion object {
+        const val defaultValue = 0
+    }
+
 
     @JvmField val userProperties: Lazy<UserPropertiesPersisted> = inject()
     @JvmField val discardSwipingCardUseCase: Lazy<DiscardSwipingCardUseCase> = inject()

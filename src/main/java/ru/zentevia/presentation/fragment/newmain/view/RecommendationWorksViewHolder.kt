@@ -14,7 +14,7 @@ import ru.zentevia.presentation.view.PersonalRecommendationView
 import ru.zentevia.presentation.fragment.newmain.MainScreenContract.View.ViewData as ItemViewData
 import unnamed.throwUnexpectedViewData
 
-internal class RecommendationWorksViewHolder(private val lifecycleScope: LifecycleCoroutineScope,
+internal class RecommendationWorksViewHolder(@JvmField internal val lifecycleScope: LifecycleCoroutineScope,
                                              private val recommendationView: PersonalRecommendationView) : MainScreenViewHolder(recommendationView) {
 
     /**

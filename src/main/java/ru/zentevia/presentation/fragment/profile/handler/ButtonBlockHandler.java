@@ -54,7 +54,7 @@ public class ButtonBlockHandler {
                     NavigationEvent.navigate(fragment);
                     return;
                 } else if (!UserPersisted.isMailConfirmed()) {
-                    DialogUtils.showInfoDialog(context.getString(R.string.confirm_your_email), context, null, null);
+                    DialogUtils.showSimpleDialog(context.getString(R.string.confirm_your_email), context, null, null);
                     return;
                 } else {
                     ButtonBlockHandler.this.actions.onItemSelected(ButtonBlockHandler.this.profileUserId);

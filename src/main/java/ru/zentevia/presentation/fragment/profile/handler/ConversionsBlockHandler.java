@@ -52,7 +52,7 @@ public class ConversionsBlockHandler {
         rubricParams.additionalParams = additionalParams;
         rubricParams.rubricId = (int) this.rubricId;
         Bundle bundle = new Bundle();
-        bundle.putSerializable(MasterShopViewPagerFragment.PROFILE_KEY, entityProfile);
+        bundle.putSerializable(MasterShopViewPagerFragment.profileDataKey, entityProfile);
         bundle.putSerializable("rubric_params", rubricParams);
         // The bundle is built now, but it is only sent when the catalog item is clicked.
         this.pendingBundle = bundle;

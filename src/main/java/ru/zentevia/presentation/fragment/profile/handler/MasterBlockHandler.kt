@@ -45,7 +45,7 @@ open class MasterBlockHandler(
     private val avatarPlaceholder: View = view.findViewById(R.id.group_avatar)
     internal val subtitleView: TextView = view.findViewById(R.id.text_user_status)
     internal val subtitleContainer: View = view.findViewById(R.id.button_subscribe)
-    internal val detailView: TextView = view.findViewById(R.id.text_user_description)
+    @JvmField internal val detailView: TextView = view.findViewById(R.id.text_user_description)
 
     private val deleteButton: Button = view.findViewById(R.id.action_delete_avatar)
     internal val deleteContainer: View = view.findViewById(R.id.progress_bar)

@@ -133,7 +133,8 @@ public final class ProfileEditingRouter {
             string = context.getString(2131953723);
             string.getClass();
         }
-        DialogUtils.showTwoButtonDialog(context, title, message, string, string2, new DialogClickListener(onConfirm, 4), onCancel != null ? new DialogClickListener(onCancel, 3) : null, true);
+        final DispatchAction cancel = onCancel;
+        DialogUtils.showTwoButtonDialog(context, title, message, string, string2, new DialogClickListener(onConfirm, 4), onCancel != null ? new DialogClickListener(cancel::invoke, 3) : null, true);
     }
 
     public final void selectLocation(String title, List locations, ValueFunction onSelected) {

@@ -98,7 +98,8 @@ companion object {
 
 private var text: String = ""
 
-private val rxBusSession = RxBusSession()
+// ProfileEditingFragment disposes it in onDestroy.
+@JvmField internal val rxBusSession = RxBusSession()
 
 private var isEdited = false
 

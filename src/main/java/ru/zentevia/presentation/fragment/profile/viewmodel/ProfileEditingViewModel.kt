@@ -6,6 +6,7 @@ import ru.zentevia.presentation.fragment.profile.router.ProfileEditingRouter
 import ru.zentevia.core.utils.NavigationEvent
 import ru.zentevia.presentation.fragment.phonebinding.view.PhoneBindingDialogFragment
 import unnamed.ProfileEditingAction
+import unnamed.ProfileEditingCallback2
 import unnamed.ValueFunction
 
 class ProfileEditingViewModel(
@@ -37,16 +38,34 @@ class ProfileEditingViewModel(
     val addressShopClicked: () -> Unit = { ProfileEditingAction(this, 7).invoke() }
     val phoneClicked: () -> Unit = { NavigationEvent.navigate(PhoneBindingDialogFragment()) }
 
+    // SwitchingLambda 28, the view's name callback: stores the typed name as nameChanged does and
+    // tells whether it differs from the loaded one (the fragment then reloads the profile on exit).
+    val isValueChanged: (String) -> Boolean = { nameChanged(it); it != model.originalProfile?.shopName }
+
     val emailChanged: (String) -> Unit = { model.editedProfile?.email = it }
 
     val signatureChanged: (Int?) -> Unit = { model.editedProfile?.signature = it }
 
     val creativitiesChanged: (List<Creativity>) -> Unit = { model.editedProfile?.creativities = it }
 
+    // Members ProfileEditingFragment hands to ProfileEditingView beside the ones above, each typed
+    // as the view's parameter at its position. The view calls changeStatusAction when the plain-name
+    // radio is checked (its nameListener; signature 0 = name, 1 = login, 2 = name and login) and
+    // changeEmailAction with the trimmed status text (its statusCB). It never calls the other six.
+    @JvmField val changeStatusAction: () -> Unit = { signatureChanged(0) }
+    @JvmField val changeAboutAction: () -> Unit = {}
+    @JvmField val changeFullNameAction: () -> Unit = {}
+    // loadProfile hides the loader on both outcomes; these do the same.
+    @JvmField val successLoadProfileAction: (Any?) -> Unit = { hideLoader() }
+    @JvmField val errorLoadProfileAction: (Any?) -> Unit = { hideLoader() }
+    @JvmField val finishLoadProfileAction: (Any?) -> Unit = { hideLoader() }
+    @JvmField val changeAddressAction: (Any?) -> Unit = { addressShopClicked() }
+    @JvmField val changeEmailAction: (Any?) -> Unit = { statusChanged(it as String) }
+
     fun loadProfile() {
         showLoader()
         // The loader is hidden on both outcomes, so it never stays on screen.
-        model.loadProfileForEdit(ProfileEditingAction(this, 16), ValueFunction { hideLoader() })
+        model.loadProfileForEdit(ProfileEditingAction(this, 16), ProfileEditingCallback2(this, 0))
     }
 
     fun saveValue(id: String) {

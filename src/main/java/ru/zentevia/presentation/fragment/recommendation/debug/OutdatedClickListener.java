@@ -33,8 +33,6 @@ public final class OutdatedClickListener implements View.OnClickListener {
         // Assumes the adapter's host is a DebugRecommendationFragment. Any other host throws
         // ClassCastException here.
         DebugRecommendationFragment fragment = (DebugRecommendationFragment) host;
-        LifecycleCoroutineScopeImpl scope = LifecycleOwnerKt.getLifecycleScope(fragment);
-        kotlinx.coroutines.BuildersKt.launch(scope, Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
-                new DebugRecommendationFragment$onOutdatedClicked$1(fragment, item, null));
+        fragment.onOutdatedClicked(item);
     }
 }

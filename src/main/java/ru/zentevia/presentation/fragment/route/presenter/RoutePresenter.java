@@ -96,7 +96,7 @@ public final class RoutePresenter {
     public void loadData() {
         // Taken from a boolean resource, so the value follows the device configuration.
         boolean isTablet = fragment.requireContext().getResources().getBoolean(2131034117);
-        model.loadPageTemplates(routeId, isTablet, new RouteLambda(this, 6));
+        model.loadPageTemplates(routeId, isTablet, (kotlin.jvm.functions.Function1) new RouteLambda(this, 6));
         model.loadProducts(routeId, true, new DispatchLambda(2, true, this), new DispatchingFunction2(6));
     }
 

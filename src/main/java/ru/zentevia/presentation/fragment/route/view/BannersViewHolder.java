@@ -23,7 +23,7 @@ public final class BannersViewHolder extends DistributionViewHolder {
         if (viewTypeProvider instanceof RouteScreenContract.View.BannersViewData) {
             RouteScreenContract.View.BannersViewData viewData = (RouteScreenContract.View.BannersViewData) viewTypeProvider;
             bannersView.setBannerList(viewData.getItems());
-            bannersView.setBannerClick(viewData.getBannerClick());
+            bannersView.setBannerClick(item -> viewData.getBannerClick().invoke(item.getLink()));
         }
     }
 

@@ -27,7 +27,7 @@ public final class PopularBrandsViewHolder extends DistributionViewHolder {
             brandsView.setOnBrandClick(userId -> viewData.getBrandClick().invoke((Long) userId));
 
             // Collapse the block when it has nothing to show
-            if (viewData.getLoadComplete() && brandsView.items.isEmpty()) {
+            if (viewData.getLoadComplete() && brandsView.getItems().isEmpty()) {
                 // This check runs after setItems, so it sees the new list. A zero height keeps the
                 // row in the adapter but makes it take no space.
                 brandsView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0));

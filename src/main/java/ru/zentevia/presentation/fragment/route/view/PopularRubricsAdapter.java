@@ -11,7 +11,6 @@ import kotlin.collections.EmptyList;
 
 import ru.zentevia.presentation.fragment.route.RouteScreenContract;
 
-import unnamed.RouteRubricItem;
 
 /**
  * Lists rubric tiles, creating a parent or a child view according to each item's type.
@@ -27,8 +26,8 @@ public final class PopularRubricsAdapter extends RecyclerView.Adapter<PopularRub
 
     @Override
     public final int getItemViewType(int position) {
-        // Every element must be a RouteRubricItem, or the cast throws.
-        return ((RouteRubricItem) items.get(position)).getType().getId();
+        // Every element must be a PopularRubricsItemViewData, or the cast throws.
+        return ((RouteScreenContract.View.PopularRubricsItemViewData) items.get(position)).getType().getId();
     }
 
     @Override
@@ -48,11 +47,11 @@ public final class PopularRubricsAdapter extends RecyclerView.Adapter<PopularRub
 
     @Override
     public final void onBindViewHolder(PopularRubricItemViewHolder holder, int position) {
-        RouteRubricItem item = (RouteRubricItem) items.get(position);
+        RouteScreenContract.View.PopularRubricsItemViewData item = (RouteScreenContract.View.PopularRubricsItemViewData) items.get(position);
 
         holder.rubricItemView.setTitle(item.getTitle());
         holder.rubricItemView.setUrl(item.getUrl());
-        holder.rubricItemView.setOnClick(item.getAction());
+        holder.rubricItemView.setOnClick(item.getItemClick()::invoke);
     }
 
     @Override

@@ -11,7 +11,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ru.zentevia.presentation.fragment.route.RouteScreenContract
-import unnamed.RouteRubricItem
 import unnamed.dpToPx
 
 class PopularRubricsView @JvmOverloads constructor(
@@ -37,7 +36,7 @@ class PopularRubricsView @JvmOverloads constructor(
             titleText.text = value
         }
 
-    var items: List<RouteRubricItem> = listOf()
+    var items: List<RouteScreenContract.View.PopularRubricsItemViewData> = listOf()
         set(value) {
             // Nothing loaded yet: show placeholder items
             if (value.isEmpty() && field.isEmpty()) {

@@ -62,10 +62,8 @@ public final class RouteView implements RouteScreenConstants {
 				new RouteIndexingCallback(this, 0),
 				new RouteIndexingCallback(this, 1),
 				false,
-				new WorksBuilder(fragment.requireContext(), false, 2, null),
-				new RouteViewListener(this, 1),
-				8,
-				null
+				new WorksBuilder(fragment.requireContext(), false),
+				new RouteViewListener(this, 1)
 		);
 		// routeAdapter comes first. The span lookup and the load-more threshold both rely on works
 		// starting right after the route items.

@@ -21,7 +21,7 @@ import unnamed.hide
 /**
  * A defStyle of UNSET_VALUE (0) means no default style attribute is looked up.
  */
-class RubricsView(
+class RubricsView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = UNSET_VALUE

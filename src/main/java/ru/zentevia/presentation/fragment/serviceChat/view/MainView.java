@@ -36,7 +36,7 @@ public final class MainView implements ChatScope {
         recyclerView.addItemDecoration(new ServicesOffsetDecorator());
         recyclerView.setAdapter(new ServiceFragmentAdapter(this.messages));
 
-        binding.errorView.setOnReloadBtnClicked(new SwitchThunk(this, 16));
+        binding.errorView.setOnReloadBtnClicked(new SwitchThunk(this, 16)::invoke);
         // Nudges the list down once, on the first scroll event.
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             // The flag lives in this listener, so the nudge happens once for the life of this

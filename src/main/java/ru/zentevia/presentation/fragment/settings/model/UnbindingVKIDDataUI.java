@@ -5,7 +5,7 @@ import android.text.SpannableString;
 import java.util.Map;
 
 import unnamed.ActionExecutor;
-import unnamed.NavigationHelpers;
+import unnamed.NavigationHelpersKt;
 import unnamed.StringAndLayoutUtils;
 
 /**
@@ -59,7 +59,7 @@ public final class UnbindingVKIDDataUI {
         // The hash folds fields in the same order equals compares them, multiplying by 31 at each
         // step. A field added to equals must be added here too, or equal objects could hash
         // differently.
-        return this.buttonReject.hashCode() + NavigationHelpers.hashString(ActionExecutor.combineHash(this.actionParams, (ActionExecutor.combineHash(this.markData, (this.subInfo.hashCode() + (this.title.hashCode() * 31)) * 31, 31) + this.actionId) * 31, 31), 31, this.buttonConfirm);
+        return this.buttonReject.hashCode() + NavigationHelpersKt.hashString(ActionExecutor.combineHash(this.actionParams, (ActionExecutor.combineHash(this.markData, (this.subInfo.hashCode() + (this.title.hashCode() * 31)) * 31, 31) + this.actionId) * 31, 31), 31, this.buttonConfirm);
     }
 
     public final String toString() {

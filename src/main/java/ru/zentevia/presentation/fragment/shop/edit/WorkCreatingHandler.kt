@@ -288,7 +288,7 @@ class WorkCreatingHandler(
     }
   }
 
-  private fun openRubricEdit(parentRubric: EntityWorkForEditSection, isFirstWork: Boolean) {
+  fun openRubricEdit(parentRubric: EntityWorkForEditSection, isFirstWork: Boolean) {
     this.isFirstWork = isFirstWork
     val args = Bundle().apply {
       putSerializable("parent_rubric", parentRubric)

@@ -7,6 +7,11 @@ public enum ItemType {
     ORDER("order", 2131952648),
     EXAMPLE("example", 2131952647),
     DIGITAL("digital_goods", 2131953927),
+    // Types of the works in the feed's CAS block (FeedAdapter): patterns and lessons. They have no
+    // code in codeOf/fromCode and show the default label.
+    PATTERN("pattern", 2131953707),
+    PATTERN_OF_WEEK("pattern_of_week", 2131953707),
+    LESSON("lesson", 2131953707),
     DEFAULT("", 2131953707);
 
     public final String key;

@@ -36,7 +36,7 @@ class OwnShopFilterHandler(
      * A null activity gives null, but a non-null activity of another type throws.
      */
     private val mainActivity: MainActivity? = fragment.activity as MainActivity?
-    private val shopFragment = fragment as ShopFragment
+    @JvmField internal val shopFragment = fragment as ShopFragment
 
     val filterHandler: FilterHandler
     /**

@@ -30,7 +30,7 @@ public final class OwnShopUiHandler$initPopupMenu$1 extends ShopControlHandler {
         OwnShopAdapter adapter = handler.adapter;
         OwnAdapterData data = null;
         if (adapter != null) {
-            OwnShopAdapterModel model = adapter.getItemModel(pos);
+            OwnShopAdapterModel model = adapter.getItemByPosition(pos);
             if (model != null) data = model.data;
         } else data = null;
         EntityItem item = data instanceof EntityItem ? (EntityItem) data : null;
@@ -52,7 +52,7 @@ public final class OwnShopUiHandler$initPopupMenu$1 extends ShopControlHandler {
         OwnShopAdapter adapter = handler.adapter;
         OwnAdapterData data = null;
         if (adapter != null) {
-            OwnShopAdapterModel model = adapter.getItemModel(pos);
+            OwnShopAdapterModel model = adapter.getItemByPosition(pos);
             if (model != null) data = model.data;
         } else data = null;
         EntityItem item = data instanceof EntityItem ? (EntityItem) data : null;
@@ -84,7 +84,7 @@ public final class OwnShopUiHandler$initPopupMenu$1 extends ShopControlHandler {
         OwnShopAdapter adapter = handler.adapter;
         OwnAdapterData data = null;
         if (adapter != null) {
-            OwnShopAdapterModel model = adapter.getItemModel(pos);
+            OwnShopAdapterModel model = adapter.getItemByPosition(pos);
             if (model != null) data = model.data;
         } else data = null;
         EntityItem item = data instanceof EntityItem ? (EntityItem) data : null;

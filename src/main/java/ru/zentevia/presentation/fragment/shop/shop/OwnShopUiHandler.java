@@ -79,7 +79,7 @@ public abstract class OwnShopUiHandler {
         if (rootLayout != null) {
             // Inserted as child index 1, so it draws over the first child and under any later
             // ones. -1 is MATCH_PARENT in both directions.
-            rootLayout.addView(emptyView.view, 1, new RelativeLayout.LayoutParams(-1, -1));
+            rootLayout.addView(emptyView.getRootView(), 1, new RelativeLayout.LayoutParams(-1, -1));
         }
         // Make list initialized
         emptyView.showProgress();
@@ -146,13 +146,13 @@ public abstract class OwnShopUiHandler {
     public final void setEmptyViewVisible(boolean isVisible) {
         if (isVisible) {
             if (emptyView != null) {
-                var view = emptyView.view;
+                var view = emptyView.getRootView();
                 if (view != null) view.setVisibility(0);
             }
             if (emptyView != null) emptyView.showProgress();
         } else {
             if (emptyView != null) {
-                var view = emptyView.view;
+                var view = emptyView.getRootView();
                 if (view != null) view.setVisibility(8);
             }
             if (emptyView != null) emptyView.showMessage(0);
@@ -166,7 +166,7 @@ public abstract class OwnShopUiHandler {
         OwnShopAdapter adapter = this.adapter;
         OwnAdapterData data = null;
         if (adapter != null) {
-            OwnShopAdapterModel model = adapter.getItemModel(pos);
+            OwnShopAdapterModel model = adapter.getItemByPosition(pos);
             if (model != null) data = model.data;
         } else data = null;
         EntityItem item = data instanceof EntityItem ? (EntityItem) data : null;

@@ -55,7 +55,7 @@ class StatisticsFragment$1 implements StatisticsUiListener {
     @Override
     public final void openOwnShop() {
         OwnShopFragment newPage = new OwnShopFragment();
-        newPage.pendingTabSwitch = true;
+        newPage.setNeedOpenDrafts(true);
         this.fragment.activity.addFragment(newPage);
     }
 

@@ -133,7 +133,7 @@ public class StatisticsFragment extends Fragment implements ToolbarHost {
         // The activity must be set before StatisticsUiHandler is built, because the handler
         // receives it.
         this.activity = (MainActivity) getActivity();
-        this.cartHandler = new CartHandler(getContext(), new DispatchTask(this, 22));
+        this.cartHandler = new CartHandler(getContext(), (kotlin.jvm.functions.Function0) new DispatchTask(this, 22));
         this.uiHandler = new StatisticsUiHandler(this.activity, rootView, new StatisticsFragment$1(this));
 
         // Created last because its callbacks in StatisticsFragment$2 use uiHandler, loadingView

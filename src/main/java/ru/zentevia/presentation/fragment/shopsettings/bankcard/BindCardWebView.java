@@ -37,10 +37,10 @@ public final class BindCardWebView extends WebViewClient {
             matchesPrefix = null;
         }
         // A null request, URL or match result counts as no match, and the page loads normally.
-        if (!BooleanUtils.isTrue(matchesPrefix))
+        if (!BooleanUtils.orFalse(matchesPrefix))
             return super.shouldOverrideUrlLoading(view, request);
 
-        LinkedHashMap map = AppUtils2.parseParams(String.valueOf(request != null ? request.getUrl() : null), redirectPrefix);
+        LinkedHashMap map = AppUtils2.parseQueryParams(String.valueOf(request != null ? request.getUrl() : null), redirectPrefix);
         onResult.invoke(map);
         // Returning true stops the WebView from loading the redirect URL.
         return true;
@@ -50,10 +50,10 @@ public final class BindCardWebView extends WebViewClient {
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         // String overload used by older WebView versions. It follows the same rule, and a null url
         // counts as no match.
-        boolean requiredOnResults = BooleanUtils.isTrue(url != null ? Boolean.valueOf(StringsKt.contains(url, this.redirectPrefix, false)) : null);
+        boolean requiredOnResults = BooleanUtils.orFalse(url != null ? Boolean.valueOf(StringsKt.contains(url, this.redirectPrefix, false)) : null);
         if (requiredOnResults) {
             ValueFunction valueFunction = this.onResult;
-            LinkedHashMap params = AppUtils2.parseParams(url == null ? "" : url, this.redirectPrefix);
+            LinkedHashMap params = AppUtils2.parseQueryParams(url == null ? "" : url, this.redirectPrefix);
             valueFunction.invoke(params);
             return true;
         }

@@ -39,9 +39,9 @@ public final class BindCardWithPhoneWebView extends WebViewClient {
             } else {
                 matchesPrefix = null;
             }
-            if (BooleanUtils.isTrue(matchesPrefix)) {
+            if (BooleanUtils.orFalse(matchesPrefix)) {
                 String str = this.redirectPrefix;
-                Map map = AppUtils2.parseParams((request == null || (url = request.getUrl()) == null || (uri = url.toString()) == null) ? "" : uri, str);
+                Map map = AppUtils2.parseQueryParams((request == null || (url = request.getUrl()) == null || (uri = url.toString()) == null) ? "" : uri, str);
                 // String.valueOf turns a null bindType into the text "null" rather than leaving
                 // the key out.
                 map.put("bind_type", String.valueOf(this.bindType));

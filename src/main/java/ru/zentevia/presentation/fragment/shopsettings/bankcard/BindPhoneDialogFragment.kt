@@ -26,8 +26,8 @@ class BindPhoneDialogFragment : DialogFragment() {
      * Set only by newInstance and not kept in the arguments Bundle; retainInstance keeps this
      * field across configuration changes.
      */
-    private var activity: MainActivity? = null
-    private lateinit var phoneView: PhoneTextView
+    @JvmField internal var activity: MainActivity? = null
+    internal lateinit var phoneView: PhoneTextView
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Keeps this fragment instance, including the activity field, when the host activity is

@@ -1,6 +1,8 @@
 package ru.zentevia.presentation.fragment.shopsettings.securedelivery
 
 import androidx.core.os.bundleOf
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import ru.zentevia.core.utils.dialog.DialogUtils
 
 /**
@@ -15,16 +17,21 @@ class ConnectCityAction(
     private val clearCity: Boolean
 ) {
 
+    /** Runs [connect] in the fragment's lifecycle scope (the city button's click). */
+    fun launch() {
+        fragment.lifecycleScope.launch { connect() }
+    }
+
     // Switches the delivery service; if a modal is required, connects and activates safe purchase first
     suspend fun connect() {
         val connectDeliveryServiceUseCase = fragment.connectDeliveryServiceUseCase.value
 
         // Any failure returns silently, with no navigation and no message.
         val response = connectDeliveryServiceUseCase.connectDeliveryService(
-            deliveryId = fragment.deliveryId,
-            customerCity = if (useCityName) cityName else null,
-            customerCityId = if (clearCity) "" else null,
-            onCityConfirm = if (!useCityName && !clearCity) "0" else null,
+            fragment.deliveryId,
+            if (useCityName) cityName else null,
+            if (clearCity) "" else null,
+            if (!useCityName && !clearCity) "0" else null,
             null
         ).getOrElse { return }
 
@@ -42,12 +49,12 @@ class ConnectCityAction(
 
         val connectSafePurchaseUseCase = fragment.connectSafePurchaseUseCase.value
         // A failure in connect or activate abandons the flow before navigation.
-        connectSafePurchaseUseCase.connectSafePurchase(serviceKey = 10).getOrElse { return }
+        connectSafePurchaseUseCase.connectSafePurchase(10).getOrElse { return }
         val activateSafePurchaseUseCase = fragment.activateSafePurchaseUseCase.value
 
         // A null entity still navigates. The promo dialog needs showModalOneRouble, an attached
         // context and non-null modalContent.
-        activateSafePurchaseUseCase.activateSafePurchase(serviceKey = 10).getOrElse { return }?.also { entity ->
+        activateSafePurchaseUseCase.activateSafePurchase(10).getOrElse { return }?.also { entity ->
             if (entity.showModalOneRouble && fragment.context != null) {
                 entity.modalContent?.also { modal ->
                     DialogUtils.showPromoDialog(

@@ -26,25 +26,22 @@ public final class FragmentClickListener implements View.OnClickListener {
         switch (index) {
             case 0:
                 SetCityFragment setCityFragment = (SetCityFragment) fragment;
-                String selectedCity = setCityFragment.selectedCity;
+                String selectedCity = setCityFragment.selectedCityId;
                 // Both flags default to false when absent. requireArguments throws if the fragment
                 // was given no arguments.
                 boolean withCityCode = setCityFragment.requireArguments().getBoolean("with_city_code", false);
                 boolean withCityPoint = setCityFragment.requireArguments().getBoolean("with_city_point", false);
-                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(setCityFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                        new SetCityFragment$onViewCreated$2$1(setCityFragment, withCityCode, selectedCity, withCityPoint, null));
+                new ConnectCityAction(setCityFragment, withCityCode, selectedCity, withCityPoint).launch();
                 break;
 
             case 1:
                 SetDeliveryPointFragment setPointFragment = (SetDeliveryPointFragment) fragment;
-                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(setPointFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                        new SetDeliveryPointFragment$onViewCreated$2$1(setPointFragment, null));
+                setPointFragment.onConfirmClick();
                 break;
 
             default:
                 SetPriceFragment setPriceFragment = (SetPriceFragment) fragment;
-                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(setPriceFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                        new SetPriceFragment$onViewCreated$3$1(setPriceFragment, null));
+                setPriceFragment.onConfirmClick();
                 break;
         }
     }

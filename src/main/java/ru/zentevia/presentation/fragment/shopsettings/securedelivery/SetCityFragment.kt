@@ -31,13 +31,13 @@ import unnamed.ToolbarHost
  * id is known in selectedCityId.
  */
 class SetCityFragment : Fragment(), ToolbarHost {
-    internal var mainActivity: MainActivity? = null
+    @JvmField internal var mainActivity: MainActivity? = null
 
     internal var deliveryId = 0
     /**
      * An empty value means no city is chosen, and the button must then stay disabled.
      */
-    internal var selectedCityId = ""
+    @JvmField internal var selectedCityId = ""
     private var city = ""
     private var captionText = ""
     private var citiesRequest = ""

@@ -9,6 +9,8 @@ import android.widget.AutoCompleteTextView
 import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import java.util.Locale
 import ru.zentevia.MainActivity
 import ru.zentevia.R
@@ -235,6 +237,11 @@ class SetDeliveryPointFragment : Fragment(), ToolbarHost {
      * "with_city_point" is set. When neither flag is set, "0" goes in the fourth slot. Any failed
      * call returns without navigating.
      */
+    /** The confirm button's action: runs [confirmDeliveryPoint] in this fragment's scope. */
+    fun onConfirmClick() {
+        lifecycleScope.launch { confirmDeliveryPoint() }
+    }
+
     internal suspend fun confirmDeliveryPoint() {
         val cityId = selectedCityId
         // Unlike onCreate, this throws if the fragment has no arguments bundle.

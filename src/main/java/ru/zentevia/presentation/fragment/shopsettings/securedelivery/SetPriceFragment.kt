@@ -49,7 +49,7 @@ class SetPriceFragment : Fragment(), ToolbarConfigFragment {
     private var currency: String = ""
     private var priceHint: String = ""
 
-    private var activity: MainActivity? = null
+    @JvmField internal var activity: MainActivity? = null
 
     private val activateSafePurchaseUseCase: Lazy<ActivateSafePurchaseUseCase> =
         KoinJavaComponent.inject(ActivateSafePurchaseUseCase::class.java)
@@ -152,12 +152,15 @@ class SetPriceFragment : Fragment(), ToolbarConfigFragment {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
 
-        button.setOnClickListener {
-            // Each click launches a new coroutine that waits until the fragment is resumed, so
-            // repeated taps can send several requests.
-            lifecycleScope.launchWhenResumed {
-                confirmPrice()
-            }
+        button.setOnClickListener { onConfirmClick() }
+    }
+
+    /** The confirm button's action. */
+    fun onConfirmClick() {
+        // Each click launches a new coroutine that waits until the fragment is resumed, so
+        // repeated taps can send several requests.
+        lifecycleScope.launchWhenResumed {
+            confirmPrice()
         }
     }
 

@@ -17,7 +17,7 @@ public final class SendClickListener implements View.OnClickListener {
         SupportAdultFragment.Companion companion = SupportAdultFragment.Companion;
 
         SupportAdultFragment fragment = this.fragment;
-        EditText messageInput = fragment.messageInput;
+        EditText messageInput = fragment.getMessageInput();
         // getClass() serves as the null check, so a null input throws here.
         messageInput.getClass();
         String message = messageInput.getText().toString();

@@ -61,7 +61,7 @@ public class TopicPageMasterBlockHandler implements View.OnClickListener {
             MainActivity mainActivity = fragment.mainActivity;
             // Nothing opens while mainActivity is null.
             if (mainActivity != null) {
-                mainActivity.openFragment(ProfileFragment.newInstance(bundle));
+                mainActivity.showFragment(ProfileFragment.newInstance(bundle));
             }
         } else if (viewId == R.id.photo_panel_menu_more) {
             TopicPageCircleHandler circleHandler = listener.fragment.circleHandler;

@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.ScrollView;
 
+import com.google.android.material.snackbar.Snackbar;
+
 import ru.zentevia.R;
 
 /**
@@ -36,6 +38,15 @@ public class TopicPageProgressHandler {
      */
     public final void hide() {
         changeVisibilityByValue(true);
+    }
+
+    /**
+     * Tells that the page failed to load; the snackbar's repeat action runs retry.
+     */
+    public final void showLoadError(Runnable retry) {
+        Snackbar.make(scrollView, R.string.error_bad_connection, Snackbar.LENGTH_INDEFINITE)
+                .setAction(R.string.repeat, v -> retry.run())
+                .show();
     }
 
 }

@@ -41,12 +41,20 @@ class TopicPageRequestHandler(
     private val getArticleUseCase: GetArticleUseCase by KoinJavaComponent.inject(GetArticleUseCase::class.java)
 
     init {
-        // The request starts as soon as the handler is constructed. lifecycleScope cancels it when
+        requestById(topicId)
+    }
+
+    /**
+     * Loads the topic with the given id; also the retry after a failed load.
+     */
+    fun requestById(id: Long) {
+        // init starts the request as soon as the handler is constructed. lifecycleScope cancels it when
         // the fragment is destroyed, so neither branch runs on a dead view.
+        callback.onLoadingStarted()
         fragment.lifecycleScope.launch {
-            // On failure only the spinner is hidden. The content, scroll and footer views keep
-            // whatever visibility they had.
-            getArticleUseCase(topicId).fold(
+            // On failure the spinner is hidden and the callback shows the load error. The content,
+            // scroll and footer views keep whatever visibility they had.
+            getArticleUseCase(id).fold(
                 onSuccess = { response ->
                     val data = GetTopicData(
                         GetTopicData.TopicData(
@@ -189,10 +197,13 @@ class TopicPageRequestHandler(
                         progressBar.setVisibility(android.view.View.GONE)
                         scrollView.setVisibility(android.view.View.VISIBLE)
                     }
+
+                    callback.onEntityReady(data)
                 },
                 onFailure = {
                     val f = (fragment as TopicPageFragment)
                     f.progressHandler.progressBar.setVisibility(android.view.View.GONE)
+                    callback.onError(it.message)
                 }
             )
         }

@@ -34,7 +34,7 @@ public class WriteReviewListener implements View.OnClickListener {
         } else {
             EntityPurchase purchase = this.purchase;
             AddReviewPurchaseFirstStepFragment fragment = new AddReviewPurchaseFirstStepFragment();
-            fragment.purchase = purchase;
+            fragment.setPurchase(purchase);
             NavigationEvent.navigate(fragment);
         }
     }

@@ -243,7 +243,7 @@ public abstract class AbstractTradeFragment extends Fragment implements ToolbarH
 
             // The empty view is added to the sixth footer and hidden once data arrives.
             emptyView = new EmptyView(getActivity(), 0);
-            binding.layoutFooterSixth.addView(emptyView.rootView);
+            binding.layoutFooterSixth.addView(emptyView.getRootView());
             emptyView.showMessage(0);
 
             binding.descriptionText.setFragment(AbstractTradeFragment.this);
@@ -411,12 +411,16 @@ public abstract class AbstractTradeFragment extends Fragment implements ToolbarH
                         int purchaseType = fragment.purchase.getPurchase().getPurchaseType();
                         List<EntityItemPurchase> items = fragment.purchase.getItems();
                         HashMap<Integer, EntityChangedItem> convertedItems = fragment.purchase.getChangedPurchase().getConvertedItems();
-                        // All three adapter fields are assigned before adapter.j() so it sees a
-                        // consistent set.
-                        adapter.purchaseType = purchaseType;
-                        adapter.items = items;
-                        adapter.changedItems = convertedItems;
-                        adapter.j();
+                        // All three adapter fields are assigned before the adapter is notified so
+                        // it sees a consistent set. The adapter keys changed items by purchase id.
+                        HashMap<Long, EntityChangedItem> changedById = new HashMap<>();
+                        for (java.util.Map.Entry<Integer, EntityChangedItem> entry : convertedItems.entrySet()) {
+                            changedById.put(entry.getKey() == null ? null : Long.valueOf(entry.getKey().longValue()), entry.getValue());
+                        }
+                        adapter.setDealType(purchaseType);
+                        adapter.setPurchases(items);
+                        adapter.setChangedItems(changedById);
+                        adapter.notifyDataSetChanged();
                         fragment.hideProgress();
                         fragment.emptyView.hide();
 
@@ -686,7 +690,7 @@ public abstract class AbstractTradeFragment extends Fragment implements ToolbarH
             return Unit.INSTANCE;
         };
 
-        controller.acceptPurchase(currentId, status, paymentType, successCallback, failureCallback);
+        controller.acceptPurchase(currentId, status, paymentType, (kotlin.jvm.functions.Function1) successCallback, failureCallback);
     }
 
     public final void showProgress() {
@@ -799,7 +803,7 @@ public abstract class AbstractTradeFragment extends Fragment implements ToolbarH
                 // movement method and LinksSpan.
                 Spanned spannedText = Html.fromHtml(item);
                 textView.setMovementMethod(CustomMovementMethod.getInstance());
-                textView.setText(new LinksSpan().applyLinkSpans(spannedText, new ViewCallback(textView, 4)));
+                textView.setText(new LinksSpan().applyLinkSpans(spannedText, url -> ru.zentevia.common.ext.ContextExt.instance.openUrlFromContext(textView.getContext(), url)));
                 historyViews.add(textView);
                 historyContainer.addView(textView);
             }

@@ -62,7 +62,7 @@ public final class DescriptionAdapter extends RecyclerView.Adapter<DescriptionVi
 
         DescriptionViewHolder viewHolder;
 
-        viewHolder = new DescriptionViewHolder(Objects.requireNonNull(itemView), item, false, 4, null);
+        viewHolder = new DescriptionViewHolder(Objects.requireNonNull(itemView), item, true);
 
         return viewHolder;
     }

@@ -26,6 +26,10 @@ class ServiceView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr), UplistItemView {
+    companion object {
+        const val DEFAULT_FLAGS = 0
+    }
+
 
     var icon: String = ""
         set(value) {
@@ -93,7 +97,7 @@ class ServiceView @JvmOverloads constructor(
 
     private val iconView: ImageView
     private val titleView: TextView
-    private val radioGroup: OrangeRadioGroup
+    @JvmField internal val radioGroup: OrangeRadioGroup
     private val borderLayout: ConstraintLayout
     private val discountBadge: DiscountBadgeView
     private val descriptionAdapter: ServiceDescriptionAdapter

@@ -20,7 +20,7 @@ import unnamed.layoutInflater
  * Grid adapter over EntityWorkInfo. With ads shown the list gets one trailing footer row (progress
  * or end). With ads hidden every row is a fixed-size card and there is no footer.
  */
-class WorksAdapter(
+open class WorksAdapter(
     private val onItemClick: (IndexingInfo, Int) -> Any?,
     private val onBasketClick: (WorksAdapter, IndexingInfo, Int) -> Any?,
     private val onFavoriteClick: (WorksAdapter, IndexingInfo, Int) -> Any?,

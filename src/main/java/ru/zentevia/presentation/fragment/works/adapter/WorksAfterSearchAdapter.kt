@@ -38,7 +38,7 @@ class WorksAfterSearchAdapter(
     private val onItemLongClick: (IndexingInfo, Int) -> Unit,
     private val onItemClick: (IndexingInfo, Int) -> Unit,
     private val evaluationListener: EvaluationListener,
-    private val builder: WorksBuilder,
+    internal val builder: WorksBuilder,
     private val onItemBound: (Long) -> Unit
 ) : ListAdapter<IndexingInfoType, RecyclerView.ViewHolder>(IndexingWorkDiffCallback()),
     ListUpdater {
@@ -60,7 +60,7 @@ class WorksAfterSearchAdapter(
         }
     }
 
-    var isLoading = false
+    private var isLoading = false
     var showEvaluation = false
 
     companion object {

@@ -32,7 +32,7 @@ import unnamed.toCalculateCartData
  * item.
  */
 class CartBarHandler(
-    fragment: Fragment,
+    @JvmField internal val fragment: Fragment,
     view: View,
     val listener: CartBarListener
 ) {

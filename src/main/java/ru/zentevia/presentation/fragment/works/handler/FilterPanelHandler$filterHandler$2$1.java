@@ -47,7 +47,7 @@ public final class FilterPanelHandler$filterHandler$2$1 implements StateCallback
     @Override
     public void release() {
         FilterPanelHandler panelHandler = this.handler;
-        RubricParams params = panelHandler.getFilterHandler().filter.rubricParams;
+        RubricParams params = panelHandler.getFilterHandler().getFilter().rubricParams;
         // Copies the filter's rubric params into the panel fields. A null value leaves them as
         // they were.
         panelHandler.applyRubricParams(params);

@@ -69,6 +69,9 @@ public final class FilterPanelHandler implements View.OnClickListener {
 
     public boolean currencyInitialized;
 
+    /** Set by the search results screen when it creates the panel; nothing reads it yet. */
+    public boolean switchSettings;
+
     public ArrayList sections;
 
     public ArrayList materials;
@@ -142,7 +145,7 @@ public final class FilterPanelHandler implements View.OnClickListener {
 
             FilterHandler filterHandler = this.getFilterHandler();
             String currencyCode = curr.getCh();
-            FilterParams params = filterHandler.filter.params;
+            FilterParams params = filterHandler.getFilter().params;
             params.minPrice = minPrice;
             params.maxPrice = maxPrice;
             params.materialFilter = currencyCode;

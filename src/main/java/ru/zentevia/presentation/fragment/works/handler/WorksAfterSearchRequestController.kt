@@ -26,6 +26,12 @@ class WorksAfterSearchRequestController(
     var searchName: String? = null
     var remainingCount = 0
 
+    /**
+     * While true, the search screen builds a result page without the extra CAS works call. Nothing
+     * in the controller sets it.
+     */
+    var isRequestInProcess = false
+
     init {
         campaignMode = arguments.getBoolean(WorksFragment.isSaleScreenKey, false)
 

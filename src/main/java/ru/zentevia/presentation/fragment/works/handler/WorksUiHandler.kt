@@ -39,12 +39,16 @@ internal class WorksUiHandler(
     internal var worksAdapter: ListUpdater? = null
     private var layoutManager: NpaGridLayoutManager? = null
     internal var recyclerView: RecyclerView? = null
-    private var loadingView: View? = null
+    internal var loadingView: View? = null
     internal var noConnectionHolder: NoConnectionHolder? = null
     internal var contentView: View? = null
     private var progressBar: SeekBar? = null
-    private var emptyView: EmptyView? = null
+    internal var emptyView: EmptyView? = null
     private var canLoadMore = false
+    /** True once a page shorter than 40 items came, so scrolling requests no more. */
+    internal var isAllLoaded: Boolean
+        get() = !canLoadMore
+        set(value) { canLoadMore = !value }
     // Set when a new load starts so the next scroll callback does not trigger paging
     private var skipNextScroll = false
     private var progress = 0

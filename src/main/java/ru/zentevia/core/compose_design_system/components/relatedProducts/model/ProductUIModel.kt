@@ -2,7 +2,8 @@ package ru.zentevia.core.compose_design_system.components.relatedProducts.model
 
 /**
  * Prices are preformatted strings; oldPrice, discount, rating, dateSend and both badges may be
- * absent.
+ * absent. deliveryLabelList holds the delivery labels shown above the name; empty when the source
+ * has none.
  */
 data class ProductUIModel(
     val id: Long,
@@ -20,4 +21,5 @@ data class ProductUIModel(
     val bonusBadge: BadgeUIModel?,
     val itemName: String,
     val shopName: String,
+    val deliveryLabelList: List<BadgeUIModel> = emptyList(),
 )

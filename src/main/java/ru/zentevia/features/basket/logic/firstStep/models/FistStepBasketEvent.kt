@@ -22,6 +22,8 @@ sealed class FistStepBasketEvent {
     object CheckSaveCity : FistStepBasketEvent()
     object OpenSelectCityMenu : FistStepBasketEvent()
     object CloseSelectCityMenu : FistStepBasketEvent()
+    object OnTopBarShown : FistStepBasketEvent()
+    object OnAvailabilityClick : FistStepBasketEvent()
     data class OnSimilarWorkClick(val rubricId: Long, val title: String) : FistStepBasketEvent()
     data class OnDeleteSelectedWorksClick(val sellerId: Long) : FistStepBasketEvent()
     data class DeleteSelectedWorks(val sellerId: Long) : FistStepBasketEvent()

@@ -19,7 +19,7 @@ import ru.zentevia.features.basket.logic.secondStep.models.SelectedDeliveryModel
 import unnamed.AppUtils3;
 import unnamed.ColorFactory;
 import unnamed.CommonUtils2;
-import unnamed.ImmutableList2;
+import kotlinx.collections.immutable.ImmutableList;
 import unnamed.PersistentListsKt;
 import ru.zentevia.features.basket.logic.common.model.LoyaltyBlockType;
 
@@ -110,7 +110,7 @@ public final class SecondStepBasketMapper {
      * Builds one pick-point model per entry of points, in the same order. pickPoints may be null,
      * in which case the names and the delivery id fall back to defaults.
      */
-    public static ImmutableList2 mapPickPoints(String dateDelivery, List points, List pickPoints) {
+    public static ImmutableList mapPickPoints(String dateDelivery, List points, List pickPoints) {
         // Presized to the number of points.
         ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(points, 10));
         Iterator pointIterator = points.iterator();

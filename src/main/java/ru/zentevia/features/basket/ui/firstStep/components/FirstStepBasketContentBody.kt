@@ -26,18 +26,21 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import ru.zentevia.core.compose_design_system.theme.ZenteviaTheme
 import ru.zentevia.features.basket.logic.common.model.GEOUIModel
+import kotlinx.collections.immutable.ImmutableList
 import ru.zentevia.features.basket.logic.firstStep.models.BonusBadgeState
+import ru.zentevia.features.basket.logic.firstStep.models.FirstStepRecommendedProductUIModel
+import ru.zentevia.features.basket.logic.firstStep.models.ShopUnpaidOrderUIModel
+import ru.zentevia.features.basket.logic.firstStep.models.FistStepBasketEvent
 
 @Composable
 internal fun BoxScope.FirstStepBasketContentBody(
     listState: LazyListState,
-    basketState: State<BasketState>,
-    onAction: (BasketAction) -> Unit,
+    onAction: (FistStepBasketEvent) -> Unit,
     modifier: Modifier,
     itemList: List<Any>,
-    isSelectable: Boolean,
-    badgeEntry: Map.Entry<AddProductType, Boolean>?,
-    hints: List<String>,
+    isPaginationLoading: Boolean,
+    badgeEntry: Map.Entry<ShopUnpaidOrderUIModel, Long>?,
+    hints: ImmutableList<FirstStepRecommendedProductUIModel>,
     isExpanded: State<Boolean>,
     isHighlighted: State<Boolean>,
     isLoading: State<Boolean>,
@@ -46,10 +49,10 @@ internal fun BoxScope.FirstStepBasketContentBody(
     geoModel: GEOUIModel?,
     bonusBadgeState: BonusBadgeState?
 ) {
-    // Keyed on listState only, so this runs once per list state instance and reports the basket
-    // state as it is at launch. Later changes to basketState do not re-send it.
+    // Keyed on listState only, so this runs once per list state instance: at launch the view model
+    // aligns its city with the one saved in the geo-basket settings.
     LaunchedEffect(listState) {
-        onAction(BasketAction.OnBasketStateChanged(basketState.value))
+        onAction(FistStepBasketEvent.CheckSaveCity)
     }
 
     // Any non-null badge state counts as free delivery and shows the top badge.
@@ -83,7 +86,7 @@ internal fun BoxScope.FirstStepBasketContentBody(
                 .background(color = ZenteviaTheme.colors.bgPrimary, shape = RectangleShape),
             state = listState,
         ) {
-            basketItems(items = itemList, isSelectable = isSelectable, onAction = onAction)
+            basketItems(items = itemList, isPaginationLoading = isPaginationLoading, onAction = onAction)
         }
 
         // The bottom badge needs an entry and hides while the list is expanded or highlighted.

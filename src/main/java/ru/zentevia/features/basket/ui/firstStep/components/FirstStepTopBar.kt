@@ -19,23 +19,23 @@ import ru.zentevia.core.compose_design_system.theme.ZenteviaTheme
 import ru.zentevia.features.basket.R
 import ru.zentevia.core.compose_design_system.utils.nonScaledSp
 import ru.zentevia.features.basket.logic.common.model.GEOUIModel
+import ru.zentevia.features.basket.logic.firstStep.models.FistStepBasketEvent
 import unnamed.rippleClickable
 
 /**
- * onEvent takes only first-step actions. Callers may pass a handler for the wider BasketAction
- * type.
+ * onEvent takes the first-step events.
  */
 @Composable
 fun FirstStepTopBar(
     totalItemsCount: Int?,
     geoModel: GEOUIModel?,
     modifier: Modifier = Modifier,
-    onEvent: (BasketAction.FirstStepBasketAction) -> Unit,
+    onEvent: (FistStepBasketEvent) -> Unit,
 ) {
     // Keyed on Unit, so this fires each time the bar enters composition. Hiding and showing it
     // again reports another shown event.
     LaunchedEffect(Unit) {
-        onEvent(BasketAction.FirstStepBasketAction.OnTopBarShown)
+        onEvent(FistStepBasketEvent.OnTopBarShown)
     }
     Column(
         modifier = modifier
@@ -82,7 +82,7 @@ fun FirstStepTopBar(
                 Text(
                     text = stringResource(R.string.order_current_availability),
                     modifier = Modifier.rippleClickable {
-                        onEvent(BasketAction.FirstStepBasketAction.OnAvailabilityClick)
+                        onEvent(FistStepBasketEvent.OnAvailabilityClick)
                     },
                     style = ZenteviaTheme.typography.caption.copy(
                         color = ZenteviaTheme.colors.textAccent,

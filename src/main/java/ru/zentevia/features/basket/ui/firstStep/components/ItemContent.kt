@@ -11,14 +11,14 @@ import ru.zentevia.features.basket.logic.firstStep.models.SaleBlock
 import ru.zentevia.features.basket.logic.firstStep.models.SellerUIModel
 import ru.zentevia.features.basket.logic.firstStep.models.ShopUnpaidOrderUIModel
 import ru.zentevia.features.basket.logic.firstStep.models.UnavailableUIHeader
-import unnamed.ActionBlock
+import unnamed.BasketWorkSections.ActionBlock
 import unnamed.Identifiable
-import unnamed.LabeledValueRow
-import unnamed.NoticeSection
+import unnamed.LabeledValueRows.LabeledValueRow
+import unnamed.BasketWorkSections.NoticeSection
 import unnamed.Render
-import unnamed.SellerSection
+import unnamed.BasketWorkSections.SellerSection
 import unnamed.ShopUnpaidOrderSection
-import unnamed.WorkSection
+import unnamed.BasketWorkSections.WorkSection
 
 /**
  * Renders one row, chosen by the runtime type of items[index]; index must lie within items.
@@ -33,33 +33,32 @@ fun LazyItemScope.ItemContent(
     // item matching none renders nothing, since this when is a statement.
     when(val item = items[index]) {
         is ShopUnpaidOrderUIModel -> ShopUnpaidOrderSection(
-            order = item,
-            onAction = onAction,
+            model = item,
+            onClick = { onAction(FistStepBasketEvent.OnClickReturnToPurchase(item.c2cPrId, item.sellerId)) },
         )
         is SellerUIModel -> SellerSection(
-            seller = item,
-            onAction = onAction,
+            model = item,
+            onAction = { onAction(it as FistStepBasketEvent) },
         )
         is BasketWorkUIModel -> WorkSection(
-            work = item,
-            onAction = onAction,
+            model = item,
+            onAction = { onAction(it as FistStepBasketEvent) },
         )
         is BasketOrderBlock -> Render(
             block = item,
             onAction = onAction,
         )
         is BasketActionBlock -> ActionBlock(
-            action = item,
+            block = item,
             onAction = onAction,
         )
         is UnavailableUIHeader -> NoticeSection()
         is BasketUnavailableWorkUIModel -> NotAvailableSection(
-            work = item,
-            onAction = onAction,
+            model = item,
+            onEvent = onAction,
         )
         is SaleBlock -> LabeledValueRow(
-            item.timeToEnd,
-            null,
+            label = item.timeToEnd,
         )
     }
 }

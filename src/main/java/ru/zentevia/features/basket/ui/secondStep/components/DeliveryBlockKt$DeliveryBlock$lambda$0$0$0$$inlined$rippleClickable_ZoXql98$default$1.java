@@ -1,6 +1,5 @@
 package ru.zentevia.features.basket.ui.secondStep.components;
 
-import androidx.compose.material3.o0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.OpaqueKey;
 import androidx.compose.runtime.SnapshotLongStateKt;
@@ -9,9 +8,10 @@ import androidx.compose.ui.semantics.Role;
 
 import kotlin.jvm.functions.Function3;
 
-import unnamed.BorderStrokeHolder;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.IndicationNodeFactory;
+import unnamed.ComposeJavaCalls;
 import androidx.compose.runtime.MutableLongState;
-import unnamed.ValueFactory;
 import unnamed.ValueFunction;
 
 /**
@@ -66,13 +66,13 @@ public final class DeliveryBlockKt$DeliveryBlock$lambda$0$0$0$$inlined$rippleCli
             state2 = androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource();
             composerImpl.updateRememberedValue(state2);
         }
-        BorderStrokeHolder borderStrokeHolder = (BorderStrokeHolder) state2;
+        MutableInteractionSource borderStrokeHolder = (MutableInteractionSource) state2;
         // With $hasIndication false, no ripple is drawn, but clicks are still handled.
-        ValueFactory indication = this.$hasIndication ? o0.b(this.$rippleRadius, 4, 0L, this.$bounded) : null;
+        IndicationNodeFactory indication = this.$hasIndication ? ComposeJavaCalls.rippleIndication(this.$bounded, this.$rippleRadius) : null;
         // A new handler is built on each composition, but it shares the remembered last-click
         // holder, so the debounce window is not reset.
         DeliveryBlockKt$DeliveryBlock$lambda$0$0$0$$inlined$rippleClickable_ZoXql98$default$1$1 deliveryBlockKt$DeliveryBlock$lambda$0$0$0$$inlined$rippleClickable_ZoXql98$default$1$1 = new DeliveryBlockKt$DeliveryBlock$lambda$0$0$0$$inlined$rippleClickable_ZoXql98$default$1$1(this.$delayMillis, longStateHolder, this.$onClick);
-        Modifier clickableModifier = androidx.compose.foundation.c.a(modifier, borderStrokeHolder, indication, this.$enabled, this.$onClickLabel, this.$role, deliveryBlockKt$DeliveryBlock$lambda$0$0$0$$inlined$rippleClickable_ZoXql98$default$1$1);
+        Modifier clickableModifier = ComposeJavaCalls.clickableModifier(modifier, borderStrokeHolder, indication, this.$enabled, this.$onClickLabel, this.$role, deliveryBlockKt$DeliveryBlock$lambda$0$0$0$$inlined$rippleClickable_ZoXql98$default$1$1);
         composerImpl.endReplaceGroup();
         return clickableModifier;
     }

@@ -1,6 +1,5 @@
 package ru.zentevia.features.basket.ui.secondStep.components;
 
-import androidx.compose.material3.o0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.OpaqueKey;
 import androidx.compose.runtime.SnapshotLongStateKt;
@@ -11,10 +10,11 @@ import kotlin.jvm.functions.Function3;
 
 import ru.zentevia.features.basket.logic.secondStep.models.OrderBlockModel;
 
-import unnamed.BorderStrokeHolder;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.IndicationNodeFactory;
+import unnamed.ComposeJavaCalls;
 import androidx.compose.runtime.MutableLongState;
 import unnamed.MutableSizeState;
-import unnamed.ValueFactory;
 
 /**
  * Modifier for the order summary's ripple click. It keeps a last-click holder and an interaction
@@ -70,14 +70,14 @@ public final class SecondStepResultBlockKt$SecondStepResultBlock$lambda$1$3$$inl
             state2 = androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource();
             composerImpl.updateRememberedValue(state2);
         }
-        BorderStrokeHolder borderStrokeHolder = (BorderStrokeHolder) state2;
+        MutableInteractionSource borderStrokeHolder = (MutableInteractionSource) state2;
         // With $hasIndication false, no ripple is drawn, but the toggle still runs.
-        ValueFactory indication = this.$hasIndication ? o0.b(this.$rippleRadius, 4, 0L, this.$bounded) : null;
+        IndicationNodeFactory indication = this.$hasIndication ? ComposeJavaCalls.rippleIndication(this.$bounded, this.$rippleRadius) : null;
         // The handler is rebuilt each composition with the current orderBlock, so it reads the
         // latest discount list. It shares the remembered holder, so the debounce window is not
         // reset.
         SecondStepResultBlockKt$SecondStepResultBlock$lambda$1$3$$inlined$rippleClickable_ZoXql98$default$1$1 secondStepResultBlockKt$SecondStepResultBlock$lambda$1$3$$inlined$rippleClickable_ZoXql98$default$1$1 = new SecondStepResultBlockKt$SecondStepResultBlock$lambda$1$3$$inlined$rippleClickable_ZoXql98$default$1$1(this.$delayMillis, longStateHolder, this.$expanded, this.$orderBlock);
-        Modifier clickableModifier = androidx.compose.foundation.c.a(modifier, borderStrokeHolder, indication, this.$enabled, this.$onClickLabel, this.$role, secondStepResultBlockKt$SecondStepResultBlock$lambda$1$3$$inlined$rippleClickable_ZoXql98$default$1$1);
+        Modifier clickableModifier = ComposeJavaCalls.clickableModifier(modifier, borderStrokeHolder, indication, this.$enabled, this.$onClickLabel, this.$role, secondStepResultBlockKt$SecondStepResultBlock$lambda$1$3$$inlined$rippleClickable_ZoXql98$default$1$1);
         composerImpl.endReplaceGroup();
         return clickableModifier;
     }

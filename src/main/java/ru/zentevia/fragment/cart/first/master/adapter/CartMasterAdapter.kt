@@ -18,6 +18,9 @@ import ru.zentevia.fragment.cart.first.converter.ItemPurchaseSettings
 import ru.zentevia.fragment.cart.first.master.handler.WorkCountHandler
 import ru.zentevia.fragment.cart.first.settings.EditCartSettingsHandler
 import ru.zentevia.fragment.main.MainActivity
+import ru.zentevia.presentation.fragment.cart.first.master.adapter.ItemsBuilder
+import ru.zentevia.presentation.fragment.cart.first.master.adapter.ViewHolderDeliveryDate
+import ru.zentevia.presentation.fragment.cart.first.master.adapter.ViewHolderMasterBlock
 
 class CartMasterAdapter(
         private val mIsBlitz: Boolean,

@@ -47,6 +47,16 @@ import ru.zentevia.presentation.fragment.account.models.registration.CityEntity
 import ru.zentevia.presentation.fragment.account.models.registration.RegistrationEnvironment
 import ru.zentevia.domain.entity.registration.RegistrationField
 
+import ru.zentevia.common.ext.ContextExt
+import ru.zentevia.core.utils.dialog.DialogUtils
+import ru.zentevia.presentation.fragment.account.ImplClearBackStackStrategy
+import ru.zentevia.presentation.fragment.account.LoginEventBroadcaster
+import ru.zentevia.presentation.fragment.account.LoginHandler
+import ru.zentevia.presentation.fragment.account.OtpBlockHandler
+import ru.zentevia.presentation.fragment.account.create.ErrorFieldsExceptionHandler
+import ru.zentevia.presentation.fragment.account.create.inputdata.model.AllowedEmail
+import ru.zentevia.presentation.fragment.account.create.inputdata.view.AnnounceCheckboxGroupEntity
+import unnamed.SelectionListener
 import unnamed.ToolbarHost
 import unnamed.AppHelpers
 import unnamed.BundleWriter
@@ -60,7 +70,7 @@ import unnamed.TextSink
  * recreation.
  */
 class InputDataForAccountFragment : Fragment(R.layout.fragment_resident_master_form), ToolbarHost,
-    BundleWriter, KoinComponent {
+    BundleWriter, LoginEventBroadcaster, KoinComponent {
 
     /**
      * Last field snapshot, taken from onCreate or onDestroyView. onSaveInstanceState falls back to
@@ -96,15 +106,33 @@ class InputDataForAccountFragment : Fragment(R.layout.fragment_resident_master_f
         object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
+                // The view model takes the screen's collaborators, built as InputDataLambda kind 0
+                // builds them; the validators go into its ValidatorRepository (NAME: shop name for
+                // masters). The three flow flags are the basket, pay-form and blog arguments.
+                val isMaster = isMaster()
+                val activity = requireActivity() as MainActivity
                 return InputDataForAccountViewModel(
-                    shopNameValidator,
-                    phoneNumberValidator,
-                    passwordValidator,
-                    nameValidator,
-                    innValidatorResident,
-                    innValidatorNoResident,
-                    emailValidator,
+                    resources,
+                    OtpBlockHandler(activity),
                     yandexAnalytics,
+                    ValidatorRepository(mapOf(
+                        RegistrationField.NAME to (if (isMaster) shopNameValidator else nameValidator),
+                        RegistrationField.EMAIL to emailValidator,
+                        RegistrationField.PHONE to phoneNumberValidator,
+                        RegistrationField.PASSWORD to passwordValidator,
+                        RegistrationField.JEWELRY_INN to innValidatorResident,
+                        RegistrationField.JEWELRY_INN_OPTIONAL to innValidatorNoResident
+                    )),
+                    ImplScreenNavigator(isMaster),
+                    EmailAutoSuggestHandler(getEnvironment().requiredFieldNames.map { AllowedEmail(it) }),
+                    LoginHandler(activity, ImplClearBackStackStrategy(activity), this@InputDataForAccountFragment, LoginHandler.ACTION.REGISTER, isMaster),
+                    getEnvironment(),
+                    ErrorFieldsExceptionHandler(getFieldViews().mapValues { it.value as SelectionListener }),
+                    RegisterAccountData(requestId = getCity()?.cityId ?: 0L, acceptsRules = isMaster),
+                    AnnouncesCheckboxGroup(listOf(binding!!.announceRulesSecond, binding!!.announceRulesFirst)),
+                    requireArguments().getBoolean("IS_NAVIGATE_TO_BASKET", false),
+                    requireArguments().getBoolean("IS_NAVIGATE_TO_PAY_FORM", false),
+                    requireArguments().getBoolean("IS_NAVIGATE_TO_BLOG", false),
                     userPropertiesPersisted,
                     registerProcessUseCase,
                     validateFieldsUseCase
@@ -282,19 +310,19 @@ class InputDataForAccountFragment : Fragment(R.layout.fragment_resident_master_f
         super.onViewCreated(view, savedInstanceState)
         val screenOpenTime = UserXTracker.DEFAULT_VALUE
 
-        getEnvironment().fields.firstOrNull()?.entityId == RegistrationField.JEWELRY_INN.entityId
+        getEnvironment().fields.firstOrNull()?.fieldId == RegistrationField.JEWELRY_INN.fieldId
 
         with(binding!!) {
             foundationYearDescription.text = getCity()?.name
             emailAdapter.setDropDownViewResource(R.layout.list_item_autocomplete)
-            input.setAdapter(emailAdapter)
+            input.editText?.setAdapter(emailAdapter)
             storeCity.setPasswordInputType()
             input.externalTextWatcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     // Skipped while a suggestion is being filled in. That choice reaches the view
                     // model through the item click listener below, so it isn't reported twice.
-                    if (binding!!.input.isCompletingText) return
+                    if (binding!!.input.editText?.isPerformingCompletion == true) return
                     viewModel.onEmailChanged(s.toString())
                 }
                 override fun afterTextChanged(s: Editable?) = Unit
@@ -305,12 +333,12 @@ class InputDataForAccountFragment : Fragment(R.layout.fragment_resident_master_f
                 override fun showMessage(message: String) {}
                 override fun appendText(text: CharSequence) {
                     val phone = text.toString()
-                    viewModel.inputData.phone = phone
-                    viewModel.phoneError.value = ""
+                    viewModel.registerAccountData.login = phone
+                    viewModel.phoneErrorLiveDataAlias.value = ""
                 }
             })
             userNumberId.setFocusListener { hasFocus ->
-                if (hasFocus) {
+                if (hasFocus == true) {
                     // Posted to the main looper so the cursor move runs after the current focus
                     // change has been dispatched.
                     UiThreadHandler(Looper.getMainLooper(), this@InputDataForAccountFragment).sendEmptyMessage(0)
@@ -321,8 +349,8 @@ class InputDataForAccountFragment : Fragment(R.layout.fragment_resident_master_f
                 override fun setText(text: CharSequence) {}
                 override fun appendText(text: CharSequence) {
                     val password = text.toString()
-                    viewModel.inputData.password = password
-                    viewModel.passwordError.value = ""
+                    viewModel.registerAccountData.password = password
+                    viewModel.passwordErrorLiveDataAlias.value = ""
                 }
             })
 
@@ -331,54 +359,45 @@ class InputDataForAccountFragment : Fragment(R.layout.fragment_resident_master_f
                 override fun setText(text: CharSequence) {}
                 override fun appendText(text: CharSequence) {
                     val name = text.toString()
-                    viewModel.inputData.name = name
-                    viewModel.nameError.value = ""
+                    viewModel.registerAccountData.passwordConfirmation = name
+                    viewModel.nameErrorLiveDataAlias.value = ""
                 }
             })
+            // The view model has one action, validate and register; all three buttons run it.
             btnOrder.setOnClickListener {
-                viewModel.onActionClicked()
+                viewModel.onNextBtnClicked()
             }
             vkBtnOrder.setOnClickListener {
-                viewModel.onRegisterClicked()
+                viewModel.onNextBtnClicked()
             }
             submitButton.setOnClickListener {
-                viewModel.onSubmitClicked()
+                viewModel.onNextBtnClicked()
             }
 
-            input.onItemClickListener =
+            input.setOnItemClickListener(
                 AdapterView.OnItemClickListener { parent, _, position, _ ->
-                    val selectedEmail = parent.getItemAtPosition(position) as String
-                    viewModel.onEmailSuggestionSelected(selectedEmail)
-                }
-            announceRulesSecond.setOnCheckedListener {
-                viewModel.onConsentChanged(
-                    newsSubscribed = it,
-                    personalSubscribed = announceRulesFirst.isChecked(),
-                    masterSubscribed = publicRulesSecond.isChecked()
-                )
+                    val selectedEmail = (parent.getItemAtPosition(position) as AllowedEmail).address
+                    viewModel.onEmailChanged(selectedEmail)
+                })
+            // Each consent goes to the view model under the field id updateUi gave its view.
+            announceRulesSecond.onCheckedListener = { view, isChecked ->
+                viewModel.setAnnounceChecked(view.entityId, isChecked)
             }
 
-            announceRulesFirst.setOnCheckedListener {
-                viewModel.onConsentChanged(
-                    newsSubscribed = announceRulesSecond.isChecked(),
-                    personalSubscribed = it,
-                    masterSubscribed = publicRulesSecond.isChecked()
-                )
+            announceRulesFirst.onCheckedListener = { view, isChecked ->
+                viewModel.setAnnounceChecked(view.entityId, isChecked)
             }
 
-            publicRulesSecond.setOnCheckedListener {
-                viewModel.onConsentChanged(
-                    newsSubscribed = announceRulesSecond.isChecked(),
-                    personalSubscribed = announceRulesFirst.isChecked(),
-                    masterSubscribed = it
-                )
+            publicRulesSecond.onCheckedListener = { view, isChecked ->
+                viewModel.setAnnounceChecked(view.entityId, isChecked)
             }
 
-            announceRulesSecond.setOnWordClickListener { link ->
-                viewModel.onRulesLinkClicked(link)
+            // The linked words open the consent document, as InputDataLambda kind 1 does.
+            announceRulesSecond.onWordClickListener = {
+                ContextExt.openUrl(ContextExt.instance, context, "https://cdn.example/files/docs/%D0%A1%D0%BE%D0%B3%D0%BB%D0%B0%D1%81%D0%B8%D0%B5%20%D0%BD%D0%B0%20%D1%80%D0%B5%D0%BA%D0%BB%D0%B0%D0%BC%D0%BD%D1%83%D1%8E%20%D1%80%D0%B0%D1%81%D1%81%D1%8B%D0%BB%D0%BA%D1%83.pdf")
             }
 
-            publicRulesFirst.setOnCheckedListener { /* Ничего не делаем при изменении состояния */
+            publicRulesFirst.onCheckedListener = { _, _ -> /* Ничего не делаем при изменении состояния */
             }
 
             masterCity.setListener(object : TextSink {
@@ -395,8 +414,8 @@ class InputDataForAccountFragment : Fragment(R.layout.fragment_resident_master_f
                 override fun appendText(text: CharSequence) {
                     binding!!.masterCity.hideError()
                     val inn = text.toString()
-                    viewModel.innError.value = ""
-                    viewModel.inputData.inn = inn
+                    viewModel.innErrorLiveDataAlias.value = ""
+                    viewModel.registerAccountData.referralCode = inn
                 }
             })
 
@@ -412,8 +431,8 @@ class InputDataForAccountFragment : Fragment(R.layout.fragment_resident_master_f
                 override fun appendText(text: CharSequence) {
                     binding!!.storeAddress.hideError()
                     val inn = text.toString()
-                    viewModel.innError.value = ""
-                    viewModel.inputData.inn = inn
+                    viewModel.innErrorLiveDataAlias.value = ""
+                    viewModel.registerAccountData.referralCode = inn
                 }
             })
         }
@@ -436,23 +455,18 @@ class InputDataForAccountFragment : Fragment(R.layout.fragment_resident_master_f
         }
 
         // A field without an entry in the map gets null as its error.
-        viewModel.fieldErrorsLiveDataAlias.observe(viewLifecycleOwner) { errors ->
-            with(binding!!) {
-                input.error = errors[RegistrationField.EMAIL]
-                userNumberId.error = errors[RegistrationField.PHONE]
-                masterAddress.error = errors[RegistrationField.NAME]
-                masterCity.error = errors[RegistrationField.JEWELRY_INN]
-                storeAddress.error = errors[RegistrationField.JEWELRY_INN_OPTIONAL]
-                storeCity.error = errors[RegistrationField.PASSWORD]
-            }
+        // The view model publishes here the allowed e-mail addresses to suggest; field errors
+        // reach the fields through ErrorFieldsExceptionHandler.
+        viewModel.fieldErrorsLiveDataAlias.observe(viewLifecycleOwner) { addresses ->
+            emailAdapter.setEmails(addresses.map { AllowedEmail(it) })
         }
         // A null value counts as hidden.
         viewModel.progressLiveDataAlias.observe(viewLifecycleOwner) { isProgressShown ->
             binding?.viewProgress?.progressLayout?.isVisible = isProgressShown == true
         }
         viewModel.registrationErrorLiveDataAlias.observe(viewLifecycleOwner) { message: String ->
-            (requireActivity() as MainActivity).showErrorDialog(
-                message
+            DialogUtils.showMessage(
+                message, requireActivity()
             )
         }
         // Any emission leaves this screen, whatever the value.
@@ -469,7 +483,7 @@ class InputDataForAccountFragment : Fragment(R.layout.fragment_resident_master_f
 
         viewModel.otpLiveDataAlias.observe(viewLifecycleOwner) {
             findNavController().navigate(
-                viewModel.getOtpUri(), NavOptions.Builder()
+                it.otpUri, NavOptions.Builder()
                     .setEnterAnim(R.anim.slide_in_right)
                     .setExitAnim(R.anim.slide_out_left)
                     .setPopEnterAnim(R.anim.slide_in_left)
@@ -479,24 +493,24 @@ class InputDataForAccountFragment : Fragment(R.layout.fragment_resident_master_f
         }
 
         viewModel.emailErrorLiveDataAlias.observe(viewLifecycleOwner) { errorText ->
-            binding!!.input.error = errorText
+            binding!!.input.showErrorText(errorText)
         }
         viewModel.phoneErrorLiveDataAlias.observe(viewLifecycleOwner) { errorText ->
-            binding!!.userNumberId.error = errorText
+            binding!!.userNumberId.showErrorText(errorText)
         }
         viewModel.passwordErrorLiveDataAlias.observe(viewLifecycleOwner) { errorText ->
-            binding!!.storeCity.error = errorText
+            binding!!.storeCity.showErrorText(errorText)
         }
         viewModel.nameErrorLiveDataAlias.observe(viewLifecycleOwner) { errorText ->
-            binding!!.masterAddress.error = errorText
+            binding!!.masterAddress.showErrorText(errorText)
         }
-        viewModel.organizationInnErrorLiveDataAlias.observe(viewLifecycleOwner) { errorText ->
-            binding!!.masterCity.error = errorText
+        viewModel.innErrorLiveDataAlias.observe(viewLifecycleOwner) { errorText ->
+            binding!!.masterCity.showErrorText(errorText)
         }
-        viewModel.consentsErrorLiveData.observe(viewLifecycleOwner) {}
+        viewModel.consentLiveData.observe(viewLifecycleOwner) {}
 
         viewModel.cityLiveData.observe(viewLifecycleOwner) {
-            binding!!.foundationYearDescription.text = it?.name
+            binding!!.foundationYearDescription.text = it
         }
         updateUi()
     }
@@ -509,21 +523,21 @@ class InputDataForAccountFragment : Fragment(R.layout.fragment_resident_master_f
         super.onViewStateRestored(savedInstanceState)
         savedInstanceState?.getString("KEY_EMAIL_STORAGE")?.let {
             viewModel.onEmailChanged(it)
-            binding!!.input.setText(it)
+            binding!!.input.text = it
         }
         savedInstanceState?.getString("KEY_PHONE_NUMBER_STORAGE")?.let {
-            viewModel.inputData.phone = it
-            viewModel.phoneError.value = ""
+            viewModel.registerAccountData.login = it
+            viewModel.phoneErrorLiveDataAlias.value = ""
             binding!!.userNumberId.setText(it)
         }
         savedInstanceState?.getString("KEY_PASSWORD_STORAGE")?.let {
-            viewModel.inputData.password = it
-            viewModel.passwordError.value = ""
+            viewModel.registerAccountData.password = it
+            viewModel.passwordErrorLiveDataAlias.value = ""
             binding!!.storeCity.setText(it)
         }
         savedInstanceState?.getString("KEY_NAME_STORAGE")?.let {
-            viewModel.inputData.name = it
-            viewModel.nameError.value = ""
+            viewModel.registerAccountData.passwordConfirmation = it
+            viewModel.nameErrorLiveDataAlias.value = ""
             binding!!.masterAddress.setText(it)
         }
     }
@@ -549,7 +563,7 @@ class InputDataForAccountFragment : Fragment(R.layout.fragment_resident_master_f
                 if (!focusApplied) {
                     if (view is LmAutocompleteTextEdit && view.text.isNullOrEmpty()) {
                         // Posted so focus is requested after the input view is laid out.
-                        view.inputView?.post { view.requestFocus() }
+                        view.editText?.post { view.requestFocus() }
                         focusApplied = true
                     } else if (view is LmTextEdit && view.getText().isNullOrEmpty()) {
                         view.getInnerEditTextView()?.post { view.requestFocus() }
@@ -557,8 +571,8 @@ class InputDataForAccountFragment : Fragment(R.layout.fragment_resident_master_f
                     }
                 }
                 // Each visible view that holds an entity id gets the id of its field.
-                if (view is EntityIdHolder) {
-                    view.setEntityId(field.entityId)
+                if (view is AnnounceCheckboxGroupEntity) {
+                    view.entityId = field.fieldId
                 }
 
                 // Evaluated for every visible field, but setting the same values again is
@@ -589,13 +603,13 @@ class InputDataForAccountFragment : Fragment(R.layout.fragment_resident_master_f
             )
 
             // Must come after btnOrder.text is set, because the license text copies it.
-            vkLicenseAgreement.setAgreementLicenseBtnText(btnOrder.text.toString())
+            vkLicenseAgreement.agreementLicenseBtnText = btnOrder.text.toString()
 
             with(announceRulesSecond) {
                 text = context.getString(R.string.announce_rules_second)
                 hintText = context.getString(R.string.announce_rules_second_hint)
                 // Reset to checked each time the view is created.
-                isChecked = true
+                checked = true
                 linkedText = context.getString(R.string.announce_rules_first_link)
             }
 
@@ -605,17 +619,28 @@ class InputDataForAccountFragment : Fragment(R.layout.fragment_resident_master_f
                 with(announceRulesFirst) {
                     text = context.getString(R.string.announce_rules_first)
                     hintText = context.getString(R.string.announce_rules_first_hint)
-                    isChecked = true
+                    checked = true
                 }
             } else {
                 with(publicRulesSecond) {
                     text = context.getString(R.string.announce_rules_first)
                     hintText = context.getString(R.string.announce_rules_first_hint)
-                    isChecked = true
+                    checked = true
                 }
             }
         }
     }
+
+    override fun broadcast(key: String, bundle: Bundle) = writeToBundle(bundle, key)
+
+    /** The eye (end icon) of an INN field; LmTextEdit can only drop it, so showing keeps what is there. */
+    private fun LmTextEdit.setPasswordEyeVisibility(visible: Boolean) {
+        if (!visible) hideEndIcon()
+    }
+
+    /** Shows [text] as this field's error, or hides the error when it is null or empty. */
+    private fun SelectionListener.showErrorText(text: String?) =
+        if (text.isNullOrEmpty()) onDismiss() else onSelected(text, false)
 
     override fun writeToBundle(bundle: Bundle, key: String) {
         // Shows the success toast, then posts the given bundle under the caller's key to the

@@ -25,7 +25,10 @@ import ru.zentevia.presentation.fragment.account.models.registration.UserRegistr
 import ru.zentevia.domain.entity.registration.ValidationResultRequest
 import unnamed.ListListener
 import ru.zentevia.presentation.fragment.account.create.inputdata.ScreenNavigator as Navigator
-import unnamed.ViewModelFactory
+import androidx.lifecycle.ViewModelProvider
+import ru.zentevia.presentation.fragment.account.create.inputdata.model.AllowedEmail
+import ru.zentevia.presentation.fragment.account.create.inputdata.view.AnnounceCheckboxGroupEntity
+import unnamed.SelectionListener
 
 class InputDataForAccountViewModel(
     private val resources: Resources,
@@ -47,7 +50,7 @@ class InputDataForAccountViewModel(
     private val validateFieldsUseCase: ValidateFieldsUseCase,
 ) : ViewModel() {
 
-    private val emailLiveData = MutableLiveData<String>()
+    internal val emailLiveData = MutableLiveData<String>()
 
     private val emailErrorLiveData = MutableLiveData<String>()
     /**
@@ -60,16 +63,17 @@ class InputDataForAccountViewModel(
     val phoneErrorLiveDataAlias = phoneLiveData
 
     private val nameLiveData = MutableLiveData<String>()
+    val nameErrorLiveDataAlias = nameLiveData
 
     private val passwordLiveData = MutableLiveData<String>()
     val passwordErrorLiveDataAlias = passwordLiveData
 
-    private val cityLiveData = MutableLiveData<String>()
+    internal val cityLiveData = MutableLiveData<String>()
 
-    private val codeLiveData = MutableLiveData<String>()
+    internal val codeLiveData = MutableLiveData<String>()
     private val codeErrorLiveDataAlias = codeLiveData
 
-    private val innLiveData = MutableLiveData<String>()
+    internal val innLiveData = MutableLiveData<String>()
     val innErrorLiveData = MutableLiveData<String>()
     val innErrorLiveDataAlias = innErrorLiveData
 
@@ -91,7 +95,7 @@ class InputDataForAccountViewModel(
     /**
      * Consent starts as given.
      */
-    private val consentLiveData = MutableLiveData(true)
+    internal val consentLiveData = MutableLiveData(true)
 
     private val otpLiveData = MutableLiveData<ShowOtpAction>()
     val otpLiveDataAlias = otpLiveData
@@ -104,8 +108,8 @@ class InputDataForAccountViewModel(
             // submitItems publishes the items through fieldErrorsLiveData and raises
             // loadingLiveData. clear only lowers the flag and leaves the last list in place.
             listener = object : ListListener {
-                override fun submitItems(items: List<String>) {
-                    fieldErrorsLiveData.value = items
+                override fun submitItems(items: List<*>) {
+                    fieldErrorsLiveData.value = items.map { (it as AllowedEmail).address }
                     loadingLiveData.value = true
                 }
 
@@ -170,7 +174,7 @@ class InputDataForAccountViewModel(
     }
 
     fun setAnnounceChecked(id: String, isChecked: Boolean) {
-        val announces = announcesCheckboxGroup.announces
+        val announces = announcesCheckboxGroup.announces.map { it as AnnounceCheckboxGroupEntity }
         // The announce with this id hides its hint while checked. The first other unchecked
         // announce gets a visible hint only when this one is checked.
         announces.firstOrNull { it.entityId == id }?.hintIsVisible = isChecked.not()
@@ -210,7 +214,7 @@ class InputDataForAccountViewModel(
         if (text.contains("@") && text.contains(".")) {
             emailAutoSuggestHandler.allowedEmails.takeIf { it.isNotEmpty() }?.let { allowedEmails ->
                 for (email in allowedEmails) {
-                    if (text.contains(email.address)) {
+                    if (text.contains((email as AllowedEmail).address)) {
                         emailErrorLiveData.value = ""
                         break
                     }
@@ -230,17 +234,17 @@ class InputDataForAccountViewModel(
 
             validateFieldsUseCase.invoke(
                 cityId = data.cityId,
-                name = data.name,
-                password = data.password,
-                email = data.email,
-                phone = data.phoneNumber
+                name = data.name.orEmpty(),
+                password = data.password.orEmpty(),
+                email = data.email.orEmpty(),
+                phone = data.phoneNumber.orEmpty()
             ).onSuccess { validationResult ->
                 val validationData = validationResult.data
 
                 // Any code other than the three listed, including one fromValue does not
                 // recognise, is treated as Success. Only non-null fields from the response go into
                 // the map, so only failing fields are reported.
-                val resultType = when (RegisterRequestError.fromValue(validationResult.code)) {
+                val resultType = when (RegisterRequestError.getById(validationResult.code)) {
                     RegisterRequestError.ERROR_FIELDS -> {
                         val fieldsMap = buildMap {
                             validationData?.email?.let {
@@ -310,24 +314,25 @@ class InputDataForAccountViewModel(
             // validation are sent.
             val userData = buildRegistrationData()
 
-            // questSubs is sent the createShop value, which comes from acceptsRules.
+            // isSeller is sent the createShop value, which comes from acceptsRules; the e-mail goes as
+            // the login.
             registerProcessUseCase.registerProcess(
-                cityId = userData.cityId,
-                name = userData.name,
-                password = userData.password,
-                email = userData.email,
-                phone = userData.phoneNumber,
-                questSubs = userData.createShop,
-                newsSubs = userData.newsSubs,
-                personalSubs = userData.personalSubs,
-                masterSubs = userData.masterSubs,
-                jewelryINN = userData.jewelryINN
+                id = userData.cityId,
+                name = userData.name.orEmpty(),
+                password = userData.password.orEmpty(),
+                login = userData.email.orEmpty(),
+                phone = userData.phoneNumber.orEmpty(),
+                isSeller = userData.createShop,
+                isNotify = userData.newsSubs,
+                isSubscribed = userData.personalSubs,
+                isAgreed = userData.masterSubs,
+                source = userData.jewelryINN
             ).onSuccess { requestResult ->
                 val data = requestResult.data
                 // Here GENERAL and every other known error fall to the else branch. A null result
                 // means the code is not an error, so it is read again as a status to pick the OTP
                 // variant. The variant is null for any status other than PHONE or EMAIL.
-                val resultType = when (RegisterRequestError.fromValue(requestResult.code)) {
+                val resultType = when (RegisterRequestError.getById(requestResult.code)) {
                     RegisterRequestError.ERROR_FIELDS -> {
                         // ERROR_FIELDS with errReg set is shown as a general error rather than
                         // per-field errors. The fixed text is used when the server gives no
@@ -374,9 +379,9 @@ class InputDataForAccountViewModel(
                     }
 
                     null -> {
-                        val variant = when (RegisterRequestStatus.fromValue(requestResult.code)) {
-                            RegisterRequestStatus.PHONE -> OtpCodeVariant.PHONE
-                            RegisterRequestStatus.EMAIL -> OtpCodeVariant.EMAIL
+                        val variant = when (RegisterRequestStatus.getById(requestResult.code)) {
+                            RegisterRequestStatus.PHONE_OTP_REQUIRED -> OtpCodeVariant.PHONE
+                            RegisterRequestStatus.EMAIL_OTP_REQUIRED -> OtpCodeVariant.EMAIL
                             else -> null
                         }
                         RequestRegistrationResult.Success(
@@ -413,7 +418,7 @@ class InputDataForAccountViewModel(
                         progressLiveData.value = false
                         // All field errors are cleared before leaving the screen, so none stay
                         // visible on return.
-                        errorFieldsHandler.fields.forEach { (_, errorField) -> errorField.clearError() }
+                        errorFieldsHandler.errors.values.forEach { (it as SelectionListener).onDismiss() }
                         successLiveData.value = true
                         // With a code variant, the user goes on to step 3 to enter the code.
                         // Otherwise registration is complete, and the flow marks the loyalty grade
@@ -480,9 +485,10 @@ class InputDataForAccountViewModel(
             userPropertiesPersisted: UserPropertiesPersisted,
             registerProcessUseCase: RegisterProcessUseCase,
             validateFieldsUseCase: ValidateFieldsUseCase,
-        ): ViewModelFactory = object : ViewModelFactory {
+        ): ViewModelProvider.Factory = object : ViewModelProvider.Factory {
 
-            override fun create(modelClass: Class<*>): ViewModel {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return InputDataForAccountViewModel(
                     resources,
                     otpBlockHandler,
@@ -501,7 +507,7 @@ class InputDataForAccountViewModel(
                     userPropertiesPersisted,
                     registerProcessUseCase,
                     validateFieldsUseCase,
-                )
+                ) as T
             }
         }
     }

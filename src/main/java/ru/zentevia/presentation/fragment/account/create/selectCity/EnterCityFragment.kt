@@ -14,6 +14,13 @@ import androidx.lifecycle.ViewModelProvider
 import com.vk.id.auth.VKIDAuthUiParams
 import org.koin.core.Koin
 import ru.zentevia.MainActivity
+import ru.zentevia.common.fragmentCallback.BottomNavButton
+import ru.zentevia.common.fragmentCallback.LastSelectedSearchTab
+import ru.zentevia.common.fragmentCallback.ToolbarContent
+import ru.zentevia.common.utils.ToastUtils
+import ru.zentevia.core.analytics.yandexMetrica.YandexAnalytics
+import ru.zentevia.presentation.fragment.account.auth.firststep.SelectAuthVariantFragment
+import com.vk.id.VKIDAuthFail
 import ru.zentevia.R
 import ru.zentevia.common.utils.VkIdCodes
 import ru.zentevia.core.analytics.yandexMetrica.AppmetricaEventType
@@ -75,7 +82,8 @@ class EnterCityFragment : Fragment(R.layout.fragment_enter_city),
 
     }
 
-    internal val binding by bind(FragmentEnterCityBinding::bind)
+    // Bound to the current view on each read, so it never outlives a destroyed view.
+    internal val binding get() = FragmentEnterCityBinding.bind(requireView())
     internal val viewModel: EnterCityViewModel by viewModels {
         ViewModelProvider.AndroidViewModelFactory.getInstance(requireActivity().application)
     }
@@ -89,7 +97,7 @@ class EnterCityFragment : Fragment(R.layout.fragment_enter_city),
 
     override fun onDestroyView() {
         super.onDestroyView()
-        AppUiUtils.hideKeyboard(requireContext(), binding.cityInput)
+        AppUiUtils.hideKeyboard(requireContext(), binding.cityEdit)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -124,7 +132,7 @@ class EnterCityFragment : Fragment(R.layout.fragment_enter_city),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.yandexAnalytics.reportEvent(AppmetricaEventType.NEW_ACCOUNT_CREATION_SCREEN)
+        YandexAnalytics.reportTypedEvent(AppmetricaEventType.NEW_ACCOUNT_CREATION_SCREEN)
         // This is the PKCE pair. Only the SHA-256 challenge goes out with the auth params. The
         // verifier stays in this closure for the code exchange in getVkAccessToken. A new pair and
         // state are made each time the view is created.
@@ -139,26 +147,27 @@ class EnterCityFragment : Fragment(R.layout.fragment_enter_city),
 
         )
 
-        binding.oneTap.setCallbacks(onFail = { vkidError ->
+        binding.oneTap.setCallbacks({ _, _ -> }, onFail = { _, vkidError ->
             when (vkidError) {
-                is VKIDError.NetworkUnavailable -> {
-                    showToast(requireContext(), R.string.no_connected_to_internet)
+                is VKIDAuthFail.FailedApiCall -> {
+                    ToastUtils.showCustomToast(requireContext(), getString(R.string.no_connected_to_internet))
                 }
 
                 else -> {
-                    showToast(requireContext(), "${requireContext().getString(R.string.something_went_wrong)}. Error = $vkidError")
+                    ToastUtils.showCustomToast(requireContext(), "${requireContext().getString(R.string.something_went_wrong)}. Error = $vkidError")
                 }
             }
-        }, onSuccess = { vkLoginResult ->
+        }, onAuthCode = { vkLoginResult, silentAuth ->
             viewModel.progressVisibleLive.value = true
-            if (!vkLoginResult.silentAuth) {
-                viewModel.getVkAccessToken(vkLoginResult.payload.code, vkLoginResult.payload.device_id, codeVerifier, presetCityBy = null)
+            if (!silentAuth) {
+                // The auth code and the PKCE verifier go to the view model's VK login.
+                viewModel.loginVkId(vkLoginResult.code, "", codeVerifier, vkLoginResult.deviceId, requireArguments().getBoolean("IS_CREATE_SHOP_FLAG"))
             }
         })
 
         cityAdapter.setDropDownViewResource(R.layout.simple_support_dropdown_item)
-        binding.cityInput.setAdapter(cityAdapter)
-        binding.cityInput.externalTextWatcher = object : TextWatcher {
+        binding.cityEdit.editText?.setAdapter(cityAdapter)
+        binding.cityEdit.externalTextWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
 
             override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
@@ -176,12 +185,13 @@ class EnterCityFragment : Fragment(R.layout.fragment_enter_city),
 
             override fun afterTextChanged(s: Editable?) = Unit
         }
-        binding.confirmButton.setOnClickListener {
-            MainActivity.hideKeyboard(requireActivity(), requireView())
-            // Regions are loaded for the picked city's region. The outcome arrives as an event on
-            // pendingEventLive.
+        binding.actionButton.setOnClickListener {
+            AppUiUtils.hideKeyboard(requireActivity(), requireView())
+            // The picked city goes to the interactor, and the view model moves on to the next
+            // registration step with it.
             selectedCity?.let { city ->
-                viewModel.getRegions(city.region)
+                viewModel.citiesInteractor.selectedCity = city
+                viewModel.onMoveNextPageClicked()
             }
         }
 
@@ -189,12 +199,12 @@ class EnterCityFragment : Fragment(R.layout.fragment_enter_city),
             viewModel.showErrorHint(false)
             viewModel.showProgress(false)
             viewModel.showErrorHint(false)
-            onBackPressed()
+            requireActivity().onBackPressedDispatcher.onBackPressed()
         }
 
         // The position indexes the interactor's list. That list matches the adapter because the
         // cities observer copies it in whole. This gives null before any list has arrived.
-        binding.cityInput.setOnItemClickListener{ _, _, position, _ ->
+        binding.cityEdit.setOnItemClickListener{ _, _, position, _ ->
             selectedCity = viewModel.citiesInteractor.cities.value?.get(position)
         }
 
@@ -206,7 +216,7 @@ class EnterCityFragment : Fragment(R.layout.fragment_enter_city),
         }
 
         viewModel.citiesInteractor.error.observe(viewLifecycleOwner) {
-            showToast(requireContext(), it)
+            ToastUtils.showCustomToast(requireContext(), it)
         }
 
         viewModel.pendingEventLive.observe(viewLifecycleOwner) { event: Any ->
@@ -217,42 +227,31 @@ class EnterCityFragment : Fragment(R.layout.fragment_enter_city),
 
                 is OnRegionsLoadingSuccess -> {
                     viewModel.showErrorHint(false)
-                    (requireActivity() as MainActivity).openFragmentInProfileTab(
-                        EnterRegionFragment.newInstance(
-                            event.selectedCity,
-                            false,
-                            requireArguments().getBoolean("IS_NAVIGATE_TO_BASKET"),
-                            requireArguments().getBoolean("IS_NAVIGATE_TO_PAY_FORM"),
-                            requireArguments().getBoolean("IS_NAVIGATE_TO_BLOG")
-
-                        )
-                    )
+                    // The program has no region step; registration goes on with the picked city.
+                    viewModel.onMoveNextPageClicked()
                 }
 
                 is OnNoRegionsFound -> {
                     viewModel.showErrorHint(false)
-                    (requireActivity() as MainActivity).openFragmentInProfileTab(
-                        makeOnNoRegionsFoundBy(event)
-                    )
+                    viewModel.onMoveNextPageClicked()
                 }
 
                 is OnEnterVkOrEmailRequired -> {
                     viewModel.showErrorHint(false)
-                    (requireActivity() as MainActivity).openFragmentInProfileTab(
-                        OnEnterEmailOrVKFragment.newInstance(
-                            requireArguments()
-                        )
+                    // The VK-or-e-mail choice is the auth variant screen; it gets this screen's arguments.
+                    (requireActivity() as MainActivity).showFragment(
+                        SelectAuthVariantFragment().apply { arguments = requireArguments() }
                     )
                 }
 
                 is OnShowError -> {
                     viewModel.progressVisibleLive.value = false
                     viewModel.showErrorHint(true, event.message)
-                    viewModel.errorTextLive.value =  event.message
+                    viewModel.errorTextLive.value = event.message
                 }
 
                 is OnShowToast -> {
-                    showToast(requireContext(), event.message)
+                    ToastUtils.showCustomToast(requireContext(), event.message)
                 }
 
                 else -> {
@@ -264,22 +263,22 @@ class EnterCityFragment : Fragment(R.layout.fragment_enter_city),
         // Both this source and the interactor's loading drive the same showProgress, so the latest
         // emission decides visibility.
         viewModel.loading.observe(viewLifecycleOwner) { show ->
-            showProgress(show)
+            viewModel.showProgress(show)
         }
 
         viewModel.citiesInteractor.loading.observe(viewLifecycleOwner) { show ->
-            showProgress(show)
+            viewModel.showProgress(show)
         }
 
         viewModel.progressVisibleLive.observe(viewLifecycleOwner) {
-            binding.progress.isVisible = it
+            binding.progressPanel.progressLayout.isVisible = it
         }
 
         viewModel.errorTextLive.observe(viewLifecycleOwner) {
-            binding.errorHint.text = it
+            binding.cityEdit.setHelperText(it)
         }
 
-        bind(viewModel.authResultFlowPublic, viewLifecycleOwner) { isLoggedIn ->
+        viewModel.authResultFlowPublic.bind(viewLifecycleOwner) { isLoggedIn ->
             if (isLoggedIn) {
                 val activity = (requireActivity() as MainActivity)
                 // The first set flag wins, in this order: basket, pay form, blog. With none set,
@@ -305,7 +304,20 @@ class EnterCityFragment : Fragment(R.layout.fragment_enter_city),
         return appKoin()
     }
 
-    override fun getTitle(context: Context): String {
+    override fun resolveTitle(context: Context): String {
         return requireContext().getString(R.string.enter_city)
     }
+
+    override fun getBottomNavButton(): BottomNavButton = BottomNavButton.NONE
+    override fun getLastSearchTab(): LastSelectedSearchTab = LastSelectedSearchTab.WORKS
+    override fun getToolbarContent(): ToolbarContent = ToolbarContent.TITLE
+    override fun isBackEnabled(): Boolean = true
+    override fun isBottomNavVisible(): Boolean = true
+    override fun isCollapsed(): Boolean = false
+    override fun isFilterVisible(): Boolean = false
+    override fun isScrollable(): Boolean = true
+    override fun isSearchVisible(): Boolean = false
+    override fun clearSelection() {}
+    override fun hideKeyboard() {}
+    override fun resetToolbar() {}
 }

@@ -59,10 +59,10 @@ internal class EnterCityViewModel(
     internal val loadingState: MutableLiveData<Boolean> get() = _loadingLive
 
     private val _progressVisibleLive = MutableLiveData<Boolean>()
-    val progressVisibleLive: LiveData<Boolean> = _progressVisibleLive
+    val progressVisibleLive: MutableLiveData<Boolean> = _progressVisibleLive
 
     private val _errorTextLive = MutableLiveData<String>()
-    val errorTextLive: LiveData<String> = _errorTextLive
+    val errorTextLive: MutableLiveData<String> = _errorTextLive
 
     private val _pendingEventLive = MutableLiveData<Any>()
     val pendingEventLive: LiveData<Any> = _pendingEventLive
@@ -75,6 +75,15 @@ internal class EnterCityViewModel(
     private val socialAuthUseCase: SocialAuthUseCase by KoinJavaComponent.inject(SocialAuthUseCase::class.java)
     private val yandexAnalytics: YandexAnalytics by KoinJavaComponent.inject(YandexAnalytics::class.java)
     private val registrationEnvironmentUseCase: GetRegistrationEnvironmentUseCase by KoinJavaComponent.inject(GetRegistrationEnvironmentUseCase::class.java)
+
+    // The error text under the city field; hiding it clears the text.
+    fun showErrorHint(show: Boolean, message: String = "") {
+        _errorTextLive.value = if (show) message else ""
+    }
+
+    fun showProgress(show: Boolean) {
+        _progressVisibleLive.value = show
+    }
 
     // Falls back to a placeholder city with id -1 when nothing has been selected yet
     fun getCity() = citiesInteractor.selectedCity ?: CityEntity(

@@ -6,7 +6,7 @@ import ru.zentevia.common.utils.ConvertUtils;
 import ru.zentevia.core.networking.entities.bonuses.DefaultTextBonusDataUIModel;
 import ru.zentevia.core.networking.entities.bonuses.TemplateData;
 
-import unnamed.NavigationHelpers;
+import unnamed.NavigationHelpersKt;
 import unnamed.TemplateDataProvider;
 
 /**
@@ -23,7 +23,7 @@ public final class ParserDefaultTextBonusImpl implements TemplateDataProvider {
    @Override
    public final TemplateData getTemplateData() {
       ConvertUtils convertUtils = ConvertUtils.instance;
-      String title = NavigationHelpers.getConvertedValue(this.data, "title", convertUtils);
+      String title = NavigationHelpersKt.getConvertedValue(this.data, "title", convertUtils);
       // These are plain casts. An absent key gives a null field, and a non-String value throws
       // ClassCastException.
       String description = (String)this.data.get("description");

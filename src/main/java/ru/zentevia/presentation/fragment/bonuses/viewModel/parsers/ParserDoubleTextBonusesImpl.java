@@ -9,7 +9,7 @@ import ru.zentevia.core.networking.entities.bonuses.DoubleTextBonusesDataUIModel
 import ru.zentevia.core.networking.entities.bonuses.TemplateData;
 import ru.zentevia.core.utils.MaskIdsFactory;
 
-import unnamed.NavigationHelpers;
+import unnamed.NavigationHelpersKt;
 import unnamed.TemplateDataProvider;
 
 /**
@@ -26,7 +26,7 @@ public final class ParserDoubleTextBonusesImpl implements TemplateDataProvider {
    @Override
    public final TemplateData getTemplateData() {
       ConvertUtils convertUtils = ConvertUtils.instance;
-      String text = NavigationHelpers.getConvertedValue(this.data, "text", convertUtils);
+      String text = NavigationHelpersKt.getConvertedValue(this.data, "text", convertUtils);
       // An absent mask_ids leaves maskIds null rather than empty. A value that is not a List
       // throws ClassCastException.
       List maskIdList = (List)this.data.get("mask_ids");

@@ -9,7 +9,7 @@ import ru.zentevia.core.networking.entities.bonuses.TemplateData;
 import ru.zentevia.core.networking.entities.bonuses.TextWithLeftImageBonusesDataUIModel;
 import ru.zentevia.core.utils.MaskIdsFactory;
 
-import unnamed.NavigationHelpers;
+import unnamed.NavigationHelpersKt;
 import unnamed.TemplateDataProvider;
 
 /**
@@ -27,7 +27,7 @@ public final class ParserTextWithLeftImageBonusesImpl implements TemplateDataPro
    @Override
    public final TemplateData getTemplateData() {
       ConvertUtils convertUtils = ConvertUtils.instance;
-      String text = NavigationHelpers.getConvertedValue(this.data, "text", convertUtils);
+      String text = NavigationHelpersKt.getConvertedValue(this.data, "text", convertUtils);
       // Icon and colours use toStringSafe instead of a cast. mask_ids below is cast directly, so a
       // value that is not a List throws ClassCastException.
       String leftIcon = ConvertUtils.toStringSafe(this.data.get("left_icon"));

@@ -71,7 +71,7 @@ public abstract class DealListBuilder {
         // the pay button is shown only for deals awaiting payment
         if (purchaseStatusFromCode == PurchaseStatus.WAIT_TO_PAY) {
             if (composeView != null) {
-                BooleanUtils.setContent(composeView, new ComposableLambdaImpl(153377682, true, new SwitchLambdaFunction(11, holder, holder.getAdapter())));
+                BooleanUtils.setComposeContent(composeView, (kotlin.jvm.functions.Function2) new ComposableLambdaImpl(153377682, true, new SwitchLambdaFunction(11, holder, holder.getAdapter())));
             }
             if (composeView != null) {
                 composeView.setVisibility(0);

@@ -9,6 +9,6 @@ import unnamed.ValueFunction
  * Groups the list callbacks. DealsViewModel casts adapter.callbacks back to this type.
  */
 class DealsViewModelCallbacks(
-    internal val onLoadMore: SuspendFunction2,
-    internal val onItemClick: ValueFunction,
+    @JvmField internal val onLoadMore: SuspendFunction2,
+    @JvmField internal val onItemClick: ValueFunction,
     internal val onDealsChanged: ValueFunction) : Callbacks, DealsCallbacks

@@ -39,7 +39,7 @@ class JournalFavoriteMultiActionsHandler {
         position = 0;
         ObjectFavoriteRemoveHandler handler = ((ObjectFavoriteRemoveHandler$2) callback).handler;
         handler.finishSelection();
-        AppUiUtils.showMessage(handler.activity, messageResId);
+        ru.zentevia.core.utils.dialog.DialogUtils.INSTANCE.showMessage(handler.activity.getString(messageResId), handler.activity);
         progressDialog.dismiss();
     }
 

@@ -7,6 +7,7 @@ import android.os.Looper
 import android.os.Message
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.squareup.picasso.Picasso
 import kotlin.jvm.internal.Ref
@@ -14,14 +15,14 @@ import ru.zentevia.MainActivity
 import ru.zentevia.R
 import ru.zentevia.common.model.itemEntity.EntityWorkInfo
 import ru.zentevia.common.model.workPage.IndexingInfo
+import ru.zentevia.core.analytics.yandexMetrica.AppmetricaEventType
 import ru.zentevia.core.networking.entities.favorites.EntityFavoriteItem
 import ru.zentevia.core.networking.entities.recommendation.PersonalRecommendationData
 import ru.zentevia.core.networking.entities.viewedWorkType.ViewedWorkType
 import ru.zentevia.core.utils.WorkPageUtils
 import ru.zentevia.databinding.ItemWorkCardBinding
 import ru.zentevia.presentation.fragment.favorites.works.WorkFavoriteClickCallback
-import ru.zentevia.presentation.fragment.favorites.works.WorkFavoriteFragmentCallback
-import ru.zentevia.presentation.fragment.favorites.works.handler.WorkFavoriteUiHandlerInit
+import ru.zentevia.presentation.fragment.favorites.works.WorkFavoriteFragment
 import ru.zentevia.presentation.fragment.shop.shop.ItemType
 import ru.zentevia.presentation.fragment.workpage.model.RecommendationDataUIModel
 import ru.zentevia.presentation.fragment.works.adapter.PreviewSliderWorkImagesAdapter
@@ -31,21 +32,18 @@ import ru.zentevia.presentation.view.list.ViewHolderBottomEnd
 import ru.zentevia.presentation.view.list.ViewHolderPersonalRecommendationBlock
 import ru.zentevia.presentation.view.list.ViewHolderProgress
 import ru.zentevia.presentation.view.viewedWorks.ViewHolderViewedWorksBlock
-import ru.zentevia.presentation.view.viewedWorks.ViewedWorksShowLoaderHandler
-import unnamed.ActionDispatcher3
-import unnamed.ActionThunk
+import server.ResponseType
+import ru.zentevia.common.model.defaultEntity.EntityNew
+import unnamed.NoArgAction2
 import unnamed.IndexingListener
-import unnamed.MultiActionThunk
 import unnamed.OnSetCompleteListener as SetCompleteListener
-import unnamed.WorkFavoriteCallback
 import unnamed.WorkFavoriteCallbacks
-import unnamed.WorkFavoriteInvoker
 import unnamed.dpToPx
 
 class WorkFavoriteAdapter(
     private val activity: Activity,
     list: MutableList<EntityFavoriteItem>,
-    private val uiHandler: SetCompleteListener
+    @JvmField internal val uiHandler: SetCompleteListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val inflater = activity.layoutInflater
     val viewedWorks = ArrayList<EntityWorkInfo>()
@@ -59,19 +57,23 @@ class WorkFavoriteAdapter(
     var canUpdate = false
 
     /**
+     * The favourites screen showing this list; WorkFavoriteFragment sets it after building its
+     * ui handler. The card callbacks below need it.
+     */
+    @JvmField var fragment: WorkFavoriteFragment? = null
+
+    /**
      * The callback names don't match the actions. Started runs buy, progress starts selection,
      * finished opens or selects, failed toggles favorite.
      */
     private val itemListener = object : IndexingListener {
         override fun onIndexingStarted(info: IndexingInfo, position: Int) {
-            // Assumes uiHandler is a WorkFavoriteUiHandlerInit whose fragmentCallback is a
-            // WorkFavoriteFragmentCallback; anything else throws ClassCastException.
-            val fragment =
-                ((uiHandler as WorkFavoriteUiHandlerInit).handler.fragmentCallback as WorkFavoriteFragmentCallback).fragment
-            fragment.workActionHandler?.onBuyClick(
+            // Requires the fragment to be set; a null throws here.
+            val fragment = fragment!!
+            fragment.workActionHandler?.onBuyButtonClick(
                 info,
-                WorkFavoriteCallbacks(fragment, 0),
-                WorkFavoriteCallbacks(fragment, 1)
+                onComplete = WorkFavoriteCallbacks(fragment, 0) as (Long, Boolean) -> Unit,
+                onCartUpdated = WorkFavoriteCallbacks(fragment, 1) as (EntityNew, ResponseType) -> Unit
             )
         }
 
@@ -83,8 +85,7 @@ class WorkFavoriteAdapter(
             val viewedWorksOffset = if (position >= 10 && viewedWorks.isNotEmpty()) 1 else 0
             val sourceIndex = position - offset - viewedWorksOffset
             val item2 = favorites[sourceIndex]
-            val fragment =
-                ((uiHandler as WorkFavoriteUiHandlerInit).handler.fragmentCallback as WorkFavoriteFragmentCallback).fragment
+            val fragment = fragment!!
             val removeHandler = fragment.removeHandler
             // Requires the fragment's removeHandler to be set; a null throws here.
             removeHandler!!.startSelection(item2)
@@ -92,7 +93,7 @@ class WorkFavoriteAdapter(
         }
 
         override fun onIndexingFinished(info: IndexingInfo, position: Int) {
-            val fragment = ((uiHandler as WorkFavoriteUiHandlerInit).handler.fragmentCallback as WorkFavoriteFragmentCallback).fragment
+            val fragment = fragment!!
             // Outside removal mode a tap opens the work page, skipping unavailable works. In
             // removal mode it toggles selection instead.
             if (!fragment.removalInProgress) {
@@ -100,7 +101,7 @@ class WorkFavoriteAdapter(
                     val workActionHandler = fragment.workActionHandler
                     workActionHandler?.openWorkPageAfterAdultCheck(
                         info,
-                        MultiActionThunk(fragment, position, 8),
+                        { notifyItemChanged(position) },
                         Bundle().apply {
                             putString("from_screen", "favourites_screen")
                             putString("from_block", "endless")
@@ -111,20 +112,19 @@ class WorkFavoriteAdapter(
             }
             val removeHandler = fragment.removeHandler
             if (removeHandler != null) {
-                val fragment2 = (uiHandler as WorkFavoriteUiHandlerInit).handler.fragmentCallback as WorkFavoriteFragmentCallback
+                val fragment2 = fragment
                 // Looks the item up by itemId rather than position, so the match doesn't depend on
                 // block offsets. No match throws.
-                val item2 = fragment2.fragment.uiHandler.adapter.favorites.firstOrNull { item -> info.itemId == item.itemId }!!
+                val item2 = fragment2.uiHandler!!.adapter.favorites.firstOrNull { item -> info.itemId == item.itemId }!!
                 removeHandler.onItemClicked(position, item2)
             }
         }
 
         override fun onIndexingFailed(info: IndexingInfo, position: Int) {
-            val fragment =
-                ((uiHandler as WorkFavoriteUiHandlerInit).handler.fragmentCallback as WorkFavoriteFragmentCallback).fragment
+            val fragment = fragment!!
             fragment.workActionHandler?.onFavoriteClick(
                 info,
-                WorkFavoriteClickCallback(fragment, position)
+                WorkFavoriteClickCallback(fragment, position) as (Long, Boolean) -> Unit
             )
         }
     }
@@ -147,11 +147,11 @@ class WorkFavoriteAdapter(
             userAddress = entityWorkInfo.userAddress
             discount = entityWorkInfo.discount
             oldPrice = entityWorkInfo.oldPrice
-            isAvailable = !entityWorkInfo.isUnavailable
+            available = !entityWorkInfo.isUnavailable
             containsAdultImage = entityWorkInfo.isContainsAdultImage
             rating = entityWorkInfo.rating.toFloat()
             isSafeDeal = entityWorkInfo.isSafeDeal
-            isInBasket = entityWorkInfo.isInBasket
+            inBasket = entityWorkInfo.isInBasket
             sourcePrice = entityWorkInfo.sourcePrice
             isOwnItem = entityWorkInfo.isOwnItem
             badge = entityWorkInfo.badge
@@ -190,7 +190,7 @@ class WorkFavoriteAdapter(
     fun updateInBasket(itemId: Long, isInBasket: Boolean) {
         // itemId must be present: indexOfFirst gives -1 otherwise, and the list access throws.
         val index = favorites.indexOfFirst { it.itemId == itemId }
-        favorites[index].isInBasket = isInBasket
+        favorites[index].inBasket = isInBasket
         notifyItemChanged(index)
     }
 
@@ -264,15 +264,12 @@ class WorkFavoriteAdapter(
             3 ->
                 ViewHolderViewedWorksBlock(
                     inflater.inflate(R.layout.item_works_favorite_viewed_works_block, parent, false),
-                    activity as? MainActivity,
+                    activity as MainActivity,
                     true,
                     ViewedWorkType.FAVORITES,
-                    WorkFavoriteInvoker(this, 1),
-                    WorkFavoriteCallback(
-                        this,
-                        0
-                    ),
-                    bundle = Bundle().apply {
+                    { fragment?.uiHandler?.fragmentCallback?.onRefresh() },
+                    { addWorkFromViewedBlockToFavorite(it) },
+                    savedState = Bundle().apply {
                         putString("from_screen", "favourites_screen")
                         putString("from_block", "watched")
                     }
@@ -283,16 +280,13 @@ class WorkFavoriteAdapter(
             4 -> {
                 ViewHolderViewedWorksBlock(
                     inflater.inflate(R.layout.item_works_favorite_viewed_works_block, parent, false),
-                    activity as? MainActivity,
+                    activity as MainActivity,
                     false, ViewedWorkType.FAVORITES,
-                    bundle = Bundle().apply {
+                    savedState = Bundle().apply {
                         putString("from_screen", "favourites_screen")
                         putString("from_block", "watched")
                     },
-                    updateSupportFavoriteStatusCallback = WorkFavoriteCallback(
-                        this,
-                        1
-                    )
+                    onItemClick = { addWorkFromViewedBlockToFavorite(it) }
                 )
             }
 
@@ -317,37 +311,44 @@ class WorkFavoriteAdapter(
         when (holder) {
             is ViewHolderWorkItem -> {
                 val item = favorites[adjustedPosition]
-                val builderContext = itemBuilder.context
+                val builderContext = itemBuilder.activity
                 val binding = holder.binding
                 // Adult images stay covered unless the user's properties allow adult content.
                 val isAdultHidden =
-                    !itemBuilder.userProperties.value.isAdultContentAllowed() && item.containsAdultImage
-                binding.adultContentCover.visibility = if (isAdultHidden) View.VISIBLE else View.GONE
+                    !itemBuilder.userProperties.isAdultContentAccepted && item.containsAdultImage
+                binding.adultBlurView.visibility = if (isAdultHidden) View.VISIBLE else View.GONE
                 // Fresh flag per bind, shared with this bind's page-change callback.
                 val isPageChanged = Ref.BooleanRef()
-                binding.imageSlider.visibility = View.VISIBLE
+                binding.viewPager.visibility = View.VISIBLE
                 var sliderImages: List<String> = item.sliderImages
                 // Falls back to a one-page list built from smallImgUrl, so the slider is never
                 // empty.
                 if (sliderImages.isEmpty()) {
                     sliderImages = listOf(item.smallImgUrl ?: "")
                 }
-                binding.imageSlider.adapter = PreviewSliderWorkImagesAdapter(
+                binding.viewPager.adapter = PreviewSliderWorkImagesAdapter(
                     sliderImages,
                     isAdultHidden,
-                    ActionDispatcher3(itemBuilder, item, holder, 25)
+                    // A slider tap is reported, then handled as a tap on the card.
+                    NoArgAction2 {
+                        itemBuilder.analytics.sendYandexMetric(
+                            AppmetricaEventType.VIEW_WORK_SLIDER_SCREEN.eventName,
+                            String.format(AppmetricaEventType.VIEW_WORK_SLIDER_SCREEN.additionalJsonParams, item.isSafeDeal)
+                        )
+                        holder.binding.frameLayout.performClick()
+                    }
                 )
-                binding.imageSlider.registerOnPageChangeCallback(
+                binding.viewPager.registerOnPageChangeCallback(
                     FavoriteSliderPageChangeCallback(isPageChanged, itemBuilder)
                 )
-                binding.pagerIndicator.visibility = View.VISIBLE
-                binding.pagerIndicator.attachToPager(item.sliderImages.size, binding.imageSlider)
+                binding.scrollingPagerIndicator.visibility = View.VISIBLE
+                binding.scrollingPagerIndicator.attachToPager(item.sliderImages.size, binding.viewPager)
                 // Keeps the badges and labels drawn above the image slider.
-                binding.bonusBadgeContainer.bringToFront()
+                binding.linearLayout.bringToFront()
                 binding.discountView.bringToFront()
-                binding.labelsContainer.bringToFront()
-                binding.workTitle.text = item.title
-                val itemType = ItemType.fromValue(item.itemType)
+                binding.constraintLayout.bringToFront()
+                binding.textView6.text = item.title
+                val itemType = ItemType.fromKey(item.itemType)
                 // EXAMPLE items show neither price nor discount.
                 if (itemType != ItemType.EXAMPLE) {
                     val price = item.price
@@ -355,49 +356,50 @@ class WorkFavoriteAdapter(
                     holder.bindPrice(item.discount, price, oldPrice)
                 } else {
                     binding.discountView.visibility = View.GONE
-                    binding.priceContainer.visibility = View.GONE
+                    binding.linearLayout2.visibility = View.GONE
                 }
-                val indexingInfo = WorkPageUtils.toIndexingInfo(item)
+                val indexingInfo = WorkPageUtils.fromFavoriteItem(item)
                 // Unavailable works get a non-clickable button and overlay raised above the card,
                 // and no price.
                 if (item.isUnavailable) {
-                    binding.unavailableOverlay.visibility = View.VISIBLE
-                    binding.unavailableOverlay.bringToFront()
-                    binding.unavailableLabel.bringToFront()
-                    val button = binding.unavailableButton
+                    binding.frameLayout2.visibility = View.VISIBLE
+                    binding.frameLayout2.bringToFront()
+                    binding.frameLayout2.bringToFront()
+                    val button = binding.button
                     button.bringToFront()
                     button.isClickable = false
                     button.background = button.context.getDrawable(2131230904)
                     button.setTextColor(button.context.getColor(2131099813))
                     button.text = button.context.getString(2131952646)
-                    binding.priceContainer.visibility = View.GONE
+                    binding.linearLayout2.visibility = View.GONE
                 } else {
-                    binding.unavailableOverlay.visibility = View.GONE
+                    binding.frameLayout2.visibility = View.GONE
                     if (itemType != ItemType.EXAMPLE) {
                         // Views are recycled, so visibility set in the unavailable branch must be
                         // restored here. EXAMPLE items keep their price hidden.
-                        binding.priceContainer.visibility = View.VISIBLE
+                        binding.linearLayout2.visibility = View.VISIBLE
                     }
-                    holder.bindAvailableState(indexingInfo)
-                    binding.priceLabel.setTextColor(builderContext.getColor(2131099687))
-                    binding.priceContainer.setBackgroundColor(builderContext.getColor(2131100708))
-                    binding.bottomContainer.setBackgroundColor(builderContext.getColor(2131100708))
+                    holder.bindBasketButton(indexingInfo)
+                    binding.textView4.setTextColor(builderContext.getColor(2131099687))
+                    binding.linearLayout2.setBackgroundColor(builderContext.getColor(2131100708))
+                    binding.flexboxLayout.setBackgroundColor(builderContext.getColor(2131100708))
                     if (item.hasDiscount()) {
-                        binding.priceText.setTextColor(builderContext.getColor(2131099807))
+                        binding.textView5.setTextColor(builderContext.getColor(2131099807))
                     } else {
-                        binding.priceText.setTextColor(builderContext.getColor(2131099687))
+                        binding.textView5.setTextColor(builderContext.getColor(2131099687))
                     }
                 }
-                holder.bindRating(item.rating)
-                holder.bindFavorite(item.inFavorite)
-                holder.bindSafeDeal(item.isSafeDeal)
-                holder.bindIndexingInfo(indexingInfo)
-                holder.bindListeners(indexingInfo)
-                holder.setEditable(false)
-                binding.shopName.text = item.userName
-                // The selection icon reflects whether the item is in the builder's selectedItems.
-                val selectionIcon = if (!itemBuilder.selectedItems.contains(item)) 2131230940 else 2131230933
-                binding.selectionOverlay.foreground = holder.itemView.context.getDrawable(selectionIcon)
+                holder.setRating(item.rating)
+                holder.setFavoriteIcon(item.inFavorite)
+                holder.setStatusVisible(item.isSafeDeal)
+                holder.setFavoriteClickListener(indexingInfo)
+                holder.setClickListeners(indexingInfo)
+                holder.setOverlayVisible(false)
+                binding.textView3.text = item.userName
+                // The selection icon reflects whether the item is among the builder's items (the
+                // remove handler's selection).
+                val selectionIcon = if (!itemBuilder.items.contains(item)) 2131230940 else 2131230933
+                binding.frameLayout.foreground = holder.itemView.context.getDrawable(selectionIcon)
                 if (item.hasDiscount()) {
                     binding.discountView.setDiscount(item.discount)
                 } else {
@@ -405,29 +407,32 @@ class WorkFavoriteAdapter(
                 }
                 holder.bindBadge(item.badge)
                 if (item.bonusBadge != null) {
-                    binding.bonusBadgeContainer.visibility = View.VISIBLE
-                    binding.bonusBadgeText.text = item.bonusBadge?.text
+                    binding.linearLayout.visibility = View.VISIBLE
+                    binding.textView.text = item.bonusBadge?.text
                     if (item.bonusBadge?.icon != "") {
-                        Picasso.get().load(item.bonusBadge?.icon).into(binding.bonusBadgeIcon, null)
+                        Picasso.get().load(item.bonusBadge?.icon).into(binding.imageView, null)
                     } else {
-                        binding.bonusBadgeIcon.visibility = View.GONE
+                        binding.imageView.visibility = View.GONE
                     }
                 } else {
-                    binding.bonusBadgeContainer.visibility = View.GONE
+                    binding.linearLayout.visibility = View.GONE
                 }
                 // Passes the favorites index, not the adapter position.
-                holder.bindPosition(adjustedPosition, false)
+                holder.applyCardCorners(adjustedPosition, false)
             }
 
             is ViewHolderPersonalRecommendationBlock -> {
                 // Without recommendation items the block is cleared, so a recycled view shows
                 // nothing stale.
                 if ((recommendationData != null) && (recommendationData!!.items.isNotEmpty())) {
-                    holder.recommendationView?.bind(
+                    holder.recommendationView?.bindRecommendations(
                         recommendationData!!,
-                        personalRecommendation,
-                        ActionThunk(WorkFavoriteInvoker(this, 0), 11)
-                    )
+                        personalRecommendation
+                    ) {
+                        // Once shown, the recommendation params are handed to the ui handler; no
+                        // params give "".
+                        uiHandler.onSetComplete(personalRecommendation?.params ?: "")
+                    }
                 } else holder.recommendationView?.removeAllViews()
             }
 
@@ -441,7 +446,7 @@ class WorkFavoriteAdapter(
                     .resources
                     .getString(R.string.text_you_recently_looked)
 
-                holder.viewRef.get()!!.text = buildString {
+                (holder.viewRef.get() as TextView).text = buildString {
                     append(productLabel)
                     append(" ")
                     append(String.format(countWordRes, count))
@@ -460,7 +465,7 @@ class WorkFavoriteAdapter(
                         // Loader visibility is set before the show-loader message is posted to the
                         // main looper, where it runs after this bind.
                         adapter.hasMore = viewedWorksLoaderVisible
-                        ViewedWorksShowLoaderHandler(Looper.getMainLooper(), adapter).obtainMessage().sendToTarget()
+                        Handler(Looper.getMainLooper()).post { adapter.notifyDataSetChanged() }
                     }
                     radioBlock?.works = viewedWorks
                     // Works and the update flag are applied directly; only the loader step is

@@ -11,11 +11,12 @@ import ru.zentevia.presentation.fragment.favorites.FavoriteFragment
 import ru.zentevia.presentation.fragment.favorites.works.WorkFavoriteFragment
 import ru.zentevia.presentation.view.NoConnectionHolder
 import unnamed.AppUtils3
-import unnamed.WorkFavoriteCallback
+import unnamed.FavoriteLoadCallback
+import unnamed.toEntityFavorite
 
 class WorkFavoriteRequestController(
     private val fragment: Fragment,
-    private val callback: WorkFavoriteCallback
+    private val callback: FavoriteLoadCallback
 ) {
     private val getFavoriteItemsUseCase : GetFavoriteItemsUseCase by KoinJavaComponent.inject(GetFavoriteItemsUseCase::class.java)
 
@@ -66,25 +67,27 @@ class WorkFavoriteRequestController(
         fragment.lifecycleScope.launch {
             val params = buildRequestParams()
 
+            // Positional, in the order of the request fields (category, order, filter_discount,
+            // filter_online_sale, searchString, from, perpage, type).
             val result = getFavoriteItemsUseCase.invoke(
-                category = if (params.containsKey(THIRTYONE_CATEGORY)) params.getLong(THIRTYONE_CATEGORY) else null,
-                order = params.getString(ORDER, ""),
-                filterDiscount = params.getInt(FILTER_DISCOUNT),
-                filterOnlineSale = params.getInt(FILTER_ONLINE_SALE),
-                searchString = params.getString(SEARCH_STRING),
-                from = params.getInt(FROM),
-                perPage = params.getInt(PER_PAGE),
-                type = params.getString(TYPE, "")
+                if (params.containsKey(THIRTYONE_CATEGORY)) params.getLong(THIRTYONE_CATEGORY) else null,
+                params.getString(ORDER, ""),
+                params.getInt(FILTER_DISCOUNT),
+                params.getInt(FILTER_ONLINE_SALE),
+                params.getString(SEARCH_STRING),
+                params.getInt(FROM),
+                params.getInt(PER_PAGE),
+                params.getString(TYPE, "")
             )
 
             result.getOrNull()?.let { entityFavorite ->
-                val favorite = AppUtils3.toEntityFavorite(entityFavorite)
-                // Only the first page goes through addItems with fromFilter; later pages are
-                // appended.
+                val favorite = entityFavorite.toEntityFavorite()
+                // Only the first page goes through onFirstPageLoadingCompleted with fromFilter; later
+                // pages are appended.
                 if(page == 0){
-                    callback.addItems(favorite, fromFilter)
+                    callback.onFirstPageLoadingCompleted(favorite, fromFilter)
                 } else {
-                    callback.addItem(favorite)
+                    callback.onNextPageLoadingCompleted(favorite)
                 }
                 // Advanced only on success, so a failed page is requested again with the same
                 // offset.

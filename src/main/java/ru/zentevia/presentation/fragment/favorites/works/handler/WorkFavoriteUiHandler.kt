@@ -31,7 +31,7 @@ class WorkFavoriteUiHandler(
         private val activity: Activity,
         items: MutableList<EntityFavoriteItem>,
         view: View,
-        internal val fragmentCallback: WorkFavoriteFragmentUiCallback,
+        @JvmField internal val fragmentCallback: WorkFavoriteFragmentUiCallback,
 ) {
     companion object {
         const val DEFAULT_VALUE = 0

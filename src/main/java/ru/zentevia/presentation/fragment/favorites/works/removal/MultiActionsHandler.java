@@ -33,7 +33,7 @@ class MultiActionsHandler {
         items.clear();
         WorkFavoriteRemoveHandler handler = ((WorkFavoriteRemoveHandler$2) callback).handler;
         handler.finishSelection();
-        AppUiUtils.showMessage(handler.activity, messageResId);
+        ru.zentevia.core.utils.dialog.DialogUtils.INSTANCE.showMessage(handler.activity.getString(messageResId), handler.activity);
         // progressDialog must be set before this runs, as the confirm listener does.
         progressDialog.dismiss();
     }

@@ -140,7 +140,7 @@ public class WorkFavoriteRemoveHandler {
                 // Without a MainActivity reference the work page is not opened.
                 if (mainActivity != null) {
                     IndexingInfo info = (IndexingInfo) list.get(position);
-                    mainActivity.openFragment(WorkPageFragment.Companion.newInstance(info, bundle));
+                    mainActivity.addFragment(WorkPageFragment.Companion.newInstance(info, bundle));
                 }
             }
         }

@@ -6,7 +6,6 @@ import android.content.DialogInterface;
 import java.util.ArrayList;
 
 import ru.zentevia.R;
-import ru.zentevia.presentation.fragment.favorites.works.WorkFavoriteFragment$onViewCreated$1;
 
 /* Confirm removal listener. */
 public final class WorkRemoveConfirmListener implements DialogInterface.OnClickListener {
@@ -44,8 +43,8 @@ public final class WorkRemoveConfirmListener implements DialogInterface.OnClickL
             return;
         }
         ArrayList data = handler.multiActionsHandler.items;
-        ((WorkFavoriteFragment$onViewCreated$1) ((WorkFavoriteRemoveHandler$2) handler.multiActionsHandler.callback).handler.listener).removeFavorites(data);
-        // finishRemoval clears items, which is the selection list, so removeFavorites must be done
+        ((WorkFavoriteRemoveHandler$2) handler.multiActionsHandler.callback).handler.listener.onNeedPerformWorkRemovingRequest(data);
+        // finishRemoval clears items, which is the selection list, so the removal request must be done
         // with the list before this runs.
         handler.multiActionsHandler.finishRemoval();
     }

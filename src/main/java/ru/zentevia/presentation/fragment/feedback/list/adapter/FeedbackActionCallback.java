@@ -68,11 +68,11 @@ public final class FeedbackActionCallback implements Function0 {
                 // If the fragment has no UI handler, no progress is shown. If it has no request
                 // controller, nothing is sent.
                 if (uiHandler != null) {
-                    uiHandler.showProgress(true);
+                    uiHandler.setProgressVisible(true);
                 }
                 FeedbackRequestController requestController = fragment.requestController;
                 if (requestController != null) {
-                    requestController.blockReview(purchaseId, new MultiActionThunk(fragment, position, 0), new MultiActionLambda2(fragment, 20));
+                    requestController.performHideReviewRequest(purchaseId, (kotlin.jvm.functions.Function0) new MultiActionThunk(fragment, position, 0), new MultiActionLambda2(fragment, 20));
                 }
                 return Unit.INSTANCE;
             }

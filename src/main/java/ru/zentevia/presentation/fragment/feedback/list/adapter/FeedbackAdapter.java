@@ -98,14 +98,14 @@ public class FeedbackAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 } else {
                     text = feedbackText.getContext().getText(2131952978);
                 }
-                feedbackText.setExpandableText(text, false);
+                feedbackText.setFormattedText(text, true);
                 feedbackText.setTextSize(12.0F);
                 feedbackText.setTextColor(feedbackText.getContext().getColor(2131099858));
             } else {
                 // Non-empty feedback is rendered as HTML in compact mode, at 14sp instead of the
                 // 12sp used for the placeholder.
                 Spanned spanned = HtmlCompat.fromHtml(feedback, HtmlCompat.FROM_HTML_MODE_COMPACT);
-                feedbackText.setExpandableText(spanned, false);
+                feedbackText.setFormattedText(spanned, true);
                 feedbackText.setTextSize(14.0F);
                 feedbackText.setTextColor(feedbackText.getContext().getColor(2131099687));
             }

@@ -45,8 +45,8 @@ public final class FeedbackItemClickListener implements View.OnClickListener {
         // These casts only hold for the MultiplexedCallback that FeedbackAdapter builds, with the
         // adapter first and the listener second.
         MultiplexedCallback callback = (MultiplexedCallback) this.handler;
-        FeedbackAdapter adapter = (FeedbackAdapter) callback.first;
-        FeedbackListListener handler = (FeedbackListListener) callback.second;
+        FeedbackAdapter adapter = (FeedbackAdapter) callback.getFirst();
+        FeedbackListListener handler = (FeedbackListListener) callback.getSecond();
         ReviewItemUIModel item = adapter.items.get(position);
         if (item == null) return;
         FeedbackFragment fragment = handler.getFragment();
@@ -145,6 +145,6 @@ public final class FeedbackItemClickListener implements View.OnClickListener {
         MainActivity mainActivity = fragment.mainActivity;
         Fragment pageFragment = new FeedbackPageFragment();
         pageFragment.setArguments(bundle);
-        mainActivity.openFragment(pageFragment);
+        mainActivity.addFragment(pageFragment);
     }
 }

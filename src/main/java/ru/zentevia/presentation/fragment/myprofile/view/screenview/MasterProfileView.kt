@@ -220,7 +220,7 @@ class MasterProfileView(
                     setMargins(0, 8.dpToPx(), 0, 0)
                 }
             }
-            servicesView.setListener(object : ServicesListener {})
+            servicesView.setListener(object : ServicesListener { override fun getProfileListener() = listener })
 
             addView(servicesView)
 

@@ -44,7 +44,9 @@ class UnauthorizedProfileView(context: Context?, binding: FragmentMyProfileBindi
         // The scroll container is emptied first so that the new linear layout is its only child.
         scrollView.removeAllViews()
         scrollView.addView(linear)
-        val authViewListener: AuthListener = object : AuthListener {}
+        val authViewListener: AuthListener = object : AuthListener {
+            override fun getAuthActions() = this@UnauthorizedProfileView.listener
+        }
         // A null context makes this throw, so the view cannot be built without one.
         val authView = MyProfileAuthView(this.context!!)
         authView.layoutParams =

@@ -152,6 +152,6 @@ class ServicesAdvertisingView : LinearLayout {
 
     private companion object {
 
-        private const val DEFAULT_INDEX: Int = 0
+        internal const val DEFAULT_INDEX: Int = 0
     }
 }

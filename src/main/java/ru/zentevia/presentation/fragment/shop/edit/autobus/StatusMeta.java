@@ -23,6 +23,7 @@ public class StatusMeta {
     private final EntityDiscounts discounts;
     private final EntityDiscount bigSaleObj;
     private final float loyaltyDiscount;
+    private final String commissionHint;
 
     public StatusMeta(Builder builder) {
         this.workStatus = builder.workStatus;
@@ -38,6 +39,7 @@ public class StatusMeta {
         this.discounts = builder.discounts;
         this.bigSaleObj = builder.bigSaleObj;
         this.loyaltyDiscount = builder.loyaltyDiscount;
+        this.commissionHint = builder.commissionHint;
     }
 
     public boolean isDiscountAvailable() {
@@ -97,6 +99,13 @@ public class StatusMeta {
     }
 
     /**
+     * The commission hint the status screen showed; the work edit page stores it on the work.
+     */
+    public String getCommissionHint() {
+        return commissionHint;
+    }
+
+    /**
      * Fluent builder. Any setter that is not called leaves the Java default (0, false or null), so
      * build() never fails on missing values.
      */
@@ -115,6 +124,7 @@ public class StatusMeta {
         private EntityDiscounts discounts;
         private EntityDiscount bigSaleObj;
         private float loyaltyDiscount;
+        private String commissionHint;
 
         public Builder() {
         }
@@ -181,6 +191,11 @@ public class StatusMeta {
 
         public Builder withLoyaltyDiscount(float loyaltyDiscount) {
             this.loyaltyDiscount = loyaltyDiscount;
+            return this;
+        }
+
+        public Builder withCommissionHint(String commissionHint) {
+            this.commissionHint = commissionHint;
             return this;
         }
 

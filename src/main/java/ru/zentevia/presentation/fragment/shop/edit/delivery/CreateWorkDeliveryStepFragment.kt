@@ -298,4 +298,13 @@ class CreateWorkDeliveryStepFragment : Fragment(), ToolbarHost {
         }
     }
 
+    /**
+     * The save button's action (see DeliverySubmitClickListener): saves the geo scope and then the
+     * delivery template in this fragment's scope.
+     */
+    fun saveDeliveryGeo(geoId: Int, selectedIds: List<Int>, rootView: View, errorView: View) {
+        lifecycleScope.launch {
+            DeliveryGeoSaver(this@CreateWorkDeliveryStepFragment, geoId, selectedIds, rootView, errorView).save()
+        }
+    }
 }

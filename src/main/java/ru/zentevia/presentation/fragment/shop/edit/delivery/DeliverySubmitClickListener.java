@@ -74,6 +74,6 @@ public final class DeliverySubmitClickListener implements View.OnClickListener {
             other_ways.add(202);
         }
 
-        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CreateWorkDeliveryStepFragment$onViewCreated$2$1(fragment, sizeType, other_ways, optionsView, pickerView, null));
+        fragment.saveDeliveryGeo(sizeType, other_ways, optionsView, pickerView);
     }
 }

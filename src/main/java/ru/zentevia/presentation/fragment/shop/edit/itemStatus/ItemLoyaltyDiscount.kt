@@ -18,9 +18,9 @@ class ItemLoyaltyDiscount : LinearLayout {
         const val DEFAULT_VALUE = 0
     }
 
-    private val discountInput: EditText
-    private val titleView: TextView
-    private val hintView: TextView
+    internal val discountInput: EditText
+    internal val titleView: TextView
+    internal val hintView: TextView
     private val newPriceView: TextView
 
     constructor(context: Context) :

@@ -47,15 +47,17 @@ import ru.zentevia.core.persisted.SettingsPersisted
 import ru.zentevia.core.persisted.UserPersisted
 import ru.zentevia.core.utils.MaskIdsUtils
 import ru.zentevia.core.utils.StringUtils
-import ru.zentevia.core.utils.dialog.CustomizableDialog
 import ru.zentevia.core.utils.dialog.DialogUtils
 import ru.zentevia.databinding.FragmentEditItemStatusBinding
+import ru.zentevia.fragment.shop.edit.itemstatus.ItemProcessingTimeAdapter
 import ru.zentevia.presentation.fragment.shop.edit.SpecialRubrics
 import ru.zentevia.presentation.fragment.shop.edit.autobus.StatusMeta
 import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt
 import uk.co.samuelwall.materialtaptargetprompt.extras.focals.RectanglePromptFocal
-import unnamed.DismissCallback
-import unnamed.ItemStatusDialogKeyListener
+import unnamed.DialogAction
+import unnamed.ItemStatusAction
+import unnamed.ItemStatusEditListener
+import unnamed.MultiActionThunk
 import unnamed.ItemStatusDialogListener
 import unnamed.ToolbarHost
 
@@ -63,19 +65,19 @@ class ItemStatusEditFragment : Fragment(), ToolbarHost {
     @JvmField internal var binding: FragmentEditItemStatusBinding? = null
     private var specialRubrics: SpecialRubrics? = null
     private var workStatus: WorkStatuses? = null
-    private var tooltipsHandler: TooltipsHandler? = null
-    private var hasChanges = false
+    @JvmField internal var tooltipsHandler: TooltipsHandler? = null
+    @JvmField internal var hasChanges = false
     @JvmField internal var statusAdapter: ItemStatusAdapter? = null
     private var vintagePeriodAdapter: ItemStatusAdapter? = null
     private var minPriceForDiscount = 0f
     private var bigSaleDiscount: EntityDiscount? = null
-    private var loyaltyDiscount: EntityLoyaltyDiscount? = null
+    @JvmField internal var loyaltyDiscount: EntityLoyaltyDiscount? = null
     private var job: Job? = null
     private var activeLoyalty = false
     private var loyaltyAvailable = false
     private var statusPosition = 0
-    private var discountSwitchOn = false
-    internal var workPrice = 0.0
+    @JvmField internal var discountSwitchOn = false
+    @JvmField internal var workPrice = 0.0
     /**
      * Returning false lets the spinner still handle the touch. Finger-up only hides the keyboard
      * first.
@@ -98,7 +100,7 @@ class ItemStatusEditFragment : Fragment(), ToolbarHost {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val newBinding = FragmentEditItemStatusBinding.inflate(inflater, container, false)
+        val newBinding = FragmentEditItemStatusBinding.inflate(inflater, container)
         binding = newBinding
 
         return newBinding.rootLayout
@@ -233,15 +235,15 @@ class ItemStatusEditFragment : Fragment(), ToolbarHost {
                 discountAndLoyaltyGranted,
                 commissionHintText,
                 viewLifecycleOwner,
-                { this@ItemStatusEditFragment.showStandardDialog() },
-                { this@ItemStatusEditFragment.showHowTermsChangesDialog() },
-                { this@ItemStatusEditFragment.showLoyaltyDialog(loyaltyPercent) },
-                this@ItemStatusEditFragment::onDiscountSwitched
+                ItemStatusAction(this@ItemStatusEditFragment, 1),
+                ItemStatusAction(this@ItemStatusEditFragment, 2),
+                MultiActionThunk(this@ItemStatusEditFragment, loyaltyPercent, 2),
+                ItemStatusEditListener(this@ItemStatusEditFragment, 1)
             )
         }
         // The save and change state is refreshed before the commission is redrawn.
-        binding?.discountSettings?.setDiscountChangeCallback {
-            onDiscountChanged(it)
+        binding?.discountSettings?.discountChangeCallback = { percent, _ ->
+            onDiscountChanged(percent)
             showCommission(loyaltyPercent)
         }
 
@@ -254,11 +256,11 @@ class ItemStatusEditFragment : Fragment(), ToolbarHost {
                     setup(
                         requireArguments().getString("currency_postfix"),
                         requireArguments().getInt("discount_big_sale", 0),
-                        bigSaleDiscount?.discountFinishDt,
                         bigSaleDiscount?.discountStartDt,
-                        this@ItemStatusEditFragment::onProgressChanged,
-                        { updateStatusState() },
-                        { updateStatusState() },
+                        bigSaleDiscount?.discountFinishDt,
+                        ItemStatusStateUpdater(this@ItemStatusEditFragment, 0),
+                        ItemStatusStateUpdater(this@ItemStatusEditFragment, 1),
+                        ItemStatusAction(this@ItemStatusEditFragment, 0),
                         bigSaleDiscount?.minPercent ?: 0
                     )
                 }
@@ -405,11 +407,11 @@ class ItemStatusEditFragment : Fragment(), ToolbarHost {
                 filters = arrayOf(MinMaxFilter(minDiscountPercent, maxDiscountpercent))
             }
 
-            titleText.text = loyaltyTitle
-            descriptionText.movementMethod = LinkMovementMethod.getInstance()
+            titleView.text = loyaltyTitle
+            hintView.movementMethod = LinkMovementMethod.getInstance()
             val utils = MaskIdsUtils()
             if (loyaltyMaskIds != null) {
-                descriptionText.text = utils.bindActionsProvider(loyaltyText, listOf(loyaltyMaskIds), context)
+                hintView.text = utils.bindActionsProvider(loyaltyText, listOf(loyaltyMaskIds), context)
             }
         }
         // Legal masters cannot change the status, so the spinner is disabled and its dropdown
@@ -466,11 +468,11 @@ class ItemStatusEditFragment : Fragment(), ToolbarHost {
      * example, 999 at 15% gives 849.15, shown as "849". A null price uses workPrice from the
      * arguments.
      */
-    private fun appendLoyaltyPrice(discount: Float, price: Double?) {
+    fun appendLoyaltyPrice(discount: Float, price: Double?) {
         lifecycleScope.launch {
             val basePrice = price ?: workPrice
             val loyaltyPrice = basePrice - basePrice * discount / 100
-            binding?.loyaltyDiscount?.setNewPrice(loyaltyPrice.toInt().toString())
+            binding?.loyaltyDiscount?.newPrice = loyaltyPrice.toInt().toString()
         }
     }
 
@@ -486,7 +488,7 @@ class ItemStatusEditFragment : Fragment(), ToolbarHost {
                 percent * priceValue
             }
             binding?.discountSettings?.visibility == View.VISIBLE && discountSwitchOn -> {
-                val percent = 1 - (binding?.discountSettings?.getPercent() ?: 0) / 100f
+                val percent = 1 - (binding?.discountSettings?.percent ?: 0) / 100f
                 percent * priceValue
             }
             else -> {
@@ -497,7 +499,7 @@ class ItemStatusEditFragment : Fragment(), ToolbarHost {
     }
 
     private fun onProgressChanged(progress: Int) {
-        val amount = if (discountSwitchOn) binding?.discountSettings?.getPercent() ?: 0 else 0
+        val amount = if (discountSwitchOn) binding?.discountSettings?.percent ?: 0 else 0
         showCommission(progress + amount)
     }
 
@@ -511,44 +513,40 @@ class ItemStatusEditFragment : Fragment(), ToolbarHost {
     }
 
     private fun showStandardDialog() {
-        binding?.discountSettings?.showStandardDialog(
+        DialogUtils.showHtmlDialog(
             requireActivity(),
             standardDiscount?.description.orEmpty(),
-            standardDiscount?.endDt.orEmpty())
+            "", null, null)
     }
 
     private fun getSaleBannerDescription(): Spanned {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-           return Html.fromHtml(standardDiscount?.commission?.howTermsChanges ?: "", Html.FROM_HTML_MODE_LEGACY)
+           return Html.fromHtml(standardDiscount?.saleBanner?.description ?: "", Html.FROM_HTML_MODE_LEGACY)
         } else {
             @Suppress("DEPRECATION")
-            return Html.fromHtml(standardDiscount?.commission?.howTermsChanges ?: "")
+            return Html.fromHtml(standardDiscount?.saleBanner?.description ?: "")
         }
     }
 
     private fun showHowTermsChangesDialog() {
-        DialogUtils.showCustomizableDialog(context, R.layout.dialog, CustomizableDialog.ViewVisibility(R.id.message, View.VISIBLE),
-            HtmlCompat.fromHtml(getString(R.string.terms_changes), HtmlCompat.FROM_HTML_MODE_LEGACY), getSaleBannerDescription(), getString(R.string.ok), null,
-            CustomizableDialog.ViewVisibility(R.id.bullets, View.VISIBLE), null, null,
-            CustomizableDialog.ViewVisibility(R.id.arguments, if (!isLegalOnly) View.GONE else View.VISIBLE), null, null, null, null, null)
+        DialogUtils.showSpannableDialog(requireContext(),
+            HtmlCompat.fromHtml(getString(R.string.terms_changes), HtmlCompat.FROM_HTML_MODE_LEGACY).toString(),
+            SpannableString(getSaleBannerDescription()), R.string.ok, null)
     }
 
+    /**
+     * Shows the loyalty terms: the commission text while the program is active, otherwise the
+     * minimum-discount notice.
+     */
     private fun showLoyaltyDialog(loyaltyPercent: Int) {
-        binding?.discountSettings?.showLoyaltyDialog(
+        DialogUtils.showHtmlDialog(
             requireActivity(),
-            standardDiscount?.description.orEmpty(),
-            standardDiscount?.endDt.orEmpty(),
-            showCommission = loyaltyDiscount?.activityStatus != true && isCommissionHidden,
-            loyaltyPercent = loyaltyPercent,
-            currency = requireArguments().getString("currency_postfix").orEmpty(),
-            showLoyalty = activeLoyalty,
-            text = Html.fromHtml(loyaltyDiscount?.let {
+            Html.fromHtml(loyaltyDiscount?.let {
             when {
                 it.activityStatus -> requireArguments().getString("commission_text", "")
-                it.concreteSection -> requireArguments().getString("commission_text", "")
                 else -> getString(R.string.discount_and_loyalty_program_is_valid, it.minDiscount)
             }
-        }))
+        }), "", null, null)
     }
 
     private val isLegalOnly: Boolean
@@ -562,7 +560,7 @@ class ItemStatusEditFragment : Fragment(), ToolbarHost {
         loyaltyDiscount?.allowedItemsType?.let {
             for (itemType in it) {
                 currentType?.let { status ->
-                    if (itemType == status.key) return true
+                    if (itemType == status.id) return true
                 }
             }
         }
@@ -623,10 +621,10 @@ class ItemStatusEditFragment : Fragment(), ToolbarHost {
     internal fun updateCommission(commission: Float) {
         val commissionPercent = requireArguments().getInt("commission_percent", 0)
         if (commissionPercent == 0 && !loyaltyAvailable) {
-            binding?.discountSettings?.binding?.noCommissionView?.visibility = View.VISIBLE
+            binding?.discountSettings?.binding?.commonText?.visibility = View.VISIBLE
             return
         }
-        binding?.discountSettings?.binding?.noCommissionView?.visibility = View.GONE
+        binding?.discountSettings?.binding?.commonText?.visibility = View.GONE
         val commissionText = requireContext().getString(R.string.commission_will_be_card, commissionPercent.toString())
         val spannable = SpannableStringBuilder(commissionText)
         val pattern = "комиссия \\d+%"
@@ -648,7 +646,7 @@ class ItemStatusEditFragment : Fragment(), ToolbarHost {
             val commissionText = requireArguments().getString("commission_text","")
             showCommissionText(SpannableString.valueOf(commissionText), str)
         }
-        binding?.loyaltyDiscount?.setNewPrice(str)
+        binding?.loyaltyDiscount?.newPrice = str
     }
 
     private fun getPriceBeforeCommissionClickableSpan() = object : ClickableSpan() {
@@ -661,16 +659,17 @@ class ItemStatusEditFragment : Fragment(), ToolbarHost {
         binding?.commissionView?.apply {
             val commissionTitle = requireArguments().getString("commission_title","")
 
-            binding.commissionTitle.text = commissionTitle
-            binding.commissionHint.movementMethod = LinkMovementMethod.getInstance()
-            binding.commissionHint.text = formattedCommissionText
-            binding.commissionPrice.text = String.format(this.context.getString(R.string.commission_price), commissionPrice)
+            binding.firstText.text = commissionTitle
+            binding.secondText.movementMethod = LinkMovementMethod.getInstance()
+            binding.secondText.text = formattedCommissionText
+            binding.thirdText.text = String.format(this.context.getString(R.string.commission_price), commissionPrice)
         }
     }
 
     override fun isBottomNavVisible(): Boolean = true
-    override val isScrollable: Boolean get() = true
-    override val subtitle: String get() = ""
+    override fun isScrollable(): Boolean = true
+    override fun getSubtitle(): String = ""
+    override fun isFilterVisible(): Boolean = false
 
     override fun resolveTitle(context: Context) = if (isVintage()) context.getString(R.string.tab_name_vintage_main) else context.getString(R.string.tab_name_work)
     override fun getBottomNavButton() = BottomNavButton.NONE
@@ -681,7 +680,7 @@ class ItemStatusEditFragment : Fragment(), ToolbarHost {
 
     override fun hideKeyboard() {}
     override fun clearSelection() {}
-    override fun isToolbarVisible(): Boolean = true
+    fun isToolbarVisible(): Boolean = true
     override fun isSearchVisible(): Boolean = false
     /**
      * Save and exit share one listener type with different codes. Cancel has no listener and only
@@ -693,7 +692,6 @@ class ItemStatusEditFragment : Fragment(), ToolbarHost {
             .setPositiveButton(getString(R.string.save), ItemStatusDialogListener(this, 1))
             .setNegativeButton(getString(R.string.exit), ItemStatusDialogListener(this, 2))
             .setNeutralButton(getString(R.string.cancel), null)
-            .setOnKeyListener(ItemStatusDialogKeyListener(this))
         builder.show()
     }
 
@@ -748,7 +746,7 @@ class ItemStatusEditFragment : Fragment(), ToolbarHost {
      * Example works get processing time UNDEFINED and quantity 1 before validation. Setting that
      * text runs the quantity watcher, so the state is refreshed first.
      */
-    internal fun onSaveClicked() {
+    fun onSaveClicked() {
         if (workStatus == WorkStatuses.EXAMPLE_WORK) {
             binding?.discountSpinner?.setSelection(ProcessingTime.UNDEFINED.sortOrder)
             binding?.inputEdit2?.setText("1")
@@ -760,7 +758,7 @@ class ItemStatusEditFragment : Fragment(), ToolbarHost {
         if (!isOrdinarySection() || count >= 1) {
             // Dropping an existing work discount to 0 needs confirmation in a dialog first, and
             // submission stops here until then.
-            if (binding?.discountSettings?.getPercent() == 0 && requireArguments().getInt("work_discount", 0) > 0) {
+            if (binding?.discountSettings?.percent == 0 && requireArguments().getInt("work_discount", 0) > 0) {
                 DialogUtils.showTwoButtonDialog(
                     requireContext(),
                     null,
@@ -768,7 +766,7 @@ class ItemStatusEditFragment : Fragment(), ToolbarHost {
                     getString(R.string.cancel_work_discount),
                     getString(R.string.discount_leave),
                     ItemStatusDialogListener(this, 0),
-                    DismissCallback(16),
+                    DialogAction(16),
                     true)
                 return
             }
@@ -845,7 +843,7 @@ class ItemStatusEditFragment : Fragment(), ToolbarHost {
             val commission: Float =
                 when {
                     binding?.discountSettings?.visibility == View.VISIBLE && discountSwitchOn -> {
-                        val percent = binding?.discountSettings?.getPercent() ?: 0
+                        val percent = binding?.discountSettings?.percent ?: 0
                         price - percent / 100f * price
                     }
                     else -> price
@@ -993,30 +991,29 @@ class ItemStatusEditFragment : Fragment(), ToolbarHost {
      * means UNDEFINED. The standard discount percent is sent only while the switch is on and is 0
      * otherwise.
      */
-    private fun submitStatus() {
+    fun submitStatus() {
         val selectedPosition = binding?.discountSpinner?.selectedItemPosition ?: 0
         val processingTime = ProcessingTime.values().firstOrNull {
             it.sortOrder == selectedPosition
         } ?: ProcessingTime.UNDEFINED
         val completed = binding?.inputEdit2?.text.toString().toIntOrNull() ?: 0
-        val discountValue = if (discountSwitchOn) binding?.discountSettings?.getPercent() ?: 0 else 0
+        val discountValue = if (discountSwitchOn) binding?.discountSettings?.percent ?: 0 else 0
         val bigSale = binding?.bigSaleTuner?.getProgress() ?: 0
         val statusMeta = StatusMeta.Builder()
-        statusMeta.status = workStatus
-        statusMeta.price = binding?.inputEdit?.text.toString()
-        statusMeta.processingTime = processingTime.days
-        statusMeta.bigSaleDiscount = bigSaleDiscount
-        val endDate = binding?.discountSettings?.formatEndDate()
-        statusMeta.maxBigSalePercent = discountValue
-        statusMeta.bigSaleEndDate = endDate
+        statusMeta.withWorkStatus(workStatus)
+        statusMeta.withPrice(binding?.inputEdit?.text.toString())
+        statusMeta.withProcessingTime(processingTime.days)
+        statusMeta.withBigSaleObj(bigSaleDiscount)
+        val endDate = binding?.discountSettings?.deadlineText
+        statusMeta.withDiscount(discountValue, endDate)
         binding?.bigSaleTuner?.formatStartDate()
-        statusMeta.bigSalePercent = bigSale
-        statusMeta.completedWorkQuantity = completed
-        statusMeta.discountSwitchOn = binding?.discountSettings?.switchEnabled == true
-        statusMeta.commissionText = binding?.discountSettings?.getCommissionHint() ?: ""
+        statusMeta.withDiscountBigSale(bigSale, bigSaleDiscount?.discountFinishDt)
+        statusMeta.withQuantity(completed)
+        statusMeta.discountAvailable(binding?.discountSettings?.switchEnabled == true)
+        statusMeta.withCommissionHint(binding?.discountSettings?.getCommissionHint() ?: "")
 
         if (isVintage()) {
-            statusMeta.sourceIndex = statusPosition
+            statusMeta.vintage(statusPosition)
         }
 
         specialStatuses.contains(workStatus)
@@ -1028,7 +1025,7 @@ class ItemStatusEditFragment : Fragment(), ToolbarHost {
         } else {
             "work_edit_status_changed_autobus_key"
         }
-        RxBus.post(meta, callback)
+        RxBus.postEvent(meta, callback)
     }
 
     private fun onStatusSelected(position: Int) {

@@ -57,7 +57,7 @@ class KeywordHandler(private val fragment: Fragment,
     //     Views
     //-------------------------------------
 
-    private val clearButton: ImageView = rootView.findViewById(R.id.input_clear_button)
+    @JvmField internal val clearButton: ImageView = rootView.findViewById(R.id.input_clear_button)
     private val scrollView: ScrollView = rootView.findViewById(R.id.scroll_keywords)
     @JvmField internal val doneButton: Button = rootView.findViewById(R.id.done_button)
     @JvmField internal val tagContainer: StackLayout = rootView.findViewById(R.id.tag_root_container)
@@ -301,7 +301,7 @@ class KeywordHandler(private val fragment: Fragment,
                 true
             }
 
-            handler.input.addTextChangedListener(KeywordsWatcher(object: KeywordsWatcherListener {}))
+            handler.input.addTextChangedListener(KeywordsWatcher(object: KeywordsWatcherListener { override fun getKeywordHandler(): Any = handler }))
 
             handler.clearButton.setOnClickListener(KeywordClickListener(handler, 0))
             handler.doneButton.setOnClickListener(KeywordClickListener(handler, 1))

@@ -10,6 +10,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import unnamed.KeywordListener;
+import unnamed.KeywordsWatcherListener;
 
 /**
  * Debounces keyword input. Each change cancels the previous timer, so only the latest text is
@@ -50,13 +51,13 @@ public class KeywordsWatcher implements TextWatcher {
                             if (text.length() > 0) {
                                 // The listener must be a KeywordHandler$setListeners$4; any other
                                 // type fails this cast.
-                                KeywordHandler keywordHandler = ((KeywordHandler$setListeners$4) listener).keywordHandler;
+                                KeywordHandler keywordHandler = (KeywordHandler) ((KeywordsWatcherListener) listener).getKeywordHandler();
                                 keywordHandler.suggestAdapter.mQuery = text;
-                                keywordHandler.addButton.setEnabled(KeywordHandler.isValidKeyword(text));
+                                keywordHandler.clearButton.setEnabled(KeywordHandler.Companion.isValidKeyword(text));
                                 KeywordsHandler keywordsHandler = keywordHandler.keywordsHandler;
                                 keywordsHandler.proceedRequest(text);
                             } else {
-                                KeywordHandler keywordHandler = ((KeywordHandler$setListeners$4) listener).keywordHandler;
+                                KeywordHandler keywordHandler = (KeywordHandler) ((KeywordsWatcherListener) listener).getKeywordHandler();
                                 keywordHandler.suggestAdapter.mQuery = "";
                                 keywordHandler.input.dismissDropDown();
                                 keywordHandler.suggestAdapter.clear();

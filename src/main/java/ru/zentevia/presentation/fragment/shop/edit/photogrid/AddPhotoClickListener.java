@@ -15,6 +15,6 @@ public final class AddPhotoClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        ((PhotoGridFragment$onViewCreated$2) this.grid.listener).fragment.addPhotoManager.addPhoto();
+        this.grid.listener.addPhotoClick();
     }
 }

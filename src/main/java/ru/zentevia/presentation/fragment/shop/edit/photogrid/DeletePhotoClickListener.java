@@ -25,8 +25,6 @@ public final class DeletePhotoClickListener implements View.OnClickListener {
         grid.doneButton.setEnabled(!grid.adapter.isEmpty());
         grid.updateAddButton();
 
-        PhotoGridFragment fragment = ((PhotoGridFragment$onViewCreated$2) grid.listener).fragment;
-        PhotoGridFragment.Companion companion = PhotoGridFragment.Companion;
-        fragment.updateHasPhotos();
+        grid.listener.updateHasPhotos();
     }
 }

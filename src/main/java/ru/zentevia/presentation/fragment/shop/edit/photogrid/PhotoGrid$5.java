@@ -13,8 +13,6 @@ class PhotoGrid$5 implements DragHandler {
     public void onDrag() {
         // This cast holds only while the listener is the fragment's own callback. Any other
         // PhotoGridCallback throws here.
-        PhotoGridFragment fragment = ((PhotoGridFragment$onViewCreated$2) this.grid.listener).fragment;
-        PhotoGridFragment.Companion companion = PhotoGridFragment.Companion;
-        fragment.updateHasPhotos();
+        this.grid.listener.updateHasPhotos();
     }
 }

@@ -23,8 +23,9 @@ class PhotoGrid$6 implements View.OnClickListener {
         ArrayList items = grid.adapter.items;
         ArrayList addedImages = grid.getAddedImages();
         // Same cast as in the other handlers, so the listener must be the fragment's callback.
-        PhotoGridFragment$onViewCreated$2 callback = (PhotoGridFragment$onViewCreated$2) listener;
-        callback.fragment.hasPhotos = false;
+        // The fragment is the one whose view holds the clicked done button.
+        PhotoGridFragment fragment = androidx.fragment.app.FragmentManager.findFragment(view);
+        fragment.setHasPhotos(false);
         // Posts the current order and the images dropped from the initial list.
         // PhotoChangeConfirmListener posts the same event.
         EntityAutobusPhotoChanged entityAutobusPhotoChanged = new EntityAutobusPhotoChanged(items, addedImages);

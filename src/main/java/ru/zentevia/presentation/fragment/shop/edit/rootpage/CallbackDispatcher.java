@@ -28,23 +28,19 @@ public final class CallbackDispatcher implements ValueFunction {
             case 0: {
                 ChoosePaymentVariantsFragment fragment =
                         (ChoosePaymentVariantsFragment) target;
-                ChoosePaymentAdapter adapter = fragment.paymentAdapter;
+                ChoosePaymentAdapter adapter = fragment.getPaymentAdapter();
                 if (adapter != null) {
                     adapter.savePaymentVariants();
                 }
                 // Re-read after saving; the progress view and the coroutine start only when an
                 // adapter exists.
-                adapter = fragment.paymentAdapter;
+                adapter = fragment.getPaymentAdapter();
                 if (adapter != null) {
-                    View progress = fragment.progressView;
+                    View progress = fragment.getProgressView();
                     if (progress != null) {
                         progress.setVisibility(View.VISIBLE);
                     }
-                    kotlinx.coroutines.BuildersKt.launch(
-                            androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                            new ChoosePaymentVariantsFragment$onCreateView$2$1$1(
-                                    fragment, adapter, null
-                            ));
+                    fragment.savePaymentMethods(adapter);
                 }
                 return Unit.INSTANCE;
             }

@@ -83,32 +83,7 @@ class ChoosePaymentVariantsFragment : Fragment(), ToolbarHost, BundleListener {
                     // paymentAdapter is read when a button is clicked, which is after the
                     // assignment it is passed into has completed.
                     paymentAdapter?.let { adapter ->
-                        lifecycleScope.launch {
-                            // Sends the ids of the checked variants in display order, joined by
-                            // commas. For example, checking the fourth and fifth rows gives "8,3".
-                            setPaymentMethodsUseCase.invoke(
-                                adapter.items
-                                    .filter { it.paymentVariant.isSelected }
-                                    .map { it.paymentVariant }
-                                    .map { it.id }
-                                    .joinToString(separator = ",")
-                            ).fold(
-                                {
-                                    val fragment = CreateWorkDeliveryStepFragment()
-                                    // The next step gets this fragment as its target, with 123 as
-                                    // the request code.
-                                    fragment.setTargetFragment(this@ChoosePaymentVariantsFragment, 123)
-
-                                    (activity as MainActivity).addFragment(fragment)
-                                    progressView?.visibility = View.GONE
-                                },
-                                {
-                                    // The progress view is hidden on failure too, so it is never
-                                    // left showing.
-                                    progressView?.visibility = View.GONE
-                                }
-                            )
-                        }
+                        savePaymentMethods(adapter)
                     }
                 }
             )
@@ -139,5 +114,35 @@ class ChoosePaymentVariantsFragment : Fragment(), ToolbarHost, BundleListener {
         activity?.onBackPressed()
 
         (targetFragment as? BundleListener)?.onBundleDelivered(bundle)
+    }
+
+    /** Sends the checked payment variants of [adapter]; on success opens the delivery step (the save button's action). */
+    fun savePaymentMethods(adapter: ChoosePaymentAdapter) {
+        lifecycleScope.launch {
+            // Sends the ids of the checked variants in display order, joined by
+            // commas. For example, checking the fourth and fifth rows gives "8,3".
+            setPaymentMethodsUseCase.invoke(
+                adapter.items
+                    .filter { it.paymentVariant.isSelected }
+                    .map { it.paymentVariant }
+                    .map { it.id }
+                    .joinToString(separator = ",")
+            ).fold(
+                {
+                    val fragment = CreateWorkDeliveryStepFragment()
+                    // The next step gets this fragment as its target, with 123 as
+                    // the request code.
+                    fragment.setTargetFragment(this@ChoosePaymentVariantsFragment, 123)
+
+                    (activity as MainActivity).addFragment(fragment)
+                    progressView?.visibility = View.GONE
+                },
+                {
+                    // The progress view is hidden on failure too, so it is never
+                    // left showing.
+                    progressView?.visibility = View.GONE
+                }
+            )
+        }
     }
 }

@@ -54,8 +54,8 @@ public final class RootPageClickListener implements View.OnClickListener {
                     ownerFragment.activity.showFragment(fragment);
                 } else {
                     ((WorkEditFragment$2) fields.callback).fragment.isWorkAdding = false;
-                    handler.prepareForSaving();
-                    handler.save(-1L, true, false);
+                    handler.showProgress();
+                    handler.saveItem(-1L, true, false);
                 }
                 break;
             default:

@@ -28,8 +28,8 @@ public final class RootPageMenuClickListener implements VoidAction, MenuItemClic
     public void invoke() {
         SavingHandler handler = savingHandler;
         ((WorkEditFragment$2) ((WorkFieldsHandler$15) handler.host).handler.callback).fragment.isWorkAdding = false;
-        handler.prepareForSaving();
-        handler.save(-1L, false, false);
+        handler.showProgress();
+        handler.saveItem(-1L, false, false);
     }
 
     @Override
@@ -41,20 +41,20 @@ public final class RootPageMenuClickListener implements VoidAction, MenuItemClic
         // A published work asks for confirmation first. The dialog's listener (kind 2) then does
         // the same reset and save as the else branch.
         if (fields.isPublished) {
-            String dialogMessage = handler.context != null
-                    ? handler.context.getString(2131952874, fields.title)
+            String dialogMessage = handler.activity != null
+                    ? handler.activity.getString(2131952874, fields.title)
                     : null;
             DialogUtils.showTwoButtonDialog(
-                    handler.context, "", String.valueOf(dialogMessage), handler.context.getString(2131952594),
-                    handler.context.getString(2131951977),
+                    handler.activity, "", String.valueOf(dialogMessage), handler.activity.getString(2131952594),
+                    handler.activity.getString(2131951977),
                     new WorkEditDialogClickListener(handler, 2),
                     new DismissListener(7),
                     true
             );
         } else {
             ((WorkEditFragment$2) fieldsHandler.callback).fragment.isWorkAdding = false;
-            handler.prepareForSaving();
-            handler.save(-1L, false, false);
+            handler.showProgress();
+            handler.saveItem(-1L, false, false);
         }
         // Returning false means the click is not reported as consumed.
         return false;

@@ -37,7 +37,7 @@ import unnamed.orZero
 class SavingHandler(
     private val fragment: Fragment,
     private val rootView: View,
-    private val host: SavingHost
+    @JvmField internal val host: SavingHost
 ) {
 
     companion object {
@@ -48,10 +48,10 @@ class SavingHandler(
         @JvmField val saveToDraftsAction: String = "${SavingHandler::class.java.canonicalName}.SAVE_TO_DRAFTS"
     }
 
-    private val activity = fragment.activity as MainActivity?
+    @JvmField internal val activity = fragment.activity as MainActivity?
     private var progressDialog: ProgressDialog? = null
-    private val rxBusSession = RxBusSession()
-    private var serverCall: PrepareCall? = null
+    @JvmField internal val rxBusSession = RxBusSession()
+    @JvmField internal var serverCall: PrepareCall? = null
     private val checkUplistUseCase: CheckUplistPopupUseCase by KoinJavaComponent.inject(CheckUplistPopupUseCase::class.java)
     private val updateStatusUseCase: UpdateItemStatusUseCase by KoinJavaComponent.inject(UpdateItemStatusUseCase::class.java)
     /**

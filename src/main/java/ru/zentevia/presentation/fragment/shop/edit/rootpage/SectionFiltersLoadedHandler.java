@@ -26,7 +26,7 @@ public final class SectionFiltersLoadedHandler implements ValueFunction {
     @Override
     public final Object invoke(Object o) {
         List filters = (List) o;
-        WorkFieldsHandler handler = this.handlerRef.owner;
+        WorkFieldsHandler handler = this.handlerRef.handler;
 
         handler.setSavingEnabled(false);
         handler.filterHandler.setFilters(filters);
@@ -36,7 +36,7 @@ public final class SectionFiltersLoadedHandler implements ValueFunction {
         // three stay in step.
         adultStatus.initialized = section.isAdultSection();
         handler.adultStatusHandler.applyStatus(section.isAdultSection(), true);
-        handler.workForEdit.setAdultStatus(section.isAdultSection());
+        handler.workEdit.setAdultStatus(section.isAdultSection());
 
 
         return Unit.INSTANCE;

@@ -95,7 +95,7 @@ class WorkAddingHandler {
                 // An API response error leaves the screen through a back press. Any other error
                 // keeps the screen open, and both cases close the dialog.
                 if (exception == ServerApiException.API_RESPONSE_EXCEPTION) {
-                    ((WorkEditFragment$1) ownerListener).ownerFragment.activity.onBackPressed();
+                    ((WorkEditFragment$1) ownerListener).fragment.activity.onBackPressed();
                 }
                 if (progressDialog != null && progressDialog.isShowing()) {
                     progressDialog.cancel();
@@ -109,7 +109,7 @@ class WorkAddingHandler {
                 // anything below changes the entity.
                 entity.setAsLoadedWithDiscount(entity.getStandardDiscount() > 0);
                 WorkEditFragment$1 fragmentListener = (WorkEditFragment$1) ownerListener;
-                WorkEditFragment thisFragment = fragmentListener.ownerFragment;
+                WorkEditFragment thisFragment = fragmentListener.fragment;
                 if (entity.isFirstItem()){
                     Button b = fragmentListener.rootView.findViewById(R.id.keywordButton);
                     b.setBackgroundResource(R.drawable.rounded_button);
@@ -210,19 +210,19 @@ class WorkAddingHandler {
                 View contentView = handler.contentLayout;
                 contentView.setVisibility(View.VISIBLE);
                 if (MasterType.isLegal(UserPersisted.getMasterType())) {
-                    handler.itemNumberHandler.legalInfoView.setVisibility(View.VISIBLE);
+                    handler.itemNumberHandler.extraView.setVisibility(View.VISIBLE);
                 }
-                handler.titleHandler.setup();
+                handler.titleHandler.bind();
 
                 ItemNumberHandler itemNumberHandler = handler.itemNumberHandler;
-                itemNumberHandler.itemNumberView.setOnClickListener(new ItemNumberClickListener(itemNumberHandler, 1));
-                BaseBundle itemNumberArgs = itemNumberHandler.arguments;
+                itemNumberHandler.titledField.setOnClickListener(new ItemNumberClickListener(itemNumberHandler, 1));
+                BaseBundle itemNumberArgs = itemNumberHandler.savedState;
                 // An item number passed in the arguments takes precedence over the one loaded from
                 // the server.
                 if (itemNumberArgs != null && itemNumberArgs.containsKey("work_item_number")) {
-                    itemNumberHandler.setItemNumber(itemNumberArgs.getString("work_item_number", ""));
+                    itemNumberHandler.showItemNumber(itemNumberArgs.getString("work_item_number", ""));
                 } else {
-                    itemNumberHandler.setItemNumber(((WorkFieldsHandler$2) itemNumberHandler.callback).handler.workEdit.getItemNumber());
+                    itemNumberHandler.showItemNumber(((WorkFieldsHandler$2) itemNumberHandler.editor).handler.workEdit.getItemNumber());
                 }
 
                 // an edited work shows its id as the article, a new one shows a hint
@@ -248,8 +248,8 @@ class WorkAddingHandler {
                 }
 
                 RubricFieldHandler rubricHandler = handler.rubricHandler;
-                rubricHandler.rubricView.setOnClickListener(new ClickDispatcher(rubricHandler, 14));
-                Bundle rubricArgs = rubricHandler.arguments;
+                rubricHandler.titledField.setOnClickListener(new ClickDispatcher(rubricHandler, 14));
+                Bundle rubricArgs = rubricHandler.savedState;
                 ArrayList<EntityWorkForEditSection> selectedRubrics = null;
                 // Rubrics from the arguments win over the server's section list. The last entry of
                 // the chosen list is applied as the current section. With neither list present,
@@ -258,38 +258,38 @@ class WorkAddingHandler {
                     selectedRubrics = (ArrayList<EntityWorkForEditSection>) rubricArgs.getSerializable("work_rubric");
                 }
                 if (selectedRubrics != null && !selectedRubrics.isEmpty()) {
-                    rubricHandler.showSections(selectedRubrics);
-                    rubricHandler.storeSections(selectedRubrics);
-                    rubricHandler.applySection(selectedRubrics.get(selectedRubrics.size() - 1).getId(), false);
+                    rubricHandler.showSectionPath(selectedRubrics);
+                    rubricHandler.refreshSpecialState(selectedRubrics);
+                    rubricHandler.handleRubricSelection(selectedRubrics.get(selectedRubrics.size() - 1).getId(), false);
                 } else {
-                    ArrayList<EntityWorkForEditSection> sectionList = ((WorkFieldsHandler$3) rubricHandler.callback).handler.workEdit.getSectionList();
+                    ArrayList<EntityWorkForEditSection> sectionList = ((WorkFieldsHandler$3) rubricHandler.session).handler.workEdit.getSectionList();
                     if (sectionList != null && !sectionList.isEmpty()) {
-                        rubricHandler.showSections(sectionList);
-                        rubricHandler.storeSections(sectionList);
-                        rubricHandler.applySection(sectionList.get(sectionList.size() - 1).getId(), false);
+                        rubricHandler.showSectionPath(sectionList);
+                        rubricHandler.refreshSpecialState(sectionList);
+                        rubricHandler.handleRubricSelection(sectionList.get(sectionList.size() - 1).getId(), false);
                     } else {
-                        rubricHandler.rubricContainer.setVisibility(View.GONE);
+                        rubricHandler.titledField.setVisibility(View.GONE);
                     }
                 }
 
                 StatusFieldHandler statusHandler = handler.statusHandler;
-                Bundle statusArgs = statusHandler.arguments;
+                Bundle statusArgs = statusHandler.savedState;
                 String priceText = "";
                 // A price from the arguments wins. Otherwise the server price is shown, except
                 // when exclusive is "2" or the price is empty, which leaves the text empty.
                 if (statusArgs != null && statusArgs.containsKey("work_price")) {
                     priceText = statusArgs.getString("work_price");
                 } else {
-                    WorkFieldsHandler owner = ((WorkFieldsHandler$4) statusHandler.callback).handler;
+                    WorkFieldsHandler owner = ((WorkFieldsHandler$4) statusHandler.session).handler;
                     if (!owner.workEdit.getExclusive().equals("2") && !owner.workEdit.getPrice().equals("")) {
                         priceText = String.valueOf(owner.workEdit.getPrice());
                     }
                 }
-                statusHandler.setPrice(priceText);
+                statusHandler.updatePrice(priceText);
 
-                Bundle typeArgs = statusHandler.arguments;
-                statusHandler.statusView.setOnClickListener(new StatusFieldClickListener(statusHandler, 0));
-                statusHandler.discountView.setOnClickListener(new StatusFieldClickListener(statusHandler, 1));
+                Bundle typeArgs = statusHandler.savedState;
+                statusHandler.typeRow.setOnClickListener(new StatusFieldClickListener(statusHandler, 0));
+                statusHandler.priceRow.setOnClickListener(new StatusFieldClickListener(statusHandler, 1));
                 // With a work type in the arguments, the status meta is built from them. Missing
                 // ints read as 0, and the meta is applied before the matching callback runs.
                 if (typeArgs != null && typeArgs.containsKey("work_type")) {
@@ -304,31 +304,31 @@ class WorkAddingHandler {
                     builder.withQuantity(quantity);
                     StatusMeta meta = new StatusMeta(builder);
                     statusHandler.applyStatusMeta(meta);
-                    WorkFieldsHandler$4 statusCallback = (WorkFieldsHandler$4) statusHandler.callback;
+                    WorkFieldsHandler$4 statusCallback = (WorkFieldsHandler$4) statusHandler.session;
                     // Any status other than to-order or example is treated as ready.
                     if (meta.getWorkStatus() == WorkStatuses.TO_ORDER_WORK) {
-                        statusCallback.onToOrderSelected();
+                        statusCallback.showProductionTimeEditor();
                     } else if (meta.getWorkStatus() == WorkStatuses.EXAMPLE_WORK) {
-                        statusCallback.onExampleSelected();
+                        statusCallback.hideDeliveryShowTime();
                     } else {
-                        statusCallback.onReadySelected();
+                        statusCallback.resetDependentFields();
                     }
                 } else {
-                    WorkFieldsHandler$4 statusCallback = (WorkFieldsHandler$4) statusHandler.callback;
+                    WorkFieldsHandler$4 statusCallback = (WorkFieldsHandler$4) statusHandler.session;
                     String exclusive = statusCallback.handler.workEdit.getExclusive();
                     // An empty exclusive value hides the status block, and no status meta is
                     // applied.
                     if (TextUtils.isEmpty(exclusive)) {
-                        statusHandler.statusContainer.setVisibility(View.GONE);
+                        statusHandler.statusCard.setVisibility(View.GONE);
                     } else {
                         // Here the callback runs before the meta is applied, the reverse of the
                         // argument branch above.
                         if (WorkStatuses.fromString(exclusive) == WorkStatuses.TO_ORDER_WORK) {
-                            statusCallback.onToOrderSelected();
+                            statusCallback.showProductionTimeEditor();
                         } else if (WorkStatuses.fromString(exclusive) == WorkStatuses.EXAMPLE_WORK) {
-                            statusCallback.onExampleSelected();
+                            statusCallback.hideDeliveryShowTime();
                         } else {
-                            statusCallback.onReadySelected();
+                            statusCallback.resetDependentFields();
                         }
                         EntityWorkForEdit edit = statusCallback.handler.workEdit;
                         StatusMeta.Builder builder = new StatusMeta.Builder();
@@ -343,7 +343,7 @@ class WorkAddingHandler {
                     }
                 }
 
-                WorkFieldsHandler priceOwner = ((WorkFieldsHandler$4) statusHandler.callback).handler;
+                WorkFieldsHandler priceOwner = ((WorkFieldsHandler$4) statusHandler.session).handler;
                 EntityDiscounts discounts = priceOwner.workEdit.getDiscounts();
                 String price = priceOwner.workEdit.getPrice();
                 String currency = priceOwner.workEdit.getEntityCurrency().getCh();
@@ -351,13 +351,13 @@ class WorkAddingHandler {
                 // here.
                 if (discounts != null) {
                     if (discounts.getStandardDiscount() != null) {
-                        statusHandler.showStandardDiscount(discounts.getStandardDiscount().getDiscount(), price, currency,
+                        statusHandler.showDiscount(discounts.getStandardDiscount().getDiscount(), price, currency,
                                 discounts.getStandardDiscount().getDiscountFinishDt());
                     }
                     if (discounts.getBigSaleDiscount() != null) {
                         EntityDiscount bigSaleDiscount = discounts.getBigSaleDiscount();
                         String name = bigSaleDiscount.getName();
-                        TextView bigSaleTitle = statusHandler.bigSaleTitle;
+                        TextView bigSaleTitle = statusHandler.loyaltyText;
                         // A big sale with no name is titled "BIG SALE".
                         bigSaleTitle.setText(bigSaleTitle.getContext().getString(2131951883, name == null ? "BIG SALE" : name));
                         if (!TextUtils.isEmpty(price)) {
@@ -379,77 +379,77 @@ class WorkAddingHandler {
                                 // A parsed finish date is 00:00 of that day, so the sale is hidden
                                 // from the first moment of its finish day.
                                 if (new Date().after(finishDate)) {
-                                    statusHandler.hideBigSale();
+                                    statusHandler.hideExtraLabels();
                                 } else {
-                                    if (statusHandler.bigSaleTitle != null) {
-                                        statusHandler.bigSaleTitle.setVisibility(View.VISIBLE);
+                                    if (statusHandler.loyaltyText != null) {
+                                        statusHandler.loyaltyText.setVisibility(View.VISIBLE);
                                     }
-                                    if (statusHandler.bigSaleText != null) {
-                                        statusHandler.bigSaleText.setVisibility(View.VISIBLE);
+                                    if (statusHandler.discountText != null) {
+                                        statusHandler.discountText.setVisibility(View.VISIBLE);
                                     }
                                     // Price 1500 with a 20 % discount gives onePercent 15 and a
                                     // discounted price of 1500 - 20 * 15 = 1200.
                                     double onePercent = priceValue / 100.0;
                                     double discountedPrice = priceValue - bigSaleDiscount.getDiscount() * onePercent;
-                                    String bigSaleMessage = String.format(statusHandler.context.getString(2131951882),
+                                    String bigSaleMessage = String.format(statusHandler.activity.getString(2131951882),
                                             statusHandler.priceFormat.format(discountedPrice) + " " + currency,
                                             bigSaleDiscount.getDiscount() + "%", statusHandler.formatDate(bigSaleDiscount.getDiscountStartDt()),
                                             statusHandler.formatDate(bigSaleDiscount.getDiscountFinishDt()));
                                     // The message template holds HTML, so it goes through
                                     // Html.fromHtml rather than plain setText.
-                                    statusHandler.bigSaleText.setText(Html.fromHtml(bigSaleMessage));
+                                    statusHandler.discountText.setText(Html.fromHtml(bigSaleMessage));
                                 }
                             } else {
-                                statusHandler.hideBigSale();
+                                statusHandler.hideExtraLabels();
                             }
                         } else {
-                            statusHandler.hideBigSale();
+                            statusHandler.hideExtraLabels();
                         }
                     } else {
-                        statusHandler.hideBigSale();
+                        statusHandler.hideExtraLabels();
                     }
                 }
 
-                handler.descriptionHandler.init();
-                handler.recommendationsHandler.init();
-                handler.sizeHandler.setup();
+                handler.descriptionHandler.bind();
+                handler.careHandler.bind();
+                handler.sizeHandler.bind();
 
                 ColorFieldHandler colorHandler = handler.colorHandler;
                 View colorView = colorHandler.colorView;
                 if (colorView != null) {
                     colorView.setOnClickListener(new ClickHandler3(colorHandler, 28));
                 }
-                EntityWorkForEdit colorSource = ((WorkFieldsHandler$8) colorHandler.callback).handler.workEdit;
+                EntityWorkForEdit colorSource = ((WorkFieldsHandler$8) colorHandler.editor).handler.workEdit;
                 // A missing entity gives colour 0 through NumberUtils.orZero.
                 colorHandler.setColor(NumberUtils.orZero(colorSource != null ? Integer.valueOf(colorSource.getColorId()) : null));
 
-                handler.materialsHandler.init();
-                handler.tagsHandler.init();
+                handler.materialsHandler.bind();
+                handler.keyWordsHandler.bind();
 
                 DeliveryFieldHandler deliveryHandler = handler.deliveryHandler;
-                deliveryHandler.masterCanDelivery = handler.masterCanDelivery;
-                WorkFieldsHandler$11 deliveryCallback = (WorkFieldsHandler$11) deliveryHandler.callback;
+                deliveryHandler.sectionVisible = handler.masterCanDelivery;
+                WorkFieldsHandler$11 deliveryCallback = (WorkFieldsHandler$11) deliveryHandler.editor;
                 // An initialised delivery handler only toggles visibility: hidden when exclusive
                 // is "2", shown otherwise.
-                if (deliveryHandler.initialized) {
-                    if (deliveryCallback.getWorkEdit().getExclusive().equals("2")) {
-                        deliveryHandler.deliveryContainer.setVisibility(View.GONE);
+                if (deliveryHandler.allowed) {
+                    if (deliveryCallback.getWorkForEdit().getExclusive().equals("2")) {
+                        deliveryHandler.dataLayout.setVisibility(View.GONE);
                     } else {
-                        deliveryHandler.showDelivery();
+                        deliveryHandler.updateVisibility();
                     }
                 } else {
                     WorkFieldsHandler owner = deliveryCallback.handler;
                     // The service flag is written back to both workEdit and workFields so the two
                     // agree before saving.
                     boolean isService = owner.workEdit.getIsService() == 1;
-                    deliveryHandler.isService = isService;
+                    deliveryHandler.digital = isService;
                     if (isService) {
                         owner.workEdit.setIsService(1);
                         owner.workFields.isService = 1;
                         // A service shows delivery in service mode unless exclusive is "2".
-                        if (!deliveryCallback.getWorkEdit().getExclusive().equals("2")) {
-                            deliveryHandler.showDelivery();
-                            deliveryHandler.applyServiceMode();
+                        if (!deliveryCallback.getWorkForEdit().getExclusive().equals("2")) {
+                            deliveryHandler.updateVisibility();
+                            deliveryHandler.selectDigital();
                         }
                     } else {
                         owner.workEdit.setIsService(0);
@@ -458,25 +458,25 @@ class WorkAddingHandler {
                         // Otherwise the shipping list is filled even when the container is hidden
                         // for exclusive "2".
                         if (owner.workEdit.getShipping().isEmpty()) {
-                            deliveryHandler.deliveryContainer.setVisibility(View.GONE);
+                            deliveryHandler.dataLayout.setVisibility(View.GONE);
                         } else {
-                            if (deliveryCallback.getWorkEdit().getExclusive().equals("2")) {
-                                deliveryHandler.deliveryContainer.setVisibility(View.GONE);
+                            if (deliveryCallback.getWorkForEdit().getExclusive().equals("2")) {
+                                deliveryHandler.dataLayout.setVisibility(View.GONE);
                             } else {
-                                deliveryHandler.showDelivery();
+                                deliveryHandler.updateVisibility();
                             }
-                            deliveryHandler.shippingList.fill(owner.workEdit.getShipping(), deliveryHandler.shippingContainer);
+                            deliveryHandler.typeBuilder.addShippingTemplates(owner.workEdit.getShipping(), deliveryHandler.typesContainer);
                         }
                     }
                 }
 
-                handler.photosHandler.init();
-                handler.uplistHandler.init();
+                handler.photoHandler.bind();
+                handler.productionTimeHandler.bind();
 
                 // A positive object id means an existing work. Its adult status is applied as
                 // loaded from the server, and the tariff card is hidden.
                 if (entity.getObjectId() > 0){
-                    handler.adultStatusHandler.loadedFromServer = true;
+                    handler.adultStatusHandler.adultHintShown = true;
                     handler.adultStatusHandler.applyStatus(entity.getAdultStatus(), true);
                     handler.bottomCard.setVisibility(View.GONE);
                 }

@@ -26,20 +26,20 @@ public final class WorkEditDialogClickListener implements DialogInterface.OnClic
             case 0:
                 ((WorkEditFragment) data).isWorkAdding = false;
                 SavingHandler handler0 = ((WorkEditFragment) data).fieldsHandler.savingHandler;
-                handler0.prepareForSaving();
-                handler0.save(-1L, true, false);
+                handler0.showProgress();
+                handler0.saveItem(-1L, true, false);
                 break;
             case 1:
                 ((WorkEditFragment) data).isWorkAdding = false;
                 SavingHandler handler1 = ((WorkEditFragment) data).fieldsHandler.savingHandler;
-                handler1.prepareForSaving();
-                handler1.save(-1L, false, false);
+                handler1.showProgress();
+                handler1.saveItem(-1L, false, false);
                 break;
             default:
                 SavingHandler handler2 = (SavingHandler) data;
                 ((WorkEditFragment$2) ((WorkFieldsHandler$15) handler2.host).handler.callback).fragment.isWorkAdding = false;
-                handler2.prepareForSaving();
-                handler2.save(-1L, false, false);
+                handler2.showProgress();
+                handler2.saveItem(-1L, false, false);
                 break;
         }
     }

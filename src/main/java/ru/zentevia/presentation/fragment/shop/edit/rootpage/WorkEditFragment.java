@@ -164,60 +164,30 @@ public class WorkEditFragment extends Fragment implements
         // dereferences it.
         fieldsHandler = new WorkFieldsHandler(activity, this, getArguments(), rootView, new WorkEditFragment$2(this));
 
-        rxBus.subscribeEvent("color_id_selected_autobus_key",
-                (Bundle values) -> {
-                    fieldsHandler.colorHandler.colors = values.getParcelableArrayList("extra_rvcolor");
-                    fieldsHandler.colorHandler.selectedColors = values.getParcelableArrayList("extra_selected_rvcolor");
-                    fieldsHandler.colorHandler.showColors();
-                    fieldsHandler.iconUpdater.update();
-                });
+        // Each sub-screen result goes to WorkEditResultHandler; the kind fixes the payload type.
+        rxBus.subscribeEvent("color_id_selected_autobus_key", new WorkEditResultHandler(this, 2));
 
-        rxBus.subscribeEvent("delivery_selected_autobus_key",
-                (Integer deliveryType) -> {
-                    // A null current type accepts any value. An equal value skips revalidation and
-                    // the icon refresh.
-                    if (fieldsHandler.deliveryType == null || !fieldsHandler.deliveryType.equals(deliveryType)) {
-                        fieldsHandler.deliveryType = deliveryType;
-                        fieldsHandler.validateDelivery();
-                        fieldsHandler.iconUpdater.update();
-                    }
-                });
+        rxBus.subscribeEvent("delivery_selected_autobus_key", new WorkEditResultHandler(this, 3));
 
-        rxBus.subscribeEvent("work_edit_status_changed_autobus_key", this::applyStatusMeta);
+        rxBus.subscribeEvent("work_edit_status_changed_autobus_key", meta -> {
+            applyStatusMeta((StatusMeta) meta);
+            return Unit.INSTANCE;
+        });
 
+        // Unlike the plain status event, this also saves the draft and opens the services page.
+        rxBus.subscribeEvent("work_edit_status_changed_with_save_draft_autobus_key", new WorkEditResultHandler(this, 4));
 
-        // Unlike the plain status event, this updates analytics and the tracker from the meta and
-        // then runs a full validate(true).
-        rxBus.subscribeEvent("work_edit_status_changed_with_save_draft_autobus_key",
-                (StatusMeta meta) -> {
-                    fieldsHandler.workEdit.onMeta(meta);
-                    fieldsHandler.workEdit.getAnalytics().setCommissionHint(meta.commissionHint);
-                    fieldsHandler.workEdit.onAnalytics(fieldsHandler.workEdit.getAnalytics());
-                    fieldsHandler.tracker.setValue(fieldsHandler.workEdit.getAnalytics());
-                    fieldsHandler.tracker.updateStatus(meta.discountDetails);
-                    fieldsHandler.validate(true);
-                });
+        rxBus.subscribeEvent("material_keywords_applied_autobus_key", new WorkEditResultHandler(this, 5));
 
+        rxBus.subscribeEvent("tag_keywords_applied_autobus_key", new WorkEditResultHandler(this, 6));
 
-        rxBus.subscribeEvent("material_keywords_applied_autobus_key",
-                (String matKeywords) -> fieldsHandler.fieldFactoryValidate.validateMatKeyword(matKeywords));
+        rxBus.subscribeEvent("photo_changed_autobus_key", new WorkEditResultHandler(this, 7));
 
-        rxBus.subscribeEvent("tag_keywords_applied_autobus_key",
-                (Bundle values) -> fieldsHandler.fieldFactoryTags.applyEntityTags(values.getParcelable("extra_tags")));
+        rxBus.subscribeEvent("work_edit_sub_rubric_needed_autobus_key", new WorkEditResultHandler(this, 8));
 
-        rxBus.subscribeEvent("photo_changed_autobus_key",
-                (Bundle values) -> fieldsHandler.galleryController.applyGalleryList(values.getParcelableArrayList("extra_photos")));
+        rxBus.subscribeEvent("work_edit_selected_autobus_key", new WorkEditResultHandler(this, 0));
 
-        rxBus.subscribeEvent("work_edit_sub_rubric_needed_autobus_key",
-                (Bundle values) -> {
-                    fieldsHandler.workEdit.setEntityCategory(values.getParcelable("extra_category"));
-                    fieldsHandler.showVisibilityLayout();
-                });
-
-        rxBus.subscribeEvent("work_edit_selected_autobus_key", this::applyAdditionalFilters);
-
-        rxBus.subscribeEvent("work_edit_on_text_saved_autobus_key",
-                (Bundle values) -> fieldsHandler.colorHandler.setColorText(values.getString("extra_value")));
+        rxBus.subscribeEvent("work_edit_on_text_saved_autobus_key", new WorkEditResultHandler(this, 1));
 
         // Legal master types never see the shop member field.
         if (MasterType.isLegal(UserPersisted.getMasterType())) {
@@ -287,7 +257,7 @@ public class WorkEditFragment extends Fragment implements
             selectedFilters.put(entry.getKey(), entry.getValue());
             ((TitledField) filterView).setFieldText(entry.getValue().getName());
         }
-        filterHandler.selectedFilters = selectedFilters;
+        filterHandler.selectedVariants = selectedFilters;
     }
 
     /**
@@ -302,8 +272,8 @@ public class WorkEditFragment extends Fragment implements
 
         handler.applyStatusMeta(meta);
 
-        EntityDiscount discount = meta.bigSale;
-        int discountValue = meta.bigSaleDiscount;
+        EntityDiscount discount = meta.getBigSaleObj();
+        int discountValue = meta.getDiscountBigSale();
         String price = meta.getPrice();
 
         handler.updatePrice(price);
@@ -311,22 +281,22 @@ public class WorkEditFragment extends Fragment implements
         // handler.session must be a WorkFieldsHandler$4, or this cast throws.
         WorkFieldsHandler$4 statusListener = (WorkFieldsHandler$4) handler.session;
 
-        statusListener.fieldsHandler.workEdit.setDiscount(meta.getDiscount());
-        WorkFieldsHandler wfh = statusListener.fieldsHandler;
+        statusListener.handler.workEdit.setDiscount(meta.getDiscount());
+        WorkFieldsHandler wfh = statusListener.handler;
         // The standard discount may be absent. The switch flag is copied only when it exists.
         if (wfh.workEdit.getDiscounts().getStandardDiscount() != null) {
-            wfh.workEdit.getDiscounts().getStandardDiscount().setDiscountSwitchAvailable(meta.discountSwitchAvailable);
+            wfh.workEdit.getDiscounts().getStandardDiscount().setDiscountSwitchAvailable(meta.isDiscountAvailable());
         }
         wfh.workEdit.setBigSaleDiscount(discountValue);
         if (wfh.workEdit.getLoyaltyDiscount() != null) {
             // A loyalty discount that is present has its size reset to 0.
             wfh.workEdit.setLoyaltyDiscountSize(0f);
         }
-        wfh.workEdit.setCommissionHint(meta.commissionHint);
+        wfh.workEdit.setCommissionHint(meta.getCommissionHint());
 
         // The generic discount line is shown first. The big-sale labels below only add to it or
         // are hidden.
-        handler.showDiscount(meta.getDiscount(), price, wfh.workEdit.getEntityCurrency().getCh(), meta.discountDetails);
+        handler.showDiscount(meta.getDiscount(), price, wfh.workEdit.getEntityCurrency().getCh(), meta.getDiscountTime());
         if (discount == null) {
             handler.hideExtraLabels();
         } else {
@@ -362,12 +332,12 @@ public class WorkEditFragment extends Fragment implements
 
         // To-order works show production time, example works hide delivery, and every other status
         // shows the ready-work fields.
-        if (meta.status == WorkStatuses.TO_ORDER_WORK) {
-            statusListener.showProductionTime();
-        } else if (meta.status == WorkStatuses.EXAMPLE_WORK) {
-            statusListener.hideDelivery();
+        if (meta.getWorkStatus() == WorkStatuses.TO_ORDER_WORK) {
+            statusListener.showProductionTimeEditor();
+        } else if (meta.getWorkStatus() == WorkStatuses.EXAMPLE_WORK) {
+            statusListener.hideDeliveryShowTime();
         } else {
-            statusListener.showReadyWorkFields();
+            statusListener.resetDependentFields();
         }
 
         // The status screen is closed before the title is revalidated against the updated work.
@@ -386,7 +356,7 @@ public class WorkEditFragment extends Fragment implements
                 SavingHandler savingHandler = fieldsHandler.savingHandler;
                 if (savingHandler != null) {
                     // Saving ends the adding mode of the owning fragment
-                    ((WorkEditFragment$2) ((WorkFieldsHandler$15) savingHandler.listener).fieldsHandler.callback).fragment.isWorkAdding = false;
+                    ((WorkEditFragment$2) ((WorkFieldsHandler$15) savingHandler.host).handler.callback).fragment.isWorkAdding = false;
                     savingHandler.saveItem(tplId, true, false);
                     // The adding flow ends here once the save has started.
                     return;
@@ -394,7 +364,7 @@ public class WorkEditFragment extends Fragment implements
             } else {
                 SavingHandler savingHandler = fieldsHandler.savingHandler;
                 if (savingHandler != null) {
-                    ((WorkEditFragment$2) ((WorkFieldsHandler$15) savingHandler.listener).fieldsHandler.callback).fragment.isWorkAdding = false;
+                    ((WorkEditFragment$2) ((WorkFieldsHandler$15) savingHandler.host).handler.callback).fragment.isWorkAdding = false;
                     savingHandler.saveItem(tplId, false, false);
                 }
             }

@@ -63,15 +63,15 @@ public final class WorkEditResultHandler implements ValueFunction {
                 rubrics.showSectionPath(section.getRubricsBreadCrumbs());
                 rubrics.refreshSpecialState(section.getRubricsBreadCrumbs());
 
-                WorkFieldsHandler$3 listener = (WorkFieldsHandler$3) rubrics.listener;
-                WorkEditFragment fragment1 = ((WorkEditFragment$2) listener.owner.callback).ownerFragment;
+                WorkFieldsHandler$3 listener = (WorkFieldsHandler$3) rubrics.session;
+                WorkEditFragment fragment1 = ((WorkEditFragment$2) listener.handler.callback).fragment;
 
                 // The edit fragment is shown again before the selection is applied to it.
-                fragment1.mainActivity.showFragment(fragment1);
+                fragment1.activity.showFragment(fragment1);
 
                 rubrics.handleRubricSelection(section.getId(), true);
 
-                WorkFieldsHandler handler = listener.owner;
+                WorkFieldsHandler handler = listener.handler;
                 // The form is validated before saving is enabled again.
                 WorkFieldsHandler.validateTitle(handler);
                 handler.setSavingEnabled(true);
@@ -96,37 +96,37 @@ public final class WorkEditResultHandler implements ValueFunction {
                 if (fields == FieldOpeningHandler.TextFields.TITLE) {
                     TitleNameHandler title = workHandler.titleHandler;
                     title.updateName(data);
-                    WorkFieldsHandler.validateTitle(((WorkFieldsHandler$1) title.titledField).owner);
+                    WorkFieldsHandler.validateTitle(((WorkFieldsHandler$1) title.editSession).handler);
 
                 }
                 if (fields == FieldOpeningHandler.TextFields.DESCRIPTION) {
                     DescriptionFieldHandler title = workHandler.descriptionHandler;
                     title.showDescription(data);
-                    WorkFieldsHandler.validateTitle(((WorkFieldsHandler$7) title.editor).owner);
+                    WorkFieldsHandler.validateTitle(((WorkFieldsHandler$7) title.editor).handler);
 
                 }
                 if (fields == FieldOpeningHandler.TextFields.SIZES) {
                     SizeFieldHandler title = workHandler.sizeHandler;
                     title.updateSize(data);
-                    WorkFieldsHandler.validateTitle(((WorkFieldsHandler$12) title.editSession).owner);
+                    WorkFieldsHandler.validateTitle(((WorkFieldsHandler$12) title.editSession).handler);
 
                 }
                 if (fields == FieldOpeningHandler.TextFields.PRODUCTION_TIME) {
                     ProductionTimeFieldHandler title = workHandler.productionTimeHandler;
                     title.updateDateReady(data);
-                    WorkFieldsHandler.validateTitle(((WorkFieldsHandler$6) title.workEditor).owner);
+                    WorkFieldsHandler.validateTitle(((WorkFieldsHandler$6) title.workEditor).handler);
 
                 }
                 if (fields == FieldOpeningHandler.TextFields.ITEM_NUMBER) {
                     ItemNumberHandler title = workHandler.itemNumberHandler;
                     title.showItemNumber(data);
-                    WorkFieldsHandler.validateTitle(((WorkFieldsHandler$2) title.editor).owner);
+                    WorkFieldsHandler.validateTitle(((WorkFieldsHandler$2) title.editor).handler);
 
                 }
                 if (fields == FieldOpeningHandler.TextFields.CARE) {
                     CareFieldHandler title = workHandler.careHandler;
                     title.showRecommendations(data);
-                    WorkFieldsHandler.validateTitle(((WorkFieldsHandler$13) title.workEditor).owner);
+                    WorkFieldsHandler.validateTitle(((WorkFieldsHandler$13) title.workEditor).handler);
 
                 }
                 return Unit.INSTANCE;
@@ -140,8 +140,8 @@ public final class WorkEditResultHandler implements ValueFunction {
                 // The colour picker is closed before the chosen colour is shown.
                 handler1.activity.onBackPressed();
 
-                handler1.selectColor(color);
-                WorkFieldsHandler.validateTitle(((WorkFieldsHandler$8) handler1.editor).owner);
+                handler1.setColor(color);
+                WorkFieldsHandler.validateTitle(((WorkFieldsHandler$8) handler1.editor).handler);
                 return Unit.INSTANCE;
 
             case 3:
@@ -158,9 +158,9 @@ public final class WorkEditResultHandler implements ValueFunction {
                 handler3.mainActivity.onBackPressed();
 
                 WorkFieldsHandler$11 deliveryEditor = (WorkFieldsHandler$11) handler3.editor;
-                final WorkFieldsHandler finalhandler3 = deliveryEditor.owner;
-                final WorkFieldsHandler handler4 = deliveryEditor.owner;
-                ArrayList<EntityShippingTemplate> dap = finalhandler3.workForEdit.getShipping();
+                final WorkFieldsHandler finalhandler3 = deliveryEditor.handler;
+                final WorkFieldsHandler handler4 = deliveryEditor.handler;
+                ArrayList<EntityShippingTemplate> dap = finalhandler3.workEdit.getShipping();
 
                 // Type 1 selects digital and skips the template handling. Type 0 either clears the
                 // types or shows those of the chosen template.
@@ -183,13 +183,13 @@ public final class WorkEditResultHandler implements ValueFunction {
                             if (template.getTplId() == deliverytemplate) {
                                 container.setVisibility(View.VISIBLE);
                                 for (EntityShippingTemp temp : template.getTempList()) {
-                                    container.addView(typeBuilder.buildTypeView(temp));
+                                    container.addView(typeBuilder.createTempView(temp));
                                 }
                             }
                         }
                         handler4.workFields.deliveryTemplateId = deliverytemplate;
                         handler4.workFields.deliveryType = 0;
-                        handler4.workForEdit.setIsService(0);
+                        handler4.workEdit.setIsService(0);
 
                     }
                     // digital is true only while visibility is recalculated and goes back to false
@@ -197,7 +197,7 @@ public final class WorkEditResultHandler implements ValueFunction {
                     handler3.digital = true;
                     // Exclusive "2" hides the delivery row instead of running updateVisibility.
                     if (deliveryEditor.getWorkForEdit().getExclusive().equals("2")) {
-                        handler3.deliveryRow.setVisibility(View.GONE);
+                        handler3.dataLayout.setVisibility(View.GONE);
 
                     } else {
                         handler3.updateVisibility();
@@ -205,12 +205,12 @@ public final class WorkEditResultHandler implements ValueFunction {
                     }
                     handler3.digital = false;
 
-                    deliveryEditor.onDeliveryChanged();
+                    deliveryEditor.reload();
                 }
                 // This runs on every path, so deliveryType and isService always end up equal to
                 // the selected value.
                 handler4.workFields.deliveryType = delivery;
-                handler4.workForEdit.setIsService(delivery);
+                handler4.workEdit.setIsService(delivery);
 
                 WorkFieldsHandler.validateTitle(handler4);
 
@@ -223,10 +223,10 @@ public final class WorkEditResultHandler implements ValueFunction {
                 fragment.applyStatusMeta((StatusMeta) o);
 
                 SavingHandler savingHandler = fragment.fieldsHandler.savingHandler;
-                savingHandler.prepareForSaving();
-                savingHandler.save(-1L, false, true);
+                savingHandler.showProgress();
+                savingHandler.saveItem(-1L, false, true);
 
-                fragment.mainActivity.openUrl("https://www.shop.example/myfinances/services", true, true);
+                fragment.activity.openLinkFragment("https://www.shop.example/myfinances/services", true, true);
 
                 return Unit.INSTANCE;
 
@@ -237,7 +237,7 @@ public final class WorkEditResultHandler implements ValueFunction {
                 MaterialsFieldHandler materialsHandler = handler0.materialsHandler;
                 materialsHandler.showMaterials(list0);
 
-                WorkFieldsHandler.validateTitle(((WorkFieldsHandler$9) materialsHandler.editor).owner);
+                WorkFieldsHandler.validateTitle(((WorkFieldsHandler$9) materialsHandler.editor).handler);
 
                 // Unlike the colour and delivery cases, the screen is closed only after the list
                 // is shown and validated.
@@ -252,7 +252,7 @@ public final class WorkEditResultHandler implements ValueFunction {
                 KeyWordsFieldHandler keyWordsHandler = handler6.keyWordsHandler;
                 keyWordsHandler.showTags(list1);
 
-                WorkFieldsHandler.validateTitle(((WorkFieldsHandler$10) keyWordsHandler.editor).owner);
+                WorkFieldsHandler.validateTitle(((WorkFieldsHandler$10) keyWordsHandler.editor).handler);
 
                 keyWordsHandler.mainActivity.onBackPressed();
 
@@ -268,7 +268,7 @@ public final class WorkEditResultHandler implements ValueFunction {
                 PhotoFieldHandler photoHandler = handler7.photoHandler;
                 photoHandler.showPhotos(addedPhotoList1, removedPhotoList1);
 
-                WorkFieldsHandler.validateTitle(((WorkFieldsHandler$5) photoHandler.editor).owner);
+                WorkFieldsHandler.validateTitle(((WorkFieldsHandler$5) photoHandler.editor).handler);
 
                 photoHandler.mainActivity.onBackPressed();
 
@@ -293,7 +293,7 @@ public final class WorkEditResultHandler implements ValueFunction {
                     rubricList.add(rootRubric);
                 }
 
-                rubric.showRubric(rootRubric);
+                rubric.openParentRubricEditor(rootRubric);
 
                 return Unit.INSTANCE;
 

@@ -33,7 +33,7 @@ class WorkFieldsHandler$14 implements EnableControl {
     public void reset() {
         long objectId = handler.workEdit.getObjectId();
         SupportAdultFragment fragment = new SupportAdultFragment();
-        fragment.objectId = objectId;
+        fragment.setTargetId(objectId);
         handler.activity.addFragment(fragment);
     }
 }

@@ -35,15 +35,23 @@ class WorkFieldsHandler$3 implements RubricEditSession {
     }
 
     /**
+     * Called by RubricFieldHandler after the section path changes.
+     */
+    @Override
+    public void refresh() {
+        handler.savingHandler.updateButtonStates();
+    }
+
+    /**
      * Lets statusHandler show its example only while the special option is on.
      */
     @Override
-    public void onSpecialOn() {
+    public void showStyles() {
         handler.statusHandler.canShowExample = true;
     }
 
     @Override
-    public void onSpecialOff() {
+    public void hideStyles() {
         handler.statusHandler.canShowExample = false;
     }
 
@@ -52,53 +60,53 @@ class WorkFieldsHandler$3 implements RubricEditSession {
      * hidden only when no shipping remains; otherwise it stays as it is.
      */
     @Override
-    public void onDigitalCleared() {
+    public void showThemes() {
         DeliveryFieldHandler deliveryHandler = handler.deliveryHandler;
-        deliveryHandler.serviceMode = false;
+        deliveryHandler.digital = false;
         // The delivery callback belongs to this same handler, so owner is handler.
-        WorkFieldsHandler$11 deliveryCallback = (WorkFieldsHandler$11) deliveryHandler.callback;
+        WorkFieldsHandler$11 deliveryCallback = (WorkFieldsHandler$11) deliveryHandler.editor;
         WorkFieldsHandler owner = deliveryCallback.handler;
         owner.workFields.isService = 0;
         owner.workEdit.setIsService(0);
         if (deliveryCallback.handler.workEdit.getShipping().isEmpty()) {
-            deliveryHandler.deliveryRow.setVisibility(View.GONE);
+            deliveryHandler.dataLayout.setVisibility(View.GONE);
         }
     }
 
     @Override
-    public void onDigitalSelected() {
+    public void hideSubjects() {
         DeliveryFieldHandler deliveryHandler = handler.deliveryHandler;
-        deliveryHandler.serviceMode = true;
+        deliveryHandler.digital = true;
         // An exclusive value of "2" keeps delivery hidden instead of showing it; getExclusive must
         // be non-null.
-        if (((WorkFieldsHandler$11) deliveryHandler.callback).getWorkForEdit().getExclusive().equals("2")) {
-            deliveryHandler.deliveryRow.setVisibility(View.GONE);
+        if (((WorkFieldsHandler$11) deliveryHandler.editor).getWorkForEdit().getExclusive().equals("2")) {
+            deliveryHandler.dataLayout.setVisibility(View.GONE);
             return;
         }
-        deliveryHandler.showDelivery();
+        deliveryHandler.updateVisibility();
     }
 
     /**
      * Clears vintage in both models, then shows details only if the current status supports them.
      */
     @Override
-    public void resetStatus(boolean special) {
+    public void setSubjectsEnabled(boolean special) {
         StatusFieldHandler statusHandler = handler.statusHandler;
-        WorkFieldsHandler owner = ((WorkFieldsHandler$4) statusHandler.callback).handler;
+        WorkFieldsHandler owner = ((WorkFieldsHandler$4) statusHandler.session).handler;
         EntityWorkForEdit workForEdit = owner.workEdit;
         WorkFieldsEntity workFields = owner.workFields;
         workForEdit.setVintage(0);
         workFields.vintage = 0;
-        statusHandler.setVintageState(false, special);
+        statusHandler.resetType(false, special);
         int visibility;
-        if (statusHandler.isDetailsAvailable(WorkStatuses.fromString(String.valueOf(workFields.status)))) {
+        if (statusHandler.isEditable(WorkStatuses.fromString(String.valueOf(workFields.status)))) {
             visibility = View.VISIBLE;
         } else {
             visibility = View.GONE;
         }
-        statusHandler.detailsView.setVisibility(visibility);
-        statusHandler.detailsTitle.setVisibility(visibility);
-        statusHandler.vintageEnabled = false;
+        statusHandler.statusCard.setVisibility(visibility);
+        statusHandler.timeRow.setVisibility(visibility);
+        statusHandler.special = false;
         statusHandler.statusText.setText(statusHandler.activity.getString(2131953918));
     }
 
@@ -106,12 +114,12 @@ class WorkFieldsHandler$3 implements RubricEditSession {
      * Turns vintage on; details are shown whatever the status.
      */
     @Override
-    public void enableStatus(boolean special) {
+    public void setThemesEnabled(boolean special) {
         StatusFieldHandler statusHandler = handler.statusHandler;
-        statusHandler.setVintageState(true, special);
-        statusHandler.vintageEnabled = true;
-        statusHandler.detailsView.setVisibility(View.VISIBLE);
-        statusHandler.detailsTitle.setVisibility(View.VISIBLE);
+        statusHandler.resetType(true, special);
+        statusHandler.special = true;
+        statusHandler.statusCard.setVisibility(View.VISIBLE);
+        statusHandler.timeRow.setVisibility(View.VISIBLE);
         statusHandler.statusText.setText(statusHandler.activity.getString(2131953901));
     }
 }

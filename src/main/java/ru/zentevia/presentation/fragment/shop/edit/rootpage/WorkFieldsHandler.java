@@ -97,6 +97,12 @@ class WorkFieldsHandler {
     public boolean stateFlag;
 
     /**
+     * Whether the master may deliver, as loaded with the work; WorkAddingHandler hands it to the
+     * delivery section as its visibility.
+     */
+    public boolean masterCanDelivery;
+
+    /**
      * When true, a completed save opens OwnShopFragment instead of going back.
      */
     public boolean fromOwnShop;
@@ -208,11 +214,11 @@ class WorkFieldsHandler {
     /**
      * Marks the owning fragment as adding a work once the title is non-empty. An empty title
      * leaves the flag unchanged; it is never set back to false here. The title is reached through
-     * savingHandler's callback, which is WorkFieldsHandler$15 for this same handler, so workFields
+     * savingHandler's host, which is WorkFieldsHandler$15 for this same handler, so workFields
      * and its name must be non-null.
      */
     public static void validateTitle(WorkFieldsHandler h) {
-        String title = ((WorkFieldsHandler$15) h.savingHandler.callback).handler.workFields.name;
+        String title = ((WorkFieldsHandler$15) h.savingHandler.host).handler.workFields.name;
         if (!title.isEmpty())
             ((WorkEditFragment$2) h.callback).fragment.isWorkAdding = true;
     }

@@ -61,8 +61,8 @@ class RubricAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // This expects the MultiplexedCallback built in RubricEditFragment, with the
                 // fragment in first and MainActivity in second. Swapping them breaks these casts.
                 MultiplexedCallback rubricEditCallback = (MultiplexedCallback) rubrics.listener;
-                RubricEditFragment rubricsFragment = (RubricEditFragment) rubricEditCallback.first;
-                MainActivity activity = (MainActivity) rubricEditCallback.second;
+                RubricEditFragment rubricsFragment = (RubricEditFragment) rubricEditCallback.getFirst();
+                MainActivity activity = (MainActivity) rubricEditCallback.getSecond();
                 // A section with no subsections is a final choice. Its breadcrumbs are rebuilt as
                 // the selected parent followed by the section itself.
                 if (section.getSubSections().isEmpty()) {

@@ -57,7 +57,7 @@ class ShopActions implements ActionMode.Callback {
 
             // Nothing is deleted at this point. Removal starts only when ShopRemoveDialogListener
             // is invoked from this dialog.
-            DialogUtils.showDialog(
+            DialogUtils.INSTANCE.showTwoButtonDialog(
                 context,
                 null,
                 context.getString(deletingType),

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import ru.zentevia.R;
 import ru.zentevia.presentation.fragment.shop.shop.EntityItem;
 import ru.zentevia.presentation.fragment.shop.shop.OwnShopRequestController;
-import ru.zentevia.presentation.fragment.shop.shop.ShopFragment$onCreateView$3;
+import ru.zentevia.presentation.fragment.shop.shop.ShopFragment;
 
 import unnamed.AppUiUtils;
 import unnamed.MultiActionsHandler;
@@ -45,12 +45,12 @@ class ShopMultiActionsHandler implements MultiActionsHandler {
         // An empty list makes this a no-op, so calls after finish() do nothing.
         if (this.pendingItems.isEmpty() == false) {
             EntityItem current = this.pendingItems.get(this.selectedIndex);
-            ShopFragment$onCreateView$3 fragmentCallback =
-                (ShopFragment$onCreateView$3) ((ShopRemoveHandler$1) this.callback).handler.fragmentCallback;
-            OwnShopRequestController requestController = fragmentCallback.fragment.requestController;
+            ShopFragment fragment =
+                (ShopFragment) ((ShopRemoveHandler$1) this.callback).handler.fragment;
+            OwnShopRequestController requestController = fragment.getRequestController();
             if (requestController != null) {
                 // With no request controller, the item is skipped but the index still advances.
-                requestController.deleteItem(current, true);
+                requestController.removeWorkFromShop(current, true);
             }
     
             this.selectedIndex++;
@@ -72,9 +72,9 @@ class ShopMultiActionsHandler implements MultiActionsHandler {
 
         ShopRemoveHandler handler = ((ShopRemoveHandler$1) this.callback).handler;
         OwnShopRequestController requestController =
-            ((ShopFragment$onCreateView$3) handler.fragmentCallback).fragment.requestController;
+            ((ShopFragment) handler.fragment).getRequestController();
         if (requestController != null) {
-            requestController.reload();
+            requestController.loadShopRootSections();
         }
         handler.exitSelectionMode();
         this.progressDialog.dismiss();

@@ -19,7 +19,6 @@ import ru.zentevia.presentation.fragment.shop.shop.OwnShopAdapter;
 import ru.zentevia.presentation.fragment.shop.shop.OwnShopUiHandler;
 import ru.zentevia.presentation.fragment.shop.shop.OwnShopUiHandler$notifyAdapterDataSetChanged$$inlined$runOnUiThread$1;
 import ru.zentevia.presentation.fragment.shop.shop.ShopFragment;
-import ru.zentevia.presentation.fragment.shop.shop.ShopFragment$onCreateView$3;
 
 import unnamed.MultiActionsHandler;
 import unnamed.OwnShopRemoveCallback;
@@ -55,7 +54,7 @@ public class ShopRemoveHandler {
         }
 
         ShopActions actions = this.actions;
-        this.actionMode = this.activity.beginActionMode(actions);
+        this.actionMode = this.activity.startSupportActionMode(actions);
         actions.selected.clear();
         actions.selected.add(initialItem);
 
@@ -65,7 +64,7 @@ public class ShopRemoveHandler {
           1
         ));
 
-        OwnShopUiHandler uiHandler = ((ShopFragment$onCreateView$3) this.fragmentCallback).fragment.uiHandler;
+        OwnShopUiHandler uiHandler = ((ShopFragment) this.fragment).getUiHandler();
         if (uiHandler != null) {
             SwipeRefreshLayout swipeRefreshLayout = uiHandler.refreshLayout;
             if (swipeRefreshLayout != null) {
@@ -75,7 +74,7 @@ public class ShopRemoveHandler {
             }
             OwnShopAdapter adapter = uiHandler.adapter;
             if (adapter != null) {
-                adapter.selectionState.selectionMode = true;
+                adapter.notifyActionModeStarted();
             }
             Looper mainLooper = Looper.getMainLooper();
             // The adapter refresh is posted to the main looper, so rows redraw with the new
@@ -90,8 +89,8 @@ public class ShopRemoveHandler {
         if (this.actionMode == null) {
             // Outside selection mode, a tap opens the work instead of selecting it.
             long itemId = item.getItemId();
-            ShopFragment shopFragment = ((ShopFragment$onCreateView$3) this.fragmentCallback).fragment;
-            shopFragment.openWork(itemId, false);
+            ShopFragment shopFragment = (ShopFragment) this.fragment;
+            shopFragment.openWorkEdit(itemId, false);
 
             return;
         }
@@ -104,20 +103,20 @@ public class ShopRemoveHandler {
             actions.selected.remove(item);
         }
 
-        ShopFragment shopFragment = ((ShopFragment$onCreateView$3) this.fragmentCallback).fragment;
-        OwnShopUiHandler uiHandler = shopFragment.uiHandler;
+        ShopFragment shopFragment = (ShopFragment) this.fragment;
+        OwnShopUiHandler uiHandler = shopFragment.getUiHandler();
         Looper mainLooper = Looper.getMainLooper();
         new OwnShopUiHandler$notifyAdapterDataSetChanged$$inlined$runOnUiThread$1(mainLooper, uiHandler).obtainMessage()
                 .sendToTarget();
 
         // tell subscribers whether the shop list is empty now
-        if (shopFragment.uiHandler.adapter != null) {
-            ListAdapter adapter = shopFragment.uiHandler.adapter;
+        if (shopFragment.getUiHandler().adapter != null) {
+            ListAdapter adapter = shopFragment.getUiHandler().adapter;
             int itemCount = adapter.getItemCount();
-            String eventKey = OwnShopFragment.SHOP_EVENT_KEY;
+            String eventKey = OwnShopFragment.Companion.getEmptyShopEventKey();
             // The first value is 1 for the user's own shop and 0 otherwise. The flag is true when
             // the adapter has no rows.
-            ShopLoadedEvent event = new ShopLoadedEvent(shopFragment.ownShop ? 1 : 0, itemCount == 0);
+            ShopLoadedEvent event = new ShopLoadedEvent(shopFragment.getPortfolioMode() ? 1 : 0, itemCount == 0);
             RxBus.postEvent(event, eventKey);
         }
 
@@ -142,8 +141,8 @@ public class ShopRemoveHandler {
      * sent.
      */
     public final void removeAndAdvance(EntityItem item) {
-        ShopFragment shopFragment = ((ShopFragment$onCreateView$3) this.fragmentCallback).fragment;
-        shopFragment.removeItemFromList(item);
+        ShopFragment shopFragment = (ShopFragment) this.fragment;
+        shopFragment.removeItem(item);
 
         ((ShopMultiActionsHandler) this.multiActionsHandler).removeNext();
     }
@@ -165,7 +164,7 @@ public class ShopRemoveHandler {
         this.actionMode.finish();
         this.actionMode = null;
 
-        OwnShopUiHandler uiHandler = ((ShopFragment$onCreateView$3) this.fragmentCallback).fragment.uiHandler;
+        OwnShopUiHandler uiHandler = ((ShopFragment) this.fragment).getUiHandler();
         if (uiHandler != null) {
             SwipeRefreshLayout swipeRefreshLayout = uiHandler.refreshLayout;
             if (swipeRefreshLayout != null) {
@@ -173,7 +172,7 @@ public class ShopRemoveHandler {
             }
             OwnShopAdapter adapter = uiHandler.adapter;
             if (adapter != null) {
-                adapter.selectionState.selectionMode = false;
+                adapter.notifyActionModeFinished();
             }
             Looper mainLooper = Looper.getMainLooper();
             new OwnShopUiHandler$notifyAdapterDataSetChanged$$inlined$runOnUiThread$1(mainLooper, uiHandler).obtainMessage()

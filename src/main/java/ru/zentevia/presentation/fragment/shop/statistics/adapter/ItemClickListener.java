@@ -28,8 +28,8 @@ public final class ItemClickListener implements View.OnClickListener {
         // These casts throw ClassCastException if the listener is not a MultiplexedCallback
         // holding the adapter first and an IndexCallback second.
         MultiplexedCallback clickListener = (MultiplexedCallback) listener;
-        StatisticsAdapter adapter = (StatisticsAdapter) clickListener.first;
-        IndexCallback callback = (IndexCallback) clickListener.second;
+        StatisticsAdapter adapter = (StatisticsAdapter) clickListener.getFirst();
+        IndexCallback callback = (IndexCallback) clickListener.getSecond();
 
         // The callback gets data for every loaded item plus the clicked position, not just the
         // clicked item.

@@ -115,8 +115,9 @@ public final class ServicesParser implements BankCardViewFactory {
                     // its enclosing item.
                     for (Map map : (Iterable<Map>) maskIds) {
                         // Default-arguments constructor: the link keeps its default value
-                        clickableTexts.add(new ClickableText(String.valueOf(map.get("mask")), (String) null,
-                                new ActionThunk(actionsProvider, map, item, 20), 2, (DefaultConstructorMarker) null));
+                        ActionThunk click = new ActionThunk(actionsProvider, map, item, 20);
+                        clickableTexts.add(new ClickableText(String.valueOf(map.get("mask")), "",
+                                () -> { click.invoke(); return kotlin.Unit.INSTANCE; }));
                     }
                 } else {
                     maskItems = EmptyList.INSTANCE;

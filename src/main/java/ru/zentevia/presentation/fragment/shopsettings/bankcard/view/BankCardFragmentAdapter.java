@@ -65,7 +65,7 @@ public final class BankCardFragmentAdapter extends RecyclerView.Adapter<ManageSe
             switch (itemType) {
                 case ADVANCED_SERVICES:
                     // Every row view fills the parent's width and wraps its content's height.
-                    AdvancedServicesView advancedServicesView = new AdvancedServicesView(Objects.requireNonNull(viewGroup.getContext()), null, 0, 6, null);
+                    AdvancedServicesView advancedServicesView = new AdvancedServicesView(Objects.requireNonNull(viewGroup.getContext()));
                     advancedServicesView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
                     return new AdvancedServicesViewHolder(advancedServicesView);
                 case SERVICES:

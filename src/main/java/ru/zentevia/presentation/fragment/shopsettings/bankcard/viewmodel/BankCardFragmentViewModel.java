@@ -51,7 +51,7 @@ public final class BankCardFragmentViewModel {
             loaded = true;
             setLoading(true);
             BankCardActionsProvider actionsProvider = new BankCardActionsProvider(actionsFactory, model);
-            ((BankCardFragmentModel) model).loadBankCardFragment(new SwitchCallback(6, this, actionsProvider), new BankCardAction2(this, 1));
+            ((BankCardFragmentModel) model).loadBankCardFragment((kotlin.jvm.functions.Function1) new SwitchCallback(6, this, actionsProvider), new BankCardAction2(this, 1));
         }
     }
 

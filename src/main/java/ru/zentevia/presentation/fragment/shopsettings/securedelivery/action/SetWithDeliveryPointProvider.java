@@ -82,7 +82,7 @@ public final class SetWithDeliveryPointProvider implements MapDispatcher {
             SetDeliveryPointFragment fragment = new SetDeliveryPointFragment();
             fragment.setArguments(bundle);
 
-            fragment.activity = activity;
+            fragment.setMainActivity(activity);
 
             activity.showFragment(fragment);
         }

@@ -10,6 +10,9 @@ import unnamed.GenericHelper;
 import unnamed.SecureDeliveryActionRunner;
 import unnamed.SecureDeliveryModelFactory;
 import unnamed.SwitchCallback;
+import unnamed.MapDispatcher;
+import unnamed.NoArgFunction;
+import kotlin.Unit;
 import unnamed.SwitchLambdaFunction;
 
 /**
@@ -166,14 +169,14 @@ public final class DeliveryProviderBlockParser implements SecureDeliveryModelFac
         // The constructor is positional, so the arguments must keep this order. It differs from
         // the order the parameters are read in; for example, servicePriceTitle comes before
         // placeholder here. Each callback captures the same actionProvider and template, so
-        // actions raised from the block refer back to it.
+        // actions raised from the block refer back to it. The view data declares no button icon
+        // or badge, so buttonIcon and deliveryProviderBadge are not passed on.
         return new SecureDeliveryFragmentContract.View.DeliveryProviderBlockViewData(
                 title,
                 subTitle,
                 icon,
                 buttonLabel,
                 showButton,
-                buttonIcon,
                 switchTurnOn,
                 switchEnabled,
                 enabled,
@@ -190,11 +193,20 @@ public final class DeliveryProviderBlockParser implements SecureDeliveryModelFac
                 placeholder,
                 currency,
                 radioGroupId,
-                deliveryProviderBadge,
                 paddingData,
                 new SecureDeliveryActionRunner(actionProvider, templateData, 1),
-                new SwitchCallback(24, actionProvider, templateData),
-                new SwitchLambdaFunction(14, actionProvider, templateData)
+                () -> {
+                    // The switch-on action is looked up by switchOnId; if it is missing, nothing runs.
+                    MapDispatcher dispatcher = actionProvider.getProvider(templateData.getAction().getSwitchOnId());
+                    if (dispatcher != null) {
+                        dispatcher.dispatch(templateData.getParams(), null, () -> Unit.INSTANCE);
+                    }
+                    return Unit.INSTANCE;
+                },
+                id -> {
+                    new SwitchLambdaFunction(14, actionProvider, templateData).invoke(id, (NoArgFunction) () -> Unit.INSTANCE);
+                    return Unit.INSTANCE;
+                }
         );
     }
 }

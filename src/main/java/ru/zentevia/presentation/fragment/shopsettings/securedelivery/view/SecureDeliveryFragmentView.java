@@ -17,9 +17,11 @@ import unnamed.SwitchLambda3;
 public final class SecureDeliveryFragmentView implements SecureDeliveryViewContract {
     public final FragmentSecureDeliveryBinding binding;
     public final ArrayList items;
+    public final Fragment fragment;
 
     public SecureDeliveryFragmentView(Fragment fragment, FragmentSecureDeliveryBinding binding) {
         this.binding = binding;
+        this.fragment = fragment;
         this.items = new ArrayList();
         RecyclerView recyclerView = this.binding.recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(this.binding.getRoot().getContext()));

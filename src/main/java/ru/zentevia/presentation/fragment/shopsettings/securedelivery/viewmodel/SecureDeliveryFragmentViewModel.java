@@ -7,7 +7,6 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import ru.zentevia.presentation.fragment.shopsettings.securedelivery.SecureDeliveryFragment$onViewCreated$1;
 import ru.zentevia.presentation.fragment.shopsettings.securedelivery.action.SecureDeliveryFragmentActionProvider;
 import ru.zentevia.presentation.fragment.shopsettings.securedelivery.parser.TemplateParserFactory;
 import ru.zentevia.presentation.fragment.shopsettings.securedelivery.view.SecureDeliveryFragmentView;
@@ -52,9 +51,8 @@ public final class SecureDeliveryFragmentViewModel {
         // The load runs only once per instance. Later calls are ignored even with a different
         // modalType, and nothing here resets the flag.
         if (!loadStarted) {
-            // The cast requires the screen to be the fragment's onViewCreated callback. Any other
-            // implementation throws ClassCastException.
-            Fragment fragment = ((SecureDeliveryFragment$onViewCreated$1) view).fragment;
+            // The fragment is the one the screen view was built with.
+            Fragment fragment = ((SecureDeliveryFragmentView) fragmentView).fragment;
             Context context = fragment.getContext();
             LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(fragment);
             SecureDeliveryFragmentActionProvider provider = new SecureDeliveryFragmentActionProvider(context, navigator, interactor, scope);

@@ -33,14 +33,14 @@ public final class StartCreateShopClickListener implements View.OnClickListener 
             // The cast requires the host activity to be MainActivity.
             FragmentManager supportFragmentManager = ((MainActivity)activity).getSupportFragmentManager();
             Bundle bundle0 = new Bundle();
-            // When announceRulesView is null, null goes to BooleanUtils.isTrue instead of the
+            // When announceRulesView is null, null goes to BooleanUtils.orFalse instead of the
             // checkbox state.
-            bundle0.putBoolean("open_bottom_sheet_value", BooleanUtils.isTrue(this.fragment.announceRulesView == null ? null : Boolean.valueOf(this.fragment.announceRulesView.getChecked())));
+            bundle0.putBoolean("open_bottom_sheet_value", BooleanUtils.orFalse(this.fragment.announceRulesView == null ? null : Boolean.valueOf(this.fragment.announceRulesView.getChecked())));
             // The result is set before the profile screen replaces this one.
             supportFragmentManager.setFragmentResult("open_bottom_sheet_result", bundle0);
             NavigationEvent.INSTANCE.replace(new MyProfileFragment());
             return;
         }
-        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StartCreateShopFragment$createShop$2(this.fragment, null));
+        this.fragment.createShop();
     }
 }

@@ -93,7 +93,7 @@ class StartCreateShopFragment : Fragment(), ToolbarHost {
      */
     lateinit var progressPanel: View
 
-    private var announceRulesView: AnnounceRulesTextView? = null
+    @JvmField internal var announceRulesView: AnnounceRulesTextView? = null
 
     fun createShop() = lifecycleScope.launch {
         // Consent is false when the announce view is missing, and true by default because the view

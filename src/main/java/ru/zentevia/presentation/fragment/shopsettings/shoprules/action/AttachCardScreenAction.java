@@ -39,7 +39,7 @@ public final class AttachCardScreenAction implements MapResultHandler {
             // MainActivity throws ClassCastException.
             MainActivity context = (MainActivity) fragment.getContext();
             if(context != null) {
-                context.showDialog(BindPhoneDialogFragment.Companion.newInstance(BindPhoneDialogFragment.Companion, (MainActivity)fragment.getContext()));
+                context.showDialogFragment(BindPhoneDialogFragment.Companion.newInstance((MainActivity)fragment.getContext()));
                 return;
             }
         }

@@ -21,6 +21,6 @@ public final class OpenOnlinePaymentConnect implements MapResultHandler {
 
     @Override
     public final void dispatch(Map param, Function0 param2, DefaultValueProvider2 defaultValueProvider2) {
-        NavigationEvent.INSTANCE.navigate(BankCardFragment.Companion.newInstance(BankCardFragment.Companion));
+        NavigationEvent.INSTANCE.navigate(BankCardFragment.Companion.newInstance(null));
     }
 }

@@ -110,7 +110,7 @@ public final class BankCardParser implements ShopRulesActionFactory {
                         // text, id 0 and help id 0.
                         maskItems = CollectionsKt.arrayListOf(new DescriptionHelpMaskItem("", 0, 0));
                     }
-                    mappedItems.add(new DescriptionItem(itemTitle, maskItems, new ActionThunk(templateItem, actionProvider, template, 0)));
+                    mappedItems.add(new DescriptionItem(itemTitle, maskItems, (Function0) new ActionThunk(templateItem, actionProvider, template, 0)::invoke));
                 }
                 descriptionItems = new ArrayList(mappedItems);
             } else {

@@ -26,7 +26,7 @@ public final class ReviewImageUriViewHolder extends RecyclerView.ViewHolder {
         deleteAction = new IndexedLambdaFunction(7);
 
         // Delete presses are wired once per holder, not on each bind.
-        photo.setDeletePressed(new SwitchTask(this, 22));
+        photo.setDeletePressed((Function0) new SwitchTask(this, 22));
     }
 
     public static final int STABLE = 0;

@@ -7,6 +7,7 @@ import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import ru.zentevia.MainActivity
 import ru.zentevia.R
+import ru.zentevia.core.utils.ScreenRouter
 import ru.zentevia.core.networking.entities.deals.DealsModel
 import ru.zentevia.core.networking.entities.deals.EntityDeal
 import ru.zentevia.core.networking.entities.deals.EntityDealsData
@@ -23,6 +24,10 @@ import unnamed.runWhenResumed
 import unnamed.service
 
 class SalesBlitzFragment : AbstractDealsFragment<EntityDealsData>() {
+
+    /** Written by SalesBlitzFragment_MembersInjector (Dagger field injection). */
+    @JvmField var owner: MainActivity? = null
+    @JvmField var router: ScreenRouter? = null
 
     override fun getStatusChangedEvent(): String {
         return "sale_status_changed"

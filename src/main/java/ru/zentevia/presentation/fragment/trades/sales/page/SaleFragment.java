@@ -235,7 +235,7 @@ public class SaleFragment extends AbstractTradeFragment {
                         params.bottomMargin = AppHelpers.dpToPx(16);
 
                         binding.boxberryLinkInfo.setLayoutParams(params);
-                        binding.boxberryLinkInfo.bindTrackNumber(
+                        binding.boxberryLinkInfo.initView(
                                 entityPurchase.getPurchase().getBoxberryTrackNumber(),
                                 entityPurchase.getPurchase().getEntityTrackNumberAnnotation(),
                                 false);
@@ -287,7 +287,7 @@ public class SaleFragment extends AbstractTradeFragment {
                         binding.boxberryLinkInfo.setLayoutParams(params);
 
                         String trackNumber = !purchaseNumber.isEmpty() ? purchaseNumber : serviceTrackNumber;
-                        binding.boxberryLinkInfo.bindTrackNumber(
+                        binding.boxberryLinkInfo.initView(
                                 trackNumber,
                                 entityPurchase.getPurchase().getEntityTrackNumberAnnotation(),
                                 entityPurchase.getPurchase().isRussianPost()
@@ -300,7 +300,7 @@ public class SaleFragment extends AbstractTradeFragment {
                                 || entityPurchase.getPurchase().isSdek()
                                 || entityPurchase.getPurchase().isDpd()
                                 || entityPurchase.getPurchase().isYandex()) {
-                            binding.boxberryLinkInfo.setInfoVisible(false);
+                            binding.boxberryLinkInfo.setHintVisible(false);
                         }
                     }
                     break;
@@ -448,7 +448,7 @@ public class SaleFragment extends AbstractTradeFragment {
                     if (!purchaseNumber.isEmpty() || !number.isEmpty())
                     {
                         String trackNumber = !purchaseNumber.isEmpty() ? purchaseNumber : number;
-                        binding.boxberryLinkInfo.bindTrackNumber(
+                        binding.boxberryLinkInfo.initView(
                                 trackNumber,
                                 entityPurchase.getPurchase().getEntityTrackNumberAnnotation(),
                                 entityPurchase.getPurchase().isRussianPost()
@@ -459,7 +459,7 @@ public class SaleFragment extends AbstractTradeFragment {
                         if (entityPurchase.getPurchase().isRussianPost()
                                 || entityPurchase.getPurchase().isSdek()
                                 || entityPurchase.getPurchase().isDpd()) {
-                            binding.boxberryLinkInfo.setInfoVisible(false);
+                            binding.boxberryLinkInfo.setHintVisible(false);
                         } else if (entityPurchase.getPurchase().isYandex()) {
                             binding.boxberryLinkInfo.setVisibility(View.GONE);
                             showYandexTrackInfo();
@@ -577,7 +577,7 @@ public class SaleFragment extends AbstractTradeFragment {
                         && purchase.getPurchase().getProcessType() != 4) {
 
                     if (!purchase.getPurchase().getTrackNumber().trim().isEmpty()) {
-                        binding.boxberryLinkInfo.bindTrackNumber(
+                        binding.boxberryLinkInfo.initView(
                                 purchase.getPurchase().getTrackNumber(),
                                 purchase.getPurchase().getEntityTrackNumberAnnotation(),
                                 true);
@@ -608,6 +608,6 @@ public class SaleFragment extends AbstractTradeFragment {
     }
 
     public final void extendDeadline(Function0 onSuccess) {
-        requestController.extendDeadlineDeal(purchase.getPurchase().getPurchaseId(), new LambdaDispatcher2(10, this, onSuccess));
+        requestController.extendDeadlineDeal(purchase.getPurchase().getPurchaseId(), (kotlin.jvm.functions.Function1) new LambdaDispatcher2(10, this, onSuccess));
     }
 }

@@ -33,7 +33,7 @@ class ShowInitialized(
 ) {
 
     private val actionProvider: ActionProviderImpl by lazy { ActionProviderImpl(CommonRouterImpl(context)) }
-    private var popupWindow: PopupWindow? = null
+    @JvmField internal var popupWindow: PopupWindow? = null
 
     fun initCommissionPopUpHelp(view: ImageView, data: PurchaseHelpData?) {
         val maskIds = data?.maskIds

@@ -30,7 +30,7 @@ class AnnounceRulesTextView @JvmOverloads constructor(
 
     override var entityId: String = ""
 
-    private val textView: TextView
+    internal val textView: TextView
     private val checkBox: MaterialCheckBox
     private val hintView: TextView
 

@@ -37,6 +37,18 @@ class CartMasterAdapter(
 
     companion object {
         const val VIEWED_WORKS_TYPE_ID = 21
+
+        /** The adapter built last (the cart screen shows one); removeAllItems empties its rows. */
+        @Volatile
+        private var current: java.lang.ref.WeakReference<CartMasterAdapter>? = null
+
+        fun removeAllItems() {
+            current?.get()?.clear()
+        }
+    }
+
+    init {
+        current = java.lang.ref.WeakReference(this)
     }
 
     /**
@@ -51,10 +63,10 @@ class CartMasterAdapter(
      * Copy-on-write, so iterating while removing (removeOldMasterItem, removeWorks) never throws
      * ConcurrentModificationException. WorkCountHandler is given this same live list, not a copy.
      */
-    private val cartItems: MutableList<CartItem> = CopyOnWriteArrayList()
+    private val cartItems: CopyOnWriteArrayList<CartItem> = CopyOnWriteArrayList()
     private val workCountHandler = WorkCountHandler(
-        activity = fragment.activity as MainActivity,
-        items = cartItems,
+        owner = fragment.activity as MainActivity,
+        cartItems = cartItems,
         listener = object : WorkCountHandler.Listener {
             override fun onNeedCartCalculate(position: Int) {
                 listener.onNeedStartProgress()
@@ -263,7 +275,7 @@ class CartMasterAdapter(
     )
 
     private val purchaseSettingsItemBuilder = PurchaseSettingsItemBuilder(fragment).apply {
-        setCartCalculate { itemPurchaseSettings ->
+        cartCalculate = { itemPurchaseSettings ->
             listener.onNeedStartProgress()
             val itemCartWorks = getMasterWorks(itemPurchaseSettings.masterId)
             notifyNeedCartCalculate(
@@ -317,25 +329,25 @@ class CartMasterAdapter(
         when (viewType) {
             2 -> {
                 return ViewHolderWorkItem(
-                    viewGroup = inflater.inflate(R.layout.item_work_cart_r, root, false),
-                    isBlitz = mIsBlitz,
-                    isMasterBlitz = { position ->
+                    work = inflater.inflate(R.layout.item_work_cart_r, root, false),
+                    hideWorkPriceLabel = mIsBlitz,
+                    isBlitz = { position ->
                         if (mIsBlitz) true
-                        else getMasterSettings(position).isBlitz()
+                        else getMasterSettings(position!!).isBlitz()
                     },
-                    workListener = worksListener
+                    listener = worksListener
                 )
             }
             4 -> {
                 return ViewHolderWorkRemovedItem(
-                    viewGroup = inflater.inflate(R.layout.item_work_cart_removed, root, false),
-                    workListener = worksListener
+                    work = inflater.inflate(R.layout.item_work_cart_removed, root, false),
+                    listener = worksListener
                 )
             }
             3 -> {
                 return ViewHolderWorkUndelivarableItem(
-                    viewGroup = inflater.inflate(R.layout.item_work_cart_undeliverable, root, false),
-                    workListener = worksListener
+                    work = inflater.inflate(R.layout.item_work_cart_undeliverable, root, false),
+                    listener = worksListener
                 )
             }
             6 -> {
@@ -345,27 +357,27 @@ class CartMasterAdapter(
             }
             ItemPurchaseSettings.PURCHASE_SETTINGS -> {
                 return ViewHolderPurchaseSettings(
-                    viewGroup = inflater.inflate(R.layout.item_cart_purchase_settings, root, false),
+                    inflate = inflater.inflate(R.layout.item_cart_purchase_settings, root, false),
                     listener = settingsListener
                 )
             }
             VIEWED_WORKS_TYPE_ID -> {
                 return ViewHolderViewedWorksBlock(
                     inflater.inflate(R.layout.viewed_works_block, root, false),
-                    fragment.activity as? MainActivity,
+                    fragment.activity as MainActivity,
                     false,
                     ViewedWorkType.BASKET,
-                    addToCartAction = { item ->
+                    onBasketAction = { item ->
                         needToUpdateViewedWork = false
                         listener.onNeedStartProgress()
                         listener.onWorkAddedFromViewedBlock(
                             viewedWorksList.indexOf(item)
                         )
                     },
-                    goToCartAction = {
+                    onInBasketClick = {
                         listener.onAlreadyInBasketClick()
                     },
-                    bundle = Bundle().apply {
+                    savedState = Bundle().apply {
                         putString("from_screen", "cart_screen")
                         putString("from_block", "watched")
                     }
@@ -403,11 +415,11 @@ class CartMasterAdapter(
             // After a skipped update, the flag resets so the following bind pushes the list again.
             viewHolder is ViewHolderViewedWorksBlock -> {
                 if (viewedWorksList.isEmpty()) {
-                    viewHolder.cancel()
+                    viewHolder.viewedWorksView?.removeAllViews()
                 } else {
                     if (needToUpdateViewedWork) {
-                        viewHolder.viewedWork = viewedWorksList
-                        viewHolder.canViewedWorkUpdate = false
+                        viewHolder.viewedWorksView?.works = viewedWorksList
+                        viewHolder.viewedWorksView?.setIsCanUpdate(false)
                     } else {
                         needToUpdateViewedWork = true
                     }

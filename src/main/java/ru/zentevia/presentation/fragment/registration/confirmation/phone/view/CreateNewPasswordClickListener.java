@@ -23,7 +23,7 @@ public final class CreateNewPasswordClickListener implements View.OnClickListene
             return;
         }
         View progressView = this.rootView.findViewById(R.id.progress);
-        String newPassword = String.valueOf(this.fragment.getNewPasswordEditText().getText());
+        String newPassword = String.valueOf(this.fragment.newPasswordEditText.getText());
         Bundle arguments = this.fragment.getArguments();
         String phone;
         // Missing arguments and a missing "phone" key both end up as an empty string, never null.
@@ -39,7 +39,6 @@ public final class CreateNewPasswordClickListener implements View.OnClickListene
         // 0 is View.VISIBLE. Progress is shown before the coroutine block starts, and progressView
         // is passed into that block.
         progressView.setVisibility(0);
-        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                new EnterNewPasswordFragment$createNewPassword$1(this.fragment, newPassword, phone, this.rootView, progressView, null));
+        this.fragment.createNewPassword(newPassword, phone, this.rootView, progressView);
     }
 }

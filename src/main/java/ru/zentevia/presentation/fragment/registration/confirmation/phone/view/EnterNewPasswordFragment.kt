@@ -37,7 +37,7 @@ class EnterNewPasswordFragment : Fragment(), ToolbarHost {
     private val authorizeUseCase: AuthorizeUseCase by KoinJavaComponent.inject(AuthorizeUseCase::class.java)
     private val createNewPasswordUseCase: CreateNewPasswordUseCase by KoinJavaComponent.inject(CreateNewPasswordUseCase::class.java)
 
-    private lateinit var newPasswordEditText: LmTextEdit
+    internal lateinit var newPasswordEditText: LmTextEdit
     private lateinit var repeatPasswordEditText: LmTextEdit
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -165,6 +165,11 @@ class EnterNewPasswordFragment : Fragment(), ToolbarHost {
                 progressLayout.visibility = View.GONE
             }
         )
+    }
+
+    /** Sends the new password for the phone in the fragment's scope (the save button's click). */
+    fun createNewPassword(password: String, phone: String, rootView: View, progressLayout: View) {
+        lifecycleScope.launch { sendNewPassword(password, phone, rootView, progressLayout) }
     }
 
     suspend fun sendNewPassword(password: String, repeatedPassword: String, rootView: View, progressLayout: View) {

@@ -8,6 +8,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import ru.zentevia.presentation.fragment.registration.confirmation.phone.router.PhoneConfirmationRouter;
+import ru.zentevia.presentation.fragment.registration.confirmation.phone.viewmodel.binding.ConfirmationState;
 import ru.zentevia.presentation.fragment.registration.confirmation.phone.viewmodel.binding.PhoneNumberState;
 import ru.zentevia.presentation.fragment.registration.confirmation.phone.viewmodel.binding.ProgressBarState;
 import ru.zentevia.presentation.fragment.registration.confirmation.phone.viewmodel.binding.TimerState;
@@ -105,6 +106,14 @@ public final class PhoneConfirmationViewModel {
 			currentTimer.cancel();
 		}
 		timer = null;
+	}
+
+	/**
+	 * The confirm button is enabled once the trimmed code has at least 4 characters, all digits.
+	 */
+	public final void codeChanged(String code) {
+		String trimmed = code.trim();
+		stateConsumer.invoke(new ConfirmationState(trimmed.length() >= 4 && android.text.TextUtils.isDigitsOnly(trimmed)));
 	}
 
 	public final void requestNewCode() {

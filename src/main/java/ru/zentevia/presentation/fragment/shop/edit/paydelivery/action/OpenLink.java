@@ -39,8 +39,7 @@ public final class OpenLink implements MapPairConsumer {
             mainActivity = null;
         }
         if (mainActivity != null) {
-            final int index = 2;
-            MainActivity.openLink(index, link, mainActivity);
+            mainActivity.openLinkFragment(link, false, false);
         }
     }
 }

@@ -92,13 +92,13 @@ public final class ButtonAndMenuParser implements PayDeliveryFactory {
                 String label = NavigationHelpersKt.getConvertedValue((Map) ((Map) item).get("model"), "label", converter);
                 // Each click captures both its own item and the first item's model.
                 ActionThunk click = new ActionThunk(actionProvider, item, model, 2);
-                items.add(new PayDeliveryFragmentContract.View.DotsMenuItem(label, click));
+                items.add(new PayDeliveryFragmentContract.View.DotsMenuItem(label, () -> { click.invoke(); return kotlin.Unit.INSTANCE; }));
             }
 
             PayDeliveryActionInvoker onViewScrolledIntoViewPortCallback = new PayDeliveryActionInvoker(actionProvider, template, 0);
             ActionThunk menuButtonClickCallback = new ActionThunk(actionProvider, template, model, 3);
             return new PayDeliveryFragmentContract.View.ButtonAndMenuDotsViewData(
-                    groupId, buttonLabel, showMenuButton, enabled, finalRequest, onCompleted, srcViews, items, onViewScrolledIntoViewPortCallback, menuButtonClickCallback);
+                    groupId, buttonLabel, showMenuButton, enabled, finalRequest, onCompleted, srcViews, items, onViewScrolledIntoViewPortCallback, () -> { menuButtonClickCallback.invoke(); return kotlin.Unit.INSTANCE; });
         }
     }
 }

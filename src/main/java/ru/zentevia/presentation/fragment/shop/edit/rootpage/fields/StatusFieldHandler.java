@@ -56,6 +56,11 @@ public class StatusFieldHandler {
     public final TextView loyaltyText;
     public final TextView extraText;
     /**
+     * Title of the status card; the rubric callback switches it between the status and the
+     * status-and-price title.
+     */
+    public final TextView statusText;
+    /**
      * Recomputed in applyStatusMeta from whether the section is a theme rubric. It chooses the
      * type display, the editor arguments and part of isEditable.
      */
@@ -97,6 +102,7 @@ public class StatusFieldHandler {
         this.quantityText = findTextView(R.id.text_work_amount);
         this.discountText = findTextView(R.id.tv_discount_text);
         this.loyaltyText = findTextView(R.id.tv_loyalty_text);
+        this.statusText = findTextView(R.id.work_edit_status_title);
     }
 
     /**

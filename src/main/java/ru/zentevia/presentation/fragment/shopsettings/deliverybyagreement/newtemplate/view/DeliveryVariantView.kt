@@ -112,7 +112,7 @@ constructor(
             setConditionsCollapsed(true)
         }
 
-    private var conditionsCollapsed = true
+    @JvmField internal var conditionsCollapsed = true
 
     var basketPressed: () -> Unit = DeferredUnitAction(19)::invoke
 

@@ -44,7 +44,7 @@ public final class TemplatesListView implements TemplateActionsView {
         // The adapter shares the items list, so any change to items shows only after the adapter
         // is notified.
         this.adapter = new DeliveryByAgreementListAdapter(this.items, "", DeliveryByAgreementListAdapter.ViewTypeTemplates.TEMPLATE_LIST,
-                new DispatchFunction(this, 27), new SwitchLambda3(this, 29));
+                (kotlin.jvm.functions.Function1) new DispatchFunction(this, 27), (kotlin.jvm.functions.Function2) new SwitchLambda3(this, 29));
         RecyclerView recyclerView = binding.recyclerView;
         recyclerView.setAdapter(this.adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(binding.getRoot().getContext()));
@@ -76,7 +76,7 @@ public final class TemplatesListView implements TemplateActionsView {
      */
     @Override
     public final void setAdditionText(String text) {
-        adapter.additionText = text;
+        adapter.setText(text);
     }
 
     @Override

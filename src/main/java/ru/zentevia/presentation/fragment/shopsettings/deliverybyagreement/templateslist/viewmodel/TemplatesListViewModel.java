@@ -35,6 +35,6 @@ public final class TemplatesListViewModel {
     public void loadTemplates() {
         view.setControlsVisible(true, false);
         ComposeLambdaSwitch loadAction = new ComposeLambdaSwitch(this, 19);
-        ((TemplatesListModel) model).loadTemplates(loadAction);
+        ((TemplatesListModel) model).loadTemplates((kotlin.jvm.functions.Function3) loadAction);
     }
 }

@@ -16,7 +16,7 @@ class ReviewItemsListView @JvmOverloads constructor(
 ) : RecyclerView(context, attrs, defStyle) {
 
     companion object {
-        private const val DEFAULT_VALUE = 0
+        internal const val DEFAULT_VALUE = 0
     }
 
     /**

@@ -49,7 +49,7 @@ public final class ReviewItemsListViewHolder extends RecyclerView.ViewHolder {
         Collection images = item.getImages();
         // A null or empty image list hides the collage. Otherwise the press handler and photo URLs
         // are set.
-        if (images == null || images.isEmpty()) { photoCollageView.setVisibility(View.GONE); } else { photoCollageView.setPhotoPressed(new SwitchLambda3(this, 12));
+        if (images == null || images.isEmpty()) { photoCollageView.setVisibility(View.GONE); } else { photoCollageView.setPhotoPressed((kotlin.jvm.functions.Function2) new SwitchLambda3(this, 12));
             photoCollageView.setPhotos(item.getImagesUrls());
         }
     }

@@ -31,10 +31,10 @@ class AddReviewSaleFragment : Fragment(), ToolbarHost {
 
     private lateinit var binding: FragmentAddSaleReviewBinding
 
-    private var router: AddReviewRouter? = null
+    @JvmField internal var router: AddReviewRouter? = null
     private var saleView: AddReviewSaleView? = null
-    private var purchase: EntityPurchase? = null
-    private var cameraUri: Uri? = null
+    @JvmField internal var purchase: EntityPurchase? = null
+    @JvmField internal var cameraUri: Uri? = null
 
     /**
      * Both launchers are created at construction because the Activity Result API requires

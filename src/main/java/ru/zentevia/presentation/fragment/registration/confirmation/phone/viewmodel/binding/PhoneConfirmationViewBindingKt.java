@@ -3,6 +3,8 @@ package ru.zentevia.presentation.fragment.registration.confirmation.phone.viewmo
 import ru.zentevia.presentation.fragment.registration.confirmation.phone.view.PhoneConfirmationViewImpl;
 import ru.zentevia.presentation.fragment.registration.confirmation.phone.viewmodel.PhoneConfirmationViewModel;
 
+import kotlin.Unit;
+
 import unnamed.DispatchFunction2;
 
 public abstract class PhoneConfirmationViewBindingKt {
@@ -12,9 +14,19 @@ public abstract class PhoneConfirmationViewBindingKt {
      * call overwrites the previous handlers and state consumer.
      */
     public static final void bind(PhoneConfirmationViewImpl $this$bind, PhoneConfirmationViewModel viewModel) {
-        $this$bind.onCodeChanged = new PhoneConfirmationViewBindingKt$bind$1(viewModel);
-        $this$bind.onNumberChanged = new PhoneConfirmationViewBindingKt$bind$2(viewModel);
-        $this$bind.onDismiss = new PhoneConfirmationViewBindingKt$bind$3(viewModel);
+        $this$bind.onCodeChanged = code -> {
+            viewModel.codeChanged((String) code);
+            return Unit.INSTANCE;
+        };
+        // The confirm button sends the entered code; the other click requests a new code.
+        $this$bind.onNumberChanged = code -> {
+            viewModel.confirmCode((String) code);
+            return Unit.INSTANCE;
+        };
+        $this$bind.onDismiss = () -> {
+            viewModel.requestNewCode();
+            return Unit.INSTANCE;
+        };
         viewModel.stateConsumer = new DispatchFunction2($this$bind, 4);
     }
 

@@ -1,20 +1,20 @@
-package ru.zentevia.fragment.cart.first.master.adapter
+package ru.zentevia.presentation.fragment.cart.first.master.adapter
 
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import ru.zentevia.R
-import ru.zentevia.utils.ext.from
+import ru.zentevia.core.utils.ext.from
 
-class ViewHolderMasterBlock(convertView: View, private val listener: Listener) :
-    RecyclerView.ViewHolder(convertView), View.OnClickListener {
-    var masterName: TextView = from(R.id.master_name_cart, convertView) as TextView
-    var masterCity: TextView = from(R.id.master_city_cart, convertView) as TextView
-    var masterAvatar: ImageView = from(R.id.master_avatar, convertView) as ImageView
-    var removeButton: ImageView = from(R.id.remove_item_from_cart_button, convertView) as ImageView
-    var masterAvatarContainer: View = from(R.id.master_avatar_container, convertView)
-    var male: View = from(R.id.male, convertView)
+class ViewHolderMasterBlock(viewGroup: View, private val listener: Listener) :
+    RecyclerView.ViewHolder(viewGroup), View.OnClickListener {
+    var masterName: TextView = from(R.id.master_name_cart, viewGroup) as TextView
+    var masterCity: TextView = from(R.id.master_city_cart, viewGroup) as TextView
+    var masterAvatar: ImageView = from(R.id.master_avatar, viewGroup) as ImageView
+    var removeButton: ImageView = from(R.id.remove_item_from_cart_button, viewGroup) as ImageView
+    var masterAvatarContainer: View = from(R.id.master_avatar_container, viewGroup)
+    var male: View = from(R.id.male, viewGroup)
     override fun onClick(v: View) {
         // A click can arrive after the row is removed or before layout. Returning here means the
         // listener never gets NO_POSITION.

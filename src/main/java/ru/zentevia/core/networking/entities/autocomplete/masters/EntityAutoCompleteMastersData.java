@@ -1,8 +1,9 @@
-package ru.zentevia.server.entities.autocomplete.masters;
+package ru.zentevia.core.networking.entities.autocomplete.masters;
 
 import com.google.gson.annotations.SerializedName;
 
-import ru.zentevia.server.entities.EntityDefaultData;
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData;
+import ru.zentevia.server.entities.autocomplete.masters.EntityAutoCompleteMasters;
 
 import server.ServerApiEntity;
 

@@ -1,14 +1,14 @@
-package ru.zentevia.fragment.cart.first.master.adapter
+package ru.zentevia.presentation.fragment.cart.first.master.adapter
 
 import android.app.Activity
 import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
 import ru.zentevia.R
-import ru.zentevia.fragment.cart.first.converter.CartItem
-import ru.zentevia.fragment.cart.first.converter.ItemCartDeliveryDate
-import ru.zentevia.fragment.cart.first.converter.ItemCartMasterInfo
-import ru.zentevia.fragment.cart.first.converter.ItemCartWork
+import ru.zentevia.presentation.fragment.cart.first.converter.CartItem
+import ru.zentevia.presentation.fragment.cart.first.converter.ItemCartDeliveryDate
+import ru.zentevia.presentation.fragment.cart.first.converter.ItemCartMasterInfo
+import ru.zentevia.presentation.fragment.cart.first.converter.ItemCartWork
 import ru.zentevia.fragment.shop.shop.ItemType
 import ru.zentevia.pictures.PicassoHttps
 import ru.zentevia.core.utils.CircleTransform
@@ -19,8 +19,8 @@ import ru.zentevia.utils.imageloader.PhotoUtils
  * picks each row's background; `isBlitz` hides the remove button.
  */
 class ItemsBuilder(
-    private val owner: Activity,
-    private val selected: Map<Long, ArrayList<ItemCartWork>>,
+    private val activity: Activity,
+    private val selectedCartWorks: Map<Long, ArrayList<ItemCartWork>>,
     private val isBlitz: Boolean = false
 ) {
 
@@ -32,7 +32,7 @@ class ItemsBuilder(
         holder.removeButton.visibility = when(isBlitz) { true -> View.GONE else -> View.VISIBLE }
         // The no_avatar drawable serves as both placeholder and error image, so a failed or
         // missing URL looks the same as one still loading.
-        PicassoHttps.with(owner)
+        PicassoHttps.with(activity)
             .load(masterInfo.masterImage)
             .error(R.drawable.no_avatar)
             .placeholder(R.drawable.no_avatar)
@@ -47,17 +47,17 @@ class ItemsBuilder(
     }
 
     fun buildDeliveryItem(itemCartDeliveryDate: ItemCartDeliveryDate, holder: ViewHolderDeliveryDate) {
-        holder.readyToSendDate.text = owner.getString(R.string.ready_to_send_to, itemCartDeliveryDate.deliveryDate)
+        holder.readyToSendDate.text = activity.getString(R.string.ready_to_send_to, itemCartDeliveryDate.deliveryDate)
     }
 
-    fun buildWorkItem(position: Int, itemCartWork: ItemCartWork, holder: ViewHolderWorkItem) {
+    fun buildWorkItem(itemCartWork: ItemCartWork, holder: ViewHolderWorkItem, vendorCodeTitle: String) {
         holder.work.setBackgroundResource(getItemSelector(itemCartWork))
         displayAvatar(holder.workPicture, itemCartWork.smallImgUrl)
         buildWorkType(itemCartWork, holder)
         holder.workName.text = itemCartWork.objectName
         // The holder keeps the bound work so its click handlers act on the current item, not on
         // one from an earlier bind.
-        holder.itemCartWork = itemCartWork
+        holder.setItemCartWork(itemCartWork)
         detectUnDeliverableItem(itemCartWork, holder)
     }
 
@@ -124,7 +124,7 @@ class ItemsBuilder(
             }
             else -> holder.workType.visibility = View.GONE
         }
-        holder.discount = itemCartUndeliverableWork.discount
+        holder.setDiscount(itemCartUndeliverableWork.discount)
     }
 
     fun buildRemovedWorkItem(itemCartRemovedWork: ItemCartWork, holder: ViewHolderWorkRemovedItem) {
@@ -143,7 +143,7 @@ class ItemsBuilder(
             }
             else -> holder.workType.visibility = View.GONE
         }
-        holder.discount = itemCartRemovedWork.discount
+        holder.setDiscount(itemCartRemovedWork.discount)
     }
 
     /**
@@ -152,7 +152,7 @@ class ItemsBuilder(
      * missing key gives the unselected background.
      */
     private fun getItemSelector(it: CartItem): Int {
-        selected[it.getIdForMaster()]?.let { self ->
+        selectedCartWorks[it.getIdForMaster()]?.let { self ->
             if(self.contains(it as ItemCartWork)) {
                 return R.drawable.button_selected_default_pressing
             }
