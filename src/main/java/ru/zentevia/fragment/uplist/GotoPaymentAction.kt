@@ -3,7 +3,7 @@ package ru.zentevia.fragment.uplist
 import android.content.DialogInterface
 import android.os.Bundle
 import ru.zentevia.R
-import ru.zentevia.fragment.clubcard.payment.ClubCardPayWebViewFragment
+import ru.zentevia.presentation.fragment.clubcard.payment.ClubCardPayWebViewFragment
 import ru.zentevia.fragment.main.MainActivity
 import ru.zentevia.fragment.newmain.action.convertToString
 import ru.zentevia.fragment.shop.OwnShopFragment

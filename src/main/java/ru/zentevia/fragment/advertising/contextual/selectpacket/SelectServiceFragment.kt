@@ -16,7 +16,7 @@ import ru.zentevia.fragment.advertising.contextual.PaymentStatusDialog
 import ru.zentevia.fragment.advertising.contextual.confirmpayment.ConfirmPaymentFragment
 import ru.zentevia.fragment.advertising.contextual.itemselection.ItemSelectionFragment
 import ru.zentevia.fragment.advertising.contextual.list.CampaignListModel
-import ru.zentevia.fragment.clubcard.payment.ClubCardPayWebViewFragment
+import ru.zentevia.presentation.fragment.clubcard.payment.ClubCardPayWebViewFragment
 import ru.zentevia.fragment.clubcard.payment.ClubCardPayWebViewHandler
 import ru.zentevia.fragment.main.MainActivity
 import ru.zentevia.fragment.main.NamedFragmentCallback

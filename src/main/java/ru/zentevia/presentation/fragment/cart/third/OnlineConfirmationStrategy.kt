@@ -1,4 +1,4 @@
-package ru.zentevia.fragment.cart.third
+package ru.zentevia.presentation.fragment.cart.third
 
 import android.content.Context
 import android.content.DialogInterface
@@ -7,35 +7,45 @@ import android.os.Handler
 
 import androidx.fragment.app.Fragment
 
+import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 
 import ru.zentevia.R
-import ru.zentevia.fragment.cart.paypal.BlitzConfirmationDialogHandler
-import ru.zentevia.fragment.cart.paypal.OnlinePurchasePaymentWebView
+import ru.zentevia.presentation.fragment.cart.paypal.BlitzConfirmationDialogHandler
+import ru.zentevia.presentation.fragment.cart.paypal.OnlinePurchasePaymentWebView
 import ru.zentevia.fragment.cart.paypal.PayPalMeta
-import ru.zentevia.fragment.cart.walletone.WalletOneMeta
-import ru.zentevia.fragment.main.MainActivity
-import ru.zentevia.fragment.profile.ProfileFragment
-import ru.zentevia.fragment.workpage.WorkPageFragment
+import ru.zentevia.presentation.fragment.cart.walletone.WalletOneMeta
+import ru.zentevia.MainActivity
+import ru.zentevia.presentation.fragment.profile.ProfileFragment
+import ru.zentevia.presentation.fragment.workpage.WorkPageFragment
 import ru.zentevia.persisted.User
 import ru.zentevia.seo.analytics.AnalyticsActions
 import ru.zentevia.server.CallUtils
-import ru.zentevia.server.getLmService
-import ru.zentevia.server.sendAppMetricaEvent
-import ru.zentevia.server.entities.AppMetricaEvent
+import ru.zentevia.core.networking.getLmService
+import ru.zentevia.core.analytics.yandexMetrica.sendAppMetricaEvent
+import ru.zentevia.common.model.AppMetricaEvent
 import ru.zentevia.server.entities.AppmetricaEventType
-import ru.zentevia.server.entities.cart.firststep.EntityCartWork
-import ru.zentevia.server.entities.cart.firststep.ThirdStepBlitzData
-import ru.zentevia.server.entities.cart.paypal.EntityBlitzPaymentResult
+import ru.zentevia.core.networking.entities.cart.firststep.EntityCartWork
+import ru.zentevia.data.cart.contracts.ThirdStepBlitzData
+import ru.zentevia.core.networking.entities.cart.paypal.EntityBlitzPaymentResult
 import ru.zentevia.server.entities.payments.EntityAcceptBlitzPurchaseData
 import ru.zentevia.server.entities.payments.EntityAppendBlitzPurchaseData
 import ru.zentevia.server.entities.payments.EntityDeclineBlitzPurchaseData
-import ru.zentevia.server.listeners.OnServerApiResponseListener
+import ru.zentevia.core.listeners.server.OnServerApiResponseListener
 import ru.zentevia.utils.NetworkUtils
 import ru.zentevia.common.rxBus.RxBus
-import ru.zentevia.utils.RxBusSession
-import ru.zentevia.utils.dialog.DialogUtils
-import ru.zentevia.utils.ext.consume
+import ru.zentevia.common.rxBus.RxBusSession
+import ru.zentevia.common.rxBus.subscribeEvent
+import ru.zentevia.core.utils.dialog.DialogUtils
+import ru.zentevia.core.utils.ext.consume
+import ru.zentevia.core.networking.LmServiceApi
+import ru.zentevia.core.networking.entities.payments.EntityCheckWalletOnePurchaseStatusData
+import ru.zentevia.core.utils.ext.Response
+import ru.zentevia.core.utils.ext.getAsString
+import ru.zentevia.core.utils.ext.newMainUrl
+import ru.zentevia.core.utils.ext.observe
+import ru.zentevia.core.utils.ext.put
+import ru.zentevia.core.utils.ext.withApiArgs
 
 import server.PrepareCall
 import server.ResponseType
@@ -49,10 +59,10 @@ class OnlineConfirmationStrategy(private val webViewTitle: String, private val w
     private var mAppendBlitzPurchaseCall: PrepareCall? = null
     private var mAcceptBlitzPurchaseCall: PrepareCall? = null
     private var mDeclineBlitzPurchaseCall: PrepareCall? = null
-    private val rxBusSession: RxBusSession = RxBusSession()
-            .listen("paypal_success", this::acceptBlitzPurchase)
-            .listen("paypal_cancel", this::declineBlitzPurchase)
-            .listen(OnlinePurchasePaymentWebView.WALLETONE_RESULT, this::resultWalletOneBlitzPurchase)
+    private val rxBusSession: RxBusSession = RxBusSession().apply {
+            subscribeEvent<PayPalMeta?>("paypal_success", this@OnlineConfirmationStrategy::acceptBlitzPurchase)
+            subscribeEvent<PayPalMeta?>("paypal_cancel", this@OnlineConfirmationStrategy::declineBlitzPurchase)
+            subscribeEvent<WalletOneMeta?>(OnlinePurchasePaymentWebView.WALLETONE_RESULT, this@OnlineConfirmationStrategy::resultWalletOneBlitzPurchase) }
     private var startOnlinePurchaseInCartCall: Disposable? = null
     /**
      * This is null when there is no fragment or its activity is not a MainActivity. Every owner?.
@@ -72,7 +82,7 @@ class OnlineConfirmationStrategy(private val webViewTitle: String, private val w
         mPerformRequestCall = ServerApi.request(url, query, 0,
                 object: OnServerApiResponseListener<ThirdStepBlitzData>(fragment){
                     override fun onResponse(responseData: ThirdStepBlitzData, responseType: ResponseType) {
-                        val confirmationData = responseData.oldData
+                        val confirmationData = responseData.getOldData()
                         // -1 means the caller passed no paymethod_id, so the method chosen by the
                         // server is kept.
                         if(paymethodId > -1){
@@ -161,7 +171,7 @@ class OnlineConfirmationStrategy(private val webViewTitle: String, private val w
         lateinit var checkPurchaseStatus: () -> Unit
         val retry = {
             if(overallTime >= maxTimeout){
-                DialogUtils.showInfoMessage(owner as Context, R.string.walletone_overtime_reached, DialogInterface.OnClickListener {
+                DialogUtils.showSimpleDialog((owner as Context).getString(R.string.walletone_overtime_reached), owner as Context, null, DialogInterface.OnClickListener {
                     _, _ -> returnWorkPage()
                 })
             }else{
@@ -285,7 +295,7 @@ class OnlineConfirmationStrategy(private val webViewTitle: String, private val w
     internal fun showDialog(success: Boolean?, errorMessage: String?){
         val result = EntityBlitzPaymentResult()
         // A null success from the server is shown as a failed payment.
-        result.success = success ?: false  //если будет null то будет считаться что не прошла поплата
+        result.isSuccess = success ?: false  //если будет null то будет считаться что не прошла поплата
         result.errorMessage = errorMessage
         result.masterName = confirmationData!!.masterName
         result.shipmentDate = confirmationData!!.shipmentDate
@@ -316,10 +326,10 @@ class OnlineConfirmationStrategy(private val webViewTitle: String, private val w
         // Regular-cart purchases return to the main screen. Others publish the first item's
         // objectId on the bus and go back to its work page. With no first item, nothing happens.
         if(confirmationData?.isFromRegularCart == true){
-            owner?.openMain()
+            owner?.resetNavigation()
         }else if(confirmationData?.items?.get(0) != null){
             RxBus.publish("blitz_purchase_completed", confirmationData?.items?.get(0)!!.objectId)
-            owner?.resumeToFragment(WorkPageFragment::class.java.name, true)
+            owner?.showFragmentByTag(WorkPageFragment::class.java.name)
         }
     }
 
@@ -339,3 +349,12 @@ class OnlineConfirmationStrategy(private val webViewTitle: String, private val w
         rxBusSession.dispose()
     }
 }
+
+// The main LmServiceApi has no such calls; these send the same requests as the old family's
+// StartOnlinePurchaseInCartRequest and LmServiceApiCheckWalletOnePurchaseStatusLambda.
+private fun LmServiceApi.startOnlinePurchaseInCart(bundle: Bundle, worksForQueryString: String): Observable<Response<EntityAppendBlitzPurchaseData>> =
+    withApiArgs(bundle) { object : OnServerApiResponseListener<EntityAppendBlitzPurchaseData>() {}.observe("${newMainUrl}cart/addOnlinePurchaseInCart/", it.getAsString() + worksForQueryString, 0L, false) }
+
+private fun LmServiceApi.checkWalletOnePurchaseStatus(bill: String): Observable<Response<EntityCheckWalletOnePurchaseStatusData>> =
+    withApiArgs(Bundle()) { it.put("bill", bill)
+        object : OnServerApiResponseListener<EntityCheckWalletOnePurchaseStatusData>() {}.observe("${newMainUrl}deals/getPaymentStatus/", it.getAsString(), 0L, false) }

@@ -1,4 +1,4 @@
-package ru.zentevia.fragment.clubcard.payment
+package ru.zentevia.presentation.fragment.clubcard.payment
 
 import android.app.ProgressDialog
 import android.content.Context
@@ -28,24 +28,32 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ru.zentevia.App
 import ru.zentevia.R
-import ru.zentevia.fragment.main.NamedFragmentCallback
-import ru.zentevia.fragment.main.SHOW_CUSTOM_INFO_DIALOG
+import ru.zentevia.common.fragmentCallback.NamedFragmentCallback
 import ru.zentevia.persisted.User
-import ru.zentevia.server.Request
-import ru.zentevia.server.RequestUtils
-import ru.zentevia.server.entities.EntityCustomErrorData
-import ru.zentevia.server.entities.clubcard.payments.FinishPaymentData
-import ru.zentevia.server.entities.clubcard.payments.errors.ResponseIsNullException
+import ru.zentevia.core.networking.Request
+import ru.zentevia.core.networking.RequestUtils
+import ru.zentevia.core.networking.entities.EntityCustomErrorData
+import ru.zentevia.core.networking.entities.clubcard.payments.FinishPaymentData
+import ru.zentevia.core.networking.entities.clubcard.payments.errors.ResponseIsNullException
 import ru.zentevia.server.errors.ServerResponseErrors
-import ru.zentevia.server.listeners.OnServerApiResponseListener
-import ru.zentevia.server.lmService
-import ru.zentevia.server.onErrorToGettingResult
-import ru.zentevia.server.sendAppMetricaEvent
-import ru.zentevia.server.updateCounters
+import ru.zentevia.core.listeners.server.OnServerApiResponseListener
+import ru.zentevia.core.networking.lmService
+import ru.zentevia.core.networking.onErrorToGettingResult
+import ru.zentevia.core.analytics.yandexMetrica.sendAppMetricaEvent
+import ru.zentevia.core.networking.updateCounters
 import ru.zentevia.common.rxBus.RxBus
-import ru.zentevia.utils.dialog.DialogUtils
-import ru.zentevia.utils.ext.consume
+import ru.zentevia.core.utils.dialog.DialogUtils
+import ru.zentevia.core.utils.ext.consume
 import ru.zentevia.core.utils.ext.newMainUrl
+import ru.zentevia.core.networking.LmServiceApi
+import ru.zentevia.core.networking.entities.clubcard.payments.CheckCustomerRbkResponse
+import ru.zentevia.core.networking.entities.clubcard.payments.CheckRecurrentPaymentRBKResponse
+import ru.zentevia.core.networking.entities.clubcard.payments.CreateRecurrentPaymentRBKResponse
+import ru.zentevia.core.utils.ext.Response
+import ru.zentevia.core.utils.ext.getAsString
+import ru.zentevia.core.utils.ext.observe
+import ru.zentevia.core.utils.ext.put
+import ru.zentevia.core.utils.ext.withApiArgs
 import server.ServerApiException
 import server.ServerApiRequest
 
@@ -54,17 +62,18 @@ import server.ServerApiRequest
  */
 class ClubCardPayWebViewFragment : Fragment(), NamedFragmentCallback {
     companion object {
-        val REFERENCE = "reference"
-        val POST_PARAMS = "post_params"
+        const val REFERENCE = "reference"
+        const val POST_PARAMS = "post_params"
         /**
          * These two keys are prefixed with the class's canonical name, while the others are plain
          * strings.
          */
-        val POST_PARAMS_JSON = ClubCardPayWebViewFragment::class.java.canonicalName!! + ".POST_PARAMS_JSON"
-        val RETURN_URLS = ClubCardPayWebViewFragment::class.java.canonicalName!! + ".RETURN_URLS"
-        val WINDOW_NAME = "fragment_name"
-        val PAYMENT_IS_SUCCESS = "payment_is_success"
-        val PAYMENT_IS_FAILED = "payment_is_failed"
+        const val POST_PARAMS_JSON_KEY = "ru.zentevia.presentation.fragment.clubcard.payment.ClubCardPayWebViewFragment.POST_PARAMS_JSON"
+        const val RETURN_URLS_KEY = "ru.zentevia.presentation.fragment.clubcard.payment.ClubCardPayWebViewFragment.RETURN_URLS"
+        const val PAID_SERVICE_KEY = "ru.zentevia.presentation.fragment.clubcard.payment.ClubCardPayWebViewFragment.PAID_SERVICE"
+        const val WINDOW_NAME = "fragment_name"
+        const val PAYMENT_IS_SUCCESS = "payment_is_success"
+        const val PAYMENT_IS_FAILED = "payment_is_failed"
 
         fun newInstance(bundle: Bundle): ClubCardPayWebViewFragment {
             val fragment = ClubCardPayWebViewFragment()
@@ -170,7 +179,7 @@ class ClubCardPayWebViewFragment : Fragment(), NamedFragmentCallback {
         }
         // RETURN_URLS must be in the arguments. Matching is by prefix, and the first matching
         // entry wins.
-        for (returnUrl in arguments!!.getStringArrayList(RETURN_URLS)!!) {
+        for (returnUrl in arguments!!.getStringArrayList(RETURN_URLS_KEY)!!) {
             // если адрес с корректным обратным адресом, то отправляем его на проверку
             if (url.startsWith(returnUrl)) {
                 finishPayment(url)
@@ -206,7 +215,7 @@ class ClubCardPayWebViewFragment : Fragment(), NamedFragmentCallback {
         // which also dismisses the dialog opened below.
         try {
             // The dialog stays up until sendPaymentSuccess or sendPayingFailure dismisses it.
-            mProgressDialog = DialogUtils.showProgressMessage(context!!)
+            mProgressDialog = DialogUtils.showProgressDialog(context!!)
             hideWebView()
             // Return URLs containing "checkcustomerrbk" take the RBK recurrent flow. All others go
             // to the payment/finishPayment request.
@@ -260,7 +269,7 @@ class ClubCardPayWebViewFragment : Fragment(), NamedFragmentCallback {
                         // inside the timer.
                         var check: (()->Unit)? = null
                         check={
-                            consume(lmService.checkRecurrentPaymentRbk(invoiceId!!),{
+                            lmService.checkRecurrentPaymentRbk(invoiceId!!).consume({
                                 result, type->
                                 if(isAdded){
                                     if(result.data?.success == true){
@@ -318,7 +327,7 @@ class ClubCardPayWebViewFragment : Fragment(), NamedFragmentCallback {
 
         val jsonString = parseQueryToJsonString(urlQuery)
 
-        val postParamsJson = arguments!!.getString(POST_PARAMS_JSON)
+        val postParamsJson = arguments!!.getString(POST_PARAMS_JSON_KEY)
 
         val urlWithoutGetParam = getUrlWithoutQuery(receivedUrl)
 
@@ -399,7 +408,7 @@ class ClubCardPayWebViewFragment : Fragment(), NamedFragmentCallback {
                                         .setCustomMessage(entity.customError.dataForModal.text)
 
                                 if (!muteErrors) {
-                                    RxBus.publish(SHOW_CUSTOM_INFO_DIALOG, entity.customError.dataForModal)
+                                    RxBus.publish("SHOW_CUSTOM_INFO_DIALOG", entity.customError.dataForModal)
                                 }
                                 sendPayingFailure("")
                             } else {
@@ -480,3 +489,17 @@ class ClubCardPayWebViewFragment : Fragment(), NamedFragmentCallback {
 
     override fun onResumeFragment() {}
 }
+
+// The main LmServiceApi has no RBK calls; these send the same requests as the old family's
+// CheckCustomerRbkRequest, CreateRecurrentPaymentRbkRequest and checkRecurrentPaymentRbk.
+private fun LmServiceApi.checkCustomerRbk(paymentVariantId: Int, serviceId: Int, cId: String): Observable<Response<CheckCustomerRbkResponse>> =
+    withApiArgs(Bundle()) { it.put("payment_variant_id", paymentVariantId).put("service_id", serviceId).put("customer_id", cId)
+        object : OnServerApiResponseListener<CheckCustomerRbkResponse>() {}.observe("${newMainUrl}payment/checkCustomerRbk/", it.getAsString(), 0L, false) }
+
+private fun LmServiceApi.createRecurrentPaymentRbk(paymentVariantId: Long, serviceId: Long, customerId: String): Observable<Response<CreateRecurrentPaymentRBKResponse>> =
+    withApiArgs(Bundle()) { it.put("payment_variant_id", paymentVariantId).put("service_id", serviceId).put("customer_id", customerId)
+        object : OnServerApiResponseListener<CreateRecurrentPaymentRBKResponse>() {}.observe("${newMainUrl}payment/createRecurrentPaymentRbk/", it.getAsString(), 0L, false) }
+
+private fun LmServiceApi.checkRecurrentPaymentRbk(invoiceId: String): Observable<Response<CheckRecurrentPaymentRBKResponse>> =
+    withApiArgs(Bundle()) { it.put("invoice_id", invoiceId)
+        object : OnServerApiResponseListener<CheckRecurrentPaymentRBKResponse>() {}.observe("${newMainUrl}payment/checkRecurrentPaymentRbk/", it.getAsString(), 0L, false) }
