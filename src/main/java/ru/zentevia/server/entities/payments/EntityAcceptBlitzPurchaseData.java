@@ -1,6 +1,6 @@
 package ru.zentevia.server.entities.payments;
 
-import ru.zentevia.server.entities.EntityDefaultData;
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData;
 
 import server.ServerApiEntity;
 

@@ -2,7 +2,7 @@ package ru.zentevia.server.entities.payments;
 
 import com.google.gson.annotations.SerializedName;
 
-import ru.zentevia.server.entities.EntityDefaultData;
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData;
 
 public class EntityAppendBlitzPurchaseData extends EntityDefaultData {
 

@@ -188,21 +188,15 @@ class BlitzConfirmationDialogHandler(
                     this.messageText = message
                     this.styledMessage = messageSpanable
                 },
-                isPositiveButtonClick = {
+                primaryClickHandler = {
                     if (isSuccessful) {
                         listener.onButtonSuccessClick()
                     } else {
                         listener.onButtonErrorClick()
                     }
                 },
-                _isCloseButtonHidden = {
+                secondaryClickHandler = {
                     listener.onCloseClick()
-                },
-                isEcoButtonClickConfirm = {
-                    listener.onButtonEcoClickConfirm()
-                },
-                isEcoButtonClickMore = {
-                    listener.onButtonEcoClickMore()
                 }
             )
         )

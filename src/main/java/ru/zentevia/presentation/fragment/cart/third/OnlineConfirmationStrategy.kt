@@ -302,10 +302,13 @@ class OnlineConfirmationStrategy(private val webViewTitle: String, private val w
         result.masterType = confirmationData!!.masterType
         confirmationData!!.avatarBig
         result.masterId = confirmationData!!.masterId
-        val handler = BlitzConfirmationDialogHandler(owner, object : BlitzConfirmationDialogHandler.Listener {
-            override fun onButtonClick() {
-                returnWorkPage()
-            }
+        val handler = BlitzConfirmationDialogHandler(owner!!, object : BlitzConfirmationDialogHandler.Listener {
+            // The old dialogs sent the button and cancel alike to onButtonClick.
+            override fun onButtonSuccessClick() = returnWorkPage()
+            override fun onButtonErrorClick() = returnWorkPage()
+            override fun onCloseClick() = returnWorkPage()
+            override fun onButtonEcoClickConfirm() {}
+            override fun onButtonEcoClickMore() {}
 
             override fun onNeedOpenProfile(masterId: Long) {
                 openProfile(masterId)

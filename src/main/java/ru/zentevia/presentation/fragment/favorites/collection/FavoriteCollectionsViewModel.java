@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
 
 public final class FavoriteCollectionsViewModel {
 
-    public final FavoriteViewHolder view;
+    public FavoriteViewHolder view;
     public final FavoriteCollectionsRouter router;
     public final FavoriteCollectionsModel model;
 
