@@ -1,6 +1,6 @@
 package ru.zentevia.utils;
 
-import ru.zentevia.persisted.Settings;
+import ru.zentevia.core.persisted.SettingsPersisted;
 
 public class EcosystemUtils {
 
@@ -8,7 +8,7 @@ public class EcosystemUtils {
 
     public static boolean isRu() {
         // Any locale other than exactly ru_RU counts as com.
-        return Settings.getLocale().equals(ruRU);
+        return SettingsPersisted.getLocale().equals(ruRU);
     }
 
     public static boolean isCom() {
