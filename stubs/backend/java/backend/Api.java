@@ -701,9 +701,13 @@ final class Api {
         templates.add(obj("template", 3, "model", new JsonObject(), "action", obj("id", 0), "items", rubrics));
         JsonArray sale = new JsonArray();
         for (JsonObject it : r.store.where("items", o -> lng(o, "discount_percent") > 0)) {
-            sale.add(obj("model", card(r, it), "action", obj("id", 2)));
+            JsonObject c = card(r, it);
+            c.add("urlImagePrev", c.get("small_img_url")); c.add("titleGood", c.get("title")); c.add("masterName", c.get("user_name"));
+            c.addProperty("discount", (double) lng(it, "discount_percent"));
+            sale.add(obj("model", c, "action", obj("id", 2)));
         }
-        if (sale.size() > 0) templates.add(obj("template", 14, "model", obj("title", "Скидки"), "action", obj("id", 0), "items", sale));
+        // template 5: the compilation block (CompilationParser); 14 is the seller's own sales block
+        if (sale.size() > 0) templates.add(obj("template", 5, "model", obj("title", "Скидки"), "action", obj("id", 0), "items", sale));
         templates.add(obj("template", 18, "model", obj("title", "Работы мастеров"), "action", obj("id", 0), "items", new JsonArray()));
         return data(templates);
     }

@@ -32,6 +32,7 @@ import ru.zentevia.common.utils.UserXTracker
 import ru.zentevia.core.persisted.CartBarPersisted
 import ru.zentevia.core.persisted.DebugPersisted
 import ru.zentevia.core.persisted.JournalBannerPersisted
+import ru.zentevia.core.persisted.RatingPersisted
 import ru.zentevia.core.persisted.SettingsPersisted
 import ru.zentevia.core.persisted.UserPersisted
 import ru.zentevia.core.persisted.database.DatabaseHelper
@@ -116,6 +117,7 @@ class App : MultiDexApplication() {
         Persisted().also { UserPersisted.persisted = it }.init(applicationContext, "user")
         Persisted().also { JournalBannerPersisted.persisted = it }.init(applicationContext, "journal_banner")
         Persisted().also { CartBarPersisted.persisted = it }.init(applicationContext, "cart_bar")
+        RatingPersisted.init(applicationContext, "rating")
 
         configureServerApi()
 

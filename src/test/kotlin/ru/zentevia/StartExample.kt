@@ -29,6 +29,10 @@ class StartExample {
     @Test
     fun start() {
         backend.Backend.start()
+        // the device's part: every device has an ANDROID_ID, which Robolectric leaves unset
+        android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().contentResolver, android.provider.Settings.Secure.ANDROID_ID, "5a1e2b3c4d5e6f70")
+        // the system creates the manifest's content providers at start; Robolectric waits for their first use
+        org.robolectric.RuntimeEnvironment.getApplication().contentResolver.acquireContentProviderClient("ru.zentevia.com.squareup.picasso")?.close()
         val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         System.getProperty("link")?.takeIf { it.isNotBlank() }?.let {
             intent.action = Intent.ACTION_VIEW
@@ -43,7 +47,7 @@ class StartExample {
             val target = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
             activity = Robolectric.buildActivity(target, next).setup().get()
         }
-        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) }
+        repeat(40) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) }
 
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
@@ -57,7 +61,7 @@ class StartExample {
         if (view.visibility != View.VISIBLE) return ""
         val id = if (view.id != View.NO_ID) runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault("${view.id}") else "-"
         val text = (view as? TextView)?.text?.toString()?.let { " \"$it\"" } ?: ""
-        val line = "  ".repeat(depth) + "$id ${view.javaClass.name}$text\n"
+        val line = "  ".repeat(depth) + "$id ${view.javaClass.name} ${view.width}x${view.height}$text\n"
         return line + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).joinToString("") { dump(g.getChildAt(it), depth + 1) } } ?: "")
     }
 }

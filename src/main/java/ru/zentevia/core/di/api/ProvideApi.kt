@@ -48,6 +48,8 @@ import ru.zentevia.data.shop.ShopApi
 import unnamed.ShopStatisticsApi
 import unnamed.StorybookActionsApi
 import unnamed.SupportApi
+import unnamed.HomePageContract
+import unnamed.MyCircleBean
 
 /**
  * Api must be an interface; being reified, no Class argument is needed.
@@ -108,4 +110,6 @@ val api = module {
     single<StorybookActionsApi> { provideApi(get()) }
     single<ru.zentevia.data.profile.ProfileApi> { provideApi(get()) }
     single<PaymentServiceApi> { provideApi(get()) }
+    single<HomePageContract.Request> { provideApi(get()) }
+    single<MyCircleBean> { provideApi(get()) }
 }

@@ -27,6 +27,39 @@ import ru.zentevia.data.common.mappers.SaveRecommendationsMapper
 import ru.zentevia.data.profile.mapper.ProfileMapper
 import ru.zentevia.data.settings.mapper.SettingsMapper
 import ru.zentevia.data.shop.mapper.ShopMapper
+import ru.zentevia.data.auth.mapper.AccountDraftMapper
+import ru.zentevia.data.authorization.mapper.AuthorizationMapper
+import ru.zentevia.data.autocompleter.mapper.AutoCompleterMapper
+import ru.zentevia.data.blogs.mapper.BlogsMapper
+import ru.zentevia.data.cart.mapper.CartMapper
+import ru.zentevia.data.catalog.mappers.CatalogMapper
+import ru.zentevia.data.checkoutpayment.mapper.CheckoutPaymentMapper
+import ru.zentevia.data.collection.mapper.CollectionMapper
+import ru.zentevia.data.contacts.mapper.ContactsMapper
+import ru.zentevia.data.deal.mapper.DealMapper
+import ru.zentevia.data.direct.mapper.DirectMapper
+import ru.zentevia.data.fashionlooks.mapper.FashionLooksMapper
+import ru.zentevia.data.favorite.mapper.FavoriteMapper
+import ru.zentevia.data.homepage.mapper.HomePageMapper
+import ru.zentevia.data.item.mapper.ItemMapper
+import ru.zentevia.data.loyaltyprogram.mapper.LoyaltyProgramMapper
+import ru.zentevia.data.moderation.mapper.ModerationMapper
+import ru.zentevia.data.mycircle.mapper.MyCircleMapper
+import ru.zentevia.data.news.mapper.NewsMapper
+import ru.zentevia.data.paymentbankcardmobile.mapper.PaymentBankCardMobileMapper
+import ru.zentevia.data.persistence.recommendations.mapper.RecommendationsMapper
+import ru.zentevia.data.persistence.requests.mappers.RequestsMapper
+import ru.zentevia.data.personalrecommendation.mapper.PersonalRecommendationMapper
+import ru.zentevia.data.popup.mapper.PopUpMapper
+import ru.zentevia.data.purchase.mapper.PurchaseMapper
+import ru.zentevia.data.purchaseProcessing.mapper.PurchaseProcessingMapper
+import ru.zentevia.data.registration.mapper.RegistrationMapper
+import ru.zentevia.data.requestreview.mapper.RequestReviewMapper
+import ru.zentevia.data.safePurchase.mapper.SafePurchaseMapper
+import ru.zentevia.data.statistics.mapper.StatisticsMapper
+import ru.zentevia.data.support.mapper.SupportMapper
+import ru.zentevia.features.basket.logic.pickUpPoint.mapper.PickUpPointMapper
+import ru.zentevia.features.basket.logic.secondStep.mapper.SecondStepBasketMapper
 
 /**
  * Every mapper is a factory, so each injection gets a new instance and no state is shared between
@@ -63,4 +96,38 @@ val mappers = module {
     factory { ShopMapper() }
     factory { CartProcessingMapper() }
     factory { PaymentMapper() }
+    factory { AccountDraftMapper() }
+    factory { AuthorizationMapper() }
+    factory { AutoCompleterMapper() }
+    factory { BlogsMapper() }
+    factory { CartMapper() }
+    factory { CatalogMapper() }
+    factory { CheckoutPaymentMapper() }
+    factory { CollectionMapper() }
+    factory { ContactsMapper() }
+    factory { DealMapper() }
+    factory { DirectMapper() }
+    factory { FashionLooksMapper() }
+    factory { FavoriteMapper() }
+    factory { HomePageMapper() }
+    factory { ItemMapper() }
+    factory { LoyaltyProgramMapper() }
+    factory { ModerationMapper() }
+    factory { MyCircleMapper() }
+    factory { NewsMapper() }
+    factory { PaymentBankCardMobileMapper() }
+    factory { RecommendationsMapper() }
+    factory { RequestsMapper() }
+    factory { PersonalRecommendationMapper() }
+    factory { PopUpMapper() }
+    factory { PurchaseMapper() }
+    factory { PurchaseProcessingMapper() }
+    factory { RegistrationMapper() }
+    factory { RequestReviewMapper() }
+    factory { SafePurchaseMapper() }
+    factory { ru.zentevia.data.shop.mappers.ShopMapper() }
+    factory { StatisticsMapper() }
+    factory { SupportMapper() }
+    factory { PickUpPointMapper() }
+    factory { SecondStepBasketMapper() }
 }

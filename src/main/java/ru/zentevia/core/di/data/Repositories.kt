@@ -28,6 +28,62 @@ import ru.zentevia.domain.repositories.SettingsRepository
 import ru.zentevia.domain.repositories.ShopRepository
 import ru.zentevia.domain.repositories.SocialAuthRepository
 import unnamed.CartProcessingRepository
+import ru.zentevia.core.di.persistence.qualifier.PersistenceQualifier
+import ru.zentevia.data.authorization.repository.AuthorizationRepositoryImpl
+import ru.zentevia.data.autocompleter.repository.AutoCompleterRepositoryImpl
+import ru.zentevia.data.checkoutpayment.repository.CheckoutPaymentRepositoryImpl
+import ru.zentevia.data.direct.repository.DirectRepository
+import ru.zentevia.data.direct.repository.DirectRepositoryImpl
+import ru.zentevia.data.emailnotificationsettings.repository.EmailNotificationSettingsRepositoryImpl
+import ru.zentevia.data.fashionlooks.repository.FashionLooksRepositoryImpl
+import ru.zentevia.data.favorite.repository.FavoriteRepositoryImpl
+import ru.zentevia.data.homepage.repository.HomePageRepositoryImpl
+import ru.zentevia.data.item.repository.ItemRepositoryImpl
+import ru.zentevia.data.loyaltyprogram.repository.LoyaltyProgramRepository
+import ru.zentevia.data.loyaltyprogram.repository.LoyaltyProgramRepositoryImpl
+import ru.zentevia.data.moderation.repository.ModerationRepositoryImpl
+import ru.zentevia.data.mycircle.repository.MyCircleRepositoryImpl
+import ru.zentevia.data.news.repository.NewsRepositoryImpl
+import ru.zentevia.data.paymentbankcardmobile.repository.PaymentBankCardMobileRepositoryImpl
+import ru.zentevia.data.persistence.recommendations.repository.RecommendationsRepositoryImpl
+import ru.zentevia.data.persistence.requests.repository.RequestsRepositoryImpl
+import ru.zentevia.data.personalrecommendation.repository.PersonalRecommendationRepositoryImpl
+import ru.zentevia.data.popup.repository.PopUpRepositoryImpl
+import ru.zentevia.data.purchase.repository.PurchaseRepository
+import ru.zentevia.data.purchase.repository.PurchaseRepositoryImpl
+import ru.zentevia.data.purchaseProcessing.repository.PurchaseProcessingRepositoryImpl
+import ru.zentevia.data.requestreview.repository.RequestReviewRepositoryImpl
+import ru.zentevia.data.safePurchase.repository.SafePurchaseRepositoryImpl
+import ru.zentevia.data.statistics.repository.StatisticsRepositoryImpl
+import ru.zentevia.data.storybookActions.repository.StorybookActionsRepositoryImpl
+import ru.zentevia.data.support.repository.SupportRepositoryImpl
+import ru.zentevia.domain.emailnotificationsettings.repository.EmailNotificationSettingsRepository
+import ru.zentevia.domain.repository.fashionLooks.FashionLooksRepository
+import unnamed.AuthorizationRepository
+import unnamed.AutoCompleterRepository
+import unnamed.CheckoutPaymentRepository
+import unnamed.FavoriteRepository
+import unnamed.HomePageRepository
+import unnamed.ItemRepository
+import unnamed.ModerationRepository
+import unnamed.MyCircleRepository
+import unnamed.NewsRepository
+import unnamed.PaymentBankCardMobileRepository
+import unnamed.PersonalRecommendationRepository
+import unnamed.PopUpRepository
+import unnamed.PurchaseProcessingRepository
+import unnamed.RecommendationsRepository
+import unnamed.RequestReviewRepository
+import unnamed.RequestsRepository
+import unnamed.SafePurchaseRepository
+import unnamed.StatisticsRepository
+import unnamed.StorybookActionsRepository
+import unnamed.SupportRepository
+import ru.zentevia.data.catalog.repository.CatalogRepositoryImpl
+import unnamed.CatalogRepository
+import ru.zentevia.data.collection.repository.CollectionRepositoryImpl
+import unnamed.CollectionRepository
+import server.Urls
 
 /**
  * Each entry is a singleton: Koin builds one instance when it is first requested, resolves its
@@ -63,4 +119,31 @@ val repositories = module {
 
     // Without bind, only the concrete class is injectable.
     singleOf(::ViewedWorksGetter)
+    singleOf(::DirectRepositoryImpl) bind DirectRepository::class
+    singleOf(::LoyaltyProgramRepositoryImpl) bind LoyaltyProgramRepository::class
+    singleOf(::PurchaseRepositoryImpl) bind PurchaseRepository::class
+    singleOf(::EmailNotificationSettingsRepositoryImpl) bind EmailNotificationSettingsRepository::class
+    singleOf(::FashionLooksRepositoryImpl) bind FashionLooksRepository::class
+    singleOf(::AuthorizationRepositoryImpl) bind AuthorizationRepository::class
+    singleOf(::AutoCompleterRepositoryImpl) bind AutoCompleterRepository::class
+    singleOf(::CheckoutPaymentRepositoryImpl) bind CheckoutPaymentRepository::class
+    singleOf(::FavoriteRepositoryImpl) bind FavoriteRepository::class
+    singleOf(::HomePageRepositoryImpl) bind HomePageRepository::class
+    singleOf(::ItemRepositoryImpl) bind ItemRepository::class
+    singleOf(::ModerationRepositoryImpl) bind ModerationRepository::class
+    singleOf(::MyCircleRepositoryImpl) bind MyCircleRepository::class
+    singleOf(::NewsRepositoryImpl) bind NewsRepository::class
+    singleOf(::PaymentBankCardMobileRepositoryImpl) bind PaymentBankCardMobileRepository::class
+    singleOf(::PersonalRecommendationRepositoryImpl) bind PersonalRecommendationRepository::class
+    singleOf(::PopUpRepositoryImpl) bind PopUpRepository::class
+    singleOf(::PurchaseProcessingRepositoryImpl) bind PurchaseProcessingRepository::class
+    single { RecommendationsRepositoryImpl(get(), get(PersistenceQualifier.personalRecommendationQualifier), get()) } bind RecommendationsRepository::class
+    singleOf(::RequestReviewRepositoryImpl) bind RequestReviewRepository::class
+    singleOf(::RequestsRepositoryImpl) bind RequestsRepository::class
+    singleOf(::SafePurchaseRepositoryImpl) bind SafePurchaseRepository::class
+    singleOf(::StatisticsRepositoryImpl) bind StatisticsRepository::class
+    singleOf(::StorybookActionsRepositoryImpl) bind StorybookActionsRepository::class
+    singleOf(::SupportRepositoryImpl) bind SupportRepository::class
+    single { CatalogRepositoryImpl(get(), get(), get(), Urls.BASE_URL) } bind CatalogRepository::class
+    singleOf(::CollectionRepositoryImpl) bind CollectionRepository::class
 }

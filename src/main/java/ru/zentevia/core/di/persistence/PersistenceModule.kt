@@ -8,6 +8,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 import ru.zentevia.core.di.persistence.qualifier.PersistenceQualifier
 import ru.zentevia.data.common.persistence.RecommendationsDao
+import ru.zentevia.data.persistence.requests.RequestsDataBase
 
 val persistenceModule = module {
     single<RecommendationDatabase> {
@@ -31,6 +32,10 @@ val persistenceModule = module {
         provideSharedPreferences(name = "personal_recommendation_storage", context = androidContext())
     }
 
+    single<ru.zentevia.data.persistence.recommendations.RecommendationDatabase> { Room.databaseBuilder(androidApplication(), ru.zentevia.data.persistence.recommendations.RecommendationDatabase::class.java, "recommendations").build() }
+    single<RequestsDataBase> { Room.databaseBuilder(androidApplication(), RequestsDataBase::class.java, "requests").build() }
+    // The registration draft (LocalDraftServiceImpl) asks for the unqualified preferences.
+    single<SharedPreferences> { provideSharedPreferences(name = "local_draft", context = androidContext()) }
 }
 
 private fun provideSharedPreferences(context: Context, name: String): SharedPreferences {

@@ -5,9 +5,9 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
-import androidx.sqlite.SQLite
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 import kotlin.reflect.KClass
 import ru.zentevia.data.common.persistence.RecommendationsDao
@@ -34,17 +34,17 @@ class RecommendationDatabase_Impl : RecommendationDatabase() {
         // The composite primary key allows one row per item per recommendation method. The same
         // item_id can be cached under several methods, but inserting the same pair again
         // conflicts.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `WorkEntity` (`recommendation_method_name` TEXT NOT NULL, `expired_in_cache` INTEGER NOT NULL, `time` INTEGER NOT NULL, `item_id` INTEGER NOT NULL, `title` TEXT, `item_type` TEXT, `price` TEXT, `rating_stars` REAL NOT NULL, `user_id` INTEGER NOT NULL, `small_img_url` TEXT, `user_name` TEXT, `user_address` TEXT, `discount_percent` INTEGER NOT NULL, `price_before_discount` TEXT, `in_favorite` INTEGER NOT NULL, `in_basket` INTEGER NOT NULL, `unavailable` INTEGER NOT NULL, `safe_deal` INTEGER NOT NULL, `upOption` TEXT, `own_item` INTEGER NOT NULL, `time_show` INTEGER, `file_type` TEXT NOT NULL, `source_price` REAL, `badge` TEXT, `exclusive` INTEGER NOT NULL, `contains_adult_image` INTEGER NOT NULL, `needBlurOnPreload` INTEGER NOT NULL, `is_purchased_dg` INTEGER NOT NULL, `bonus_badge` TEXT, PRIMARY KEY(`recommendation_method_name`, `item_id`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `WorkEntity` (`recommendation_method_name` TEXT NOT NULL, `expired_in_cache` INTEGER NOT NULL, `time` INTEGER NOT NULL, `item_id` INTEGER NOT NULL, `title` TEXT, `item_type` TEXT, `price` TEXT, `rating_stars` REAL NOT NULL, `user_id` INTEGER NOT NULL, `small_img_url` TEXT, `user_name` TEXT, `user_address` TEXT, `discount_percent` INTEGER NOT NULL, `price_before_discount` TEXT, `in_favorite` INTEGER NOT NULL, `in_basket` INTEGER NOT NULL, `unavailable` INTEGER NOT NULL, `safe_deal` INTEGER NOT NULL, `upOption` TEXT, `own_item` INTEGER NOT NULL, `time_show` INTEGER, `file_type` TEXT NOT NULL, `source_price` REAL, `badge` TEXT, `exclusive` INTEGER NOT NULL, `contains_adult_image` INTEGER NOT NULL, `needBlurOnPreload` INTEGER NOT NULL, `is_purchased_dg` INTEGER NOT NULL, `bonus_badge` TEXT, PRIMARY KEY(`recommendation_method_name`, `item_id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // Records the schema identity for later opens. INSERT OR REPLACE keeps a single row even
         // if this runs again.
-        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '873a20646887cd69b64c000650e3f78f')")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '873a20646887cd69b64c000650e3f78f')")
       }
 
       public override fun dropAllTables(connection: SQLiteConnection) {
         // Only WorkEntity is dropped. room_master_table survives and is overwritten by the INSERT
         // OR REPLACE when tables are created again.
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `WorkEntity`")
+        connection.execSQL("DROP TABLE IF EXISTS `WorkEntity`")
       }
 
       public override fun onCreate(connection: SQLiteConnection) {
@@ -57,7 +57,7 @@ class RecommendationDatabase_Impl : RecommendationDatabase() {
 
       public override fun onPreMigrate(connection: SQLiteConnection) {
         // Runs before any migration step. No FTS tables are declared in this schema.
-        DBUtil.dropFtsSyncTriggers(connection)
+        dropFtsSyncTriggers(connection)
       }
 
       public override fun onPostMigrate(connection: SQLiteConnection) {

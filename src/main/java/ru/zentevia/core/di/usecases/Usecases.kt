@@ -31,6 +31,13 @@ import ru.zentevia.core.di.usecases.purchase.purchaseUsecase
 import ru.zentevia.core.di.usecases.statistics.statisticsUsecase
 import ru.zentevia.core.di.usecases.storybookActions.storybookActionsUsecase
 import ru.zentevia.core.di.usecases.support.supportUsecase
+import ru.zentevia.core.di.usecases.blogs.blogsUsecase
+import ru.zentevia.core.di.usecases.cartProcessing.cartProcessingUsecase
+import ru.zentevia.core.di.usecases.checkoutPayment.checkoutPaymentUsecase
+import ru.zentevia.core.di.usecases.catalog.catalogUsecase
+import ru.zentevia.core.di.usecases.collection.collectionUsecase
+import ru.zentevia.core.di.usecases.requestReview.requestReviewUsecase
+import ru.zentevia.core.di.usecases.safePurchase.safePurchaseUsecase
 
 /**
  * Each plus adds to a List<Module>, loaded in this order; if two modules declare one type and
@@ -67,3 +74,10 @@ val usecases = commonUsecase
     .plus(statisticsUsecase)
     .plus(storybookActionsUsecase)
     .plus(supportUsecase)
+    .plus(blogsUsecase)
+    .plus(cartProcessingUsecase)
+    .plus(checkoutPaymentUsecase)
+    .plus(catalogUsecase)
+    .plus(collectionUsecase)
+    .plus(requestReviewUsecase)
+    .plus(safePurchaseUsecase)

@@ -10,6 +10,7 @@ import ru.zentevia.domain.usecase.cart.AppendPurchaseUseCase
 import ru.zentevia.domain.usecase.cart.ClearCartUseCase
 import ru.zentevia.domain.usecase.cart.GetErrorModalForMinPriceUseCase
 import ru.zentevia.domain.usecase.cartProcessing.CheckAvailableAddingNewItemUseCase
+import ru.zentevia.domain.usecase.cart.GetDeliveryPointsOfDeliveryServiceUseCase
 
 /**
  * Koin builds a fresh instance of each use case on every injection, resolving its constructor
@@ -17,11 +18,13 @@ import ru.zentevia.domain.usecase.cartProcessing.CheckAvailableAddingNewItemUseC
  */
 val cartUsecase = module {
     factoryOf(::CartConfirmationUseCase)
-    factoryOf(::AddToCartUseCase)
+    factory { ru.zentevia.domain.usecase.cart.AddToCartUseCase(get()) }
     factoryOf(::AppendPurchaseUseCase)
     factoryOf(::AppendBlitzPurchaseUseCase)
     factoryOf(::AddOnlinePurchaseInCartUseCase)
     factoryOf(::ClearCartUseCase)
     factoryOf(::GetErrorModalForMinPriceUseCase)
     factoryOf(::CheckAvailableAddingNewItemUseCase)
+    factoryOf(::AddToCartUseCase)
+    factoryOf(::GetDeliveryPointsOfDeliveryServiceUseCase)
 }

@@ -4,6 +4,7 @@ package ru.zentevia.core.di.usecases.cartProcessing
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
+import org.koin.dsl.module
 import ru.zentevia.domain.usecase.cartProcessing.CalculateBasketUseCase
 import ru.zentevia.domain.usecase.cartProcessing.CheckAvailableAddingNewItemUseCase
 import ru.zentevia.domain.usecase.cartProcessing.DeleteWorkUseCase
@@ -28,4 +29,12 @@ class CartProcessingUsecaseFactory4 : (Scope, ParametersHolder) -> DeleteWorkUse
 
 class CartProcessingUsecaseFactory5 : (Scope, ParametersHolder) -> CheckAvailableAddingNewItemUseCase {
     override fun invoke(scope: Scope, parameters: ParametersHolder) = CheckAvailableAddingNewItemUseCase(scope.get())
+}
+
+val cartProcessingUsecase = module {
+    factory(definition = CartProcessingUsecaseFactory1())
+    factory(definition = CartProcessingUsecaseFactory2())
+    factory(definition = CartProcessingUsecaseFactory3())
+    factory(definition = CartProcessingUsecaseFactory4())
+    factory(definition = CartProcessingUsecaseFactory5())
 }

@@ -4,6 +4,7 @@ package ru.zentevia.core.di.usecases.checkoutPayment
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
+import org.koin.dsl.module
 import ru.zentevia.domain.usecase.checkoutPayment.CheckPaymentUseCase
 import ru.zentevia.domain.usecase.checkoutPayment.GetUnpaidDataUseCase
 
@@ -13,4 +14,9 @@ class CheckoutPaymentUsecaseFactory1 : (Scope, ParametersHolder) -> GetUnpaidDat
 
 class CheckoutPaymentUsecaseFactory2 : (Scope, ParametersHolder) -> CheckPaymentUseCase {
     override fun invoke(scope: Scope, parameters: ParametersHolder) = CheckPaymentUseCase(scope.get())
+}
+
+val checkoutPaymentUsecase = module {
+    factory(definition = CheckoutPaymentUsecaseFactory1())
+    factory(definition = CheckoutPaymentUsecaseFactory2())
 }

@@ -25,6 +25,12 @@ import ru.zentevia.domain.usecase.settings.UpdateTokenUseCase
 import ru.zentevia.domain.workAfterSearch.GetFoundDataUseCase
 import ru.zentevia.domain.workAfterSearch.GetItemsForSaleUseCase
 import ru.zentevia.domain.workAfterSearch.GetParamsByObjectIdsUseCase
+import ru.zentevia.domain.usecase.common.DiscardSwipingCardUseCase
+import ru.zentevia.domain.usecase.common.GetColorsListUseCase
+import ru.zentevia.domain.usecase.common.GetLinkInAppUseCase
+import ru.zentevia.domain.usecase.common.GetTariffPromotionDataUseCase
+import ru.zentevia.domain.usecase.common.RestoreSwipingCardUseCase
+import ru.zentevia.domain.usecase.common.GetInfoBlocksUseCase
 
 /**
  * Koin module for the shared use cases. Every constructor parameter of these classes is resolved
@@ -44,11 +50,11 @@ val commonUsecase = module {
     factoryOf(::AddWorkToFavoriteUseCase)
     factoryOf(::RemoveWorkFromFavoriteUseCase)
     factoryOf(::GetRecommendationItemsUseCase)
-    factoryOf(::GetViewedWorkUseCase)
+    factory { ru.zentevia.domain.usecase.common.GetViewedWorkUseCase(get()) }
     factoryOf(::SearchItemsAutocompleteUseCase)
     factoryOf(::SearchMastersAutocompleteUseCase)
     factoryOf(::GetFoundDataUseCase)
-    factoryOf(::GetItemsForSaleUseCase)
+    factory { ru.zentevia.domain.usecase.common.GetItemsForSaleUseCase(get()) }
     factoryOf(::GetParamsByObjectIdsUseCase)
     factoryOf(::GetRulesUseCase)
     factoryOf(::GetHelpInfoUseCase)
@@ -57,4 +63,12 @@ val commonUsecase = module {
     factoryOf(::GetBoxberryFilterParamUseCase)
     factoryOf(::GetDeliveryPromotionFilterParamUseCase)
     factoryOf(::SendEmailEcoUseCase)
+    factoryOf(::DiscardSwipingCardUseCase)
+    factoryOf(::GetColorsListUseCase)
+    factoryOf(::GetItemsForSaleUseCase)
+    factoryOf(::GetLinkInAppUseCase)
+    factoryOf(::GetTariffPromotionDataUseCase)
+    factoryOf(::GetViewedWorkUseCase)
+    factoryOf(::RestoreSwipingCardUseCase)
+    factoryOf(::GetInfoBlocksUseCase)
 }

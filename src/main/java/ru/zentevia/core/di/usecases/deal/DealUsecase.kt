@@ -12,6 +12,7 @@ import ru.zentevia.domain.usecase.deal.AddFeedbackUseCase
 import ru.zentevia.domain.usecase.deal.DeclinePurchaseUseCase
 import ru.zentevia.presentation.fragment.deals.handler.DealsFragmentModel
 import ru.zentevia.presentation.fragment.trades.sales.list.handler.SalesBlitzFragmentModel
+import ru.zentevia.domain.usecase.deal.UpdateStatusUseCase
 
 /**
  * Adding the two modules yields a List<Module>, so both are loaded together.
@@ -23,8 +24,10 @@ val dealUsecase: List<Module> = module {
             factoryOf(::FinishPurchaseUseCase)
             factoryOf(::AppendOrderUseCase)
             factoryOf(::AddFeedbackUseCase)
+            factory { ru.zentevia.domain.usecase.deal.GetListUseCase(get()) }
             factoryOf(::GetListUseCase)
-        } +
+    factoryOf(::UpdateStatusUseCase)
+} +
         module {
             // Each params.get picks its value by type, so callers must pass exactly one Fragment,
             // Long, Listener and String in parametersOf.

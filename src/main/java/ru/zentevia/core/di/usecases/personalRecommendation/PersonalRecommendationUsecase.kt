@@ -8,8 +8,10 @@ import org.koin.core.module.dsl.factoryOf
 import org.koin.dsl.module
 import ru.zentevia.domain.usecase.personalRecommendation.GetRemotePersonalRecommendationUseCase
 import ru.zentevia.domain.usecase.personalRecommendation.SendCachedRecommendationDataUseCase
+import ru.zentevia.domain.persistence.GetPersonalRecommendationInteractor
 
 val personalRecommendationUsecase = module {
     factoryOf(::SendCachedRecommendationDataUseCase)
     factoryOf(::GetRemotePersonalRecommendationUseCase)
+    factoryOf(::GetPersonalRecommendationInteractor)
 }

@@ -7,6 +7,15 @@ import ru.zentevia.domain.profile.GetTopicUseCase
 import ru.zentevia.domain.usecase.profile.AddOrRemoveFollowingUseCase
 import ru.zentevia.domain.usecase.profile.GetFollowersUseCase
 import ru.zentevia.domain.usecase.profile.GetFollowingUseCase
+import org.koin.core.module.dsl.factoryOf
+import ru.zentevia.domain.usecase.profile.AddNotificationViewUseCase
+import ru.zentevia.domain.usecase.profile.GetKindsOfCreativityUseCase
+import ru.zentevia.domain.usecase.profile.GetProfileForEditUseCase
+import ru.zentevia.domain.usecase.profile.GetRulesUseCase
+import ru.zentevia.domain.usecase.profile.GetValidationNameUseCase
+import ru.zentevia.domain.usecase.profile.UpdateBirthdayUseCase
+import ru.zentevia.domain.usecase.profile.UpdateProfileInfoUseCase
+import ru.zentevia.domain.usecase.profile.UpdateShopAddressUseCase
 
 /**
  * If get() finds no binding, it fails at runtime when that use case is first requested, not at
@@ -18,4 +27,12 @@ val profileUsecase = module {
     factory { GetFollowersUseCase(get()) }
     factory { GetFollowingUseCase(get()) }
     factory { AddOrRemoveFollowingUseCase(get()) }
+    factoryOf(::AddNotificationViewUseCase)
+    factoryOf(::GetKindsOfCreativityUseCase)
+    factoryOf(::GetProfileForEditUseCase)
+    factoryOf(::GetRulesUseCase)
+    factoryOf(::GetValidationNameUseCase)
+    factoryOf(::UpdateBirthdayUseCase)
+    factoryOf(::UpdateProfileInfoUseCase)
+    factoryOf(::UpdateShopAddressUseCase)
 }

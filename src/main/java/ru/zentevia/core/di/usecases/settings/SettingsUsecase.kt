@@ -18,6 +18,15 @@ import ru.zentevia.domain.usecase.settings.GetStatusEmailUseCase
 import ru.zentevia.domain.usecase.settings.HasPhoneUseCase
 import ru.zentevia.domain.usecase.settings.UpdateEmailNotificationsUseCase
 import ru.zentevia.domain.usecase.settings.UpdatePushSettingsUseCase
+import org.koin.core.module.dsl.factoryOf
+import ru.zentevia.domain.usecase.settings.ChangeBlacklistStatusUseCase
+import ru.zentevia.domain.usecase.settings.CreateDeliveryTemplateUseCase
+import ru.zentevia.domain.usecase.settings.GetCountriesUseCase
+import ru.zentevia.domain.usecase.settings.GetCurrencyUseCase
+import ru.zentevia.domain.usecase.settings.GetDownloadLinkUseCase
+import ru.zentevia.domain.usecase.settings.SetDeliveryGeoUseCase
+import ru.zentevia.domain.usecase.settings.UpdateCurrencyUseCase
+import ru.zentevia.domain.usecase.settings.UpdateShipCountryUseCase
 
 /**
  * Use cases here are built fresh on every injection and hold no state of their own. The
@@ -42,4 +51,12 @@ val settingsUsecase = module {
     factory { UpdateEmailNotificationsUseCase(get<SettingsRepository>()) }
     factory { UpdatePushSettingsUseCase(get<SettingsRepository>()) }
     factory { GetPushSettingsUseCase(get<SettingsRepository>()) }
+    factoryOf(::ChangeBlacklistStatusUseCase)
+    factoryOf(::CreateDeliveryTemplateUseCase)
+    factoryOf(::GetCountriesUseCase)
+    factoryOf(::GetCurrencyUseCase)
+    factoryOf(::GetDownloadLinkUseCase)
+    factoryOf(::SetDeliveryGeoUseCase)
+    factoryOf(::UpdateCurrencyUseCase)
+    factoryOf(::UpdateShipCountryUseCase)
 }

@@ -62,6 +62,13 @@ import ru.zentevia.presentation.fragment.trades.purchases.models.UnpaidViewModel
 import ru.zentevia.presentation.fragment.workpage.WorkPageViewModel
 import ru.zentevia.presentation.fragment.works.WorksAfterSearchViewModel
 import ru.zentevia.push.PushUtils
+import org.koin.core.module.dsl.viewModelOf
+import ru.zentevia.features.basket.logic.pickUpPoint.PickUpPointViewModel
+import ru.zentevia.features.basket.logic.secondStep.SecondStepBasketViewModel
+import ru.zentevia.presentation.fragment.bonuses.viewModel.BonusesViewModel
+import ru.zentevia.presentation.fragment.clubcard.payment.viewmodel.PaymentCardViewModel
+import ru.zentevia.presentation.fragment.newUserOnboarding.viewmodel.OnboardingNewUserViewModel
+import ru.zentevia.presentation.fragment.works.bottomsheet.BottomSheetViewModel
 
 /**
  * Each viewModel block runs only when its owner has no stored instance of that type yet, so the
@@ -194,4 +201,10 @@ val commonViewModels = module {
             isClient = !isMaster
         )
     }
+    viewModelOf(::PickUpPointViewModel)
+    viewModelOf(::SecondStepBasketViewModel)
+    viewModelOf(::BonusesViewModel)
+    viewModelOf(::PaymentCardViewModel)
+    viewModelOf(::OnboardingNewUserViewModel)
+    viewModelOf(::BottomSheetViewModel)
 }
