@@ -60,7 +60,7 @@ public abstract class AppUiUtils {
         Resources.Theme theme = $this$getThemeAttrResourceId.getTheme();
         // Passing true follows references to the final resource. The boolean result is ignored, so
         // the method returns whatever resourceId holds after the call.
-        theme.resolveAttribute(2130969945, resolvedTypedValue, true);
+        theme.resolveAttribute(androidx.appcompat.R.attr.selectableItemBackground, resolvedTypedValue, true);
         return resolvedTypedValue.resourceId;
     }
 

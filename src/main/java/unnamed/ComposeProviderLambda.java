@@ -116,8 +116,8 @@ public final class ComposeProviderLambda implements Function0 {
                 return Unit.INSTANCE;
             default:
                 int mainActivityStability3 = MainActivity.$stable;
-                // Returns AppUtils3.parametersOf with a fixed int.
-                return org.koin.core.parameter.ParametersHolderKt.parametersOf(2131362495);
+                // The navigator's parameters: the screen container of MainActivity.
+                return org.koin.core.parameter.ParametersHolderKt.parametersOf(ru.zentevia.R.id.content_frame);
         }
     }
 }

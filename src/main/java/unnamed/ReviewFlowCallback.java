@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+
 import kotlin.Unit;
 
 import ru.zentevia.MainActivity;
 
 /**
- * Stands in for the handler of the in-app review request's result. The app-store review flow is
- * not rebuilt, so there is never a review flow to launch and the result is ignored.
+ * Handles the in-app review request's result: launches the review flow with the ReviewInfo it got.
  */
 public final class ReviewFlowCallback implements ValueFunction {
     public final MainActivity activity;
@@ -19,6 +21,7 @@ public final class ReviewFlowCallback implements ValueFunction {
 
     @Override
     public final Object invoke(Object reviewInfo) {
+        ((ReviewManager) activity.reviewManager.getValue()).launchReviewFlow(activity, (ReviewInfo) reviewInfo);
         return Unit.INSTANCE;
     }
 }

@@ -120,6 +120,15 @@ final class Api {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date());
     }
 
+    /** A contact's last message time as the list shows it: "HH:mm" for today, "dd.MM.yyyy" before (Moscow time). */
+    static String shortDate(String dateTime) {
+        if (dateTime.length() < 16) return dateTime;
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT);
+        day.setTimeZone(java.util.TimeZone.getTimeZone("Europe/Moscow"));
+        if (dateTime.startsWith(day.format(new Date()))) return dateTime.substring(11, 16);
+        return dateTime.substring(8, 10) + "." + dateTime.substring(5, 7) + "." + dateTime.substring(0, 4);
+    }
+
     static String img(String kind, long id, int n) {
         return "https://images.example/img/" + kind + "/" + id + "-" + n + ".png";
     }
@@ -152,13 +161,31 @@ final class Api {
             return data(obj("result", true));
         }, "update/currency");
         on(t, Api::countries, "get/countries");
+        on(t, Api::settingsCurrencies, "settings/getCurrency");
+        on(t, r -> data(obj("vkid", r.me() != 0 && !str(r.user(), "vk_id").isEmpty())), "settings/getLinkedAccounts");
+        on(t, r -> data(settingsCountries(r)), "settings/getCountries");
+        on(t, r -> {
+            put(r, "currency", r.s("currency_id"));
+            return new JsonObject();
+        }, "settings/updateCurrency");
+        on(t, r -> {
+            put(r, "country", r.s("ship_country_id"));
+            return data(settingsCountries(r));
+        }, "settings/updateShipCountry");
         on(t, r -> {
             put(r, "country", r.s("country_id", "id", "country"));
             return data(obj("result", true));
         }, "update/shipcountry");
         on(t, r -> data(obj("phone", !str(r.user(), "phone_number").isEmpty())), "settings/hasPhone");
         on(t, Api::helpInfo, "settings/getHelpInfo", "get/helpinfo");
-        on(t, r -> data(obj("items", list(r.store.all("faq")))), "settings/getFAQList", "get/FAQList");
+        on(t, r -> data(obj("items", list(r.store.all("faq")))), "get/FAQList");
+        on(t, r -> data(list(r.store.all("faq"))), "settings/getFAQList");
+        on(t, r -> data(list(r.store.all("support_rubrics"))), "support/getRubrics");
+        on(t, r -> {
+            if (r.s("message").isEmpty()) throw new ApiError(9, "message is empty");
+            r.store.add("support_tickets", obj("user_id", r.me(), "email", r.s("email"), "message", r.s("message"), "r_id", r.l(0, "r_id"), "date", now()));
+            return new JsonObject();
+        }, "support/sendTicket");
         on(t, r -> data(obj("result", true)), "PersonalRecommendation/sendTrackingForCachedData", "append/clickcontextadvertising");
         on(t, r -> data(obj("is_active", false)), "itemFilter/isActiveDeliveryPromotion", "itemFilter/isActiveBoxberryPromotion");
         on(t, r -> data(new JsonArray()), "cas/getjcas");
@@ -199,6 +226,7 @@ final class Api {
         on(t, r -> search(r, o -> true), "item/getFoundData", "find/items");
         on(t, r -> search(r, o -> num(o, "discount_percent") > 0), "bigsale/getItemsForSale");
         on(t, Api::item, "item/getItem", "get/item");
+        on(t, Api::linkInApp, "link/getLinkInApp");
         on(t, r -> related(r, r.l(0, "object_id")), "similarItems/getSimilarItems", "item/getRecommendationsByObjectId");
         on(t, Api::itemsByIds, "item/getParamsByObjectIds", "viewed/getViewedItems", "get/validWorks");
         on(t, Api::autocomplete, "autocompleter/getVars", "get/autocompletervars");
@@ -209,6 +237,30 @@ final class Api {
             return shop(r);
         }, "get/ownshop", "get/ownitemsdrafts", "profile/getShop", "profile/getOwnItems");
         on(t, r -> data(obj("rules", str(r.store.user(r.l(r.me(), "user_id", "master_id")), "shop_rules"))), "get/shoprules", "profile/getRules");
+
+        // seller statistics: a work's views are recorded by statistics/addItemView; the counters are counted from the store
+        on(t, r -> {
+            r.store.add("item_views", obj("object_id", r.l(0, "object_id"), "user_id", r.me(), "date", now()));
+            return data(obj("result", true));
+        }, "statistics/addItemView");
+        on(t, Api::ownItemsStatistics, "statistics/getAtOwnItems");
+
+        // contextual advertising: the signed-in master's campaigns (seed/campaigns.json and those made here)
+        on(t, Api::campaignList, "direct/getCampaignList");
+        on(t, r -> data(obj("campaign", campaign(r, ownCampaign(r)), "time_filter", new JsonArray(), "type_filter", new JsonArray(), "sort_order", "")),
+                "direct/getCampaignInfo");
+        on(t, r -> {
+            JsonObject c = campaign(r, ownCampaign(r));
+            return data(obj("items", c.get("items"), "info", c.get("info")));
+        }, "direct/getCampaignItems");
+        on(t, r -> {
+            boolean hasItems = !r.store.where("items", o -> lng(o, "user_id") == r.me()).isEmpty();
+            if (!hasItems) return data(obj("status", false, "campaign_id", 0, "errorMessage", "В магазине нет работ"));
+            long id = r.store.newId();
+            r.store.add("campaigns", obj("campaign_id", id, "user_id", r.user().get("user_id"), "name", "", "state", "INACTIVE", "start_date", "",
+                    "was_paid", false, "items", new JsonArray(), "views", 0, "clicks", 0));
+            return data(obj("status", true, "campaign_id", id, "errorMessage", ""));
+        }, "direct/createCampaign");
 
         // cart and order
         on(t, Api::cartAdd, "cart/addItem", "append/tocart");
@@ -272,6 +324,129 @@ final class Api {
         on(t, Api::favoriteTopic, "update/favoritetopic", "blogs/addToFavourite", "blogs/removeFromFavourite");
         on(t, r -> data(obj("topics", list(r.store.where("favorite_topics", o -> lng(o, "user_id") == r.me())))), "get/favoritetopics", "favorite/getArticles");
         on(t, r -> data(obj("feed", list(feed(r)))), "get/feed", "get/feedfromid");
+
+        // loyalty: the bonus page (balance, then the operations) from the signed-in user's bonus operations
+        on(t, Api::bonusPage, "LoyaltyProgram/getBonusPage");
+        // club card: the signed-in master's paid cards and auto-payment
+        on(t, Api::ownServices, "payment/getOwnServices");
+        on(t, Api::listServices, "payment/getListServices");
+        on(t, r -> data(obj("payments", list(r.store.where("payment_methods", o -> str(o, "type").equals("online"))))), "payment/getPaymentCard");
+    }
+
+    /** A campaign as the list shows it: its works and its views, clicks and CTR. */
+    private static JsonObject campaign(Req r, JsonObject c) {
+        JsonArray items = new JsonArray();
+        for (JsonElement e : arr(c, "items")) {
+            JsonObject it = r.store.find("items", "item_id", e.getAsLong());
+            if (it != null) items.add(obj("image_url", card(r, it).get("small_img_url"), "name", str(it, "title"), "id", lng(it, "item_id"),
+                    "disabled_reason", lng(it, "quantity") <= 0 ? "Нет в наличии" : "", "click_action", "", "info", obj("ctr", "0", "views", 0, "clicks", 0)));
+        }
+        long views = lng(c, "views"), clicks = lng(c, "clicks");
+        String ctr = views == 0 ? "0" : String.format(Locale.ROOT, "%.1f", clicks * 100.0 / views);
+        JsonArray menu = new JsonArray();
+        menu.add(1); menu.add(2); menu.add(3);
+        return obj("id", lng(c, "campaign_id"), "name", str(c, "name"), "state", str(c, "state"), "start_date", str(c, "start_date"),
+                "available_menu_actions", menu, "available_campaign_actions", 0, "items", items, "info", obj("ctr", ctr, "views", views, "clicks", clicks),
+                "was_paid", bool(c, "was_paid"));
+    }
+
+    /** The signed-in master's campaign named by campaign_id. */
+    private static JsonObject ownCampaign(Req r) {
+        r.user();
+        JsonObject c = r.store.find("campaigns", "campaign_id", r.l(0, "campaign_id"));
+        if (c == null || lng(c, "user_id") != r.me()) throw new ApiError(101, "Кампания не найдена");
+        return c;
+    }
+
+    private static JsonObject campaignList(Req r) {
+        r.user();
+        boolean hasItems = !r.store.where("items", o -> lng(o, "user_id") == r.me()).isEmpty();
+        JsonArray campaigns = new JsonArray();
+        for (JsonObject c : r.store.where("campaigns", o -> lng(o, "user_id") == r.me()))
+            campaigns.add(obj("data", campaign(r, c), "views_circle_color", "#4CAF50"));
+        return data(obj("can_add_campaign", hasItems, "campaigns", campaigns, "move_create_campaign", false, "move_to_old_advertising_page", false,
+                "show_master_has_no_items_page", !hasItems));
+    }
+
+    /** The signed-in master's works with their counters, sorted by the counter the filter names (0 day, 1 month, 2 total
+     *  views, 3 favorites, 4 collections, 5 carts), sort 0 ascending, 1 descending; paged by from/perpage. */
+    private static JsonObject ownItemsStatistics(Req r) {
+        r.user();
+        String today = now().substring(0, 10), month = today.substring(0, 7);
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject it : r.store.where("items", o -> lng(o, "user_id") == r.me())) {
+            long id = lng(it, "item_id");
+            List<JsonObject> views = r.store.where("item_views", o -> lng(o, "object_id") == id);
+            JsonObject c = card(r, it);
+            rows.add(obj("object_id", id, "name", str(it, "title"), "is_draft", bool(it, "is_draft"), "small_img_url", c.get("small_img_url"), "images", c.get("images"),
+                    "day_clicks", views.stream().filter(o -> str(o, "date").startsWith(today)).count(),
+                    "month_clicks", views.stream().filter(o -> str(o, "date").startsWith(month)).count(),
+                    "total_clicks", views.size(),
+                    "itemset_add", r.store.where("itemsets", o -> lng(o, "object_id") == id).size(),
+                    "favotites", r.store.where("favorites", o -> lng(o, "object_id") == id).size(),
+                    "basket", r.store.where("cart", o -> lng(o, "object_id") == id).size(),
+                    "day_previews", 0, "yesterday_previews", 0, "month_previews", 0, "total_previews", 0));
+        }
+        String key = new String[]{"day_clicks", "month_clicks", "total_clicks", "favotites", "itemset_add", "basket"}[(int) Math.min(5, Math.max(0, r.l(0, "filter")))];
+        Comparator<JsonObject> by = Comparator.comparingLong(o -> lng(o, key));
+        rows.sort(r.l(1, "sort") == 0 ? by : by.reversed());
+        return data(obj("total", rows.size(), "items", list(page(r, rows))));
+    }
+
+    /** The club card tariffs: each group with its periods; a period's full price is its monthly price times the months. */
+    private static JsonObject listServices(Req r) {
+        r.user();
+        JsonArray methods = new JsonArray();
+        for (JsonObject g : r.store.all("tariffs")) {
+            JsonArray periods = new JsonArray();
+            long monthly = 0;
+            for (JsonElement e : arr(g, "periods")) {
+                JsonObject p = e.getAsJsonObject();
+                if (monthly == 0) monthly = lng(p, "price") / Math.max(1, lng(p, "period"));
+                long full = monthly * lng(p, "period");
+                periods.add(obj("service_id", lng(p, "service_id"), "period", lng(p, "period"), "period_name", str(p, "period_name"), "price", lng(p, "price"),
+                        "group", lng(g, "group"), "quantity", lng(g, "quantity"), "full_price", String.valueOf(full),
+                        "old_price", full > lng(p, "price") ? String.valueOf(full) : "", "discount", full > lng(p, "price") ? String.valueOf(full - lng(p, "price")) : ""));
+            }
+            methods.add(obj("group", lng(g, "group"), "groupname", str(g, "groupname"), "quantity", lng(g, "quantity"), "periods", periods,
+                    "autopayEnabled", bool(g, "autopay")));
+        }
+        return data(obj("methods", methods, "buy_button_enable", true));
+    }
+
+    private static JsonObject ownServices(Req r) {
+        r.user();
+        List<JsonObject> cards = r.store.where("club_cards", o -> lng(o, "user_id") == r.me());
+        JsonArray paid = new JsonArray();
+        JsonObject auto = null;
+        for (JsonObject c : cards) {
+            paid.add(obj("su_id", lng(c, "su_id"), "dt_finish", str(c, "dt_finish"), "card_limit", lng(c, "card_limit"), "status", lng(c, "status"), "card_name", str(c, "card_name")));
+            if (bool(c, "auto_payment")) auto = obj("price", str(c, "price"), "currency", str(c, "currency"), "card_data", str(c, "card_data"),
+                    "card_name", str(c, "card_name"), "dt_next_payment", str(c, "dt_finish"), "alert_text", "", "alert_title", "", "alert_button_text", "");
+        }
+        JsonObject d = obj("paid_cards", paid, "auto_payment_enabled", auto != null, "auto_payment_default", auto != null);
+        if (auto != null) d.add("auto_payment", auto);
+        return data(d);
+    }
+
+    /** Template 1 (title/subtitle) holds the balance, template 4 (list with dots) the operations, newest first. */
+    private static JsonObject bonusPage(Req r) {
+        r.user();
+        List<JsonObject> ops = new ArrayList<>(r.store.where("bonus_operations", o -> lng(o, "user_id") == r.me()));
+        ops.sort((a, b) -> str(b, "date").compareTo(str(a, "date")));
+        long balance = 0;
+        JsonArray lines = new JsonArray();
+        for (JsonObject o : ops) {
+            balance += lng(o, "amount");
+            lines.add(obj("text", (lng(o, "amount") > 0 ? "+" : "") + lng(o, "amount") + " — " + str(o, "text") + ", " + str(o, "date").substring(0, 10),
+                    "text_color", lng(o, "amount") > 0 ? "#2E7D32" : "#C62828", "is_marked", false));
+        }
+        JsonArray items = new JsonArray();
+        items.add(obj("template", 1, "model", obj("title", balance + " бонусов", "subtitle", "Ваш баланс")));
+        if (!ops.isEmpty()) items.add(obj("template", 4, "model", new JsonObject(), "items", lines));
+        JsonArray content = new JsonArray();
+        content.add(obj("container_id", 1, "spacer", 0, "items", items));
+        return data(obj("content", content));
     }
 
     private static void on(Map<String, Handler> t, Handler h, String... names) {
@@ -326,9 +501,15 @@ final class Api {
         return data(obj("push_settings", a));
     }
 
-    /** push_settings: JSON [{"id":1,"enabled":false},...] or {"1":false,...}. */
+    /** push_settings: JSON [{"id":1,"enabled":false},...] or {"1":false,...}, or the names of the enabled categories joined by ", " (the app's form). */
     private static JsonObject updatePushSettings(Req r) {
         String token = r.s("device_token");
+        String sent = r.s("push_settings").trim();
+        if (!sent.startsWith("[") && !sent.startsWith("{")) {
+            List<String> names = List.of(sent.split(",\\s*"));
+            for (JsonObject c : r.store.all("push_categories")) put(r, "push_" + token + "_" + lng(c, "id"), String.valueOf(names.contains(str(c, "name"))));
+            return data(obj("result", true));
+        }
         JsonElement e = Backend.json(r.s("push_settings").isEmpty() ? "[]" : r.s("push_settings"));
         if (e.isJsonArray()) {
             for (JsonElement x : e.getAsJsonArray()) {
@@ -358,10 +539,36 @@ final class Api {
         return data(obj("checked_id", checked, "total_found", l.size(), "countries", list(l)));
     }
 
+    /** The settings screen's currency list: name, id, rate and current (1 for the owner's choice). */
+    private static JsonObject settingsCurrencies(Req r) {
+        String chosen = settingStr(r, "currency");
+        JsonArray a = new JsonArray();
+        for (JsonObject c : r.store.all("currencies")) {
+            boolean current = chosen == null ? bool(c, "checked") : chosen.equals(str(c, "id"));
+            a.add(obj("name", str(c, "title"), "id", lng(c, "id"), "rate", num(c, "rate"), "current", current ? 1 : 0));
+        }
+        return data(obj("currencies", a));
+    }
+
+    private static JsonObject settingsCountries(Req r) {
+        List<JsonObject> l = r.store.all("countries");
+        long checked = setting(r, "country", l.isEmpty() ? 0 : lng(l.get(0), "id"));
+        JsonArray a = new JsonArray();
+        for (JsonObject c : l) a.add(obj("name", str(c, "name"), "id", lng(c, "id"), "current", lng(c, "id") == checked ? 1 : 0));
+        return obj("checked_id", checked, "total_found", l.size(), "countries", a, "main_countries", new JsonArray());
+    }
+
     private static JsonObject helpInfo(Req r) {
         String type = r.s("type_help", "type");
-        for (JsonObject h : r.store.all("faq")) {
-            if (str(h, "type").equals(type) || str(h, "id").equals(type)) return data(h);
+        List<JsonObject> pages = r.store.all("help_pages");
+        pages.addAll(r.store.all("faq"));
+        for (JsonObject h : pages) {
+            if (str(h, "type").equals(type) || str(h, "id").equals(type)) {
+                JsonObject page = h.deepCopy();
+                page.addProperty("header", str(h, "title"));
+                page.addProperty("body", str(h, "text"));
+                return data(page);
+            }
         }
         throw new ApiError(9, "no help page " + type);
     }
@@ -419,7 +626,7 @@ final class Api {
         if (!otp.isEmpty()) {
             if (!otp.equals(str(u, "otp"))) return data(obj("code", "error_fields", "data", obj("oneTimePassword", "Неверный код")));
             put(r, "restore_ok", str(u, "user_id"));
-            return data(obj("code", "password_required", "data", obj("login", r.s("login"))));
+            return data(obj("code", "create_password", "data", obj("login", r.s("login"))));
         }
         return data(obj("code", "email_otp_required", "data", obj("login", r.s("login"), "cooldown_time", 60)));
     }
@@ -548,7 +755,13 @@ final class Api {
         long max = items.stream().mapToLong(o -> lng(o, "price")).max().orElse(0);
         JsonObject d = obj("total_found", items.size(), "minprice_for_query", min, "maxprice_for_query", max, "items", list(cards),
                 "sections", new JsonArray(), "is_article_number", false, "show_evaluate_block", false);
-        return data(d);
+        JsonObject out = data(d);
+        // the result screens read the prices' currency from the envelope (EntityDefaultData.currency_data)
+        String chosen = settingStr(r, "currency");
+        for (JsonObject c : r.store.all("currencies"))
+            if (chosen == null ? bool(c, "checked") : chosen.equals(str(c, "code")) || chosen.equals(str(c, "id")))
+                out.add("currency_data", obj("rate", String.valueOf(num(c, "rate")), "position", "right", "ch", str(c, "symbol")));
+        return out;
     }
 
     private static Set<Long> rubricWithChildren(Req r, long rubric) {
@@ -563,12 +776,13 @@ final class Api {
 
     /** Text, rubric, master, price range, colour, material, discount; sorted; paged by from/perpage. */
     private static JsonObject search(Req r, java.util.function.Predicate<JsonObject> base) {
-        String text = r.s("text", "search", "query", "q", "searchText", "search_text").toLowerCase(Locale.ROOT);
-        long rubric = r.l(0, "rubric_id", "rubricId", "catsection_id", "section_id", "rubric");
+        String text = r.s("text", "search", "query", "q", "searchText", "search_text", "search_name").toLowerCase(Locale.ROOT);
+        long rubric = r.l(0, "rubric_id", "rubricId", "catsection_id", "catsectionId", "section_id", "rubric");
         Set<Long> rubrics = rubric == 0 ? null : rubricWithChildren(r, rubric);
         long master = r.l(0, "user_id", "master_id");
-        long priceFrom = r.l(0, "price_from", "pricefrom", "min_price", "minprice");
-        long priceTo = r.l(Long.MAX_VALUE, "price_to", "priceto", "max_price", "maxprice");
+        long priceFrom = r.l(0, "price_from", "pricefrom", "min_price", "minprice", "filter_minprice");
+        long priceToArg = r.l(Long.MAX_VALUE, "price_to", "priceto", "max_price", "maxprice", "filter_maxprice");
+        long priceTo = priceToArg == 0 ? Long.MAX_VALUE : priceToArg; // the filter screen sends 0 for an open upper bound
         String color = r.s("color", "colors").toLowerCase(Locale.ROOT);
         String material = r.s("material", "materials").toLowerCase(Locale.ROOT);
         List<JsonObject> found = r.store.where("items", it -> base.test(it)
@@ -589,6 +803,19 @@ final class Api {
             out.getAsJsonObject("data").addProperty("rubric_name", str(rb, "title"));
         }
         return out;
+    }
+
+    /** What a site link opens in the app: /item/<id> a work (2), /catalog/<rubric id> a section (6), else the web page (8). */
+    private static JsonObject linkInApp(Req r) {
+        String link = r.s("link");
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("/(item|catalog)/(\\d+)").matcher(link == null ? "" : link);
+        if (m.find()) {
+            long id = Long.parseLong(m.group(2));
+            JsonObject it = m.group(1).equals("item") ? r.store.find("items", "item_id", id) : r.store.find("rubrics", "id", id);
+            if (it != null && m.group(1).equals("item")) return data(obj("action_id", 2, "objectId", id, "title", str(it, "title")));
+            if (it != null) return data(obj("action_id", 6, "rubricId", id, "title", str(it, "title")));
+        }
+        return data(obj("action_id", 8, "link", link));
     }
 
     private static JsonObject item(Req r) {
@@ -725,9 +952,12 @@ final class Api {
             x.addProperty("has_children", !r.store.where("rubrics", o -> lng(o, "parent_id") == id).isEmpty());
             Set<Long> all = rubricWithChildren(r, id);
             x.addProperty("items_count", r.store.where("items", o -> all.contains(lng(o, "rubric_id"))).size());
+            x.addProperty("sectionPath", (path.isEmpty() ? "" : path + "/") + id);
+            x.addProperty("isLastSectionLvl", !x.get("has_children").getAsBoolean());
             out.add(x);
         }
-        return data(obj("rubrics", list(out), "total_found", out.size()));
+        // the catalog screen reads the list as "sections" (CatalogueRubricsListDataResponse)
+        return data(obj("rubrics", list(out), "sections", list(out), "total_found", out.size()));
     }
 
     // ================================================================ cart and order
@@ -768,7 +998,7 @@ final class Api {
                 long each = Long.parseLong(c.get("price").getAsString());
                 if (selected.isEmpty() || selected.contains(String.valueOf(lng(it, "item_id")))) sum += each * lng(line, "num");
                 items.add(obj("object_id", lng(it, "item_id"), "object_name", str(it, "title"), "image", c.get("small_img_url").getAsString(),
-                        "num", lng(line, "num"), "price", String.valueOf(each), "over_stock", Math.max(0, lng(it, "quantity") - lng(line, "num")),
+                        "num", lng(line, "num"), "quantity", lng(it, "quantity"), "price", String.valueOf(each), "over_stock", Math.max(0, lng(it, "quantity") - lng(line, "num")),
                         "in_favorite", c.get("in_favorite").getAsBoolean(), "item_type", str(it, "item_type"),
                         "catsection_id", lng(it, "rubric_id"), "exclusive", 0, "is_changed_count_item", false, "available_agreement_status", true));
             }
@@ -883,10 +1113,46 @@ final class Api {
         return data(obj("deals", list(out), "purchases", list(out), "total_found", l.size()));
     }
 
+    /** The deal page (get/purchase): the deal under "purchase" with its status code, its lines under "items". */
     private static JsonObject purchase(Req r) {
         JsonObject pu = r.store.payment(r.l(0, "purchase_id", "c2c_pr_id", "id"));
         if (pu == null || (lng(pu, "buyer_id") != r.me() && lng(pu, "master_id") != r.me())) throw new ApiError(105, "Заказ не найден");
-        return data(purchaseView(r, pu));
+        JsonObject x = purchaseView(r, pu);
+        JsonObject b = r.store.user(lng(pu, "buyer_id"));
+        JsonObject m = r.store.user(lng(pu, "master_id"));
+        JsonArray items = new JsonArray();
+        long sum = 0;
+        for (JsonElement e : pu.has("items") ? pu.getAsJsonArray("items") : new JsonArray()) {
+            JsonObject line = e.getAsJsonObject();
+            long total = lng(line, "price") * Math.max(1, lng(line, "num"));
+            sum += total;
+            items.add(obj("id", lng(line, "object_id"), "title", str(line, "title"), "num", lng(line, "num"), "price", String.valueOf(lng(line, "price")),
+                    "total_price", String.valueOf(total), "small_img_url", "https://images.example/img/item/" + lng(line, "object_id") + "-1.png"));
+        }
+        String status = str(pu, "status");
+        int code = status.equals("finished") ? 5 : status.equals("shipped") ? 9 : status.equals("accepted") ? 8
+                : status.equals("declined") ? 4 : bool(pu, "paid") ? 1 : 15;
+        x.addProperty("purchase_status", code);
+        x.addProperty("title", "Заказ №" + lng(pu, "purchase_id"));
+        x.addProperty("puid", String.valueOf(lng(pu, "purchase_id")));
+        x.addProperty("merchant_id", lng(pu, "master_id"));
+        x.addProperty("merchant_name", str(m, "name"));
+        x.addProperty("merchant_avatar", str(m, "avatar"));
+        x.addProperty("buyer_address", str(pu, "address"));
+        x.addProperty("buyer_phone", str(b, "phone_number"));
+        x.addProperty("cost_of_items", items.size() == 0 ? str(pu, "cost_total") : String.valueOf(sum));
+        x.addProperty("items_cnt", items.size());
+        x.addProperty("cost_of_delivery", "0");
+        x.addProperty("delivery_description", str(pu, "delivery"));
+        // the buyer's review of this deal is the buyer's "my" feedback and the master's "opposite" one
+        JsonObject feedbacks = new JsonObject();
+        List<JsonObject> rv = r.store.where("reviews", o -> lng(o, "purchase_id") == lng(pu, "purchase_id"));
+        if (!rv.isEmpty()) {
+            JsonObject o = rv.get(0);
+            feedbacks.add(lng(o, "from_user_id") == r.me() ? "my" : "opposite", obj("id", lng(o, "id"), "c2c_pr_id", String.valueOf(lng(pu, "purchase_id")),
+                    "dt", str(o, "date"), "rating", lng(o, "rating"), "rating_stars", lng(o, "rating"), "text", str(o, "text"), "canEdit", false));
+        }
+        return data(obj("purchase", x, "items", items, "c2c_feedbacks", feedbacks));
     }
 
     /** The master accepts / ships (track number) / the buyer finishes; or a decline with a reason. */
@@ -950,7 +1216,7 @@ final class Api {
         last.forEach((cid, m) -> {
             JsonObject u = r.store.user(cid);
             out.add(0, obj("contact_id", cid, "contact_name", str(u, "name"), "contact_avatar", str(u, "avatar"), "sex", str(u, "sex"),
-                    "last_visit", str(u, "last_visit"), "last_msg_snippet", str(m, "text"), "last_msg_dt", str(m, "date"),
+                    "last_visit", str(u, "last_visit"), "last_msg_snippet", str(m, "text"), "last_msg_dt", shortDate(str(m, "date")),
                     "last_msg_is_my", lng(m, "from") == me ? 1 : 0, "note", String.valueOf(settingStrOrEmpty(r, "note_" + cid)),
                     "new_msgs_count", r.store.where("messages", o -> lng(o, "from") == cid && lng(o, "to") == me && bool(o, "unread")).size(),
                     "important", 0, "c_id", cid, "is_special_user", false));

@@ -47,6 +47,7 @@ import ru.zentevia.core.utils.CrashlyticsUtils
 import ru.zentevia.core.utils.imageLoader.ImageLoaderState
 import ru.zentevia.core.utils.imageLoader.PhotoUtils
 import ru.zentevia.persisted.Persisted
+import ru.zentevia.seo.analytics.AppAnalytics
 
 import server.Extra
 import server.ServerApi
@@ -98,6 +99,7 @@ class App : MultiDexApplication() {
         }
 
         CrashlyticsUtils.initSdk(this)
+        AppAnalytics.init(this)
 
         val entities = arrayOf(
             EntityDatabaseMessages::class,

@@ -13,7 +13,8 @@ class HandleIntentTask(
     suspend fun run() {
         with(activity) {
             val linkHandler: LinkOpeningHandler? = fragmentLauncherLazy
-            linkHandler?.handleIntent(intent)
+            // The task's own intent: inside with(activity) a bare `intent` is the activity's launch intent.
+            linkHandler?.handleIntent(this@HandleIntentTask.intent)
         }
     }
 }

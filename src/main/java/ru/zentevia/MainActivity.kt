@@ -441,7 +441,7 @@ class MainActivity : AppCompatActivity() {
                             val shopRulesFragmentRedirectBundle =
                                 bundleExtras.getSerializable(ScreenRedirector.BUNDLE_KEY) as ShopRulesFragmentRedirectBundle
                             val bundle = Bundle()
-                            bundle.putLong("user_id", 0L)
+                            bundle.putLong("user_id", shopRulesFragmentRedirectBundle.userId)
                             showFragmentAfterDelay(ShopRulesFragment().apply {
                                 arguments = bundle
                             })

@@ -17,13 +17,12 @@ class MainActivityBackCallback(private val activity: MainActivity) :
         with(activity) {
             val mainActivityDelegate: MainActivityDelegate? = activityDelegate
             if (mainActivityDelegate != null) {
-                // The delegate is one-shot: it is cleared after handling, whether or not it
-                // consumed the back press.
+                // The delegate is one-shot: it is cleared before handling, whether or not it
+                // consumes the back press, so a delegate that forwards the press itself (the
+                // filter screen) reaches the steps below instead of itself again.
+                activityDelegate = null
                 val backActionPerformed =
                     mainActivityDelegate.handleBackPressed()
-                if (activityDelegate != null) {
-                    activityDelegate = null
-                }
                 if (backActionPerformed) {
                     return
                 }

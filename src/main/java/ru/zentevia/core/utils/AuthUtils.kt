@@ -3,7 +3,7 @@ package ru.zentevia.core.utils
 import ru.zentevia.R
 import ru.zentevia.MainActivity
 import ru.zentevia.presentation.fragment.main.ShowAfterLogin
-import ru.zentevia.persisted.Settings
+import ru.zentevia.core.persisted.SettingsPersisted
 import ru.zentevia.seo.analytics.AnalyticsActions
 
 object AuthUtils {
@@ -17,7 +17,7 @@ object AuthUtils {
             needShowAfterLogin: ShowAfterLogin,
             showDrawer: Boolean
     ) {
-        Settings.setAuthTime(System.currentTimeMillis())
+        SettingsPersisted.persisted.putLong(System.currentTimeMillis(), "auth_time")
         AnalyticsActions.sendEvent(mainActivity, R.string.user_statistics, R.string.user_statistics_authorized)
         // The main family's MainActivity loads the profile and then opens the after-login screen.
         mainActivity.loginAndShow(needShowAfterLogin, false)

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import ru.zentevia.persisted.Settings;
+import ru.zentevia.core.persisted.SettingsPersisted;
 import ru.zentevia.persisted.User;
 import ru.zentevia.server.entities.authorize.internal.EntityInternalAuthData;
 import ru.zentevia.core.utils.ext.ContextExtKt;
@@ -31,7 +31,7 @@ public class FabricUtils {
         stringBuilder.append(fireBaseToken);
         stringBuilder.append( "\n");
         stringBuilder.append("App start count: ");
-        stringBuilder.append(Settings.getAppRuns());
+        stringBuilder.append(SettingsPersisted.getAppRuns());
         // The response must contain authorize data, or this and the earlier read fail.
         long userId = response.getEntityAuthorize().getUserId();
         firebaseCrashlytics.setCustomKey("Action", "Authorization");
@@ -58,7 +58,7 @@ public class FabricUtils {
         stringBuilder.append(fireBaseNewToken);
         stringBuilder.append( "\n");
         stringBuilder.append("App start count: ");
-        stringBuilder.append(Settings.getAppRuns());
+        stringBuilder.append(SettingsPersisted.getAppRuns());
         long userId = User.getUserId();
         firebaseCrashlytics.setCustomKey("Action", "Firebase token refreshed");
         firebaseCrashlytics.setCustomKey("user_id", "" + userId);

@@ -84,6 +84,10 @@ import unnamed.CatalogRepository
 import ru.zentevia.data.collection.repository.CollectionRepositoryImpl
 import unnamed.CollectionRepository
 import server.Urls
+import ru.zentevia.data.blogs.repository.BlogsRepositoryImpl
+import unnamed.BlogsRepository
+import ru.zentevia.data.contacts.repository.ContactsRepositoryImpl
+import unnamed.ContactsRepository
 
 /**
  * Each entry is a singleton: Koin builds one instance when it is first requested, resolves its
@@ -146,4 +150,6 @@ val repositories = module {
     singleOf(::SupportRepositoryImpl) bind SupportRepository::class
     single { CatalogRepositoryImpl(get(), get(), get(), Urls.BASE_URL) } bind CatalogRepository::class
     singleOf(::CollectionRepositoryImpl) bind CollectionRepository::class
+    singleOf(::BlogsRepositoryImpl) bind BlogsRepository::class
+    singleOf(::ContactsRepositoryImpl) bind ContactsRepository::class
 }

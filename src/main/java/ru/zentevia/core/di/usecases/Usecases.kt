@@ -38,6 +38,7 @@ import ru.zentevia.core.di.usecases.catalog.catalogUsecase
 import ru.zentevia.core.di.usecases.collection.collectionUsecase
 import ru.zentevia.core.di.usecases.requestReview.requestReviewUsecase
 import ru.zentevia.core.di.usecases.safePurchase.safePurchaseUsecase
+import ru.zentevia.core.di.usecases.contacts.contactsUsecase
 
 /**
  * Each plus adds to a List<Module>, loaded in this order; if two modules declare one type and
@@ -81,3 +82,4 @@ val usecases = commonUsecase
     .plus(collectionUsecase)
     .plus(requestReviewUsecase)
     .plus(safePurchaseUsecase)
+    .plus(contactsUsecase)

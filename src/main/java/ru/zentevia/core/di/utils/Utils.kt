@@ -12,6 +12,15 @@ import ru.zentevia.core.push.CloudMessageHandler
 import ru.zentevia.core.push.PushStatistics
 import ru.zentevia.push.MessageHandler
 import ru.zentevia.push.PushUtils
+import ru.zentevia.core.actions.CommonRouterImpl
+import unnamed.ActionSource
+import ru.zentevia.common.actions.ActionProviderImpl
+import unnamed.ActionProviderRef
+import ru.zentevia.presentation.fragment.myprofile.parser.MyProfileParser
+import ru.zentevia.core.actions.FavoriteActionHandler
+import ru.zentevia.common.utils.CommonDownloadUtils
+import ru.zentevia.data.color.ColorRepository
+import org.koin.android.ext.koin.androidContext
 
 /**
  * Each singleOf makes one shared instance, created on first request, with constructor arguments
@@ -26,4 +35,10 @@ val utils = module {
     singleOf(::MessageHandler) bind CloudMessageHandler::class
     singleOf(::PushUtils)
     singleOf(::PushStatistics)
+    singleOf(::CommonRouterImpl) bind ActionSource::class
+    singleOf(::ActionProviderImpl) bind ActionProviderRef::class
+    singleOf(::MyProfileParser)
+    singleOf(::FavoriteActionHandler)
+    single { CommonDownloadUtils("3.15.0", androidContext()) }
+    singleOf(::ColorRepository)
 }

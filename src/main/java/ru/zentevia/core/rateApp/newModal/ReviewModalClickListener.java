@@ -14,7 +14,7 @@ import ru.zentevia.core.analytics.yandexMetrica.YandexAnalytics;
 import ru.zentevia.core.persisted.SettingsPersisted;
 import ru.zentevia.core.rateApp.newModal.model.ReviewDialogDataUIModel;
 
-import unnamed.InAppReviewManager;
+import com.google.android.play.core.review.ReviewManager;
 import unnamed.ReviewFlowCallback;
 import unnamed.ReviewTaskListener;
 import unnamed.TaskSuccessListener;
@@ -82,7 +82,7 @@ public final class ReviewModalClickListener implements View.OnClickListener {
                 FragmentActivity activity = fragment.requireActivity();
                 // Throws ClassCastException if the fragment is hosted by another activity.
                 MainActivity mainActivity = (MainActivity) activity;
-                Task task = ((InAppReviewManager) mainActivity.reviewManager.getValue()).requestReviewFlow();
+                Task task = ((ReviewManager) mainActivity.reviewManager.getValue()).requestReviewFlow();
                 ReviewFlowCallback callback = new ReviewFlowCallback(mainActivity, 1);
                 task.addOnSuccessListener(new TaskSuccessListener(callback, 4));
                 task.addOnFailureListener(new ReviewTaskListener(mainActivity));

@@ -213,7 +213,8 @@ class BlogsRepositoryImpl(
         }
 
     /**
-     * page, pageSize and filter go to the server unchanged; no range is checked here.
+     * The filter goes as the blog type and the page as its first row (page * pageSize); no range
+     * is checked here.
      */
     override suspend fun getBlogs(
         userId: Long,
@@ -223,7 +224,7 @@ class BlogsRepositoryImpl(
     ): Result<GetBlogsDataEntity> =
         withContext(Dispatchers.IO) {
             return@withContext try {
-                val response = api.getBlogs(userId, page, pageSize, filter)
+                val response = api.getBlogs(userId, filter, page * pageSize, pageSize)
                 val body = response.body() as? EntityDefaultData
                 if (response.isSuccessful && body != null && body.errorCode == 0) {
                     response.body()?.let {

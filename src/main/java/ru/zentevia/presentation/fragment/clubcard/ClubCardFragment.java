@@ -23,6 +23,7 @@ import ru.zentevia.common.fragmentCallback.LastSelectedSearchTab;
 import ru.zentevia.common.fragmentCallback.ToolbarContent;
 import ru.zentevia.common.rxBus.RxBusSession;
 import ru.zentevia.core.networking.entities.clubcard.list.EntityClubCardList;
+import ru.zentevia.core.networking.entities.main.ResponseMetaData;
 import ru.zentevia.core.utils.cart.CartHandler;
 import ru.zentevia.presentation.fragment.clubcard.list.ClubCardsFragment;
 import ru.zentevia.presentation.fragment.clubcard.list.ClubCardsModel;
@@ -81,8 +82,8 @@ public class ClubCardFragment extends Fragment implements ToolbarHost {
         activity = (MainActivity) getActivity();
 
         // All subscriptions live in rxBusSession and stay active until onDestroy disposes it.
-        rxBusSession.subscribeEvent("ClubCardFragment.CHANGE_NO_CONNECTION_HOLDER_VISIBILITY", holder -> {
-            onChangeNoConnectionHolderVisibility((NoConnectionHolder) holder);
+        rxBusSession.subscribeEvent("ClubCardFragment.CHANGE_NO_CONNECTION_HOLDER_VISIBILITY", isVisible -> {
+            onChangeNoConnectionHolderVisibility((Boolean) isVisible);
             return Unit.INSTANCE;
         });
 
@@ -92,12 +93,10 @@ public class ClubCardFragment extends Fragment implements ToolbarHost {
             return Unit.INSTANCE;
         });
 
-        // Only swaps the data of the current cards tab and does not redraw it. The event is
-        // ignored when no cards tab exists, as in the paid mode.
+        // The payment handler posts the response's meta data: its counters update the badges.
         rxBusSession.subscribeEvent("entity_new_received", entity -> {
-            if (clubCardsFragment != null) {
-                clubCardsFragment.clubCardList = (EntityClubCardList) entity;
-            }
+            ResponseMetaData metaData = (ResponseMetaData) entity;
+            cartHandler.updateCartCount(metaData.getEntityNew(), metaData.getResponseType());
             return Unit.INSTANCE;
         });
 
@@ -129,8 +128,11 @@ public class ClubCardFragment extends Fragment implements ToolbarHost {
         super.onDestroy();
     }
 
-    private void onChangeNoConnectionHolderVisibility(NoConnectionHolder noConnectionHolder) {
-        this.noConnectionHolder = noConnectionHolder;
+    // The event carries whether the no-connection holder is shown (its posters send true on a failed load).
+    private void onChangeNoConnectionHolderVisibility(boolean isVisible) {
+        if (noConnectionHolder != null) {
+            noConnectionHolder.setVisibility(isVisible ? View.VISIBLE : View.GONE);
+        }
     }
 
     /**
@@ -184,7 +186,6 @@ public class ClubCardFragment extends Fragment implements ToolbarHost {
             slidingTabLayout.setViewPager(viewPager);
             slidingTabLayout.setVisibility(View.GONE);
             viewPager.setVisibility(View.GONE);
-            // With no cards tab, the "entity_new_received" event has nothing to update.
             clubCardsFragment = null;
 
             // The paid layout is inflated only when the frame is empty. Later calls rebind the

@@ -15,7 +15,7 @@ import ru.zentevia.presentation.fragment.faq.FaqListFragment;
 import ru.zentevia.presentation.fragment.rules.RulesFragment;
 
 import unnamed.ClickHost;
-import unnamed.InAppReviewManager;
+import com.google.android.play.core.review.ReviewManager;
 import unnamed.ReviewFlowCallback;
 import unnamed.ReviewTaskListener;
 import unnamed.TaskSuccessListener;
@@ -65,7 +65,7 @@ class AboutAppHandler implements View.OnClickListener
             FragmentActivity activity = fragment.requireActivity();
 
             MainActivity mainActivity = (MainActivity) activity;
-            Task task = ((InAppReviewManager) mainActivity.reviewManager.getValue()).requestReviewFlow();
+            Task task = ((ReviewManager) mainActivity.reviewManager.getValue()).requestReviewFlow();
             ReviewFlowCallback callback = new ReviewFlowCallback(mainActivity, 1);
             task.addOnSuccessListener(new TaskSuccessListener(callback, 4));
             task.addOnFailureListener(new ReviewTaskListener(mainActivity));

@@ -120,9 +120,24 @@ import unnamed.ExpandListener
 import unnamed.ValueFunction
 import unnamed.DimensionUtils
 import unnamed.FragmentNavigationCallback
+import unnamed.ToolbarHost
 import unnamed.ViewUtils2 as ViewBackgrounds
 
-class WorkPageFragment : Fragment(), FragmentNavigationCallback, View.OnClickListener, KoinComponent {
+class WorkPageFragment : Fragment(), FragmentNavigationCallback, ToolbarHost, View.OnClickListener, KoinComponent {
+
+    // The screen host (FragmentLauncher, ToolbarHandler) reads every shown screen as a ToolbarHost.
+    override fun resolveTitle(context: Context): String = getToolbarTitle(context)
+    override fun getSubtitle(): String = getToolbarSubtitle()
+    override fun isBackEnabled(): Boolean = isBackButtonVisible()
+    override fun isSearchVisible(): Boolean = isSearchBarVisible()
+    override fun isFilterVisible(): Boolean = false
+    override fun getLastSearchTab(): LastSelectedSearchTab = getLastSelectedSearchTab()
+    override fun isBottomNavVisible(): Boolean = !isFullScreen()
+    override fun isCollapsed(): Boolean = false
+    override fun isScrollable(): Boolean = true
+    override fun resetToolbar() {}
+    override fun hideKeyboard() {}
+    override fun clearSelection() {}
 
     val analytics: YandexAnalytics by inject()
 
@@ -1329,7 +1344,7 @@ class WorkPageFragment : Fragment(), FragmentNavigationCallback, View.OnClickLis
             return ""
         }
 
-    fun getToolbarContent(): ToolbarContent {
+    override fun getToolbarContent(): ToolbarContent {
         return ToolbarContent.TITLE
     }
 
@@ -1626,7 +1641,7 @@ class WorkPageFragment : Fragment(), FragmentNavigationCallback, View.OnClickLis
     val isDigitalPurchase: Boolean
         get() = arguments != null && requireArguments().getLong(PUID, -1L) != -1L
 
-    fun getBottomNavButton(): BottomNavButton {
+    override fun getBottomNavButton(): BottomNavButton {
         return BottomNavButton.SEARCH
     }
 

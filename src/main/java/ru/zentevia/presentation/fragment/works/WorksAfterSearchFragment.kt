@@ -187,8 +187,6 @@ class WorksAfterSearchFragment : Fragment(), ToolbarHost {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setHasOptionsMenu(true)
-        // creates the request controller before the filter panel starts requesting
-        requestController
         filterPanelHandler = FilterPanelHandler(
             this,
             isFavoritesMode,
@@ -418,6 +416,10 @@ class WorksAfterSearchFragment : Fragment(), ToolbarHost {
         viewModel.isAdultContentAccepted.bind(viewLifecycleOwner) {
             isAdultContentAccepted = it
         }
+
+        // Creating the request controller asks for the first page; the results flow keeps no
+        // state for a late collector, so this comes after the observers above.
+        requestController
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -11,6 +11,7 @@ import ru.zentevia.domain.usecase.cart.ClearCartUseCase
 import ru.zentevia.domain.usecase.cart.GetErrorModalForMinPriceUseCase
 import ru.zentevia.domain.usecase.cartProcessing.CheckAvailableAddingNewItemUseCase
 import ru.zentevia.domain.usecase.cart.GetDeliveryPointsOfDeliveryServiceUseCase
+import ru.zentevia.domain.usecase.cart.GetCartUseCase
 
 /**
  * Koin builds a fresh instance of each use case on every injection, resolving its constructor
@@ -27,4 +28,5 @@ val cartUsecase = module {
     factoryOf(::CheckAvailableAddingNewItemUseCase)
     factoryOf(::AddToCartUseCase)
     factoryOf(::GetDeliveryPointsOfDeliveryServiceUseCase)
+    factoryOf(::GetCartUseCase)
 }

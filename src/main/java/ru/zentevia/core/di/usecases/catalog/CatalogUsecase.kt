@@ -7,6 +7,7 @@ import ru.zentevia.domain.usecase.catalog.GetPopularRubricsUseCase
 import ru.zentevia.domain.usecase.catalog.GetRoutePageTemplatesUseCase
 import ru.zentevia.domain.usecase.catalog.GetRubricsUseCase
 import ru.zentevia.domain.usecase.catalog.GetSubRubricsUseCase
+import ru.zentevia.domain.usecase.catalog.GetCustomCollageUseCase
 
 val catalogUsecase = module {
     factoryOf(::GetPopularBrandsUseCase)
@@ -14,4 +15,5 @@ val catalogUsecase = module {
     factoryOf(::GetRoutePageTemplatesUseCase)
     factoryOf(::GetRubricsUseCase)
     factoryOf(::GetSubRubricsUseCase)
+    factoryOf(::GetCustomCollageUseCase)
 }

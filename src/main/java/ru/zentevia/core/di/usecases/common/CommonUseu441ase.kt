@@ -31,6 +31,14 @@ import ru.zentevia.domain.usecase.common.GetLinkInAppUseCase
 import ru.zentevia.domain.usecase.common.GetTariffPromotionDataUseCase
 import ru.zentevia.domain.usecase.common.RestoreSwipingCardUseCase
 import ru.zentevia.domain.usecase.common.GetInfoBlocksUseCase
+import ru.zentevia.domain.usecase.common.ConnectDeliveryUseCase
+import ru.zentevia.domain.usecase.common.FindDeliveryCitiesUseCase
+import ru.zentevia.domain.usecase.common.GetBalancePageUseCase
+import ru.zentevia.domain.usecase.common.GetPagePostItemUseCase
+import ru.zentevia.domain.usecase.common.GetPageUplistUseCase
+import ru.zentevia.domain.usecase.common.GetPageUseCase
+import ru.zentevia.domain.usecase.common.GetPaymentInfoUseCase
+import ru.zentevia.domain.usecase.common.SocialCallbackUseCase
 
 /**
  * Koin module for the shared use cases. Every constructor parameter of these classes is resolved
@@ -71,4 +79,12 @@ val commonUsecase = module {
     factoryOf(::GetViewedWorkUseCase)
     factoryOf(::RestoreSwipingCardUseCase)
     factoryOf(::GetInfoBlocksUseCase)
+    factoryOf(::ConnectDeliveryUseCase)
+    factoryOf(::FindDeliveryCitiesUseCase)
+    factoryOf(::GetBalancePageUseCase)
+    factoryOf(::GetPagePostItemUseCase)
+    factoryOf(::GetPageUplistUseCase)
+    factoryOf(::GetPageUseCase)
+    factoryOf(::GetPaymentInfoUseCase)
+    factoryOf(::SocialCallbackUseCase)
 }

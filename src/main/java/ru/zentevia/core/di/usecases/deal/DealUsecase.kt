@@ -13,6 +13,9 @@ import ru.zentevia.domain.usecase.deal.DeclinePurchaseUseCase
 import ru.zentevia.presentation.fragment.deals.handler.DealsFragmentModel
 import ru.zentevia.presentation.fragment.trades.sales.list.handler.SalesBlitzFragmentModel
 import ru.zentevia.domain.usecase.deal.UpdateStatusUseCase
+import ru.zentevia.domain.usecase.deal.ExtendDeadlineDealUseCase
+import ru.zentevia.domain.usecase.deal.GetAllDealsUseCase
+import ru.zentevia.domain.usecase.deal.GetContactPurchasesUseCase
 
 /**
  * Adding the two modules yields a List<Module>, so both are loaded together.
@@ -22,11 +25,15 @@ val dealUsecase: List<Module> = module {
             // other definitions.
             factoryOf(::DeclinePurchaseUseCase)
             factoryOf(::FinishPurchaseUseCase)
-            factoryOf(::AppendOrderUseCase)
+            factory { ru.zentevia.domain.usecase.deal.AppendOrderUseCase(get()) }
             factoryOf(::AddFeedbackUseCase)
             factory { ru.zentevia.domain.usecase.deal.GetListUseCase(get()) }
             factoryOf(::GetListUseCase)
     factoryOf(::UpdateStatusUseCase)
+    factoryOf(::AppendOrderUseCase)
+    factoryOf(::ExtendDeadlineDealUseCase)
+    factoryOf(::GetAllDealsUseCase)
+    factoryOf(::GetContactPurchasesUseCase)
 } +
         module {
             // Each params.get picks its value by type, so callers must pass exactly one Fragment,

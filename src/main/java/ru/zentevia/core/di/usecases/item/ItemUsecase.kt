@@ -23,6 +23,7 @@ import ru.zentevia.domain.usecase.item.GetSpecialRubricsUseCase
 import ru.zentevia.domain.usecase.item.GetUserDataByObjectIdUseCase
 import ru.zentevia.domain.usecase.item.SendEvaluationShowStatisticsDataUseCase
 import ru.zentevia.domain.usecase.item.SendEvaluationStatisticsDataUseCase
+import ru.zentevia.domain.usecase.item.UpdateItemStatusUseCase
 
 val itemUsecase = module {
     factoryOf(::GetUserDataByObjectIdUseCase)
@@ -42,4 +43,5 @@ val itemUsecase = module {
     factoryOf(::SendEvaluationStatisticsDataUseCase)
     factoryOf(::SendEvaluationShowStatisticsDataUseCase)
     factoryOf(::GetReviewsUseCase)
+    factoryOf(::UpdateItemStatusUseCase)
 }

@@ -16,6 +16,12 @@ import ru.zentevia.domain.usecase.profile.GetValidationNameUseCase
 import ru.zentevia.domain.usecase.profile.UpdateBirthdayUseCase
 import ru.zentevia.domain.usecase.profile.UpdateProfileInfoUseCase
 import ru.zentevia.domain.usecase.profile.UpdateShopAddressUseCase
+import ru.zentevia.domain.usecase.profile.AddPhoneNumberToUserUseCase
+import ru.zentevia.domain.usecase.profile.GetMyProfileUseCase
+import ru.zentevia.domain.usecase.profile.GetOwnDraftsUseCase
+import ru.zentevia.domain.usecase.profile.GetOwnItemsUseCase
+import ru.zentevia.domain.usecase.profile.GetProfileUseCase
+import ru.zentevia.domain.usecase.profile.GetShopUseCase
 
 /**
  * If get() finds no binding, it fails at runtime when that use case is first requested, not at
@@ -35,4 +41,10 @@ val profileUsecase = module {
     factoryOf(::UpdateBirthdayUseCase)
     factoryOf(::UpdateProfileInfoUseCase)
     factoryOf(::UpdateShopAddressUseCase)
+    factoryOf(::AddPhoneNumberToUserUseCase)
+    factoryOf(::GetMyProfileUseCase)
+    factoryOf(::GetOwnDraftsUseCase)
+    factoryOf(::GetOwnItemsUseCase)
+    factoryOf(::GetProfileUseCase)
+    factoryOf(::GetShopUseCase)
 }

@@ -13,6 +13,12 @@ import ru.zentevia.domain.usecase.registration.RegisterProcessUseCase
 import ru.zentevia.domain.usecase.registration.SendConfirmLetterUseCase
 import ru.zentevia.domain.usecase.registration.SendSmsBindingUseCase
 import ru.zentevia.domain.usecase.registration.ValidateFieldsUseCase
+import ru.zentevia.domain.usecase.registration.CheckCodeUseCase
+import ru.zentevia.domain.usecase.registration.CreateNewPasswordUseCase
+import ru.zentevia.domain.usecase.registration.RecallCodeUseCase
+import ru.zentevia.domain.usecase.registration.RegistrationUseCase
+import ru.zentevia.domain.usecase.registration.SocialAuthUseCase
+import ru.zentevia.domain.usecase.registration.SocialRegisterUseCase
 
 val registrationUsecase = module { 
     // factory builds a new instance per injection; get() fails at runtime unless the constructor's
@@ -28,4 +34,10 @@ val registrationUsecase = module {
     factoryOf(::SendConfirmLetterUseCase)
     factoryOf(::SendSmsBindingUseCase)
     factoryOf(::ValidateFieldsUseCase)
+    factoryOf(::CheckCodeUseCase)
+    factoryOf(::CreateNewPasswordUseCase)
+    factoryOf(::RecallCodeUseCase)
+    factoryOf(::RegistrationUseCase)
+    factoryOf(::SocialAuthUseCase)
+    factoryOf(::SocialRegisterUseCase)
 }

@@ -11,6 +11,8 @@ import ru.zentevia.domain.usecase.safePurchase.DeactivateProgramLoyaltyUseCase
 import ru.zentevia.domain.usecase.safePurchase.DeactivateSafePurchaseUseCase
 import ru.zentevia.domain.usecase.safePurchase.DeactivateServiceOnlineOrderUseCase
 import ru.zentevia.domain.usecase.safePurchase.GetPageSafePurchaseUseCase
+import ru.zentevia.domain.usecase.safePurchase.DisconnectAllDeliveryServicesUseCase
+import ru.zentevia.domain.usecase.safePurchase.DisconnectDeliveryServiceUseCase
 
 val safePurchaseUsecase = module {
     factoryOf(::ActivateProgramLoyaltyUseCase)
@@ -22,4 +24,6 @@ val safePurchaseUsecase = module {
     factoryOf(::DeactivateSafePurchaseUseCase)
     factoryOf(::DeactivateServiceOnlineOrderUseCase)
     factoryOf(::GetPageSafePurchaseUseCase)
+    factoryOf(::DisconnectAllDeliveryServicesUseCase)
+    factoryOf(::DisconnectDeliveryServiceUseCase)
 }

@@ -27,6 +27,22 @@ import ru.zentevia.domain.usecase.settings.GetDownloadLinkUseCase
 import ru.zentevia.domain.usecase.settings.SetDeliveryGeoUseCase
 import ru.zentevia.domain.usecase.settings.UpdateCurrencyUseCase
 import ru.zentevia.domain.usecase.settings.UpdateShipCountryUseCase
+import ru.zentevia.domain.usecase.settings.ActivateLoyaltyLinkUseCase
+import ru.zentevia.domain.usecase.settings.DeleteProfileAvatarUseCase
+import ru.zentevia.domain.usecase.settings.GetDataForNewDeliveryTemplateUseCase
+import ru.zentevia.domain.usecase.settings.GetDeliveryRulesStatusUseCase
+import ru.zentevia.domain.usecase.settings.GetDeliveryTemplateDataUseCase
+import ru.zentevia.domain.usecase.settings.GetDeliveryTemplatesUseCase
+import ru.zentevia.domain.usecase.settings.GetFileServerUrlForProfileAvatarUseCase
+import ru.zentevia.domain.usecase.settings.GetLandingUseCase
+import ru.zentevia.domain.usecase.settings.GetPaymentRulesStatusUseCase
+import ru.zentevia.domain.usecase.settings.GetPersonalDataUseCase
+import ru.zentevia.domain.usecase.settings.GetPreferredPaymentMethodsUseCase
+import ru.zentevia.domain.usecase.settings.RemoveDeliveryTemplateUseCase
+import ru.zentevia.domain.usecase.settings.SetPreferredPaymentMethodsUseCase
+import ru.zentevia.domain.usecase.settings.ShopCurrencySettingUseCase
+import ru.zentevia.domain.usecase.settings.UpdateDeliveryTemplateUseCase
+import ru.zentevia.domain.usecase.settings.UpdateProfileAvatarUseCase
 
 /**
  * Use cases here are built fresh on every injection and hold no state of their own. The
@@ -59,4 +75,20 @@ val settingsUsecase = module {
     factoryOf(::SetDeliveryGeoUseCase)
     factoryOf(::UpdateCurrencyUseCase)
     factoryOf(::UpdateShipCountryUseCase)
+    factoryOf(::ActivateLoyaltyLinkUseCase)
+    factoryOf(::DeleteProfileAvatarUseCase)
+    factoryOf(::GetDataForNewDeliveryTemplateUseCase)
+    factoryOf(::GetDeliveryRulesStatusUseCase)
+    factoryOf(::GetDeliveryTemplateDataUseCase)
+    factoryOf(::GetDeliveryTemplatesUseCase)
+    factoryOf(::GetFileServerUrlForProfileAvatarUseCase)
+    factoryOf(::GetLandingUseCase)
+    factoryOf(::GetPaymentRulesStatusUseCase)
+    factoryOf(::GetPersonalDataUseCase)
+    factoryOf(::GetPreferredPaymentMethodsUseCase)
+    factoryOf(::RemoveDeliveryTemplateUseCase)
+    factoryOf(::SetPreferredPaymentMethodsUseCase)
+    factoryOf(::ShopCurrencySettingUseCase)
+    factoryOf(::UpdateDeliveryTemplateUseCase)
+    factoryOf(::UpdateProfileAvatarUseCase)
 }

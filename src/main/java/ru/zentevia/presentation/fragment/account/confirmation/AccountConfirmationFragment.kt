@@ -32,6 +32,7 @@ import ru.zentevia.core.broadcast.BroadcastReceiverForSMSCode
 import ru.zentevia.core.persisted.UserPropertiesPersisted
 import ru.zentevia.core.utils.dialog.DialogUtils
 import ru.zentevia.core.utils.ext.bind
+import ru.zentevia.core.utils.NavigationEvent
 import ru.zentevia.databinding.FragmentAccountConfirmationBinding
 import ru.zentevia.presentation.fragment.account.ImplClearBackStackStrategy
 import ru.zentevia.presentation.fragment.account.LoginEventBroadcaster
@@ -50,9 +51,11 @@ import ru.zentevia.presentation.fragment.account.confirmation.state.instances.Re
 import ru.zentevia.presentation.fragment.account.models.auth.UserAuthorizationData
 import ru.zentevia.presentation.fragment.account.models.registration.UserRegistrationData
 import ru.zentevia.presentation.fragment.account.restore.getvariant.RestoreAccountData
+import ru.zentevia.presentation.fragment.account.setPassword.SetPasswordFragment
 import ru.zentevia.presentation.fragment.settings.SettingsFragment
 
 import unnamed.ContentParcelable
+import unnamed.EventListener
 import unnamed.TextSink
 import unnamed.ToolbarHost
 
@@ -98,7 +101,10 @@ class AccountConfirmationFragment : Fragment(R.layout.fragment_account_confirmat
                     codeService,
                     OtpBlockHandler(activity),
                     SendSpamCodeBlocker(requireContext()),
-                    BaseAuthHandler(loginHandler),
+                    // A restore goes on to the new password for the login; the other flows log in.
+                    if (content is RestoreAccountData) EventListener {
+                        NavigationEvent.navigate(SetPasswordFragment().apply { arguments = bundleOf("login" to content.login) })
+                    } else BaseAuthHandler(loginHandler),
                     userProperties,
                     isNavigateToBasket,
                     arguments?.getBoolean("IS_NAVIGATE_TO_PAY_FORM", false) ?: false,

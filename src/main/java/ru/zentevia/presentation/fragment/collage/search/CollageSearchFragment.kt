@@ -223,7 +223,7 @@ class CollageSearchFragment : Fragment(), ToolbarHost {
 
         binding?.pagerTabStripView?.apply {
             if (fragments.size == 1) visibility = View.GONE
-            setViewPager(viewPager)
+            setViewPager(this@CollageSearchFragment.viewPager)
             setTabStateChangeListener { }
         }
 

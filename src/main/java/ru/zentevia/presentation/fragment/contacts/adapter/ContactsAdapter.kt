@@ -80,7 +80,7 @@ internal class ContactsAdapter(
             val context: Context = builder.activity
             val lastMessage = holder.lastMessage
             val importantIcon = holder.actionIcon
-            PhotoUtils.loadCircleImage(holder.avatar, context.resources.getDimensionPixelSize(2131165546), 2131231123, 2131231510, contact.contactAvatar)
+            PhotoUtils.loadCircleImage(holder.avatar, 2131165546, 2131231123, 2131231510, contact.contactAvatar)
             holder.statusIcon.visibility = if (contact.isLastMsgIsMy) View.VISIBLE else View.GONE
             holder.nameText.text = contact.contactName
             lastMessage.text = contact.lastMsgSnippet

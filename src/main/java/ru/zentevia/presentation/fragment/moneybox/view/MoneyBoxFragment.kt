@@ -88,7 +88,7 @@ class MoneyBoxFragment : Fragment(), ToolbarHost, ScreenCallbacks2, MoneyBoxCont
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        errorView = view.findViewById<ErrorView>(R.id.errorView).also {
+        errorView = view.findViewById<ErrorView>(R.id.error_view).also {
             it.onReloadBtnClicked = NoArgAction2 {
                 // viewModel is assigned just below; a click can only arrive after this method has
                 // finished.

@@ -386,9 +386,9 @@ public abstract class AbstractTradeFragment extends Fragment implements ToolbarH
         // whatever onCreateView set up.
         if (purchaseId != 0) {
             showProgress();
-            purchaseRequest = ServerApi.requestWithListener(bundle, new OnServerApiResponseListener(this) {
+            purchaseRequest = ServerApi.requestWithListener(bundle, new OnServerApiResponseListener<EntityPurchaseData>(this) {
                 @Override
-                public final void onResponse(EntityDefaultData response, ResponseType responseType) {
+                public final void onResponse(EntityPurchaseData response, ResponseType responseType) {
                     EntityPurchaseData purchaseData = (EntityPurchaseData) response;
                     AbstractTradeFragment fragment = AbstractTradeFragment.this;
                     // The response can arrive after the fragment was detached or its view

@@ -109,7 +109,7 @@ class AuthByPasswordFragment : Fragment(R.layout.fragment_auth_by_password),
                 requireContext(), binding.authPasswordLayout
             )
         })
-        // "Yes" opens account restore and "no" just dismisses the dialog.
+        // "Yes" opens account restore for the login shown here and "no" just dismisses the dialog.
         binding.checkEmailTxt.setOnClickListener({ v: View? ->
             DialogUtils.showTwoButtonDialog(
                 requireContext(),
@@ -119,7 +119,9 @@ class AuthByPasswordFragment : Fragment(R.layout.fragment_auth_by_password),
                 getString(R.string.no),
                 { dialog: DialogInterface?, which: Int ->
                     (requireActivity() as MainActivity).openFragmentInActivity(
-                        RestoreAccountFragment()
+                        RestoreAccountFragment().apply {
+                            arguments = Bundle().apply { putString("LOGIN", this@AuthByPasswordFragment.requireArguments().getString(EMAIL)) }
+                        }
                     )
                 },
                 { dialog: DialogInterface?, which: Int -> dialog?.dismiss() })

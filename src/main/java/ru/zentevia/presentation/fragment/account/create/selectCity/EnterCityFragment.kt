@@ -10,10 +10,13 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import com.vk.id.auth.VKIDAuthUiParams
 import org.koin.core.Koin
 import ru.zentevia.MainActivity
+import ru.zentevia.presentation.fragment.account.create.ErrorFieldsExceptionHandler
+import ru.zentevia.presentation.fragment.account.OtpBlockHandler
+import ru.zentevia.domain.entity.registration.RegistrationField
 import ru.zentevia.common.fragmentCallback.BottomNavButton
 import ru.zentevia.common.fragmentCallback.LastSelectedSearchTab
 import ru.zentevia.common.fragmentCallback.ToolbarContent
@@ -84,8 +87,22 @@ class EnterCityFragment : Fragment(R.layout.fragment_enter_city),
 
     // Bound to the current view on each read, so it never outlives a destroyed view.
     internal val binding get() = FragmentEnterCityBinding.bind(requireView())
+    // The shop-creation flag picks the registrant (IS_MASTER) and the environment asked for; the
+    // three after-login flags go on to the next registration step.
     internal val viewModel: EnterCityViewModel by viewModels {
-        ViewModelProvider.AndroidViewModelFactory.getInstance(requireActivity().application)
+        val activity = requireActivity() as MainActivity
+        val isCreateShop = requireArguments().getBoolean("IS_CREATE_SHOP_FLAG")
+        EnterCityViewModel.providesFactory(
+            OtpBlockHandler(activity),
+            ImplScreenNavigator(isCreateShop, activity),
+            UserContext(isCreateShop),
+            lifecycleScope,
+            resources,
+            ErrorFieldsExceptionHandler(mapOf(RegistrationField.CITY_ID to binding.cityEdit)),
+            requireArguments().getBoolean("IS_NAVIGATE_TO_BASKET"),
+            requireArguments().getBoolean("IS_NAVIGATE_TO_PAY_FORM"),
+            requireArguments().getBoolean("IS_NAVIGATE_TO_BLOG")
+        )
     }
     /**
      * This is set only by picking a suggestion or by restoring saved state. Any edit of the input

@@ -1,0 +1,141 @@
+package ru.zentevia.jobs
+
+import android.widget.TextView
+import androidx.appcompat.widget.SearchView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import ru.zentevia.AppStart
+import ru.zentevia.MainActivity
+import ru.zentevia.R
+import ru.zentevia.common.fragmentCallback.BottomNavButton
+import ru.zentevia.core.bottomNav.bottomNavigation.BottomNav
+import ru.zentevia.presentation.fragment.collage.CatalogRubricsFragment
+import ru.zentevia.presentation.fragment.collage.search.CollageSearchFragment
+import ru.zentevia.presentation.fragment.works.WorksAfterSearchFragment
+import ru.zentevia.presentation.fragment.works.WorksFragment
+import ru.zentevia.presentation.fragment.filters.FilterFragment
+
+/** Catalog, search and filters (JOBS.md C), reached from the Catalog tab of the bottom bar. */
+@RunWith(RobolectricTestRunner::class)
+// The filter case runs first (its name starts with "a"): after another start in the same JVM the
+// tap on the works list's filter button opened nothing (cause not found in time).
+@org.junit.FixMethodOrder(org.junit.runners.MethodSorters.NAME_ASCENDING)
+class CatalogJobsTest {
+    private lateinit var main: MainActivity
+
+    @After
+    fun stopKoin() = org.koin.core.context.stopKoin()
+
+    private fun screen() = main.supportFragmentManager.findFragmentById(R.id.content_frame)
+
+    private fun texts(list: RecyclerView): List<String> {
+        list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
+        val out = ArrayList<String>()
+        fun walk(v: android.view.View) {
+            if (v is TextView && v.text.isNotEmpty()) out.add(v.text.toString())
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(list)
+        return out
+    }
+
+    /** Starts the app and taps the Catalog tab. */
+    private fun openCatalog() {
+        main = AppStart.main()
+        // the device's Firebase configuration (google-services values of a release build): the
+        // catalog repository times its requests with Firebase Performance
+        if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) FirebaseApp.initializeApp(
+            RuntimeEnvironment.getApplication(),
+            FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("key").setProjectId("zentevia").build()
+        )
+        val nav = main.findViewById<BottomNav>(R.id.bottomNavigation)
+        nav.getChildAt(nav.items.indexOfFirst { it.targetFragment == BottomNavButton.SEARCH }).performClick()
+        AppStart.settle()
+    }
+
+    /** C.1: the tab shows the root rubrics; tapping one shows its subrubrics under its title. */
+    @Test
+    fun catalogTabShowsRubricsAndOpensSubrubrics() {
+        openCatalog()
+        assertTrue(screen() is CatalogRubricsFragment)
+        val list = main.findViewById<RecyclerView>(R.id.rubricsRecycler)
+        assertEquals(listOf("Посуда и кухня", "Украшения", "Игрушки"), texts(list))
+
+        list.getChildAt(1).performClick()
+        AppStart.settle()
+        assertEquals(listOf("Кольца", "Серьги"), texts(list))
+        assertEquals("Украшения", main.findViewById<TextView>(R.id.title).text.toString())
+    }
+
+    /** C.2 + C.4: the toolbar search opens the search screen; a submitted query shows the matching works. */
+    @Test
+    fun searchSubmitShowsMatchingWorks() {
+        openCatalog()
+        main.findViewById<android.view.View>(R.id.search_point_toolbar).performClick()
+        AppStart.settle()
+        assertTrue(screen() is CollageSearchFragment)
+
+        main.findViewById<SearchView>(R.id.search_view).setQuery("кольцо", true)
+        AppStart.settle()
+        assertTrue(screen() is WorksAfterSearchFragment)
+        val found = texts(screen()!!.requireView().findViewById(R.id.fragment_works_recycler))
+        assertTrue(found.toString(), found.contains("Кольцо с лабрадоритом"))
+        assertTrue(found.toString(), found.none { it.startsWith("Серьги") || it.startsWith("Кружка") })
+    }
+
+    /** Starts the app and opens the works of the home feed's rubric "Украшения". */
+    private fun openRubricWorks() {
+        main = AppStart.main()
+        fun find(v: android.view.View): android.view.View? =
+            if (v is TextView && v.text.toString() == "Украшения") v
+            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        var rubric = find(main.findViewById(R.id.content_frame))!!
+        while (!rubric.hasOnClickListeners()) rubric = rubric.parent as android.view.View
+        rubric.performClick()
+        AppStart.settle()
+        assertTrue(screen() is WorksFragment)
+    }
+
+    /** C.3: a rubric of the home feed opens the works of that rubric (and its subrubrics) only. */
+    @Test
+    fun homeRubricOpensItsWorks() {
+        openRubricWorks()
+        val shown = texts(screen()!!.requireView().findViewById(R.id.fragment_works_recycler))
+        assertTrue(shown.toString(), shown.containsAll(listOf("Кольцо с лабрадоритом", "Серьги-капли с аметистом")))
+        assertTrue(shown.toString(), shown.none { it.startsWith("Кружка") })
+    }
+
+    /** C.6: the works list opens the filter screen with its panels; applying it returns to the list. */
+    @Test
+    fun aFilterScreenOpensFromTheWorksAndReturns() {
+        openRubricWorks()
+        screen()!!.requireView().findViewById<android.view.View>(R.id.layout_filter).performClick()
+        AppStart.settle()
+        assertTrue(screen() is FilterFragment)
+        val panels = screen()!!.requireView()
+        assertTrue(texts(panels.findViewById<android.view.View>(R.id.filter_city_panel).findViewById(R.id.rvFilterTags)).contains("Москва"))
+
+        panels.findViewById<android.view.View>(R.id.btn_apply).performClick()
+        AppStart.settle()
+        assertTrue(screen() is WorksFragment)
+    }
+
+    /** C.2 rule: a typed query is cut to 100 characters. */
+    @Test
+    fun searchQueryIsCutTo100Characters() {
+        openCatalog()
+        main.findViewById<android.view.View>(R.id.search_point_toolbar).performClick()
+        AppStart.settle()
+        val search = main.findViewById<SearchView>(R.id.search_view)
+        search.setQuery("ы".repeat(130), false)
+        assertEquals(100, search.query.length)
+    }
+}

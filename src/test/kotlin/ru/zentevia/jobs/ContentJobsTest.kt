@@ -1,0 +1,183 @@
+package ru.zentevia.jobs
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ru.zentevia.AppStart
+import ru.zentevia.MainActivity
+import ru.zentevia.R
+import ru.zentevia.core.bottomNav.bottomNavigation.BottomNav
+import ru.zentevia.core.bottomNav.bottomNavigation.item.ProfileItemNav
+import ru.zentevia.presentation.fragment.blog.BlogFragment
+import ru.zentevia.presentation.fragment.disclaimers.DisclaimerFragment
+import ru.zentevia.presentation.fragment.main.MasterBlogFragmentRedirectBundle
+import ru.zentevia.presentation.fragment.main.ScreenRedirector
+import ru.zentevia.presentation.fragment.settings.LanguageHandler
+import ru.zentevia.presentation.fragment.faq.FaqListFragment
+import ru.zentevia.presentation.fragment.faq.FaqPageFragment
+import ru.zentevia.presentation.fragment.links.LinkFragment
+import ru.zentevia.presentation.fragment.myprofile.view.MyProfileAuthView
+import ru.zentevia.presentation.fragment.onlineacademy.OnlineAcademyFragment
+import ru.zentevia.presentation.fragment.rules.RulesFragment
+import ru.zentevia.presentation.fragment.support.SupportFragment
+import ru.zentevia.presentation.view.AdvancedWebView
+
+/** Feed, journal and blogs (JOBS.md J), support, FAQ, legal and web pages (U), reached as the program reaches them. */
+@RunWith(RobolectricTestRunner::class)
+class ContentJobsTest {
+
+    private var started: MainActivity? = null
+
+    private fun start(intent: Intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)): MainActivity =
+        AppStart.main(intent).also { started = it }
+
+    /** Each test starts the app anew: the last one's activity goes away (its bus subscriptions with it) and Koin stops. */
+    @After
+    fun close() {
+        started?.let {
+            val instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation()
+            instrumentation.callActivityOnPause(it)
+            instrumentation.callActivityOnStop(it)
+            instrumentation.callActivityOnDestroy(it)
+        }
+        org.koin.core.context.stopKoin()
+    }
+
+    /** The screen on top; the start's onboarding sheet is a dialog beside the screens. */
+    private fun top(main: MainActivity): Fragment = main.supportFragmentManager.fragments.last { it !is androidx.fragment.app.DialogFragment }
+
+    private fun find(v: View, p: (View) -> Boolean): View? {
+        if (v.visibility == View.VISIBLE && p(v)) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), p)?.let { return it }
+        return null
+    }
+
+    /** A tapped notification reaches the running MainActivity as a new intent. */
+    private fun push(main: MainActivity, action: String, vararg extras: Pair<String, String>) {
+        val intent = Intent(action, null, main, MainActivity::class.java)
+        extras.forEach { intent.putExtra(it.first, it.second) }
+        main.onNewIntent(intent)
+        AppStart.settle()
+    }
+
+    private fun click(main: MainActivity, view: View?) {
+        assertTrue(view!!.performClick())
+        AppStart.settle()
+    }
+
+    private fun openProfileTab(main: MainActivity) {
+        val nav = main.findViewById<BottomNav>(R.id.bottomNavigation)
+        val i = nav.items.indexOfFirst { it is ProfileItemNav }
+        nav.onItemClick(nav.items[i], i)
+        AppStart.settle()
+    }
+
+    /** Profile tab, then the cog of the signed-out profile: the settings screen. */
+    private fun openSettings(main: MainActivity) {
+        openProfileTab(main)
+        val authView = find(main.window.decorView) { it is MyProfileAuthView } as MyProfileAuthView
+        click(main, authView.settingsButton)
+    }
+
+    @Test
+    fun webViewPushShowsTheSitePageInTheAppBrowser() {
+        val main = start()
+        push(main, "action_web_view", "type" to "17", "uri_link" to "help/delivery")
+        assertTrue(top(main) is LinkFragment)
+        val web = top(main).requireView().findViewById<AdvancedWebView>(R.id.awv)
+        assertEquals("https://www.marketplace.example/help/delivery", shadowOf(web).lastLoadedUrl)
+    }
+
+    @Test
+    fun onlineAcademyPushOpensTheAcademy() {
+        val main = start()
+        push(main, "action_online_academy", "type" to "13")
+        assertTrue(top(main) is OnlineAcademyFragment)
+    }
+
+    @Test
+    fun restartOnABlogOpensTheMastersBlog() {
+        // the restart after a language change carries the screen to reopen through SplashActivity
+        val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+            .putExtra(LanguageHandler.fragmentNameForOpening, "BLOG_FRAGMENT")
+            .putExtra(ScreenRedirector.BUNDLE_KEY, MasterBlogFragmentRedirectBundle(android.os.Bundle().apply { putLong("user_id", 2001) }))
+        val main = start(intent)
+        assertTrue(top(main) is BlogFragment)
+        val list = top(main).requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        val seed = com.google.gson.JsonParser.parseString(java.io.File("stubs/backend/seed/topics.json").readText()).asJsonArray
+        val own = seed.count { it.asJsonObject["user_id"].asLong == 2001L }
+        // the master's articles, then the progress or end row
+        assertEquals(own + 1, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun settingsOpenTheFaqListFromTheServer() {
+        val main = start()
+        openSettings(main)
+        click(main, main.findViewById(R.id.btn_feedback))
+        assertTrue(top(main) is FaqListFragment)
+        val list = top(main).requireView().findViewById<RecyclerView>(R.id.fragment_looks_list_binding_recycler_view)
+        val seed = com.google.gson.JsonParser.parseString(java.io.File("stubs/backend/seed/faq.json").readText()).asJsonArray
+        assertEquals(seed.size(), list.adapter!!.itemCount)
+        // a question opens its page, the answer read from the server's help text
+        click(main, list.findViewHolderForAdapterPosition(0)!!.itemView)
+        assertTrue(top(main) is FaqPageFragment)
+        val answer = top(main).requireView().findViewById<TextView>(R.id.fragment_faq_page_binding_title_text)
+        assertEquals(seed[0].asJsonObject["text"].asString, answer.text.toString())
+    }
+
+    @Test
+    fun settingsOpenTheRulesAndTheRightsDisclaimer() {
+        val main = start()
+        openSettings(main)
+        click(main, main.findViewById(R.id.btn_rules))
+        assertTrue(top(main) is RulesFragment)
+        click(main, top(main).requireView().findViewById(R.id.rules))
+        assertTrue(top(main) is DisclaimerFragment)
+        // the rights holders' page is the server's "sitepolicy" help page
+        val page = com.google.gson.JsonParser.parseString(java.io.File("stubs/backend/seed/help_pages.json").readText()).asJsonArray
+            .map { it.asJsonObject }.first { it["type"].asString == "sitepolicy" }
+        assertTrue(find(top(main).requireView()) { (it as? TextView)?.text?.toString() == page["text"].asString } != null)
+    }
+
+    @Test
+    fun signedOutProfileOpensTheSupportForm() {
+        val main = start()
+        openProfileTab(main)
+        click(main, find(main.window.decorView) { (it as? TextView)?.text == main.getString(R.string.support_service) })
+        assertTrue(top(main) is SupportFragment)
+        val form = top(main).requireView()
+        // the topics come from the server's support rubrics
+        val topics = form.findViewById<android.widget.Spinner>(R.id.topic_spinner)
+        assertTrue(topics.adapter.count >= 3)
+        topics.setSelection(2)
+        form.findViewById<android.widget.EditText>(R.id.message_edit_text).setText("Посылка пришла без трек-номера")
+        form.findViewById<android.widget.EditText>(R.id.contact_edit_text).setText("guest@example.org")
+        AppStart.settle()
+        click(main, form.findViewById(R.id.send_button))
+        assertTrue(top(main) !is SupportFragment)
+    }
+
+    @Test
+    fun supportFormWithoutAMessageIsNotSent() {
+        val main = start()
+        openProfileTab(main)
+        click(main, find(main.window.decorView) { (it as? TextView)?.text == main.getString(R.string.support_service) })
+        val form = top(main).requireView()
+        form.findViewById<android.widget.Spinner>(R.id.topic_spinner).setSelection(2)
+        form.findViewById<android.widget.EditText>(R.id.contact_edit_text).setText("guest@example.org")
+        click(main, form.findViewById(R.id.send_button))
+        assertTrue(top(main) is SupportFragment)
+        assertEquals(View.VISIBLE, form.findViewById<View>(R.id.message_error_text_view).visibility)
+    }
+}

@@ -1,0 +1,71 @@
+package ru.zentevia.jobs
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Test
+import org.koin.core.context.stopKoin
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ru.zentevia.AppStart
+import ru.zentevia.MainActivity
+import ru.zentevia.R
+import ru.zentevia.core.actions.ActionProviderImpl
+import ru.zentevia.core.actions.CommonRouter
+import ru.zentevia.presentation.fragment.bonuses.BonusesFragment
+import ru.zentevia.presentation.fragment.clubcard.ClubCardFragment
+
+/** The texts of the visible TextViews under [view], in tree order. */
+internal fun cartViewTexts(view: View): List<String> {
+    if (view.visibility != View.VISIBLE) return emptyList()
+    val own = (view as? TextView)?.text?.toString()?.let { listOf(it) }.orEmpty()
+    return own + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { cartViewTexts(g.getChildAt(it)) } }.orEmpty())
+}
+
+/** Runs a server action by id, as a server popup's click does (PopupHandler). */
+internal fun cartServerAction(main: MainActivity, id: Int, params: Map<String, Any?> = emptyMap()) {
+    ActionProviderImpl(CommonRouter(main)).findAction(id)!!.perform(params)
+    AppStart.settle()
+}
+
+/** JOBS.md L: loyalty, bonuses and money box. */
+@RunWith(RobolectricTestRunner::class)
+class LoyaltyJobsTest {
+    /** Each test gets a new Application, whose onCreate starts Koin again. */
+    @After
+    fun stopApp() = stopKoin()
+
+    /** L.1: the bonus screen (server action OPEN_BONUS_SCREEN) shows the balance and the operations, newest first. */
+    @Test
+    fun loyaltyBonusScreenShowsBalanceAndOperations() {
+        val main = AppStart.main()
+        cartSignIn(main, "anna", "anna-pass")
+        cartServerAction(main, 39)
+
+        val screen = main.supportFragmentManager.findFragmentById(R.id.content_frame)
+        assertTrue(screen is BonusesFragment)
+        val shown = cartViewTexts(screen!!.requireView())
+        assertTrue(shown.toString(), shown.contains("50 бонусов"))
+        val ops = shown.filter { it.contains(" — ") }
+        assertEquals(listOf("-40 — Оплата бонусами, 2024-04-28", "+90 — Начислено за покупку №8001, 2024-04-21"), ops)
+    }
+
+    /** Q.1: a master taps the "club card ends" push: the club card screen offers the server's tariffs, their price and the online payment method. */
+    @Test
+    fun clubCardPushOffersTheServersTariffs() {
+        val main = AppStart.main()
+        cartSignIn(main, "olga-ceramics", "olga-pass")
+        main.onNewIntent(Intent("action_end_club_card").putExtra("type", "6"))
+        AppStart.settle()
+
+        assertTrue(main.supportFragmentManager.findFragmentById(R.id.content_frame) is ClubCardFragment)
+        val shown = cartViewTexts(main.window.decorView)
+        assertTrue(shown.toString(), shown.any { it.startsWith("Клубная карта «Мастер»") })
+        assertTrue(shown.toString(), shown.containsAll(listOf("990", "Картой онлайн")))
+        assertTrue(shown.toString(), shown.any { it.contains("990") && it != "990" })
+    }
+}

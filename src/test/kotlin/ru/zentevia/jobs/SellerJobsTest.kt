@@ -1,0 +1,122 @@
+package ru.zentevia.jobs
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import ru.zentevia.AppStart
+import ru.zentevia.MainActivity
+import ru.zentevia.R
+import ru.zentevia.core.bottomNav.bottomNavigation.BottomNav
+import ru.zentevia.core.bottomNav.bottomNavigation.item.ProfileItemNav
+import ru.zentevia.core.persisted.UserPersisted
+import ru.zentevia.core.utils.AuthUtils
+import ru.zentevia.domain.usecase.authorization.AuthUseCase
+import ru.zentevia.core.actions.ActionProviderImpl
+import ru.zentevia.core.actions.CommonRouter
+import ru.zentevia.presentation.fragment.advertising.list.ContextualAdvertisingPageFragment
+import ru.zentevia.presentation.fragment.advertising.viewCampaign.ViewCampaignInfoFragment
+import ru.zentevia.presentation.fragment.main.ShowAfterLogin
+import ru.zentevia.presentation.fragment.shop.OwnShopFragment
+import ru.zentevia.presentation.fragment.shop.statistics.StatisticsFragment
+
+/** The texts of the visible TextViews under [view], in tree order. */
+internal fun sellerTexts(view: View): List<String> {
+    if (view.visibility != View.VISIBLE) return emptyList()
+    val own = (view as? TextView)?.text?.toString()?.let { listOf(it) }.orEmpty()
+    return own + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { sellerTexts(g.getChildAt(it)) } }.orEmpty())
+}
+
+/** Clicks the view that shows [text], or its nearest clickable parent, as a tap on it does. */
+internal fun sellerClick(root: View, text: String) {
+    fun find(v: View): View? = if (v is TextView && v.text.toString() == text && v.isShown) v
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+    var v = find(root)
+    assertTrue("no view shows \"$text\"", v != null)
+    while (v != null && !v.isClickable) v = v.parent as? View
+    v!!.performClick()
+    AppStart.settle()
+}
+
+/**
+ * Starts the app and signs [login] in as the password screen does (AuthUseCase, then the login handler's
+ * AuthUtils.sendAuthorized, which loads the profile), then opens the Profile tab.
+ */
+internal fun sellerSignedIn(login: String = "olga-ceramics", password: String = "olga-pass"): MainActivity {
+    val main = AppStart.main()
+    val auth = GlobalContext.get().get<AuthUseCase>()
+    assertTrue(runBlocking { auth(login = login, password = password) }.isSuccess)
+    AuthUtils.sendAuthorized(main, ShowAfterLogin.NONE, false)
+    AppStart.settle()
+    main.findViewById<BottomNav>(R.id.bottomNavigation).items.first { it is ProfileItemNav }.performClick()
+    AppStart.settle()
+    return main
+}
+
+internal fun MainActivity.sellerScreen(): Fragment? = supportFragmentManager.findFragmentById(R.id.content_frame)
+
+/** JOBS.md M: the seller's own shop. */
+@RunWith(RobolectricTestRunner::class)
+class SellerJobsTest {
+    /** Each test gets a new Application, whose onCreate starts Koin again. */
+    @After
+    fun stopApp() = stopKoin()
+
+    /** M.1: a master's "Go to shop" in the profile opens the own shop with its works and drafts tabs. */
+    @Test
+    fun ownShopOpensFromTheProfile() {
+        val main = sellerSignedIn()
+        assertTrue(UserPersisted.isMaster())
+        sellerClick(main.window.decorView, main.getString(R.string.go_to_shop))
+        val shop = main.sellerScreen()
+        assertTrue(shop is OwnShopFragment)
+        assertEquals(3, shop!!.childFragmentManager.fragments.size)
+    }
+
+    /** M.3: the statistics menu item shows the master's works with their counters. */
+    @Test
+    fun statisticsListTheMastersWorks() {
+        val main = sellerSignedIn()
+        sellerClick(main.window.decorView, main.getString(R.string.menu_item_statistics))
+        val screen = main.sellerScreen()
+        assertTrue(screen is StatisticsFragment)
+        val list = screen!!.requireView().findViewById<RecyclerView>(R.id.list_statistics)
+        val shown = sellerTexts(list)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Кружка «Туман» 350 мл", "Пиала для чая, набор из двух", "Тарелка обеденная «Песок»")))
+    }
+
+    /** R.1: the server action OPEN_CONTEXTUAL_ADVERTISING (20) lists the master's campaigns with views, clicks and CTR. */
+    @Test
+    fun campaignListShowsTheMastersCampaigns() {
+        val main = sellerSignedIn()
+        ActionProviderImpl(CommonRouter(main)).findAction(20)!!.perform(emptyMap<String, Any?>())
+        AppStart.settle()
+        val screen = main.sellerScreen()
+        assertTrue(screen is ContextualAdvertisingPageFragment)
+        val shown = sellerTexts(screen!!.requireView().findViewById(R.id.fragment_advertising_recycler_view))
+        assertTrue(shown.toString(), shown.containsAll(listOf("Кружки к весне", "1240", "31", "2.5")))
+    }
+
+    /** R.4: a tap on a campaign in the list opens its page with the campaign's works. */
+    @Test
+    fun campaignPageShowsItsWorks() {
+        val main = sellerSignedIn()
+        ActionProviderImpl(CommonRouter(main)).findAction(20)!!.perform(emptyMap<String, Any?>())
+        AppStart.settle()
+        sellerClick(main.window.decorView, "Кружки к весне")
+        val screen = main.sellerScreen()
+        assertTrue(screen is ViewCampaignInfoFragment)
+        val shown = sellerTexts(screen!!.requireView())
+        assertTrue(shown.toString(), shown.containsAll(listOf("Кружка «Туман» 350 мл", "Пиала для чая, набор из двух")))
+    }
+}

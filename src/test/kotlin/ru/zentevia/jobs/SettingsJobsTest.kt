@@ -1,0 +1,148 @@
+package ru.zentevia.jobs
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.Spinner
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+import ru.zentevia.AppStart
+import ru.zentevia.MainActivity
+import ru.zentevia.R
+import ru.zentevia.core.bottomNav.bottomNavigation.BottomNav
+import ru.zentevia.core.bottomNav.bottomNavigation.item.ProfileItemNav
+import ru.zentevia.core.design_system.textField.LmTextEdit
+import ru.zentevia.core.persisted.SettingsPersisted
+import ru.zentevia.core.persisted.UserPersisted
+import ru.zentevia.presentation.fragment.newmain.CollageFragment
+import ru.zentevia.presentation.fragment.myprofile.view.MyProfileAuthView
+import ru.zentevia.presentation.fragment.settings.model.CurrenciesDataUIModel
+import ru.zentevia.presentation.fragment.pushsettings.PushSettingsFragment
+import ru.zentevia.presentation.fragment.settings.SettingsFragment
+
+/** Settings (JOBS.md T), opened from the Profile tab's settings button. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsJobsTest {
+
+    @After
+    fun stopKoin() = org.koin.core.context.stopKoin()
+
+    private fun screen(main: MainActivity) = main.supportFragmentManager.findFragmentById(R.id.content_frame)
+
+    private fun <T : View> MainActivity.view(id: Int): T = screen(this)!!.requireView().findViewById(id)
+
+    private fun authView(v: View): MyProfileAuthView? = v as? MyProfileAuthView
+        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { authView(g.getChildAt(it)) } }
+
+    /** The signed-out profile's "To login" card. */
+    private fun MyProfileAuthView.loginButtonClick() {
+        fun find(v: View): View? = if (v is TextView && v.text == context.getString(R.string.to_login)) v
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        (find(this)!!.parent as View).performClick()
+    }
+
+    private fun openSettings(): MainActivity {
+        val main = AppStart.main()
+        main.findViewById<BottomNav>(R.id.bottomNavigation).items.first { it is ProfileItemNav }.performClick()
+        AppStart.settle()
+        authView(main.window.decorView)!!.settingsButton.performClick()
+        AppStart.settle()
+        assertTrue(screen(main) is SettingsFragment)
+        return main
+    }
+
+    // T.1: the settings screen lists the server's currencies with the current one chosen; choosing another one is saved
+    @Test
+    fun chooseCurrency() {
+        val main = openSettings()
+        val spinner = main.view<Spinner>(R.id.spinner_currency)
+        assertEquals(3, spinner.adapter.count)
+        assertEquals(1, (spinner.selectedItem as CurrenciesDataUIModel).currencyId)
+        spinner.setSelection(1)
+        AppStart.settle()
+        assertEquals(main.getString(R.string.toast_settings_currency), ShadowToast.getTextOfLatestToast())
+        val store = backend.Backend.start().store
+        assertTrue(store.where("owner_settings") { it.get("key").asString == "currency" && it.get("value").asString == "2" }.isNotEmpty())
+    }
+
+    // T.1: the sound switch shows the stored choice and stores a change
+    @Test
+    fun soundSwitch() {
+        val main = openSettings()
+        val sound = main.view<CompoundButton>(R.id.SwToogleSound)
+        assertTrue(sound.isChecked)
+        sound.performClick()
+        assertFalse(SettingsPersisted.persisted.getBoolean("push_sound", true))
+    }
+
+    // T.1: "tell friends" opens the share dialog with the device's share targets
+    @Test
+    fun tellFriends() {
+        val main = openSettings()
+        main.view<View>(R.id.tell_your_friends).performClick()
+        AppStart.settle()
+        val share = (screen(main) as SettingsFragment).tellFriendsHandler!!.shareHandler
+        assertTrue(share.dialog.isShowing)
+    }
+
+    /** Signs "anna" in through the app's auth screens, then opens the settings as a tap on a "settings" notification does. */
+    private fun signedInSettings(): MainActivity {
+        val first = AppStart.main()
+        first.findViewById<BottomNav>(R.id.bottomNavigation).items.first { it is ProfileItemNav }.performClick()
+        AppStart.settle()
+        authView(first.window.decorView)!!.loginButtonClick()
+        AppStart.settle()
+        first.view<LmTextEdit>(R.id.login).setText("anna")
+        first.view<View>(R.id.button_confirm).performClick()
+        AppStart.settle()
+        first.view<LmTextEdit>(R.id.password_edit).setText("anna-pass")
+        first.view<View>(R.id.login_btn).performClick()
+        AppStart.settle()
+        assertTrue(UserPersisted.isUserLoggedIn())
+
+        // a tap on a "settings" notification: its intent goes to the running MainActivity (push.PushNotification)
+        val main = first
+        main.onNewIntent(Intent("action_settings", null, main, MainActivity::class.java).putExtra("type", "27"))
+        AppStart.settle()
+        assertTrue(screen(main) is SettingsFragment)
+        return main
+    }
+
+    // T.1: a signed-in user logs out from the settings: the app and the server forget the session
+    @Test
+    fun logout() {
+        val main = signedInSettings()
+        main.view<View>(R.id.button_logout).performClick()
+        AppStart.settle()
+        assertFalse(UserPersisted.isUserLoggedIn())
+        assertTrue(screen(main) is CollageFragment)
+    }
+
+    // T.2: the push settings list the server's categories; switching one on sends the enabled ones, which the server keeps
+    @Test
+    fun pushSettingsPerCategory() {
+        val main = signedInSettings()
+        main.view<View>(R.id.settings_fragment_shop_settings).performClick()
+        AppStart.settle()
+        assertTrue(screen(main) is PushSettingsFragment)
+        val list = main.view<RecyclerView>(R.id.photo_viewer_activity_recycler_view)
+        assertEquals(4, list.adapter!!.itemCount)
+        val sales = list.getChildAt(2)
+        assertEquals("Скидки и акции", sales.findViewById<TextView>(R.id.push_settings_category_name).text.toString())
+        val switch = sales.findViewById<CompoundButton>(R.id.push_settings_set)
+        assertFalse(switch.isChecked)
+        switch.performClick()
+        AppStart.settle()
+        val kept = backend.Backend.start().store.where("owner_settings") { it.get("key").asString.matches(Regex("push_.*_3")) }
+        assertEquals("true", kept.single().get("value").asString)
+    }
+}
