@@ -129,6 +129,16 @@ class ShellJobsTest {
         assertEquals(7L, shown!!.requireArguments().getLong("section"))
     }
 
+    // V.4: a site link to a work opens the work page
+    @Test
+    fun webLinkToAnItemOpensItsWorkPage() {
+        val main = AppStart.main()
+        main.open("https://www.zentevia.ru/item/5001-kruzhka")
+        val shown = main.shown()
+        assertTrue(shown is WorkPageFragment)
+        assertEquals(5001L, (shown as WorkPageFragment).getWorkIdArg())
+    }
+
     // V.5: a link the app cannot parse is resolved by the server into an action
     @Test
     fun serverResolvedLinkRunsItsAction() {
