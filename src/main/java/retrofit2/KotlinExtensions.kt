@@ -1,4 +1,4 @@
-@file:JvmName("KotlinExtensionsSuspend") // not "KotlinExtensions": that name replaced Retrofit's own class, and every suspend API call failed
+@file:JvmName("KotlinExtensions")
 
 package retrofit2
 

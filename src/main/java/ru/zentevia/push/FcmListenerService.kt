@@ -44,7 +44,7 @@ class FcmListenerService : FirebaseMessagingService(), KoinComponent {
         // With no stored old token, the received token is handed to fetchToken instead of updating
         // an existing one.
         if (oldToken == null) {
-            pushUtils.fetchToken(TokenRegistrationCallback(this, token))
+            pushUtils.fetchToken { TokenRegistrationCallback(this, token).invoke(it) }
         } else {
             // No dispatcher is given, so this runs on Dispatchers.Default.
             CoroutineScope(job).launch {
@@ -54,6 +54,17 @@ class FcmListenerService : FirebaseMessagingService(), KoinComponent {
                 // the old token is kept.
                 SettingsPersisted.persisted.putString("firebase_old_token", token)
             }
+        }
+    }
+
+    /**
+     * Registers [token] with the server in place of [value], the token the messaging service answered
+     * ("undefined" when it had none); the new token is stored once the server has it.
+     */
+    fun sendRegistrationToServer(value: String, token: String) {
+        CoroutineScope(job).launch {
+            updateTokenUseCase.invoke(value, token, "googlePlay")
+            SettingsPersisted.persisted.putString("firebase_old_token", token)
         }
     }
 

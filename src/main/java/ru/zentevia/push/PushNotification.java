@@ -23,8 +23,8 @@ import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListene
 import java.util.Random;
 
 import ru.zentevia.R;
-import ru.zentevia.fragment.main.MainActivity;
-import ru.zentevia.persisted.Settings;
+import ru.zentevia.MainActivity;
+import ru.zentevia.core.persisted.SettingsPersisted;
 import ru.zentevia.utils.ext.BitmapExtKt;
 
 public final class PushNotification {
@@ -47,7 +47,7 @@ public final class PushNotification {
      * With a picture url the notification is posted later, once loading ends. On failure the
      * default large icon is used, so a notification appears either way.
      */
-    protected static void showNotification(final PushNotificationSettings settings) {
+    public static void showNotification(final PushNotificationSettings settings) {
         if (!TextUtils.isEmpty(settings.getPicture())) {
             downloadPictureShowNotification(settings);
         } else {
@@ -125,7 +125,7 @@ public final class PushNotification {
                 .setSmallIcon(getNotificationIcon())
                 .setLargeIcon(bitmap)
                 .setContentTitle(settings.getTitle())
-                .setDefaults(Settings.isPushSoundEnable() ? SOUND_ENABLE : SOUND_DISABLE)
+                .setDefaults(SettingsPersisted.persisted.getBoolean("push_sound", true) ? SOUND_ENABLE : SOUND_DISABLE)
                 .setStyle(new NotificationCompat.BigTextStyle().bigText(settings.getMessage()))
                 .setPriority(NotificationCompat.PRIORITY_MAX)
                 .setAutoCancel(true)

@@ -50,10 +50,9 @@ public class PushNotificationSettings {
     }
 
     /**
-     * Package-private, so only ru.zentevia.push code can fill settings, although the constructor
-     * accepting a Builder is public.
+     * Collects the values of one notification; build() makes the settings.
      */
-    static class Builder {
+    public static class Builder {
         private Context context;
         private String  title;
         private String  message;

@@ -2,7 +2,6 @@ package ru.zentevia.push;
 
 import kotlin.Unit;
 
-import unnamed.EntityMappersKt;
 import unnamed.ValueFunction;
 
 /**
@@ -22,10 +21,8 @@ public final class TokenRegistrationCallback implements ValueFunction {
     public final Object invoke(Object arg) {
         // The argument must be a String, otherwise this cast throws ClassCastException.
         String value = (String) arg;
-        FcmListenerService service = this.service;
         // Launches the registration upload in the service's coroutine scope
-        kotlinx.coroutines.BuildersKt.launch(EntityMappersKt.createScope(service.scopeContext), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                new FcmListenerService$sendRegistrationToServer$2(service, value, token, null));
+        service.sendRegistrationToServer(value, token);
         return Unit.INSTANCE;
     }
 }

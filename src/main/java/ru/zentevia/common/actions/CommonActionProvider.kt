@@ -1,10 +1,12 @@
 package ru.zentevia.common.actions
 
+import unnamed.ActionSource
+
 /**
  * Builds one action instance per supported id, all sharing the given router. The set of actions is
  * fixed at construction and never changes afterwards.
  */
-class CommonActionProvider(router: Router) {
+class CommonActionProvider(router: ActionSource) {
 
     /**
      * Keys come from CommonActionType ids, so entry order here does not matter. mapOf keeps the

@@ -1,6 +1,7 @@
 package ru.zentevia.core.networking
 
 import com.google.gson.annotations.SerializedName
+import ru.zentevia.common.model.defaultEntity.BooleanResultResponse
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 
 class BooleanDataResponse: EntityDefaultData() {
@@ -9,5 +10,5 @@ class BooleanDataResponse: EntityDefaultData() {
      * Stays null when the JSON has no "data" key.
      */
     @SerializedName("data")
-    var data: BooleanResult? = null
+    var data: BooleanResultResponse? = null
 }

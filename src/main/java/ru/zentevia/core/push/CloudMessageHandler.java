@@ -33,4 +33,9 @@ public abstract class CloudMessageHandler {
      * @return данные в формате {@link ArrayMap}
      */
     public abstract ArrayMap parseData(Object data);
+
+    /** Shows a received message: its payload is dispatched after a short delay, as FcmListenerService does. */
+    public final void onMessageReceived(Object message) {
+        handler.postDelayed(new PushMessageDispatcher(this, parseData(message)), 5000L);
+    }
 }

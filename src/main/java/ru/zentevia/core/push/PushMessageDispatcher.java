@@ -1,10 +1,7 @@
 package ru.zentevia.core.push;
 
 import android.content.Context;
-import android.graphics.BitmapFactory;
 import android.text.TextUtils;
-
-import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.Map;
 
@@ -13,6 +10,8 @@ import ru.zentevia.core.persisted.SettingsPersisted;
 import ru.zentevia.persisted.Utils;
 import ru.zentevia.presentation.fragment.chat.ChatPushSettings;
 import ru.zentevia.push.PushHandler;
+import ru.zentevia.push.PushNotification;
+import ru.zentevia.push.PushNotificationSettings;
 
 import kotlin.Lazy;
 
@@ -39,17 +38,17 @@ public final class PushMessageDispatcher implements Runnable {
             // A payload without "type", or with a code absent from PushType.byCode, is dropped
             // silently; non-numeric text throws NumberFormatException.
             int typeCode = Integer.parseInt((String) rawType);
-            if (PushType.byCode.containsKey(typeCode)) {
-                PushType type = (PushType) PushType.byCode.get(typeCode);
+            if (PushType.isCurrentTypePresent(typeCode)) {
+                PushType type = PushType.getByKey(typeCode);
                 if (type == PushType.ACTION_USER_DATA_CHANGED) {
                     // The flags and modal text are stored before the RxBus event is published.
-                    SettingsPersisted.setAuthorized(context, false);
+                    SettingsPersisted.forceShowAuthFragment(context, true);
                     SettingsPersisted.setUserDataChanged(context, true);
                     // сохраняем текст модального окна и оповещаем подписчиков
                     String text = (String) data.get("modal_text");
-                    context.getSharedPreferences(Utils.getPreferencesName("settings"), 0).edit()
+                    context.getSharedPreferences(Utils.md5("settings"), 0).edit()
                             .putString(SettingsPersisted.MODAL_TEXT_KEY, text).apply();
-                    RxBus.publish(PushHandler.USER_DATA_CHANGED_KEY, text);
+                    RxBus.publish(PushHandler.needShowAuthFragmentKey, text);
                 }
                 // пуш не показывается, если открыт тот же чат (activeChatId == chatId)
                 if (type == PushType.ACTION_MESSAGE_TYPE) {
@@ -62,7 +61,7 @@ public final class PushMessageDispatcher implements Runnable {
                         // Suppressed only while the chat screen is not paused and shows this very
                         // chat, e.g. activeChatId 42 with c_id "42".
                         receivePush =
-                                ChatPushSettings.isPaused || chatId != ChatPushSettings.activeChatId;
+                                ChatPushSettings.pushEnabled || chatId != ChatPushSettings.pushTimestamp;
                     }
                     if (!receivePush) {
                         tryStopChatOnPushReceived();
@@ -70,23 +69,17 @@ public final class PushMessageDispatcher implements Runnable {
                     }
                 }
                 type.getClass();
-                PushNotificationSettings.Builder builder = new PushNotificationSettings.Builder();
-                builder.context = context;
-                builder.title = (String) data.get("title");
-                builder.subTitle = (String) data.get("subTitle");
-                builder.ticker = type.ticker;
-                builder.pictureUrl = (String) data.get("picture");
-                builder.targetClass = type.getTargetClass(data);
-                PushNotificationSettings settings = new PushNotificationSettings(builder);
-                String pictureUrl = settings.pictureUrl;
-                // With a picture URL the notification is shown from the image loader callback;
-                // without one it is shown at once with a bundled bitmap.
-                if (!TextUtils.isEmpty(pictureUrl)) {
-                    ImageLoader.getInstance().c(pictureUrl, null, null, new PushNotification$1(settings));
-                } else {
-                    PushNotification.showNotification(settings,
-                            BitmapFactory.decodeResource(settings.context.getResources(), 2131231425));
-                }
+                PushNotificationSettings settings = new PushNotificationSettings.Builder()
+                        .withContext(context)
+                        .withTitle((String) data.get("title"))
+                        .withMessage((String) data.get("subTitle"))
+                        .withAction(type.getAction())
+                        .withPicture((String) data.get("picture"))
+                        .withBundle(type.getBundle(data))
+                        .build();
+                // With a picture URL the notification is shown once the picture has loaded; without
+                // one it is shown at once with the bundled bitmap.
+                PushNotification.showNotification(settings);
                 // -1 marks an absent key; values are strings that must parse as int or
                 // NumberFormatException is thrown.
                 int extId = -1;
@@ -107,14 +100,13 @@ public final class PushMessageDispatcher implements Runnable {
                 analyticsBuilder.daysLeft = daysLeft;
                 PushAnalytics.trackPush(new PushAnalytics.Settings(analyticsBuilder));
                 // отправляем статистику о доставке пуша
-                PushStatistics.sendEvent(
+                PushStatistics.Companion.sendStatistic(
                         (PushStatistics) statisticsLazy.getValue(),
-                        PushStatisticsParams.DELIVERED_STAT.key, // тип события статистики
-                        String.valueOf(data.get(PushStatisticsParams.PUSH_ID.key)), // push_id
-                        PushStatistics.toAdminFlag(
-                                (String) data.get(PushStatisticsParams.IS_ADMIN_PANEL.key)), // is_admin_panel
-                        0,
-                        8
+                        PushStatisticsParams.DELIVERED_STAT.getValue(), // тип события статистики
+                        String.valueOf(data.get(PushStatisticsParams.PUSH_ID.getValue())), // push_id
+                        PushStatistics.Companion.parseBoolean(
+                                (String) data.get(PushStatisticsParams.IS_ADMIN_PANEL.getValue())), // is_admin_panel
+                        -1
                 );
             }
         }

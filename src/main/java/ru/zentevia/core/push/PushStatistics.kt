@@ -121,7 +121,7 @@ class PushStatistics(
             }
         }
 
-        private fun parseBoolean(answer: String?): Boolean {
+        fun parseBoolean(answer: String?): Boolean {
             return when (answer) {
                 "1", "true" -> true
                 else -> false

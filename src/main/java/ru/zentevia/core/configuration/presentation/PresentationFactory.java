@@ -1,6 +1,6 @@
 package ru.zentevia.core.configuration.presentation;
 
-import ru.zentevia.common.utils.EcosystemUtils;
+import ru.zentevia.utils.EcosystemUtils;
 
 public class PresentationFactory {
 

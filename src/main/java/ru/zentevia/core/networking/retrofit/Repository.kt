@@ -12,7 +12,7 @@ open class Repository {
         return try {
             val response = apiCall()
             if (response.isSuccessful) {
-                State.Success(response.body())
+                State.Success(response.body() as T)
             } else {
                 State.Error("")
             }
