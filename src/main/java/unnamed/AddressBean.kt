@@ -48,5 +48,8 @@ internal interface AddressBean {
     @POST("autocompleter/getLocationList/")
     suspend fun getLocationList(@Field("location_level") cityId: Int, @Field("location_id") query: String): Response<GetLocationListResponse>
 
-    suspend fun getMastersAfterSearch(city: String, keyword: String, page: Int?, pageSize: Int?): Response<GetMastersAfterSearchResponse>
+    /** The legacy MastersHandler's request: the name, the offset and the page size. */
+    @FormUrlEncoded
+    @POST("find/mastersbyname")
+    suspend fun getMastersAfterSearch(@Field("city") city: String, @Field("search_name") keyword: String, @Field("from") page: Int?, @Field("perpage") pageSize: Int?): Response<GetMastersAfterSearchResponse>
 }

@@ -264,48 +264,48 @@ object CommonUtils2 {
     fun toProfileData(entity: GetProfileDataEntity): EntityProfileData {
         val entityProfileData = EntityProfileData()
         val entityProfile = EntityProfile()
-        entityProfile.mBlockFields = entity.blockFields?.let {
+        entityProfile.setmBlockFields(entity.blockFields?.let {
             BlockFields().apply {
-                mAvatarBlockReason = it.avatarBlockReason?.let { avatarBlockReason ->
+                setmAvatarBlockReason(it.avatarBlockReason?.let { avatarBlockReason ->
                     AvatarBlockReason().apply {
-                        mReasonText = avatarBlockReason.reasonText
-                        mReModeration = avatarBlockReason.reModeration
-                        mBlockContent = avatarBlockReason.blockContent?.let { blockContentEntity ->
+                        setmReasonText(avatarBlockReason.reasonText)
+                        setmReModeration(avatarBlockReason.reModeration)
+                        setmBlockContent(avatarBlockReason.blockContent?.let { blockContentEntity ->
                             BlockContent().apply {
-                                mX150 = blockContentEntity.x150?.let { image150 ->
+                                setmX150(blockContentEntity.x150?.let { image150 ->
                                     ImageInfo().apply {
-                                        mId = image150.id
-                                        mUrl = image150.url
+                                        setmId(image150.id)
+                                        setmUrl(image150.url)
                                     }
-                                }
-                                mX300 = blockContentEntity.x300?.let { image300 ->
+                                })
+                                setmX300(blockContentEntity.x300?.let { image300 ->
                                     ImageInfo().apply {
-                                        mId = image300.id
-                                        mUrl = image300.url
+                                        setmId(image300.id)
+                                        setmUrl(image300.url)
                                     }
-                                }
+                                })
                             }
-                        }
+                        })
                     }
-                }
-                mStatusBlockReason = it.statusBlockReason?.let { statusBlockReason ->
+                })
+                setmStatusBlockReason(it.statusBlockReason?.let { statusBlockReason ->
                     StatusBlockReason().apply {
-                        mReasonText = statusBlockReason.reasonText
-                        mReModeration = statusBlockReason.reModeration
+                        setmReasonText(statusBlockReason.reasonText)
+                        setmReModeration(statusBlockReason.reModeration)
                     }
-                }
+                })
             }
-        }
-        entityProfile.mEditFields = entity.editFields?.let {
+        })
+        entityProfile.setmEditFields(entity.editFields?.let {
             EditFields().apply {
-                mStatusEdit = it.statusEdit?.let { statusEdit ->
+                setmStatusEdit(it.statusEdit?.let { statusEdit ->
                     StatusEdit().apply {
-                        mDateEdit = statusEdit.dateEdit
-                        mDateEditUnblock = statusEdit.dateEditUnblock
+                        setmDateEdit(statusEdit.dateEdit)
+                        setmDateEditUnblock(statusEdit.dateEditUnblock)
                     }
-                }
+                })
             }
-        }
+        })
         entityProfile.setUserId(entity.userId)
         entityProfile.masterId = entity.masterId
         entityProfile.accountType = entity.accountType
@@ -333,8 +333,8 @@ object CommonUtils2 {
         entityProfile.masterFbCount = entity.masterFbCount
         entityProfile.masterRating = entity.masterRating
         entityProfile.masterRatingStars = entity.masterRatingStars
-        entityProfile.inCircle = entity.inCircle
-        entityProfile.cId = entity.cId
+        entityProfile.setInCircle(entity.inCircle)
+        entityProfile.setcId(entity.cId)
         entityProfile.itemsCount = entity.itemsCount
         entityProfile.masterItemsCount = entity.masterItemsCount
         entityProfile.link = entity.link
@@ -356,15 +356,15 @@ object CommonUtils2 {
         entityProfile.setIsEmailConfirmed(entity.isEmailConfirmed)
         entityProfile.blogCount = entity.blogCount
         entityProfile.setAllowCommunity(entity.allowCommunity)
-        entityProfile.userRegLess3Days = entity.userRegLess3Days
-        entityProfile.masterSppEnable = entity.masterSppEnable
+        entityProfile.setUserRegLess3Days(entity.userRegLess3Days)
+        entityProfile.setMasterSppEnable(entity.masterSppEnable)
         entityProfile.setExistStoryPage(entity.existStoryPage)
         entityProfile.totalRating = entity.totalRating
         entityProfile.setShowBindJewelryInn(entity.showBindJewelryInn)
         entityProfile.setRussianResident(entity.isRussianResident)
-        entityProfile.mEditStatus = entity.editStatus
-        entityProfile.canShowPopup = entity.canShowPopup
-        entityProfile.messagesAllowed = entity.messagesAllowed
+        entityProfile.setmEditStatus(entity.editStatus)
+        entityProfile.setCanShowPopup(entity.canShowPopup)
+        entityProfile.setMessagesAllowed(entity.messagesAllowed)
         entityProfile.masterType = entity.masterType
         entityProfile.masterDiscounts = entity.masterDiscounts.map {
             DiscountItem(
@@ -372,11 +372,11 @@ object CommonUtils2 {
                 discount = it.discount
             )
         }
-        entityProfile.uplistBadgeAllowed = entity.uplistBadgeAllowed
-        entityProfile.connectLoyalty = entity.connectLoyalty
-        entityProfile.connectSafeDeal = entity.connectSafeDeal
-        entityProfile.adultContentAccepted = entity.adultContentAccepted
-        entityProfile.ageConfirmed = entity.ageConfirmed
+        entityProfile.setUplistBadgeAllowed(entity.uplistBadgeAllowed)
+        entityProfile.setConnectLoyalty(entity.connectLoyalty)
+        entityProfile.setConnectSafeDeal(entity.connectSafeDeal)
+        entityProfile.setAdultContentAccepted(entity.adultContentAccepted)
+        entityProfile.setAgeConfirmed(entity.ageConfirmed)
         entityProfile.loyaltyInfo = entity.loyaltyInfo?.let {
             EntityLoyaltyInfo(it.gradeLevel, it.daysLeft, it.gradeName)
         }

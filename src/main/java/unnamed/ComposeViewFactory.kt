@@ -15,6 +15,6 @@ class ComposeViewFactory(
     override fun invoke(context: Context): View = WebView(context).apply {
         settings.javaScriptEnabled = true
         webViewClient = CustomWebViewClient(onError, onSuccess)
-        url?.let { loadUrl(it) }
+        this@ComposeViewFactory.url?.let { loadUrl(it) }
     }
 }

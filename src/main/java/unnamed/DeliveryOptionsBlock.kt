@@ -187,11 +187,10 @@ fun DeliveryOptions(
                         ),
                 )
 
-                // With no pick point chosen, the select button sits right after the label. A null
-                // error message counts as "no error" and keeps the button disabled.
+                // With no pick point chosen, the select button sits right after the label.
                 if (model.selectedDeliveryFromPickPoint == null) {
-                    // Enabled only when the city has an error message and it is empty
-                    val enabled = cityErrorMessage?.isEmpty() ?: false
+                    // Enabled while the city has no error message
+                    val enabled = cityErrorMessage.isNullOrEmpty()
                     val selectPickPointMethod = remember(onEvent) { { onEvent(SecondStepBasketEvent.ClickChangeOtherDeliveryPoint) } }
                     ZenteviaButton(
                         text = stringResource(R.string.selectPickUpPoint),

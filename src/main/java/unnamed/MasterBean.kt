@@ -1,12 +1,17 @@
 /*
  * Stands in for the Retrofit interface that NewsRepositoryImpl calls (registered in core/di/api/ProvideApi.kt):
  * the methods it calls. The code holds these calls only on the older API (get/feed/, get/feedsettings/,
- * get/relevantmasters/, update/feedsettings/), not on the mobile API this Retrofit serves, so they carry no HTTP
- * annotation: Retrofit rejects them when called and the repository turns that into a failed Result.
+ * get/relevantmasters/, update/feedsettings/), not on the mobile API this Retrofit serves: the feed settings go to
+ * the older API's path on the same host (/api/, as the @ServerApiEntity of EntityFeedSettingsData and
+ * EntityUpdateFeedSettingsData name it); the others carry no HTTP annotation: Retrofit rejects them when called and
+ * the repository turns that into a failed Result.
  */
 package unnamed
 
 import retrofit2.Response
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.data.news.contracts.FeedSettingsDataResponse
 import ru.zentevia.data.news.contracts.FeedsDataResponse
@@ -15,9 +20,12 @@ import ru.zentevia.data.news.contracts.RandomMastersDataResponse
 interface MasterBean {
     suspend fun getFeeds(userId: Long, page: Int): Response<FeedsDataResponse>
 
+    @POST("/api/get/feedsettings/")
     suspend fun getFeedSettings(): Response<FeedSettingsDataResponse>
 
     suspend fun getRelevantMasters(count: Int): Response<RandomMastersDataResponse>
 
-    suspend fun updateFeedSettings(posts: Int, fgs: Int, news: Int, canreply: Int): Response<EntityDefaultData>
+    @FormUrlEncoded
+    @POST("/api/update/feedsettings/")
+    suspend fun updateFeedSettings(@Field("posts") posts: Int, @Field("fgs") fgs: Int, @Field("news") news: Int, @Field("canreply") canreply: Int): Response<EntityDefaultData>
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.View
 import android.os.Bundle
+import android.os.Parcelable
 import ru.zentevia.common.model.AppMetricaEvent
 import ru.zentevia.core.analytics.yandexMetrica.AppmetricaEventType
 import ru.zentevia.core.utils.NavigationEvent
@@ -57,13 +58,13 @@ class SwitchTask(
                 }
             }
 
-            6 -> parametersOf((target as PickUpPointFragment).requireArguments())
+            6 -> parametersOf((target as PickUpPointFragment).requireArguments().getParcelable<Parcelable>("ARG_DATA_TO_MAP"))
 
             8 -> PrefixDrawable((target as PrefixSuffixEditText).paint)
 
-            12 -> parametersOf((target as PurchasePaymentWebViewFragment).requireArguments())
+            12 -> parametersOf((target as PurchasePaymentWebViewFragment).requireArguments().getParcelable<Parcelable>("ARG_PAYMENT_PURCHASE_NAV_MODEL"))
 
-            13 -> parametersOf((target as PurchaseResultFragment).requireArguments())
+            13 -> parametersOf((target as PurchaseResultFragment).requireArguments().getParcelable<Parcelable>("ARG_DATA_TO_END_PURCHASE"))
 
             15 -> {
                 parametersOf((target as ReasonForDeclineDialogFragment).arguments)

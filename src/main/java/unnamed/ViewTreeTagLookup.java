@@ -18,7 +18,7 @@ public abstract class ViewTreeTagLookup {
             if (hasLifecycle != null) {
                 return hasLifecycle;
             }
-            ViewParent parent = androidx.core.viewtree.a.a(current);
+            ViewParent parent = androidx.core.viewtree.ViewTree.getParentOrViewTreeDisjointParent(current);
             current = parent instanceof View ? (View) parent : null;
         }
         return null;

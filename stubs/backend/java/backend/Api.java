@@ -138,9 +138,27 @@ final class Api {
     static void register(Map<String, Handler> t) {
         // start, settings, push token
         on(t, Api::serverSettings, "settings/getServerSettings");
+        // the latest build's package and what is new in it (the profile's "update" button)
+        on(t, r -> {
+            long build = lng(r.store.all("server_settings").get(0), "latest_build");
+            return data(obj("download_link", "https://www.zentevia.ru/app/zentevia-" + build + ".apk", "hash", "",
+                    "update_message", "Доступна версия " + build));
+        }, "settings/getDownloadLink");
+        // server popups of a call place ("main", "registration", "deal", ...) that have not ended
+        on(t, r -> data(obj("popups", list(r.store.where("popups", o -> str(o, "called_from").equals(r.s("called_from")) && str(o, "date_end").compareTo(now()) > 0)))), "popup/getPopUpData");
         on(t, Api::updateToken, "settings/updateToken", "update/token");
         on(t, Api::pushSettings, "settings/getPushSettings", "get/pushsettings");
         on(t, Api::updatePushSettings, "settings/updatePushSettings", "update/pushsettings");
+        // the feed's four flags in the order the app sends them: posts, fgs, news, canreply = items, topics, gallery, events
+        on(t, r -> data(obj("items", setting(r, "feed_items", 1), "topics", setting(r, "feed_topics", 1),
+                "gallery", setting(r, "feed_gallery", 1), "events", setting(r, "feed_events", 1))), "get/feedsettings");
+        on(t, r -> {
+            put(r, "feed_items", r.s("posts"));
+            put(r, "feed_topics", r.s("fgs"));
+            put(r, "feed_gallery", r.s("news"));
+            put(r, "feed_events", r.s("canreply"));
+            return data(obj("result", true));
+        }, "update/feedsettings");
         on(t, r -> data(obj("last_system_settings", setting(r, "system_settings", r.l(0, "system_settings")))), "settings/getLastSystemSettings");
         on(t, r -> {
             put(r, "system_settings", r.s("system_settings"));
@@ -154,6 +172,20 @@ final class Api {
             r.store.add("apprating", obj("user_id", r.me(), "rating", r.l(0, "rating"), "text", r.s("text")));
             return new JsonObject();
         }, "append/apprating", "append/appratingexpgp");
+        // the store-review modal: offered to a buyer with a paid purchase until the third refusal or a review
+        on(t, r -> {
+            JsonObject m = r.store.find("review_modal", "user_id", r.me());
+            List<JsonObject> paid = r.store.where("purchases", o -> lng(o, "buyer_id") == r.me() && o.get("paid").getAsBoolean());
+            return data(obj("need_show_modal", !paid.isEmpty() && (m == null || lng(m, "modal_state") < 3),
+                    "title", "Вам нравится приложение?", "description", "Поставьте оценку в магазине приложений",
+                    "button_not_now_text", "Не сейчас", "button_set_review_text", "Оставить отзыв",
+                    "date", paid.isEmpty() ? null : str(paid.get(paid.size() - 1), "date"), "state", m == null ? 0 : lng(m, "modal_state")));
+        }, "RequestReview/getMarketReviewModalData");
+        on(t, r -> {
+            r.store.remove("review_modal", o -> lng(o, "user_id") == r.me());
+            r.store.add("review_modal", obj("user_id", r.me(), "next_date_open_modal", r.s("next_date_open_modal"), "modal_state", r.l(0, "modal_state")));
+            return data(obj("status", "ok"));
+        }, "RequestReview/setMarketReviewModalData");
         on(t, r -> data(obj("show", 0)), "get/appbanneraccess");
         on(t, Api::currencies, "get/currency");
         on(t, r -> {
@@ -198,7 +230,20 @@ final class Api {
         on(t, r -> data(obj("code", "error", "data", obj("message", "Вход через соцсети недоступен в этой сборке"))),
                 "SocialAuth/authCallback", "registration/socialRegister", "registration/socialAttach", "registration/socialAuth", "socialauth", "socialregistration");
         on(t, r -> data(obj("result", true, "cooldown_time", 60)), "registration/sendCode", "registration/sendConfirmLetter");
-        on(t, r -> data(obj("result", true)), "registration/unlinkVkId", "registration/socialUnlink");
+        // unlinking VK ID: the confirmation the app shows (action 43 confirms), then the unlink itself
+        on(t, r -> data(obj("title", "Отвязать VK ID?", "sub_info", "Входить можно будет по почте " + str(r.user(), "email"),
+                "mark_data", obj("email", str(r.user(), "email"), "phone", ""), "action_id", 43, "action_params", new JsonObject(),
+                "button_confirm", "Отвязать", "button_reject", "Отмена")), "registration/unlinkVkId");
+        on(t, r -> {
+            r.user().remove("vk_id");
+            return data(obj("result", true));
+        }, "registration/socialUnlink");
+        // the code of the confirmation letter: 1 confirms the email of the user it was sent to, 0 is a wrong code
+        on(t, r -> {
+            List<JsonObject> to = r.store.where("users", u -> !r.s("code").isEmpty() && r.s("code").equals(str(u, "email_code")));
+            to.forEach(u -> u.addProperty("email_is_verified", true));
+            return data(obj("result", to.isEmpty() ? 0 : 1));
+        }, "registration/confirmCode");
         on(t, r -> data(obj("cities", list(cities(r, r.s("city", "city_name", "text"))))),
                 "Autocompleter/autoCompleteCity", "CartProcessing/getAutoComplete", "get/cityautocomplete");
 
@@ -206,11 +251,14 @@ final class Api {
         on(t, r -> data(profile(r, r.user(), true)), "get/ownprofile", "profile/getOwnProfile", "profile/getMyProfile");
         on(t, Api::userProfile, "get/profile", "profile/getProfile");
         on(t, Api::updateProfile, "profile/updateProfileInfo", "update/profile", "profile/updateProfile");
+        on(t, Api::profileForEdit, "profile/getProfileForEdit");
         on(t, r -> {
             r.user().addProperty("email", r.s("email"));
             return new JsonObject();
         }, "profile/setEmail");
+        // binding a phone: the code of the SMS (the user's one-time code) confirms it
         on(t, r -> {
+            if (!r.s("code").equals(str(r.user(), "otp"))) throw new ApiError(3, "Неверный код");
             r.user().addProperty("phone_number", r.s("phone_number"));
             return data(obj("result", true));
         }, "profile/setPhoneNumberToUser");
@@ -230,13 +278,30 @@ final class Api {
         on(t, r -> related(r, r.l(0, "object_id")), "similarItems/getSimilarItems", "item/getRecommendationsByObjectId");
         on(t, Api::itemsByIds, "item/getParamsByObjectIds", "viewed/getViewedItems", "get/validWorks");
         on(t, Api::autocomplete, "autocompleter/getVars", "get/autocompletervars");
+        on(t, Api::findMasters, "find/mastersbyname");
+        on(t, Api::holiday, "catalog/getCustomCollage");
+        on(t, Api::landing, "settings/getLanding");
+        on(t, Api::route, "catalog/getRoutePageTemplates");
         on(t, Api::shop, "get/shop", "shop/getShop");
+        on(t, Api::ownItems, "get/ownshop", "get/ownitemsdrafts", "profile/getOwnItems");
+        // a master's shop page asks with the master's user_id; the own shop with none or its own
         on(t, r -> {
-            r.user();
-            r.p.put("user_id", String.valueOf(r.me()));
-            return shop(r);
-        }, "get/ownshop", "get/ownitemsdrafts", "profile/getShop", "profile/getOwnItems");
-        on(t, r -> data(obj("rules", str(r.store.user(r.l(r.me(), "user_id", "master_id")), "shop_rules"))), "get/shoprules", "profile/getRules");
+            if (r.l(r.me(), "user_id") == r.me()) return ownItems(r);
+            JsonObject out = shop(r);
+            // the shop item's form (ShopItemsResponse): its name and dates
+            for (JsonElement e : out.getAsJsonObject("data").getAsJsonArray("items")) {
+                JsonObject i = e.getAsJsonObject(), seed = r.store.find("items", "item_id", lng(i, "item_id"));
+                i.add("name", i.get("title"));
+                for (String k : List.of("reg_dt", "last_change")) i.addProperty(k, str(seed, "created"));
+                for (String k : List.of("uplist_start_time", "uplist_end_time", "uplist_icon_type")) i.addProperty(k, "");
+            }
+            return out;
+        }, "profile/getShop");
+        // "welcome" and "delivery_areas": the form the rules screen reads (GetRulesDataResponse)
+        on(t, r -> {
+            String rules = str(r.store.user(r.l(r.me(), "user_id", "master_id")), "shop_rules");
+            return data(obj("rules", rules, "welcome", rules, "delivery_areas", new JsonArray()));
+        }, "get/shoprules", "profile/getRules");
 
         // seller statistics: a work's views are recorded by statistics/addItemView; the counters are counted from the store
         on(t, r -> {
@@ -261,6 +326,47 @@ final class Api {
                     "was_paid", false, "items", new JsonArray(), "views", 0, "clicks", 0));
             return data(obj("status", true, "campaign_id", id, "errorMessage", ""));
         }, "direct/createCampaign");
+        on(t, r -> data(list(r.store.all("campaign_packs"))), "direct/getCampaignPacks");
+        // the signed-in master's works for a campaign of theirs, those already in it checked
+        on(t, r -> {
+            JsonObject c = ownCampaign(r);
+            String text = r.s("search_text").toLowerCase(Locale.ROOT);
+            Set<Long> in = new HashSet<>();
+            for (JsonElement e : arr(c, "items")) in.add(e.getAsLong());
+            JsonArray items = new JsonArray();
+            List<JsonObject> mine = r.store.where("items", o -> lng(o, "user_id") == r.me() && str(o, "title").toLowerCase(Locale.ROOT).contains(text));
+            for (JsonObject it : mine)
+                items.add(obj("id", lng(it, "item_id"), "name", str(it, "title"), "error_text", lng(it, "quantity") <= 0 ? "Нет в наличии" : "",
+                        "image_url", card(r, it).get("small_img_url").getAsString(), "checked", in.contains(lng(it, "item_id"))));
+            return data(obj("items", items, "max_select", mine.size(), "end_work_list", true));
+        }, "direct/searchItemsForCampaign");
+        on(t, r -> {
+            JsonObject c = ownCampaign(r);
+            Set<Long> ids = new java.util.LinkedHashSet<>();
+            for (JsonElement e : arr(c, "items")) ids.add(e.getAsLong());
+            for (String id : r.s("unchecked_items").split(",")) if (!id.isEmpty()) ids.remove(Long.parseLong(id));
+            for (String id : r.s("checked_items").split(",")) {
+                if (id.isEmpty()) continue;
+                JsonObject it = r.store.find("items", "item_id", Long.parseLong(id));
+                if (it == null || lng(it, "user_id") != r.me()) throw new ApiError(103, "Работа не найдена");
+                ids.add(Long.parseLong(id));
+            }
+            JsonArray items = new JsonArray();
+            ids.forEach(items::add);
+            c.add("items", items);
+            return data(obj("success", true, "error_message", ""));
+        }, "direct/setItemsForCampaign");
+        // the confirmation of a pack for a campaign: the pack of seed/campaign_packs.json and the online payment methods
+        on(t, r -> {
+            ownCampaign(r);
+            String packId = r.s("pack_id");
+            JsonObject pack = r.store.where("campaign_packs", o -> str(o, "id").equals(packId)).stream().findFirst().orElseThrow(() -> new ApiError(101, "Пакет не найден"));
+            JsonArray methods = new JsonArray();
+            for (JsonObject m : r.store.where("payment_methods", o -> str(o, "type").equals("online")))
+                methods.add(obj("id", String.valueOf(lng(m, "id")), "name", str(m, "title"), "checked", methods.size() == 0));
+            return data(obj("pack_name", str(pack, "hint"), "pack_id", Long.parseLong(packId), "pack_cost", str(pack, "cost") + " ₽", "pack_quantity", str(pack, "amount"),
+                    "payment_methods", methods, "autopayment_enabled", false, "save_card_enabled", false));
+        }, "direct/getConfirmPageData");
 
         // cart and order
         on(t, Api::cartAdd, "cart/addItem", "append/tocart");
@@ -274,6 +380,10 @@ final class Api {
         on(t, r -> data(obj("available", true, "result", true)), "cartProcessing/checkAvailableAddNewItemInCart");
         on(t, Api::order, "cart/appendPurchase", "append/purchase", "cart/appendBlitz", "cart/addOnlinePurchaseInCart", "deals/appendOrder", "append/order");
         on(t, Api::cartConfirmation, "cart/getCartConfirmation", "get/cartconfirmation");
+        on(t, Api::checkout, "purchaseProcessing/getPurchase");
+        on(t, r -> data(checkout(r).getAsJsonObject("data").getAsJsonObject("shops").get("shop_prices")), "purchaseProcessing/getDeliveryActualPrice");
+        on(t, Api::deliveryPoints, "purchaseProcessing/getAllDeliveryPoints");
+        on(t, Api::startPurchase, "purchaseProcessing/startOnlinePurchase", "purchaseProcessing/startAgreementPurchase");
         on(t, Api::deals, "deals/getList", "deals/getAllDeals", "get/purchases", "get/sales");
         on(t, Api::purchase, "get/purchase");
         on(t, Api::dealStatus, "deals/updateStatus", "accept/purchase", "decline/purchase", "finish/purchase", "append/shipment", "purchase/setTrackNumber", "purchase/confirmReceipt");
@@ -283,6 +393,13 @@ final class Api {
             boolean paid = pu != null && bool(pu, "paid");
             return data(obj("paid", paid, "success", paid, "status", pu == null ? "unknown" : str(pu, "status")));
         }, "append/finishPayment", "deals/getPaymentStatus", "checkoutPayment/checkPayment", "payment/getPaymentStatus", "purchase/getPaymentStatus");
+        on(t, Api::checkPayment, "checkoutPayment/checkPayment");
+        on(t, r -> {
+            JsonObject pu = r.store.payment(r.l(0, "bill"));
+            if (pu == null) throw new ApiError(105, "Заказ не найден");
+            return data(obj("payment_link", "https://www.marketplace.example/stand-in/pay/" + lng(pu, "purchase_id"),
+                    "dt_expire", System.currentTimeMillis() / 1000 + 3600, "is_dg", false));
+        }, "checkoutPayment/getUnpaidData");
 
         // favorites
         on(t, Api::favoriteAdd, "favorite/addFavorite", "append/favorite");
@@ -309,9 +426,11 @@ final class Api {
         // reviews
         on(t, Api::reviews, "item/getReviews", "get/feedbacks");
         on(t, Api::addReview, "deals/addFeedback", "append/feedback");
+        on(t, Api::workReviews, "ObjectsReviews/getPage");
 
         // blogs, topics, comments
-        on(t, Api::topic, "blogs/getArticle", "get/topic");
+        on(t, Api::topic, "get/topic");
+        on(t, Api::article, "blogs/getArticle");
         on(t, Api::blogs, "get/blogs", "blogs/getBlog", "blogs/getBlogs");
         on(t, Api::comments, "get/commentszh", "comments/getComments", "Blogs/getComments");
         on(t, Api::addComment, "append/comment", "comments/addComment", "Blogs/addComment");
@@ -322,15 +441,67 @@ final class Api {
         }, "delete/commentzh", "Blogs/deleteComment");
         on(t, Api::likeTopic, "append/liketopic", "blogs/addLikeTopic");
         on(t, Api::favoriteTopic, "update/favoritetopic", "blogs/addToFavourite", "blogs/removeFromFavourite");
-        on(t, r -> data(obj("topics", list(r.store.where("favorite_topics", o -> lng(o, "user_id") == r.me())))), "get/favoritetopics", "favorite/getArticles");
+        on(t, r -> data(obj("topics", list(r.store.where("favorite_topics", o -> lng(o, "user_id") == r.me())))), "get/favoritetopics");
+        on(t, Api::favoriteArticles, "favorite/getArticles");
         on(t, r -> data(obj("feed", list(feed(r)))), "get/feed", "get/feedfromid");
 
         // loyalty: the bonus page (balance, then the operations) from the signed-in user's bonus operations
         on(t, Api::bonusPage, "LoyaltyProgram/getBonusPage");
+        // money box: template 1 (balance view) with the signed-in user's coins
+        on(t, r -> data(obj("ui_list", list(List.of(obj("template", 1, "model", obj("current_balance", lng(r.user(), "money_box"),
+                "status_view_type", "balance", "status_view_text", "", "mark_data", new JsonArray())))))), "MoneyBox/getBalancePage");
         // club card: the signed-in master's paid cards and auto-payment
         on(t, Api::ownServices, "payment/getOwnServices");
         on(t, Api::listServices, "payment/getListServices");
         on(t, r -> data(obj("payments", list(r.store.where("payment_methods", o -> str(o, "type").equals("online"))))), "payment/getPaymentCard");
+        on(t, Api::tariffPromotion, "actionsProvider/getTariffPromotionData");
+        // the master's payment and delivery rules tabs (template 1 header, template 2 checklist block; the action opens its settings screen)
+        on(t, r -> rules(r, true), "settings/getPaymentRulesStatus");
+        on(t, r -> rules(r, false), "settings/getDeliveryRulesStatus");
+        // payment by agreement: the variants of seed/payment_variants.json, those the master chose checked
+        on(t, r -> {
+            r.user();
+            String chosen = "," + java.util.Objects.toString(settingStr(r, "payment_variants"), "");
+            JsonArray variants = new JsonArray();
+            for (JsonObject v : r.store.all("payment_variants"))
+                variants.add(obj("id", lng(v, "id"), "checked", chosen.contains("," + lng(v, "id") + ","), "name", str(v, "name"), "description", str(v, "description")));
+            return data(obj("variants", variants));
+        }, "settings/getPreferredPaymentMethods");
+        on(t, r -> {
+            r.user();
+            StringBuilder ids = new StringBuilder();
+            for (JsonElement e : com.google.gson.JsonParser.parseString(r.s("paymentMethods")).getAsJsonArray()) ids.append(lng(e.getAsJsonObject(), "id")).append(',');
+            put(r, "payment_variants", ids.toString());
+            return data(obj("result", true));
+        }, "settings/setPreferredPaymentMethods");
+        on(t, r -> {
+            r.user();
+            JsonArray list = new JsonArray();
+            for (JsonObject d : r.store.where("delivery_templates", o -> lng(o, "user_id") == r.me()))
+                list.add(obj("id", lng(d, "id"), "name", str(d, "name"), "count", r.store.where("items", o -> lng(o, "delivery_template_id") == lng(d, "id")).size(), "show_menu_button", true));
+            return data(obj("show_button", true, "text_new_master", "", "template_list", list));
+        }, "settings/getDeliveryTemplates");
+        // secure delivery: template 3 the safe deal service while the master has it on, template 1 the switched-off block, template 7 a text
+        on(t, r -> {
+            boolean on = bool(r.user(), "is_safe_deal");
+            JsonArray page = new JsonArray();
+            page.add(on ? obj("template", 3, "model", obj("title", "Безопасная сделка подключена", "icon", img("service", 1, 1), "button_label", "Отключить", "show_button", true,
+                            "request_phone", false), "action", obj("id", 0))
+                    : obj("template", 1, "model", obj("title", "Безопасная сделка отключена", "button_label", "Подключить", "title_color", "#000000", "bg_color", "#FFFFFF"), "action", obj("id", 0)));
+            page.add(obj("template", 7, "model", obj("text", "Покупатель платит онлайн, деньги приходят вам после получения заказа", "subtitle", "", "background_color", "#FFFFFF"), "action", obj("id", 0)));
+            return data(page);
+        }, "SafePurchase/getPageSafePurchase");
+        // the payout card page: template 2 header, template 3 the card service with the master's payout card, if bound
+        on(t, r -> {
+            String card = str(r.user(), "payout_card");
+            JsonArray page = new JsonArray();
+            page.add(obj("template", 2, "model", obj("title", "Карта для выплат"), "action", obj("id", 0)));
+            page.add(obj("template", 3, "model", obj("header_title", "Выплаты за заказы", "header_title_color", "#000000", "header_bg_color", "#FFFFFF",
+                    "title", card.isEmpty() ? "Карта не привязана" : "Карта " + card, "sub_title", "Деньги за заказы с онлайн-оплатой приходят на эту карту",
+                    "icon", img("service", 2, 1), "switch_turn_on", !card.isEmpty(), "switch_enabled", false, "switch_hidden", true,
+                    "button_label", "Привязать карту", "show_button", card.isEmpty(), "enabled", true, "hint_text", ""), "action", obj("id", 1), "items", new JsonArray()));
+            return data(page);
+        }, "paymentBankCardMobile/getPageBankCard");
     }
 
     /** A campaign as the list shows it: its works and its views, clicks and CTR. */
@@ -429,6 +600,48 @@ final class Api {
         return data(d);
     }
 
+    private static JsonObject rules(Req r, boolean payment) {
+        JsonObject u = r.user();
+        JsonArray ui = new JsonArray();
+        ui.add(obj("template", 1, "model", obj("title", payment ? "Оплата" : "Доставка", "subtitle", "Как покупатели оплачивают и получают работы"), "action", obj("id", 0)));
+        if (payment) {
+            ui.add(rulesBlock("Онлайн-оплата картой", "Деньги за заказы приходят на карту", !str(u, "payout_card").isEmpty(), 1));
+            ui.add(rulesBlock("Оплата по договорённости", "Покупатель платит так, как вы договоритесь", !java.util.Objects.toString(settingStr(r, "payment_variants"), "").isEmpty(), 3));
+            JsonObject rulesText = rulesBlock("Правила магазина", str(u, "shop_rules"), !str(u, "shop_rules").isEmpty(), 6);
+            rulesText.getAsJsonObject("model").addProperty("text_new_master", str(u, "shop_rules"));
+            ui.add(rulesText);
+        } else {
+            ui.add(rulesBlock("Безопасная доставка", "Доставка с гарантией возврата денег", bool(u, "is_safe_deal"), 4));
+            ui.add(rulesBlock("Доставка по договорённости", "Ваши шаблоны доставки", !r.store.where("delivery_templates", o -> lng(o, "user_id") == r.me()).isEmpty(), 5));
+        }
+        return data(obj("ui_list", ui));
+    }
+
+    private static JsonObject rulesBlock(String title, String subTitle, boolean filled, int action) {
+        return obj("template", 2, "model", obj("title", title, "sub_title", subTitle, "is_filled", filled), "action", obj("id", action), "items", new JsonArray());
+    }
+
+    /** The master's club card's tariff group (by card name) and the next group up, each with its first period. */
+    private static JsonObject tariffPromotion(Req r) {
+        r.user();
+        List<JsonObject> groups = r.store.all("tariffs");
+        List<JsonObject> cards = r.store.where("club_cards", o -> lng(o, "user_id") == r.me());
+        int at = -1;
+        for (int i = 0; i < groups.size(); i++) for (JsonObject c : cards) if (str(c, "card_name").equals(str(groups.get(i), "groupname"))) at = i;
+        if (at < 0 || at + 1 >= groups.size()) throw new ApiError(101, "Нет тарифа выше текущего");
+        JsonObject next = groups.get(at + 1);
+        return data(obj("current_tariff", tariff(groups.get(at), "Ваш тариф"), "up_tariff", tariff(next, "Следующий тариф"),
+                "condition", "Оплаченные дни текущей карты засчитываются при переходе", "help_id", 0, "help_title", "",
+                "auto_payment_checkbox", obj("is_checked", bool(cards.get(0), "auto_payment"), "text", "Продлевать автоматически"),
+                "payment_button_text", "Перейти на " + str(next, "groupname"), "action_id", 0));
+    }
+
+    private static JsonObject tariff(JsonObject g, String title) {
+        JsonObject p = arr(g, "periods").get(0).getAsJsonObject();
+        return obj("service_id", lng(p, "service_id"), "groupname", str(g, "groupname"), "price", lng(p, "price") + " ₽ / " + str(p, "period_name"),
+                "quantity", "до " + lng(g, "quantity") + " работ", "title", title, "payment_method_id", lng(p, "period"));
+    }
+
     /** Template 1 (title/subtitle) holds the balance, template 4 (list with dots) the operations, newest first. */
     private static JsonObject bonusPage(Req r) {
         r.user();
@@ -501,13 +714,13 @@ final class Api {
         return data(obj("push_settings", a));
     }
 
-    /** push_settings: JSON [{"id":1,"enabled":false},...] or {"1":false,...}, or the names of the enabled categories joined by ", " (the app's form). */
+    /** push_settings: JSON [{"id":1,"enabled":false},...] or {"1":false,...}, or the names (or ids) of the enabled categories joined by ", " (the app's forms). */
     private static JsonObject updatePushSettings(Req r) {
         String token = r.s("device_token");
         String sent = r.s("push_settings").trim();
         if (!sent.startsWith("[") && !sent.startsWith("{")) {
             List<String> names = List.of(sent.split(",\\s*"));
-            for (JsonObject c : r.store.all("push_categories")) put(r, "push_" + token + "_" + lng(c, "id"), String.valueOf(names.contains(str(c, "name"))));
+            for (JsonObject c : r.store.all("push_categories")) put(r, "push_" + token + "_" + lng(c, "id"), String.valueOf(names.contains(str(c, "name")) || names.contains(String.valueOf(lng(c, "id")))));
             return data(obj("result", true));
         }
         JsonElement e = Backend.json(r.s("push_settings").isEmpty() ? "[]" : r.s("push_settings"));
@@ -638,7 +851,7 @@ final class Api {
 
     // ================================================================ profiles
 
-    private static final Set<String> PRIVATE = Set.of("password", "otp", "login", "shop_rules");
+    private static final Set<String> PRIVATE = Set.of("password", "otp", "login", "shop_rules", "email_code");
 
     static JsonObject profile(Req r, JsonObject u, boolean own) {
         if (u == null) throw new ApiError(101, "Пользователь не найден");
@@ -660,6 +873,8 @@ final class Api {
         p.addProperty("circles_count", r.store.where("follows", o -> lng(o, "from") == id).size());
         p.addProperty("in_circle", r.me() != 0 && !r.store.where("follows", o -> lng(o, "to") == id && lng(o, "from") == r.me()).isEmpty());
         p.addProperty("blogs_count", r.store.where("topics", o -> lng(o, "user_id") == id).size());
+        // 0: the email is confirmed (EntityProfile.isEmailConfirmed)
+        if (own) p.addProperty("unconfirmed_email", u.has("email_is_verified") && bool(u, "email_is_verified") ? 0 : 1);
         return p;
     }
 
@@ -669,6 +884,16 @@ final class Api {
     }
 
     private static final Set<String> EDITABLE = Set.of("name", "about", "city", "city_id", "country", "sex", "status", "email", "unique_name", "avatar");
+
+    /** The own profile's editable fields; country and city as {id, label}. */
+    private static JsonObject profileForEdit(Req r) {
+        JsonObject u = r.user();
+        JsonObject country = r.store.all("countries").stream().filter(c -> str(c, "name").equals(str(u, "country"))).findFirst().orElse(null);
+        return data(obj("name", str(u, "name"), "status", u.has("status") ? str(u, "status") : "", "about", str(u, "about"),
+                "country", country == null ? null : obj("id", String.valueOf(lng(country, "id")), "label", str(country, "name")),
+                "city", obj("id", str(u, "city_id"), "label", str(u, "city")), "kinds_of_creativity", new JsonArray(),
+                "address", "", "email", str(u, "email"), "phone", str(u, "phone_number"), "login", str(u, "login")));
+    }
 
     private static JsonObject updateProfile(Req r) {
         JsonObject u = r.user();
@@ -798,6 +1023,8 @@ final class Api {
         else if (sort.contains("price") || sort.equals("1")) found.sort(byPrice);
         else if (sort.contains("new") || sort.contains("date") || sort.equals("3")) found.sort(Comparator.comparing((JsonObject o) -> str(o, "created")).reversed());
         JsonObject out = findItems(r, found, r.l(0, "from", "offset"), r.l(30, "perpage", "per_page", "limit"));
+        // a text search offers the block that asks how well the results match
+        out.getAsJsonObject("data").addProperty("show_evaluate_block", !text.isEmpty());
         if (rubric != 0) {
             JsonObject rb = r.store.find("rubrics", "id", rubric);
             out.getAsJsonObject("data").addProperty("rubric_name", str(rb, "title"));
@@ -842,6 +1069,7 @@ final class Api {
         d.addProperty("status", str(it, "status").isEmpty() ? "available" : str(it, "status"));
         d.addProperty("share_url", "https://www.craftmarket.example/item/" + id);
         d.addProperty("url_name", "item-" + id);
+        d.addProperty("time_show", java.time.LocalDate.parse(str(it, "created")).toEpochDay() * 86400);
         d.addProperty("in_circle", profile(r, master, false).get("in_circle").getAsBoolean());
         d.addProperty("comments_cnt", 0);
         List<JsonObject> fb = r.store.where("reviews", o -> lng(o, "object_id") == id);
@@ -856,6 +1084,11 @@ final class Api {
             images.add(obj("image_id", ++n, "small_img_url", u, "medium_img_url", u, "large_img_url", u, "full_img_url", u));
         }
         d.add("images", images);
+        // the sizes of a work sold in sizes, and its size table
+        if (it.has("dimensions")) {
+            d.add("dimensions", arr(it, "dimensions"));
+            d.add("dimensions_table", arr(it, "dimensions_table"));
+        }
         JsonArray ids = new JsonArray();
         r.store.where("items", o -> lng(o, "user_id") == lng(it, "user_id") && lng(o, "item_id") != id).forEach(o -> ids.add(lng(o, "item_id")));
         d.add("ids_objects", ids);
@@ -909,12 +1142,97 @@ final class Api {
         return data(obj("items", a, "vars", a));
     }
 
+    /** A holiday's gift page: its title and header, then its rubrics in the rows of its pattern. */
+    private static JsonObject holiday(Req r) {
+        JsonObject h = r.store.find("holidays", "holiday_id", r.l(0, "holiday_id"));
+        if (h == null) throw new ApiError(101, "Праздник не найден");
+        List<JsonObject> rubrics = new ArrayList<>();
+        for (JsonElement e : arr(h, "rubric_ids")) {
+            JsonObject rb = r.store.find("rubrics", "id", e.getAsLong());
+            if (rb != null) rubrics.add(obj("title", str(rb, "title"), "image_url", img("rubric", lng(rb, "id"), 1),
+                    "catsection_id", lng(rb, "id"), "filters", new JsonArray()));
+        }
+        return data(obj("title", str(h, "title"), "header", obj("title", str(h, "title"), "image_url", img("holiday", lng(h, "holiday_id"), 1)),
+                "rubrics", list(rubrics), "pattern", arr(h, "pattern")));
+    }
+
+    /** A rubric's route page: its title, then its subrubrics; the first landing as its banner. */
+    private static JsonObject route(Req r) {
+        JsonObject rb = r.store.find("rubrics", "id", r.l(0, "section_id"));
+        if (rb == null) throw new ApiError(101, "Раздел не найден");
+        List<JsonObject> subs = new ArrayList<>();
+        for (JsonObject c : r.store.where("rubrics", o -> lng(o, "parent_id") == lng(rb, "id")))
+            subs.add(obj("id", lng(c, "id"), "title", str(c, "title"), "img_url", img("rubric", lng(c, "id"), 1)));
+        JsonArray templates = new JsonArray();
+        templates.add(obj("id", 1, "title", str(rb, "title")));
+        templates.add(obj("id", 3, "title", "Разделы"));
+        JsonObject l = r.store.all("landings").get(0);
+        return data(obj("templates", templates, "rubrics", list(subs), "banners", new JsonArray(),
+                "landing", obj("img_url", img("landing", lng(l, "landing_id"), 1), "id", lng(l, "landing_id"), "link", "")));
+    }
+
+    /** A landing by its number or its name: its text, then its works as a collage. */
+    private static JsonObject landing(Req r) {
+        long id = r.l(0, "landing_integer_id");
+        String name = r.s("landing_string_id");
+        List<JsonObject> found = r.store.where("landings", o -> lng(o, "landing_id") == id || (!name.isEmpty() && name.equals(str(o, "string_id"))));
+        if (found.isEmpty()) throw new ApiError(101, "Страница не найдена");
+        JsonObject l = found.get(0);
+        JsonObject works = new JsonObject();
+        for (JsonElement e : arr(l, "item_ids")) {
+            JsonObject it = r.store.find("items", "item_id", e.getAsLong());
+            if (it == null) continue;
+            JsonObject c = card(r, it);
+            works.add(String.valueOf(lng(it, "item_id")), obj("object_id", c.get("object_id"), "price", c.get("price"), "name", c.get("title"),
+                    "image", c.get("small_img_url"), "images", c.get("images"), "master_name", c.get("user_name"), "user_id", c.get("user_id"),
+                    "user_address", c.get("user_address"), "source_price", c.get("source_price"), "rating_stars", c.get("rating_stars"),
+                    "discount_percent", c.get("discount_percent"), "in_cart", String.valueOf(c.get("in_basket").getAsBoolean()),
+                    "in_favorites", String.valueOf(c.get("in_favorite").getAsBoolean()), "own_item", String.valueOf(c.get("own_item").getAsBoolean()),
+                    "safe_deal", "true"));
+        }
+        JsonArray ui = new JsonArray();
+        ui.add(obj("block_type", "text_without_background", "content", obj("text", str(l, "text"))));
+        ui.add(obj("block_type", "work_collage", "content", works));
+        return data(obj("meta_info", obj("title", str(l, "title")), "ui_list", ui));
+    }
+
+    /** Masters whose name or shop name contains search_name, a page from "from". */
+    private static JsonObject findMasters(Req r) {
+        String name = r.s("search_name").toLowerCase(Locale.ROOT);
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject u : r.store.where("users", u -> lng(u, "account_type") > 1
+                && (str(u, "name") + " " + str(u, "unique_name")).toLowerCase(Locale.ROOT).contains(name))) {
+            long id = lng(u, "user_id");
+            found.add(obj("user_id", id, "name", str(u, "name"), "avatar", str(u, "avatar"), "address", str(u, "city"),
+                    "item_count", String.valueOf(r.store.where("items", o -> lng(o, "user_id") == id).size())));
+        }
+        return data(obj("search_result", list(page(r, found)), "total_found", found.size()));
+    }
+
     private static JsonObject shop(Req r) {
         long id = r.l(0, "user_id", "master_id");
         JsonObject master = r.store.user(id);
         if (master == null) throw new ApiError(101, "Пользователь не найден");
         JsonObject out = search(r, o -> true);
         out.getAsJsonObject("data").add("profile", profile(r, master, id == r.me()));
+        return out;
+    }
+
+    /** The signed-in master's works of one status (1 listed, the default; 5 drafts), with the limit of the active club cards. */
+    private static JsonObject ownItems(Req r) {
+        r.user();
+        r.p.put("user_id", String.valueOf(r.me()));
+        long status = r.l(1, "status");
+        JsonObject out = search(r, o -> (o.has("status") ? lng(o, "status") : 1) == status);
+        List<JsonObject> cards = r.store.where("club_cards", o -> lng(o, "user_id") == r.me() && lng(o, "status") == 1);
+        JsonObject d = out.getAsJsonObject("data");
+        d.add("profile", profile(r, r.user(), true));
+        d.addProperty("has_card", !cards.isEmpty());
+        d.addProperty("limit_items", cards.stream().mapToLong(o -> lng(o, "card_limit")).sum());
+        for (JsonElement e : d.getAsJsonArray("items")) {
+            e.getAsJsonObject().add("name", e.getAsJsonObject().get("title"));
+            e.getAsJsonObject().addProperty("status", status);
+        }
         return out;
     }
 
@@ -982,7 +1300,8 @@ final class Api {
 
     private static JsonObject cart(Req r) {
         Map<Long, List<JsonObject>> byMaster = new LinkedHashMap<>();
-        for (JsonObject line : cartLines(r)) {
+        // the whole cart is its first page ("from" 0); later pages are empty
+        for (JsonObject line : r.l(0, "from") == 0 ? cartLines(r) : List.<JsonObject>of()) {
             JsonObject it = r.store.find("items", "item_id", lng(line, "object_id"));
             if (it != null) byMaster.computeIfAbsent(lng(it, "user_id"), k -> new ArrayList<>()).add(line);
         }
@@ -1088,6 +1407,109 @@ final class Api {
         return data(c);
     }
 
+    /** The ids of a list parameter such as selected_items ("[5001, 5002]"): its numbers. */
+    private static Set<Long> ids(String list) {
+        Set<Long> out = new HashSet<>();
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\d+").matcher(list);
+        while (m.find()) out.add(Long.parseLong(m.group()));
+        return out;
+    }
+
+    /**
+     * The checkout of one master (purchaseProcessing/getPurchase): the chosen cart lines (selected_items), the prices
+     * with the chosen delivery way (delivery_method_id), the delivery ways, the city and the buyer's saved addresses
+     * (the addresses of the buyer's earlier purchases).
+     */
+    private static JsonObject checkout(Req r) {
+        JsonObject me = r.user();
+        long masterId = r.l(0, "master_user_id");
+        Set<Long> selected = ids(r.s("selected_items"));
+        JsonArray items = new JsonArray();
+        long sum = 0;
+        for (JsonObject line : cartLines(r)) {
+            JsonObject it = r.store.find("items", "item_id", lng(line, "object_id"));
+            if (it == null || lng(it, "user_id") != masterId || !(selected.isEmpty() || selected.contains(lng(it, "item_id")))) continue;
+            JsonObject c = card(r, it);
+            long each = Long.parseLong(c.get("price").getAsString());
+            sum += each * lng(line, "num");
+            items.add(obj("object_id", lng(it, "item_id"), "object_name", str(it, "title"), "num", lng(line, "num"), "quantity", lng(it, "quantity"),
+                    "price", String.valueOf(each), "image", c.get("small_img_url").getAsString(), "item_type", str(it, "item_type"),
+                    "catsection_id", lng(it, "rubric_id"), "in_favorite", c.get("in_favorite").getAsBoolean(), "available_agreement_status", true));
+        }
+        if (items.size() == 0) throw new ApiError(9, "Корзина пуста");
+        JsonObject way = r.store.find("delivery_methods", "id", r.l(0, "delivery_method_id"));
+        long delivery = way == null ? 0 : lng(way, "price");
+        JsonObject methods = new JsonObject();
+        for (JsonObject d : r.store.all("delivery_methods")) {
+            if (!methods.has(str(d, "kind"))) methods.add(str(d, "kind"), new JsonArray());
+            methods.getAsJsonArray(str(d, "kind")).add(obj("id", lng(d, "id"), "title", str(d, "title"), "description", str(d, "description")));
+        }
+        JsonObject city = r.store.find("cities", "city_id", r.l(lng(me, "city_id"), "city_id"));
+        JsonArray addresses = new JsonArray();
+        Set<String> seen = new HashSet<>();
+        for (JsonObject pu : r.store.where("purchases", o -> lng(o, "buyer_id") == r.me() && !str(o, "address").isEmpty())) {
+            if (seen.add(str(pu, "address"))) addresses.add(obj("ca_id", lng(pu, "purchase_id"), "user_id", r.me(), "address", str(pu, "address"),
+                    "formattedAddr", str(pu, "address"), "recipient", str(me, "name"), "phone", str(me, "phone_number"), "zip", str(pu, "zip")));
+        }
+        JsonObject m = r.store.user(masterId);
+        JsonObject shop = obj("user_id", masterId, "master_id", masterId, "avatar_url", str(m, "avatar"),
+                "payment_method_id", bool(m, "is_safe_deal") ? 102 : 101, "agreement_payment_method_id", 1, "is_online_payment", bool(m, "is_safe_deal"),
+                "allow_spd", bool(m, "is_safe_deal"), "items", items, "delivery_methods", methods, "is_over_price", false, "show_time", System.currentTimeMillis() / 1000,
+                "shop_prices", obj("items_price_value", String.valueOf(sum), "cost_before_all", String.valueOf(sum), "discount_value_sum", "0",
+                        "delivery_price", String.valueOf(delivery), "cost_total", String.valueOf(sum + delivery), "bonuses_to_add", 0,
+                        "delivery_time", way == null ? null : obj("time_min", lng(way, "days"), "time_max", lng(way, "days"), "time_max_text", lng(way, "days") + " дн.")),
+                "delivery_data", obj("city_id", city == null ? "" : str(city, "city_id"), "city_name", city == null ? "" : str(city, "name"),
+                        "region_name", city == null ? "" : str(city, "region"), "country_id", 1, "country_name", "Россия",
+                        "address_list", addresses, "delivery_points_list", new JsonArray()));
+        if (way == null) shop.getAsJsonObject("shop_prices").remove("delivery_time");
+        return data(obj("best2pay_status", false, "email", str(me, "email"), "shops", shop));
+    }
+
+    /** The pick-up points of the city (city_id) for the delivery ways delivery_ids, grouped by way. */
+    private static JsonObject deliveryPoints(Req r) {
+        Set<Long> ways = ids(r.s("delivery_ids"));
+        String cityId = r.s("city_id");
+        JsonArray services = new JsonArray();
+        JsonObject byWay = new JsonObject();
+        for (JsonObject d : r.store.where("delivery_methods", o -> str(o, "kind").equals("pick_points") && (ways.isEmpty() || ways.contains(lng(o, "id"))))) {
+            services.add(obj("id", lng(d, "id"), "name", str(d, "title"), "image", "https://images.example/img/delivery/" + lng(d, "id") + "-1.png"));
+            JsonArray points = new JsonArray();
+            for (JsonObject p : r.store.where("delivery_points", o -> lng(o, "delivery_id") == lng(d, "id") && str(o, "city_id").equals(cityId))) {
+                JsonObject city = r.store.find("cities", "city_id", lng(p, "city_id"));
+                JsonArray gps = new JsonArray();
+                for (String c : str(p, "gps").split(",")) gps.add(c);
+                points.add(obj("id", lng(p, "point_id"), "geometry", obj("type", "Point", "coordinates", gps), "properties", obj("allData", obj(
+                        "point_id", lng(p, "point_id"), "address", str(p, "address"), "point_code", str(p, "point_code"), "postal_code", str(p, "postal_code"),
+                        "gps", str(p, "gps"), "max_weight", 20, "country_code", "RU", "city", str(city, "name"), "region", str(city, "region"),
+                        "name", str(p, "name"), "point_item_image", ""))));
+            }
+            byWay.add(String.valueOf(lng(d, "id")), obj("delivery_points", points, "delivery_price", String.valueOf(lng(d, "price")),
+                    "delivery_price_old", String.valueOf(lng(d, "price")), "delivery_time", obj("time_min", lng(d, "days"), "time_max", lng(d, "days"),
+                            "time_max_text", lng(d, "days") + " дн.")));
+        }
+        return data(obj("deliveryServices", services, "deliveryPoints", byWay));
+    }
+
+    /**
+     * The order of the checkout (startOnlinePurchase / startAgreementPurchase): the master's cart lines become a
+     * purchase with the recipient and address; an online order answers the payment page of the purchase.
+     */
+    private static JsonObject startPurchase(Req r) {
+        JsonObject errors = new JsonObject();
+        if (r.s("recipient").isEmpty()) errors.addProperty("recipient", "Укажите получателя");
+        if (r.s("phone").isEmpty()) errors.addProperty("phone", "Укажите телефон");
+        if (errors.size() > 0) return data(obj("success", false, "error", 1, "error_fields_msg", errors));
+        long id = order(r).get("purchase_id").getAsLong();
+        JsonObject pu = r.store.payment(id);
+        String address = r.s("address").isEmpty() ? r.s("delivery_data[point_code]") : r.s("address");
+        pu.addProperty("address", address);
+        pu.addProperty("zip", r.s("zip"));
+        pu.addProperty("recipient", r.s("recipient"));
+        pu.addProperty("delivery", r.s("delivery_method_id"));
+        String link = r.method.endsWith("startonlinepurchase") ? "https://www.marketplace.example/stand-in/pay/" + id : "";
+        return data(obj("success", true, "result", obj("link", link, "c2c_pr_id", id)));
+    }
+
     private static JsonObject purchaseView(Req r, JsonObject pu) {
         JsonObject x = pu.deepCopy();
         JsonObject b = r.store.user(lng(pu, "buyer_id"));
@@ -1100,17 +1522,32 @@ final class Api {
         return x;
     }
 
-    /** type_of_deal (or the method): 1 purchases of the user, 2 sales of the master; filter_status narrows. */
+    /** type_of_deal (or the method): 1 sales of the master, 2 purchases of the user (TypesOfDeals); filter_status narrows. */
     private static JsonObject deals(Req r) {
         r.user();
-        boolean sales = r.method.contains("sales") || r.l(1, "type_of_deal", "type") == 2;
+        boolean sales = r.method.contains("sales") || r.l(2, "type_of_deal", "type") == 1;
         String status = r.s("filter_status", "status");
         List<JsonObject> l = r.store.where("purchases", o -> lng(o, sales ? "master_id" : "buyer_id") == r.me()
-                && (status.isEmpty() || status.equals("all") || status.equals(str(o, "status"))));
+                && (status.isEmpty() || status.equals("all") || status.equals(str(o, "status"))
+                || status.equals("active") && !str(o, "status").equals("finished") && !str(o, "status").equals("declined")));
         l.sort(Comparator.comparingLong((JsonObject o) -> lng(o, "purchase_id")).reversed());
         List<JsonObject> out = new ArrayList<>();
-        page(r, l).forEach(o -> out.add(purchaseView(r, o)));
+        page(r, l).forEach(o -> out.add(r.method.equals("deals/getlist") ? dealRow(r, o, sales) : purchaseView(r, o)));
         return data(obj("deals", list(out), "purchases", list(out), "total_found", l.size()));
+    }
+
+    /** A row of the deals list (deals/getList): its first line's title and picture, the status as its code. */
+    private static JsonObject dealRow(Req r, JsonObject pu, boolean sales) {
+        JsonObject first = arr(pu, "items").size() > 0 ? arr(pu, "items").get(0).getAsJsonObject() : new JsonObject();
+        String st = str(pu, "status");
+        int code = st.equals("finished") ? 5 : st.equals("shipped") ? 9 : st.equals("accepted") ? 8
+                : st.equals("declined") ? 4 : bool(pu, "paid") ? 1 : 15;
+        String picture = "https://images.example/img/item/" + lng(first, "object_id") + "-1.png";
+        return obj("c2c_pr_id", lng(pu, "purchase_id"), "puid", String.valueOf(lng(pu, "purchase_id")), "type_of_deal", sales ? 1 : 2,
+                "title", str(first, "title"), "master_name", str(r.store.user(lng(pu, sales ? "buyer_id" : "master_id")), "name"),
+                "img_path", picture, "small_img_url", picture, "status", code, "status_blitz", code, "object_type", 0,
+                "amount", str(pu, "cost_total"), "items_cnt", arr(pu, "items").size(), "dt_commit", str(pu, "date"), "date", str(pu, "date"),
+                "process_type", 0, "rating_stars", 0, "delivery", str(pu, "delivery"), "dt_deadline", 0, "text_blitz", "");
     }
 
     /** The deal page (get/purchase): the deal under "purchase" with its status code, its lines under "items". */
@@ -1168,6 +1605,20 @@ final class Api {
         return data(obj("result", true, "status", status));
     }
 
+    /** The result of a payment (the deal c2c_pr_id, or the bill of its payment page, which is the deal's id): paid or not, and the deal's lines. */
+    private static JsonObject checkPayment(Req r) {
+        JsonObject pu = r.store.payment(r.l(0, "c2c_pr_id", "bill"));
+        if (pu == null || !bool(pu, "paid")) return data(obj("success", false, "reload", false));
+        JsonArray items = new JsonArray();
+        for (JsonElement e : pu.getAsJsonArray("items")) {
+            JsonObject line = e.getAsJsonObject();
+            items.add(obj("object_id", lng(line, "object_id"), "object_name", str(line, "title"), "num", lng(line, "num"), "price", String.valueOf(lng(line, "price")),
+                    "image", "https://images.example/img/item/" + lng(line, "object_id") + "-1.png", "status", "paid"));
+        }
+        return data(obj("success", true, "puid", String.valueOf(lng(pu, "purchase_id")), "dtPurchase", str(pu, "date"), "items", items,
+                "master_id", lng(pu, "master_id"), "message", "Заказ №" + lng(pu, "purchase_id") + " оплачен", "isDg", false));
+    }
+
     /** A payment page of the stand-in: it stays unpaid until a test marks it paid. */
     private static JsonObject payLink(Req r) {
         r.user();
@@ -1198,7 +1649,10 @@ final class Api {
         List<JsonObject> cards = new ArrayList<>();
         for (JsonObject f : r.store.where("favorites", o -> r.session().owner().equals(str(o, "owner")))) {
             JsonObject it = r.store.find("items", "item_id", lng(f, "object_id"));
-            if (it != null) cards.add(card(r, it));
+            if (it == null) continue;
+            JsonObject c = card(r, it);
+            c.addProperty("available", lng(it, "quantity") > 0 ? 1 : 0); // FavoriteItemResponse reads a number
+            cards.add(c);
         }
         return data(obj("items", list(page(r, cards)), "total_found", cards.size(), "parent_sections", new JsonArray()));
     }
@@ -1238,15 +1692,18 @@ final class Api {
         List<JsonObject> l = r.store.where("messages", o -> (lng(o, "from") == me && lng(o, "to") == c) || (lng(o, "from") == c && lng(o, "to") == me));
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject m : l) {
-            out.add(obj("message_id", lng(m, "message_id"), "sender_id", lng(m, "from"), "text", str(m, "text"), "date", str(m, "date"),
+            // the chat shows the time of day (Chat.formatTime parses HH:mm)
+            out.add(obj("message_id", lng(m, "message_id"), "sender_id", lng(m, "from"), "text", str(m, "text"), "date", str(m, "date").substring(11, 16),
                     "images", arr(m, "images"), "unread", lng(m, "to") == me && bool(m, "unread"), "other_unread", lng(m, "from") == me && bool(m, "unread"),
                     "msg_service", 0, "important", 0, "purchase_id", lng(m, "purchase_id")));
         }
         l.forEach(m -> {
             if (lng(m, "to") == me) m.addProperty("unread", false);
         });
-        JsonObject contact = obj("contact_id", c, "contact_name", str(u, "name"), "contact_avatar", str(u, "avatar"), "last_visit", str(u, "last_visit"));
-        return data(obj("messages", list(out), "contact", contact, "total_found", out.size(), "send_images_allowed", 1, "send_messages_allowed", 1));
+        JsonObject contact = obj("contact_id", c, "contact_name", str(u, "name"), "contact_avatar", str(u, "avatar"), "last_visit", str(u, "last_visit"),
+                "c_id", c, "note", String.valueOf(settingStrOrEmpty(r, "note_" + c)));
+        // EntityMessages.sendMessagesIsAllowed: 0 or 2 let the user write
+        return data(obj("messages", list(out), "contact", contact, "total_found", out.size(), "send_images_allowed", 1, "send_messages_allowed", 0));
     }
 
     private static JsonObject sendMessage(Req r) {
@@ -1258,7 +1715,7 @@ final class Api {
         if (text.isEmpty()) throw new ApiError(9, "Пустое сообщение");
         long id = r.store.newId();
         r.store.add("messages", obj("message_id", id, "from", r.me(), "to", to, "text", text, "date", now(), "unread", true, "images", new JsonArray(), "purchase_id", purchase));
-        return data(obj("message_id", id, "result", true));
+        return data(obj("message_id", id, "result", true, "text", text, "c_id", to, "message_dt", now().substring(11, 16)));
     }
 
     // ================================================================ reviews
@@ -1273,7 +1730,7 @@ final class Api {
     private static JsonObject reviews(Req r) {
         long master = r.l(0, "user_id", "master_id");
         long object = r.l(0, "object_id", "item_id");
-        long rating = r.l(0, "rating");
+        long rating = r.l(0, "rating") > 5 ? 0 : r.l(0, "rating"); // the app asks 999 for all stars
         List<JsonObject> l = r.store.where("reviews", o -> (master == 0 || lng(o, "master_id") == master)
                 && (object == 0 || lng(o, "object_id") == object) && (rating == 0 || lng(o, "rating") == rating));
         List<JsonObject> out = new ArrayList<>();
@@ -1285,6 +1742,16 @@ final class Api {
                     "rating", lng(f, "rating"), "rating_stars", lng(f, "rating"), "images", new JsonArray(), "object_id", lng(f, "object_id")));
         }
         return data(obj("total_found", l.size(), "feedbacks", list(out)));
+    }
+
+    /** The reviews of one work (a star filter narrows the list, the totals stay those of the work). */
+    private static JsonObject workReviews(Req r) {
+        long id = r.l(0, "object_id");
+        long rating = r.l(0, "rating");
+        List<JsonObject> fb = r.store.where("reviews", o -> lng(o, "object_id") == id);
+        List<JsonObject> mini = new ArrayList<>();
+        for (JsonObject f : fb) if (rating == 0 || lng(f, "rating") == rating) mini.add(reviewMini(r, f));
+        return data(obj("totalRating", stars(r, id), "countReviews", fb.size(), "feedBacks", list(mini)));
     }
 
     /** Only the buyer of a purchase reviews it, once. */
@@ -1325,6 +1792,38 @@ final class Api {
         return data(topicView(r, t));
     }
 
+    /** The journal tab of the favorites (FavoriteTopicDataResponse): the articles the user keeps. */
+    private static JsonObject favoriteArticles(Req r) {
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonObject f : r.store.where("favorite_topics", o -> lng(o, "user_id") == r.me())) {
+            JsonObject t = r.store.find("topics", "topic_id", lng(f, "topic_id"));
+            if (t == null) continue;
+            JsonObject v = topicView(r, t);
+            l.add(obj("topic_id", lng(t, "topic_id"), "content_type", 1, "user_id", lng(t, "user_id"), "user_name", str(r.store.user(lng(t, "user_id")), "name"),
+                    "topic_name", str(t, "title"), "count_likes", lng(v, "likes_count"), "count_comments", lng(v, "comments_count"),
+                    "count_favorites", r.store.where("favorite_topics", o -> lng(o, "topic_id") == lng(t, "topic_id")).size(),
+                    "favorite", 1, "is_liked", bool(v, "is_liked")));
+        }
+        return data(obj("total_found", l.size(), "found", l.size(), "articles", list(page(r, l))));
+    }
+
+    /** The article page's form (GetArticleDataResponse): topic_info and the body text. */
+    private static JsonObject article(Req r) {
+        JsonObject t = r.store.find("topics", "topic_id", r.l(0, "topic_id"));
+        if (t == null) throw new ApiError(150, "Статья не найдена");
+        JsonObject v = topicView(r, t), u = r.store.user(lng(t, "user_id"));
+        JsonObject info = obj("topic_id", lng(t, "topic_id"), "rubric_name", "", "topic_name", str(t, "title"), "dt", str(t, "date"),
+                "urlname", "", "count_comments", lng(v, "comments_count"), "user_id", lng(t, "user_id"), "user_name", str(u, "name"),
+                "user_is_master", lng(u, "account_type") == 2 ? 1 : 0, "user_avatar", str(u, "avatar"),
+                "favorite", bool(v, "in_favorite") ? 1 : 0, "count_favorites", r.store.where("favorite_topics", o -> lng(o, "topic_id") == lng(t, "topic_id")).size(),
+                "content_type", 1, "liked", bool(v, "is_liked") ? 1 : 0, "count_likes", lng(v, "likes_count"),
+                "event_date", "", "event_address", "", "event_city", "", "section_id_for_banner", new JsonArray(), "event_info", new JsonArray(),
+                "topic_avatar", "", "sections", new JsonArray(), "work_time", "", "materials", "", "organizer", "", "organizer_contacts", "",
+                "topic_comments", obj("total_count", lng(v, "comments_count"), "comment", new JsonArray(), "count", 0, "a_id", 0,
+                        "readonly", 0, "allow_community", 0, "alert_reg_date", 0));
+        return data(obj("topic_info", info, "topic_body", str(t, "text")));
+    }
+
     private static JsonObject blogs(Req r) {
         long user = r.l(0, "user_id", "master_id");
         List<JsonObject> l = r.store.where("topics", o -> user == 0 || lng(o, "user_id") == user);
@@ -1343,9 +1842,14 @@ final class Api {
             x.addProperty("user_name", str(u, "name"));
             x.addProperty("user_avatar", str(u, "avatar"));
             x.addProperty("is_my", lng(c, "user_id") == r.me());
+            // the fields of the app's comment item (CommentItemResponse)
+            x.addProperty("comment_text", str(c, "text"));
+            x.addProperty("dt", str(c, "date"));
+            x.addProperty("user_sex", str(u, "sex"));
+            x.addProperty("can_delete", lng(c, "user_id") == r.me() ? 1 : 0);
             out.add(x);
         }
-        return data(obj("comments", list(out), "total_found", l.size()));
+        return data(obj("comments", list(out), "total_found", l.size(), "comment", list(out), "total_count", l.size(), "count", out.size()));
     }
 
     private static JsonObject addComment(Req r) {
@@ -1355,9 +1859,12 @@ final class Api {
         String text = r.s("text", "comment");
         if (text.isEmpty()) throw new ApiError(9, "Пустой комментарий");
         long id = r.store.newId();
-        r.store.add("comments", obj("comment_id", id, "topic_id", topic, "user_id", r.me(), "text", text, "date", now(),
+        String date = now();
+        r.store.add("comments", obj("comment_id", id, "topic_id", topic, "user_id", r.me(), "text", text, "date", date,
                 "parent_id", r.l(0, "parent_id", "reply_to")));
-        return data(obj("comment_id", id, "result", true));
+        JsonObject u = r.user();
+        return data(obj("comment_id", id, "result", true, "dt", date, "comment_text", text, "user_id", r.me(),
+                "user_name", str(u, "name"), "user_sex", str(u, "sex"), "user_avatar", str(u, "avatar")));
     }
 
     private static JsonObject likeTopic(Req r) {

@@ -290,7 +290,7 @@ public final class FragmentWorkPageBinding implements ViewBinding {
     public final LinearLayout masterInfoLayout;
 
     @NonNull
-    public final Button masterReviewsButton;
+    public final RelativeLayout masterReviewsButton;
 
     @NonNull
     public final CardView noticeCard;
@@ -479,7 +479,7 @@ public final class FragmentWorkPageBinding implements ViewBinding {
                                     @NonNull LinearLayout loyaltyDiscountLayout,
                                     @NonNull TextView loyaltyDiscountText,
                                     @NonNull LinearLayout masterInfoLayout,
-                                    @NonNull Button masterReviewsButton,
+                                    @NonNull RelativeLayout masterReviewsButton,
                                     @NonNull CardView noticeCard,
                                     @NonNull LinearLayout noticeLayout,
                                     @NonNull TextView noticeSubtitle,
@@ -1090,8 +1090,8 @@ public final class FragmentWorkPageBinding implements ViewBinding {
             LinearLayout masterInfoLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
             if (masterInfoLayout == null) break missingId;
 
-            id = R.id.master_reviews_button;
-            Button masterReviewsButton = (Button) ViewBindings.findChildViewById(root, id);
+            id = 2131363559;
+            RelativeLayout masterReviewsButton = (RelativeLayout) ViewBindings.findChildViewById(root, id);
             if (masterReviewsButton == null) break missingId;
 
             id = R.id.notice_card;
@@ -1158,7 +1158,7 @@ public final class FragmentWorkPageBinding implements ViewBinding {
             TextView reviewsCountText = (TextView) ViewBindings.findChildViewById(root, id);
             if (reviewsCountText == null) break missingId;
 
-            id = R.id.reviews_header;
+            id = 2131363560;
             RelativeLayout reviewsHeader = (RelativeLayout) ViewBindings.findChildViewById(root, id);
             if (reviewsHeader == null) break missingId;
 

@@ -1,7 +1,11 @@
 package ru.zentevia.jobs
 
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.webkit.WebView
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -10,6 +14,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.core.os.bundleOf
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
@@ -17,6 +22,7 @@ import org.koin.core.context.stopKoin
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import ru.zentevia.AppStart
 import ru.zentevia.MainActivity
 import ru.zentevia.R
@@ -26,6 +32,10 @@ import ru.zentevia.domain.usecase.authorization.AuthUseCase
 import ru.zentevia.domain.usecase.cart.AddToCartUseCase
 import ru.zentevia.features.basket.logic.firstStep.FistStepBasketViewModel
 import ru.zentevia.features.basket.ui.firstStep.FirstStepBasketFragment
+import ru.zentevia.features.basket.ui.pickUpPoint.PickUpPointFragment
+import ru.zentevia.features.basket.ui.purchaseResult.PurchaseResultFragment
+import ru.zentevia.features.basket.ui.secondStep.SecondStepBasketFragment
+import ru.zentevia.features.basket.ui.webView.PurchasePaymentWebViewFragment
 import ru.zentevia.presentation.fragment.main.ShowAfterLogin
 
 /** The semantics nodes of every Compose root under [view], in tree order. */
@@ -48,8 +58,20 @@ internal fun cartTapText(activity: MainActivity, text: String) {
     var node: SemanticsNode? = cartComposeNodes(activity.window.decorView)
         .first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
     while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-    node!!.config[SemanticsActions.OnClick].action!!.invoke()
-    AppStart.settle()
+    // a finger can't press a disabled element
+    assertTrue(text, node!!.config.getOrNull(SemanticsProperties.Disabled) == null)
+    node.config[SemanticsActions.OnClick].action!!.invoke()
+    cartSettle(activity)
+}
+
+/**
+ * Lets the app's requests finish, then hands the state they changed to Compose and lays it out, as the frames of a
+ * device do: after the first test of this JVM, Compose's own sender of snapshot changes and its layout pass stay behind.
+ */
+internal fun cartSettle(activity: MainActivity) = repeat(10) {
+    AppStart.settle(3)
+    Snapshot.sendApplyNotifications()
+    cartComposeRoots(activity.window.decorView).forEach { (it as ViewRootForTest).measureAndLayoutForTest() }
 }
 
 /** Signs in as the login screen does: the app's auth call, then MainActivity loads the profile. */
@@ -57,8 +79,30 @@ internal fun cartSignIn(main: MainActivity, login: String, password: String) {
     val auth = GlobalContext.get().get<AuthUseCase>()
     assertTrue(runBlocking { auth(login, password) }.isSuccess)
     main.loginAndShow(ShowAfterLogin.NONE, false)
-    AppStart.settle()
+    cartSettle(main)
 }
+
+/** Presses and releases a finger on the Compose element that shows [text] (the chips read raw touches). */
+internal fun cartTouchText(activity: MainActivity, text: String) {
+    cartSettle(activity)
+    val root = cartComposeRoots(activity.window.decorView).first { r -> cartComposeNodes(r).any { it.shows(text) } }
+    val c = cartComposeNodes(root).first { it.shows(text) }.boundsInRoot.center
+    val down = SystemClock.uptimeMillis()
+    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+        assertTrue(root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, c.x, c.y, 0)))
+        AppStart.settle(2)
+    }
+    cartSettle(activity)
+}
+
+private fun SemanticsNode.shows(text: String) = config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true
+
+private fun cartComposeRoots(view: View): List<View> =
+    if (view is ViewRootForTest) listOf(view) else (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { cartComposeRoots(g.getChildAt(it)) } }.orEmpty()
+
+/** The texts of the Compose input fields, in tree order. */
+private fun cartEditTexts(activity: MainActivity): List<String> =
+    cartComposeNodes(activity.window.decorView).mapNotNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text }
 
 /** JOBS.md E: cart and checkout. */
 @RunWith(RobolectricTestRunner::class)
@@ -89,6 +133,96 @@ class CartJobsTest {
         // minus never takes a line below one
         cartTapText(main, "−")
         assertEquals("1", cartComposeTexts(main).let { it[it.indexOf("+") - 1] })
+    }
+
+    private fun top(main: MainActivity) = main.supportFragmentManager.findFragmentById(R.id.content_frame)
+
+    /** Signed in as anna with a mug of olga-ceramics in the cart: the cart tab's order button of that master. */
+    private fun openDeliveryStep(): MainActivity {
+        val main = AppStart.main()
+        cartSignIn(main, "anna", "anna-pass")
+        assertTrue(runBlocking { GlobalContext.get().get<AddToCartUseCase>()(bundleOf("item_id" to 5001L)) }.isSuccess)
+        main.findViewById<BottomNav>(R.id.bottomNavigation).getChildAt(2).performClick()
+        cartSettle(main)
+        val order = main.getString(R.string.f_to_cat_basket, 1)
+        repeat(5) { if (order !in cartComposeTexts(main)) cartSettle(main) }
+        cartTapText(main, order)
+        return main
+    }
+
+    /** The delivery step, delivery by agreement with the master, then the order button: the payment page of the new deal. */
+    private fun orderByAgreement(): Pair<MainActivity, WebView> {
+        val main = openDeliveryStep()
+        cartTouchText(main, main.getString(R.string.sentPostageStamp))
+        cartTapText(main, cartComposeTexts(main).last { it == main.getString(R.string.basket_checkout) })
+        assertTrue(top(main) is PurchasePaymentWebViewFragment)
+        return main to cartWebViews(main.window.decorView).single()
+    }
+
+    private fun cartWebViews(v: View): List<WebView> =
+        if (v is WebView) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { cartWebViews(g.getChildAt(it)) } }.orEmpty()
+
+    /** The stand-in's pay page of [web] returns to the app with its bill (the deal's id), as a payment provider does. */
+    private fun returnFromPayPage(main: MainActivity, web: WebView, paid: Boolean) {
+        val page = shadowOf(web).lastLoadedUrl
+        val id = page.substringAfterLast("/").toLong()
+        if (paid) backend.Backend.start().markPaid(id)
+        shadowOf(web).webViewClient.onPageFinished(web, "$page?bill=$id&timestamp=1700000000")
+        cartSettle(main)
+        assertTrue(top(main) is PurchaseResultFragment)
+    }
+
+    /** E.2: the order button opens the delivery step with the buyer's city and saved recipient; "by agreement" offers its ways and prices the order. */
+    @Test
+    fun orderOpensTheDeliveryStepWithTheSavedRecipient() {
+        val main = openDeliveryStep()
+        assertTrue(top(main) is SecondStepBasketFragment)
+        assertTrue(cartEditTexts(main).toString(), cartEditTexts(main).containsAll(listOf("Казань", "Анна Смирнова")))
+
+        cartTouchText(main, main.getString(R.string.sentPostageStamp))
+        val shown = cartComposeTexts(main)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Уже договорились", "Указать адрес")))
+        // the order is priced by the server for the chosen way: the works' price, nothing for delivery yet
+        val total = shown[shown.indexOf(main.getString(R.string.basket_order_total)) + 1]
+        assertTrue(shown.toString(), total.toLong() % 1800 == 0L && main.getString(R.string.basket_price_before_discount, total) in shown)
+    }
+
+    /** E.3: with pick-up delivery, "Select pick up point" opens the pick-up point screen with the master's pick-up services. */
+    @Test
+    fun selectPickUpPointOpensThePickUpServices() {
+        val main = openDeliveryStep()
+        cartTapText(main, main.getString(R.string.selectPickUpPoint))
+        assertTrue(top(main) is PickUpPointFragment)
+        assertTrue(cartComposeTexts(main).toString(), cartComposeTexts(main).containsAll(listOf("СДЭК, пункт выдачи", "Почта России")))
+    }
+
+    /** E.4: confirming an order by agreement with a safe-deal master makes the deal and opens its online payment page. */
+    @Test
+    fun confirmedOrderOpensItsPaymentPage() {
+        val (_, web) = orderByAgreement()
+        val page = shadowOf(web).lastLoadedUrl
+        assertTrue(page, page.matches(Regex("https://www\\.marketplace\\.example/stand-in/pay/\\d+")))
+        val deal = backend.Backend.start().store.payment(page.substringAfterLast("/").toLong())
+        assertEquals(listOf(1001L, 2001L), listOf(deal["buyer_id"].asLong, deal["master_id"].asLong))
+    }
+
+    /** E.5: paid on the pay page, the return shows the paid purchase. */
+    @Test
+    fun paidPaymentShowsThePaidPurchase() {
+        val (main, web) = orderByAgreement()
+        returnFromPayPage(main, web, paid = true)
+        val shown = cartComposeTexts(main)
+        assertTrue(shown.toString(), main.getString(R.string.life_button_BasketPurchaseResult) in shown)
+        assertFalse(shown.toString(), main.getString(R.string.payment_was_failed) in shown)
+    }
+
+    /** E.6: left unpaid, the result screen says the payment failed and offers to pay the purchase again. */
+    @Test
+    fun unpaidPaymentShowsTheFailedResult() {
+        val (main, web) = orderByAgreement()
+        returnFromPayPage(main, web, paid = false)
+        val shown = cartComposeTexts(main)
+        assertTrue(shown.toString(), shown.containsAll(listOf(main.getString(R.string.payment_was_failed), main.getString(R.string.update_unpaid_purchase_text))))
     }
 
     /** The cart's unpaid-orders block keeps only orders whose payment deadline (seconds) is still ahead. */

@@ -22,6 +22,8 @@ import ru.zentevia.presentation.fragment.collage.search.CollageSearchFragment
 import ru.zentevia.presentation.fragment.works.WorksAfterSearchFragment
 import ru.zentevia.presentation.fragment.works.WorksFragment
 import ru.zentevia.presentation.fragment.filters.FilterFragment
+import ru.zentevia.presentation.fragment.masters.MastersAfterSearchFragment
+import ru.zentevia.presentation.fragment.works.bottomsheet.FeedbackBottomSheet
 
 /** Catalog, search and filters (JOBS.md C), reached from the Catalog tab of the bottom bar. */
 @RunWith(RobolectricTestRunner::class)
@@ -126,6 +128,44 @@ class CatalogJobsTest {
         panels.findViewById<android.view.View>(R.id.btn_apply).performClick()
         AppStart.settle()
         assertTrue(screen() is WorksFragment)
+    }
+
+    /** C.5: a site link to a master search shows the masters whose name matches. */
+    @Test
+    fun masterSearchLinkShowsTheFoundMasters() {
+        main = AppStart.main()
+        main.onNewIntent(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("https://www.zentevia.ru/mastersearch/olga")))
+        AppStart.settle()
+        assertTrue(screen() is MastersAfterSearchFragment)
+        val found = texts(screen()!!.requireView().findViewById(R.id.recycler_view))
+        assertTrue(found.toString(), found.contains("Ольга Глинина") && found.none { it.startsWith("Иван") || it.startsWith("Мария") })
+    }
+
+    /** C.5 rule: a master search that finds nobody says so. */
+    @Test
+    fun masterSearchWithoutMatchesSaysNothingFound() {
+        main = AppStart.main()
+        main.onNewIntent(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("https://www.zentevia.ru/mastersearch/nobody")))
+        AppStart.settle()
+        val holder = screen()!!.requireView().findViewById<android.view.ViewGroup>(R.id.empty_view_holder)
+        fun shown(v: android.view.View): List<String> = if (v.visibility != android.view.View.VISIBLE) emptyList()
+            else if (v is TextView) listOf(v.text.toString()) else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { shown(g.getChildAt(it)) } }.orEmpty()
+        assertTrue(shown(holder).toString(), shown(holder).contains(main.getString(R.string.nothing_for_request)))
+    }
+
+    /** C.7: the results of a text search ask how well they match; "no" opens the feedback sheet. */
+    @Test
+    fun searchResultsOpenTheMatchFeedbackSheet() {
+        openCatalog()
+        main.findViewById<android.view.View>(R.id.search_point_toolbar).performClick()
+        AppStart.settle()
+        main.findViewById<SearchView>(R.id.search_view).setQuery("кольцо", true)
+        AppStart.settle()
+        val list = screen()!!.requireView().findViewById<RecyclerView>(R.id.fragment_works_recycler)
+        texts(list)
+        list.findViewById<android.view.View>(R.id.dislike_data).performClick()
+        AppStart.settle()
+        assertTrue(main.supportFragmentManager.fragments.any { it is FeedbackBottomSheet })
     }
 
     /** C.2 rule: a typed query is cut to 100 characters. */

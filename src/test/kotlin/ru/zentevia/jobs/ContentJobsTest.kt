@@ -19,6 +19,7 @@ import ru.zentevia.R
 import ru.zentevia.core.bottomNav.bottomNavigation.BottomNav
 import ru.zentevia.core.bottomNav.bottomNavigation.item.ProfileItemNav
 import ru.zentevia.presentation.fragment.blog.BlogFragment
+import ru.zentevia.presentation.fragment.comments.CommentsFragment
 import ru.zentevia.presentation.fragment.disclaimers.DisclaimerFragment
 import ru.zentevia.presentation.fragment.main.MasterBlogFragmentRedirectBundle
 import ru.zentevia.presentation.fragment.main.ScreenRedirector
@@ -29,7 +30,9 @@ import ru.zentevia.presentation.fragment.links.LinkFragment
 import ru.zentevia.presentation.fragment.myprofile.view.MyProfileAuthView
 import ru.zentevia.presentation.fragment.onlineacademy.OnlineAcademyFragment
 import ru.zentevia.presentation.fragment.rules.RulesFragment
+import ru.zentevia.presentation.fragment.settings.feed.FeedSettingsDialog
 import ru.zentevia.presentation.fragment.support.SupportFragment
+import ru.zentevia.presentation.fragment.topic.TopicPageFragment
 import ru.zentevia.presentation.view.AdvancedWebView
 
 /** Feed, journal and blogs (JOBS.md J), support, FAQ, legal and web pages (U), reached as the program reaches them. */
@@ -87,6 +90,63 @@ class ContentJobsTest {
         openProfileTab(main)
         val authView = find(main.window.decorView) { it is MyProfileAuthView } as MyProfileAuthView
         click(main, authView.settingsButton)
+    }
+
+    /** Signs anna in as the password screen does: the auth call, then AuthUtils.sendAuthorized. */
+    private fun signIn(main: MainActivity, login: String = "anna", password: String = "anna-pass") {
+        val auth = org.koin.java.KoinJavaComponent.get<ru.zentevia.domain.usecase.authorization.AuthUseCase>(ru.zentevia.domain.usecase.authorization.AuthUseCase::class.java)
+        assertTrue(kotlinx.coroutines.runBlocking { auth(login, password) }.isSuccess)
+        ru.zentevia.core.utils.AuthUtils.sendAuthorized(main, ru.zentevia.presentation.fragment.main.ShowAfterLogin.NONE, false)
+        AppStart.settle()
+    }
+
+    @Test
+    fun feedSettingsFromTheSettingsAreSavedOnTheServer() {
+        val main = start()
+        signIn(main)
+        push(main, "action_settings", "type" to "27")
+        click(main, top(main).requireView().findViewById(R.id.feedSettingsSaveBtn))
+        val dialog = main.supportFragmentManager.fragments.last() as FeedSettingsDialog
+        val photos = dialog.requireView().findViewById<android.widget.CheckBox>(R.id.checkbox_photo)
+        // the server's flags: all on for a user who never changed them
+        assertTrue(photos.isChecked)
+        photos.isChecked = false
+        click(main, dialog.requireView().findViewById(R.id.saveBtn))
+        val kept = backend.Backend.start().store.where("owner_settings") { it["key"].asString.startsWith("feed_") }
+        assertEquals(mapOf("feed_items" to "1", "feed_topics" to "1", "feed_gallery" to "0", "feed_events" to "1"),
+            kept.associate { it["key"].asString to it["value"].asString })
+    }
+
+    @Test
+    fun articlePushShowsTheArticleAndALikeReachesTheServer() {
+        val main = start()
+        signIn(main)
+        push(main, "action_article", "type" to "15", "topic_id" to "9001", "topic_type" to "1")
+        assertTrue(top(main) is TopicPageFragment)
+        val page = top(main).requireView()
+        val topic = com.google.gson.JsonParser.parseString(java.io.File("stubs/backend/seed/topics.json").readText()).asJsonArray[0].asJsonObject
+        assertEquals(topic["title"].asString, page.findViewById<TextView>(R.id.topicHistoryTitle).text.toString())
+        assertEquals("Ольга Глинина", page.findViewById<TextView>(R.id.personal_data_block_name).text.toString())
+        click(main, page.findViewById(R.id.like_icon))
+        assertEquals(1, backend.Backend.start().store.where("likes") { it["topic_id"].asLong == 9001L && it["user_id"].asLong == 1001L }.size)
+        assertEquals("1", page.findViewById<TextView>(R.id.likes_text).text.toString())
+    }
+
+    @Test
+    fun commentPushShowsTheArticlesCommentsAndAddsOne() {
+        val main = start()
+        signIn(main)
+        push(main, "action_new_comment", "type" to "4", "topic_id" to "9001")
+        assertTrue(top(main) is CommentsFragment)
+        val screen = top(main).requireView()
+        val list = screen.findViewById<RecyclerView>(R.id.comments_recycler_view)
+        val seed = com.google.gson.JsonParser.parseString(java.io.File("stubs/backend/seed/comments.json").readText()).asJsonArray
+        assertTrue(find(list) { (it as? TextView)?.text?.toString() == seed[0].asJsonObject["text"].asString } != null)
+        screen.findViewById<android.widget.EditText>(R.id.comment_input_edit_text).setText("Подскажите, а в микроволновку можно?")
+        click(main, screen.findViewById(R.id.comment_send_button))
+        val kept = backend.Backend.start().store.where("comments") { it["topic_id"].asLong == 9001L }
+        assertEquals("Подскажите, а в микроволновку можно?", kept.last()["text"].asString)
+        assertTrue(find(list) { (it as? TextView)?.text?.toString() == "Подскажите, а в микроволновку можно?" } != null)
     }
 
     @Test

@@ -12,6 +12,10 @@ import org.robolectric.RobolectricTestRunner
 import ru.zentevia.AppStart
 import ru.zentevia.R
 import ru.zentevia.core.persisted.UserPersisted
+import ru.zentevia.core.bottomNav.bottomNavigation.BottomNav
+import ru.zentevia.core.bottomNav.bottomNavigation.item.ProfileItemNav
+import ru.zentevia.presentation.fragment.deals.list.adapter.DealsAdapter
+import ru.zentevia.presentation.fragment.trades.purchases.list.PurchasesFragment
 import ru.zentevia.presentation.fragment.trades.purchases.page.PurchaseFragment
 import ru.zentevia.presentation.fragment.trades.purchases.page.PurchaseStatus
 
@@ -35,6 +39,31 @@ class DealsJobsTest {
         val shown = cartViewTexts(main.window.decorView)
         assertTrue(shown.toString(), shown.containsAll(listOf("Заказ №8001", "Кружка «Туман» 350 мл", "1 800")))
         assertTrue(shown.toString(), shown.any { it.startsWith("Кружка ещё красивее") })
+    }
+
+    /** F.1 (and K.1's buyer view): a buyer's profile menu opens her purchases, those under way first. */
+    @Test
+    fun buyersProfileMenuListsHerPurchasesUnderWay() {
+        val main = AppStart.main()
+        val store = backend.Backend.start().store
+        store.add("purchases", store.all("purchases").first { it["purchase_id"].asLong == 8001L }.deepCopy().apply {
+            addProperty("purchase_id", 8003); addProperty("c2c_pr_id", 8003); addProperty("status", "accepted")
+        })
+        cartSignIn(main, "anna", "anna-pass")
+        val nav = main.findViewById<BottomNav>(R.id.bottomNavigation)
+        val i = nav.items.indexOfFirst { it is ProfileItemNav }
+        nav.onItemClick(nav.items[i], i)
+        AppStart.settle()
+        fun views(v: android.view.View): List<android.view.View> =
+            listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        var item = views(main.window.decorView).first { (it as? android.widget.TextView)?.text == main.getString(R.string.menu_item_my_purchases) }
+        while (!item.hasOnClickListeners()) item = item.parent as android.view.View
+        assertTrue(item.performClick())
+        AppStart.settle()
+        val page = main.supportFragmentManager.findFragmentById(R.id.content_frame)
+        assertTrue(page is PurchasesFragment)
+        val list = views(page!!.requireView()).first { (it as? androidx.recyclerview.widget.RecyclerView)?.adapter is DealsAdapter }
+        assertEquals(listOf(8003L), ((list as androidx.recyclerview.widget.RecyclerView).adapter as DealsAdapter).deals.map { it.dealId })
     }
 
     /** A deal's status title is worded for the viewer's side; "waiting to be sent" follows the signed-in master's type. */

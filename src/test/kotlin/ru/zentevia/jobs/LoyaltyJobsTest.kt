@@ -18,6 +18,8 @@ import ru.zentevia.core.actions.ActionProviderImpl
 import ru.zentevia.core.actions.CommonRouter
 import ru.zentevia.presentation.fragment.bonuses.BonusesFragment
 import ru.zentevia.presentation.fragment.clubcard.ClubCardFragment
+import ru.zentevia.presentation.fragment.loyaltygrade.LoyaltyGradeFragment
+import ru.zentevia.presentation.fragment.moneybox.view.MoneyBoxFragment
 
 /** The texts of the visible TextViews under [view], in tree order. */
 internal fun cartViewTexts(view: View): List<String> {
@@ -67,5 +69,27 @@ class LoyaltyJobsTest {
         assertTrue(shown.toString(), shown.any { it.startsWith("Клубная карта «Мастер»") })
         assertTrue(shown.toString(), shown.containsAll(listOf("990", "Картой онлайн")))
         assertTrue(shown.toString(), shown.any { it.contains("990") && it != "990" })
+    }
+
+    /** L.2: a member of the loyalty programme signs in: the page of their grade is presented once. */
+    @Test
+    fun loyaltyGradePageAfterSignIn() {
+        val main = AppStart.main()
+        cartSignIn(main, "ivan-wood", "ivan-pass")
+        val grade = main.supportFragmentManager.fragments.filterIsInstance<LoyaltyGradeFragment>().single()
+        val shown = cartViewTexts(grade.requireView())
+        assertTrue(shown.toString(), shown.contains(main.getString(R.string.loyalty_dialog_title, main.getString(R.string.silver))))
+    }
+
+    /** L.4: the money box (server action OPEN_MONEYBOX) shows the user's coins. */
+    @Test
+    fun moneyBoxShowsTheCoins() {
+        val main = AppStart.main()
+        cartSignIn(main, "ivan-wood", "ivan-pass")
+        cartServerAction(main, 28)
+        val screen = main.supportFragmentManager.findFragmentById(R.id.content_frame)
+        assertTrue(screen is MoneyBoxFragment)
+        val shown = cartViewTexts(screen!!.requireView())
+        assertTrue(shown.toString(), shown.contains("120 монет"))
     }
 }

@@ -10,6 +10,7 @@ import org.koin.java.KoinJavaComponent
 import ru.zentevia.core.utils.AuthUtils
 import ru.zentevia.domain.usecase.authorization.AuthUseCase
 import ru.zentevia.presentation.fragment.main.ShowAfterLogin
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +23,12 @@ import ru.zentevia.core.bottomNav.bottomNavigation.item.ProfileItemNav
 import ru.zentevia.presentation.fragment.account.auth.firststep.SelectAuthVariantFragment
 import ru.zentevia.presentation.fragment.myprofile.view.MyProfileAuthView
 import ru.zentevia.presentation.fragment.myprofile.view.MyProfileFragment
+import ru.zentevia.presentation.fragment.main.ScreenRedirector
+import ru.zentevia.presentation.fragment.profile.ProfileFragment
+import ru.zentevia.presentation.fragment.mastershop.MasterShopViewPagerFragment
+import ru.zentevia.presentation.fragment.main.ShopRulesFragmentRedirectBundle
+import ru.zentevia.presentation.fragment.settings.LanguageHandler
+import ru.zentevia.presentation.fragment.shoprules.ShopRulesFragment
 
 /** Profiles (JOBS.md K): the account hub, signed out and signed in. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,18 +61,68 @@ class ProfileJobsTest {
         AppStart.settle()
     }
 
+    private fun signIn(main: MainActivity, login: String, password: String) {
+        assertTrue(runBlocking { KoinJavaComponent.get<AuthUseCase>(AuthUseCase::class.java)(login, password) }.isSuccess)
+        AuthUtils.sendAuthorized(main, ShowAfterLogin.NONE, false)
+        AppStart.settle()
+    }
+
+    @Test
+    fun followPushShowsTheMastersPublicProfile() {
+        val main = AppStart.main().also { started = it }
+        signIn(main, "anna", "anna-pass")
+        main.onNewIntent(android.content.Intent("action_adding_circle", null, main, MainActivity::class.java).putExtra("type", "5").putExtra("user_id", "2001"))
+        AppStart.settle()
+        assertTrue(top(main) is ProfileFragment)
+        val page = top(main).requireView()
+        assertEquals("Ольга Глинина", page.findViewById<android.widget.TextView>(R.id.text_user_name).text.toString())
+        assertEquals("Россия, Тверь", page.findViewById<android.widget.TextView>(R.id.locationTextView).text.toString())
+        // anna follows olga: the button offers to leave her circle, and a tap does it on the server
+        assertTrue(page.findViewById<View>(R.id.btnMoreServices).performClick())
+        AppStart.settle()
+        assertTrue(backend.Backend.start().store.where("follows") { it["from"].asLong == 1001L && it["to"].asLong == 2001L }.isEmpty())
+    }
+
+    @Test
+    fun itemPageOpensTheMastersShopWithItsWorks() {
+        val main = AppStart.main().also { started = it }
+        signIn(main, "anna", "anna-pass")
+        main.onNewIntent(android.content.Intent("action_open_work", null, main, MainActivity::class.java).putExtra("type", "31").putExtra("item_id", "5001"))
+        AppStart.settle()
+        assertTrue(top(main).requireView().findViewById<View>(R.id.all_works_button).performClick())
+        AppStart.settle()
+        assertTrue(top(main) is MasterShopViewPagerFragment)
+        val works = backend.Backend.start().store.where("items") { it["user_id"].asLong == 2001L }
+        val shop = top(main).requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rch_recyclerView)
+        // the master's card, the works, then the progress or end row
+        assertEquals(works.size + 2, shop.adapter!!.itemCount)
+    }
+
+    @Test
+    fun restartOnShopRulesShowsTheMastersRules() {
+        // the restart after a language change carries the screen to reopen through SplashActivity
+        val intent = android.content.Intent(android.content.Intent.ACTION_MAIN).addCategory(android.content.Intent.CATEGORY_LAUNCHER)
+            .putExtra(LanguageHandler.fragmentNameForOpening, "SHOP_RULES_FRAGMENT")
+            .putExtra(ScreenRedirector.BUNDLE_KEY, ShopRulesFragmentRedirectBundle().apply { userId = 2001 })
+        val main = AppStart.main(intent).also { started = it }
+        assertTrue(top(main) is ShopRulesFragment)
+        val rules = backend.Backend.start().store.user(2001).get("shop_rules").asString
+        val welcome = top(main).requireView().findViewById<android.widget.TextView>(R.id.instruction_rules_fragment_text_welcome)
+        assertEquals(rules, welcome.text.toString())
+    }
+
     @Test
     fun signedInProfileTabShowsTheOwnAccount() {
         val main = AppStart.main().also { started = it }
         // signs in as the password screen does: the auth call, then AuthUtils.sendAuthorized
-        val result = runBlocking { KoinJavaComponent.get<AuthUseCase>(AuthUseCase::class.java)("anna", "anna-pass") }
+        val result = runBlocking { KoinJavaComponent.get<AuthUseCase>(AuthUseCase::class.java)("olga-ceramics", "olga-pass") }
         assertTrue(result.isSuccess)
         AuthUtils.sendAuthorized(main, ShowAfterLogin.NONE, false)
         AppStart.settle()
         openProfileTab(main)
         assertTrue(top(main) is MyProfileFragment)
         assertTrue(find(top(main).requireView()) { it is MyProfileAuthView } == null)
-        assertTrue(find(top(main).requireView()) { (it as? android.widget.TextView)?.text == "Анна Смирнова" } != null)
+        assertTrue(find(top(main).requireView()) { (it as? android.widget.TextView)?.text == "Ольга Глинина" } != null)
     }
 
     @Test

@@ -25,9 +25,14 @@ import ru.zentevia.domain.usecase.authorization.AuthUseCase
 import ru.zentevia.core.actions.ActionProviderImpl
 import ru.zentevia.core.actions.CommonRouter
 import ru.zentevia.presentation.fragment.advertising.list.ContextualAdvertisingPageFragment
+import ru.zentevia.presentation.fragment.advertising.confirmPayment.ConfirmPaymentFragment
+import ru.zentevia.presentation.fragment.advertising.itemselection.ItemSelectionFragment
+import ru.zentevia.presentation.fragment.advertising.selectPacket.SelectServiceFragment
 import ru.zentevia.presentation.fragment.advertising.viewCampaign.ViewCampaignInfoFragment
+import ru.zentevia.presentation.fragment.clubcard.promotion.TariffPromotionFragment
 import ru.zentevia.presentation.fragment.main.ShowAfterLogin
 import ru.zentevia.presentation.fragment.shop.OwnShopFragment
+import ru.zentevia.presentation.fragment.shopsettings.shopcreation.view.StartCreateShopFragment
 import ru.zentevia.presentation.fragment.shop.statistics.StatisticsFragment
 
 /** The texts of the visible TextViews under [view], in tree order. */
@@ -118,5 +123,63 @@ class SellerJobsTest {
         assertTrue(screen is ViewCampaignInfoFragment)
         val shown = sellerTexts(screen!!.requireView())
         assertTrue(shown.toString(), shown.containsAll(listOf("Кружка «Туман» 350 мл", "Пиала для чая, набор из двух")))
+    }
+
+    /** Q.2: the server action OPEN_TARIFF_PROMO (26) compares the master's club card with the next tariff. */
+    @Test
+    fun tariffPromotionComparesCurrentAndNextTariff() {
+        val main = sellerSignedIn()
+        ActionProviderImpl(CommonRouter(main)).findAction(26)!!.perform(emptyMap<String, Any?>())
+        AppStart.settle()
+        val screen = main.sellerScreen()
+        assertTrue(screen is TariffPromotionFragment)
+        val shown = sellerTexts(screen!!.requireView())
+        assertTrue(shown.toString(), shown.containsAll(listOf("Клубная карта «Мастер»", "до 300 работ", "Клубная карта «Профи»", "1990 ₽ / 1 месяц")))
+    }
+
+    /** R.2: the campaign list's add icon opens the packs; choosing one leads to picking the master's works. */
+    @Test
+    fun newCampaignChoosesAPackThenWorks() {
+        val main = sellerSignedIn()
+        ActionProviderImpl(CommonRouter(main)).findAction(20)!!.perform(emptyMap<String, Any?>())
+        AppStart.settle()
+        main.findViewById<View>(R.id.campaign_list_icon_about).performClick()
+        AppStart.settle()
+        assertTrue(main.sellerScreen() is SelectServiceFragment)
+        sellerClick(main.window.decorView, "1000 показов")
+        val screen = main.sellerScreen()
+        assertTrue(screen is ItemSelectionFragment)
+        val shown = sellerTexts(screen!!.requireView())
+        assertTrue(shown.toString(), shown.containsAll(listOf("Кружка «Туман» 350 мл", "Пиала для чая, набор из двух")))
+    }
+
+    /** O.1: a buyer (no account type) gets "create shop" in the settings (OPEN_SETTINGS, 33), which starts the shop creation. */
+    @Test
+    fun buyerStartsCreatingAShopFromTheSettings() {
+        val main = sellerSignedIn("anna", "anna-pass")
+        assertTrue(!UserPersisted.isMaster())
+        ActionProviderImpl(CommonRouter(main)).findAction(33)!!.perform(emptyMap<String, Any?>())
+        AppStart.settle()
+        main.findViewById<View>(R.id.createShopBtn).performClick()
+        AppStart.settle()
+        assertTrue(main.sellerScreen() is StartCreateShopFragment)
+    }
+
+    /** R.3: with a pack and a checked work, "next" opens the confirmation of the pack with its price. */
+    @Test
+    fun newCampaignConfirmsThePackBeforePaying() {
+        val main = sellerSignedIn()
+        ActionProviderImpl(CommonRouter(main)).findAction(20)!!.perform(emptyMap<String, Any?>())
+        AppStart.settle()
+        main.findViewById<View>(R.id.campaign_list_icon_about).performClick()
+        AppStart.settle()
+        sellerClick(main.window.decorView, "1000 показов")
+        // a tap on the first work's cell checks it
+        main.sellerScreen()!!.requireView().findViewById<View>(R.id.item_selection_frame_view).performClick()
+        sellerClick(main.window.decorView, "Далее")
+        val screen = main.sellerScreen()
+        assertTrue(screen is ConfirmPaymentFragment)
+        val shown = sellerTexts(screen!!.requireView())
+        assertTrue(shown.toString(), shown.containsAll(listOf("1000 показов", "300 ₽")))
     }
 }

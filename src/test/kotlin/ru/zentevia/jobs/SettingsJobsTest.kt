@@ -1,5 +1,6 @@
 package ru.zentevia.jobs
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
@@ -14,6 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import ru.zentevia.AppStart
 import ru.zentevia.MainActivity
@@ -144,5 +146,22 @@ class SettingsJobsTest {
         AppStart.settle()
         val kept = backend.Backend.start().store.where("owner_settings") { it.get("key").asString.matches(Regex("push_.*_3")) }
         assertEquals("true", kept.single().get("value").asString)
+    }
+
+    // T.5: a user whose account is linked to VK ID unlinks it from the settings after confirming
+    @Test
+    fun unbindVkId() {
+        val main = AppStart.main()
+        cartSignIn(main, "ivan-wood", "ivan-pass")
+        main.onNewIntent(Intent("action_settings", null, main, MainActivity::class.java).putExtra("type", "27"))
+        AppStart.settle()
+        val vk = main.view<TextView>(R.id.settings_fragment_main_menu_vk_binding_button_text)
+        assertEquals(main.getString(R.string.settings_main_menu_vk_unbinding_button), vk.text.toString())
+        vk.performClick(); AppStart.settle()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppStart.settle()
+        assertEquals(main.getString(R.string.vk_unlinked_success), ShadowToast.getTextOfLatestToast())
+        assertFalse(backend.Backend.start().store.user(2002).has("vk_id"))
+        assertEquals(main.getString(R.string.settings_main_menu_vk_binding_button), vk.text.toString())
     }
 }

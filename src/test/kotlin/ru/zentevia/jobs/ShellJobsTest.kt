@@ -8,7 +8,15 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import android.app.Activity
+import android.app.NotificationManager
+import androidx.appcompat.app.AlertDialog
+import android.content.DialogInterface
 import org.junit.After
+import org.junit.Assert.assertFalse
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,7 +32,15 @@ import ru.zentevia.core.bottomNav.bottomNavigation.BottomNav
 import ru.zentevia.core.persisted.UserPersisted
 import ru.zentevia.core.push.PushType
 import ru.zentevia.core.utils.CommonEvent
+import ru.zentevia.presentation.fragment.bonuses.BonusesFragment
 import ru.zentevia.presentation.fragment.clubcard.ClubCardFragment
+import ru.zentevia.presentation.fragment.onboarding.OnboardingDialogFragment
+import ru.zentevia.presentation.view.popup.BottomPopup
+import ru.zentevia.core.persisted.UserPropertiesPersisted
+import ru.zentevia.core.bottomNav.bottomNavigation.item.ProfileItemNav
+import ru.zentevia.presentation.dialogs.AppUpdateDialogFragment
+import ru.zentevia.presentation.fragment.myprofile.view.MyProfileAuthView
+import android.net.ConnectivityManager
 import ru.zentevia.presentation.fragment.collage.CatalogRubricsFragment
 import ru.zentevia.presentation.fragment.links.LinkFragment
 import ru.zentevia.presentation.fragment.main.ScreenRedirector
@@ -36,7 +52,7 @@ import ru.zentevia.presentation.fragment.settings.LanguageHandler
 import ru.zentevia.presentation.fragment.workpage.WorkPageFragment
 import ru.zentevia.presentation.fragment.works.WorksFragment
 
-/** App shell, home feed, push taps and links (JOBS.md A.2, A.3, B.1, V.3, V.4, V.5). */
+/** App shell, home feed, push taps and links (JOBS.md A.2-A.9, B.1, V.3-V.6). */
 @RunWith(RobolectricTestRunner::class)
 class ShellJobsTest {
     @After
@@ -145,5 +161,110 @@ class ShellJobsTest {
         val main = AppStart.main()
         main.open("https://www.marketplace.example/catalog/10")
         assertTrue(main.shown() is WorksFragment)
+    }
+
+    private fun shownAlert(): AlertDialog = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last { it.isShowing }
+
+    // A.5: the first start shows the onboarding slides once; the next start shows none
+    @Test
+    fun onboardingOnFirstStartOnly() {
+        val first = AppStart.main()
+        assertTrue(first.supportFragmentManager.fragments.any { it is OnboardingDialogFragment })
+        val next = AppStart.main()
+        assertFalse(next.supportFragmentManager.fragments.any { it is OnboardingDialogFragment })
+    }
+
+    // A.6: with notifications off the start asks to enable them; back from the system settings with them on, every category is on at the server
+    @Test
+    fun askToEnableNotifications() {
+        val notifications = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
+        notifications.setNotificationsEnabled(false)
+        val main = AppStart.main()
+        shownAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick(); AppStart.settle()
+        val settings = shadowOf(main).nextStartedActivityForResult
+        assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", settings.intent.action)
+        notifications.setNotificationsEnabled(true)
+        shadowOf(main).receiveResult(settings.intent, Activity.RESULT_OK, null)
+        AppStart.settle()
+        val kept = backend.Backend.start().store.where("owner_settings") { it.get("key").asString.matches(Regex("push_.*_3")) }
+        assertEquals("true", kept.single().get("value").asString)
+    }
+
+    // A.6: the prompt is asked once: declined, it does not come back on the next start
+    @Test
+    fun notificationPromptIsAskedOnce() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        AppStart.main()
+        shownAlert().getButton(DialogInterface.BUTTON_NEGATIVE).performClick(); AppStart.settle()
+        AppStart.main()
+        assertTrue(ShadowDialog.getShownDialogs().none { it is AlertDialog && it.isShowing })
+    }
+
+    // A.7: a guest's adult-content consent lapses after 7 days; the gate asks again and "МНЕ ЕСТЬ 18" accepts
+    @Test
+    fun adultConsentOfAGuestExpires() {
+        val properties = org.koin.core.context.GlobalContext.get().get<UserPropertiesPersisted>()
+        AppStart.main()
+        properties.persisted.putBoolean("adult_content_accepted", true)
+        properties.persisted.putLong(System.currentTimeMillis() / 1000 - 8 * 86400, "adult_content_accepted_time")
+        val main = AppStart.main()
+        assertFalse(properties.isAdultContentAccepted)
+        main.adultService!!.requestAgeConfirmation({}, {})
+        shownAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick(); AppStart.settle()
+        assertTrue(properties.isAdultContentAccepted)
+    }
+
+    // A.8: a server popup of a call place (here after registration) shows at the bottom; its button runs its action
+    @Test
+    fun serverPopupRunsItsAction() {
+        val main = AppStart.main()
+        RxBus.postEvent("registration", "SHOW_POPUP_USER_EVENT")
+        AppStart.settle()
+        val popup = main.findViewById<BottomPopup>(R.id.popup_stub)
+        assertTrue(texts(popup).contains("Добро пожаловать в Зентевию!"))
+        fun button(v: View): View? = if (v is TextView && v.text.toString() == "Мои бонусы") v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { button(g.getChildAt(it)) } }
+        button(popup)!!.performClick(); AppStart.settle()
+        assertTrue(main.shown() is BonusesFragment)
+    }
+
+    // A.9: a signed-in start sends the system notification flag when the server's differs
+    @Test
+    fun startSyncsWithTheServer() {
+        cartSignIn(AppStart.main(), "anna", "anna-pass")
+        val store = backend.Backend.start().store
+        store.add("owner_settings", com.google.gson.JsonObject().apply { addProperty("owner", "u1001"); addProperty("key", "system_settings"); addProperty("value", "0") })
+        AppStart.main()
+        assertEquals("1", store.where("owner_settings") { it.get("owner").asString == "u1001" && it.get("key").asString == "system_settings" }.single().get("value").asString)
+    }
+
+    // A.4: with a newer build on the server, the signed-out profile offers the update; its dialog shows the server's message
+    @Test
+    fun updateDialogShowsTheNewBuild() {
+        backend.Backend.start().store.all("server_settings")[0].addProperty("latest_build", 500)
+        val main = AppStart.main()
+        main.findViewById<BottomNav>(R.id.bottomNavigation).items.first { it is ProfileItemNav }.performClick(); AppStart.settle()
+        fun auth(v: View): MyProfileAuthView? = v as? MyProfileAuthView
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { auth(g.getChildAt(it)) } }
+        auth(main.window.decorView)!!.updateButton.performClick(); AppStart.settle()
+        val dialog = main.supportFragmentManager.fragments.filterIsInstance<AppUpdateDialogFragment>().single()
+        assertEquals("Доступна версия 500", dialog.requireView().findViewById<TextView>(R.id.update_text).text.toString())
+    }
+
+    // V.6: the connectivity broadcast tells the app's bus that the network is lost, then restored
+    @Test
+    fun connectivityBroadcastReachesTheBus() {
+        AppStart.main()
+        val heard = mutableListOf<Any>()
+        val listening = RxBus.subject.subscribe { heard.add(it) }
+        val app = RuntimeEnvironment.getApplication()
+        val network = shadowOf(app.getSystemService(ConnectivityManager::class.java))
+        val active = app.getSystemService(ConnectivityManager::class.java).activeNetworkInfo
+        network.setActiveNetworkInfo(null)
+        app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION)); AppStart.settle(2)
+        network.setActiveNetworkInfo(active)
+        app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION)); AppStart.settle(2)
+        listening.dispose()
+        assertEquals(listOf("CONNECTION_IS_LOST", "CONNECTION_IS_RESTORED"), heard.filter { it.toString().startsWith("CONNECTION_IS") })
     }
 }

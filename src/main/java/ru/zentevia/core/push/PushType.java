@@ -50,7 +50,7 @@ public enum PushType {
             Bundle bundleStatistic = pushStatistics.getValue().addPushStatistics(bundle, jsonObject);
             bundleStatistic.putString(PushType.TYPE, jsonObject.get(PushType.TYPE));
             // MESSAGE_USER_ID and USER_ID are both "user_id". This long, the string from
-            // ACTION_ADDING_CIRCLE and the int from ACTION_BRANDSTORY all share one bundle key, so
+            // ACTION_ADDING_CIRCLE and the long from ACTION_BRANDSTORY all share one bundle key, so
             // each reader must use the getter that matches its push type.
             bundleStatistic.putLong(PushType.MESSAGE_USER_ID, senderID);
 
@@ -403,9 +403,9 @@ public enum PushType {
             Bundle bundleStatistic = pushStatistics.getValue().addPushStatistics(bundle, jsonObject);
             bundleStatistic.putString(TYPE, jsonObject.get(TYPE));
             // There is no containsKey check here, so user_id must be present and numeric.
-            // Otherwise Integer.parseInt throws NumberFormatException out of getBundle. The value
-            // is stored as an int, while ACTION_MESSAGE_TYPE stores the same key as a long.
-            bundleStatistic.putInt(USER_ID, Integer.parseInt(jsonObject.get(USER_ID)));
+            // Otherwise Long.parseLong throws NumberFormatException out of getBundle. The value
+            // is stored as a long, as MasterFragmentFactory reads it.
+            bundleStatistic.putLong(USER_ID, Long.parseLong(jsonObject.get(USER_ID)));
 
             return bundleStatistic;
         }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import ru.zentevia.common.model.responseState.State
 
-fun <T> NetworkRequestBuilder<T>.execute(execution: suspend CoroutineScope.() -> State<T?>) {
+fun <T> NetworkRequestBuilder<T>.execute(execution: suspend CoroutineScope.() -> State<T>) {
     builderExecute = execution
 }
 
@@ -20,7 +20,7 @@ fun <T> NetworkRequestBuilder<T>.onSuccess(onSuccess: (T?) -> Unit) {
     builderSuccess = onSuccess
 }
 
-fun <T> NetworkRequestBuilder<T>.onError(onError: (String) -> Unit) {
+fun <T> NetworkRequestBuilder<T>.onError(onError: (String?) -> Unit) {
     builderError = onError
 }
 

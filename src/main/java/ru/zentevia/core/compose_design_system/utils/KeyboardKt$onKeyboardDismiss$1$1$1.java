@@ -19,7 +19,7 @@ final class KeyboardKt$onKeyboardDismiss$1$1$1 implements ValueFunction {
      */
     public final Object invoke(Object obj) {
         androidx.compose.ui.input.key.KeyEvent keyEvent = (androidx.compose.ui.input.key.KeyEvent) obj;
-        KeyEvent nativeKeyEvent = keyEvent.nativeKeyEvent;
+        KeyEvent nativeKeyEvent = keyEvent.getNativeKeyEvent();
         // back key
         if (AppUtils2.packIntToLong(nativeKeyEvent.getKeyCode()) == 17179869184L) {
             this.onDismiss.invoke();

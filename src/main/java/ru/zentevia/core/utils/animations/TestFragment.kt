@@ -21,7 +21,7 @@ class TestFragment : Fragment(),NamedFragmentCallback {
      * The same name "test" is reported for both the fragment name and analytics.
      */
     override fun getFragmentName(context: Context?): String = "test"
-    override fun getAnalyticFragmentName(context: Context?): String = "test"
+    override fun getAnalyticFragmentName(context: Context): String = "test"
 
     private var anchor: View? = null
     var bubbleWithContentView: BubbleWithContentView? = null

@@ -21,7 +21,7 @@ fun ImageView?.loadCircleImage(
     url: String?
 ) {
     // The view may be null and is passed on unchanged.
-    PhotoUtils.displayCircleImage(this, radiusDpRes, placeholderRes, errorRes, url)
+    PhotoUtils.loadCircleImage(this, radiusDpRes, placeholderRes, errorRes, url)
 }
 
 /**

@@ -129,16 +129,15 @@ class DealRepositoryImpl(
         searchQuery: String?
     ): Result<DealsEntity> = withContext(Dispatchers.IO) {
         try {
-            // Arguments go to the api in its own order, with limit before dealType and pageSize.
-            // This differs from this method's parameter order, so keep the mapping when either
-            // signature changes.
+            // Arguments go to the api in its own order: the deal type before the page offset, the
+            // search query as its type and limit (the device token) last.
             val response = api.getDealsList(
                 status,
-                pageNumber,
-                limit,
                 dealType,
+                searchQuery.orEmpty(),
+                pageNumber,
                 pageSize,
-                searchQuery
+                limit
             )
             val data = response.body() as? EntityDefaultData
             if (response.raw().isSuccessful && data?.errorCode == 0) {

@@ -15,6 +15,7 @@ import ru.zentevia.core.utils.ext.gone
 import ru.zentevia.core.utils.ext.visible
 import ru.zentevia.databinding.FragmentOperationHistoryBinding
 import ru.zentevia.presentation.fragment.bonusesOperationHistory.viewModel.OperationHistoryViewModel
+import unnamed.NoArgAction2
 
 class OperationHistoryViewPagerFragment : Fragment(), NamedFragmentCallback {
 
@@ -94,7 +95,7 @@ class OperationHistoryViewPagerFragment : Fragment(), NamedFragmentCallback {
             it.visible()
             // Reload repeats the request with the same arguments; a successful list rebuilds the
             // adapter and tabs.
-            it.setOnReloadBtnClicked {
+            it.onReloadBtnClicked = NoArgAction2 {
                 viewModel.getOperationHistoryTabsList(tabType, selectedTab)
                 it.gone()
             }
@@ -127,7 +128,7 @@ class OperationHistoryViewPagerFragment : Fragment(), NamedFragmentCallback {
         return getString(R.string.operation_history)
     }
 
-    override fun getAnalyticFragmentName(context: Context?): String {
+    override fun getAnalyticFragmentName(context: Context): String {
         return getString(R.string.operation_history)
     }
 }

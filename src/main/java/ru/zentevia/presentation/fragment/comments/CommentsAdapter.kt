@@ -170,13 +170,15 @@ class CommentsAdapter(
                 val request = HtmlImagesRequest(textView.context, R.drawable.image_placeholder, false, imageWidth)
                 request.request(
                     loader.key
-                ) { spanned, _ ->
+                ) { spanned, withImagesLoaded ->
                         val withImages = SmileSpan.replaceSmiles(
                             builder.activity,
                             builder.linksSpan.applyLinkSpans(spanned, loader.linkListener)
                         )
                         loader.item.charSequence = withImages
-                        builder.onSpanLoaded.invoke(loader.position)
+                        // Text without images comes back at once, inside this bind: the row
+                        // already shows it, and notifying during the list's layout throws.
+                        if (withImagesLoaded) builder.onSpanLoaded.invoke(loader.position)
                 }
                 // Text is shown right away without images until the request above completes
                 val spanned = Html.fromHtml(loader.key, builder.EmptyImageGetter(), null)

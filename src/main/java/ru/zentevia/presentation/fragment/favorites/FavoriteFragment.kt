@@ -18,6 +18,7 @@ import ru.zentevia.common.rxBus.RxBus
 import ru.zentevia.common.rxBus.RxBusSession
 import ru.zentevia.core.utils.cart.CartHandler
 import ru.zentevia.presentation.fragment.favorites.collection.FavoriteCollectionsFragment
+import ru.zentevia.presentation.fragment.favorites.journal.JournalFavoriteFragment
 import ru.zentevia.presentation.fragment.favorites.works.WorkFavoriteFragment
 import ru.zentevia.presentation.view.flowLayoutManager.Alignment
 import ru.zentevia.presentation.view.flowLayoutManager.FlowLayoutManager
@@ -60,6 +61,7 @@ class FavoriteFragment : Fragment(), ToolbarHost {
         viewPager = view?.findViewById(R.id.viewPager)
         val tabList : MutableList<Fragment> = ArrayList()
         tabList.add(WorkFavoriteFragment())
+        tabList.add(JournalFavoriteFragment())
         // Pages are children of this fragment via childFragmentManager, so their lifecycle follows
         // this fragment.
         viewPager?.adapter = TabAdapter(childFragmentManager,

@@ -26,7 +26,7 @@ abstract class MastersHandler(activity: MainActivity, private val fragment: Mast
     private val recyclerView: RecyclerView = view.findViewById(R.id.recycler_view)!!
     private val layoutManager: LinearLayoutManager = LinearLayoutManager(activity)
     private val adapter = MastersAdapter(activity) { userId -> onUserSelected(userId) }
-    private val emptyView = EmptyView(activity, R.string.nothing_for_request, 0, R.drawable.img_nothing_found, R.drawable.progress_purple)
+    private val emptyView = EmptyView(activity, R.string.nothing_for_request, 0, R.drawable.img_nothing_found, R.dimen.guideline_one_third_margin)
 
     abstract fun onUserSelected(userId: Long)
 

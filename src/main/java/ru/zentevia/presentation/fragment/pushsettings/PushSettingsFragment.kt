@@ -22,7 +22,7 @@ import unnamed.ToolbarHost
 class PushSettingsFragment : Fragment(), ToolbarHost {
 
     private var binding: FragmentPushSettingsBinding? = null
-    private val viewModel by viewModel<PushSettingsViewModel>()
+    val viewModel by viewModel<PushSettingsViewModel>()
     /**
      * Built on first use from the main thread, so no locking is needed. Item events go to the view
      * model's statistics.

@@ -20,9 +20,9 @@ public final class PushSettingsRetryAction implements Function0 {
     @Override
     public final Object invoke() {
         PushSettingsFragment.Companion.getClass();
-        PushSettingsViewModel viewModel = (PushSettingsViewModel) this.fragment.viewModel.getValue();
+        PushSettingsViewModel viewModel = this.fragment.getViewModel();
         // Reload the settings in the view model's scope.
-        kotlinx.coroutines.BuildersKt.launch(ViewModelScopes.getScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PushSettingsViewModel$getPushSettings$1(viewModel, null));
+        viewModel.getPushSettings();
         // The error view is hidden whatever the outcome of the reload started above.
         ViewUtils2.hide(this.errorView);
         return Unit.INSTANCE;

@@ -29,7 +29,7 @@ public final class SettingsEmailClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         SettingsPersonalDataHandler settingsPersonalDataHandler = this.handler;
-        LifecycleCoroutineScope scope = settingsPersonalDataHandler.lifecycleScope;
+        LifecycleCoroutineScope scope = settingsPersonalDataHandler.getScope();
         String email = UserPersisted.getEmail2();
         // Throws NullPointerException if no email is stored as null, so null is never treated as
         // empty here.

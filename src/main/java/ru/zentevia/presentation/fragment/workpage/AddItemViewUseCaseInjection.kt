@@ -5,7 +5,7 @@ import ru.zentevia.domain.usecase.statistics.AddItemViewUseCase
 import unnamed.KoinHolder
 import unnamed.KoinScopeHolder
 import unnamed.NoArgAction2
-import unnamed.ValueProvider3
+import org.koin.core.qualifier.Qualifier as ValueProvider3
 
 /**
  * Looks up AddItemViewUseCase in Koin on every invoke. Nothing is cached here, so whether
@@ -15,7 +15,7 @@ class AddItemViewUseCaseInjection
     (
     private val KoinHolder: KoinHolder,
     private val ValueProvider3: ValueProvider3?,
-    private val NoArgAction2: NoArgAction2?
+    private val NoArgAction2: org.koin.core.parameter.ParametersDefinition?
 ) : NoArgAction2 {
     operator override fun invoke(): Any {
         // Use the component's own scope when it has one, otherwise the root scope

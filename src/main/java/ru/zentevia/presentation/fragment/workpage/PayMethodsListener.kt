@@ -1,6 +1,7 @@
 package ru.zentevia.presentation.fragment.workpage
 
 import ru.zentevia.core.analytics.yandexMetrica.AppmetricaEventType
+import ru.zentevia.core.analytics.yandexMetrica.YandexAnalytics
 import unnamed.ExpandListener
 
 class PayMethodsListener(
@@ -9,7 +10,7 @@ class PayMethodsListener(
     override fun onCollapseChanged(collapsed: Boolean) {
         // The payment event is sent only on expanding; collapsing reports nothing.
         if (!collapsed) {
-            fragment.yandexAnalytics.reportTypedEvent(AppmetricaEventType.PAYMENT_CLICK_ITEAM_VIEW)
+            YandexAnalytics.reportTypedEvent(AppmetricaEventType.PAYMENT_CLICK_ITEAM_VIEW)
         }
     }
 }

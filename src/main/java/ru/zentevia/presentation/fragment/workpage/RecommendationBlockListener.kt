@@ -1,6 +1,7 @@
 package ru.zentevia.presentation.fragment.workpage
 
 import ru.zentevia.core.analytics.yandexMetrica.AppmetricaEventType
+import ru.zentevia.core.analytics.yandexMetrica.YandexAnalytics
 import unnamed.ExpandListener
 
 class RecommendationBlockListener(
@@ -9,7 +10,7 @@ class RecommendationBlockListener(
     override fun onCollapseChanged(collapsed: Boolean) {
         // Only expanding reports the care-instructions event; collapsing sends nothing.
         if (!collapsed) {
-            fragment.yandexAnalytics
+            YandexAnalytics
                 .reportTypedEvent(AppmetricaEventType.CARE_INSTRUCTIONS_CLICK_ITEAM_VIEW)
         }
     }

@@ -14,7 +14,7 @@ import unnamed.NoArgFunction
 class SendCachedRecommendationInjector(
     private val component: KoinHolder,
     private val qualifier: DefinitionQualifier?,
-    private val parameters: NoArgFunction?
+    private val parameters: org.koin.core.parameter.ParametersDefinition?
 ) : NoArgFunction {
     override fun invoke(): Any? {
         // Scoped components resolve from their own scope, all others from the root scope

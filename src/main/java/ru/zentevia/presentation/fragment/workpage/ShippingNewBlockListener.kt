@@ -1,6 +1,7 @@
 package ru.zentevia.presentation.fragment.workpage
 
 import ru.zentevia.core.analytics.yandexMetrica.AppmetricaEventType
+import ru.zentevia.core.analytics.yandexMetrica.YandexAnalytics
 import unnamed.ExpandListener
 
 class ShippingNewBlockListener(
@@ -10,7 +11,7 @@ class ShippingNewBlockListener(
     override fun onCollapseChanged(collapsed: Boolean) {
         // The delivery event is sent on expanding only, unlike the old shipping block.
         if (!collapsed) {
-            fragment.yandexAnalytics.reportTypedEvent(AppmetricaEventType.DELIVERY_CLICK_ITEAM_VIEW)
+            YandexAnalytics.reportTypedEvent(AppmetricaEventType.DELIVERY_CLICK_ITEAM_VIEW)
         }
     }
 }

@@ -1,6 +1,7 @@
 package ru.zentevia.presentation.fragment.workpage
 
 import ru.zentevia.core.analytics.yandexMetrica.AppmetricaEventType
+import ru.zentevia.core.analytics.yandexMetrica.YandexAnalytics
 import unnamed.ExpandListener
 
 class ShippingOldBlockListener(
@@ -8,6 +9,6 @@ class ShippingOldBlockListener(
 ) : ExpandListener {
     override fun onCollapseChanged(collapsed: Boolean) {
         // The delivery event is reported on every toggle, expanding or collapsing.
-        fragment.yandexAnalytics.reportTypedEvent(AppmetricaEventType.DELIVERY_CLICK_ITEAM_VIEW)
+        YandexAnalytics.reportTypedEvent(AppmetricaEventType.DELIVERY_CLICK_ITEAM_VIEW)
     }
 }

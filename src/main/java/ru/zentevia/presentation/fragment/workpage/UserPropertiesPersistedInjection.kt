@@ -5,7 +5,7 @@ import ru.zentevia.core.persisted.UserPropertiesPersisted
 import unnamed.KoinHolder
 import unnamed.KoinScopeHolder
 import unnamed.NoArgAction2
-import unnamed.ValueProvider3
+import org.koin.core.qualifier.Qualifier as ValueProvider3
 
 /**
  * Resolves UserPropertiesPersisted freshly on each invoke. Instance reuse is left to its Koin
@@ -15,7 +15,7 @@ class UserPropertiesPersistedInjection
     constructor(
         private val KoinHolder: KoinHolder,
         private val ValueProvider3: ValueProvider3?,
-        private val NoArgAction2: NoArgAction2?
+        private val NoArgAction2: org.koin.core.parameter.ParametersDefinition?
     ) : NoArgAction2 {
         operator override fun invoke(): Any {
             // Use the component's own scope when it has one, otherwise the root scope

@@ -1068,7 +1068,7 @@ class WorkPageFragment : Fragment(), FragmentNavigationCallback, ToolbarHost, Vi
             }
         }
 
-        binding?.recommendationBlock?.expandableBlockListener = object : ExpandListener { override fun onCollapseChanged(collapsed: Boolean) {} }
+        binding?.recommendationBlock?.expandableBlockListener = RecommendationBlockListener(this)
         binding?.recommendationBlock?.visibilityChangedListener = ValueFunction { null }
         binding?.recommendationBlock?.visibility =
             if (isAdded && (entityItem?.recomendations ?: "").length != 0) View.VISIBLE else View.GONE
@@ -1174,7 +1174,7 @@ class WorkPageFragment : Fragment(), FragmentNavigationCallback, ToolbarHost, Vi
 
     fun createPayMethods() {
         val block = binding!!.payMethodsBlock
-        block.expandableBlockListener = object : ExpandListener { override fun onCollapseChanged(collapsed: Boolean) {} }
+        block.expandableBlockListener = PayMethodsListener(this)
         if (isAdded) {
             if (ItemType.DIGITAL != ItemType.fromKey(entityItem!!.itemType) && !isDigitalPurchase) {
                 val payMethods = entityItem!!.payMethods!!
@@ -1228,7 +1228,7 @@ class WorkPageFragment : Fragment(), FragmentNavigationCallback, ToolbarHost, Vi
     }
 
     fun createShippingNewBlock() {
-        binding?.shippingNewBlock?.deliveryBlockExpandable?.expandableBlockListener = object : ExpandListener { override fun onCollapseChanged(collapsed: Boolean) {} }
+        binding?.shippingNewBlock?.deliveryBlockExpandable?.expandableBlockListener = ShippingNewBlockListener(this)
         if (isAdded) {
             if (ItemType.DIGITAL != ItemType.fromKey(entityItem!!.itemType)) {
                 // The new delivery block is used only when shippingOld is empty and this is not a
@@ -1298,7 +1298,7 @@ class WorkPageFragment : Fragment(), FragmentNavigationCallback, ToolbarHost, Vi
 
     fun createShippingOldBlock() {
         val block = binding?.shippingOldBlock
-        block?.expandableBlockListener = object : ExpandListener { override fun onCollapseChanged(collapsed: Boolean) {} }
+        block?.expandableBlockListener = ShippingOldBlockListener(this)
         if (isAdded) {
             if (ItemType.DIGITAL != ItemType.fromKey(entityItem!!.itemType) &&
                 !entityItem!!.shippingOld.isEmpty() && !isDigitalPurchase
@@ -1834,7 +1834,7 @@ class WorkPageFragment : Fragment(), FragmentNavigationCallback, ToolbarHost, Vi
         // The previous subscription is disposed before resubscribing, so a repeated response does
         // not leave two listeners on the same key.
         observerSaved?.dispose()
-        observerSaved = RxBus.subscribe(UPDATE_C_ID + "." + workId) { }
+        observerSaved = RxBus.subscribe(UPDATE_C_ID + "." + workId, SaveResponseInitToolbarFunction(this))
     }
 
     fun showDownloadButton() {

@@ -27,7 +27,7 @@ class WorkPageViewModelInjection
             // ClassCastException.
             val viewModelStore: ViewModelStore = (storeOwner.invoke() as ViewModelStoreHolder).getViewModelStore()
             // Falls back to the fragment's default extras when no provider is given or it yields none
-            val extras: CreationExtras = extrasProvider?.invoke() as CreationExtras? ?: fragment.getDefaultViewModelCreationExtras()
+            val extras: CreationExtras = extrasProvider?.invoke() as CreationExtras? ?: fragment.defaultViewModelCreationExtras
             // The Koin scope always comes from the fragment, never from the store owner.
             val scope: Scope = DeliveryMethodMapper.scopeOf(fragment)
             return KoinViewModelHelper.createKoinViewModel<Any>(

@@ -109,6 +109,8 @@ class WorksAfterSearchFragment : Fragment(), ToolbarHost {
             // Page 0 replaces the list and later pages are appended, as WorksFragment shows its pages.
             override fun onWorksAfterSearchRequestResult(data: EntityFindItemsData, pageNumber: Int) {
                 val items = data.entityWorkData.workInfoList
+                // the first page says whether the list offers the search evaluation block
+                if (pageNumber == 0) adapter.showEvaluation = data.entityWorkData.showEvaluation == true
                 if (pageNumber == 0) uiHandler.showItems(items) else uiHandler.appendItems(items)
                 uiHandler.finishProgress()
                 filterPanelHandler?.bindWork(data)

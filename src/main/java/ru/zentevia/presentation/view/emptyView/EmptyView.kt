@@ -101,7 +101,7 @@ class EmptyView @JvmOverloads constructor(
         if(imageRes != 0){
             imageView.setImageResource(imageRes)
             imageView.visibility = View.VISIBLE
-            if(guidelineRes >= 0){
+            if(guidelineRes != 0){
                 val guideLeft = rootView.findViewById<ConstraintLayout>(R.id.container).findViewById<Guideline>(R.id.guideline_left)
                 val guideRight = rootView.findViewById<ConstraintLayout>(R.id.container).findViewById<Guideline>(R.id.guideline_right)
 

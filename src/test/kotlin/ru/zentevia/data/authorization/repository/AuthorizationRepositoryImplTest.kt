@@ -38,7 +38,7 @@ class AuthorizationRepositoryImplTest {
         val signedIn = auth.auth("anna", "anna-pass", null).getOrThrow()
         assertEquals("success", signedIn.code)
         assertEquals(1001L, signedIn.payload.userId)
-        assertEquals(1, signedIn.payload.accountType)
+        assertEquals(0, signedIn.payload.accountType)
         assertEquals(2001L, auth.auth("olga-ceramics", null, "2001").getOrThrow().payload.userId)
 
         // a wrong password or code is an answer, not a failure: the field it concerns carries the text

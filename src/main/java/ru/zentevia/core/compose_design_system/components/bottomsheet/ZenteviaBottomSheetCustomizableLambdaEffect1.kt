@@ -1,12 +1,14 @@
 package ru.zentevia.core.compose_design_system.components.bottomsheet
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 
 /**
- * Suspending wrapper over sheetState.g(); it must run from a coroutine.
+ * Suspending wrapper over sheetState.show(); it must run from a coroutine.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 suspend fun showCustomizableLambdaSheet(
     sheetState: SheetState,
 ) {
-    sheetState.g()
+    sheetState.show()
 }

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
@@ -26,6 +27,7 @@ import ru.zentevia.core.compose_design_system.theme.ProviderAppTheme
  * Pop-up sheet with an optional top image, a title, a message and up to two full-width buttons
  * stacked confirm over cancel. onDismiss goes to CommonBottomSheet; button clicks do not call it.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ZenteviaBottomSheetPopUp(
     title: String,
@@ -42,7 +44,7 @@ fun ZenteviaBottomSheetPopUp(
 ) {
     CommonBottomSheet(
         fade = fade,
-        state = stateBottomSheet,
+        sheetState = stateBottomSheet,
         onDismiss = onDismiss,
         modifier = modifier
     ) {
@@ -76,8 +78,8 @@ fun ZenteviaBottomSheetPopUp(
                 if (buttonConfirmText != null) {
                     ZenteviaButton(
                         text = buttonConfirmText,
-                        status = ButtonStatus.FILLED,
-                        size = ButtonSize.M,
+                        buttonStatus = ButtonStatus.FILLED,
+                        buttonSize = ButtonSize.M,
                         onClick = buttonConfirmOnClick,
                         modifier = Modifier.fillMaxWidth()
                     )
@@ -90,9 +92,9 @@ fun ZenteviaBottomSheetPopUp(
                 if (buttonCancelText != null) {
                     ZenteviaButton(
                         text = buttonCancelText,
-                        role = ButtonRole.Secondary,
-                        status = ButtonStatus.FILLED,
-                        size = ButtonSize.M,
+                        buttonRole = ButtonRole.Secondary,
+                        buttonStatus = ButtonStatus.FILLED,
+                        buttonSize = ButtonSize.M,
                         onClick = buttonCancelOnClick,
                         modifier = Modifier.fillMaxWidth()
                     )
@@ -107,6 +109,7 @@ fun ZenteviaBottomSheetPopUp(
 @Preview(name = "Light")
 @Preview(name = "Dark", uiMode = UI_MODE_NIGHT_YES)
 @Preview(name = "ZenteviaBottomSheetCustomizable")
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun PreviewZenteviaBottomSheetCustomizable() {
     ProviderAppTheme {

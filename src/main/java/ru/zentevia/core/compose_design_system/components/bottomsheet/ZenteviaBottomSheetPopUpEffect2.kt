@@ -1,12 +1,14 @@
 package ru.zentevia.core.compose_design_system.components.bottomsheet
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 
 /**
- * Same d() call as hideCustomizableSheet; suspends until it returns.
+ * Same hide() call as hideCustomizableSheet; suspends until it returns.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 suspend fun hidePopUpSheet(
     sheetState: SheetState,
 ) {
-    sheetState.d()
+    sheetState.hide()
 }

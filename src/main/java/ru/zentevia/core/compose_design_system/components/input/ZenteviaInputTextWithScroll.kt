@@ -73,7 +73,7 @@ fun ZenteviaInputTextWithScroll(
         hintState = hintState,
         errorBorderColor = errorBorderColor,
         modifier = modifier,
-        placeholderAlignment = placeholderAlignment,
+        textAlignment = placeholderAlignment,
         placeholder = placeholder,
         label = label,
         hint = hint,

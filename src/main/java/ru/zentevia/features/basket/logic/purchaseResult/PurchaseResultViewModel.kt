@@ -34,6 +34,7 @@ import ru.zentevia.domain.usecase.favorite.RemoveWorkFromFavoriteUseCase
 import ru.zentevia.domain.usecase.item.GetDownloadLinksUseCase
 import ru.zentevia.domain.usecase.personalRecommendation.GetRemotePersonalRecommendationUseCase
 import ru.zentevia.features.basket.logic.common.model.PurchaseResultNavigationModel
+import ru.zentevia.features.basket.logic.purchaseResult.model.CheckPaymentBasketItemUI
 import ru.zentevia.features.basket.logic.purchaseResult.model.MessageBlockUI
 import ru.zentevia.features.basket.logic.purchaseResult.model.PurchaseResultEffect
 import ru.zentevia.features.basket.logic.purchaseResult.model.PurchaseResultEvent
@@ -148,6 +149,19 @@ class PurchaseResultViewModel(
             return
         }
 
+        // The paid purchase: its lines, its number and date, the bonuses and the file of a digital item.
+        updateState {
+            copy(
+                typeOfPurchase = if (result.isDg == true) TypeOfPurchase.DIGITAL_ITEM else TypeOfPurchase.ONLINE_PAYMENT,
+                isSuccess = true,
+                messageBlock = MessageBlockUI(result.limitShipmentDateTime, result.puid, result.dtPurchase, result.accruedBonuses?.toString(), result.message),
+                basketItems = result.items.orEmpty().map {
+                    CheckPaymentBasketItemUI(it.objectId, it.objectName, it.num, it.price, it.image, it.ptFormatted, it.vendorCodeData, it.status, it.priceOld)
+                }.toImmutableList(),
+                downloadLink = result.downloadLink,
+                masterId = result.masterId,
+            )
+        }
         // When items were bought, the recommendation block stays empty, but the status still
         // becomes Success.
         if (result.items.isNullOrEmpty().not()) {

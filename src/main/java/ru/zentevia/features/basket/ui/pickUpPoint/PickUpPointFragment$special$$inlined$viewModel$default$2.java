@@ -12,7 +12,7 @@ import unnamed.DeliveryMethodMapper;
 import unnamed.KoinViewModelHelper;
 import kotlin.jvm.functions.Function0;
 import unnamed.ValueProvider3;
-import unnamed.ViewModelStoreHolder;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Factory that the fragment's lazy viewModel runs on first read. Each call resolves a
@@ -40,9 +40,9 @@ public final class PickUpPointFragment$special$$inlined$viewModel$default$2 impl
     @Override
     public final Object invoke() {
         CreationExtras creationExtras;
-        // The owner producer must return a ViewModelStoreHolder, or this cast throws
+        // The owner producer must return a ViewModelStoreOwner, or this cast throws
         // ClassCastException.
-        ViewModelStore viewModelStore = ((ViewModelStoreHolder) this.$viewModelStoreOwnerProducer.invoke()).getViewModelStore();
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.$viewModelStoreOwnerProducer.invoke()).getViewModelStore();
         Fragment fragment = this.$this_viewModel;
         Function0 extrasProducer = this.$extrasProducer;
         // A null producer, or one that returns null, falls back to the fragment's default creation

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Supplies the fragment itself, which the view model factory casts to ViewModelStoreHolder to read
+ * Supplies the fragment itself, which the view model factory casts to ViewModelStoreOwner to read
  * its store.
  */
 public final class PurchaseResultFragment$special$$inlined$viewModel$default$1 implements Function0 {

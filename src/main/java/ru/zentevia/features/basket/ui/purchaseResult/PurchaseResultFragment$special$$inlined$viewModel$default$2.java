@@ -14,7 +14,7 @@ import unnamed.DeliveryMethodMapper;
 import unnamed.KoinViewModelHelper;
 import kotlin.jvm.functions.Function0;
 import unnamed.ValueProvider3;
-import unnamed.ViewModelStoreHolder;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Lazily creates PurchaseResultViewModel through Koin, tied to the fragment's store.
@@ -37,8 +37,8 @@ public final class PurchaseResultFragment$special$$inlined$viewModel$default$2 i
 
     @Override
     public final Object invoke() {
-        // storeProducer is required and must return a ViewModelStoreHolder, or the cast throws.
-        ViewModelStore viewModelStore = ((ViewModelStoreHolder) storeProducer.invoke()).getViewModelStore();
+        // storeProducer is required and must return a ViewModelStoreOwner, or the cast throws.
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) storeProducer.invoke()).getViewModelStore();
         Fragment fragment = this.fragment;
         Function0 noArgAction2 = extrasProducer;
         CreationExtras extras;

@@ -11,6 +11,7 @@ import org.koin.core.parameter.parametersOf
 import ru.zentevia.R
 import ru.zentevia.common.fragmentCallback.ToolbarContent
 import ru.zentevia.core.compose_design_system.common.ComposeFragment
+import ru.zentevia.features.basket.logic.common.model.NavigationModel
 import ru.zentevia.features.basket.logic.secondStep.SecondStepBasketViewModel
 
 class SecondStepBasketFragment : ComposeFragment() {
@@ -19,7 +20,7 @@ class SecondStepBasketFragment : ComposeFragment() {
      * Koin creates the view model lazily on first use and passes it the fragment's arguments
      * bundle, which may be null.
      */
-    private val viewModel: SecondStepBasketViewModel by viewModel(parameters = { parametersOf(arguments) })
+    private val viewModel: SecondStepBasketViewModel by viewModel(parameters = { parametersOf(requireArguments().getParcelable<NavigationModel>("ARG_DATA_TO_ORDER")) })
 
     @Composable
     override fun content() {

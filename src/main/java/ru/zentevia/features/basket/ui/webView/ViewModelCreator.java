@@ -14,7 +14,7 @@ import unnamed.DeliveryMethodMapper;
 import unnamed.KoinViewModelHelper;
 import kotlin.jvm.functions.Function0;
 import unnamed.ValueProvider3;
-import unnamed.ViewModelStoreHolder;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Builds the view model through Koin each time it is invoked. Callers wrap it in a lazy so it is
@@ -38,8 +38,8 @@ public final class ViewModelCreator implements Function0 {
     @Override
     public final Object invoke() {
         CreationExtras defaultViewModelCreationExtras;
-        // storeOwnerProvider must return a ViewModelStoreHolder, or the cast throws.
-        ViewModelStore viewModelStore = ((ViewModelStoreHolder) this.storeOwnerProvider.invoke()).getViewModelStore();
+        // storeOwnerProvider must return a ViewModelStoreOwner, or the cast throws.
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.storeOwnerProvider.invoke()).getViewModelStore();
         Fragment fragment = this.fragment;
         Function0 noArgAction2 = this.extrasProvider;
         // A missing provider and a provider that returns null both fall back to the fragment's

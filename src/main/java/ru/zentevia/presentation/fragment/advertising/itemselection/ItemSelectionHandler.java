@@ -5,7 +5,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-public final class ItemSelectionHandler {
+public final class ItemSelectionHandler implements ItemInteractionHandler {
     /**
      * Maps an item id to its selected flag. Insertion order is kept, so the id lists below follow
      * the order ids were first added.
@@ -45,5 +45,25 @@ public final class ItemSelectionHandler {
             arrayList.add(Integer.valueOf(((Number) entry2.getKey()).intValue()));
         }
         return arrayList;
+    }
+
+    @Override
+    public java.util.List<Integer> getCheckedItems() {
+        return getSelectedIds();
+    }
+
+    @Override
+    public java.util.List<Integer> getUncheckedItems() {
+        return getUnselectedIds();
+    }
+
+    @Override
+    public void onItemChecked(int itemId) {
+        selections.put(itemId, true);
+    }
+
+    @Override
+    public void onItemUnchecked(int itemId) {
+        selections.put(itemId, false);
     }
 }

@@ -53,7 +53,7 @@ public final class Presenter$loadPage$1 {
         presenter.searchQuery = query;
         ((ItemSelectionFragment) presenter.view).showProgressbar(true);
         CampaignListModel campaignListModel = presenter.model;
-        int i = presenter.page;
+        int i = presenter.campaignId;
         Map map = presenter.filters;
         String str = presenter.searchQuery;
         campaignListModel.getMasterItems(i, map, 0, str, (kotlin.jvm.functions.Function1) new ItemSelectionCallback(presenter, 2), new ItemSelectionAction(presenter, 3));

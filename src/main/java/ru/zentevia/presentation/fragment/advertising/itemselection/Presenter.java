@@ -11,7 +11,7 @@ import unnamed.ItemSelectionAction;
 import unnamed.ItemSelectionCallback;
 import unnamed.ItemSelectionView;
 
-public final class Presenter {
+public final class Presenter implements Listener {
     public final CampaignListModel model;
     public final ItemSelectionView view;
     public final Router router;
@@ -34,6 +34,32 @@ public final class Presenter {
         this.filters = map;
         this.searchQuery = "";
         this.selectionHandler = new ItemSelectionHandler();
+        // The screen reports its actions and its checks here.
+        ((ItemSelectionFragment) view).setListener(this);
+        ((ItemSelectionFragment) view).setItemInteractionHandler(selectionHandler);
+    }
+
+    @Override
+    public void onSearchItemsAction(String name) {
+        new Presenter$loadPage$1(this).search(name);
+    }
+
+    @Override
+    public void onFiltersClick() {
+        new Presenter$loadPage$1(this).openFilters();
+    }
+
+    /** Saves the checked and unchecked works to the campaign; on success the screen's result gets both lists. */
+    @Override
+    public void onSubmitButtonClicked() {
+        ((ItemSelectionFragment) view).showProgressbar(true);
+        model.setItemsToCampaign(campaignId, selectionHandler.getUnselectedIds(), selectionHandler.getSelectedIds(),
+                new ItemSelectionAction(this, 1), new ItemSelectionAction(this, 2));
+    }
+
+    /** getMasterItems takes no offset: the first answer holds all the works, so a further page brings none. */
+    @Override
+    public void onNewItemsRequest(int lastPosition, kotlin.jvm.functions.Function3 loadCallback) {
     }
 
     public final void setCampaignId(int campaignId) {
@@ -54,7 +80,7 @@ public final class Presenter {
         ItemSelectionFragment itemSelectionFragment = (ItemSelectionFragment) view;
         itemSelectionFragment.showProgressbar(true);
         CampaignListModel campaignListModel = this.model;
-        int i = this.page;
+        int i = this.campaignId;
         Map map = this.filters;
         String str = this.searchQuery;
         // The third argument is always 0, both here and in search.

@@ -24,7 +24,7 @@ public final class SpanCallback implements SpanClickListener, StringConsumer {
         switch (kind) {
             case 0:
                 {
-                    ValueFunction onLinkClick = spanLoader.onLinkClick;
+                    kotlin.jvm.functions.Function1 onLinkClick = spanLoader.getOnLinkClick();
                     // Null text throws NullPointerException here, so the handler never receives
                     // null.
                     str.getClass();
@@ -33,7 +33,7 @@ public final class SpanCallback implements SpanClickListener, StringConsumer {
                 }
             default:
                 {
-                    ValueFunction onSmileClick = spanLoader.onSmileClick;
+                    kotlin.jvm.functions.Function1 onSmileClick = spanLoader.getOnSmileClick();
                     str.getClass();
                     onSmileClick.invoke(str);
                     return;

@@ -16,6 +16,6 @@ public final class TariffPromotionClickListener implements View.OnClickListener 
         TariffPromotionFragment tariffPromotionFragment = this.fragment;
         // Shows the content before starting the fill task, so the page is visible while it runs.
         tariffPromotionFragment.setContentVisible(true);
-        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(tariffPromotionFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,kotlinx.coroutines.CoroutineStart.DEFAULT, new TariffPromotionFragment$fillPage$3$1(tariffPromotionFragment, null));
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(tariffPromotionFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> tariffPromotionFragment.requestPayLink((kotlin.coroutines.Continuation) continuation));
     }
 }

@@ -193,7 +193,7 @@ class TariffPromotionFragment : Fragment(), ToolbarContentProvider {
      * Each call launches its own coroutine in lifecycleScope, so repeated reloads can overlap; all
      * of them are cancelled when the fragment is destroyed.
      */
-    private fun loadData() = lifecycleScope.launch {
+    fun loadData() = lifecycleScope.launch {
         val result = getTariffPromotionDataUseCase()
 
         if (result.isSuccess) {
@@ -284,7 +284,7 @@ class TariffPromotionFragment : Fragment(), ToolbarContentProvider {
      * The flag hides the tariff cards when true: true shows the loading and content views and
      * hides both cards, false does the reverse.
      */
-    private fun setContentVisible(visible: Boolean) {
+    fun setContentVisible(visible: Boolean) {
         currentTariffCard?.visibility = if (visible) View.GONE else View.VISIBLE
         nextTariffCard?.visibility = if (visible) View.GONE else View.VISIBLE
         loadingView?.visibility = if (visible) View.VISIBLE else View.GONE
@@ -295,7 +295,7 @@ class TariffPromotionFragment : Fragment(), ToolbarContentProvider {
      * This also changes the cards' visibility, so whichever of the two setters runs last decides
      * whether the cards show.
      */
-    private fun setErrorVisible(visible: Boolean) {
+    fun setErrorVisible(visible: Boolean) {
         currentTariffCard?.visibility = if (visible) View.GONE else View.VISIBLE
         nextTariffCard?.visibility = if (visible) View.GONE else View.VISIBLE
         errorView?.visibility = if (visible) View.VISIBLE else View.GONE

@@ -20,7 +20,7 @@ public final class TariffPromotionLoader implements Function0 {
         // view straight away.
         tariffPromotionFragment.setErrorVisible(false);
         tariffPromotionFragment.setContentVisible(true);
-        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(tariffPromotionFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,kotlinx.coroutines.CoroutineStart.DEFAULT, new TariffPromotionFragment$loadData$1(tariffPromotionFragment, null));
+        tariffPromotionFragment.loadData();
         return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class FeedCollectionMenuAction implements Function0 {
     public Unit invoke() {
         // Mode 0 is the first menu entry, any other mode the second one
         if (mode == 0) {
-            ((FeedAdapter$1) collection.listener).onBlockContent(entityFeeds, true);
+            collection.listener.onComplainClick(entityFeeds, true);
             return Unit.INSTANCE;
         }
         // Any mode other than 0 hides the feed, using its feed id and the holder position read
@@ -34,7 +34,7 @@ public final class FeedCollectionMenuAction implements Function0 {
         FeedActionListener listener = collection.listener;
         long feedId = entityFeeds.getFeedId();
         int position = collection.getAdapterPosition();
-        ((FeedAdapter$1) listener).onHideFeed(position, feedId);
+        listener.onHideClick(position, feedId);
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package ru.zentevia.presentation.fragment.feed.adapter;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import kotlin.text.StringsKt;
 
@@ -11,7 +11,7 @@ import ru.zentevia.core.utils.NavigationEvent;
 import ru.zentevia.presentation.dialogs.ProgressDialogFragment;
 
 import androidx.lifecycle.LifecycleOwner;
-import unnamed.ViewTreeTagLookup;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 
 /**
  * Starts phone binding with the number typed into the field.
@@ -33,8 +33,8 @@ public final class PhoneBindingClickListener implements View.OnClickListener {
         String phone = StringsKt.trim(receiver.getText().toString()).toString();
         // The lifecycle owner is looked up from the item's view tree. If none is found there is no
         // scope, and the binding coroutine is not started.
-        LifecycleOwner lifecycleOwner = ViewTreeTagLookup.findLifecycleOwner(this.itemView);
-        LifecycleCoroutineScopeImpl scope;
+        LifecycleOwner lifecycleOwner = ViewTreeLifecycleOwner.get(this.itemView);
+        LifecycleCoroutineScope scope;
         if (lifecycleOwner != null) {
             scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(lifecycleOwner);
         } else {
@@ -44,8 +44,7 @@ public final class PhoneBindingClickListener implements View.OnClickListener {
         ProgressDialogFragment progressDialog = new ProgressDialogFragment();
         NavigationEvent.showDialog(progressDialog);
         if (scope != null) {
-            kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                    new ViewHolderPhoneBinding$proceedPhoneBinding$1(viewHolder, phone, progressDialog, null));
+            PhoneBindingProceedKt.proceedPhoneBinding(viewHolder, phone, progressDialog);
         }
     }
 }

@@ -155,7 +155,7 @@ class FeedbackWorkAdapter(
                     ratingView.setRatingNum(feedback.rating ?: 0f)
                     PhotoUtils.loadCircleImage(
                         avatarView,
-                        R.color.bg_image_loader,
+                        R.dimen.item_feedback_avatar_size,
                         R.drawable.img_avatar_stub_light,
                         R.drawable.img_avatar_warning,
                         feedback.fromUuserAvatar

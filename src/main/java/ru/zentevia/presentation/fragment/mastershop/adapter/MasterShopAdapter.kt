@@ -143,7 +143,7 @@ class MasterShopAdapter(
                 val params = builder.params
                 val reviewCount = params.reviewsCount
                 val stars = params.ratingStars
-                PhotoUtils.loadCircleImage(avatarView.get() as ImageView?, R.drawable.im_placeholder_circle_background_master, R.drawable.im_placeholder_default_card, R.drawable.im_default_avatar_master, params.userAvatar)
+                PhotoUtils.loadCircleImage(avatarView.get() as ImageView?, R.dimen.item_profile_avatar_size, R.drawable.im_placeholder_default_card, R.drawable.im_default_avatar_master, params.userAvatar)
                 (nameView.get() as TextView?)!!.text = params.userName
                 (subtitleView.get() as TextView?)!!.text = params.userAddress
                 val activity = builder.activity

@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintSet.START
 import androidx.constraintlayout.widget.ConstraintSet.TOP
 import ru.zentevia.R
 import unnamed.AppHelpers
-import unnamed.AppHelpers.setTextSizeSp
+import unnamed.UserInfoMapper
 import unnamed.applyTo
 
 class MyProfileCoinsCard : CardView {
@@ -48,9 +48,9 @@ class MyProfileCoinsCard : CardView {
         set(value) {
             field = value
             if (hasCoins) {
-                coinTitle.setTextSizeSp(20)
+                UserInfoMapper.setTextSizeSp(coinTitle, 20)
             } else {
-                coinTitle.setTextSizeSp(14)
+                UserInfoMapper.setTextSizeSp(coinTitle, 14)
             }
         }
 

@@ -3,12 +3,12 @@ package ru.zentevia.presentation.fragment.newmain.view
 import ru.zentevia.domain.usecase.common.RestoreSwipingCardUseCase
 import unnamed.KoinHolder
 import unnamed.KoinScopeHolder
-import unnamed.ValueProvider3
+import org.koin.core.qualifier.Qualifier as ValueProvider3
 
 class MainScreenViewInjectRestoreSwipingCard(
     val holder: KoinHolder,
     val qualifier: ValueProvider3?,
-    val parameters: Function0<Any?>?
+    val parameters: org.koin.core.parameter.ParametersDefinition?
 ) : Function0<Any?> {
     /**
      * Resolves from the holder's scope if it has one, otherwise from the root scope, on every

@@ -3,12 +3,12 @@ package ru.zentevia.presentation.fragment.newmain.view
 import ru.zentevia.domain.usecase.persistence.SetPersonalRecommendationShowStateUseCase
 import unnamed.KoinHolder
 import unnamed.KoinScopeHolder
-import unnamed.ValueProvider3
+import org.koin.core.qualifier.Qualifier as ValueProvider3
 
 class MainScreenViewInjectSetPersonalRecommendationShowState(
     val holder: KoinHolder,
     val qualifier: ValueProvider3?,
-    val parameters: Function0<Any?>?
+    val parameters: org.koin.core.parameter.ParametersDefinition?
 ) : Function0<Any?> {
     /**
      * A scope holder resolves from its own scope, any other holder from Koin's root scope.

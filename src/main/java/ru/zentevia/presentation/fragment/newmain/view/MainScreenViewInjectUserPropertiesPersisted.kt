@@ -3,12 +3,12 @@ package ru.zentevia.presentation.fragment.newmain.view
 import ru.zentevia.core.persisted.UserPropertiesPersisted
 import unnamed.KoinHolder
 import unnamed.KoinScopeHolder
-import unnamed.ValueProvider3
+import org.koin.core.qualifier.Qualifier as ValueProvider3
 
 class MainScreenViewInjectUserPropertiesPersisted(
     val holder: KoinHolder,
     val qualifier: ValueProvider3?,
-    val parameters: Function0<Any?>?
+    val parameters: org.koin.core.parameter.ParametersDefinition?
 ) : Function0<Any?> {
     /**
      * Scope holders use their own scope, others the root scope; each invoke performs a fresh

@@ -58,7 +58,7 @@ public class AppIndexingHandler {
 	private String getTitle(EntityProfileData profileData) {
 		// Sellers get the master-profile title; every other account type gets the user-profile
 		// title.
-		if (profileData.getEntityProfile().getAccountType() == AccountTypes.SELLER.getValue()) {
+		if (profileData.getEntityProfile().getAccountType() == AccountTypes.SELLER.value) {
 			return owner.getString(R.string.app_indexing_master_profile, profileData.getEntityProfile().getName());
 		} else {
 			return owner.getString(R.string.app_indexing_user_profile, profileData.getEntityProfile().getName());

@@ -5,7 +5,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import org.koin.java.KoinJavaComponent
-import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.common.model.defaultEntity.EntityNew
 import ru.zentevia.common.model.profileEntity.EntityProfileData
 import ru.zentevia.common.rxBus.RxBus
@@ -94,10 +93,10 @@ class ProfileRequestController(
                     view.updateProfile(profileData, true)
                 } else {
                     ServerApi.requestWithListener(Bundle(),
-                        object : OnServerApiResponseListener<EntityDefaultData>(fragment) {
+                        object : OnServerApiResponseListener<EntityOwnProfileData>(fragment) {
 
-                            override fun onResponse(data: EntityDefaultData, type: ResponseType) {
-                                val profileEntity = data as EntityOwnProfileData
+                            override fun onResponse(data: EntityOwnProfileData, type: ResponseType) {
+                                val profileEntity = data
 
                                 view?.updateProfile(profileEntity as EntityProfileData, true)
 

@@ -16,13 +16,14 @@ import ru.zentevia.presentation.fragment.shopsettings.bankcard.router.BankCardRo
 import ru.zentevia.presentation.fragment.shopsettings.bankcard.view.BankCardFragmentView
 import ru.zentevia.presentation.fragment.shopsettings.bankcard.viewmodel.BankCardFragmentViewModel
 import unnamed.BankCardScopeProvider
+import unnamed.ToolbarHost
 
 /**
  * Bank card settings screen. The view, model, router and view model are built by hand each time
  * the view is created, not injected.
  */
 class BankCardFragment : Fragment(),
-    NamedFragmentCallback
+    NamedFragmentCallback, ToolbarHost
 {
 
     private lateinit var binding: FragmentManageServicesBinding
@@ -82,4 +83,33 @@ class BankCardFragment : Fragment(),
     override fun canShowToolbarShadow(): Boolean {
         return true
     }
+
+    // The host's toolbar reads these (FragmentLauncher takes every screen as a ToolbarHost).
+    override fun resolveTitle(context: Context) = getFragmentName(context)
+
+    override fun getSubtitle() = ""
+
+    override fun getToolbarContent() = actionBarContent
+
+    override fun getBottomNavButton() = bottomAppBarTab
+
+    override fun getLastSearchTab() = super.getLastSearchTab()
+
+    override fun isBottomNavVisible() = canShowBottomAppBar()
+
+    override fun isBackEnabled() = false
+
+    override fun isSearchVisible() = false
+
+    override fun isFilterVisible() = false
+
+    override fun isCollapsed() = false
+
+    override fun isScrollable() = true
+
+    override fun resetToolbar() = Unit
+
+    override fun clearSelection() = Unit
+
+    override fun hideKeyboard() = Unit
 }

@@ -48,7 +48,7 @@ public class SearchUiHandler {
         // The sale-screen flag only changes the second title. Missing arguments count as not a
         // sale screen.
         if (fragment.getArguments() != null) {
-            if (fragment.getArguments().getBoolean(WorksFragment.KEY_IS_SALE_SCREEN, false)) {
+            if (fragment.getArguments().getBoolean(WorksFragment.isSaleScreenKey, false)) {
                 tabTitle = R.string.search_by_works_sale;
             } else {
                 tabTitle = R.string.common_search_by_works;

@@ -1,11 +1,13 @@
 package ru.zentevia.core.compose_design_system.components.bottomsheet.common
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun CommonBottomSheet(
     fade: Boolean,

@@ -4,13 +4,13 @@ import java.util.List;
 
 import kotlin.text.StringsKt;
 
-import unnamed.OffsetMapper;
+import androidx.compose.ui.text.input.OffsetMapping;
 
 /**
  * Maps cursor positions by digit count: the nth digit on one side matches the nth digit on the
  * other.
  */
-public final class PhonePrefixTransformation$filter$offsetMapping$1 implements OffsetMapper {
+public final class PhonePrefixTransformation$filter$offsetMapping$1 implements OffsetMapping {
     public final String originalText;
     /**
      * Index of each digit in formattedText, in digit order, as built by filter.

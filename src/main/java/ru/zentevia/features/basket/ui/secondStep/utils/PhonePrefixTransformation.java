@@ -19,7 +19,7 @@ public final class PhonePrefixTransformation implements VisualTransformation {
         try {
             // Throws NullPointerException on a null argument before any work is done.
             annotatedString.getClass();
-            String str2 = annotatedString.b;
+            String str2 = annotatedString.getText();
             // Any typed "+", space or bracket is dropped, so the separators are always rebuilt
             // here.
             StringBuilder sb = new StringBuilder();
@@ -78,7 +78,7 @@ public final class PhonePrefixTransformation implements VisualTransformation {
                 }
             }
             String string2 = sb2.toString();
-            return new TransformedText(new AnnotatedString(string2, null, 2, null), new PhonePrefixTransformation$filter$offsetMapping$1(str2, arrayList, string2));
+            return new TransformedText(new AnnotatedString(string2, java.util.Collections.emptyList()), new PhonePrefixTransformation$filter$offsetMapping$1(str2, arrayList, string2));
         } catch (Throwable th) {
             // Rethrows the same throwable unchanged, without wrapping it.
             throw rethrow$(th);

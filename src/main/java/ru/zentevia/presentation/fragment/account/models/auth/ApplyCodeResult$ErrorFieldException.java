@@ -1,6 +1,7 @@
 package ru.zentevia.presentation.fragment.account.models.auth;
 
 import java.util.Map;
+import ru.zentevia.domain.entity.authorization.RestoreField;
 
 /**
  * Carries per-field error texts keyed by RestoreField, stored as given.

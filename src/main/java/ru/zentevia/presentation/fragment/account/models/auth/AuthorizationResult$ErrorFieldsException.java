@@ -1,6 +1,7 @@
 package ru.zentevia.presentation.fragment.account.models.auth;
 
 import java.util.Map;
+import ru.zentevia.domain.entity.authorization.AuthorizationField;
 
 import unnamed.AuthResult;
 

@@ -1,6 +1,7 @@
 package ru.zentevia.presentation.fragment.account.models.registration;
 
 import java.util.Map;
+import ru.zentevia.domain.entity.registration.RegistrationField;
 
 public final class ValidationResultRequest$ErrorFieldsException {
     public final Map errorFields;

@@ -64,7 +64,7 @@ final class CampaignActionAdapter extends RecyclerView.Adapter<CampaignActionVie
         final AdvertisingMenuItem item = items.get(position);
         // The row layout must contain a Button with id promocode_item.
         final Button button = holder.view.findViewById(R.id.promocode_item);
-        button.setText(item.text);
+        button.setText(item.getLabel());
         // A fresh listener is set on each bind, so a recycled button reports its current item and
         // not an earlier one.
         button.setOnClickListener(new CampaignActionClickListener(

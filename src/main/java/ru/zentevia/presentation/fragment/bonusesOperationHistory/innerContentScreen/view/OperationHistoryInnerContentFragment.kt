@@ -18,6 +18,7 @@ import ru.zentevia.core.utils.ext.visible
 import ru.zentevia.databinding.FragmentOperationHistoryInnerContentBinding
 import ru.zentevia.presentation.fragment.bonusesOperationHistory.innerContentScreen.adapters.OperationHistoryItemAdapter
 import ru.zentevia.presentation.fragment.bonusesOperationHistory.innerContentScreen.viewModel.InnerContentViewModel
+import unnamed.NoArgAction2
 
 class OperationHistoryInnerContentFragment : Fragment(), NamedFragmentCallback {
 
@@ -39,7 +40,7 @@ class OperationHistoryInnerContentFragment : Fragment(), NamedFragmentCallback {
         binding = FragmentOperationHistoryInnerContentBinding
             .inflate(inflater, container, false)
         val root = binding!!
-        visible(root.operationHistoryInnerProgressPanel)
+        root.operationHistoryInnerProgressPanel.visible()
 
         val tabData = getDeserializationTabData()
         // Throws IllegalArgumentException when the arguments lack TAB_DATA; every request below
@@ -62,7 +63,7 @@ class OperationHistoryInnerContentFragment : Fragment(), NamedFragmentCallback {
         viewModel.bonusesOperationHistoryList.observe(viewLifecycleOwner) {
             adapter.setUpperText(it.upperText)
             adapter.addItems(it.content)
-            gone(root.operationHistoryInnerProgressPanel)
+            root.operationHistoryInnerProgressPanel.gone()
             adapter.showBottomProgress(false)
             isUpdating = true
         }
@@ -71,29 +72,29 @@ class OperationHistoryInnerContentFragment : Fragment(), NamedFragmentCallback {
             // A cleared history means nothing more to load, so paging is switched off.
             isUpdating = false
             adapter.setUpperText(it)
-            gone(root.operationHistoryInnerProgressPanel)
+            root.operationHistoryInnerProgressPanel.gone()
             adapter.showBottomProgress(false)
         }
 
         viewModel.errorMessage.observe(viewLifecycleOwner) {
-            gone(root.operationHistoryInnerProgressPanel)
-            visible(root.operationHistoryInnerErrorView)
+            root.operationHistoryInnerProgressPanel.gone()
+            root.operationHistoryInnerErrorView.visible()
 
             // Retry repeats the same tab request that failed.
-            root.operationHistoryInnerErrorView.setOnReloadBtnClicked {
-                visible(root.operationHistoryInnerProgressPanel)
+            root.operationHistoryInnerErrorView.onReloadBtnClicked = NoArgAction2 {
+                root.operationHistoryInnerProgressPanel.visible()
                 viewModel.getOperationHistoryTabContentByKey(
-                    tab = tabData.contentLink,
-                    params = tabData.contentParams,
+                    contentLink = tabData.contentLink,
+                    contentParams = tabData.contentParams,
                     perPage = tabData.perPage
                 )
-                gone(root.operationHistoryInnerErrorView)
+                root.operationHistoryInnerErrorView.gone()
             }
         }
 
         viewModel.getOperationHistoryTabContentByKey(
-            tab = tabData.contentLink,
-            params = tabData.contentParams,
+            contentLink = tabData.contentLink,
+            contentParams = tabData.contentParams,
             perPage = tabData.perPage
         )
 
@@ -119,8 +120,8 @@ class OperationHistoryInnerContentFragment : Fragment(), NamedFragmentCallback {
                 ) {
                     adapter.showBottomProgress(true)
                     viewModel.getOperationHistoryTabContentByKey(
-                        tab = tabData.contentLink,
-                        params = tabData.contentParams,
+                        contentLink = tabData.contentLink,
+                        contentParams = tabData.contentParams,
                         perPage = tabData.perPage
                     )
                     // Cleared right after the request so that further scroll callbacks cannot send

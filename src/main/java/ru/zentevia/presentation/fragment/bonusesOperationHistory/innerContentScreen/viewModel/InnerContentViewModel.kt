@@ -23,14 +23,14 @@ class InnerContentViewModel : ViewModel() {
         // from advances only on success, so after an error a repeat call requests the same page.
         // With perPage 30, successive pages start at 0, 30, 60.
         model.getInnerTabContentData(contentLink, contentParams, from, perPage,
-        success = {
+        onSuccess = {
             from += perPage
             _bonusesOperationHistoryList.postValue(it)
         },
-            success2 = {
+            onSuccessClear = {
                bonusesOperationClearHistory.postValue(it)
             },
-            error = {
+            onError = {
                 errorMessage.postValue("")
             })
     }

@@ -7,7 +7,7 @@ import ru.zentevia.presentation.fragment.newmain.MainScreenContract;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Click callback for an advertising item. It forwards to the item's own onClickAction and returns
+ * Click callback for an advertising item. It forwards to the item's own action and returns
  * Unit, as a Kotlin function would.
  */
 public final class AdvertisingItemAction implements Function0 {
@@ -20,7 +20,7 @@ public final class AdvertisingItemAction implements Function0 {
     @Override
     public final Object invoke() {
         int viewType = ServiceItemsViewHolder.viewType;
-        this.viewData.onClickAction.invoke();
+        this.viewData.getAction().invoke();
         return Unit.INSTANCE;
     }
 }

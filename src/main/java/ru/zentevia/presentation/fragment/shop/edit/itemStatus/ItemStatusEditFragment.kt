@@ -64,7 +64,7 @@ import unnamed.ToolbarHost
 class ItemStatusEditFragment : Fragment(), ToolbarHost {
     @JvmField internal var binding: FragmentEditItemStatusBinding? = null
     private var specialRubrics: SpecialRubrics? = null
-    private var workStatus: WorkStatuses? = null
+    var workStatus: WorkStatuses? = null
     @JvmField internal var tooltipsHandler: TooltipsHandler? = null
     @JvmField internal var hasChanges = false
     @JvmField internal var statusAdapter: ItemStatusAdapter? = null
@@ -706,7 +706,7 @@ class ItemStatusEditFragment : Fragment(), ToolbarHost {
         return arguments != null && requireArguments().getBoolean("is_discount_loyalty_available", false)
     }
 
-    private fun updateCommissionVisibility() {
+    fun updateCommissionVisibility() {
         binding?.commissionView?.visibility = if (isCommissionHidden) View.GONE else View.VISIBLE
     }
 
@@ -784,7 +784,7 @@ class ItemStatusEditFragment : Fragment(), ToolbarHost {
      */
     private fun isOrdinarySection() = specialRubrics?.hasSubject(requireArguments().getLong("section_id")) != true && specialRubrics?.hasStyle(requireArguments().getLong("section_id")) != true
 
-    private fun updateButtonState() {
+    fun updateButtonState() {
         val priceValid = isPriceValid()
         binding?.actionButton?.isEnabled = priceValid
         if (priceValid) binding?.actionButton?.background = requireContext().getDrawable(R.drawable.work_green_rounded_button_active)
@@ -794,7 +794,7 @@ class ItemStatusEditFragment : Fragment(), ToolbarHost {
      * Save needs a valid quantity and price. In ordinary sections it also needs either a to-order
      * work or a processing time other than UNDEFINED.
      */
-    private fun updateSaveButton() {
+    fun updateSaveButton() {
         val quantityValid = isQuantityValid()
         binding?.actionButton?.isEnabled = quantityValid && (!isOrdinarySection() ||
                 workStatus == WorkStatuses.TO_ORDER_WORK ||
@@ -805,7 +805,7 @@ class ItemStatusEditFragment : Fragment(), ToolbarHost {
      * Order matters here. The button state is set first, then discount visibility, then the
      * commission. hasChanges is settled last, and the first detected difference returns early.
      */
-    private fun updateStatusState() {
+    fun updateStatusState() {
         val discountLoyalty = requireArguments().getBoolean("show_loyalty_program", false)
 
         if (workStatus != null) {
@@ -1028,7 +1028,7 @@ class ItemStatusEditFragment : Fragment(), ToolbarHost {
         RxBus.postEvent(meta, callback)
     }
 
-    private fun onStatusSelected(position: Int) {
+    fun onStatusSelected(position: Int) {
         // Stored 1-based, like vintage_section, and sent as sourceIndex for vintage works.
         // Position 0 becomes 1.
         statusPosition = position + 1

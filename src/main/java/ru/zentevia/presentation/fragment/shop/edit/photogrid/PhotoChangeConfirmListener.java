@@ -21,7 +21,7 @@ public final class PhotoChangeConfirmListener implements DialogInterface.OnClick
     @Override // android.content.DialogInterface.OnClickListener
     public void onClick(DialogInterface dialog, int which) {
         ArrayList<EntityImage> arrayList;
-        this.fragment.hasPhotos = false;
+        this.fragment.setHasPhotos(false);
         PhotoGrid photoGrid = this.fragment.photoGrid;
         // The grid may not exist yet. In that case an empty current list is posted, so subscribers
         // still receive an event.

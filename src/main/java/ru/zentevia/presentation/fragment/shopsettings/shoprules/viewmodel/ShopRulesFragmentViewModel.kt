@@ -3,6 +3,7 @@ package ru.zentevia.presentation.fragment.shopsettings.shoprules.viewmodel
 import android.view.View
 
 import ru.zentevia.common.rxBus.RxBusSession
+import ru.zentevia.presentation.fragment.shopsettings.shoprules.ShopRulesFragmentContract
 import ru.zentevia.presentation.fragment.shopsettings.shoprules.action.ShopRulesFragmentActionProvider
 import ru.zentevia.presentation.fragment.shopsettings.shoprules.model.ShopRulesFragmentModel
 import ru.zentevia.presentation.fragment.shopsettings.shoprules.parser.TemplateParserFactory
@@ -63,6 +64,7 @@ class ShopRulesFragmentViewModel(
                     {
                         loading = false
                         setHeaderVisible(false)
+                        showTemplates(it, actionProvider)
                     },
                     {
                         loading = false
@@ -74,6 +76,7 @@ class ShopRulesFragmentViewModel(
                     {
                         loading = false
                         setHeaderVisible(false)
+                        showTemplates(it, actionProvider)
                     },
                     {
                         loading = false
@@ -82,6 +85,14 @@ class ShopRulesFragmentViewModel(
                 )
             }
         }
+    }
+
+    /** Each template becomes the view data of its type's parser; templates of unknown types are skipped. */
+    private fun showTemplates(templates: List<ShopRulesFragmentContract.Model.Template>, actionProvider: ShopRulesFragmentActionProvider) {
+        val view = v as ShopRulesFragmentView
+        view.items.clear()
+        templates.mapNotNullTo(view.items) { parserFactory.parsersByType[it.templateId]?.create(it, actionProvider) }
+        view.binding.recyclerView.adapter?.notifyDataSetChanged()
     }
 
     /**
