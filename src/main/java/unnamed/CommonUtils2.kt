@@ -245,18 +245,18 @@ object CommonUtils2 {
                 initUrl = it.initUrl
                 dataPost = it.dataPost
                 returnUrls = it.returnUrls
-                paymentFinished = it.paymentFinished
+                isPaymentFinished = it.paymentFinished
                 bindType = it.bindType
                 redirectLink = it.redirectLink
-                freePay = it.freePay
+                isFreePay = it.freePay
             }
         }
-        entityPayLink.payLinkError = entity.payLinkError?.let {
+        entityPayLink.setPayLinkError(entity.payLinkError?.let {
             PayLinkError().apply {
                 errorCode = it.errorCode
                 description = it.description
             }
-        }
+        })
         entityPayLinkData.entityPayLink = entityPayLink
         return entityPayLinkData
     }

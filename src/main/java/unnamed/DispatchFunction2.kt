@@ -11,6 +11,7 @@ import ru.zentevia.features.basket.logic.purchaseResult.model.PurchaseResultUISt
 import ru.zentevia.presentation.dialogs.filter.FilterSelectItemDialog
 import ru.zentevia.presentation.fragment.advertising.confirmPayment.ConfirmPaymentFragment
 import ru.zentevia.presentation.fragment.advertising.confirmPayment.DropdownView
+import ru.zentevia.presentation.fragment.advertising.confirmPayment.PaymentMethod
 import ru.zentevia.presentation.fragment.advertising.confirmPayment.Presenter
 import ru.zentevia.presentation.fragment.advertising.confirmPayment.`Presenter$viewIsReady$1$1`
 import ru.zentevia.presentation.fragment.profile.ProfileEditingFragment
@@ -71,9 +72,9 @@ class DispatchFunction2(val target: Any?, val kind: Int) : ValueFunction {
                     paymentFragment.rulesCheckBox?.visibility = View.GONE
                 }
                 val paymentMethods = confirmData.paymentMethods
-                paymentFragment.items = paymentMethods
-                // The raw method list is stored on the fragment. The dropdown gets id, checked
-                // flag and name copies of the same entries in the same order.
+                paymentFragment.items = paymentMethods.map { PaymentMethod(it.id, it.name, it.checked) }
+                // The screen keeps its own copies of the methods (the pay button reads them). The
+                // dropdown gets id, checked flag and name copies of the same entries in the same order.
                 paymentFragment.packDropdown!!.items = (paymentMethods.map { DropdownView.DropdownItem(it.id, it.checked, it.name) })
                 // The ready callback is set before the loading view is hidden. The screen is
                 // revealed only after all fields and the callback are in place.

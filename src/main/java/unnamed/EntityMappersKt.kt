@@ -542,13 +542,13 @@ fun FeedsEntity.toEntityFeedFromId(): EntityFeedFromId {
         EntityFeeds().apply {
             feedId = feed.feedId
             feedType = feed.feedType
-            isSaleOnline = feed.isSaleOnline
-            itemDt = feed.itemDt
-            userData = FeedUserData(
+            saleOnline = feed.isSaleOnline
+            setItemDt(feed.itemDt)
+            setUserData(FeedUserData(
                 userId = feed.userData.userId,
                 userName = feed.userData.userName,
                 userAvatar = feed.userData.userAvatar,
-            )
+            ))
             setNews(feed.news.let { newsObject ->
                 NewsObjectData(
                     description = newsObject.description,

@@ -3,8 +3,8 @@
  * the methods it calls. The code holds these calls only on the older API (get/feed/, get/feedsettings/,
  * get/relevantmasters/, update/feedsettings/), not on the mobile API this Retrofit serves: the feed settings go to
  * the older API's path on the same host (/api/, as the @ServerApiEntity of EntityFeedSettingsData and
- * EntityUpdateFeedSettingsData name it); the others carry no HTTP annotation: Retrofit rejects them when called and
- * the repository turns that into a failed Result.
+ * EntityUpdateFeedSettingsData name it), and so do the feed (get/feed/ of EntityFeedData, the last or first shown
+ * feed_id as the feed requests send it) and the relevant masters (get/relevantmasters/ of EntityRandomMastersData).
  */
 package unnamed
 
@@ -18,12 +18,16 @@ import ru.zentevia.data.news.contracts.FeedsDataResponse
 import ru.zentevia.data.news.contracts.RandomMastersDataResponse
 
 interface MasterBean {
-    suspend fun getFeeds(userId: Long, page: Int): Response<FeedsDataResponse>
+    @FormUrlEncoded
+    @POST("/api/get/feed/")
+    suspend fun getFeeds(@Field("feed_id") userId: Long, @Field("page") page: Int): Response<FeedsDataResponse>
 
     @POST("/api/get/feedsettings/")
     suspend fun getFeedSettings(): Response<FeedSettingsDataResponse>
 
-    suspend fun getRelevantMasters(count: Int): Response<RandomMastersDataResponse>
+    @FormUrlEncoded
+    @POST("/api/get/relevantmasters/")
+    suspend fun getRelevantMasters(@Field("count") count: Int): Response<RandomMastersDataResponse>
 
     @FormUrlEncoded
     @POST("/api/update/feedsettings/")

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.zentevia.core.utils.StringUtils
+import ru.zentevia.core.utils.dialog.DialogUtils
 import ru.zentevia.domain.entity.profile.UpdateShopAddressDataEntity
 import ru.zentevia.presentation.fragment.profile.model.Creativity
 import ru.zentevia.presentation.fragment.profile.model.Location
@@ -115,6 +117,100 @@ class ProfileEditingCallback2(val viewModel: ProfileEditingViewModel, val action
                     )
                 )
                 return Unit
+            }
+            13 -> {
+                val cityIdString = arg as String
+                val model = this.viewModel.model
+                val activity = this.viewModel.router.activity
+                // editedProfile!! throws if no edited profile exists. Each failed check below
+                // shows a dialog and returns false before anything is saved.
+                val editedProfile = model.editedProfile!!
+
+                if (editedProfile.shopName.trim().length == 0) {
+                    DialogUtils.showHtmlDialog(
+                        activity,
+                        activity.getString(2131953202),
+                        "",
+                        null,
+                        DialogAction(25)
+                    )
+
+                    return false
+                }
+
+                val region = editedProfile.region
+                // The ids are compared as strings, not numbers. The placeholder "-1" sorts below
+                // "0" because '-' comes before '0', so a reset region or city fails this check.
+                if (!(region != null && region.id.compareTo("0") >= 0)) {
+                    DialogUtils.showHtmlDialog(
+                        activity,
+                        activity.getString(2131953298),
+                        "",
+                        null,
+                        DialogAction(25)
+                    )
+
+                    return false
+                }
+
+                val city = editedProfile.city
+                if (!(city != null && city.id.compareTo("0") >= 0)) {
+                    DialogUtils.showHtmlDialog(
+                        activity,
+                        activity.getString(2131952057),
+                        "",
+                        null,
+                        DialogAction(25)
+                    )
+
+                    return false
+                }
+
+                // An empty email is allowed, and only a non-empty one must pass isValidEmail.
+                if (editedProfile.email.length != 0 && !StringUtils.isEmailCorrect(editedProfile.email)) {
+                    DialogUtils.showHtmlDialog(
+                        activity,
+                        activity.getString(2131953955),
+                        "",
+                        null,
+                        DialogAction(25)
+                    )
+
+                    return false
+                }
+
+                // A changed email is rejected only when no password was typed and the model holds
+                // no new email.
+                if (editedProfile.email.trim().length != 0) {
+                    val currentEmail = model.originalProfile!!.email
+                    if (editedProfile.email != currentEmail) {
+                        val intId = cityIdString.length
+                        if (intId == 0) {
+                            if (!model.hasNewEmail()) {
+                                DialogUtils.showHtmlDialog(
+                                    activity,
+                                    activity.getString(2131952353),
+                                    "",
+                                    null,
+                                    DialogAction(25)
+                                )
+
+                                return false
+                            }
+                        }
+                    }
+                }
+
+                // The loader is shown before either save path starts. If a new email exists it is
+                // added first, and cityIdString is passed on with the follow-up callback.
+                this.viewModel.showLoader()
+                if (model.hasNewEmail()) {
+                    model.addEmail(ProfileEditingAction(this.viewModel, 4), BoundCallback(29, this.viewModel, cityIdString))
+                } else {
+                    this.viewModel.saveValue(cityIdString)
+                }
+
+                return true
             }
             else -> return Unit
         }

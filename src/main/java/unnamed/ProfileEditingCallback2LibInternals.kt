@@ -10,7 +10,7 @@ import ru.zentevia.presentation.fragment.profile.viewmodel.LocationFieldChangedS
 import ru.zentevia.presentation.fragment.profile.viewmodel.LocationFieldType
 
 
-// Wave 20: moved out of ProfileEditingCallback2.kt unchanged: actions 5, 7, 8, 10, 11, 13, 14, 15 and the else branch, which do not compile. Actions 0 (built by ProfileEditingViewModel.loadProfile) and 12 (built by SwitchLambda3) went back to ProfileEditingCallback2.kt; program files build 0, 1, 2, 3, 4, 6 and 12, and ProfileEditingCallback2's own actions 1-4 build 7, 10, 8 and 9.
+// Wave 20: moved out of ProfileEditingCallback2.kt unchanged: actions 5, 7, 8, 10, 11, 14, 15 and the else branch, which do not compile. Actions 0 (built by ProfileEditingViewModel.loadProfile), 12 (built by SwitchLambda3) and 13 (ProfileEditingFragment's save) went back to ProfileEditingCallback2.kt; program files build 0, 1, 2, 3, 4, 6, 12 and 13, and ProfileEditingCallback2's own actions 1-4 build 7, 10, 8 and 9.
 private fun ProfileEditingCallback2.kinds5_w20(arg: Any?): Any? {
     when (this.actionId) {
             5 -> {
@@ -80,105 +80,6 @@ private fun ProfileEditingCallback2.kinds11_w20(arg: Any?): Any? {
                 val value = arg as Int
                 this.viewModel.model.editedProfile?.signature = value
                 return Unit
-            }
-    }
-    return Unit
-}
-private fun ProfileEditingCallback2.kinds13_w20(arg: Any?): Any? {
-    when (this.actionId) {
-            13 -> {
-                val cityIdString = arg as String
-                val model = this.viewModel.model
-                val activity = this.viewModel.router.activity
-                // editedProfile!! throws if no edited profile exists. Each failed check below
-                // shows a dialog and returns false before anything is saved.
-                val editedProfile = model.editedProfile!!
-
-                if (editedProfile.name.trim().length == 0) {
-                    DialogUtils.showHtmlDialog(
-                        activity,
-                        activity.getString(2131953202),
-                        "",
-                        null,
-                        DialogAction(25)
-                    )
-
-                    return false
-                }
-
-                val region = editedProfile.region
-                // The ids are compared as strings, not numbers. The placeholder "-1" sorts below
-                // "0" because '-' comes before '0', so a reset region or city fails this check.
-                if (!(region != null && region.id.compareTo("0") >= 0)) {
-                    DialogUtils.showHtmlDialog(
-                        activity,
-                        activity.getString(2131953298),
-                        "",
-                        null,
-                        DialogAction(25)
-                    )
-
-                    return false
-                }
-
-                val city = editedProfile.city
-                if (!(city != null && city.id.compareTo("0") >= 0)) {
-                    DialogUtils.showHtmlDialog(
-                        activity,
-                        activity.getString(2131952057),
-                        "",
-                        null,
-                        DialogAction(25)
-                    )
-
-                    return false
-                }
-
-                // An empty email is allowed, and only a non-empty one must pass isValidEmail.
-                if (editedProfile.email.length != 0 && !StringUtils.isEmailCorrect(editedProfile.email)) {
-                    DialogUtils.showHtmlDialog(
-                        activity,
-                        activity.getString(2131953955),
-                        "",
-                        null,
-                        DialogAction(25)
-                    )
-
-                    return false
-                }
-
-                // A changed email is rejected only when zeroIfMatch yields 0 and the model holds
-                // no new email.
-                if (editedProfile.email.trim().length != 0) {
-                    val currentEmail = model.originalProfile!!.email
-                    if (editedProfile.email != currentEmail) {
-                        val intId = zeroIfMatch(cityIdString)
-                        if (intId == 0) {
-                            if (!model.hasNewEmail()) {
-                                DialogUtils.showHtmlDialog(
-                                    activity,
-                                    activity.getString(2131952353),
-                                    "",
-                                    null,
-                                    DialogAction(25)
-                                )
-
-                                return false
-                            }
-                        }
-                    }
-                }
-
-                // The loader is shown before either save path starts. If a new email exists it is
-                // added first, and cityIdString is passed on with the follow-up callback.
-                this.viewModel.showLoader()
-                if (model.hasNewEmail()) {
-                    model.addEmail(ProfileEditingAction(this.viewModel, 4), BoundCallback(29, this.viewModel, cityIdString))
-                } else {
-                    this.viewModel.saveValue(cityIdString)
-                }
-
-                return true
             }
     }
     return Unit

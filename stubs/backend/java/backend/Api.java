@@ -144,11 +144,21 @@ final class Api {
             return data(obj("download_link", "https://www.zentevia.ru/app/zentevia-" + build + ".apk", "hash", "",
                     "update_message", "Доступна версия " + build));
         }, "settings/getDownloadLink");
-        // server popups of a call place ("main", "registration", "deal", ...) that have not ended
-        on(t, r -> data(obj("popups", list(r.store.where("popups", o -> str(o, "called_from").equals(r.s("called_from")) && str(o, "date_end").compareTo(now()) > 0)))), "popup/getPopUpData");
+        // server popups of a call place ("main", "registration", "deal", ...) that have not ended; a popup of the audience
+        // "vk_without_phone" only for a signed-in user who came by VK ID and has no phone
+        on(t, r -> data(obj("popups", list(r.store.where("popups", o -> str(o, "called_from").equals(r.s("called_from")) && str(o, "date_end").compareTo(now()) > 0
+                && (!o.has("audience") || r.me() != 0 && !str(r.user(), "vk_id").isEmpty() && str(r.user(), "phone_number").isEmpty()))))), "popup/getPopUpData");
         on(t, Api::updateToken, "settings/updateToken", "update/token");
         on(t, Api::pushSettings, "settings/getPushSettings", "get/pushsettings");
         on(t, Api::updatePushSettings, "settings/updatePushSettings", "update/pushsettings");
+        // email notifications: a server-driven screen of seed/email_categories.json, one line with a switch each; update flips one
+        on(t, Api::emailNotifications, "emailNotificationSettings/getData");
+        on(t, r -> {
+            JsonObject c = r.store.where("email_categories", o -> str(o, "id").equals(r.s("id"))).stream().findFirst()
+                    .orElseThrow(() -> new ApiError(101, "Нет такой рассылки"));
+            put(r, str(c, "id"), String.valueOf(!emailEnabled(r, c)));
+            return emailNotifications(r);
+        }, "emailNotificationSettings/updateData");
         // the feed's four flags in the order the app sends them: posts, fgs, news, canreply = items, topics, gallery, events
         on(t, r -> data(obj("items", setting(r, "feed_items", 1), "topics", setting(r, "feed_topics", 1),
                 "gallery", setting(r, "feed_gallery", 1), "events", setting(r, "feed_events", 1))), "get/feedsettings");
@@ -228,8 +238,53 @@ final class Api {
         on(t, Api::restore, "authorization/recoveryPassword", "registration/recoveryPassword");
         on(t, Api::logout, "logout", "registration/logout");
         on(t, r -> data(obj("code", "error", "data", obj("message", "Вход через соцсети недоступен в этой сборке"))),
-                "SocialAuth/authCallback", "registration/socialRegister", "registration/socialAttach", "registration/socialAuth", "socialauth", "socialregistration");
-        on(t, r -> data(obj("result", true, "cooldown_time", 60)), "registration/sendCode", "registration/sendConfirmLetter");
+                "registration/socialAttach", "socialauth", "socialregistration");
+        // VK ID: the code of VK's answer gives its account (vk_accounts stands in for VK's code exchange); that account
+        // signs in the user it is linked to (code 1), or registers a new user with it (code 0 first)
+        on(t, r -> {
+            JsonObject vk = r.store.all("vk_accounts").stream().filter(o -> str(o, "code").equals(r.s("code"))).findFirst()
+                    .orElseThrow(() -> new ApiError(3, "Не удалось войти через VK ID"));
+            JsonObject a = vk.deepCopy();
+            a.remove("code");
+            a.addProperty("sn_id", 8);
+            a.addProperty("token", "vk-" + str(a, "usn_id"));
+            return data(a);
+        }, "SocialAuth/authCallback");
+        on(t, r -> {
+            JsonObject u = r.store.all("users").stream().filter(o -> !r.s("usn_id").isEmpty() && str(o, "vk_id").equals(r.s("usn_id"))).findFirst().orElse(null);
+            if (u == null) return data(obj("code", 0));
+            r.store.signIn(r.session(), lng(u, "user_id"));
+            return data(obj("code", 1, "user_id", lng(u, "user_id"), "account_type", lng(u, "account_type")));
+        }, "registration/socialAuth");
+        on(t, r -> {
+            if (r.s("usn_id").isEmpty() || r.store.all("users").stream().anyMatch(o -> str(o, "vk_id").equals(r.s("usn_id")))) {
+                throw new ApiError(3, "Этот аккаунт VK ID уже зарегистрирован");
+            }
+            long id = r.store.newId();
+            int type = r.s("isShopCreation").equals("true") ? 2 : 0;
+            r.store.add("users", obj("user_id", id, "login", "vk" + r.s("usn_id"), "email", r.s("email"), "phone_number", r.s("phone"), "password", "",
+                    "name", r.s("sn_name"), "city", r.s("city_name"), "city_id", r.s("city_id"), "country", "Россия", "vk_id", r.s("usn_id"),
+                    "otp", String.valueOf(1000 + new java.util.Random().nextInt(9000)),
+                    "account_type", type, "master_type", 0, "email_is_verified", false, "registration_date", now().substring(0, 10), "send_messages_allowed", true));
+            r.store.signIn(r.session(), id);
+            return data(obj("code", 1, "user_id", id, "account_type", type));
+        }, "registration/socialRegister");
+        // the offer to give an email: the domains accepted for registration (those of the users' emails)
+        on(t, r -> {
+            JsonArray domains = new JsonArray();
+            r.store.all("users").stream().map(u -> str(u, "email").replaceAll(".*@", "")).filter(d -> !d.isEmpty()).distinct().forEach(domains::add);
+            return data(obj("title", "Укажите email", "text", "На него придут письма о заказах", "button_text", "Сохранить",
+                    "emails", domains, "is_resident", str(r.user(), "country").equals("Россия")));
+        }, "registration/getConfirmEmailModal");
+        on(t, r -> data(obj("result", true, "cooldown_time", 60)), "registration/sendConfirmLetter");
+        // the SMS with the code to bind a phone (the user's one-time code); a number of another account is refused
+        on(t, r -> {
+            JsonObject other = findUser(r, r.s("phone_number"));
+            if (other != null && lng(other, "user_id") != r.me()) throw new ApiError(3, "Этот номер привязан к другому аккаунту");
+            return data(obj("check_code", true, "cooldown", 60, "cooldown_time", System.currentTimeMillis() / 1000 + 60, "message", "Код отправлен на " + r.s("phone_number")));
+        }, "registration/sendCode");
+        on(t, Api::registrationStart, "registration/start");
+        on(t, Api::registrationProcess, "registration/process");
         // unlinking VK ID: the confirmation the app shows (action 43 confirms), then the unlink itself
         on(t, r -> data(obj("title", "Отвязать VK ID?", "sub_info", "Входить можно будет по почте " + str(r.user(), "email"),
                 "mark_data", obj("email", str(r.user(), "email"), "phone", ""), "action_id", 43, "action_params", new JsonObject(),
@@ -253,25 +308,111 @@ final class Api {
         on(t, Api::updateProfile, "profile/updateProfileInfo", "update/profile", "profile/updateProfile");
         on(t, Api::profileForEdit, "profile/getProfileForEdit");
         on(t, r -> {
+            JsonObject other = findUser(r, r.s("email"));
+            if (other != null && lng(other, "user_id") != r.me()) throw new ApiError(3, "Этот e-mail уже зарегистрирован");
             r.user().addProperty("email", r.s("email"));
-            return new JsonObject();
+            return data(obj("result", true));
         }, "profile/setEmail");
         // binding a phone: the code of the SMS (the user's one-time code) confirms it
         on(t, r -> {
             if (!r.s("code").equals(str(r.user(), "otp"))) throw new ApiError(3, "Неверный код");
             r.user().addProperty("phone_number", r.s("phone_number"));
-            return data(obj("result", true));
+            return data(new com.google.gson.JsonPrimitive(true));
         }, "profile/setPhoneNumberToUser");
+        // whether a phone or an email is already another account's
+        on(t, r -> {
+            JsonObject other = findUser(r, r.s("check_info"));
+            return data(new com.google.gson.JsonPrimitive(other != null && lng(other, "user_id") != r.me()));
+        }, "settings/isPhoneOrEmailUsed");
+        // a shown notice (2: the offer to bind a phone) is not offered again
+        on(t, r -> {
+            r.store.add("notification_views", obj("user_id", r.user().get("user_id"), "type", r.l(0, "notification_type")));
+            return data(new com.google.gson.JsonPrimitive(true));
+        }, "profile/addNotificationView");
         on(t, r -> subscriptions(r, true), "mycircle/getFollowers", "get/followers");
         on(t, r -> subscriptions(r, false), "mycircle/getFollowing", "get/Circles");
         on(t, Api::follow, "mycircle/addFollower", "append/Follower");
 
         // home page, catalogue, search, items
         on(t, Api::mainPage, "homePage/showMainPage", "mainPage/showMainPage", "main/showMainPage", "homepage/getMainPage");
-        on(t, r -> findItems(r, r.store.all("items"), r.l(0, "page", "from"), r.l(30, "limit", "perpage")),
+        // the brand story page of a master (MainBrandResponse): template 14, the master's works
+        on(t, r -> {
+            List<JsonObject> works = new ArrayList<>();
+            for (JsonObject it : r.store.where("items", o -> lng(o, "user_id") == r.l(0, "brand_user_id"))) {
+                JsonObject c = card(r, it);
+                c.add("name", c.get("title"));
+                works.add(obj("model", c, "action", obj("id", 2)));
+            }
+            JsonArray templates = new JsonArray();
+            templates.add(obj("template", 14, "model", obj("title", "Работы", "button_text", "Все работы"), "action", obj("id", 0), "items", list(works)));
+            return data(templates);
+        }, "BrandStory/getBrandData");
+        // paid raising ("uplist") of one own work: the page of templates (UplistTemplateParserFactory: 1 the work,
+        // 2 the service with its variants, 5 the pay button, action 3 GOTO_PAYMENT), then its payment (never paid by itself)
+        on(t, r -> {
+            JsonObject it = r.store.find("items", "item_id", r.l(0, "object_id"));
+            if (it == null || lng(it, "user_id") != r.me()) throw new ApiError(103, "Работа не найдена");
+            JsonArray prices = new JsonArray();
+            for (JsonObject v : r.store.all("uplist_services"))
+                prices.add(obj("model", obj("label", str(v, "label"), "variant_id", lng(v, "variant_id"), "hint", lng(v, "price") + " ₽",
+                        "is_selected", false, "text_button_pay", "Оплатить " + lng(v, "price") + " ₽", "default_choose", false)));
+            JsonArray page = new JsonArray();
+            page.add(obj("template", 1, "model", obj("title", r.s("name"), "price", r.s("price"), "icon", r.s("image_url")), "action", obj("id", 1)));
+            page.add(obj("template", 2, "model", obj("view_id", "uplist_service", "group_id", 2, "title", "Поднятие в поиске", "icon", img("service", 3, 1),
+                    "description", new JsonArray(), "prices", prices), "action", obj("id", 0)));
+            JsonArray src = new JsonArray(), back = new JsonArray();
+            src.add("uplist_service");
+            back.add("object_id");
+            page.add(obj("template", 5, "model", obj("button_label", "Оплатить", "request", "upList/getPaymentLink", "src_views", src,
+                    "response_params", back, "payload_required", true, "group_id", 3), "action", obj("id", 3)));
+            return data(page);
+        }, "upList/getPage");
+        on(t, r -> {
+            JsonObject want = Backend.json(r.s("payload")).getAsJsonObject();
+            JsonObject it = r.store.find("items", "item_id", lng(want, "object_id"));
+            JsonObject v = r.store.find("uplist_services", "variant_id", lng(want, "uplist_service"));
+            if (it == null || lng(it, "user_id") != r.me() || v == null) throw new ApiError(1, "Услуга не найдена");
+            long id = r.store.newId();
+            r.store.add("uplist_orders", obj("order_id", id, "user_id", r.me(), "object_id", lng(it, "item_id"), "variant_id", lng(v, "variant_id"), "price", lng(v, "price"), "paid", false));
+            String url = "https://www.marketplace.example/stand-in/pay/" + id;
+            return data(obj("agent_params", obj("init_url", url, "data_post", obj("order_id", id, "price", lng(v, "price")),
+                    "return_urls", new JsonArray(), "payment_finished", false)));
+        }, "upList/getPaymentLink");
+        // a curated collection (GetCollectionDataResponse) with its author and works
+        on(t, r -> {
+            JsonObject c = r.store.find("collections", "is_id", r.l(0, "collection_id"));
+            if (c == null) throw new ApiError(404, "Подборка не найдена");
+            JsonObject u = r.store.user(lng(c, "user_id"));
+            List<JsonObject> works = new ArrayList<>();
+            c.getAsJsonArray("items").forEach(i -> works.add(card(r, r.store.find("items", "item_id", i.getAsLong()))));
+            return data(obj("is_id", lng(c, "is_id"), "caption", str(c, "caption"), "author_name", str(u, "name"), "author_id", lng(u, "user_id"),
+                    "author_avatar", str(u, "avatar"), "author_location", str(u, "city"), "items", list(works)));
+        }, "collection/getCollection");
+        // the collections the user keeps (GetFavoriteCollectionDataResponse), paged by from/perpage
+        on(t, r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject f : r.store.where("favorite_collections", o -> lng(o, "user_id") == r.me())) {
+                JsonObject c = r.store.find("collections", "is_id", lng(f, "collection_id"));
+                JsonObject u = r.store.user(lng(c, "user_id"));
+                List<JsonObject> works = new ArrayList<>();
+                c.getAsJsonArray("items").forEach(i -> works.add(card(r, r.store.find("items", "item_id", i.getAsLong()))));
+                out.add(obj("collection_id", lng(c, "is_id"), "caption", str(c, "caption"), "author_name", str(u, "name"), "author_id", lng(u, "user_id"),
+                        "author_avatar", str(u, "avatar"), "author_location", str(u, "city"), "pub_dt", str(c, "date"), "items", list(works)));
+            }
+            return data(list(page(r, out)));
+        }, "collection/getFavoriteCollection");
+        // fashion looks: the list (LookItemResponse) and a look's works (WorkInfoResponse cards)
+        on(t, r -> data(list(looks(r))), "fashionLooks/getLooksList");
+        on(t, r -> {
+            JsonObject look = r.store.find("looks", "look_id", r.l(0, "look_id"));
+            List<JsonObject> works = new ArrayList<>();
+            if (look != null) look.getAsJsonArray("items").forEach(i -> works.add(card(r, r.store.find("items", "item_id", i.getAsLong()))));
+            return data(list(works));
+        }, "fashionLooks/getLookContent");
+        on(t, r -> findItems(r, r.store.where("items", Api::listed), r.l(0, "page", "from"), r.l(30, "limit", "perpage")),
                 "homePage/getEndlessItems", "mainPage/getEndlessItems", "main/getEndlessItems");
         on(t, Api::rubrics, "catalog/getRubrics", "catalog/getSubRubrics", "catalogue/getRubrics", "get/rubricslist", "catalog/getCatalog");
-        on(t, r -> search(r, o -> true), "item/getFoundData", "find/items");
+        on(t, r -> search(r, Api::listed), "item/getFoundData", "find/items");
         on(t, r -> search(r, o -> num(o, "discount_percent") > 0), "bigsale/getItemsForSale");
         on(t, Api::item, "item/getItem", "get/item");
         on(t, Api::linkInApp, "link/getLinkInApp");
@@ -284,6 +425,15 @@ final class Api {
         on(t, Api::route, "catalog/getRoutePageTemplates");
         on(t, Api::shop, "get/shop", "shop/getShop");
         on(t, Api::ownItems, "get/ownshop", "get/ownitemsdrafts", "profile/getOwnItems");
+        on(t, Api::itemForEdit, "get/itemforedit");
+        on(t, r -> data(sectionTree(r, 0)), "item/getSections");
+        on(t, r -> {
+            String name = r.s("nameItem").trim();
+            boolean taken = !r.store.where("items", o -> lng(o, "user_id") == r.me() && str(o, "title").equalsIgnoreCase(name)).isEmpty();
+            String error = name.length() < 3 ? "Название слишком короткое" : taken ? "У вас уже есть работа с таким названием" : "";
+            return data(obj("errorsValidation", !error.isEmpty(), "errorsMsgValidation", error));
+        }, "profile/getValidationName");
+        on(t, Api::saveItem, "append/object");
         // a master's shop page asks with the master's user_id; the own shop with none or its own
         on(t, r -> {
             if (r.l(r.me(), "user_id") == r.me()) return ownItems(r);
@@ -308,6 +458,11 @@ final class Api {
             r.store.add("item_views", obj("object_id", r.l(0, "object_id"), "user_id", r.me(), "date", now()));
             return data(obj("result", true));
         }, "statistics/addItemView");
+        // a chat opened from a message e-mail: the open is recorded
+        on(t, r -> {
+            r.store.add("mail_opens", obj("mid", r.l(0, "mid"), "user_id", r.me(), "date", now()));
+            return data(obj("result", true));
+        }, "statistics/openMail");
         on(t, Api::ownItemsStatistics, "statistics/getAtOwnItems");
 
         // contextual advertising: the signed-in master's campaigns (seed/campaigns.json and those made here)
@@ -367,6 +522,30 @@ final class Api {
             return data(obj("pack_name", str(pack, "hint"), "pack_id", Long.parseLong(packId), "pack_cost", str(pack, "cost") + " ₽", "pack_quantity", str(pack, "amount"),
                     "payment_methods", methods, "autopayment_enabled", false, "save_card_enabled", false));
         }, "direct/getConfirmPageData");
+        // the payment page of a pack for a campaign of the master's: an unpaid service payment and the stand-in page (never paid by itself)
+        on(t, r -> {
+            JsonObject c = ownCampaign(r);
+            String packId = r.s("service_id");
+            JsonObject pack = r.store.where("campaign_packs", o -> str(o, "id").equals(packId)).stream().findFirst().orElseThrow(() -> new ApiError(101, "Пакет не найден"));
+            long id = r.store.newId();
+            r.store.add("service_payments", obj("payment_id", id, "user_id", r.me(), "campaign_id", lng(c, "campaign_id"), "pack_id", packId, "price", str(pack, "cost"), "paid", false));
+            JsonArray back = new JsonArray();
+            back.add("https://www.marketplace.example/stand-in/paid/" + id);
+            return data(obj("agent_params", obj("init_url", "https://www.marketplace.example/stand-in/pay/" + id, "data_post", new JsonObject(), "return_urls", back, "payment_finished", false)));
+        }, "payment/getPaymentInfo");
+        // promo codes of seed/promocodes.json: one not yet used checks out (for a campaign of the master's, when one is named);
+        // activating it pays the campaign with the code's pack and uses the code up
+        on(t, r -> {
+            JsonObject code = promocode(r);
+            if (r.method.endsWith("activatepromocode")) {
+                JsonObject c = ownCampaign(r);
+                code.addProperty("campaign_id", lng(c, "campaign_id"));
+                c.addProperty("pack_id", lng(code, "pack_id"));
+                c.addProperty("was_paid", true);
+                c.addProperty("state", "ACTIVE");
+            } else if (r.l(0, "campaign_id") > 0) ownCampaign(r);
+            return data(obj("success", true, "error_message", ""));
+        }, "direct/validatePromocode", "direct/activatePromocode");
 
         // cart and order
         on(t, Api::cartAdd, "cart/addItem", "append/tocart");
@@ -378,7 +557,8 @@ final class Api {
             return data(obj("cart_cleared", n > 0));
         }, "cart/deleteCart");
         on(t, r -> data(obj("available", true, "result", true)), "cartProcessing/checkAvailableAddNewItemInCart");
-        on(t, Api::order, "cart/appendPurchase", "append/purchase", "cart/appendBlitz", "cart/addOnlinePurchaseInCart", "deals/appendOrder", "append/order");
+        on(t, Api::order, "cart/appendPurchase", "append/purchase", "cart/appendBlitz", "cart/addOnlinePurchaseInCart", "append/order");
+        on(t, Api::appendOrder, "deals/appendOrder");
         on(t, Api::cartConfirmation, "cart/getCartConfirmation", "get/cartconfirmation");
         on(t, Api::checkout, "purchaseProcessing/getPurchase");
         on(t, r -> data(checkout(r).getAsJsonObject("data").getAsJsonObject("shops").get("shop_prices")), "purchaseProcessing/getDeliveryActualPrice");
@@ -386,6 +566,7 @@ final class Api {
         on(t, Api::startPurchase, "purchaseProcessing/startOnlinePurchase", "purchaseProcessing/startAgreementPurchase");
         on(t, Api::deals, "deals/getList", "deals/getAllDeals", "get/purchases", "get/sales");
         on(t, Api::purchase, "get/purchase");
+        on(t, Api::downloadLinks, "item/getDownloadLinks");
         on(t, Api::dealStatus, "deals/updateStatus", "accept/purchase", "decline/purchase", "finish/purchase", "append/shipment", "purchase/setTrackNumber", "purchase/confirmReceipt");
         on(t, Api::payLink, "append/initPayment", "purchase/getPaymentLink", "payment/getPaymentLink");
         on(t, r -> {
@@ -409,6 +590,17 @@ final class Api {
         // messages
         on(t, Api::contacts, "get/contacts", "contacts/getContacts");
         on(t, Api::messages, "get/messages", "contacts/getMessages");
+        // the service chat: what the special users (the marketplace's own accounts) wrote to the signed-in user, one text block each
+        on(t, r -> {
+            r.user();
+            JsonArray out = new JsonArray();
+            for (JsonObject m : r.store.where("messages", o -> lng(o, "to") == r.me() && bool(r.store.user(lng(o, "from")), "is_special_user")))
+                out.add(obj("meta", obj("date_send", shortDate(str(m, "date")), "collapsed_text_preview", str(m, "text"), "collapsed_default", false,
+                                "avatar_url", str(r.store.user(lng(m, "from")), "avatar")),
+                        "content", list(List.of(obj("template", 2, "model", obj("title", str(m, "title")), "action", obj("id", 0),
+                                "items", list(List.of(obj("model", obj("text", str(m, "text")), "action", obj("id", 0)))))))));
+            return data(obj("messages", out));
+        }, "contacts/getSpecialUserMessages");
         on(t, Api::sendMessage, "append/message", "contacts/sendMessage", "contacts/appendMessage");
         on(t, r -> {
             long c = r.l(0, "contact_id", "user_id");
@@ -443,7 +635,16 @@ final class Api {
         on(t, Api::favoriteTopic, "update/favoritetopic", "blogs/addToFavourite", "blogs/removeFromFavourite");
         on(t, r -> data(obj("topics", list(r.store.where("favorite_topics", o -> lng(o, "user_id") == r.me())))), "get/favoritetopics");
         on(t, Api::favoriteArticles, "favorite/getArticles");
-        on(t, r -> data(obj("feed", list(feed(r)))), "get/feed", "get/feedfromid");
+        on(t, Api::feedPage, "get/feed", "get/feedfromid");
+        // masters to follow for an empty feed: the masters the user does not follow yet, at most count
+        on(t, r -> {
+            List<JsonObject> masters = new ArrayList<>();
+            for (JsonObject u : r.store.where("users", o -> lng(o, "account_type") == 2 && lng(o, "user_id") != r.me()
+                    && r.store.where("follows", f -> lng(f, "from") == r.me() && lng(f, "to") == lng(o, "user_id")).isEmpty())) {
+                if (masters.size() < r.l(3, "count")) masters.add(obj("user_id", lng(u, "user_id"), "name", str(u, "name"), "avatar", str(u, "avatar")));
+            }
+            return data(obj("masters", list(masters)));
+        }, "get/relevantmasters");
 
         // loyalty: the bonus page (balance, then the operations) from the signed-in user's bonus operations
         on(t, Api::bonusPage, "LoyaltyProgram/getBonusPage");
@@ -502,6 +703,20 @@ final class Api {
                     "button_label", "Привязать карту", "show_button", card.isEmpty(), "enabled", true, "hint_text", ""), "action", obj("id", 1), "items", new JsonArray()));
             return data(page);
         }, "paymentBankCardMobile/getPageBankCard");
+        // binding a payout card: the bank's page (not rebuilt) sends the card back to redirect_link; nothing binds by itself
+        on(t, r -> {
+            long id = r.store.newId();
+            r.store.add("card_bindings", obj("binding_id", id, "user_id", r.user().get("user_id")));
+            return data(obj("agent_params", obj("init_url", "https://www.marketplace.example/stand-in/bind-card/" + id, "data_post", obj("binding_id", id),
+                    "redirect_link", "https://www.marketplace.example/stand-in/bind-card/done", "bind_type", 1)));
+        }, "paymentBankCardMobile/connectBankCard");
+        on(t, r -> {
+            JsonObject back = Backend.json(r.s("response_params")).getAsJsonObject();
+            JsonObject b = r.store.find("card_bindings", "binding_id", lng(back, "binding_id"));
+            if (b == null || lng(b, "user_id") != r.me() || str(back, "card").isEmpty()) throw new ApiError(1, "Карта не привязана");
+            r.user().addProperty("payout_card", str(back, "card"));
+            return data(new JsonObject());
+        }, "paymentBankCardMobile/completeBankCardBinding");
     }
 
     /** A campaign as the list shows it: its works and its views, clicks and CTR. */
@@ -519,6 +734,13 @@ final class Api {
         return obj("id", lng(c, "campaign_id"), "name", str(c, "name"), "state", str(c, "state"), "start_date", str(c, "start_date"),
                 "available_menu_actions", menu, "available_campaign_actions", 0, "items", items, "info", obj("ctr", ctr, "views", views, "clicks", clicks),
                 "was_paid", bool(c, "was_paid"));
+    }
+
+    /** The promo code named by promocode, if no campaign has used it yet. */
+    private static JsonObject promocode(Req r) {
+        r.user();
+        return r.store.where("promocodes", o -> str(o, "code").equals(r.s("promocode")) && lng(o, "campaign_id") == 0).stream().findFirst()
+                .orElseThrow(() -> new ApiError(102, "Промокод недействителен"));
     }
 
     /** The signed-in master's campaign named by campaign_id. */
@@ -691,6 +913,8 @@ final class Api {
     private static JsonObject serverSettings(Req r) {
         JsonObject s = r.store.all("server_settings").get(0).deepCopy();
         s.addProperty("available_update", r.l(0, "build") < lng(s, "latest_build"));
+        // the timed loyalty sale of seed/loyalty_promos.json that has not ended yet, if any
+        r.store.where("loyalty_promos", o -> str(o, "end_time").compareTo(now()) > 0).stream().findFirst().ifPresent(p -> s.add("loyalty_promo_info", p));
         s.remove("latest_build");
         return data(s);
     }
@@ -712,6 +936,25 @@ final class Api {
             a.add(obj("id", lng(c, "id"), "name", str(c, "name"), "enabled", v == null ? bool(c, "enabled") : v.equals("true")));
         }
         return data(obj("push_settings", a));
+    }
+
+    private static boolean emailEnabled(Req r, JsonObject c) {
+        r.user();
+        String v = settingStr(r, str(c, "id"));
+        return v == null ? bool(c, "enabled") : v.equals("true");
+    }
+
+    private static JsonObject emailNotifications(Req r) {
+        JsonArray lines = new JsonArray();
+        for (JsonObject c : r.store.all("email_categories")) {
+            JsonObject update = obj("action", obj("type", "update", "info", obj("id", str(c, "id"), "params", "")));
+            lines.add(obj("idData", obj("id", str(c, "id"), "index", lines.size()), "type", "lineSimple",
+                    "property", obj("headLineTextProperty", obj("text", str(c, "name")), "hintTextProperty", obj("text", str(c, "hint")),
+                            "switchStandaloneProperty", obj("active", emailEnabled(r, c), "action", update.get("action")))));
+        }
+        JsonArray containers = new JsonArray();
+        containers.add(obj("idData", obj("id", "email_categories", "index", 0), "type", "verticalStack", "elements", lines));
+        return data(obj("view", obj("idData", obj("id", "email_notifications", "index", 0), "containers", containers)));
     }
 
     /** push_settings: JSON [{"id":1,"enabled":false},...] or {"1":false,...}, or the names (or ids) of the enabled categories joined by ", " (the app's forms). */
@@ -849,6 +1092,58 @@ final class Api {
         return new JsonObject();
     }
 
+    /** registration/start: with cityId and isShopCreation the form's fields for that city, with the form's fields their check. */
+    private static JsonObject registrationStart(Req r) {
+        if (!r.p.containsKey("email")) {
+            if (r.store.find("cities", "city_id", r.l(0, "cityId")) == null) return data(obj("code", "error_fields", "data", obj("cityId", "Выберите город из списка")));
+            JsonArray domains = new JsonArray();
+            r.store.all("users").stream().map(u -> str(u, "email").replaceAll(".*@", "")).distinct().forEach(domains::add);
+            JsonArray fields = new JsonArray();
+            List.of("email", "phone", "name", "password", "newsSubs", "personalSubs").forEach(fields::add);
+            return data(obj("code", "success", "data", obj("registrant_type", "russian", "available_email_domains", domains, "registration_fields", fields)));
+        }
+        JsonObject errors = registrationErrors(r);
+        return data(obj("code", errors.size() == 0 ? "success" : "error_fields", "data", errors));
+    }
+
+    private static JsonObject registrationErrors(Req r) {
+        JsonObject e = new JsonObject();
+        if (r.s("name").isEmpty()) e.addProperty("name", "Введите имя");
+        if (r.s("password").length() < 6) e.addProperty("password", "Пароль должен быть не короче 6 символов");
+        if (!r.s("email").matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) e.addProperty("email", "Введите e-mail");
+        else if (findUser(r, r.s("email")) != null) e.addProperty("email", "Этот e-mail уже зарегистрирован");
+        if (!r.s("phone").isEmpty() && findUser(r, r.s("phone")) != null) e.addProperty("phone", "Этот номер уже зарегистрирован");
+        return e;
+    }
+
+    /** registration/process: without a code it sends one (by SMS when there is a phone), with that code it creates the user and signs in. */
+    private static JsonObject registrationProcess(Req r) {
+        JsonObject errors = registrationErrors(r);
+        if (errors.size() > 0) return data(obj("code", "error_fields", "data", errors));
+        String email = r.s("email").toLowerCase(Locale.ROOT);
+        String otp = r.s("oneTimePassword");
+        if (otp.isEmpty()) {
+            r.store.remove("registrations", o -> str(o, "email").equals(email));
+            r.store.add("registrations", obj("email", email, "phone", r.s("phone"), "otp", 1000 + new java.util.Random().nextInt(9000)));
+            boolean sms = !r.s("phone").isEmpty();
+            return data(obj("code", sms ? "phone_otp_required" : "email_otp_required", "data", obj("cooldown_time", System.currentTimeMillis() / 1000 + 60,
+                    "message", "Мы отправили код на " + (sms ? r.s("phone") : email))));
+        }
+        if (r.store.where("registrations", o -> str(o, "email").equals(email) && str(o, "otp").equals(otp)).isEmpty()) {
+            return data(obj("code", "error_fields", "data", obj("oneTimePassword", "Неверный код")));
+        }
+        r.store.remove("registrations", o -> str(o, "email").equals(email));
+        long id = r.store.newId();
+        int type = r.s("isShopCreation").equals("true") ? 2 : 0;
+        JsonObject city = r.store.find("cities", "city_id", r.l(0, "cityId"));
+        r.store.add("users", obj("user_id", id, "login", email, "email", email, "phone_number", r.s("phone"), "password", r.s("password"),
+                "name", r.s("name"), "city", city == null ? "" : str(city, "name"), "city_id", r.s("cityId"), "country", "Россия",
+                "account_type", type, "master_type", 0, "email_is_verified", false,
+                "registration_date", now().substring(0, 10), "send_messages_allowed", true));
+        r.store.signIn(r.session(), id);
+        return data(obj("code", "success", "data", obj("user_id", id, "account_type", type, "master_type", 0, "message", "")));
+    }
+
     // ================================================================ profiles
 
     private static final Set<String> PRIVATE = Set.of("password", "otp", "login", "shop_rules", "email_code");
@@ -873,8 +1168,30 @@ final class Api {
         p.addProperty("circles_count", r.store.where("follows", o -> lng(o, "from") == id).size());
         p.addProperty("in_circle", r.me() != 0 && !r.store.where("follows", o -> lng(o, "to") == id && lng(o, "from") == r.me()).isEmpty());
         p.addProperty("blogs_count", r.store.where("topics", o -> lng(o, "user_id") == id).size());
+        // the kinds of creativity: the top sections of the user's works
+        JsonArray kinds = new JsonArray();
+        items.stream().map(o -> r.store.find("rubrics", "id", lng(o, "rubric_id"))).filter(java.util.Objects::nonNull)
+                .map(rb -> lng(rb, "parent_id") == 0 ? rb : r.store.find("rubrics", "id", lng(rb, "parent_id"))).filter(java.util.Objects::nonNull).distinct()
+                .forEach(rb -> kinds.add(obj("section", str(rb, "title"), "sectionId", str(rb, "id"))));
+        p.add("kinds_of_creativety", kinds);
         // 0: the email is confirmed (EntityProfile.isEmailConfirmed)
         if (own) p.addProperty("unconfirmed_email", u.has("email_is_verified") && bool(u, "email_is_verified") ? 0 : 1);
+        // the offer to bind a phone: for a user without one who has not been shown it yet
+        if (own) p.addProperty("canShowPopup", str(u, "phone_number").isEmpty()
+                && r.store.where("notification_views", o -> lng(o, "user_id") == id && lng(o, "type") == 2).isEmpty());
+        // the own shop's limit of works (the active club cards; EntityProfile.cardLimit) and the payout card
+        if (own) p.addProperty("cardLimit", r.store.where("club_cards", o -> lng(o, "user_id") == id && lng(o, "status") == 1).stream().mapToLong(o -> lng(o, "card_limit")).sum());
+        if (own) p.addProperty("connect_bank_card", !str(u, "payout_card").isEmpty());
+        // the tariff sale offered to a master (EntityProfile.tariff_stock_one_rub): 3 no active club card, 1 its limit
+        // reached, 2 a tariff with a larger limit exists; -1 none
+        if (own && lng(u, "account_type") == 2) {
+            long limit = p.get("cardLimit").getAsLong();
+            boolean larger = r.store.all("tariffs").stream().anyMatch(o -> lng(o, "quantity") > limit);
+            p.addProperty("tariff_stock_one_rub", limit == 0 ? 3 : items.size() >= limit ? 1 : larger ? 2 : -1);
+        }
+        // a master without a payout card is offered the new seller's setup (action 46, OPEN_ONBOARDING)
+        if (own && lng(u, "account_type") == 2 && str(u, "payout_card").isEmpty())
+            p.add("active_notify", obj("title", "Привяжите карту и выберите службы доставки", "button_text", "Настроить магазин", "action", 46, "params", "{}"));
         return p;
     }
 
@@ -889,8 +1206,10 @@ final class Api {
     private static JsonObject profileForEdit(Req r) {
         JsonObject u = r.user();
         JsonObject country = r.store.all("countries").stream().filter(c -> str(c, "name").equals(str(u, "country"))).findFirst().orElse(null);
+        JsonObject city = r.store.find("cities", "city_id", lng(u, "city_id"));
         return data(obj("name", str(u, "name"), "status", u.has("status") ? str(u, "status") : "", "about", str(u, "about"),
                 "country", country == null ? null : obj("id", String.valueOf(lng(country, "id")), "label", str(country, "name")),
+                "region", city == null ? null : obj("id", str(city, "region_id"), "label", str(city, "region")),
                 "city", obj("id", str(u, "city_id"), "label", str(u, "city")), "kinds_of_creativity", new JsonArray(),
                 "address", "", "email", str(u, "email"), "phone", str(u, "phone_number"), "login", str(u, "login")));
     }
@@ -1213,12 +1532,71 @@ final class Api {
         long id = r.l(0, "user_id", "master_id");
         JsonObject master = r.store.user(id);
         if (master == null) throw new ApiError(101, "Пользователь не найден");
-        JsonObject out = search(r, o -> true);
+        JsonObject out = search(r, Api::listed);
         out.getAsJsonObject("data").add("profile", profile(r, master, id == r.me()));
         return out;
     }
 
+    /** A work on sale: a draft (status 5) shows only in its master's own lists. */
+    private static boolean listed(JsonObject o) {
+        return !o.has("status") || lng(o, "status") == 1;
+    }
+
     /** The signed-in master's works of one status (1 listed, the default; 5 drafts), with the limit of the active club cards. */
+    /** The work form (EntityWorkForEdit): object_id 0 a new work, else one of the master's own works with its rubric path. */
+    private static JsonObject itemForEdit(Req r) {
+        r.user();
+        long id = r.l(0, "object_id");
+        JsonObject it = id == 0 ? null : r.store.find("items", "item_id", id);
+        if (id != 0 && (it == null || lng(it, "user_id") != r.me())) throw new ApiError(103, "Работа не найдена");
+        JsonArray crumbs = new JsonArray(), tags = new JsonArray(), materials = new JsonArray();
+        for (JsonObject rb = it == null ? null : r.store.find("rubrics", "id", lng(it, "rubric_id")); rb != null; rb = r.store.find("rubrics", "id", lng(rb, "parent_id")))
+            crumbs.add(obj("id", lng(rb, "id"), "section_name", str(rb, "title")));
+        for (JsonElement e : arr(it, "tags")) tags.add(obj("tag", e.getAsString()));
+        for (String m : str(it, "materials").split(",\\s*")) if (!m.isEmpty()) materials.add(obj("material", m));
+        // the master's delivery templates (EntityShippingTemplate); the work's own one is current
+        JsonArray shipping = new JsonArray();
+        for (JsonObject d : r.store.where("delivery_templates", o -> lng(o, "user_id") == r.me()))
+            shipping.add(obj("tpl_id", lng(d, "id"), "name_tpl", str(d, "name"), "current_tpl", lng(d, "id") == lng(it, "tpl_id") ? 1 : 0,
+                    "ship_tpl", list(List.of(obj("name", str(r.user(), "city"), "methods", list(List.of(obj("name", str(d, "name"), "price", "0 ₽"))))))));
+        return data(obj("object_id", id, "name", str(it, "title"), "price", str(it, "price"), "description", str(it, "description"),
+                "size", str(it, "size"), "quantity", lng(it, "quantity"), "status", it == null ? 0 : 1, "catsection_id", lng(it, "rubric_id"),
+                "exclusive", it == null ? "" : str(it, "item_type").equals("to_order") ? "0" : "1",
+                "catsectionArr", crumbs, "tags", tags, "materials", materials, "shipping", shipping, "shop_currency", obj("ch", "₽", "fractional", 0), "can_fix", true));
+    }
+
+    /** The rubrics under [parent] as the work form's section tree (GetSectionsDataResponse). */
+    private static JsonArray sectionTree(Req r, long parent) {
+        JsonArray out = new JsonArray();
+        for (JsonObject rb : r.store.where("rubrics", o -> lng(o, "parent_id") == parent))
+            out.add(obj("id", lng(rb, "id"), "name", str(rb, "title"), "subSections", sectionTree(r, lng(rb, "id"))));
+        return out;
+    }
+
+    /** Saves the work form (append/object): object_id 0 adds a work to the master's shop, else updates that work. */
+    private static JsonObject saveItem(Req r) {
+        r.user();
+        long id = r.l(0, "object_id");
+        JsonObject it = id == 0 ? null : r.store.find("items", "item_id", id);
+        if (id != 0 && (it == null || lng(it, "user_id") != r.me())) throw new ApiError(103, "Работа не найдена");
+        if (r.s("name").trim().isEmpty()) throw new ApiError(4, "Укажите название работы");
+        if (it == null) {
+            id = r.store.newId();
+            it = r.store.add("items", obj("item_id", id, "user_id", r.me(), "photos", 1, "discount_percent", 0, "item_type", "ready", "created", now().substring(0, 10)));
+        }
+        JsonArray tags = new JsonArray();
+        for (String tg : r.s("tags").split(",\\s*")) if (!tg.isEmpty()) tags.add(tg);
+        it.addProperty("title", r.s("name").trim());
+        it.addProperty("price", r.l(lng(it, "price"), "price_orig"));
+        it.addProperty("rubric_id", r.l(lng(it, "rubric_id"), "catsectionId"));
+        it.addProperty("quantity", r.l(Math.max(1, lng(it, "quantity")), "quantity"));
+        it.addProperty("item_type", r.s("exclusive").equals("0") ? "to_order" : "ready");
+        it.addProperty("tpl_id", r.l(0, "tpl_id"));
+        for (String k : new String[]{"description", "size", "materials"}) it.addProperty(k, r.s(k));
+        it.add("tags", tags);
+        return data(obj("object_id", id, "republic", 0));
+    }
+
     private static JsonObject ownItems(Req r) {
         r.user();
         r.p.put("user_id", String.valueOf(r.me()));
@@ -1232,6 +1610,10 @@ final class Api {
         for (JsonElement e : d.getAsJsonArray("items")) {
             e.getAsJsonObject().add("name", e.getAsJsonObject().get("title"));
             e.getAsJsonObject().addProperty("status", status);
+            // the own shop's rows (ShopItemsResponse): dates and the uplist fields
+            JsonObject it = r.store.find("items", "item_id", lng(e.getAsJsonObject(), "item_id"));
+            for (String k : new String[]{"reg_dt", "last_change"}) e.getAsJsonObject().addProperty(k, str(it, "created"));
+            for (String k : new String[]{"uplist_end_time", "uplist_start_time", "uplist_icon_type"}) e.getAsJsonObject().addProperty(k, "");
         }
         return out;
     }
@@ -1244,6 +1626,14 @@ final class Api {
                     "color", str(rb, "color"), "rubricId", lng(rb, "id")), "action", obj("id", 6)));
         }
         templates.add(obj("template", 3, "model", new JsonObject(), "action", obj("id", 0), "items", rubrics));
+        // template 1: a banner per paid, running advertising campaign, with its advertiser's data (the master, the campaign as token)
+        JsonArray banners = new JsonArray();
+        for (JsonObject c : r.store.where("campaigns", o -> bool(o, "was_paid") && str(o, "state").equals("ACTIVE"))) {
+            JsonObject u = r.store.user(lng(c, "user_id"));
+            banners.add(obj("model", obj("imageUrl", img("banner", lng(c, "campaign_id"), 1), "app_metrica_key", "", "adv_credentials", obj("header_text", "Реклама. " + str(u, "name"),
+                    "company_address", str(u, "city"), "token", "erid-" + lng(c, "campaign_id"), "action_rules_url", "", "action_url", "")), "action", obj("id", 0)));
+        }
+        if (banners.size() > 0) templates.add(obj("template", 1, "model", obj("width", 1080, "height", 360), "action", obj("id", 0), "items", banners));
         JsonArray sale = new JsonArray();
         for (JsonObject it : r.store.where("items", o -> lng(o, "discount_percent") > 0)) {
             JsonObject c = card(r, it);
@@ -1253,8 +1643,16 @@ final class Api {
         }
         // template 5: the compilation block (CompilationParser); 14 is the seller's own sales block
         if (sale.size() > 0) templates.add(obj("template", 5, "model", obj("title", "Скидки"), "action", obj("id", 0), "items", sale));
+        // template 20: the looks block; its "more" opens the looks list (action 9)
+        templates.add(obj("template", 20, "model", obj("title", "Модные образы", "moreButton", "Все образы", "looks", list(looks(r))), "action", obj("id", 9)));
         templates.add(obj("template", 18, "model", obj("title", "Работы мастеров"), "action", obj("id", 0), "items", new JsonArray()));
         return data(templates);
+    }
+
+    private static List<JsonObject> looks(Req r) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject l : r.store.where("looks", o -> true)) out.add(obj("look_id", lng(l, "look_id"), "image", img("look", lng(l, "look_id"), 1), "look_name", str(l, "look_name")));
+        return out;
     }
 
     private static JsonObject rubrics(Req r) {
@@ -1394,6 +1792,22 @@ final class Api {
         JsonObject out = data(obj("purchase_id", last, "c2c_pr_id", last));
         out.addProperty("purchase_id", last);
         return out;
+    }
+
+    /** An order of a made-to-order copy of a work (deals/appendOrder): a new deal of the work's master with the quantity and the buyer's note. */
+    private static JsonObject appendOrder(Req r) {
+        r.user();
+        JsonObject it = r.store.find("items", "item_id", r.l(0, "object_id"));
+        if (it == null) throw new ApiError(103, "Работа не найдена");
+        long num = Math.max(1, r.l(1, "quantity"));
+        long each = Long.parseLong(card(r, it).get("price").getAsString());
+        long pid = r.store.newId();
+        JsonArray lines = new JsonArray();
+        lines.add(obj("object_id", lng(it, "item_id"), "title", str(it, "title"), "num", num, "price", each));
+        r.store.add("purchases", obj("purchase_id", pid, "c2c_pr_id", pid, "buyer_id", r.me(), "master_id", lng(it, "user_id"),
+                "items", lines, "cost_total", String.valueOf(each * num), "status", "new", "paid", false, "date", now(),
+                "address", "", "delivery", "", "comment", r.s("description"), "track_number", ""));
+        return data(obj("result", true, "purchase_id", pid));
     }
 
     private static JsonObject cartConfirmation(Req r) {
@@ -1564,7 +1978,9 @@ final class Api {
             long total = lng(line, "price") * Math.max(1, lng(line, "num"));
             sum += total;
             items.add(obj("id", lng(line, "object_id"), "title", str(line, "title"), "num", lng(line, "num"), "price", String.valueOf(lng(line, "price")),
-                    "total_price", String.valueOf(total), "small_img_url", "https://images.example/img/item/" + lng(line, "object_id") + "-1.png"));
+                    "total_price", String.valueOf(total), "small_img_url", "https://images.example/img/item/" + lng(line, "object_id") + "-1.png",
+                    // the work's type as its code (ItemType.codeOf)
+                    "type", List.of("order", "ready", "example", "digital_goods").indexOf(str(r.store.find("items", "item_id", lng(line, "object_id")), "item_type"))));
         }
         String status = str(pu, "status");
         int code = status.equals("finished") ? 5 : status.equals("shipped") ? 9 : status.equals("accepted") ? 8
@@ -1572,6 +1988,10 @@ final class Api {
         x.addProperty("purchase_status", code);
         x.addProperty("title", "Заказ №" + lng(pu, "purchase_id"));
         x.addProperty("puid", String.valueOf(lng(pu, "purchase_id")));
+        x.addProperty("puid_orig", String.valueOf(lng(pu, "purchase_id")));
+        // the master sends within three days of the order
+        x.addProperty("dt_deadline_f", "Отправить до " + java.time.LocalDateTime.parse(str(pu, "date").replace(' ', 'T')).plusDays(3)
+                .format(java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy")));
         x.addProperty("merchant_id", lng(pu, "master_id"));
         x.addProperty("merchant_name", str(m, "name"));
         x.addProperty("merchant_avatar", str(m, "avatar"));
@@ -1592,17 +2012,35 @@ final class Api {
         return data(obj("purchase", x, "items", items, "c2c_feedbacks", feedbacks));
     }
 
+    /** The files of a digital work (item/getDownloadLinks, its "files"): for its master, or a buyer whose paid deal holds it. */
+    private static JsonObject downloadLinks(Req r) {
+        r.user();
+        long id = r.l(0, "object_id");
+        JsonObject it = r.store.find("items", "item_id", id);
+        boolean bought = !r.store.where("purchases", o -> lng(o, "buyer_id") == r.me() && bool(o, "paid")
+                && java.util.stream.StreamSupport.stream(arr(o, "items").spliterator(), false).anyMatch(l -> lng(l.getAsJsonObject(), "object_id") == id)).isEmpty();
+        if (it == null || !(bought || lng(it, "user_id") == r.me())) throw new ApiError(103, "Работа не найдена");
+        JsonArray files = new JsonArray();
+        for (JsonElement f : arr(it, "files")) {
+            String name = f.getAsString();
+            files.add(obj("downloadLink", "https://www.marketplace.example/files/" + id + "/" + name, "type", name.substring(name.lastIndexOf('.') + 1), "fileName", name));
+        }
+        return data(obj("success", true, "data", files));
+    }
+
     /** The master accepts / ships (track number) / the buyer finishes; or a decline with a reason. */
     private static JsonObject dealStatus(Req r) {
-        JsonObject pu = r.store.payment(r.l(0, "c2c_pr_id", "purchase_id"));
+        JsonObject pu = r.store.payment(r.l(0, "c2c_pr_id", "purchase_id", "puid"));
         if (pu == null || (lng(pu, "buyer_id") != r.me() && lng(pu, "master_id") != r.me())) throw new ApiError(105, "Заказ не найден");
         String m = r.method;
+        // deals/updateStatus sends the action's id (PurchaseDealStatus): 1 accept, 2 decline, 3 and 4 finish, 7 shipped
         String status = m.startsWith("accept") ? "accepted" : m.startsWith("decline") ? "declined" : m.startsWith("finish") ? "finished"
-                : m.contains("shipment") || m.contains("track") ? "shipped" : m.contains("receipt") ? "finished" : r.s("status");
+                : m.contains("shipment") || m.contains("track") ? "shipped" : m.contains("receipt") ? "finished"
+                : switch (r.s("status")) { case "1" -> "accepted"; case "2" -> "declined"; case "3", "4" -> "finished"; case "7" -> "shipped"; default -> r.s("status"); };
         pu.addProperty("status", status);
         if (!r.s("track_number").isEmpty()) pu.addProperty("track_number", r.s("track_number"));
         if (!r.s("message", "reason").isEmpty()) pu.addProperty("status_message", r.s("message", "reason"));
-        return data(obj("result", true, "status", status));
+        return data(obj("result", true, "success", true, "status", status));
     }
 
     /** The result of a payment (the deal c2c_pr_id, or the bill of its payment page, which is the deal's id): paid or not, and the deal's lines. */
@@ -1673,7 +2111,7 @@ final class Api {
                     "last_visit", str(u, "last_visit"), "last_msg_snippet", str(m, "text"), "last_msg_dt", shortDate(str(m, "date")),
                     "last_msg_is_my", lng(m, "from") == me ? 1 : 0, "note", String.valueOf(settingStrOrEmpty(r, "note_" + cid)),
                     "new_msgs_count", r.store.where("messages", o -> lng(o, "from") == cid && lng(o, "to") == me && bool(o, "unread")).size(),
-                    "important", 0, "c_id", cid, "is_special_user", false));
+                    "important", 0, "c_id", cid, "is_special_user", bool(u, "is_special_user")));
         });
         return data(obj("total_found", out.size(), "contacts", list(page(r, out))));
     }
@@ -1890,7 +2328,42 @@ final class Api {
         List<JsonObject> out = new ArrayList<>();
         r.store.where("topics", o -> followed.contains(lng(o, "user_id"))).forEach(t -> out.add(obj("type", "topic", "date", str(t, "date"), "topic", topicView(r, t))));
         r.store.where("items", o -> followed.contains(lng(o, "user_id"))).forEach(i -> out.add(obj("type", "item", "date", str(i, "created"), "item", card(r, i))));
+        r.store.where("collections", o -> followed.contains(lng(o, "user_id"))).forEach(c -> out.add(obj("type", "collection", "date", str(c, "date"), "collection", c)));
         out.sort(Comparator.comparing((JsonObject o) -> str(o, "date")).reversed());
         return out;
+    }
+
+    /** A page of the feed (FeedsDataResponse): all of it for feed_id 0, the entries after feed_id, or before it for page 2
+     *  (the newer ones). Works are feed type 1, articles type 2 (journal post); feed_id is the work's or article's id. */
+    private static JsonObject feedPage(Req r) {
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonObject f : feed(r)) {
+            if (f.has("collection")) {
+                JsonObject c = f.getAsJsonObject("collection");
+                JsonObject u = r.store.user(lng(c, "user_id"));
+                JsonArray images = new JsonArray();
+                c.getAsJsonArray("items").forEach(i -> images.add(img("item", i.getAsLong(), 1)));
+                all.add(obj("feed_id", lng(c, "is_id"), "feed_type", 3, "date_publish_str", str(c, "date"),
+                        "user_info", obj("user_id", lng(u, "user_id"), "user_name", str(u, "name"), "user_avatar", str(u, "avatar")),
+                        "news", obj("itemset_id", lng(c, "is_id"), "title", str(c, "caption"), "itemset_images", images)));
+                continue;
+            }
+            boolean work = f.has("item");
+            JsonObject x = work ? f.getAsJsonObject("item") : f.getAsJsonObject("topic");
+            long id = lng(x, work ? "item_id" : "topic_id");
+            JsonObject u = r.store.user(lng(x, "user_id"));
+            JsonObject news = work ? obj("object_id", id, "title", str(x, "title"), "small_img_url", str(x, "small_img_url"),
+                    "price", str(x, "price"), "in_basket", lng(x, "in_basket"), "favorite", x.get("in_favorite").getAsBoolean() ? 1 : 0,
+                    "count_favorites", lng(x, "favorites_cnt"))
+                    : obj("a_id", id, "title", str(x, "title"), "description", str(x, "text"), "small_img_url", str(x, "image"),
+                    "liked", x.get("is_liked").getAsBoolean() ? 1 : 0, "count_likes", lng(x, "likes_count"), "count_comments", lng(x, "comments_count"));
+            all.add(obj("feed_id", id, "feed_type", work ? 1 : 2, "date_publish_str", str(f, "date"),
+                    "user_info", obj("user_id", lng(u, "user_id"), "user_name", str(u, "name"), "user_avatar", str(u, "avatar")), "news", news));
+        }
+        long from = r.l(0, "feed_id");
+        int at = 0;
+        while (at < all.size() && lng(all.get(at), "feed_id") != from) at++;
+        List<JsonObject> page = from == 0 ? all : at == all.size() ? List.of() : r.l(1, "page") == 2 ? all.subList(0, at) : all.subList(at + 1, all.size());
+        return obj("data", obj("feeds", list(page)), "newFeedsCount", 0);
     }
 }

@@ -241,7 +241,7 @@ public final class Backend {
         String body;
         if (path.startsWith("/stand-in/pay/")) {
             long id = Long.parseLong(path.substring("/stand-in/pay/".length()).replaceAll("\\D", "0"));
-            JsonObject pay = store.payment(id);
+            JsonObject pay = store.payment(id) != null ? store.payment(id) : store.find("service_payments", "payment_id", id);
             body = "<html><body><h1>Payment stand-in</h1><p>Payment " + id + ": "
                     + (pay == null ? "unknown" : (Store.bool(pay, "paid") ? "paid" : "waiting for payment"))
                     + "</p></body></html>";

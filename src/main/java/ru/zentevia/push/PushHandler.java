@@ -384,7 +384,7 @@ public class PushHandler {
         } else if (action.equals(PushType.ACTION_ARTICLE.getAction())) {
             final Bundle arguments = new Bundle();
             arguments.putLong("topic_id", Long.parseLong(extras.getString("topic_id")));
-            arguments.putLong("topic_page_type", Long.parseLong(extras.getString("topic_type")));
+            arguments.putInt("topic_page_type", Integer.parseInt(extras.getString("topic_type")));
             TopicPageFragment fragment = new TopicPageFragment();
             fragment.setArguments(arguments);
             ((MainActivityPushListener) host).activity.showFragment(fragment);

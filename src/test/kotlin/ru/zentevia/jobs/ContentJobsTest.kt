@@ -25,6 +25,7 @@ import ru.zentevia.presentation.fragment.main.MasterBlogFragmentRedirectBundle
 import ru.zentevia.presentation.fragment.main.ScreenRedirector
 import ru.zentevia.presentation.fragment.settings.LanguageHandler
 import ru.zentevia.presentation.fragment.faq.FaqListFragment
+import ru.zentevia.presentation.fragment.feed.FeedFragment
 import ru.zentevia.presentation.fragment.faq.FaqPageFragment
 import ru.zentevia.presentation.fragment.links.LinkFragment
 import ru.zentevia.presentation.fragment.myprofile.view.MyProfileAuthView
@@ -118,11 +119,44 @@ class ContentJobsTest {
     }
 
     @Test
+    fun feedPushShowsTheWorksOfFollowedMasters() {
+        val main = start()
+        signIn(main)
+        push(main, "action_feed", "type" to "28")
+        assertTrue(top(main) is FeedFragment)
+        val list = top(main).requireView().findViewById<RecyclerView>(R.id.feed__recycler_view)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 20000)
+        fun shown(text: String) = find(list) { (it as? TextView)?.text?.toString() == text } != null
+        // anna follows Ольга Глинина (2001) and Мария Серебрякова (2003), newest first; not 2002's board
+        assertTrue(shown("Кольцо с хризопразом") && shown("Кружка «Туман» 350 мл"))
+        assertTrue(!shown("Разделочная доска из дуба"))
+        // a work of the feed opens its page
+        val work = list.findContainingItemView(find(list) { (it as? TextView)?.text?.toString() == "Кружка «Туман» 350 мл" }!!)!!
+        click(main, work.findViewById(R.id.feed_work_work_layout))
+        assertTrue(top(main) is ru.zentevia.presentation.fragment.workpage.WorkPageFragment)
+    }
+
+    @Test
+    fun feedOfAUserFollowingNobodyOffersMastersToFollow() {
+        val main = start()
+        signIn(main, "sveta", "sveta-pass")
+        push(main, "action_feed", "type" to "28")
+        val grid = top(main).requireView().findViewById<android.widget.GridView>(R.id.rel_mst_grid)
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        grid.layout(0, 0, 1080, 1920)
+        // at most three masters, from the ones sveta does not follow
+        assertEquals(listOf("Ольга Глинина", "Иван Столяров", "Мария Серебрякова"), (0 until grid.childCount).map { grid.getChildAt(it).findViewById<TextView>(R.id.name).text.toString() })
+    }
+
+    @Test
     fun articlePushShowsTheArticleAndALikeReachesTheServer() {
         val main = start()
         signIn(main)
         push(main, "action_article", "type" to "15", "topic_id" to "9001", "topic_type" to "1")
         assertTrue(top(main) is TopicPageFragment)
+        // the push's topic type names the page: type 1 is a blog entry
+        assertEquals(main.getString(R.string.topic_page_title_blog).replaceFirstChar { it.uppercaseChar() }, main.supportActionBar!!.title.toString())
         val page = top(main).requireView()
         val topic = com.google.gson.JsonParser.parseString(java.io.File("stubs/backend/seed/topics.json").readText()).asJsonArray[0].asJsonObject
         assertEquals(topic["title"].asString, page.findViewById<TextView>(R.id.topicHistoryTitle).text.toString())

@@ -32,9 +32,9 @@ class DiscoveryJobsTest {
     private fun MainActivity.shown(): Fragment? = supportFragmentManager.findFragmentById(R.id.content_frame)
 
     /** The texts of the visible views under [v] once it is laid out on a phone screen. */
-    private fun texts(v: View): List<String> {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        v.layout(0, 0, 1080, 1920)
+    private fun texts(v: View, height: Int = 1920): List<String> {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+        v.layout(0, 0, 1080, height)
         fun walk(x: View): List<String> = if (x.visibility != View.VISIBLE) emptyList() else if (x is TextView) listOf(x.text.toString())
             else (x as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { walk(g.getChildAt(it)) } }.orEmpty()
         return walk(v)
@@ -83,6 +83,65 @@ class DiscoveryJobsTest {
         assertTrue(main.shown() is HolidayGiftsFragment)
         val shown = texts(main.shown()!!.requireView())
         assertTrue(shown.toString(), shown.containsAll(listOf("Кружки и чашки", "Кольца", "Серьги", "Игрушки")))
+    }
+
+    /** The first visible view under [v] that [p] accepts. */
+    private fun find(v: View, p: (View) -> Boolean): View? = if (v.visibility == View.VISIBLE && p(v)) v
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), p) } }
+
+    // B.6: the home page's looks block leads to the looks list; a look shows its works
+    @Test
+    fun homeLooksBlockOpensTheLooksListAndALooksWorks() {
+        val main = AppStart.main()
+        val home = main.shown()!!.requireView()
+        home.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        home.layout(0, 0, 1080, 20000)
+        val block = find(home) { it is ru.zentevia.presentation.fragment.newmain.view.LooksView }!!
+        assertTrue(block.findViewById<View>(R.id.looks_more_text).performClick())
+        AppStart.settle()
+        assertTrue(main.shown() is ru.zentevia.presentation.fragment.looks.lookslist.view.LooksListFragment)
+        val looks = main.shown()!!.requireView().findViewById<RecyclerView>(R.id.fragment_looks_list_binding_recycler_view)
+        assertTrue(texts(looks).toString(), texts(looks).containsAll(listOf("Керамика к чаепитию", "Серебро к весне")))
+        assertTrue(looks.findViewHolderForAdapterPosition(0)!!.itemView.performClick())
+        AppStart.settle()
+        assertTrue(main.shown() is ru.zentevia.presentation.fragment.looks.lookpage.view.LookPageFragment)
+        val works = texts(main.shown()!!.requireView())
+        assertTrue(works.toString(), works.containsAll(listOf("Кружка «Туман» 350 мл", "Пиала для чая, набор из двух")))
+    }
+
+    // B.5: a collection in the feed of the masters anna follows opens with its master and works
+    @Test
+    fun feedCollectionOpensWithItsMasterAndWorks() {
+        val main = AppStart.main()
+        val auth = org.koin.java.KoinJavaComponent.get<ru.zentevia.domain.usecase.authorization.AuthUseCase>(ru.zentevia.domain.usecase.authorization.AuthUseCase::class.java)
+        assertTrue(kotlinx.coroutines.runBlocking { auth("anna", "anna-pass") }.isSuccess)
+        ru.zentevia.core.utils.AuthUtils.sendAuthorized(main, ru.zentevia.presentation.fragment.main.ShowAfterLogin.NONE, false)
+        AppStart.settle()
+        main.push("action_feed", "type" to "28")
+        val feed = main.shown()!!.requireView().findViewById<RecyclerView>(R.id.feed__recycler_view)
+        assertTrue(texts(feed, 20000).contains("Посуда для неспешного чаепития"))
+        assertTrue(find(feed) { it.id == R.id.feed_collection_cover_block }!!.performClick())
+        AppStart.settle()
+        assertTrue(main.shown() is ru.zentevia.presentation.fragment.collection.CollectionFragment)
+        val shown = texts(main.shown()!!.requireView(), 20000)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Ольга Глинина", "Кружка «Туман» 350 мл", "Пиала для чая, набор из двух")))
+    }
+
+    // B.7: the brand-story push opens the master's brand page with the works the server lists there
+    @Test
+    fun brandStoryPushShowsTheMastersBrandPage() {
+        val main = AppStart.main()
+        val type = ru.zentevia.core.push.PushType.ACTION_BRANDSTORY
+        main.onNewIntent(Intent(type.action, null, main, MainActivity::class.java).putExtras(type.getBundle(mapOf("type" to "29", "user_id" to "2001"))))
+        AppStart.settle()
+        assertTrue(main.shown() is ru.zentevia.presentation.fragment.brand.BrandStoryFragment)
+        // laid out, the pager adds its first page, the brand page
+        texts(main.shown()!!.requireView())
+        AppStart.settle()
+        val page = main.shown()!!.childFragmentManager.fragments.first { it is ru.zentevia.presentation.fragment.brand.MainBrandFragment }
+        val shown = texts(page.requireView(), 20000)
+        // the works row starts with the master's first work
+        assertTrue(shown.toString(), shown.containsAll(listOf("Кружка «Туман» 350 мл", "1800")))
     }
 
     /** Opens the letter's link with [code] and taps OK in the code dialog; returns the dialog. */

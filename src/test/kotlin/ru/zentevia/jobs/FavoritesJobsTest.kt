@@ -108,6 +108,17 @@ class FavoritesJobsTest {
         assertTrue(texts(list).toString(), "Чем пропитать деревянную доску" in texts(list))
     }
 
+    // H.2: the favorites' last page holds the collections the buyer keeps
+    @Test
+    fun favoritesCollectionsPageShowsTheKeptCollections() {
+        val main = signedIn("anna", "anna-pass")
+        openFavoritesTab(main)
+        (byId(main, R.id.viewPager) as androidx.viewpager.widget.ViewPager).currentItem = 2
+        AppStart.settle()
+        val list = byId(main, R.id.fragment_favorite_collections_binding_recycler_view) as RecyclerView
+        assertTrue(texts(list).toString(), texts(list).containsAll(listOf("Посуда для неспешного чаепития", "Ольга Глинина")))
+    }
+
     // I.1: the work page's master-reviews button lists the master's reviews; a review opens its page
     @Test
     fun masterReviewsOpenFromTheWorkPageAndOpenOneReview() {

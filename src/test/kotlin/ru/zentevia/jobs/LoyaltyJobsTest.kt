@@ -4,6 +4,14 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.google.gson.JsonParser
+import java.text.SimpleDateFormat
+import java.time.Duration
+import java.util.Locale
+import org.robolectric.shadows.ShadowChoreographer
+import ru.zentevia.presentation.dialogs.loyalty.LoyaltyModalDialog
+import ru.zentevia.presentation.fragment.works.WorksFragment
+import ru.zentevia.presentation.view.LoyaltySaleView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -79,6 +87,36 @@ class LoyaltyJobsTest {
         val grade = main.supportFragmentManager.fragments.filterIsInstance<LoyaltyGradeFragment>().single()
         val shown = cartViewTexts(grade.requireView())
         assertTrue(shown.toString(), shown.contains(main.getString(R.string.loyalty_dialog_title, main.getString(R.string.silver))))
+    }
+
+    /**
+     * L.3: the start fetches a running loyalty sale with the server settings and offers it in a modal that counts down
+     * the time left; "buy" opens the works, leaving the small banner on the main screen.
+     */
+    @Test
+    fun loyaltySaleModalCountsDown() {
+        // frames come at 60 Hz as the main looper's time passes (the countdown's flip digits step on every frame)
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        val end = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(System.currentTimeMillis() + 3600_000)
+        val store = backend.Backend.start().store
+        store.add("loyalty_promos", JsonParser.parseString("""{"end_time": "$end", "discount_percent": 20, "title": "Скидка новичкам",
+            "sub_description": "До конца акции", "description": "Скидка 20%", "is_new_user": true, "modal_alternate_description": "Скидка 20% на первую покупку"}""").asJsonObject)
+        try {
+            val main = AppStart.main()
+            AppStart.settle(25)
+            val modal = main.supportFragmentManager.fragments.filterIsInstance<LoyaltyModalDialog>().single()
+            val shown = cartViewTexts(modal.requireView())
+            assertTrue(shown.toString(), shown.containsAll(listOf("Скидка новичкам", "20%", "Скидка 20% на первую покупку")))
+            val clock = (modal.requireView() as LoyaltySaleView).countdownView
+            assertEquals("0059", listOf(clock.hoursTens, clock.hoursUnits, clock.minutesTens, clock.minutesUnits).joinToString("") { "${it.char}" })
+            modal.requireView().findViewById<View>(R.id.button_buy).performClick()
+            AppStart.settle(5)
+            assertTrue(main.supportFragmentManager.findFragmentById(R.id.content_frame) is WorksFragment)
+            assertEquals(View.VISIBLE, main.findViewById<View>(R.id.logoImageView).visibility)
+        } finally {
+            store.remove("loyalty_promos") { it["end_time"].asString == end }
+        }
     }
 
     /** L.4: the money box (server action OPEN_MONEYBOX) shows the user's coins. */

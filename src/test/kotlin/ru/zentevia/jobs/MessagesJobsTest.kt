@@ -27,6 +27,7 @@ import ru.zentevia.presentation.fragment.chat.ChatFragment
 import ru.zentevia.presentation.fragment.chat.note.NoteDialog
 import ru.zentevia.presentation.fragment.contacts.ContactsFragment
 import ru.zentevia.presentation.fragment.main.ShowAfterLogin
+import ru.zentevia.presentation.fragment.serviceChat.ServiceChatFragment
 
 /** Messages (JOBS.md G): the Messages tab of a user with an account type (a master), the chat of a buyer. */
 @RunWith(RobolectricTestRunner::class)
@@ -71,6 +72,46 @@ class MessagesJobsTest {
         assertEquals("Анна Смирнова", row.findViewById<TextView>(R.id.item_chats_nameText).text.toString())
         val last = backend.Backend.start().store.where("messages") { setOf(it["from"].asLong, it["to"].asLong) == setOf(1001L, 2001L) }.last()
         assertEquals(last["text"].asString, row.findViewById<TextView>(R.id.text_contact).text.toString())
+    }
+
+    /** The contacts list of the Messages tab. */
+    private fun contacts(main: MainActivity): RecyclerView {
+        val nav = main.findViewById<BottomNav>(R.id.bottomNavigation)
+        val i = nav.items.indexOfFirst { it is MessageItemNav }
+        nav.onItemClick(nav.items[i], i)
+        AppStart.settle()
+        return top(main).requireView().findViewById(R.id.recyclerView)
+    }
+
+    /** The row of [name], scrolled into view. */
+    private fun RecyclerView.row(name: String): View = (0 until adapter!!.itemCount).firstNotNullOf { p ->
+        scrollToPosition(p)
+        AppStart.settle()
+        findViewHolderForAdapterPosition(p)?.itemView?.takeIf { it.findViewById<TextView>(R.id.item_chats_nameText)?.text.toString() == name }
+    }
+
+    // G.4: the marketplace's own account (a special user) among the contacts opens the service chat with its messages
+    @Test
+    fun specialContactOpensTheServiceChat() {
+        val main = signedIn("olga-ceramics", "olga-pass")
+        assertTrue(contacts(main).row("Зентевия").performClick())
+        AppStart.settle()
+        val chat = top(main)
+        assertTrue(chat is ServiceChatFragment)
+        val shown = texts(chat.requireView())
+        assertTrue(shown.toString(), shown.containsAll(listOf("Рекламные кампании", "Продвигайте свои работы: первая кампания по промокоду бесплатно.")))
+    }
+
+    // a long press selects a person's chat for archiving, but not the special user's
+    @Test
+    fun specialContactIsNotSelectable() {
+        val main = signedIn("olga-ceramics", "olga-pass")
+        val list = contacts(main)
+        val handler = (top(main) as ContactsFragment).archiveHandler!!
+        list.row("Зентевия").performLongClick()
+        assertTrue(handler.actionMode == null)
+        list.row("Анна Смирнова").performLongClick()
+        assertTrue(handler.actionMode != null)
     }
 
     private fun texts(v: View): List<String> =

@@ -10,6 +10,14 @@ import org.koin.java.KoinJavaComponent
 import ru.zentevia.core.utils.AuthUtils
 import ru.zentevia.domain.usecase.authorization.AuthUseCase
 import ru.zentevia.presentation.fragment.main.ShowAfterLogin
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import org.junit.Assert.assertFalse
+import org.robolectric.shadows.ShadowDialog
+import ru.zentevia.features.profile.ui.subscriptions.SubscriptionsFragment
+import ru.zentevia.presentation.fragment.myprofile.view.MyProfileMenuItem
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,6 +33,7 @@ import ru.zentevia.presentation.fragment.myprofile.view.MyProfileAuthView
 import ru.zentevia.presentation.fragment.myprofile.view.MyProfileFragment
 import ru.zentevia.presentation.fragment.main.ScreenRedirector
 import ru.zentevia.presentation.fragment.profile.ProfileFragment
+import ru.zentevia.presentation.fragment.profile.ProfileEditingFragment
 import ru.zentevia.presentation.fragment.mastershop.MasterShopViewPagerFragment
 import ru.zentevia.presentation.fragment.main.ShopRulesFragmentRedirectBundle
 import ru.zentevia.presentation.fragment.settings.LanguageHandler
@@ -123,6 +132,77 @@ class ProfileJobsTest {
         assertTrue(top(main) is MyProfileFragment)
         assertTrue(find(top(main).requireView()) { it is MyProfileAuthView } == null)
         assertTrue(find(top(main).requireView()) { (it as? android.widget.TextView)?.text == "Ольга Глинина" } != null)
+    }
+
+    // K.3: a master edits the own profile from the account hub; the save sends the changed status to the server
+    @Test
+    fun editOwnProfileSavesTheNewStatus() {
+        val main = AppStart.main().also { started = it }
+        signIn(main, "olga-ceramics", "olga-pass")
+        openProfileTab(main)
+        assertTrue(find(top(main).requireView()) { (it as? android.widget.TextView)?.text == main.getString(R.string.edit) }!!.performClick())
+        AppStart.settle()
+        val editing = (top(main) as ProfileEditingFragment).editingView!!
+        assertEquals("Ольга Глинина", editing.nameEditText.text.toString())
+        editing.statusEditText.setText("Керамика ручной работы")
+        assertTrue(editing.saveButton.performClick())
+        AppStart.settle()
+        assertEquals("Керамика ручной работы", backend.Backend.start().store.user(2001).get("status").asString)
+    }
+
+    // K.3 rule: a profile without a name is not saved; the screen says why
+    @Test
+    fun profileWithoutANameIsNotSaved() {
+        val main = AppStart.main().also { started = it }
+        signIn(main, "olga-ceramics", "olga-pass")
+        openProfileTab(main)
+        find(top(main).requireView()) { (it as? android.widget.TextView)?.text == main.getString(R.string.edit) }!!.performClick()
+        AppStart.settle()
+        val editing = (top(main) as ProfileEditingFragment).editingView!!
+        editing.nameEditText.setText(" ")
+        editing.statusEditText.setText("Без имени")
+        editing.saveButton.performClick()
+        AppStart.settle()
+        val message = ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(android.R.id.message).text.toString()
+        assertEquals(main.getString(R.string.profile_editing_callback2_text_4), message)
+        assertFalse(backend.Backend.start().store.user(2001).let { it.has("status") && it["status"].asString == "Без имени" })
+    }
+
+    private fun openSubscriptions(login: String, password: String): MainActivity {
+        val main = AppStart.main().also { started = it }
+        cartSignIn(main, login, password)
+        openProfileTab(main)
+        find(top(main).requireView()) { (it as? MyProfileMenuItem)?.title == main.getString(R.string.menu_item_subscriptions) }!!.performClick()
+        cartSettle(main)
+        assertTrue(top(main) is SubscriptionsFragment)
+        return main
+    }
+
+    private fun longPress(main: MainActivity, text: String) {
+        var row: SemanticsNode? = cartComposeNodes(main.window.decorView).first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
+        while (row!!.config.getOrNull(SemanticsActions.OnLongClick) == null) row = row.parent
+        row.config[SemanticsActions.OnLongClick].action!!.invoke()
+        cartSettle(main)
+    }
+
+    // K.6: the subscriptions screen lists whom the user follows; a long press selects a master, the trash unsubscribes
+    @Test
+    fun subscriptionsListAndUnsubscribe() {
+        val main = openSubscriptions("anna", "anna-pass")
+        val store = backend.Backend.start().store
+        val follows = store.where("follows") { it["from"].asLong == 1001L }.map { store.user(it["to"].asLong)["name"].asString }
+        cartTapText(main, main.getString(R.string.subscriptions_tab_subscriptions) + " " + follows.size)
+        assertTrue(cartComposeTexts(main).containsAll(follows))
+        longPress(main, "Мария Серебрякова")
+        // the top bar in selection mode: back, the count, the trash
+        val title = cartComposeNodes(main.window.decorView).first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == main.getString(R.string.subscriptions_screen_mode_select, 1) } == true }
+        title.parent!!.children.last().config[SemanticsActions.OnClick].action!!.invoke()
+        cartSettle(main)
+        val ok = cartComposeNodes(ShadowDialog.getLatestDialog().window!!.decorView).first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == main.getString(R.string.button_label_ok) } == true }
+        generateSequence(ok) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+        cartSettle(main)
+        assertTrue(store.where("follows") { it["from"].asLong == 1001L && it["to"].asLong == 2003L }.isEmpty())
+        assertFalse(cartComposeTexts(main).contains("Мария Серебрякова"))
     }
 
     @Test

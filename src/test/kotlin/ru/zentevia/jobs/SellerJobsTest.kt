@@ -29,6 +29,9 @@ import ru.zentevia.presentation.fragment.advertising.confirmPayment.ConfirmPayme
 import ru.zentevia.presentation.fragment.advertising.itemselection.ItemSelectionFragment
 import ru.zentevia.presentation.fragment.advertising.selectPacket.SelectServiceFragment
 import ru.zentevia.presentation.fragment.advertising.viewCampaign.ViewCampaignInfoFragment
+import ru.zentevia.presentation.dialogs.AdvertisingProviderDialogFragment
+import ru.zentevia.presentation.dialogs.paymentStatus.PaymentStatusDialog
+import ru.zentevia.presentation.fragment.clubcard.payment.ClubCardPayWebViewFragment
 import ru.zentevia.presentation.fragment.clubcard.promotion.TariffPromotionFragment
 import ru.zentevia.presentation.fragment.main.ShowAfterLogin
 import ru.zentevia.presentation.fragment.shop.OwnShopFragment
@@ -165,7 +168,7 @@ class SellerJobsTest {
         assertTrue(main.sellerScreen() is StartCreateShopFragment)
     }
 
-    /** R.3: with a pack and a checked work, "next" opens the confirmation of the pack with its price. */
+    /** R.3: with a pack and a checked work, "next" opens the confirmation of the pack with its price; "pay" opens its payment page. */
     @Test
     fun newCampaignConfirmsThePackBeforePaying() {
         val main = sellerSignedIn()
@@ -181,5 +184,69 @@ class SellerJobsTest {
         assertTrue(screen is ConfirmPaymentFragment)
         val shown = sellerTexts(screen!!.requireView())
         assertTrue(shown.toString(), shown.containsAll(listOf("1000 показов", "300 ₽")))
+        // "pay" opens the payment page of the pack; the stand-in never pays by itself
+        screen.requireView().findViewById<View>(R.id.button).performClick()
+        AppStart.settle()
+        val page = main.sellerScreen()
+        assertTrue(page is ClubCardPayWebViewFragment)
+        val payment = backend.Backend.start().store.all("service_payments").last()
+        assertEquals("https://www.marketplace.example/stand-in/pay/" + payment["payment_id"].asLong, page!!.requireArguments().getString("reference"))
+        assertTrue(!payment["paid"].asBoolean)
+    }
+
+    /** R.3: a promo code entered on the packs screen pays the new campaign with the code's pack, without the payment page. */
+    @Test
+    fun promoCodePaysTheNewCampaign() {
+        val main = sellerSignedIn()
+        ActionProviderImpl(CommonRouter(main)).findAction(20)!!.perform(emptyMap<String, Any?>())
+        AppStart.settle()
+        main.findViewById<View>(R.id.campaign_list_icon_about).performClick()
+        AppStart.settle()
+        main.findViewById<View>(R.id.promo_button).performClick()
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        dialog.findViewById<android.widget.EditText>(R.id.edittext)!!.setText("VESNA24")
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        AppStart.settle()
+        assertTrue(main.sellerScreen() is ItemSelectionFragment)
+        main.sellerScreen()!!.requireView().findViewById<View>(R.id.item_selection_frame_view).performClick()
+        sellerClick(main.window.decorView, "Далее")
+        assertTrue(main.supportFragmentManager.fragments.any { it is PaymentStatusDialog })
+        val store = backend.Backend.start().store
+        val campaign = store.find("campaigns", "campaign_id", store.where("promocodes") { it["code"].asString == "VESNA24" }.single()["campaign_id"].asLong)
+        assertTrue(campaign["was_paid"].asBoolean && campaign["items"].toString() == "[5001]")
+    }
+
+    /** R.5: the advertising mark on a home banner of a running campaign opens the sheet with its advertiser's data. */
+    @Test
+    fun homeBannerMarkShowsTheAdvertiser() {
+        val main = AppStart.main()
+        val feed = main.findViewById<RecyclerView>(R.id.fragment_looks_list_binding_recycler_view)
+        val mark = feed.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.bannerMainView_advertising)
+        assertTrue(mark.visibility == View.VISIBLE && mark.performClick())
+        AppStart.settle()
+        val sheet = main.supportFragmentManager.fragments.filterIsInstance<AdvertisingProviderDialogFragment>().single()
+        val shown = sellerTexts(sheet.requireView())
+        assertTrue(shown.toString(), shown.containsAll(listOf("Реклама. Ольга Глинина", "Тверь")))
+        // the token names a running paid campaign (the seed's 7001, or one another test paid)
+        val running = backend.Backend.start().store.where("campaigns") { it["was_paid"].asBoolean && it["state"].asString == "ACTIVE" }
+        assertTrue(shown.toString(), running.any { main.getString(R.string.token_value, "erid-" + it["campaign_id"].asLong) in shown })
+    }
+
+    /** R.3: a promo code the server does not know leaves the packs screen as it was and creates no campaign. */
+    @Test
+    fun unknownPromoCodeIsRejected() {
+        val main = sellerSignedIn()
+        ActionProviderImpl(CommonRouter(main)).findAction(20)!!.perform(emptyMap<String, Any?>())
+        AppStart.settle()
+        main.findViewById<View>(R.id.campaign_list_icon_about).performClick()
+        AppStart.settle()
+        val campaigns = backend.Backend.start().store.all("campaigns").size
+        main.findViewById<View>(R.id.promo_button).performClick()
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        dialog.findViewById<android.widget.EditText>(R.id.edittext)!!.setText("ZIMA99")
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        AppStart.settle()
+        assertTrue(main.sellerScreen() is SelectServiceFragment)
+        assertEquals(campaigns, backend.Backend.start().store.all("campaigns").size)
     }
 }

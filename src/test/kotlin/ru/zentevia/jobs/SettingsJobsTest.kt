@@ -26,6 +26,7 @@ import ru.zentevia.core.design_system.textField.LmTextEdit
 import ru.zentevia.core.persisted.SettingsPersisted
 import ru.zentevia.core.persisted.UserPersisted
 import ru.zentevia.presentation.fragment.newmain.CollageFragment
+import ru.zentevia.features.settings.ui.EmailNotificationFragment
 import ru.zentevia.presentation.fragment.myprofile.view.MyProfileAuthView
 import ru.zentevia.presentation.fragment.settings.model.CurrenciesDataUIModel
 import ru.zentevia.presentation.fragment.pushsettings.PushSettingsFragment
@@ -145,6 +146,19 @@ class SettingsJobsTest {
         switch.performClick()
         AppStart.settle()
         val kept = backend.Backend.start().store.where("owner_settings") { it.get("key").asString.matches(Regex("push_.*_3")) }
+        assertEquals("true", kept.single().get("value").asString)
+    }
+
+    // T.3: the email-notification settings show the server's mailings; switching one on is kept on the server
+    @Test
+    fun emailNotificationSettings() {
+        val main = signedInSettings()
+        main.view<View>(R.id.settings_fragment_unpublished_goods).performClick()
+        cartSettle(main)
+        assertTrue(screen(main) is EmailNotificationFragment)
+        assertTrue(cartComposeTexts(main).containsAll(listOf("Заказы и продажи", "Новые сообщения", "Скидки и акции")))
+        cartTapText(main, "Скидки и акции")
+        val kept = backend.Backend.start().store.where("owner_settings") { it.get("key").asString == "email_sales" }
         assertEquals("true", kept.single().get("value").asString)
     }
 

@@ -1,6 +1,7 @@
 // Stand-in for com.vk.id.onetap.xml.OneTap (VK ID SDK, not served here): the sign-in button view.
 // Sign-in is a service that is not rebuilt: a tap reports a failure through onFail and never
-// signs anyone in.
+// signs anyone in, unless the caller has supplied VK's answer (the auth code) in [nextResult];
+// then the tap hands that answer to onAuthCode, as the SDK does after the user confirms.
 package com.vk.id.onetap.xml
 
 import android.content.Context
@@ -28,12 +29,16 @@ class OneTap @JvmOverloads constructor(
     }
 
     private var onFail: (OneTapOAuth?, VKIDAuthFail) -> Unit = { _, _ -> }
+    private var onAuthCode: (AuthCodeData, Boolean) -> Unit = { _, _ -> }
 
     init {
         val button = Button(context)
         button.text = "Войти с VK ID"
         button.setOnClickListener {
-            onFail(null, VKIDAuthFail.FailedApiCall("VK ID sign-in is not available"))
+            val result = nextResult
+            nextResult = null
+            if (result != null) onAuthCode(result, false)
+            else onFail(null, VKIDAuthFail.FailedApiCall("VK ID sign-in is not available"))
         }
         addView(button, LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
     }
@@ -44,5 +49,11 @@ class OneTap @JvmOverloads constructor(
         onAuthCode: (data: AuthCodeData, isCompletion: Boolean) -> Unit = { _, _ -> },
     ) {
         this.onFail = onFail
+        this.onAuthCode = onAuthCode
+    }
+
+    companion object {
+        /** VK's answer to the next tap, supplied by the caller; null: the tap fails. */
+        @JvmStatic var nextResult: AuthCodeData? = null
     }
 }

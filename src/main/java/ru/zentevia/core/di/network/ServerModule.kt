@@ -8,7 +8,9 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import ru.zentevia.common.sdUI.responseModel.ElementSD
 import ru.zentevia.core.di.network.qualifier.InterceptorQualifier
+import ru.zentevia.core.di.network.sduiDeserializer.SDUIElementDeserializer
 import ru.zentevia.core.networking.HtmlImagesRequest
 import ru.zentevia.core.networking.ZenteviaErrorsInterceptor
 import ru.zentevia.core.networking.ZenteviaHeadersInterceptor
@@ -49,6 +51,8 @@ private fun provideRetrofit(client: OkHttpClient): Retrofit {
 private fun createGsonFactory(): GsonConverterFactory {
     return GsonConverterFactory.create(
         GsonBuilder()
+            // Every ElementSD of a server-driven screen is parsed by the SDUI deserializer, which picks its property by type.
+            .registerTypeAdapter(ElementSD::class.java, SDUIElementDeserializer())
             .setDateFormat(DATE_FORMAT)
             .setLenient()
             .create()

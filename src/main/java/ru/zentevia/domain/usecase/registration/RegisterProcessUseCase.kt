@@ -9,9 +9,9 @@ class RegisterProcessUseCase(private val registrationRepository: RegistrationRep
      */
     suspend fun registerProcess(
         id: Long,
-        login: String,
-        name: String,
         password: String,
+        name: String,
+        login: String,
         phone: String,
         code: String? = null,
         isSeller: Boolean? = null,
@@ -21,7 +21,7 @@ class RegisterProcessUseCase(private val registrationRepository: RegistrationRep
         source: String? = null
     ) =
         registrationRepository.registerProcess(
-            id, login, name, password,
+            id, password, name, login,
             phone, code, isSeller, isNotify,
             isSubscribed, isAgreed, source
         )

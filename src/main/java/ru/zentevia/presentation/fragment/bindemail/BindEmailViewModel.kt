@@ -4,9 +4,12 @@ import androidx.annotation.ColorRes
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import org.koin.java.KoinJavaComponent
 import ru.zentevia.domain.entity.registration.RegistrationField
 import ru.zentevia.domain.inputValidator.EmailValidator
+import ru.zentevia.domain.usecase.profile.BindingEmailToAccountUseCase
 import ru.zentevia.presentation.fragment.account.create.inputdata.EmailAutoSuggestHandler
 import ru.zentevia.presentation.fragment.account.create.inputdata.ValidatorRepository
 import ru.zentevia.presentation.fragment.account.create.inputdata.model.AllowedEmail
@@ -70,11 +73,17 @@ class BindEmailViewModel(
         errorState.value = error
     }
 
-    /** Keeps the accepted email, hides the keyboard and closes the dialog. */
+    private val bindingEmailToAccountUseCase: BindingEmailToAccountUseCase by KoinJavaComponent.inject(BindingEmailToAccountUseCase::class.java)
+
+    /** Binds the accepted email to the account; once the server takes it, hides the keyboard and closes the dialog. */
     fun dismissAfterSuccess(email: String) {
         updateEmail(email)
-        actionEvent.value = BindEmailAction.HIDE_KEYBOARD
-        dismissEvent.value = Unit
+        viewModelScope.launch {
+            bindingEmailToAccountUseCase(email).onSuccess {
+                actionEvent.value = BindEmailAction.HIDE_KEYBOARD
+                dismissEvent.value = Unit
+            }.onFailure { updateError(it.message) }
+        }
     }
 }
 

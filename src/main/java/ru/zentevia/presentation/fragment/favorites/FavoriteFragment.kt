@@ -62,6 +62,7 @@ class FavoriteFragment : Fragment(), ToolbarHost {
         val tabList : MutableList<Fragment> = ArrayList()
         tabList.add(WorkFavoriteFragment())
         tabList.add(JournalFavoriteFragment())
+        tabList.add(FavoriteCollectionsFragment())
         // Pages are children of this fragment via childFragmentManager, so their lifecycle follows
         // this fragment.
         viewPager?.adapter = TabAdapter(childFragmentManager,

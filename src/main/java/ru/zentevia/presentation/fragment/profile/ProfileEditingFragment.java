@@ -26,6 +26,7 @@ import ru.zentevia.presentation.fragment.profile.view.ProfileEditingView;
 import ru.zentevia.presentation.fragment.profile.viewmodel.ProfileEditingViewModel;
 
 import unnamed.DispatchFunction2;
+import unnamed.ProfileEditingCallback2;
 import unnamed.SwitchingLambda;
 import unnamed.ToolbarHost;
 
@@ -123,6 +124,12 @@ public final class ProfileEditingFragment extends Fragment implements ToolbarHos
             return Unit.INSTANCE;
         }, profileEditingViewModel.successLoadProfileAction, profileEditingViewModel.errorLoadProfileAction, profileEditingViewModel.finishLoadProfileAction, profileEditingViewModel.changeAddressAction, profileEditingViewModel.changeEmailAction);
         this.editingView = profileEditingView;
+        // The save button hands the typed password to the save handler.
+        ProfileEditingCallback2 save = new ProfileEditingCallback2(profileEditingViewModel, 13);
+        profileEditingView.setOnSubmit(password -> {
+            save.invoke(password);
+            return Unit.INSTANCE;
+        });
         // The content stays hidden until the profile data is bound.
         profileEditingView.getContentView().setVisibility(8);
         // The bind callback is installed before loadProfile starts, so a result that arrives early

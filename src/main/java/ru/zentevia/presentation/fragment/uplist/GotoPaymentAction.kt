@@ -18,8 +18,8 @@ class GotoPaymentAction(
 
     override fun accept(
         params: MutableMap<Any?, Any?>,
-        onSuccess: DefaultCallbackLambda,
-        onError: DefaultCallbackLambda
+        onSuccess: DefaultCallbackLambda?,
+        onError: DefaultCallbackLambda?
     ) {
         // Requires model to be a UplistModel; any other UplistModelContract implementation throws
         // ClassCastException here.
@@ -42,12 +42,15 @@ class GotoPaymentAction(
                 "\"" + item.viewName + "\":" + item.payload
             }
             .toMutableList()
+        // The work goes along when the action asks for it back, e.g. "object_id":"42".
+        if (responseParams?.contains("object_id") == true) sourceItems.add("\"object_id\":\"" + model.work.objectId + "\"")
 
         // Progress is hidden on both success and error, so the spinner shown above never stays up.
         val requestPayment = { work: UplistWork ->
+            // Sent to the action's request method as one JSON object, e.g. {"service":7,"object_id":"42"}.
             model.getPaymentInfo(
-                work.objectId.toString(),
-                sourceItems.joinToString(","),
+                ConvertUtils.toStringSafe(params["request"]),
+                "{" + sourceItems.joinToString(",") + "}",
                 onSuccess = { payLinkData ->
                     model.showProgress(false)
                     view.openPayment(payLinkData, params as Map<String, Any>, responseParams)

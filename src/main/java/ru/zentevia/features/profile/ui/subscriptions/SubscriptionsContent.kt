@@ -34,7 +34,7 @@ fun SubscriptionsContent(
     onEvent: (SubscriptionsScreenEvent) -> Unit,
 ) {
     val scope = rememberCoroutineScope()
-    // Page 0 maps to SUBSCRIPTIONS and page 1 to SUBSCRIBERS; changing the count needs that
+    // Page 0 maps to SUBSCRIBERS and page 1 to SUBSCRIPTIONS; changing the count needs that
     // mapping updated.
     val pagerState = rememberPagerState(pageCount = { 2 })
     // derivedStateOf lets readers recompose only when the page index actually changes.
@@ -53,10 +53,10 @@ fun SubscriptionsContent(
 
     // Report the selected tab to the screen logic
     LaunchedEffect(selectPageIndex.value) {
-        // Also runs on first composition, so page 0 reports SUBSCRIPTIONS at startup.
+        // Also runs on first composition, so page 0 reports SUBSCRIBERS at startup.
         onEvent.invoke(
             SubscriptionsScreenEvent.ChangeScreenType(
-                if (selectPageIndex.value == 0) ScreenType.SUBSCRIPTIONS else ScreenType.SUBSCRIBERS
+                if (selectPageIndex.value == 0) ScreenType.SUBSCRIBERS else ScreenType.SUBSCRIPTIONS
             )
         )
     }
@@ -89,7 +89,8 @@ fun SubscriptionsContent(
                 )
             },
             tabs = {
-                SubscriptionsContentLambda(selectPageIndex, scope, pagerState, state, 2).invoke(currentComposer, 0)
+                // The tab row is the lambda's default kind (its kind 2 is another screen's button column).
+                SubscriptionsContentLambda(selectPageIndex, scope, pagerState, state, 4).invoke(currentComposer, 0)
             },
         )
 

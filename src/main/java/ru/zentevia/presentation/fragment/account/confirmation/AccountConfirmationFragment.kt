@@ -254,13 +254,19 @@ class AccountConfirmationFragment : Fragment(R.layout.fragment_account_confirmat
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.trackEvent(AppmetricaEventType.NEW_CODE_SENT_SCREEN)
+        // Phone binding sends the phone of the arguments with the code; every other variant the code alone.
         binding.buttonConfirm.setOnClickListener {
-            viewModel.onCodeSubmit(binding.passwordEdit.getText())
+            if (authVariant == AuthVariant.BINDING_PHONE) {
+                viewModel.onCodeSubmitBindingPhone(binding.passwordEdit.getText(), requireArguments().getString("phone_number", ""))
+            } else viewModel.onCodeSubmit(binding.passwordEdit.getText())
         }
 
         binding.buttonSendAgain.setOnClickListener {
             // Asks for a new SMS code.
-            viewModel.onResendCode()
+            if (authVariant == AuthVariant.BINDING_PHONE) {
+                viewModel.isLoading.value = true
+                viewModel.resendCodeBindingPhone(requireArguments().getString("phone_number", ""))
+            } else viewModel.onResendCode()
         }
 
         binding.passwordEdit.apply {

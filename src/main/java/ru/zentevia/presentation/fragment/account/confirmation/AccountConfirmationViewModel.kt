@@ -147,7 +147,7 @@ class AccountConfirmationViewModel(
             isLoadingLiveData.value = true
             // Both outcomes clear loading. Every failure shows the same fixed message, and its
             // cause is dropped.
-            bindingPhoneUseCase.invoke(code, phoneNumber).fold(
+            bindingPhoneUseCase.invoke(phoneNumber, code).fold(
                 onFailure = {
                     isLoadingLiveData.value = false
                     errorMessageLiveData.value = "Произошла ошибка. Попробуйте еще раз"

@@ -351,8 +351,8 @@ class CampaignListModel(private val fragment: Fragment) : KoinComponent {
             // for both lists.
             setItemsUseCase.invoke(
                 campaignId,
-                itemsToDelete.joinToString(separator = ","),
-                itemsToAdd.joinToString(separator = ",")
+                itemsToAdd.joinToString(separator = ","),
+                itemsToDelete.joinToString(separator = ",")
             ).also {
                 if (it.isSuccess) callback()
                 else callbackFail()

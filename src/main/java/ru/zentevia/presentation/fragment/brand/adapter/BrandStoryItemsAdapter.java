@@ -17,6 +17,7 @@ import ru.zentevia.common.model.workPage.IndexingInfo;
 import ru.zentevia.core.utils.WorkPageUtils;
 import ru.zentevia.databinding.ItemWorkCardBinding;
 import ru.zentevia.presentation.fragment.mastershop.adapter.MasterShopBuilder;
+import ru.zentevia.presentation.fragment.shop.shop.AdditionalParams;
 import ru.zentevia.presentation.fragment.shop.shop.EntityItem;
 import ru.zentevia.presentation.fragment.works.adapter.ViewHolderWorkItem;
 
@@ -50,7 +51,7 @@ public final class BrandStoryItemsAdapter extends ListAdapter<EntityItem, Recycl
         this.onItemBound = onItemBound;
         // requireActivity throws if the fragment is not attached, so the adapter has to be created
         // while it is.
-        shopItemBuilder = new MasterShopBuilder(fragment.requireActivity(), null);
+        shopItemBuilder = new MasterShopBuilder(fragment.requireActivity(), new AdditionalParams());
         // One listener is shared by every holder. It passes this adapter, the cachePosition and
         // the info on: started goes to onItemActionClick, finished to onItemClick and failed to
         // onItemMenuClick. Progress is dropped.

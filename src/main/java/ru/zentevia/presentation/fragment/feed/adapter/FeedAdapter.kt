@@ -240,7 +240,7 @@ class FeedAdapter(
                     FeedStringUtils.formatFeedDate(itemsBuilder.activity, feed.itemDt) + " " + feedData.description
                 holder.titleView.text = feed.title
                 holder.dateView.visibility = View.GONE
-                // A fresh grid adapter per bind means urls starts empty, so a recycled holder
+                // A fresh grid adapter per bind means imagePaths starts empty, so a recycled holder
                 // never accumulates images.
                 val gridAdapter = CollectionAdapter(itemsBuilder.itemParams)
                 holder.itemsGrid.run {
@@ -249,7 +249,7 @@ class FeedAdapter(
                 }
                 gridAdapter.run {
                     circular = feed.isContainsAdultItem
-                    urls.addAll(feed.smallImgUrl)
+                    imagePaths.addAll(feed.smallImgUrl)
                 }
                 // The complaint menu is hidden on the user's own entries.
                 if (feedData.userId == UserPersisted.getUserId()) {

@@ -9,6 +9,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import ru.zentevia.R
+import unnamed.OnClickAction
 import ru.zentevia.common.fragmentCallback.BottomNavButton
 import ru.zentevia.common.fragmentCallback.LastSelectedSearchTab
 import ru.zentevia.common.fragmentCallback.ToolbarContent
@@ -42,17 +43,9 @@ class CardBindingResultFragment : Fragment(),ToolbarHost {
         // shows the failure state.
         val isSuccess = requireArguments().getBoolean(TYPE_OF_RESULT)
 
-        binding.secondButton.setOnClickListener {
-            // Only a failed result posts "on_retry_binding" before popping back. A successful
-            // one just pops.
-            if (!isSuccess) {
-                // The `!!` holds because clicks arrive only while the view exists, between
-                // onViewCreated and onDestroyView.
-                rxBusSession!!.post("on_retry_binding")
-            }
-
-            findNavController().popBackStack()
-        }
+        // A successful result posts "on_two_step" (the onboarding goes on to delivery), a failed one
+        // "on_retry_binding"; both then pop back.
+        binding.secondButton.setOnClickListener(OnClickAction(0, isSuccess, this))
 
         binding.firstButton.setOnClickListener {
             findNavController().navigate(R.id.action_cardBindingResultFragment_to_supportFragment)

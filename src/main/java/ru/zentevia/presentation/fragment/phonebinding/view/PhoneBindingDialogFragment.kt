@@ -62,9 +62,7 @@ class PhoneBindingDialogFragment : Fragment(), ToolbarHost {
             lifecycleScope.launch {
                 sendSmsUseCase.sendSmsBinding(phoneNumber)
                     .onSuccess {
-                        // requireArguments throws if the fragment has no arguments, unlike the
-                        // null-tolerant read on the next line.
-                        val isFromAddPayDelivery = requireArguments().getBoolean("is_pay_delivery_fragment", false)
+                        val isFromAddPayDelivery = arguments?.getBoolean("is_pay_delivery_fragment", false) == true
                         val showDelivery = arguments?.getBoolean("show_delivery_fragment_after_bind", false) == true
                         val params = PhoneConfirmationParams.PhoneBinding(
                             phoneNumber,

@@ -84,7 +84,7 @@ class DraftAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 append.append(entityItem.getPubDt());
                 textView.setText(append.toString());
             }
-            PhotoUtils.loadSizedImage(viewHolderDraftItem.imageView, R.drawable.ic_placeholder_any, R.drawable.ic_placeholder_any, R.drawable.photo_error_large, R.drawable.photo_state, entityItem.getSmallImgUrl());
+            PhotoUtils.loadSizedImage(viewHolderDraftItem.imageView, R.dimen.work_image_width, R.dimen.work_image_width, R.drawable.ic_placeholder_any, R.drawable.photo_error_large, entityItem.getSmallImgUrl());
             // A row is highlighted when the builder's list contains it, which relies on EntityItem
             // equality.
             viewHolderDraftItem.rootView.setBackgroundResource(!draftItemBuilder.items.contains(entityItem) ? R.drawable.draft_item_background_selector : R.drawable.draft_item_background_selected);

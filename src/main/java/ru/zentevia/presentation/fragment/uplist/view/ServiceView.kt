@@ -16,7 +16,9 @@ import ru.zentevia.common.rxBus.RxBusSession
 import ru.zentevia.core.utils.DiscountBadgeView
 import ru.zentevia.presentation.fragment.uplist.UplistFragmentContract.Model.Events
 import ru.zentevia.presentation.fragment.uplist.UplistFragmentContract.View.CheckableData
+import unnamed.SwitchLambda3
 import unnamed.UplistItemView
+import unnamed.ValueFunction
 import unnamed.hide
 import unnamed.px
 import unnamed.show
@@ -84,8 +86,9 @@ class ServiceView @JvmOverloads constructor(
                 // none, so setting prices twice leaves both sets in the group.
                 it.forEach { value ->
                     val radio = OrangeRadioButton(radioGroup.context)
-                    radio.radioValue = value
-                    radio.onCheckedListener = { checked: Any?, _: Any? -> radioGroup.setChecked(checked as RadioValue) }
+                    radio.setRadioValue(value)
+                    // a check settles the group and hands the value to its click listener
+                    radio.onCheckedListener = SwitchLambda3(radioGroup, 0)
                     radioGroup.radioGroup.addView(radio)
                 }
                 // the last variant marked as checked becomes the selected one
@@ -107,6 +110,7 @@ class ServiceView @JvmOverloads constructor(
         iconView = findViewById(R.id.icon)
         titleView = findViewById(R.id.service_title)
         radioGroup = findViewById(R.id.radioGroup)
+        radioGroup.clickListener = ValueFunction { selectValue(it as RadioValue) }
         borderLayout = findViewById(R.id.border_layout)
         discountBadge = findViewById(R.id.discount_badge)
         radioGroup.setOnClickListener(View.OnClickListener { execute() })

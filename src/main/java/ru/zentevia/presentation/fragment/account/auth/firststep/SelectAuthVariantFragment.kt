@@ -167,6 +167,8 @@ class SelectAuthVariantFragment : Fragment(R.layout.fragment_select_auth_variant
         viewModel.events.bind(viewLifecycleOwner) { isAuthorized ->
             if (isAuthorized!!) {
                 val activity = requireActivity() as MainActivity
+                // Signed in by VK ID: the profile that follows asks an account without an email for one.
+                activity.isWaitingResult = true
 
                 // The flags are checked in order: basket, then pay form, then blog. The first true
                 // one wins, and missing arguments give NONE.

@@ -26,7 +26,7 @@ import ru.zentevia.presentation.fragment.account.auth.ErrorFieldsExceptionHandle
 import ru.zentevia.presentation.fragment.account.auth.model.TypeErrorMessage
 import ru.zentevia.domain.entity.authorization.AuthMethod
 import ru.zentevia.domain.entity.authorization.AuthMethodError
-import ru.zentevia.domain.entity.authorization.SocialAuthAnswerEntity
+import ru.zentevia.domain.entity.registration.SocialAuthAnswerEntity
 import ru.zentevia.domain.entity.authorization.AuthorizationField
 import ru.zentevia.domain.entity.authorization.AuthorizationMethod
 import ru.zentevia.domain.entity.authorization.UserAuthorizationData

@@ -48,7 +48,7 @@ public final class ImplScreenNavigator implements ScreenNavigator {
                     Bundle bundle = new Bundle();
                     // With no city, the "CITY" key is left out rather than stored as null.
                     if (city != null) {
-                        bundle.putParcelable("CITY", city);
+                        bundle.putParcelable("CITY", new ru.zentevia.presentation.fragment.account.models.registration.CityEntity(city.getId(), city.getName()));
                     }
                     bundle.putBoolean("IS_NAVIGATE_TO_PAY_FORM", isNavigateToPayForm);
                     // IS_MASTER comes from the constructor, not from the call, so one navigator
@@ -56,7 +56,9 @@ public final class ImplScreenNavigator implements ScreenNavigator {
                     bundle.putBoolean("IS_MASTER", isMaster);
                     bundle.putBoolean("IS_NAVIGATE_TO_BASKET", isNavigateToBasket);
                     bundle.putBoolean("IS_NAVIGATE_TO_BLOG", isNavigateToBlog);
-                    bundle.putParcelable("ENVIRONMENT", environment);
+                    // The form reads the presentation forms of the city and the environment.
+                    bundle.putParcelable("ENVIRONMENT", new ru.zentevia.presentation.fragment.account.models.registration.RegistrationEnvironment(
+                            environment.getAllowedEmails(), environment.getRegistrantType(), environment.getRegistrationFields()));
                     fragment.setArguments(bundle);
                     NavigationEvent.navigateTo(fragment);
                     return;

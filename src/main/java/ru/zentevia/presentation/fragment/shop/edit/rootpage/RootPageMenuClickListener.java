@@ -42,7 +42,7 @@ public final class RootPageMenuClickListener implements VoidAction, MenuItemClic
         // the same reset and save as the else branch.
         if (fields.isPublished) {
             String dialogMessage = handler.activity != null
-                    ? handler.activity.getString(2131952874, fields.title)
+                    ? handler.activity.getString(2131952874, fields.name)
                     : null;
             DialogUtils.showTwoButtonDialog(
                     handler.activity, "", String.valueOf(dialogMessage), handler.activity.getString(2131952594),

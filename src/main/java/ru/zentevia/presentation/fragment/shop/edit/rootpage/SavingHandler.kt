@@ -70,6 +70,8 @@ class SavingHandler(
         rxBusSession.subscribeState(saveToDraftsAction, RootPageMenuClickListener(this))
 
         rootView.findViewById<View>(R.id.button_publish).setOnClickListener {
+            // Saving ends the adding mode of the owning fragment, as the menu and bundle saves do
+            (workFieldsHandler.callback as `WorkEditFragment$2`).fragment.isWorkAdding = false
             showProgress()
             // The progress is shown before saving, and every result path must dismiss it.
             saveItem(0, republish = false, uplist = false)
@@ -87,7 +89,7 @@ class SavingHandler(
             val discount: Int = if (workFieldsHandler.workFields.exclusive == "2" && vintage == 0) 0 else workFieldsHandler.workEdit.standardDiscount
             val bigSalePercent: Int = workFieldsHandler.workEdit.bigSaleDiscount
             val entityLoyaltyDiscount: EntityLoyaltyDiscount? = workFieldsHandler.workEdit.loyaltyDiscount
-            params.putLong("object_id", workFieldsHandler.workFields.id.toLong())
+            params.putLong("object_id", workFieldsHandler.workFields.objectId)
             params.putInt("discount", discount)
             params.putInt("discount_big_sale", bigSalePercent)
             params.putString("name", workFieldsHandler.workFields.name)
@@ -108,15 +110,15 @@ class SavingHandler(
             params.putInt("madefor", workFieldsHandler.workEdit.madefor)
             // Vintage items are always sent as exclusive "1", whatever the field holds.
             params.putString("exclusive", if (vintage == 0) workFieldsHandler.workFields.exclusive else "1")
-            params.putString("price_orig", workFieldsHandler.workFields.priceOrig)
+            params.putString("price_orig", workFieldsHandler.workFields.price)
             // A positive item_id overrides the stored template id. The publish button passes 0, so
             // the template id is used there.
             params.putLong("tpl_id", if (item_id > 0) item_id else workFieldsHandler.workFields.templateId)
             params.putLong("catsectionId", workFieldsHandler.workFields.catSectionId)
             params.putString("materials", workFieldsHandler.workFields.materials)
             params.putString("tags", workFieldsHandler.workFields.tags)
-            params.putString("images", workFieldsHandler.workFields.images)
-            params.putString("deleteids", workFieldsHandler.workFields.deleteIds)
+            params.putString("images", workFieldsHandler.workFields.photos)
+            params.putString("deleteids", workFieldsHandler.workFields.deletedIds)
             params.putInt("processing_time", workFieldsHandler.workFields.processingTime)
             params.putInt("quantity", workFieldsHandler.workFields.quantity)
             // setFilterIds
@@ -134,7 +136,7 @@ class SavingHandler(
                         entityLoyaltyDiscount.allowedItemsType!!.contains(workFieldsHandler.workFields.exclusive.toInt())
                     var price = 0f
                     try {
-                        price = workFieldsHandler.workFields.priceOrig.toFloat()
+                        price = workFieldsHandler.workFields.price.toFloat()
                     } catch (e: Exception) {
                         // an unparsable price counts as 0
                     }
@@ -267,11 +269,11 @@ class SavingHandler(
             // characters first.
             if (!(itemNumber.isEmpty() && MasterType.isLegal(UserPersisted.getMasterType()))) {
                 // A price is required unless exclusive is "2".
-                if (workFieldsHandler.workFields.catSectionId != 0L && (workFieldsHandler.workFields.exclusive == "2" || workFieldsHandler.workFields.priceOrig != "")) {
+                if (workFieldsHandler.workFields.catSectionId != 0L && (workFieldsHandler.workFields.exclusive == "2" || workFieldsHandler.workFields.price != "")) {
                     // Either vintage or an exclusive value must be chosen, and state must not be
                     // negative.
                     if ((workFieldsHandler.workFields.vintage != 0 || workFieldsHandler.workFields.exclusive != "") && workFieldsHandler.workFields.state >= 0) {
-                        if (workFieldsHandler.workFields.images.isNotEmpty()) { // images
+                        if (workFieldsHandler.workFields.photos.isNotEmpty()) { // images
                             if (workFieldsHandler.workFields.description.isNotEmpty()) { // text
                                 if (workFieldsHandler.workFields.colorId > 0) { // colors
                                     if (workFieldsHandler.workFields.materials.isNotEmpty()) { // material grid

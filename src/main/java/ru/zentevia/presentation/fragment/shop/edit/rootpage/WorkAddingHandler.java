@@ -89,7 +89,7 @@ class WorkAddingHandler {
         // 1 - copy of a work, 0 - existing work, 2 - new work
         bundle.putInt("state", (args.containsKey("work_for_copy") && args.getBoolean("work_for_copy") ? 1 : (args.getLong("work_id") != 0 ? 0 : 2)));
 
-        request = ServerApi.requestWithListener(bundle, new OnServerApiResponseListener(fragment) {
+        request = ServerApi.requestWithListener(bundle, new OnServerApiResponseListener<EntityWorkForEditData>(fragment) {
             @Override
             public void onError(ServerApiException exception, String message) {
                 // An API response error leaves the screen through a back press. Any other error
@@ -103,7 +103,7 @@ class WorkAddingHandler {
 
             }
             @Override
-            public void onResponse(EntityDefaultData response, ResponseType responseType) {
+            public void onResponse(EntityWorkForEditData response, ResponseType responseType) {
                 EntityWorkForEdit entity = ((EntityWorkForEditData) response).getWorkForEdit();
                 // Records whether the work arrived with a standard discount above 0, before
                 // anything below changes the entity.
@@ -162,11 +162,11 @@ class WorkAddingHandler {
                 handler.workFields.exclusive = entity.getExclusive();
                 // The price is kept as text in the form fields.
                 handler.workFields.price = String.valueOf(entity.getPrice());
-                handler.workFields.sectionId = entity.getSectionId();
+                handler.workFields.catSectionId = entity.getSectionId();
                 handler.workFields.isService = entity.getIsService();
                 // The template id comes from the delivery handler's current selection, not from
                 // the entity.
-                handler.workFields.tplId = handler.deliveryHandler.getCurrentTplId();
+                handler.workFields.templateId = handler.deliveryHandler.getCurrentTplId();
 
                 ArrayList<String>  tags = new ArrayList<>();
                 // Materials and tags are stored as comma-joined strings, e.g. materials "wool" and

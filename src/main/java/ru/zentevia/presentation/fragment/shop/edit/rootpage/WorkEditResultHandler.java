@@ -171,7 +171,7 @@ public final class WorkEditResultHandler implements ValueFunction {
                     // deliveryTemplateId is reset to 0.
                     if (deliverytemplate == 0) {
                         handler3.typesContainer.removeAllViews();
-                        handler4.workFields.deliveryTemplateId = 0;
+                        handler4.workFields.templateId = 0;
 
                     } else {
                         DeliveryTypeBuilder typeBuilder = handler3.typeBuilder;
@@ -187,8 +187,8 @@ public final class WorkEditResultHandler implements ValueFunction {
                                 }
                             }
                         }
-                        handler4.workFields.deliveryTemplateId = deliverytemplate;
-                        handler4.workFields.deliveryType = 0;
+                        handler4.workFields.templateId = deliverytemplate;
+                        handler4.workFields.isService = 0;
                         handler4.workEdit.setIsService(0);
 
                     }
@@ -209,7 +209,7 @@ public final class WorkEditResultHandler implements ValueFunction {
                 }
                 // This runs on every path, so deliveryType and isService always end up equal to
                 // the selected value.
-                handler4.workFields.deliveryType = delivery;
+                handler4.workFields.isService = delivery;
                 handler4.workEdit.setIsService(delivery);
 
                 WorkFieldsHandler.validateTitle(handler4);

@@ -99,7 +99,7 @@ class WorkFieldsHandler$3 implements RubricEditSession {
         workFields.vintage = 0;
         statusHandler.resetType(false, special);
         int visibility;
-        if (statusHandler.isEditable(WorkStatuses.fromString(String.valueOf(workFields.status)))) {
+        if (statusHandler.isEditable(WorkStatuses.fromString(workFields.exclusive))) {
             visibility = View.VISIBLE;
         } else {
             visibility = View.GONE;

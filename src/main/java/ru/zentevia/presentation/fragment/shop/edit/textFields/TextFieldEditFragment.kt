@@ -155,7 +155,7 @@ open class TextFieldEditFragment : Fragment(), ToolbarHost {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view = inflater.inflate(R.layout.item_text_field, container, false).also {
+        val view = inflater.inflate(R.layout.fragment_text_field_edit, container, false).also {
             rootView = it
         }
 

@@ -46,7 +46,7 @@ public class CareFieldHandler {
         } else {
             valueView.setVisibility(View.VISIBLE);
             valueView.setText(recommendations);
-            workEditor.getWorkFields().care = recommendations;
+            workEditor.getWorkFields().recommendations = recommendations;
             workEditor.getWorkForEdit().setRecomendations(recommendations);
         }
 

@@ -105,7 +105,7 @@ public class DeliveryFieldHandler implements View.OnClickListener {
         typesContainer.removeAllViews();
         typesContainer.setVisibility(View.VISIBLE);
         typesContainer.addView(mainActivity.getLayoutInflater().inflate(R.layout.layout_delivery_type_digital, null, false));
-        editor.getWorkFields().service = 1;
+        editor.getWorkFields().isService = 1;
         editor.getWorkForEdit().setIsService(1);
         // With templateId back at 0, getCurrentTplId falls back to the current flag in the
         // shipping list.

@@ -70,7 +70,7 @@ public class RubricFieldHandler {
     public void openParentRubricEditor(EntityWorkForEditSection item) {
         Bundle args = new Bundle();
         args.putSerializable("parent_rubric", item);
-        args.putLong("first_rubric", session.getWorkFields().rubricId);
+        args.putLong("first_rubric", session.getWorkFields().catSectionId);
         args.putBoolean("is_work_creating", false);
         Fragment fragment = new RubricEditFragment();
         fragment.setArguments(args);
@@ -100,7 +100,7 @@ public class RubricFieldHandler {
         // The deepest (last) section becomes the work's rubric. It is written to both the work
         // fields and the edited work.
         long rubricId = list.get(list.size() - 1).getId();
-        session.getWorkFields().rubricId = rubricId;
+        session.getWorkFields().catSectionId = rubricId;
         session.getWorkForEdit().setSectionId(rubricId);
         session.refresh();
     }

@@ -160,7 +160,7 @@ public class StatusFieldHandler {
 
             args = new Bundle();
             // statusId is the value last written by applyStatusMeta or resetType.
-            args.putSerializable("work_type", WorkStatuses.fromString(fields.statusId));
+            args.putSerializable("work_type", WorkStatuses.fromString(fields.exclusive));
             String price = StringUtils.cutZeroDecimalsAfterDot(String.valueOf(item.getPrice())).concat("");
             args.putLong("work_id", item.getObjectId());
             args.putString("work_price", price);
@@ -360,7 +360,7 @@ public class StatusFieldHandler {
             String text = savedState != null && savedState.containsKey("work_type") ? "1" : "";
             editable.setExclusive(text);
             String text2 = savedState != null && savedState.containsKey("work_type") ? "1" : "";
-            fields.statusId = text2;
+            fields.exclusive = text2;
         } else {
             typeText.setVisibility(View.VISIBLE);
             // A null status leaves the shown and stored status untouched, but vintage is still
@@ -369,7 +369,7 @@ public class StatusFieldHandler {
                 typeText.setText(status.titleResId);
                 String id = String.valueOf(status.id);
                 editable.setExclusive(id);
-                fields.statusId = id;
+                fields.exclusive = id;
             }
 
             editable.setVintage(0);
@@ -388,7 +388,7 @@ public class StatusFieldHandler {
             typeText.setText("");
             if (resetStatus) {
                 session.getWorkForEdit().setExclusive("");
-                session.getWorkFields().statusId = "";
+                session.getWorkFields().exclusive = "";
             }
         }
     }

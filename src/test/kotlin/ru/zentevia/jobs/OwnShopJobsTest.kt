@@ -1,0 +1,155 @@
+package ru.zentevia.jobs
+
+import android.content.DialogInterface
+import android.view.View
+import android.widget.AdapterView
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import ru.zentevia.AppStart
+import ru.zentevia.MainActivity
+import ru.zentevia.R
+import ru.zentevia.common.fragmentCallback.BottomNavButton
+import ru.zentevia.core.bottomNav.bottomNavigation.BottomNav
+import ru.zentevia.presentation.fragment.clubcard.payment.ClubCardPayWebViewFragment
+import ru.zentevia.presentation.fragment.newUserOnboarding.fragment.CardBindingResultFragment
+import ru.zentevia.presentation.fragment.newUserOnboarding.fragment.OnBoardingNewUserFragment
+import ru.zentevia.presentation.fragment.shop.ImprovingClubCardFragment
+import ru.zentevia.presentation.fragment.shop.OwnShopFragment
+import ru.zentevia.presentation.fragment.shop.draft.DraftFragment
+import ru.zentevia.presentation.fragment.uplist.UplistFragment
+
+/** JOBS.md M.2, M.4, M.5 and O.2: the seller's drafts, paid services, club-card benefits and onboarding. */
+@RunWith(RobolectricTestRunner::class)
+class OwnShopJobsTest {
+    @After
+    fun stopApp() = stopKoin()
+
+    /** Signs a master in (by default the jeweller: two works on sale, a club card for two, one draft) and opens her shop from the profile. */
+    private fun ownShop(login: String = "maria-silver", password: String = "maria-pass"): MainActivity = sellerSignedIn(login, password).also {
+        sellerClick(it.window.decorView, it.getString(R.string.go_to_shop))
+        assertTrue(it.sellerScreen() is OwnShopFragment)
+    }
+
+    private fun MainActivity.drafts(): View =
+        sellerScreen()!!.childFragmentManager.fragments.filterIsInstance<DraftFragment>().single().requireView()
+
+    /** Taps the item [title] of the popup menu on screen, as a finger on its row does. */
+    private fun popupItem(title: String) {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        val roots = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
+        fun list(v: View): AdapterView<*>? = v as? AdapterView<*>
+            ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { list(g.getChildAt(it)) } }
+        AppStart.settle()
+        val menu = list(roots.last())!!
+        val at = (0 until menu.childCount).first { title in sellerTexts(menu.getChildAt(it)) }
+        menu.performItemClick(menu.getChildAt(at), at, menu.getItemIdAtPosition(at))
+        AppStart.settle()
+    }
+
+    /** M.2: the drafts tab lists the master's drafts (not her works on sale) and its title counts them. */
+    @Test
+    fun draftsTabListsTheDrafts() {
+        val main = ownShop()
+        val shown = sellerTexts(main.drafts().findViewById<RecyclerView>(R.id.draft_rv))
+        assertTrue(shown.toString(), "Кольцо с хризопразом" in shown && "Кольцо с лабрадоритом" !in shown)
+        val tabs = sellerTexts((main.sellerScreen() as OwnShopFragment).tabLayout!!)
+        assertTrue(tabs.toString(), main.getString(R.string.shop_tab_works_draft_title_add_count, 1) in tabs)
+    }
+
+    /** M.2, no drafts: the tab's title carries no count and the list shows the empty message. */
+    @Test
+    fun noDraftsShowTheEmptyMessage() {
+        val main = ownShop("olga-ceramics", "olga-pass")
+        assertTrue(main.getString(R.string.shop_tab_works_draft_title_add) in sellerTexts((main.sellerScreen() as OwnShopFragment).tabLayout!!))
+        assertTrue(main.getString(R.string.draft_empty_message) in sellerTexts(main.drafts()))
+    }
+
+    /** M.5: editing a draft with the club card's places all taken offers the card's benefits page, which links to the upgrade. */
+    @Test
+    fun fullClubCardOffersItsBenefits() {
+        val main = ownShop()
+        main.drafts().findViewById<View>(R.id.controlDraftImageView).performClick()
+        popupItem(main.getString(R.string.edit))
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        AppStart.settle()
+        assertTrue(main.sellerScreen() is ImprovingClubCardFragment)
+        main.findViewById<View>(R.id.view_plan_btn).performClick()
+        assertEquals("https://www.marketplace.example/services/upgrade", shadowOf(main).nextStartedActivity.dataString)
+    }
+
+    /**
+     * Opens the shop setup that the profile offers, taps "bind a card", and lets the bank's page come back to the
+     * redirect link with [card] (none: the page was left without a card). Returns the setup screen.
+     */
+    private fun MainActivity.bindCardInTheSetup(card: String?): Fragment {
+        sellerClick(window.decorView, "Настроить магазин")
+        val onboarding = sellerScreen()
+        assertTrue(onboarding is OnBoardingNewUserFragment)
+        onboarding!!.requireView().findViewById<View>(R.id.step1).findViewById<View>(R.id.first_layout).performClick()
+        AppStart.settle()
+        val web = findViewById<android.webkit.WebView>(R.id.my_web_view)
+        val binding = backend.Backend.start().store.all("card_bindings").last()["binding_id"].asLong
+        val back = "https://www.marketplace.example/stand-in/bind-card/done?binding_id=$binding" + (card?.let { "&card=$it" } ?: "")
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, back)
+        AppStart.settle()
+        return onboarding
+    }
+
+    /** O.2: a new master's profile offers the shop setup; her card, bound on the bank's page, leads on to the delivery step. */
+    @Test
+    fun newSellerBindsACardThenChoosesDelivery() {
+        val main = sellerSignedIn("maria-silver", "maria-pass")
+        val onboarding = main.bindCardInTheSetup("**** 5555")
+        assertEquals("**** 5555", backend.Backend.start().store.user(2003)["payout_card"].asString)
+        val result = main.sellerScreen()
+        assertTrue(result.toString(), result is CardBindingResultFragment)
+        result!!.requireView().findViewById<View>(R.id.button_ok).performClick()
+        AppStart.settle()
+        assertTrue(main.sellerScreen() is OnBoardingNewUserFragment && onboarding.requireView().findViewById<View>(R.id.step2).isShown)
+    }
+
+    /** O.2, failed binding: the bank's page left without a card binds nothing, and the result offers to try again. */
+    @Test
+    fun cardBindingWithoutACardOffersARetry() {
+        val main = sellerSignedIn()
+        main.bindCardInTheSetup(null)
+        assertTrue(backend.Backend.start().store.user(2001)["payout_card"] == null)
+        val result = main.sellerScreen()
+        assertTrue(result.toString(), result is CardBindingResultFragment)
+        assertEquals(main.getString(R.string.reconnection), result!!.requireView().findViewById<TextView>(R.id.button_ok).text.toString())
+    }
+
+    /** M.4: the "sell faster" block of her own work in a works list opens its paid services; choosing one opens its payment page, unpaid. */
+    @Test
+    fun ownWorkBuysARaiseThenPays() {
+        val main = sellerSignedIn("maria-silver", "maria-pass")
+        // the home feed's rubric "Украшения" lists her works among the others
+        val nav = main.findViewById<BottomNav>(R.id.bottomNavigation)
+        nav.getChildAt(nav.items.indexOfFirst { it.targetFragment == BottomNavButton.HOME }).performClick()
+        AppStart.settle()
+        sellerClick(main.findViewById(R.id.content_frame), "Украшения")
+        main.sellerScreen()!!.requireView().findViewById<View>(R.id.linear_layout8).performClick()
+        AppStart.settle()
+        val page = main.sellerScreen()
+        assertTrue(page.toString(), page is UplistFragment)
+        val shown = sellerTexts(page!!.requireView())
+        assertTrue(shown.toString(), shown.containsAll(listOf("Кольцо с лабрадоритом", "Поднятие в поиске", "Поднять на 7 дней")))
+        sellerClick(page.requireView(), "Поднять на 7 дней")
+        assertTrue(main.supportFragmentManager.fragments.toString(), main.sellerScreen() is ClubCardPayWebViewFragment)
+        val order = backend.Backend.start().store.all("uplist_orders").single()
+        assertEquals(listOf(5201L, 7L, 490L), listOf(order["object_id"].asLong, order["variant_id"].asLong, order["price"].asLong))
+        assertTrue(!order["paid"].asBoolean)
+    }
+}

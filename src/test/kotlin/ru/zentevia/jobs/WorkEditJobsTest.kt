@@ -1,0 +1,155 @@
+package ru.zentevia.jobs
+
+import android.view.View
+import android.widget.EditText
+import android.widget.Spinner
+import androidx.fragment.app.Fragment
+import org.junit.After
+import org.junit.BeforeClass
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import ru.zentevia.AppStart
+import ru.zentevia.MainActivity
+import ru.zentevia.R
+import ru.zentevia.core.actions.ActionProviderImpl
+import ru.zentevia.core.actions.CommonRouter
+import ru.zentevia.presentation.fragment.shop.OwnShopFragment
+import ru.zentevia.presentation.fragment.shop.edit.TariffSaleBottomSheet
+import ru.zentevia.presentation.fragment.shop.edit.delivery.DeliveryTypesFragment
+import ru.zentevia.presentation.fragment.shop.edit.textFields.WorkTitleEditFragment
+import ru.zentevia.presentation.fragment.shop.edit.rootpage.WorkEditFragment
+import ru.zentevia.presentation.fragment.shop.shop.EntityItem
+import ru.zentevia.presentation.fragment.shop.shop.ShopFragment
+
+/** JOBS.md N: the seller creates and edits a work. */
+@RunWith(RobolectricTestRunner::class)
+class WorkEditJobsTest {
+    companion object {
+        /** Spinners tell their listener of a selection on layout, as on a device (the form's screens read other views then). */
+        @JvmStatic
+        @BeforeClass
+        fun realSpinners() {
+            System.setProperty("robolectric.useRealSpinnerSelection", "true")
+        }
+    }
+
+    @After
+    fun stopApp() = stopKoin()
+
+    private fun MainActivity.top(): Fragment = supportFragmentManager.fragments.last()
+
+    private fun MainActivity.type(id: Int, text: String) = top().requireView().findViewById<EditText>(id).setText(text)
+
+    private fun MainActivity.tap(id: Int) {
+        top().requireView().findViewById<View>(id).performClick()
+        AppStart.settle()
+    }
+
+    /** The seller's own shop (server action OPEN_INTERNAL_SHOP, 19), then its add button. */
+    private fun addWork(login: String = "olga-ceramics", password: String = "olga-pass"): MainActivity {
+        val main = sellerSignedIn(login, password)
+        ActionProviderImpl(CommonRouter(main)).findAction(19)!!.perform(emptyMap<String, Any?>())
+        AppStart.settle()
+        main.findViewById<View>(R.id.add_button).performClick()
+        AppStart.settle()
+        return main
+    }
+
+    /** A new work's rubric and title: the title screen after them. */
+    private fun titled(title: String): MainActivity {
+        val main = addWork()
+        sellerClick(main.window.decorView, "Посуда и кухня")
+        sellerClick(main.window.decorView, "Кружки и чашки")
+        main.type(R.id.field, title)
+        main.tap(R.id.confirm_button)
+        return main
+    }
+
+    /** Rubric, title, status and price of a new work, to the work form. */
+    private fun newWorkForm(title: String): MainActivity {
+        val main = titled(title)
+        main.type(R.id.input_edit, "2500")
+        main.type(R.id.input_edit2, "2")
+        main.top().requireView().findViewById<Spinner>(R.id.discount_spinner).setSelection(1)
+        main.tap(R.id.fragment_edit_item_status_binding_action_button)
+        assertTrue(main.top() is WorkEditFragment)
+        return main
+    }
+
+    /** The titles of the works the own shop's first tab lists. */
+    private fun MainActivity.shopTitles(): List<String> {
+        val shop = top() as OwnShopFragment
+        val tab = shop.childFragmentManager.fragments.first { it is ShopFragment } as ShopFragment
+        return tab.uiHandler!!.adapter!!.currentList.mapNotNull { (it.data as? EntityItem)?.title }
+    }
+
+    /** N.1: a new work gets its rubric, title, status and price, and published from the form it joins the own shop's works. */
+    @Test
+    fun newWorkIsPublishedToTheOwnShop() {
+        val main = newWorkForm("Ваза «Волна»")
+        val form = sellerTexts(main.top().requireView())
+        assertTrue(form.toString(), form.containsAll(listOf("Посуда и кухня > Кружки и чашки", "Ваза «Волна»", "2500 ₽")))
+        main.tap(R.id.button_publish)
+        assertTrue(main.top() is OwnShopFragment)
+        assertTrue(main.shopTitles().toString(), main.shopTitles().contains("Ваза «Волна»"))
+    }
+
+    /** N.2: the form's title field opens the title editor; the new title is shown and saved with the work. */
+    @Test
+    fun editedTitleIsSavedWithTheWork() {
+        val main = newWorkForm("Ваза «Штиль»")
+        main.tap(R.id.titled_title)
+        main.type(R.id.field, "Ваза «Прибой»")
+        main.tap(R.id.confirm_button)
+        assertTrue(main.top() is WorkEditFragment)
+        assertTrue(sellerTexts(main.top().requireView()).contains("Ваза «Прибой»"))
+        main.tap(R.id.button_publish)
+        assertTrue(main.shopTitles().toString(), "Ваза «Прибой»" in main.shopTitles() && "Ваза «Штиль»" !in main.shopTitles())
+    }
+
+    /** N.3: the form's delivery block lists the master's delivery templates; the chosen one shows its ways in the form. */
+    @Test
+    fun deliveryTemplateIsChosenForTheWork() {
+        val main = newWorkForm("Ваза «Бриз»")
+        main.tap(R.id.ll_delivery_data)
+        assertTrue(main.top() is DeliveryTypesFragment)
+        assertTrue(sellerTexts(main.top().requireView()).contains("Самовывоз из мастерской в Твери"))
+        main.tap(R.id.submit_button)
+        assertTrue(main.top() is WorkEditFragment)
+        val delivery = sellerTexts(main.top().requireView().findViewById(R.id.ll_delivery_types_container))
+        assertTrue(delivery.toString(), delivery.containsAll(listOf("Тверь", "Самовывоз из мастерской в Твери")))
+    }
+
+    /** N.5: a master whose club card has a larger tariff above it is offered the tariff sale in the new work's form. */
+    @Test
+    fun tariffSaleIsOfferedWhileCreatingAWork() {
+        val main = newWorkForm("Ваза «Заря»")
+        main.tap(R.id.fg_work_bottom_card_action)
+        val sheet = main.supportFragmentManager.fragments.filterIsInstance<TariffSaleBottomSheet>().single()
+        val shown = sellerTexts(sheet.requireView())
+        assertTrue(shown.toString(), shown.containsAll(listOf(main.getString(R.string.on_view_created)) +
+            main.resources.getStringArray(R.array.tariff_sale_bottom_sheet_on_view_created)))
+    }
+
+    /** The server refuses a title the master's shop already has: the title screen stays with the server's reason. */
+    @Test
+    fun takenTitleIsRefused() {
+        val main = titled("Кружка «Туман» 350 мл")
+        assertTrue(main.top() is WorkTitleEditFragment)
+        assertTrue(sellerTexts(main.top().requireView()).contains("У вас уже есть работа с таким названием"))
+    }
+
+    /** A master without a club card (a limit of no works) gets the club card offer instead of a new work's form. */
+    @Test
+    fun noClubCardStopsANewWork() {
+        val main = addWork("ivan-wood", "ivan-pass")
+        assertTrue(main.top() is OwnShopFragment)
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        assertTrue(sellerTexts(dialog.window!!.decorView).contains(main.getString(R.string.work_adding_no_card_error_message)))
+    }
+}
