@@ -560,6 +560,9 @@ final class Api {
         on(t, Api::order, "cart/appendPurchase", "append/purchase", "cart/appendBlitz", "cart/addOnlinePurchaseInCart", "append/order");
         on(t, Api::appendOrder, "deals/appendOrder");
         on(t, Api::cartConfirmation, "cart/getCartConfirmation", "get/cartconfirmation");
+        on(t, Api::blitz, "cart/getBlitz");
+        on(t, Api::cartAddressData, "cart/getCartAddressData");
+        on(t, Api::blitzConfirmation, "cart/getThirdStepBlitz");
         on(t, Api::checkout, "purchaseProcessing/getPurchase");
         on(t, r -> data(checkout(r).getAsJsonObject("data").getAsJsonObject("shops").get("shop_prices")), "purchaseProcessing/getDeliveryActualPrice");
         on(t, Api::deliveryPoints, "purchaseProcessing/getAllDeliveryPoints");
@@ -1819,6 +1822,77 @@ final class Api {
         c.addProperty("total_price", String.valueOf(total));
         c.add("payment_methods", list(r.store.all("payment_methods")));
         return data(c);
+    }
+
+    /** Buy now (cart/getBlitz): one work (object_id) in item_cnt copies, with its master, the buyer's city, ways and prices (BlitzData). */
+    private static JsonObject blitz(Req r) {
+        JsonObject me = r.user();
+        JsonObject it = r.store.find("items", "item_id", r.l(0, "object_id"));
+        if (it == null) throw new ApiError(103, "Работа не найдена");
+        JsonObject c = card(r, it), m = r.store.user(lng(it, "user_id"));
+        long num = r.l(1, "item_cnt"), each = Long.parseLong(c.get("price").getAsString());
+        JsonObject city = r.store.find("cities", "city_id", lng(me, "city_id"));
+        JsonArray ways = new JsonArray(), pays = new JsonArray();
+        for (JsonObject d : r.store.all("delivery_methods")) ways.add(obj("id", lng(d, "id"), "title", str(d, "title"), "checked", ways.size() == 0, "detailed", str(d, "description")));
+        for (JsonObject p : r.store.all("payment_methods")) pays.add(obj("id", lng(p, "id"), "title", str(p, "title"), "checked", pays.size() == 0));
+        JsonArray items = new JsonArray();
+        items.add(obj("item_id", lng(it, "item_id"), "object_id", lng(it, "item_id"), "object_name", str(it, "title"), "num", num, "quantity", lng(it, "quantity"),
+                "price", String.valueOf(each), "price_items", String.valueOf(each * num), "image", c.get("small_img_url").getAsString(), "exclusive", 0,
+                "price_before_discount", c.get("price_before_discount").getAsString(), "discount_percent", lng(it, "discount_percent"), "cost_of_delivery", "0",
+                "cost_of_delivery_str", "", "available", lng(it, "quantity") >= num ? 1 : 0, "unavailability_reason", "", "item_type", str(it, "item_type"),
+                "overstock", false, "is_safe_purchase", true, "is_status_deleted", false, "vendor_code_data", ""));
+        return data(obj("master_info", obj("master_id", lng(m, "user_id"), "muser_id", lng(m, "user_id"), "location", str(m, "city"), "master_avatar", str(m, "avatar"),
+                        "nick", str(m, "unique_name"), "delivery_geo", 0), "uid", String.valueOf(lng(m, "user_id")), "uniqueName", str(m, "unique_name"),
+                "location", str(me, "city"), "deliveryGeo", 0, "default_city", obj("id", str(city, "city_id"), "name", str(city, "name")),
+                "time_show", System.currentTimeMillis() / 1000, "items", items, "delivery_methods", ways, "pay_methods", pays,
+                "prices", obj("cost_of_items", String.valueOf(each * num), "cost_of_delivery", "0", "cost_total", String.valueOf(each * num), "insurance_cost", "0"),
+                "legal_person", false, "target_window", "", "gift_state", 2, "disclaimer", ""));
+    }
+
+    /** Buy now's confirmation (cart/getThirdStepBlitz): the works (items[id]=num) with the recipient, address, ways and prices sent (ThirdStepBlitz). */
+    private static JsonObject blitzConfirmation(Req r) {
+        r.user();
+        JsonArray items = new JsonArray();
+        long sum = 0, masterId = 0;
+        for (Map.Entry<String, String> e : r.p.entrySet()) {
+            if (!e.getKey().startsWith("items[")) continue;
+            JsonObject it = r.store.find("items", "item_id", Long.parseLong(e.getKey().replaceAll("\\D", "")));
+            if (it == null) throw new ApiError(103, "Работа не найдена");
+            JsonObject c = card(r, it);
+            long num = Long.parseLong(e.getValue()), each = Long.parseLong(c.get("price").getAsString());
+            sum += each * num;
+            masterId = lng(it, "user_id");
+            items.add(obj("object_id", lng(it, "item_id"), "object_name", str(it, "title"), "num", num, "processing_time", 0, "pt_formatted", "",
+                    "object_price_orig", each, "total_item_price_orig", each * num, "delivery_price_orig", 0, "total_price_orig", each * num,
+                    "price", String.valueOf(each), "price_items", String.valueOf(each * num), "cost_of_delivery", "0", "image", c.get("small_img_url").getAsString(),
+                    "exclusive", 0, "vendor_code_data", "", "price_before_discount", c.get("price_before_discount").getAsString(),
+                    "discount_percent", lng(it, "discount_percent"), "is_safe_purchase", true));
+        }
+        if (items.size() == 0) throw new ApiError(9, "Корзина пуста");
+        JsonObject m = r.store.user(masterId), city = r.store.find("cities", "city_id", r.l(0, "city_id"));
+        JsonObject way = r.store.find("delivery_methods", "id", r.l(0, "delivery_method_id")), pay = r.store.find("payment_methods", "id", r.l(0, "pay_method_id"));
+        return data(obj("address", obj("id", 0, "zip", r.s("zip"), "address", r.s("address"), "recipient", r.s("recipient"), "phone", r.s("phone"),
+                        "addition_phone", r.s("email"), "city", obj("id", r.s("city_id"), "name", city == null ? "" : str(city, "name"))),
+                "delivery", obj("id", r.l(0, "delivery_method_id"), "title", way == null ? "" : str(way, "title"), "description", way == null ? "" : str(way, "description")),
+                "items", items, "payment", obj("id", r.l(0, "pay_method_id"), "title", pay == null ? "" : str(pay, "title"), "checked", true),
+                "currency_warning", "", "refund", "", "return_conditions", "",
+                "prices", obj("cost_of_items", String.valueOf(sum), "cost_of_items_b", String.valueOf(sum), "cost_of_items_orig", sum, "cost_of_delivery", "0",
+                        "cost_total", String.valueOf(sum), "cost_total_b", String.valueOf(sum), "cost_total_orig", sum, "add_to_free_b", "", "insurance_cost", "0",
+                        "discount", "", "accrual_bonuses", "0", "accrual_bonuses_formatted", "", "spent_bonuses", "0"),
+                "master_info", obj("master_id", masterId, "muser_id", masterId, "location", str(m, "city"), "master_avatar", str(m, "avatar"),
+                        "nick", str(m, "unique_name"), "delivery_geo", 0)));
+    }
+
+    /** The second step's addresses (cart/getCartAddressData): the buyer's addresses of earlier purchases (EntityCartAddresses). */
+    private static JsonObject cartAddressData(Req r) {
+        JsonObject me = r.user();
+        JsonArray addresses = new JsonArray();
+        Set<String> seen = new HashSet<>();
+        for (JsonObject pu : r.store.where("purchases", o -> lng(o, "buyer_id") == r.me() && !str(o, "address").isEmpty())) {
+            if (seen.add(str(pu, "address"))) addresses.add(obj("id", lng(pu, "purchase_id"), "zip", str(pu, "zip"), "address", str(pu, "address"),
+                    "recipient", str(me, "name"), "phone", str(me, "phone_number")));
+        }
+        return data(obj("is_local", 0, "addresses", addresses));
     }
 
     /** The ids of a list parameter such as selected_items ("[5001, 5002]"): its numbers. */

@@ -4,6 +4,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import ru.zentevia.common.fragmentCallback.BottomNavButton
+import ru.zentevia.common.fragmentCallback.NamedFragmentCallback
 import ru.zentevia.common.fragmentCallback.ToolbarContent
 import ru.zentevia.common.utils.TimeUtils
 import ru.zentevia.core.bottomNav.BottomNavButtonExtractor
@@ -42,6 +43,9 @@ class MainActivityFragmentListener(@JvmField val activity: MainActivity) : Fragm
         
         // Обновляем AppBar
         invalidateOptionsMenu()
+
+        // The screens of the NamedFragmentCallback family load their data when they are shown.
+        (currentScreen as? NamedFragmentCallback)?.onResumeFragment()
 
         // Обновляем нижнюю навигацию
         bottomNavHandler?.bottomNav?.visibility = if (isEnabled) View.VISIBLE else View.GONE

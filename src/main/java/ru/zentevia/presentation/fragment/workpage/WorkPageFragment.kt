@@ -86,6 +86,7 @@ import ru.zentevia.presentation.activities.PhotoViewerActivity
 import ru.zentevia.presentation.fragment.account.auth.firststep.SelectAuthVariantFragment
 import ru.zentevia.presentation.fragment.brand.MasterFragmentFactory
 import ru.zentevia.presentation.fragment.cart.GiftState
+import ru.zentevia.presentation.fragment.cart.first.CartFirstStepFragment
 import ru.zentevia.presentation.fragment.feedback.list.FeedbackFragment
 import ru.zentevia.presentation.fragment.feedbackwork.FeedbackWorkFragment
 import ru.zentevia.presentation.fragment.filters.entities.RubricParams
@@ -1444,11 +1445,11 @@ class WorkPageFragment : Fragment(), FragmentNavigationCallback, ToolbarHost, Vi
             if (!UserPersisted.isAuthorized()) {
                 mainActivity?.addFragment(SelectAuthVariantFragment.newInstance())
             } else {
-                // A gift without a picked dimension opens the picker first, unless the work has an
-                // empty dimension list.
+                // A gift without a picked dimension opens the picker first, unless the work has no
+                // dimensions.
                 if (!dimensionChecked) {
                     val dimensions = entityItem?.dimensions
-                    if (dimensions == null || dimensions.size != 0) {
+                    if (!dimensions.isNullOrEmpty()) {
                         openDimensionBottomDialogFragment { }
                         return
                     }
@@ -1465,7 +1466,7 @@ class WorkPageFragment : Fragment(), FragmentNavigationCallback, ToolbarHost, Vi
                 bundle.putBoolean("is_blitz", true)
                 bundle.putBoolean("is_gift", true)
                 analytics.sendYandexMetric(AppmetricaEventType.BLITZ_MOVE_TO_FIRST_STEP_CLICK)
-                mainActivity?.addFragment(FirstStepBasketFragment())
+                mainActivity?.addFragment(CartFirstStepFragment.newInstance(bundle))
             }
         } else if (id == 2131363559) {
             analytics.sendYandexMetric(AppmetricaEventType.REVIEW_MASTER_CLICK_ITEAM_VIEW)

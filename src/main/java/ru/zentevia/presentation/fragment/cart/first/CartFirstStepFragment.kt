@@ -67,6 +67,7 @@ import ru.zentevia.presentation.fragment.workpage.WorkPageFragment
 import ru.zentevia.presentation.fragment.works.handler.WorkActionHandler
 import server.ResponseType
 import java.io.Serializable
+import unnamed.ToolbarHost
 
 /**
  * Cart's first step. It shows the cart grouped by master and routes taps to the work page,
@@ -75,7 +76,7 @@ import java.io.Serializable
  * hosted by MainActivity: onCreateView dereferences owner with !!, and later casts to
  * MainActivity.
  */
-class CartFirstStepFragment : Fragment(), NamedFragmentCallback, KoinComponent, GetWorkResponseListener {
+class CartFirstStepFragment : Fragment(), NamedFragmentCallback, KoinComponent, GetWorkResponseListener, ToolbarHost {
 
     private var owner: MainActivity? = null
     private var mMasterId: Long = 0
@@ -146,10 +147,10 @@ class CartFirstStepFragment : Fragment(), NamedFragmentCallback, KoinComponent, 
         val event = AppMetricaEvent()
         event.setEvent(AppmetricaEventType.TRANSITION_TO_SHOPPING_CART.id)
         sendAppMetricaEvent(event)
-        // Whenever arguments are set, they must hold a "work" entry, because the !! below
-        // throws otherwise. A missing "quantity" is read as 0.
+        // Only arguments that hand a "work" on mark it as viewed and in the cart (the gift
+        // cart of a work page has none). A missing "quantity" is read as 0.
         lifecycleScope.launch {
-            if(arguments != null){
+            if(arguments?.containsKey("work") == true){
                 @Suppress("DEPRECATION") val work = requireArguments().get("work") as EntityWorkInfo?
                 val quantity = requireArguments().getInt("quantity")
                 val isGift = requireArguments().getBoolean("is_gift")
@@ -631,6 +632,35 @@ class CartFirstStepFragment : Fragment(), NamedFragmentCallback, KoinComponent, 
 
     override fun notifyBackPressed() {}
 
+    // The host's toolbar reads these (FragmentLauncher takes every screen as a ToolbarHost).
+    override fun resolveTitle(context: Context) = getFragmentName(context)
+
+    override fun getSubtitle() = ""
+
+    override fun getToolbarContent() = actionBarContent
+
+    override fun getBottomNavButton() = bottomAppBarTab
+
+    override fun getLastSearchTab() = super.getLastSearchTab()
+
+    override fun isBottomNavVisible() = canShowBottomAppBar()
+
+    override fun isBackEnabled() = false
+
+    override fun isSearchVisible() = false
+
+    override fun isFilterVisible() = false
+
+    override fun isCollapsed() = false
+
+    override fun isScrollable() = true
+
+    override fun resetToolbar() = Unit
+
+    override fun clearSelection() = Unit
+
+    override fun hideKeyboard() = Unit
+
     companion object {
         /**
          * Pay method id 1 is reported to analytics as not online. Every other id counts as online.
@@ -645,8 +675,7 @@ class CartFirstStepFragment : Fragment(), NamedFragmentCallback, KoinComponent, 
         }
 
         /**
-         * The bundle supplies every argument getter above. Any bundle passed here must include
-         * "work", which onCreateView requires.
+         * The bundle supplies every argument getter above.
          */
         fun newInstance(bundle: Bundle): CartFirstStepFragment {
             val fragment = CartFirstStepFragment()

@@ -40,8 +40,9 @@ import ru.zentevia.presentation.fragment.cart.delivery.map.AddressPoint
 import ru.zentevia.presentation.fragment.cart.third.CartThirdStepFragment
 import ru.zentevia.presentation.fragment.faq.FaqPageFragment
 import ru.zentevia.presentation.view.TitledEditText
+import unnamed.ToolbarHost
 
-class RecipientGiftFragment : Fragment(), NamedFragmentCallback, View.OnFocusChangeListener {
+class RecipientGiftFragment : Fragment(), NamedFragmentCallback, View.OnFocusChangeListener, ToolbarHost {
 
     private var point: AddressPoint? = null
     private val rxBusSession = RxBusSession()
@@ -481,6 +482,35 @@ class RecipientGiftFragment : Fragment(), NamedFragmentCallback, View.OnFocusCha
     override fun hasNotEndedActions(): Boolean {
         return false
     }
+
+    // The host's toolbar reads these (FragmentLauncher takes every screen as a ToolbarHost).
+    override fun resolveTitle(context: Context) = getFragmentName(context)
+
+    override fun getSubtitle() = ""
+
+    override fun getToolbarContent() = actionBarContent
+
+    override fun getBottomNavButton() = bottomAppBarTab
+
+    override fun getLastSearchTab() = super.getLastSearchTab()
+
+    override fun isBottomNavVisible() = canShowBottomAppBar()
+
+    override fun isBackEnabled() = false
+
+    override fun isSearchVisible() = false
+
+    override fun isFilterVisible() = false
+
+    override fun isCollapsed() = false
+
+    override fun isScrollable() = true
+
+    override fun resetToolbar() = Unit
+
+    override fun clearSelection() = Unit
+
+    override fun hideKeyboard() = Unit
 
     companion object {
         /**

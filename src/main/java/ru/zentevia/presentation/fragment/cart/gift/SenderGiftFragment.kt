@@ -24,8 +24,9 @@ import ru.zentevia.core.utils.StringUtils
 import ru.zentevia.core.utils.dialog.DialogUtils
 import ru.zentevia.core.utils.ext.hideKeyBoard
 import ru.zentevia.presentation.view.TitledEditText
+import unnamed.ToolbarHost
 
-class SenderGiftFragment : Fragment(), NamedFragmentCallback, View.OnFocusChangeListener {
+class SenderGiftFragment : Fragment(), NamedFragmentCallback, View.OnFocusChangeListener, ToolbarHost {
 
     private var fullName: TitledEditText? = null
     private var phoneNumber: TitledEditText? = null
@@ -238,6 +239,35 @@ class SenderGiftFragment : Fragment(), NamedFragmentCallback, View.OnFocusChange
     }
 
     override fun hasNotEndedActions(): Boolean = false
+
+    // The host's toolbar reads these (FragmentLauncher takes every screen as a ToolbarHost).
+    override fun resolveTitle(context: Context) = getFragmentName(context)
+
+    override fun getSubtitle() = ""
+
+    override fun getToolbarContent() = actionBarContent
+
+    override fun getBottomNavButton() = bottomAppBarTab
+
+    override fun getLastSearchTab() = super.getLastSearchTab()
+
+    override fun isBottomNavVisible() = canShowBottomAppBar()
+
+    override fun isBackEnabled() = false
+
+    override fun isSearchVisible() = false
+
+    override fun isFilterVisible() = false
+
+    override fun isCollapsed() = false
+
+    override fun isScrollable() = true
+
+    override fun resetToolbar() = Unit
+
+    override fun clearSelection() = Unit
+
+    override fun hideKeyboard() = Unit
 
     companion object {
 

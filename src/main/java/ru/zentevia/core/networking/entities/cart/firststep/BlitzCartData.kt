@@ -47,6 +47,8 @@ data class BlitzCartData(
         cartWorkData.setDimensionVendorCode(entityCartItemData.dimensionVendorCode)
         cartWorkData.setActionFinishDate(entityCartItemData.actionFinishDate)
         cartWorkData.setTopBadge(entityCartItemData.topBadge)
+        cartWorkData.setSafePurchase(entityCartItemData.isSafePurchase)
+        cartWorkData.setIsDeleted(entityCartItemData.isDeleted)
 
         cartItemData.setmWork(cartWorkData)
         cartItemData.setLegalPerson(data.legalPerson)
