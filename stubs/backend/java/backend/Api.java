@@ -426,6 +426,8 @@ final class Api {
         on(t, Api::shop, "get/shop", "shop/getShop");
         on(t, Api::ownItems, "get/ownshop", "get/ownitemsdrafts", "profile/getOwnItems");
         on(t, Api::itemForEdit, "get/itemforedit");
+        on(t, Api::updateItemStatus, "item/updateItemStatus");
+        on(t, Api::deleteObjects, "shop/deleteObjects");
         on(t, r -> data(sectionTree(r, 0)), "item/getSections");
         on(t, r -> {
             String name = r.s("nameItem").trim();
@@ -617,6 +619,21 @@ final class Api {
         }, "update/contactnote", "contacts/updateContactNote");
         on(t, r -> data(obj("url", "https://images.example/upload/messages")), "contacts/getFileServerUrlForMessages",
                 "purchase/getFileServerUrlForImagesToDeals", "get/fileServerUrlForMessages", "get/fileServerUrlForProfileAvatar");
+        // the own avatar: the file server keeps the picture, the save puts its url on the user
+        on(t, r -> data(obj("server_url", "https://images.example/upload/avatar")), "settings/getFileServerUrlForProfileAvatar");
+        on(t, r -> {
+            long id = r.store.newId();
+            String url = "https://images.example/img/avatar/" + id + "-1.png";
+            r.store.add("uploads", obj("file_id", id, "url", url, "image64", r.s("image64")));
+            return data(obj("url", url, "fileIds", obj("avatar", id), "imageData", obj("url", url)));
+        }, "upload/avatar");
+        on(t, r -> {
+            long id = lng(com.google.gson.JsonParser.parseString(r.s("avatar_url")).getAsJsonObject(), "avatar");
+            JsonObject file = r.store.find("uploads", "file_id", id);
+            if (file == null) throw new ApiError(1, "no such file");
+            r.user().addProperty("avatar", str(file, "url"));
+            return obj();
+        }, "settings/updateProfileAvatar");
 
         // reviews
         on(t, Api::reviews, "item/getReviews", "get/feedbacks");
@@ -1566,6 +1583,23 @@ final class Api {
                 "size", str(it, "size"), "quantity", lng(it, "quantity"), "status", it == null ? 0 : 1, "catsection_id", lng(it, "rubric_id"),
                 "exclusive", it == null ? "" : str(it, "item_type").equals("to_order") ? "0" : "1",
                 "catsectionArr", crumbs, "tags", tags, "materials", materials, "shipping", shipping, "shop_currency", obj("ch", "₽", "fractional", 0), "can_fix", true));
+    }
+
+    /** Sets the status of one of the master's own works (1 on sale, 5 a draft). */
+    private static JsonObject updateItemStatus(Req r) {
+        r.user();
+        JsonObject it = r.store.find("items", "item_id", r.l(0, "object_id"));
+        if (it == null || lng(it, "user_id") != r.me()) throw new ApiError(103, "Работа не найдена");
+        it.addProperty("status", r.l(1, "status"));
+        return new JsonObject();
+    }
+
+    /** Removes the listed works (objects_list: ids joined by commas) of the signed-in master only. */
+    private static JsonObject deleteObjects(Req r) {
+        r.user();
+        Set<String> ids = Set.of(r.s("objects_list").split(",\\s*"));
+        r.store.remove("items", o -> lng(o, "user_id") == r.me() && ids.contains(String.valueOf(lng(o, "item_id"))));
+        return new JsonObject();
     }
 
     /** The rubrics under [parent] as the work form's section tree (GetSectionsDataResponse). */

@@ -76,6 +76,33 @@ class OwnShopJobsTest {
         assertTrue(main.getString(R.string.draft_empty_message) in sellerTexts(main.drafts()))
     }
 
+    /** M.2: a draft removed from the drafts tab, once confirmed, is gone from the list and from the server. */
+    @Test
+    fun draftRemovedFromTheDraftsTab() {
+        val store = backend.Backend.start().store
+        val draft = store.find("items", "item_id", 5203).deepCopy()
+        val main = ownShop()
+        main.drafts().findViewById<View>(R.id.controlDraftImageView).performClick()
+        popupItem(main.getString(R.string.remove))
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppStart.settle()
+        assertTrue("Кольцо с хризопразом" !in sellerTexts(main.drafts().findViewById<RecyclerView>(R.id.draft_rv)))
+        assertTrue(store.find("items", "item_id", 5203) == null && store.find("items", "item_id", 5201) != null)
+        store.add("items", draft) // the other tests share the store
+    }
+
+    /** M.2: a draft published from the drafts tab goes on sale on the server and leaves the drafts list. */
+    @Test
+    fun draftPublishedFromTheDraftsTab() {
+        val main = ownShop()
+        main.drafts().findViewById<View>(R.id.controlDraftImageView).performClick()
+        popupItem("publish")
+        val draft = backend.Backend.start().store.find("items", "item_id", 5203)
+        assertEquals(1L, draft["status"].asLong)
+        draft.addProperty("status", 5) // the other tests share the store
+        assertTrue("Кольцо с хризопразом" !in sellerTexts(main.drafts().findViewById<RecyclerView>(R.id.draft_rv)))
+    }
+
     /** M.5: editing a draft with the club card's places all taken offers the card's benefits page, which links to the upgrade. */
     @Test
     fun fullClubCardOffersItsBenefits() {

@@ -150,6 +150,51 @@ class ProfileJobsTest {
         assertEquals("Керамика ручной работы", backend.Backend.start().store.user(2001).get("status").asString)
     }
 
+    /** Olga taps her photo, chooses the gallery, and the gallery hands back a 200x200 picture saved as [photo]. */
+    private fun pickPhoto(photo: java.io.File): MainActivity {
+        val main = AppStart.main().also { started = it }
+        signIn(main, "olga-ceramics", "olga-pass")
+        openProfileTab(main)
+        assertTrue(find(top(main).requireView()) { it is android.widget.ImageView && it.parent is ru.zentevia.presentation.fragment.myprofile.view.MyProfileHeaderView }!!.performClick())
+        AppStart.settle()
+        val menu = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        val gallery = (0 until menu.listView.adapter.count).first { menu.listView.adapter.getItem(it) == main.getString(R.string.gallery) }
+        menu.listView.performItemClick(null, gallery, gallery.toLong())
+        AppStart.settle()
+        javax.imageio.ImageIO.write(java.awt.image.BufferedImage(200, 200, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", photo)
+        val picker = org.robolectric.Shadows.shadowOf(main).nextStartedActivityForResult
+        org.robolectric.Shadows.shadowOf(main).receiveResult(picker.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(photo)))
+        AppStart.settle(60)
+        return main
+    }
+
+    // K.3: a tap on the own photo, the gallery, a picked picture: it goes to the file server and becomes the avatar
+    @Test
+    fun pickedPhotoBecomesTheOwnAvatar() {
+        val store = backend.Backend.start().store
+        val before = store.all("uploads").size
+        // a picture from the device's gallery, outside the app's own data
+        pickPhoto(java.io.File.createTempFile("picked", ".png").apply { deleteOnExit() })
+        assertEquals(before + 1, store.all("uploads").size)
+        val stored = store.all("uploads").last()
+        assertTrue(stored["image64"].asString.isNotEmpty())
+        assertEquals(stored["url"].asString, store.user(2001)["avatar"].asString)
+        assertEquals(stored["url"].asString, ru.zentevia.core.persisted.UserPersisted.getAvatar())
+    }
+
+    // K.3 rule: a file from the app's own data is refused; nothing is uploaded and the avatar stays
+    @Test
+    fun photoFromTheAppsOwnFilesIsRefused() {
+        val store = backend.Backend.start().store
+        val avatar = store.user(2001)["avatar"].asString
+        val before = store.all("uploads").size
+        val main = pickPhoto(java.io.File(org.robolectric.RuntimeEnvironment.getApplication().filesDir, "own.png"))
+        val message = ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(android.R.id.message).text.toString()
+        assertEquals(main.getString(R.string.error_photo_size_mb), message)
+        assertEquals(before, store.all("uploads").size)
+        assertEquals(avatar, store.user(2001)["avatar"].asString)
+    }
+
     // K.3 rule: a profile without a name is not saved; the screen says why
     @Test
     fun profileWithoutANameIsNotSaved() {
