@@ -101,7 +101,8 @@ class SettingsJobsTest {
     private fun signedInSettings(): MainActivity {
         val first = AppStart.main()
         first.findViewById<BottomNav>(R.id.bottomNavigation).items.first { it is ProfileItemNav }.performClick()
-        AppStart.settle()
+        // the profile tab builds its view after the app's start-up calls return, which takes longer on a loaded machine
+        repeat(10) { if (authView(first.window.decorView) == null) AppStart.settle() }
         authView(first.window.decorView)!!.loginButtonClick()
         AppStart.settle()
         first.view<LmTextEdit>(R.id.login).setText("anna")
