@@ -26,6 +26,12 @@ class ShopSettingsJobsTest {
     /** Opens the profile menu's "shop rules" item: the payment and delivery tabs. */
     private fun rulesScreen() = sellerSignedIn().also { sellerClick(it.window.decorView, it.getString(R.string.menu_item_shop_rules)) }
 
+    /** Opens the rules screen's delivery tab, then its block [title]. */
+    private fun deliveryBlock(title: String) = rulesScreen().also {
+        sellerClick(it.window.decorView, it.getString(R.string.delivery_tab_title))
+        sellerClick(it.window.decorView, title)
+    }
+
     /** P.5: the rules screen shows the payment tab's blocks, and the delivery tab its own. */
     @Test
     fun rulesTabsShowPaymentAndDeliveryBlocks() {
@@ -67,9 +73,7 @@ class ShopSettingsJobsTest {
     /** P.3: the delivery tab's "delivery by agreement" block lists the master's delivery templates. */
     @Test
     fun deliveryByAgreementListsTheTemplates() {
-        val main = rulesScreen()
-        sellerClick(main.window.decorView, main.getString(R.string.delivery_tab_title))
-        sellerClick(main.window.decorView, "Доставка по договорённости")
+        val main = deliveryBlock("Доставка по договорённости")
         val screen = main.sellerScreen()
         assertTrue(screen is TemplatesListFragment)
         val shown = sellerTexts(screen!!.requireView())
@@ -79,9 +83,7 @@ class ShopSettingsJobsTest {
     /** P.2: the delivery tab's "secure delivery" block opens the safe deal page, on for this master. */
     @Test
     fun secureDeliveryShowsTheSafeDealState() {
-        val main = rulesScreen()
-        sellerClick(main.window.decorView, main.getString(R.string.delivery_tab_title))
-        sellerClick(main.window.decorView, "Безопасная доставка")
+        val main = deliveryBlock("Безопасная доставка")
         val screen = main.sellerScreen()
         assertTrue(screen is SecureDeliveryFragment)
         val shown = sellerTexts(screen!!.requireView())

@@ -23,9 +23,9 @@ import ru.zentevia.R
 import ru.zentevia.common.ext.toMap
 import ru.zentevia.common.fragmentCallback.BottomNavButton
 import ru.zentevia.common.fragmentCallback.NamedFragmentCallback
+import ru.zentevia.common.fragmentCallback.NamedToolbarHost
 import ru.zentevia.common.fragmentCallback.LastSelectedSearchTab
 import ru.zentevia.common.fragmentCallback.ToolbarContent
-import unnamed.ToolbarHost
 import ru.zentevia.common.model.AppMetricaEvent
 import ru.zentevia.common.model.itemEntity.EntityItemSection
 import ru.zentevia.common.model.profileEntity.MasterType
@@ -58,7 +58,7 @@ import ru.zentevia.presentation.fragment.filters.view.FilterFieldWithTags
 import ru.zentevia.presentation.fragment.works.WorksFragment
 import ru.zentevia.presentation.view.seekBar.widgets.RangeSeekbar
 
-class FilterFragment : Fragment(), NamedFragmentCallback, ToolbarHost {
+class FilterFragment : Fragment(), NamedFragmentCallback, NamedToolbarHost {
 
     companion object {
         const val IS_PORTFOLIO: String = "is_portfolio"
@@ -1343,36 +1343,7 @@ class FilterFragment : Fragment(), NamedFragmentCallback, ToolbarHost {
     override fun getBottomAppBarTab() =
         BottomNavButton.SEARCH
 
-    // The shell (FragmentLauncher, ToolbarHandler) takes every screen in the container as a
-    // ToolbarHost; the answers come from the screen's own ones above.
-    override fun getToolbarContent() = ToolbarContent.TITLE
-
-    override fun resolveTitle(context: Context) = getFragmentName(context)
-
-    override fun getSubtitle() = ""
-
-    // back leaves the screen the usual way (true would hand it to resetToolbar)
-    override fun isBackEnabled() = false
-
-    override fun getBottomNavButton() = getBottomAppBarTab()
-
-    override fun isBottomNavVisible() = canShowBottomAppBar()
-
-    override fun isCollapsed() = false
-
     override fun isScrollable() = false
-
-    override fun isFilterVisible() = false
-
-    override fun isSearchVisible() = false
-
-    override fun getLastSearchTab() = LastSelectedSearchTab.WORKS
-
-    override fun hideKeyboard() = Unit
-
-    override fun resetToolbar() = Unit
-
-    override fun clearSelection() = Unit
 
     override fun getAnalyticFragmentName(context: Context): String {
         return context?.getString(R.string.filter_analytics_name)

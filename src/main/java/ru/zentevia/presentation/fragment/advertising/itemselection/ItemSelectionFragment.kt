@@ -1,6 +1,5 @@
 package ru.zentevia.presentation.fragment.advertising.itemselection
 
-import unnamed.ToolbarHost
 import android.content.Context
 import android.os.Bundle
 import android.view.Gravity
@@ -20,6 +19,7 @@ import io.reactivex.disposables.Disposable
 import ru.zentevia.MainActivity
 import ru.zentevia.R
 import ru.zentevia.common.fragmentCallback.NamedFragmentCallback
+import ru.zentevia.common.fragmentCallback.NamedToolbarHost
 import ru.zentevia.common.fragmentCallback.ToolbarContent
 import ru.zentevia.common.model.AppMetricaEvent
 import ru.zentevia.common.view.LmProgressView
@@ -33,7 +33,7 @@ import unnamed.ItemSelectionListener
  * Also the view for Presenter. isDisposed and dispose only track a flag and release none of the
  * subscriptions.
  */
-class ItemSelectionFragment: androidx.fragment.app.Fragment(), NamedFragmentCallback, ItemSelectionView, unnamed.ItemSelectionView, Disposable, ToolbarHost {
+class ItemSelectionFragment: androidx.fragment.app.Fragment(), NamedFragmentCallback, ItemSelectionView, unnamed.ItemSelectionView, Disposable, NamedToolbarHost {
 
     companion object {
 
@@ -104,35 +104,6 @@ class ItemSelectionFragment: androidx.fragment.app.Fragment(), NamedFragmentCall
     override fun getAnalyticFragmentName(context: Context): String = "ВКР Выбор товаров"
 
     override fun getFragmentName(context: Context?) = "Выбор товаров"
-
-    // The host's toolbar reads these (FragmentLauncher takes every screen as a ToolbarHost).
-    override fun resolveTitle(context: Context) = getFragmentName(context)
-
-    override fun getSubtitle() = ""
-
-    override fun getToolbarContent() = actionBarContent
-
-    override fun getBottomNavButton() = bottomAppBarTab
-
-    override fun getLastSearchTab() = super.getLastSearchTab()
-
-    override fun isBottomNavVisible() = canShowBottomAppBar()
-
-    override fun isBackEnabled() = false
-
-    override fun isSearchVisible() = false
-
-    override fun isFilterVisible() = false
-
-    override fun isCollapsed() = false
-
-    override fun isScrollable() = true
-
-    override fun resetToolbar() = Unit
-
-    override fun clearSelection() = Unit
-
-    override fun hideKeyboard() = Unit
 
     override fun getActionBarContent(): ToolbarContent =
         ToolbarContent.SEARCH_AND_FILTERS_BAR

@@ -1,6 +1,5 @@
 package ru.zentevia.presentation.fragment.advertising.selectPacket
 
-import unnamed.ToolbarHost
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -17,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ru.zentevia.MainActivity
 import ru.zentevia.R
 import ru.zentevia.common.fragmentCallback.NamedFragmentCallback
+import ru.zentevia.common.fragmentCallback.NamedToolbarHost
 import ru.zentevia.common.rxBus.RxBusSession
 import ru.zentevia.common.rxBus.subscribeEvent
 import ru.zentevia.common.utils.ConvertUtils
@@ -38,7 +38,7 @@ import ru.zentevia.presentation.fragment.clubcard.payment.PaidService
 import ru.zentevia.presentation.view.OffsetDecorator
 import unnamed.StringCallback
 
-class SelectServiceFragment : Fragment(), NamedFragmentCallback, SelectServiceView, ToolbarHost {
+class SelectServiceFragment : Fragment(), NamedFragmentCallback, SelectServiceView, NamedToolbarHost {
 
     private var presenter: Presenter? = null
     internal lateinit var variantsAdapter: VariantsAdapter
@@ -98,35 +98,6 @@ class SelectServiceFragment : Fragment(), NamedFragmentCallback, SelectServiceVi
     override fun getAnalyticFragmentName(context: Context): String = FRAGMENT_NAME
 
     override fun getFragmentName(context: Context): String = FRAGMENT_NAME
-
-    // The host's toolbar reads these (FragmentLauncher takes every screen as a ToolbarHost).
-    override fun resolveTitle(context: Context) = getFragmentName(context)
-
-    override fun getSubtitle() = ""
-
-    override fun getToolbarContent() = actionBarContent
-
-    override fun getBottomNavButton() = bottomAppBarTab
-
-    override fun getLastSearchTab() = super.getLastSearchTab()
-
-    override fun isBottomNavVisible() = canShowBottomAppBar()
-
-    override fun isBackEnabled() = false
-
-    override fun isSearchVisible() = false
-
-    override fun isFilterVisible() = false
-
-    override fun isCollapsed() = false
-
-    override fun isScrollable() = true
-
-    override fun resetToolbar() = Unit
-
-    override fun clearSelection() = Unit
-
-    override fun hideKeyboard() = Unit
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -20,6 +20,7 @@ import ru.zentevia.MainActivity
 import ru.zentevia.R
 import ru.zentevia.common.fragmentCallback.BottomNavButton
 import ru.zentevia.common.fragmentCallback.NamedFragmentCallback
+import ru.zentevia.common.fragmentCallback.NamedToolbarHost
 import ru.zentevia.common.model.AppMetricaEvent
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.common.model.defaultEntity.EntityNew
@@ -67,7 +68,6 @@ import ru.zentevia.presentation.fragment.workpage.WorkPageFragment
 import ru.zentevia.presentation.fragment.works.handler.WorkActionHandler
 import server.ResponseType
 import java.io.Serializable
-import unnamed.ToolbarHost
 
 /**
  * Cart's first step. It shows the cart grouped by master and routes taps to the work page,
@@ -76,7 +76,7 @@ import unnamed.ToolbarHost
  * hosted by MainActivity: onCreateView dereferences owner with !!, and later casts to
  * MainActivity.
  */
-class CartFirstStepFragment : Fragment(), NamedFragmentCallback, KoinComponent, GetWorkResponseListener, ToolbarHost {
+class CartFirstStepFragment : Fragment(), NamedFragmentCallback, KoinComponent, GetWorkResponseListener, NamedToolbarHost {
 
     private var owner: MainActivity? = null
     private var mMasterId: Long = 0
@@ -631,35 +631,6 @@ class CartFirstStepFragment : Fragment(), NamedFragmentCallback, KoinComponent, 
     override fun hasNotEndedActions(): Boolean = false
 
     override fun notifyBackPressed() {}
-
-    // The host's toolbar reads these (FragmentLauncher takes every screen as a ToolbarHost).
-    override fun resolveTitle(context: Context) = getFragmentName(context)
-
-    override fun getSubtitle() = ""
-
-    override fun getToolbarContent() = actionBarContent
-
-    override fun getBottomNavButton() = bottomAppBarTab
-
-    override fun getLastSearchTab() = super.getLastSearchTab()
-
-    override fun isBottomNavVisible() = canShowBottomAppBar()
-
-    override fun isBackEnabled() = false
-
-    override fun isSearchVisible() = false
-
-    override fun isFilterVisible() = false
-
-    override fun isCollapsed() = false
-
-    override fun isScrollable() = true
-
-    override fun resetToolbar() = Unit
-
-    override fun clearSelection() = Unit
-
-    override fun hideKeyboard() = Unit
 
     companion object {
         /**

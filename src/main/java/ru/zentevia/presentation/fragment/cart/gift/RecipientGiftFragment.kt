@@ -24,6 +24,7 @@ import ru.zentevia.MainActivity
 import ru.zentevia.R
 import ru.zentevia.common.fragmentCallback.BottomNavButton
 import ru.zentevia.common.fragmentCallback.NamedFragmentCallback
+import ru.zentevia.common.fragmentCallback.NamedToolbarHost
 import ru.zentevia.common.model.AppMetricaEvent
 import ru.zentevia.common.rxBus.RxBusSession
 import ru.zentevia.core.analytics.yandexMetrica.AppmetricaEventType
@@ -40,9 +41,8 @@ import ru.zentevia.presentation.fragment.cart.delivery.map.AddressPoint
 import ru.zentevia.presentation.fragment.cart.third.CartThirdStepFragment
 import ru.zentevia.presentation.fragment.faq.FaqPageFragment
 import ru.zentevia.presentation.view.TitledEditText
-import unnamed.ToolbarHost
 
-class RecipientGiftFragment : Fragment(), NamedFragmentCallback, View.OnFocusChangeListener, ToolbarHost {
+class RecipientGiftFragment : Fragment(), NamedFragmentCallback, View.OnFocusChangeListener, NamedToolbarHost {
 
     private var point: AddressPoint? = null
     private val rxBusSession = RxBusSession()
@@ -482,35 +482,6 @@ class RecipientGiftFragment : Fragment(), NamedFragmentCallback, View.OnFocusCha
     override fun hasNotEndedActions(): Boolean {
         return false
     }
-
-    // The host's toolbar reads these (FragmentLauncher takes every screen as a ToolbarHost).
-    override fun resolveTitle(context: Context) = getFragmentName(context)
-
-    override fun getSubtitle() = ""
-
-    override fun getToolbarContent() = actionBarContent
-
-    override fun getBottomNavButton() = bottomAppBarTab
-
-    override fun getLastSearchTab() = super.getLastSearchTab()
-
-    override fun isBottomNavVisible() = canShowBottomAppBar()
-
-    override fun isBackEnabled() = false
-
-    override fun isSearchVisible() = false
-
-    override fun isFilterVisible() = false
-
-    override fun isCollapsed() = false
-
-    override fun isScrollable() = true
-
-    override fun resetToolbar() = Unit
-
-    override fun clearSelection() = Unit
-
-    override fun hideKeyboard() = Unit
 
     companion object {
         /**

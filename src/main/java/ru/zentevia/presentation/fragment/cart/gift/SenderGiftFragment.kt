@@ -15,6 +15,7 @@ import ru.zentevia.MainActivity
 import ru.zentevia.R
 import ru.zentevia.common.fragmentCallback.BottomNavButton
 import ru.zentevia.common.fragmentCallback.NamedFragmentCallback
+import ru.zentevia.common.fragmentCallback.NamedToolbarHost
 import ru.zentevia.common.model.AppMetricaEvent
 import ru.zentevia.common.rxBus.RxBusSession
 import ru.zentevia.core.analytics.yandexMetrica.AppmetricaEventType
@@ -24,9 +25,8 @@ import ru.zentevia.core.utils.StringUtils
 import ru.zentevia.core.utils.dialog.DialogUtils
 import ru.zentevia.core.utils.ext.hideKeyBoard
 import ru.zentevia.presentation.view.TitledEditText
-import unnamed.ToolbarHost
 
-class SenderGiftFragment : Fragment(), NamedFragmentCallback, View.OnFocusChangeListener, ToolbarHost {
+class SenderGiftFragment : Fragment(), NamedFragmentCallback, View.OnFocusChangeListener, NamedToolbarHost {
 
     private var fullName: TitledEditText? = null
     private var phoneNumber: TitledEditText? = null
@@ -239,35 +239,6 @@ class SenderGiftFragment : Fragment(), NamedFragmentCallback, View.OnFocusChange
     }
 
     override fun hasNotEndedActions(): Boolean = false
-
-    // The host's toolbar reads these (FragmentLauncher takes every screen as a ToolbarHost).
-    override fun resolveTitle(context: Context) = getFragmentName(context)
-
-    override fun getSubtitle() = ""
-
-    override fun getToolbarContent() = actionBarContent
-
-    override fun getBottomNavButton() = bottomAppBarTab
-
-    override fun getLastSearchTab() = super.getLastSearchTab()
-
-    override fun isBottomNavVisible() = canShowBottomAppBar()
-
-    override fun isBackEnabled() = false
-
-    override fun isSearchVisible() = false
-
-    override fun isFilterVisible() = false
-
-    override fun isCollapsed() = false
-
-    override fun isScrollable() = true
-
-    override fun resetToolbar() = Unit
-
-    override fun clearSelection() = Unit
-
-    override fun hideKeyboard() = Unit
 
     companion object {
 

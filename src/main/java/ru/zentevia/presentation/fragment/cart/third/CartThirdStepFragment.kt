@@ -23,6 +23,7 @@ import ru.zentevia.MainActivity
 import ru.zentevia.R
 import ru.zentevia.common.fragmentCallback.BottomNavButton
 import ru.zentevia.common.fragmentCallback.NamedFragmentCallback
+import ru.zentevia.common.fragmentCallback.NamedToolbarHost
 import ru.zentevia.common.model.AppMetricaEvent
 import ru.zentevia.common.model.workPage.IndexingInfo
 import ru.zentevia.common.utils.TimeUtils
@@ -42,9 +43,8 @@ import ru.zentevia.presentation.fragment.cart.successPurchaseReccomendations.Suc
 import ru.zentevia.presentation.fragment.newmain.CollageFragment
 import ru.zentevia.presentation.fragment.profile.ProfileFragment
 import ru.zentevia.presentation.fragment.workpage.WorkPageFragment
-import unnamed.ToolbarHost
 
-class CartThirdStepFragment : Fragment(), NamedFragmentCallback, ToolbarHost {
+class CartThirdStepFragment : Fragment(), NamedFragmentCallback, NamedToolbarHost {
 
     // confirmation steps
     private var confirmationStrategy: ConfirmationStrategy? = null
@@ -322,35 +322,6 @@ class CartThirdStepFragment : Fragment(), NamedFragmentCallback, ToolbarHost {
     private val isBlitz: Boolean
         get() = arguments != null && requireArguments().getBoolean("is_blitz", false)
 
-
-    // The host's toolbar reads these (FragmentLauncher takes every screen as a ToolbarHost).
-    override fun resolveTitle(context: Context) = getFragmentName(context)
-
-    override fun getSubtitle() = ""
-
-    override fun getToolbarContent() = actionBarContent
-
-    override fun getBottomNavButton() = bottomAppBarTab
-
-    override fun getLastSearchTab() = super.getLastSearchTab()
-
-    override fun isBottomNavVisible() = canShowBottomAppBar()
-
-    override fun isBackEnabled() = false
-
-    override fun isSearchVisible() = false
-
-    override fun isFilterVisible() = false
-
-    override fun isCollapsed() = false
-
-    override fun isScrollable() = true
-
-    override fun resetToolbar() = Unit
-
-    override fun clearSelection() = Unit
-
-    override fun hideKeyboard() = Unit
 
     companion object {
 

@@ -29,7 +29,7 @@ import kotlinx.coroutines.withContext
 import ru.zentevia.App
 import ru.zentevia.R
 import ru.zentevia.common.fragmentCallback.NamedFragmentCallback
-import unnamed.ToolbarHost
+import ru.zentevia.common.fragmentCallback.NamedToolbarHost
 import ru.zentevia.persisted.User
 import ru.zentevia.core.networking.Request
 import ru.zentevia.core.networking.RequestUtils
@@ -61,7 +61,7 @@ import server.ServerApiRequest
 /**
  * Фрагмент обработки ссылки на оплату
  */
-class ClubCardPayWebViewFragment : Fragment(), NamedFragmentCallback, ToolbarHost {
+class ClubCardPayWebViewFragment : Fragment(), NamedFragmentCallback, NamedToolbarHost {
     companion object {
         const val REFERENCE = "reference"
         const val POST_PARAMS = "post_params"
@@ -470,35 +470,7 @@ class ClubCardPayWebViewFragment : Fragment(), NamedFragmentCallback, ToolbarHos
         return getFragmentName(context)
     }
 
-    // The shell (FragmentLauncher, ToolbarHandler) takes every screen in the container as a
-    // ToolbarHost; the answers come from the screen's own ones.
-    override fun getToolbarContent() = actionBarContent
-
-    override fun resolveTitle(context: Context) = getFragmentName(context)
-
-    override fun getSubtitle() = ""
-
-    override fun isBackEnabled() = false
-
-    override fun getBottomNavButton() = bottomAppBarTab
-
-    override fun isBottomNavVisible() = canShowBottomAppBar()
-
-    override fun isCollapsed() = false
-
     override fun isScrollable() = false
-
-    override fun isFilterVisible() = false
-
-    override fun isSearchVisible() = false
-
-    override fun getLastSearchTab() = super.getLastSearchTab()
-
-    override fun hideKeyboard() = Unit
-
-    override fun resetToolbar() = Unit
-
-    override fun clearSelection() = Unit
 
     override fun canShowBottomAppBar(): Boolean {
         return false

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import ru.zentevia.MainActivity
 import ru.zentevia.common.fragmentCallback.NamedFragmentCallback
+import ru.zentevia.common.fragmentCallback.NamedToolbarHost
 import ru.zentevia.databinding.FragmentManageServicesBinding
 import ru.zentevia.presentation.fragment.shopsettings.bankcard.model.BankCardFragmentModel
 import ru.zentevia.presentation.fragment.shopsettings.bankcard.parser.TemplateParserFactory
@@ -16,14 +17,13 @@ import ru.zentevia.presentation.fragment.shopsettings.bankcard.router.BankCardRo
 import ru.zentevia.presentation.fragment.shopsettings.bankcard.view.BankCardFragmentView
 import ru.zentevia.presentation.fragment.shopsettings.bankcard.viewmodel.BankCardFragmentViewModel
 import unnamed.BankCardScopeProvider
-import unnamed.ToolbarHost
 
 /**
  * Bank card settings screen. The view, model, router and view model are built by hand each time
  * the view is created, not injected.
  */
 class BankCardFragment : Fragment(),
-    NamedFragmentCallback, ToolbarHost
+    NamedFragmentCallback, NamedToolbarHost
 {
 
     private lateinit var binding: FragmentManageServicesBinding
@@ -83,33 +83,4 @@ class BankCardFragment : Fragment(),
     override fun canShowToolbarShadow(): Boolean {
         return true
     }
-
-    // The host's toolbar reads these (FragmentLauncher takes every screen as a ToolbarHost).
-    override fun resolveTitle(context: Context) = getFragmentName(context)
-
-    override fun getSubtitle() = ""
-
-    override fun getToolbarContent() = actionBarContent
-
-    override fun getBottomNavButton() = bottomAppBarTab
-
-    override fun getLastSearchTab() = super.getLastSearchTab()
-
-    override fun isBottomNavVisible() = canShowBottomAppBar()
-
-    override fun isBackEnabled() = false
-
-    override fun isSearchVisible() = false
-
-    override fun isFilterVisible() = false
-
-    override fun isCollapsed() = false
-
-    override fun isScrollable() = true
-
-    override fun resetToolbar() = Unit
-
-    override fun clearSelection() = Unit
-
-    override fun hideKeyboard() = Unit
 }
