@@ -127,15 +127,15 @@ public class ServerApi {
     /**
      * requestWithListener in the forms the callers use: the URL comes from the listener's entity.
      */
-    public static PrepareCall request(Bundle extras, OnServerApiResponseListener listener) {
+    public static PrepareCall request(Bundle extras, ServerApiCallback listener) {
         return requestWithListener(extras, listener, false);
     }
 
-    public static PrepareCall request(Bundle extras, OnServerApiResponseListener listener, boolean highPriority) {
+    public static PrepareCall request(Bundle extras, ServerApiCallback listener, boolean highPriority) {
         return requestWithListener(extras, listener, highPriority);
     }
 
-    public static PrepareCall requestWithListener(Bundle extras, OnServerApiResponseListener listener, boolean highPriority) {
+    public static PrepareCall requestWithListener(Bundle extras, ServerApiCallback listener, boolean highPriority) {
         // Получаем URL из аннотации @Throttled, установленной над указанной при создании подписки на запрос, моделью данных.
         String url = ((Class<?>) ((ParameterizedType) listener.getClass().getGenericSuperclass()).getActualTypeArguments()[0]).getAnnotation(ServerApiEntity.class).url();
 

@@ -42,4 +42,9 @@ public class StringUtils {
     public static String getString(final Bundle params) {
         return buildQueryString(params);
     }
+
+    /** The JSON indented, one member a line, as LogUtils logs it. */
+    public static String createPrettyJson(final com.google.gson.JsonElement json) {
+        return new com.google.gson.GsonBuilder().setPrettyPrinting().create().toJson(json);
+    }
 }

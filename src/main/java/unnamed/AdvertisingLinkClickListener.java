@@ -7,7 +7,7 @@ import android.view.View;
 import ru.zentevia.presentation.dialogs.AdvertisingProviderDialogFragment;
 
 /**
- * Variant 0 opens the rules link; any other variant calls W(false, false) on the fragment.
+ * Variant 0 opens the rules link; any other variant dismisses the fragment.
  */
 public final class AdvertisingLinkClickListener implements View.OnClickListener {
     public final int variant;
@@ -31,7 +31,7 @@ public final class AdvertisingLinkClickListener implements View.OnClickListener 
                 return;
             default:
                 AdvertisingProviderDialogFragment.Companion dismissCompanion = AdvertisingProviderDialogFragment.Companion;
-                advertisingProviderDialogFragment.W(false, false);
+                advertisingProviderDialogFragment.dismiss();
                 return;
         }
     }

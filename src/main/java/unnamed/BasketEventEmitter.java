@@ -24,7 +24,7 @@ public final class BasketEventEmitter implements Function0 {
             case 0: {
                 // Kind 0 sends only the first element of the pair. It must be a String, or
                 // ClassCastException is thrown.
-                this.onEvent.invoke(new SecondStepBasketEvent.SelectHouse((String) this.selectedModelArea.a));
+                this.onEvent.invoke(new SecondStepBasketEvent.SelectHouse((String) this.selectedModelArea.getFirst()));
                 return Unit.INSTANCE;
             }
             default: {

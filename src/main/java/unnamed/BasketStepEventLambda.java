@@ -21,19 +21,19 @@ public final class BasketStepEventLambda implements ValueFunction {
 
     @Override
     public final Object invoke(Object focusState) {
-        // Kind 0 expects a FocusStateImpl and sends OnCountFocusChange only when b() is false. Any
+        // Kind 0 expects a FocusStateImpl and sends OnCountFocusChange only when getHasFocus() is false. Any
         // other kind expects the count text as a String.
         switch (kind) {
             case 0:
                 FocusStateImpl focusStateImpl = (FocusStateImpl) focusState;
-                if (!focusStateImpl.b()) {
+                if (!focusStateImpl.getHasFocus()) {
                     onEvent.invoke(new FistStepBasketEvent.OnCountFocusChange(this.itemId, this.value));
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 String text = (String) focusState;
                 onEvent.invoke(new FistStepBasketEvent.OnCountChange(this.itemId, this.value, text));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

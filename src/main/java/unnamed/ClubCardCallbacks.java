@@ -39,7 +39,7 @@ public final class ClubCardCallbacks implements ValueFunction {
                 // Any payload that is not ResponseMetaData throws ClassCastException.
                 ResponseMetaData metaData = (ResponseMetaData) obj;
                 String str2 = ClubCardFragment.SWITCH_TO_NEW_TAB_ACTION;
-                clubCardFragment.cartHandler.handle(metaData.getEntityNew(), metaData.getResponseType());
+                clubCardFragment.cartHandler.updateCartCount(metaData.getEntityNew(), metaData.getResponseType());
                 return Unit.INSTANCE;
         }
     }

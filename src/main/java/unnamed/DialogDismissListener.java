@@ -25,11 +25,11 @@ public final class DialogDismissListener implements View.OnClickListener {
             case 0:
                 // The defaultCode value is read but never used.
                 int i = LottieAnimationDialog.defaultCode;
-                dialogFragment.W(false, false);
+                dialogFragment.dismiss();
                 return;
             default:
                 int i2 = LottieAnimationDialog.defaultCode;
-                dialogFragment.W(false, false);
+                dialogFragment.dismiss();
                 return;
         }
     }

@@ -38,7 +38,7 @@ public final class FavoriteToggleHandler2 implements Function2 {
                 // The event is sent before the view check, so it is reported even when the view is
                 // null.
                 AppMetricaEvent appMetricaEvent = new AppMetricaEvent();
-                appMetricaEvent.setEvent(AppmetricaEventType.ADD_TO_FAVORITE_FROM_PROFILE_HISTORY_BLOCK.eventName);
+                appMetricaEvent.setEvent(AppmetricaEventType.ADD_TO_FAVORITE_FROM_PROFILE_HISTORY_BLOCK.getId());
                 AppMetricaReporter.reportEvent(appMetricaEvent);
                 MyProfileView profileView = myProfilePresenter.view;
                 if (profileView != null) {

@@ -25,11 +25,11 @@ public final class FilterSpinnerCallback implements ValueFunction {
             case 0:
                 FilterSpinnerView filterSpinnerView = this.spinnerView;
                 filterSpinnerView.getSelectionChanged().invoke(index);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 FilterSpinnerView filterSpinnerView2 = this.spinnerView;
                 filterSpinnerView2.getSelectionChanged().invoke(index);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

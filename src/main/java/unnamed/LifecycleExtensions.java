@@ -6,7 +6,7 @@ import ru.zentevia.MainActivity;
 
 public abstract class LifecycleExtensions {
     /**
-     * A null activity, or one below RESUMED, skips the action; it is not kept for a later resume.
+     * A null activity skips the action; one below RESUMED keeps it until it is next resumed.
      */
     public static final void runWhenResumed(MainActivity activity, ValueFunction action) {
         if (activity != null) {
@@ -15,6 +15,8 @@ public abstract class LifecycleExtensions {
 
             if (state.isAtLeast(Lifecycle.State.RESUMED)) {
                 action.invoke(activity);
+            } else {
+                ViewShowExtKt.runWhenResumed(activity, () -> { action.invoke(activity); return kotlin.Unit.INSTANCE; });
             }
         }
     }

@@ -39,12 +39,12 @@ public final class NavigationAction implements Function0 {
                     CatalogRubricsFragment.Companion.getClass();
                     mainActivity.showFragment(new CatalogRubricsFragment());
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 // Only reads the constant; it has no effect on the outcome.
                 String str2 = YandexMapsFragment.cityIdKey;
                 view.setVisibility(0);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

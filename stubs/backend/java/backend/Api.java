@@ -116,6 +116,9 @@ final class Api {
         return a;
     }
 
+    /** When the server started (the clock of the timed sales of the seed). */
+    static final long STARTED = System.currentTimeMillis();
+
     static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date());
     }
@@ -197,6 +200,8 @@ final class Api {
             return data(obj("status", "ok"));
         }, "RequestReview/setMarketReviewModalData");
         on(t, r -> data(obj("show", 0)), "get/appbanneraccess");
+        // the offer to raise a work (uplist modal): for a user the seed marks so
+        on(t, r -> data(obj("is_need_uplist_modal", r.me() != 0 && bool(r.user(), "uplist_modal"))), "popup/checkUplistPopup");
         on(t, Api::currencies, "get/currency");
         on(t, r -> {
             put(r, "currency", r.s("currency", "currency_id", "code"));
@@ -205,7 +210,15 @@ final class Api {
         on(t, Api::countries, "get/countries");
         on(t, Api::settingsCurrencies, "settings/getCurrency");
         on(t, r -> data(obj("vkid", r.me() != 0 && !str(r.user(), "vk_id").isEmpty())), "settings/getLinkedAccounts");
-        on(t, r -> data(settingsCountries(r)), "settings/getCountries");
+        on(t, r -> {
+            // the countries' mapper reads the chosen currency's sign from the envelope (EntityDefaultData.currency_data)
+            JsonObject out = data(settingsCountries(r));
+            String chosen = settingStr(r, "currency");
+            for (JsonObject c : r.store.all("currencies"))
+                if (chosen == null ? bool(c, "checked") : chosen.equals(str(c, "code")) || chosen.equals(str(c, "id")))
+                    out.add("currency_data", obj("rate", String.valueOf(num(c, "rate")), "position", "right", "ch", str(c, "symbol")));
+            return out;
+        }, "settings/getCountries");
         on(t, r -> {
             put(r, "currency", r.s("currency_id"));
             return new JsonObject();
@@ -415,6 +428,13 @@ final class Api {
         on(t, r -> search(r, Api::listed), "item/getFoundData", "find/items");
         on(t, r -> search(r, o -> num(o, "discount_percent") > 0), "bigsale/getItemsForSale");
         on(t, Api::item, "item/getItem", "get/item");
+        // the block that asks how well a search matches: its showing and the answer are recorded
+        on(t, r -> {
+            JsonObject row = obj("user_id", r.me(), "kind", r.method.endsWith("result") ? "answer" : "shown", "date", now());
+            r.p.forEach((k, v) -> { if (!k.matches("session_id|device_id|version|app_ver|hash|app_type|appmetrica_device_id|os_ver|language")) row.addProperty(k, v); });
+            r.store.add("search_evaluations", row);
+            return new JsonObject();
+        }, "item/saveShowEvaluateSearchBlock", "item/saveEvaluateSearchResult");
         on(t, Api::linkInApp, "link/getLinkInApp");
         on(t, r -> related(r, r.l(0, "object_id")), "similarItems/getSimilarItems", "item/getRecommendationsByObjectId");
         on(t, Api::itemsByIds, "item/getParamsByObjectIds", "viewed/getViewedItems", "get/validWorks");
@@ -524,12 +544,39 @@ final class Api {
             return data(obj("pack_name", str(pack, "hint"), "pack_id", Long.parseLong(packId), "pack_cost", str(pack, "cost") + " ₽", "pack_quantity", str(pack, "amount"),
                     "payment_methods", methods, "autopayment_enabled", false, "save_card_enabled", false));
         }, "direct/getConfirmPageData");
-        // the payment page of a pack for a campaign of the master's: an unpaid service payment and the stand-in page (never paid by itself)
+        // the payment page of a paid service: an unpaid service payment and the stand-in page (never paid by itself). The kinds
+        // the app sends: a pack for a campaign of the master's (campaign_id, service_id the pack), the move to the next
+        // tariff (payment_type tariff_promo_up), coins for the money box (from moneybox, service_id the amount), else a club
+        // card period (service_id of seed/tariffs.json's periods, or the period's months with payment_variant_id)
         on(t, r -> {
+            JsonObject me = r.user();
+            long id = r.store.newId();
+            if (r.l(0, "campaign_id") == 0) {
+                String price;
+                long service = r.s("payment_type").equals("tariff_promo_up")
+                        ? lng(tariffPromotion(r).getAsJsonObject("data").getAsJsonObject("up_tariff"), "service_id") : r.l(0, "service_id");
+                if (r.s("from").equals("moneybox")) {
+                    if (r.l(0, "service_id") <= 0 || r.l(0, "service_id") > lng(me, "money_box")) throw new ApiError(101, "Недостаточно монет");
+                    price = String.valueOf(r.l(0, "service_id"));
+                } else {
+                    JsonObject period = null;
+                    for (JsonObject g : r.store.all("tariffs"))
+                        for (JsonElement e : arr(g, "periods"))
+                            if (lng(e.getAsJsonObject(), "service_id") == service
+                                    || period == null && lng(e.getAsJsonObject(), "period") == r.l(-1, "payment_variant_id") && lng(g, "group") == r.l(0, "service_id"))
+                                period = e.getAsJsonObject();
+                    if (period == null) throw new ApiError(101, "Услуга не найдена");
+                    price = str(period, "price");
+                }
+                r.store.add("service_payments", obj("payment_id", id, "user_id", r.me(), "kind", r.s("payment_type", "from", "direct"), "service_id", r.l(0, "service_id"),
+                        "price", price, "paid", false));
+                JsonArray back = new JsonArray();
+                back.add("https://www.marketplace.example/stand-in/paid/" + id);
+                return data(obj("agent_params", obj("init_url", "https://www.marketplace.example/stand-in/pay/" + id, "data_post", new JsonObject(), "return_urls", back, "payment_finished", false)));
+            }
             JsonObject c = ownCampaign(r);
             String packId = r.s("service_id");
             JsonObject pack = r.store.where("campaign_packs", o -> str(o, "id").equals(packId)).stream().findFirst().orElseThrow(() -> new ApiError(101, "Пакет не найден"));
-            long id = r.store.newId();
             r.store.add("service_payments", obj("payment_id", id, "user_id", r.me(), "campaign_id", lng(c, "campaign_id"), "pack_id", packId, "price", str(pack, "cost"), "paid", false));
             JsonArray back = new JsonArray();
             back.add("https://www.marketplace.example/stand-in/paid/" + id);
@@ -599,11 +646,16 @@ final class Api {
         on(t, r -> {
             r.user();
             JsonArray out = new JsonArray();
-            for (JsonObject m : r.store.where("messages", o -> lng(o, "to") == r.me() && bool(r.store.user(lng(o, "from")), "is_special_user")))
+            for (JsonObject m : r.store.where("messages", o -> lng(o, "to") == r.me() && bool(r.store.user(lng(o, "from")), "is_special_user"))) {
+                List<JsonObject> content = new ArrayList<>(List.of(obj("template", 2, "model", obj("title", str(m, "title")), "action", obj("id", 0),
+                        "items", list(List.of(obj("model", obj("text", str(m, "text")), "action", obj("id", 0)))))));
+                // a message with a button (template 3) runs its server action; the button's view tints its icon with
+                // "link" and its text with "color" (LinkViewHolder)
+                if (m.has("button")) content.add(obj("template", 3, "model", obj("text", str(m, "button"), "link", "#4CAF50", "color", "#2E7D32"),
+                        "action", obj("id", lng(m, "action_id"))));
                 out.add(obj("meta", obj("date_send", shortDate(str(m, "date")), "collapsed_text_preview", str(m, "text"), "collapsed_default", false,
-                                "avatar_url", str(r.store.user(lng(m, "from")), "avatar")),
-                        "content", list(List.of(obj("template", 2, "model", obj("title", str(m, "title")), "action", obj("id", 0),
-                                "items", list(List.of(obj("model", obj("text", str(m, "text")), "action", obj("id", 0)))))))));
+                                "avatar_url", str(r.store.user(lng(m, "from")), "avatar")), "content", list(content)));
+            }
             return data(obj("messages", out));
         }, "contacts/getSpecialUserMessages");
         on(t, Api::sendMessage, "append/message", "contacts/sendMessage", "contacts/appendMessage");
@@ -707,7 +759,7 @@ final class Api {
             boolean on = bool(r.user(), "is_safe_deal");
             JsonArray page = new JsonArray();
             page.add(on ? obj("template", 3, "model", obj("title", "Безопасная сделка подключена", "icon", img("service", 1, 1), "button_label", "Отключить", "show_button", true,
-                            "request_phone", false), "action", obj("id", 0))
+                            "request_phone", false), "action", obj("id", 7))
                     : obj("template", 1, "model", obj("title", "Безопасная сделка отключена", "button_label", "Подключить", "title_color", "#000000", "bg_color", "#FFFFFF"), "action", obj("id", 0)));
             page.add(obj("template", 7, "model", obj("text", "Покупатель платит онлайн, деньги приходят вам после получения заказа", "subtitle", "", "background_color", "#FFFFFF"), "action", obj("id", 0)));
             return data(page);
@@ -720,7 +772,9 @@ final class Api {
             page.add(obj("template", 3, "model", obj("header_title", "Выплаты за заказы", "header_title_color", "#000000", "header_bg_color", "#FFFFFF",
                     "title", card.isEmpty() ? "Карта не привязана" : "Карта " + card, "sub_title", "Деньги за заказы с онлайн-оплатой приходят на эту карту",
                     "icon", img("service", 2, 1), "switch_turn_on", !card.isEmpty(), "switch_enabled", false, "switch_hidden", true,
-                    "button_label", "Привязать карту", "show_button", card.isEmpty(), "enabled", true, "hint_text", ""), "action", obj("id", 1), "items", new JsonArray()));
+                    "button_label", "Привязать карту", "show_button", card.isEmpty(), "enabled", true, "hint_text", "",
+                    // the button runs the page's action by id: 7 (OPEN_LINK) hands its link to the app, the bank's binding page
+                    "link", "https://www.marketplace.example/stand-in/bind-card/web"), "action", obj("id", 7), "items", new JsonArray()));
             return data(page);
         }, "paymentBankCardMobile/getPageBankCard");
         // binding a payout card: the bank's page (not rebuilt) sends the card back to redirect_link; nothing binds by itself
@@ -737,6 +791,83 @@ final class Api {
             r.user().addProperty("payout_card", str(back, "card"));
             return data(new JsonObject());
         }, "paymentBankCardMobile/completeBankCardBinding");
+        // switching the safe deal off (action 7 of its page): the master then delivers by agreement only, so a master
+        // without delivery templates is refused and offered to make one
+        on(t, r -> {
+            boolean hasTemplates = !r.store.where("delivery_templates", o -> lng(o, "user_id") == r.me()).isEmpty();
+            if (hasTemplates) r.user().addProperty("is_safe_deal", false);
+            return data(obj("success", hasTemplates, "show_create_template_window", !hasTemplates));
+        }, "SafePurchase/disconnectAllDeliveryServices");
+        // the extra filters of a section (the filter screen and the work form): the groups of seed/filter_groups.json
+        // of the section or a section above it, each with the variants some work of the section has
+        on(t, Api::sectionFilters, "item/getCatalogFiltersGroups", "item/getSectionFiltersGroups");
+        // the sections of special works (vintage, digital goods, training, materials): the rubrics marked so (none in the seed)
+        on(t, r -> {
+            JsonObject d = new JsonObject();
+            for (String kind : List.of("vintage", "digital", "training", "mfc")) d.add(kind, list(r.store.where("rubrics", o -> str(o, "special").equals(kind))));
+            return data(d);
+        }, "item/getSpecialRubrics");
+        // the master's listed works by top section (id, title, count)
+        on(t, r -> {
+            Map<Long, Long> counts = new LinkedHashMap<>();
+            for (JsonObject it : r.store.where("items", o -> lng(o, "user_id") == r.l(0, "user_id") && listed(o)))
+                counts.merge(rootRubric(r, lng(it, "rubric_id")), 1L, Long::sum);
+            JsonArray sections = new JsonArray();
+            counts.forEach((id, n) -> sections.add(obj("id", id, "title", str(r.store.find("rubrics", "id", id), "title"), "count", n)));
+            return data(obj("sections", sections));
+        }, "shop/getShopRootSections");
+        // a chat opened from a message e-mail: the contact (the other user) of the link's contact id
+        on(t, r -> {
+            r.user();
+            JsonObject u = r.store.user(r.l(0, "cid"));
+            if (u == null) throw new ApiError(104, "Контакт не найден");
+            return data(obj("user_id", lng(u, "user_id"), "name", str(u, "name")));
+        }, "contacts/getContactInfoById");
+        on(t, r -> {
+            JsonObject u = r.user();
+            return data(obj("phone_number", str(u, "phone_number"), "email", str(u, "email"), "shop_address", lng(u, "account_type") == 2 ? str(u, "city") : null,
+                    "has_password", !str(u, "password").isEmpty()));
+        }, "settings/getPersonalData");
+        // the new seller's onboarding sheet: the service and the delivery companies' blocks of seed/onboarding_info.json
+        on(t, r -> data(r.store.all("onboarding_info").get(0)), "onboardingMasters/getInfoBlocks");
+        // buy now's recalculation: the one work's block (as cart/getBlitz) with the chosen delivery and payment ways
+        on(t, r -> {
+            JsonObject block = blitz(r).getAsJsonObject("data");
+            for (String[] k : new String[][]{{"delivery_methods", "delivery_method_id"}, {"pay_methods", "pay_method_id"}}) {
+                long chosen = r.l(0, k[1]);
+                JsonArray ways = block.getAsJsonArray(k[0]);
+                boolean known = false;
+                for (JsonElement e : ways) known |= lng(e.getAsJsonObject(), "id") == chosen;
+                for (JsonElement e : ways) if (known) e.getAsJsonObject().addProperty("checked", lng(e.getAsJsonObject(), "id") == chosen);
+            }
+            return data(obj("cart_items", list(List.of(block)), "target_window", "", "total_found", 1));
+        }, "cart/getBlitzCalculate");
+    }
+
+    /** The top section above a rubric. */
+    private static long rootRubric(Req r, long id) {
+        JsonObject rb = r.store.find("rubrics", "id", id);
+        while (rb != null && lng(rb, "parent_id") != 0) rb = r.store.find("rubrics", "id", lng(rb, "parent_id"));
+        return rb == null ? id : lng(rb, "id");
+    }
+
+    private static JsonObject sectionFilters(Req r) {
+        long section = r.l(0, "section_id");
+        Set<Long> above = new HashSet<>();
+        for (JsonObject rb = r.store.find("rubrics", "id", section); rb != null; rb = r.store.find("rubrics", "id", lng(rb, "parent_id"))) above.add(lng(rb, "id"));
+        Set<Long> under = rubricWithChildren(r, section);
+        List<JsonObject> works = r.store.where("items", o -> under.contains(lng(o, "rubric_id")));
+        List<JsonObject> groups = new ArrayList<>();
+        for (JsonObject g : r.store.where("filter_groups", o -> lng(o, "rubric_id") == 0 || above.contains(lng(o, "rubric_id")))) {
+            JsonArray variants = new JsonArray();
+            for (JsonElement e : arr(g, "filters")) {
+                JsonObject v = e.getAsJsonObject();
+                if (works.stream().anyMatch(o -> str(o, str(v, "field")).toLowerCase(Locale.ROOT).contains(str(v, "value"))))
+                    variants.add(obj("id", lng(v, "id"), "name", str(v, "name"), "selected", false));
+            }
+            if (variants.size() > 0) groups.add(obj("id", lng(g, "id"), "name", str(g, "name"), "filters", variants));
+        }
+        return data(list(groups));
     }
 
     /** A campaign as the list shows it: its works and its views, clicks and CTR. */
@@ -934,7 +1065,12 @@ final class Api {
         JsonObject s = r.store.all("server_settings").get(0).deepCopy();
         s.addProperty("available_update", r.l(0, "build") < lng(s, "latest_build"));
         // the timed loyalty sale of seed/loyalty_promos.json that has not ended yet, if any
-        r.store.where("loyalty_promos", o -> str(o, "end_time").compareTo(now()) > 0).stream().findFirst().ifPresent(p -> s.add("loyalty_promo_info", p));
+        // (a sale of minutes_from_start runs from the server's start; one with user_id is offered to that user only)
+        for (JsonObject p : r.store.all("loyalty_promos"))
+            if (p.has("minutes_from_start") && !p.has("end_time"))
+                p.addProperty("end_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date(STARTED + lng(p, "minutes_from_start") * 60_000)));
+        r.store.where("loyalty_promos", o -> str(o, "end_time").compareTo(now()) > 0 && (!o.has("user_id") || lng(o, "user_id") == r.me())).stream().findFirst()
+                .ifPresent(p -> s.add("loyalty_promo_info", p));
         s.remove("latest_build");
         return data(s);
     }
@@ -1299,8 +1435,11 @@ final class Api {
                 "own_item", lng(it, "user_id") == r.me(), "unavailable", lng(it, "quantity") <= 0, "available", lng(it, "quantity") > 0,
                 "favorites_cnt", r.store.where("favorites", o -> lng(o, "object_id") == id).size(),
                 "master_fb_count", r.store.where("reviews", o -> lng(o, "master_id") == lng(it, "user_id")).size(),
-                "file_type", "", "safe_deal", true, "exclusive", 0, "contains_adult_image", false, "is_purchased_dg", false);
+                "file_type", "", "safe_deal", true, "exclusive", TYPES.indexOf(str(it, "item_type")), "contains_adult_image", bool(it, "adult"), "is_purchased_dg", false);
     }
+
+    /** The works' types by their code (the app's ItemType codes; the work form's status ids). */
+    private static final List<String> TYPES = List.of("order", "ready", "example", "digital_goods");
 
     private static double stars(Req r, long itemId) {
         return r.store.where("reviews", o -> lng(o, "object_id") == itemId).stream().mapToDouble(o -> num(o, "rating")).average().orElse(0);
@@ -1397,7 +1536,6 @@ final class Api {
         d.addProperty("items_count", lng(it, "quantity"));
         d.addProperty("inbasket", d.get("in_basket").getAsBoolean());
         d.addProperty("inFavorites", d.get("in_favorite").getAsBoolean() ? 1 : 0);
-        d.addProperty("name", str(master, "name"));
         d.addProperty("mnick", str(master, "unique_name"));
         d.addProperty("user_avatar", str(master, "avatar"));
         d.addProperty("avatar", str(master, "avatar"));
@@ -1572,6 +1710,9 @@ final class Api {
         JsonArray crumbs = new JsonArray(), tags = new JsonArray(), materials = new JsonArray();
         for (JsonObject rb = it == null ? null : r.store.find("rubrics", "id", lng(it, "rubric_id")); rb != null; rb = r.store.find("rubrics", "id", lng(rb, "parent_id")))
             crumbs.add(obj("id", lng(rb, "id"), "section_name", str(rb, "title")));
+        // the path from the top section down (the form takes the last one as the work's rubric)
+        JsonArray path = new JsonArray();
+        for (int i = crumbs.size() - 1; i >= 0; i--) path.add(crumbs.get(i));
         for (JsonElement e : arr(it, "tags")) tags.add(obj("tag", e.getAsString()));
         for (String m : str(it, "materials").split(",\\s*")) if (!m.isEmpty()) materials.add(obj("material", m));
         // the master's delivery templates (EntityShippingTemplate); the work's own one is current
@@ -1581,8 +1722,10 @@ final class Api {
                     "ship_tpl", list(List.of(obj("name", str(r.user(), "city"), "methods", list(List.of(obj("name", str(d, "name"), "price", "0 ₽"))))))));
         return data(obj("object_id", id, "name", str(it, "title"), "price", str(it, "price"), "description", str(it, "description"),
                 "size", str(it, "size"), "quantity", lng(it, "quantity"), "status", it == null ? 0 : 1, "catsection_id", lng(it, "rubric_id"),
-                "exclusive", it == null ? "" : str(it, "item_type").equals("to_order") ? "0" : "1",
-                "catsectionArr", crumbs, "tags", tags, "materials", materials, "shipping", shipping, "shop_currency", obj("ch", "₽", "fractional", 0), "can_fix", true));
+                "exclusive", it == null ? "" : String.valueOf(TYPES.indexOf(str(it, "item_type"))), "items_count", lng(it, "quantity"), "adult_status", bool(it, "adult"),
+                // the form's delivery block: for a master who delivers (safe deal or delivery templates of their own)
+                "master_can_delivery", bool(r.user(), "is_safe_deal") || shipping.size() > 0,
+                "catsectionArr", path, "tags", tags, "materials", materials, "shipping", shipping, "shop_currency", obj("ch", "₽", "fractional", 0), "can_fix", true));
     }
 
     /** Sets the status of one of the master's own works (1 on sale, 5 a draft). */
@@ -1617,17 +1760,22 @@ final class Api {
         JsonObject it = id == 0 ? null : r.store.find("items", "item_id", id);
         if (id != 0 && (it == null || lng(it, "user_id") != r.me())) throw new ApiError(103, "Работа не найдена");
         if (r.s("name").trim().isEmpty()) throw new ApiError(4, "Укажите название работы");
-        if (it == null) {
+        // state 1: the form saves a copy of the work as a new one
+        if (it == null || r.l(0, "state") == 1) {
             id = r.store.newId();
             it = r.store.add("items", obj("item_id", id, "user_id", r.me(), "photos", 1, "discount_percent", 0, "item_type", "ready", "created", now().substring(0, 10)));
         }
+        // the form publishes the work (a draft it opened goes on sale)
+        it.addProperty("status", 1);
         JsonArray tags = new JsonArray();
         for (String tg : r.s("tags").split(",\\s*")) if (!tg.isEmpty()) tags.add(tg);
         it.addProperty("title", r.s("name").trim());
         it.addProperty("price", r.l(lng(it, "price"), "price_orig"));
         it.addProperty("rubric_id", r.l(lng(it, "rubric_id"), "catsectionId"));
         it.addProperty("quantity", r.l(Math.max(1, lng(it, "quantity")), "quantity"));
-        it.addProperty("item_type", r.s("exclusive").equals("0") ? "to_order" : "ready");
+        int type = (int) r.l(1, "exclusive");
+        it.addProperty("item_type", TYPES.get(type >= 0 && type < TYPES.size() ? type : 1));
+        it.addProperty("adult", r.s("adult_status").equals("true"));
         it.addProperty("tpl_id", r.l(0, "tpl_id"));
         for (String k : new String[]{"description", "size", "materials"}) it.addProperty(k, r.s(k));
         it.add("tags", tags);
@@ -2094,6 +2242,10 @@ final class Api {
         int code = status.equals("finished") ? 5 : status.equals("shipped") ? 9 : status.equals("accepted") ? 8
                 : status.equals("declined") ? 4 : bool(pu, "paid") ? 1 : 15;
         x.addProperty("purchase_status", code);
+        // the deal's type (DealType): an order to the master, a sample's copy, else a ready work
+        JsonObject firstWork = items.size() > 0 ? r.store.find("items", "item_id", lng(items.get(0).getAsJsonObject(), "id")) : null;
+        int dealType = List.of("order", "ready", "example").indexOf(str(firstWork, "item_type"));
+        x.addProperty("purchase_type", dealType < 0 ? 1 : dealType);
         x.addProperty("title", "Заказ №" + lng(pu, "purchase_id"));
         x.addProperty("puid", String.valueOf(lng(pu, "purchase_id")));
         x.addProperty("puid_orig", String.valueOf(lng(pu, "purchase_id")));
@@ -2162,7 +2314,10 @@ final class Api {
                     "image", "https://images.example/img/item/" + lng(line, "object_id") + "-1.png", "status", "paid"));
         }
         return data(obj("success", true, "puid", String.valueOf(lng(pu, "purchase_id")), "dtPurchase", str(pu, "date"), "items", items,
-                "master_id", lng(pu, "master_id"), "message", "Заказ №" + lng(pu, "purchase_id") + " оплачен", "isDg", false));
+                "master_id", lng(pu, "master_id"), "message", "Заказ №" + lng(pu, "purchase_id") + " оплачен", "isDg", false,
+                // the day by which the master sends a paid order: three days after the deal
+                "limitShipmentDateTime", java.time.LocalDate.parse(str(pu, "date").substring(0, 10)).plusDays(3)
+                        .format(java.time.format.DateTimeFormatter.ofPattern("d MMMM", new Locale("ru")))));
     }
 
     /** A payment page of the stand-in: it stays unpaid until a test marks it paid. */
@@ -2237,7 +2392,10 @@ final class Api {
         if (u == null) throw new ApiError(104, "Контакт не найден");
         List<JsonObject> l = r.store.where("messages", o -> (lng(o, "from") == me && lng(o, "to") == c) || (lng(o, "from") == c && lng(o, "to") == me));
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject m : l) {
+        // newest first (the chat's list is laid out from the bottom), a page from "from"
+        List<JsonObject> newest = new ArrayList<>(l);
+        java.util.Collections.reverse(newest);
+        for (JsonObject m : page(r, newest)) {
             // the chat shows the time of day (Chat.formatTime parses HH:mm)
             out.add(obj("message_id", lng(m, "message_id"), "sender_id", lng(m, "from"), "text", str(m, "text"), "date", str(m, "date").substring(11, 16),
                     "images", arr(m, "images"), "unread", lng(m, "to") == me && bool(m, "unread"), "other_unread", lng(m, "from") == me && bool(m, "unread"),
@@ -2249,7 +2407,7 @@ final class Api {
         JsonObject contact = obj("contact_id", c, "contact_name", str(u, "name"), "contact_avatar", str(u, "avatar"), "last_visit", str(u, "last_visit"),
                 "c_id", c, "note", String.valueOf(settingStrOrEmpty(r, "note_" + c)));
         // EntityMessages.sendMessagesIsAllowed: 0 or 2 let the user write
-        return data(obj("messages", list(out), "contact", contact, "total_found", out.size(), "send_images_allowed", 1, "send_messages_allowed", 0));
+        return data(obj("messages", list(out), "contact", contact, "total_found", l.size(), "send_images_allowed", 1, "send_messages_allowed", 0));
     }
 
     private static JsonObject sendMessage(Req r) {
@@ -2374,7 +2532,17 @@ final class Api {
         long user = r.l(0, "user_id", "master_id");
         List<JsonObject> l = r.store.where("topics", o -> user == 0 || lng(o, "user_id") == user);
         List<JsonObject> out = new ArrayList<>();
-        page(r, l).forEach(t -> out.add(topicView(r, t)));
+        for (JsonObject t : page(r, l)) {
+            // the fields of the blog's entries (BlogItemResponse)
+            JsonObject v = topicView(r, t);
+            for (Object[] kv : new Object[][]{{"topic_name", "title"}, {"topic_avatar", "image"}, {"count_likes", "likes_count"}, {"count_comments", "comments_count"}})
+                v.add((String) kv[0], v.get((String) kv[1]));
+            v.addProperty("count_favorites", r.store.where("favorite_topics", o -> lng(o, "topic_id") == lng(t, "topic_id")).size());
+            v.addProperty("favorite", bool(v, "in_favorite") ? 1 : 0);
+            v.addProperty("liked", bool(v, "is_liked") ? 1 : 0);
+            v.addProperty("content_type", 1);
+            out.add(v);
+        }
         return data(obj("topics", list(out), "total_found", l.size()));
     }
 

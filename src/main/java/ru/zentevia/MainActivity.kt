@@ -796,6 +796,12 @@ class MainActivity : AppCompatActivity() {
     /** The OPEN_FRAGMENT_FORCE navigation event's action (see the NAVIGATION_EVENT_BY_INSTANCE subscription), for direct callers. */
     fun openFragmentForce(fragment: Fragment) = showFragment(fragment)
 
+    /** Clears the back stack, then shows the fragment (UnbindCardDialogFragment, after the card request). */
+    fun openFragmentPopAllStack(fragment: Fragment) {
+        clearFragmentBackStack()
+        showFragment(fragment)
+    }
+
     /** Starts another activity for ScreenRouter and the screens that open one through the host. */
     fun openActivity(intent: Intent) = startActivity(intent)
 

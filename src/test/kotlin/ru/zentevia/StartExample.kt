@@ -19,7 +19,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The README's start command: does the host's part and no more. Launches ru.zentevia.SplashActivity as the system
- * does (with `-Dlink=<web link>` as the intent's data, or `-Dpush=key=value,key=value` as push extras), follows it to
+ * does (`-Dlink=<web link>` goes, as the intent's data, to the activity the manifest gives it to; `-Dpush=key=value,key=value`
+ * as push extras), follows it to
  * the activity it starts, with the stand-in server running, and writes target/start-screenshot.png and
  * target/start-views.txt (id, class and text of each visible view). Not part of the test run (see pom.xml).
  */
@@ -37,11 +38,14 @@ class StartExample {
         System.getProperty("link")?.takeIf { it.isNotBlank() }?.let {
             intent.action = Intent.ACTION_VIEW
             intent.data = Uri.parse(it)
+            intent.addCategory(Intent.CATEGORY_BROWSABLE).removeCategory(Intent.CATEGORY_LAUNCHER)
         }
         System.getProperty("push")?.takeIf { it.isNotBlank() }?.split(',')?.forEach {
             intent.putExtra(it.substringBefore('='), it.substringAfter('=', ""))
         }
-        var activity: Activity = Robolectric.buildActivity(Class.forName("ru.zentevia.SplashActivity").asSubclass(Activity::class.java), intent).setup().get()
+        // a link goes to the activity whose manifest filter takes it, as the browser's startActivity resolves it
+        val first = intent.data?.let { org.robolectric.RuntimeEnvironment.getApplication().packageManager.resolveActivity(intent, android.content.pm.PackageManager.MATCH_DEFAULT_ONLY)?.activityInfo?.name }
+        var activity: Activity = Robolectric.buildActivity(Class.forName(first ?: "ru.zentevia.SplashActivity").asSubclass(Activity::class.java), intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         shadowOf(activity).nextStartedActivity?.let { next ->
             val target = Class.forName(next.component!!.className).asSubclass(Activity::class.java)

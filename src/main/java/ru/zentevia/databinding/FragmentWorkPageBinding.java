@@ -287,7 +287,7 @@ public final class FragmentWorkPageBinding implements ViewBinding {
     public final TextView loyaltyDiscountText;
 
     @NonNull
-    public final LinearLayout masterInfoLayout;
+    public final RelativeLayout masterInfoLayout;
 
     @NonNull
     public final RelativeLayout masterReviewsButton;
@@ -305,7 +305,7 @@ public final class FragmentWorkPageBinding implements ViewBinding {
     public final TextView noticeTitle;
 
     @NonNull
-    public final LinearLayout otherWorksLayout;
+    public final RelativeLayout otherWorksLayout;
 
     @NonNull
     public final FrameLayout pagerContainer;
@@ -478,13 +478,13 @@ public final class FragmentWorkPageBinding implements ViewBinding {
                                     @NonNull TextView legalNumberText,
                                     @NonNull LinearLayout loyaltyDiscountLayout,
                                     @NonNull TextView loyaltyDiscountText,
-                                    @NonNull LinearLayout masterInfoLayout,
+                                    @NonNull RelativeLayout masterInfoLayout,
                                     @NonNull RelativeLayout masterReviewsButton,
                                     @NonNull CardView noticeCard,
                                     @NonNull LinearLayout noticeLayout,
                                     @NonNull TextView noticeSubtitle,
                                     @NonNull TextView noticeTitle,
-                                    @NonNull LinearLayout otherWorksLayout,
+                                    @NonNull RelativeLayout otherWorksLayout,
                                     @NonNull FrameLayout pagerContainer,
                                     @NonNull ScrollingPagerIndicator pagerIndicator,
                                     @NonNull ExpandableBlock payMethodsBlock,
@@ -1086,8 +1086,8 @@ public final class FragmentWorkPageBinding implements ViewBinding {
             TextView loyaltyDiscountText = (TextView) ViewBindings.findChildViewById(root, id);
             if (loyaltyDiscountText == null) break missingId;
 
-            id = R.id.master_info_layout;
-            LinearLayout masterInfoLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
+            id = 2131363714;
+            RelativeLayout masterInfoLayout = (RelativeLayout) ViewBindings.findChildViewById(root, id);
             if (masterInfoLayout == null) break missingId;
 
             id = 2131363559;
@@ -1110,8 +1110,8 @@ public final class FragmentWorkPageBinding implements ViewBinding {
             TextView noticeTitle = (TextView) ViewBindings.findChildViewById(root, id);
             if (noticeTitle == null) break missingId;
 
-            id = R.id.other_works_layout;
-            LinearLayout otherWorksLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
+            id = 2131363567;
+            RelativeLayout otherWorksLayout = (RelativeLayout) ViewBindings.findChildViewById(root, id);
             if (otherWorksLayout == null) break missingId;
 
             id = R.id.pager_container;

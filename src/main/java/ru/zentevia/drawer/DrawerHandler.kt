@@ -1,5 +1,7 @@
 package ru.zentevia.drawer
 
+import ru.zentevia.core.drawer.MenuCreator
+
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.Gravity

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import androidx.collection.ArrayMap;
 
-import ru.zentevia.server.entities.links.EntityLinkType;
+import ru.zentevia.core.networking.entities.links.EntityLinkType;
 
 public enum ActivityLinkTypes {
     PICTURE(11) {

@@ -15,7 +15,7 @@ import ru.zentevia.fragment.topic.TopicPageFragment;
 import ru.zentevia.fragment.workpage.WorkPageFragment;
 import ru.zentevia.fragment.works.WorksAfterSearchFragment;
 import ru.zentevia.fragment.works.WorksFragment;
-import ru.zentevia.server.entities.links.EntityLinkType;
+import ru.zentevia.core.networking.entities.links.EntityLinkType;
 
 /**
  * Maps server link type codes to the fragment that shows each one and the arguments it needs.

@@ -122,7 +122,7 @@ public class PushHandler {
         SelectAuthVariantFragment authFragment = new SelectAuthVariantFragment();
         authFragment.setArguments(arguments);
 
-        ((MainActivityPushListener) host).activity.showFragment(authFragment);
+        ((MainActivityPushListener) host).activity.openFragmentInActivity(authFragment);
     }
 
     /**
@@ -135,7 +135,7 @@ public class PushHandler {
         commentArgs.putLong("topic_id", topicId);
         CommentsFragment fragment = new CommentsFragment();
         fragment.setArguments(commentArgs);
-        ((MainActivityPushListener) host).activity.showFragment(fragment);
+        ((MainActivityPushListener) host).activity.openFragmentInActivity(fragment);
     }
 
     /**
@@ -304,7 +304,7 @@ public class PushHandler {
             long userId = extras.getLong("user_id");
             Bundle bundle = new Bundle();
             bundle.putLong("user_id", userId);
-            ((MainActivityPushListener) host).activity.showFragment(ChatFragment.Companion.newInstance(bundle));
+            ((MainActivityPushListener) host).activity.openFragmentInActivity(ChatFragment.Companion.newInstance(bundle));
 
         } else if (action.equals(PushType.ACTION_PURCHASE_TYPE.getAction())) {
             // Purchase and sale pushes both carry their id as a string under "p" and pass it on as
@@ -312,14 +312,14 @@ public class PushHandler {
             final long id1 = Long.parseLong(extras.getString("p"));
             final Bundle arguments = new Bundle();
             arguments.putLong("purchase_id", id1);
-            ((MainActivityPushListener) host).activity.showFragment(PurchaseFragment.newInstance(arguments));
+            ((MainActivityPushListener) host).activity.openFragmentInActivity(PurchaseFragment.newInstance(arguments));
 
         } else if (action.equals(PushType.ACTION_SALE_TYPE.getAction())) {
             final long id1 = Long.parseLong(extras.getString("p"));
             final Bundle arguments = new Bundle();
             arguments.putLong("purchase_id", id1);
             SaleFragment fragment = SaleFragment.newInstance(arguments);
-            ((MainActivityPushListener) host).activity.showFragment(fragment);
+            ((MainActivityPushListener) host).activity.openFragmentInActivity(fragment);
 
         } else if (action.equals(PushType.ACTION_COMMENT_REPLY.getAction())) {
             openComments(extras);
@@ -333,10 +333,10 @@ public class PushHandler {
             final long userId = Long.parseLong(extras.getString("user_id"));
             final Bundle arguments = new Bundle();
             arguments.putLong("user_id", userId);
-            ((MainActivityPushListener) host).activity.showFragment(ProfileFragment.newInstance(arguments));
+            ((MainActivityPushListener) host).activity.openFragmentInActivity(ProfileFragment.newInstance(arguments));
 
         } else if (action.equals(PushType.ACTION_END_CLUB_CARD.getAction())) {
-            ((MainActivityPushListener) host).activity.showFragment(new ClubCardFragment());
+            ((MainActivityPushListener) host).activity.openFragmentInActivity(new ClubCardFragment());
 
         } else if (action.equals(PushType.ACTION_LONG_TIME_DID_NOT_COME.getAction())) {
             // Only "feed" and "main" do anything. Any other value, or no value, leaves the current
@@ -366,7 +366,7 @@ public class PushHandler {
             arguments.putString(WorksFragment.saleTitleKey, extras.getString("sale_title"));
             WorksFragment fragment = new WorksFragment();
             fragment.setArguments(arguments);
-            ((MainActivityPushListener) host).activity.showFragment(fragment);
+            ((MainActivityPushListener) host).activity.openFragmentInActivity(fragment);
 
         } else if (action.equals(PushType.ACTION_FORGOTTEN_WORK_IN_CART.getAction())) {
             ((CommonCoordinatorImpl) commonCoordinatorLazy.getValue()).showFirstStepBasket();
@@ -379,7 +379,7 @@ public class PushHandler {
             showAuthFragment(extras);
 
         } else if (action.equals(PushType.ACTION_ONLINE_ACADEMY.getAction())) {
-            ((MainActivityPushListener) host).activity.showFragment(new OnlineAcademyFragment());
+            ((MainActivityPushListener) host).activity.openFragmentInActivity(new OnlineAcademyFragment());
 
         } else if (action.equals(PushType.ACTION_ARTICLE.getAction())) {
             final Bundle arguments = new Bundle();
@@ -387,11 +387,10 @@ public class PushHandler {
             arguments.putInt("topic_page_type", Integer.parseInt(extras.getString("topic_type")));
             TopicPageFragment fragment = new TopicPageFragment();
             fragment.setArguments(arguments);
-            ((MainActivityPushListener) host).activity.showFragment(fragment);
+            ((MainActivityPushListener) host).activity.openFragmentInActivity(fragment);
 
         } else if (action.equals(PushType.ACTION_PROFILE_MENU.getAction())) {
-            ((MainActivityPushListener) host).activity.clearFragmentBackStack();
-            ((MainActivityPushListener) host).activity.addFragment(new MyProfileFragment());
+            ((MainActivityPushListener) host).activity.showFragmentDeferred(new MyProfileFragment(), true);
 
         } else if (action.equals(PushType.ACTION_WEB_VIEW.getAction())) {
             // This changes the intent's own extras in place, and the whole bundle becomes the
@@ -400,21 +399,21 @@ public class PushHandler {
             extras.putString("link", "https://www.marketplace.example/" + extras.getString("uri_link"));
             extras.putBoolean("show_zoom_control", false);
             LinkFragment fragment = LinkFragment.newInstance(extras);
-            ((MainActivityPushListener) host).activity.showFragment(fragment);
+            ((MainActivityPushListener) host).activity.openFragmentInActivity(fragment);
 
         } else if (action.equals(PushType.ACTION_LOYALTY_SALE.getAction())) {
             WorksFragment fragment = new WorksFragment();
             // A missing screen_title gives an empty title rather than null.
             Bundle arguments = CollageHandler.Companion.buildWorksBundle(extras.getString("screen_title", ""));
             fragment.setArguments(arguments);
-            ((MainActivityPushListener) host).activity.showFragment(fragment);
+            ((MainActivityPushListener) host).activity.openFragmentInActivity(fragment);
 
         } else if (action.equals(PushType.ACTION_LANDING.getAction())) {
             final LandingViewFragment fragment = new LandingViewFragment();
             // The landing screen receives every push extra as its arguments, including the
             // statistics keys.
             fragment.setArguments(extras);
-            ((MainActivityPushListener) host).activity.showFragment(fragment);
+            ((MainActivityPushListener) host).activity.openFragmentInActivity(fragment);
 
         } else if (action.equals(PushType.ACTION_COLLECTION_WORK.getAction())) {
             final String jsonParams = extras.getString("json_params");
@@ -434,10 +433,10 @@ public class PushHandler {
 
             WorksFragment fragment = new WorksFragment();
             fragment.setArguments(bundle);
-            ((MainActivityPushListener) host).activity.showFragment(fragment);
+            ((MainActivityPushListener) host).activity.openFragmentInActivity(fragment);
 
         } else if (action.equals(PushType.ACTION_FAVORITES.getAction())) {
-            ((MainActivityPushListener) host).activity.showFragment(new FavoriteFragment());
+            ((MainActivityPushListener) host).activity.openFragmentInActivity(new FavoriteFragment());
 
         } else if (action.equals(PushType.ACTION_ROUTE_PAGE.getAction())) {
             // "0" is used only when the key is absent. A non-numeric value still throws
@@ -447,33 +446,33 @@ public class PushHandler {
             arguments.putLong("section", id1);
             RouteFragment fragment = new RouteFragment();
             fragment.setArguments(arguments);
-            ((MainActivityPushListener) host).activity.showFragment(fragment);
+            ((MainActivityPushListener) host).activity.openFragmentInActivity(fragment);
 
         } else if (action.equals(PushType.ACTION_INTERNAL_SHOP.getAction())) {
             // The shop screen gets an empty argument bundle rather than none.
             Bundle arguments = new Bundle();
             OwnShopFragment fragment = new OwnShopFragment();
             fragment.setArguments(arguments);
-            ((MainActivityPushListener) host).activity.showFragment(fragment);
+            ((MainActivityPushListener) host).activity.openFragmentInActivity(fragment);
         } else if (action.equals(PushType.ACTION_SHOP_VKR.getAction())) {
             final ContextualAdvertisingPageFragment fragment = new ContextualAdvertisingPageFragment();
-            ((MainActivityPushListener) host).activity.showFragment(fragment);
+            ((MainActivityPushListener) host).activity.openFragmentInActivity(fragment);
 
         } else if (action.equals(PushType.ACTION_DELIVERY_AND_PAYMENT.getAction())) {
             final PaymentAndDeliveryFragment fragment = new PaymentAndDeliveryFragment();
-            ((MainActivityPushListener) host).activity.showFragment(fragment);
+            ((MainActivityPushListener) host).activity.openFragmentInActivity(fragment);
 
         } else if (action.equals(PushType.ACTION_ONLINE_DELIVERY.getAction())) {
             SecureDeliveryFragment fragment = new SecureDeliveryFragment();
             // The secure delivery screen receives every push extra as its arguments.
             fragment.setArguments(extras);
-            ((MainActivityPushListener) host).activity.showFragment(fragment);
+            ((MainActivityPushListener) host).activity.openFragmentInActivity(fragment);
 
         } else if (action.equals(PushType.ACTION_SETTINGS.getAction())) {
-            ((MainActivityPushListener) host).activity.showFragment(new SettingsFragment());
+            ((MainActivityPushListener) host).activity.openFragmentInActivity(new SettingsFragment());
 
         } else if (action.equals(PushType.ACTION_FEED.getAction())) {
-            ((MainActivityPushListener) host).activity.showFragment(new FeedFragment());
+            ((MainActivityPushListener) host).activity.openFragmentInActivity(new FeedFragment());
 
         } else if (action.equals(PushType.ACTION_BRANDSTORY.getAction())) {
 
@@ -493,7 +492,7 @@ public class PushHandler {
             arguments.putString("title", title);
             arguments.putInt("holiday", holiday);
             fragment.setArguments(arguments);
-            ((MainActivityPushListener) host).activity.showFragment(fragment);
+            ((MainActivityPushListener) host).activity.openFragmentInActivity(fragment);
 
         } else if (action.equals(PushType.ACTION_OPEN_WORK.getAction())) {
             Bundle arguments = new Bundle();
@@ -501,7 +500,7 @@ public class PushHandler {
             arguments.putLong("work_id", Long.parseLong(extras.getString("item_id")));
             WorkPageFragment fragment = new WorkPageFragment();
             fragment.setArguments(arguments);
-            ((MainActivityPushListener) host).activity.showFragment(fragment);
+            ((MainActivityPushListener) host).activity.openFragmentInActivity(fragment);
         }
     }
 

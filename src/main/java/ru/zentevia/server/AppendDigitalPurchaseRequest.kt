@@ -38,7 +38,7 @@ internal class AppendDigitalPurchaseRequest(private val phone: String,
             put("time_show", timeShow)
             put("processing_time", 0)
         }
-        return object : OnServerApiResponseListener<EntityAppendBlitzPurchaseData>(null) {}
+        return object : OnServerApiResponseListener<EntityAppendBlitzPurchaseData>() {}
                 .observe("${mainUrl}append/blitzpurchase", bundle.asString, 0L, false)
     }
 }

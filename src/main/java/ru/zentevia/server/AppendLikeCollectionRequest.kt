@@ -17,7 +17,7 @@ import ru.zentevia.utils.ext.observe
  * This class adds no fields of its own. The caller's bundle goes as is to collection/addLike/, and
  * the fragment becomes the listener's owner.
  */
-internal class AppendLikeCollectionRequest(private val fragment: Fragment)
+internal class AppendLikeCollectionRequest(private val fragment: Fragment?)
     : Function1<Bundle, Observable<Response<EntityAppendLikeCollectionData>>> {
     override fun invoke(bundle: Bundle): Observable<Response<EntityAppendLikeCollectionData>> =
             object : OnServerApiResponseListener<EntityAppendLikeCollectionData>(fragment) {}

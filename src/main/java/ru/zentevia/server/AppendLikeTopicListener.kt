@@ -6,9 +6,9 @@ import ru.zentevia.server.entities.topic.EntityAppendLikeTopicData
 import ru.zentevia.server.listeners.OnServerApiResponseListener
 
 /**
- * Handles add-like responses for a topic. Both arguments are non-null here.
+ * Handles add-like responses for a topic.
  */
 class AppendLikeTopicListener internal constructor(
-    private val fragment: Fragment,
-    rootListener: Fragment
+    private val fragment: Fragment?,
+    rootListener: Fragment?
 ) : OnServerApiResponseListener<EntityAppendLikeTopicData>(rootListener)

@@ -13,11 +13,11 @@ import server.ResponseType
  * Turns a PrepareCallObservable into a two-callback function. Disposing the returned Disposable
  * ends the subscription started by consume.
  */
-internal class AppendMessageConsume(private val receiver: PrepareCallObservable)
-    : ((EntityAppendMessageData, ResponseType) -> Unit, (Response<EntityAppendMessageData>) -> Unit) -> Disposable {
+internal class AppendMessageConsume(private val receiver: PrepareCallObservable<EntityAppendMessageData>)
+    : ((EntityAppendMessageData, ResponseType?) -> Unit, (Response<EntityAppendMessageData>) -> Unit) -> Disposable {
 
     override fun invoke(
-            onMessage: (EntityAppendMessageData, ResponseType) -> Unit,
+            onMessage: (EntityAppendMessageData, ResponseType?) -> Unit,
             onResponse: (Response<EntityAppendMessageData>) -> Unit) : Disposable =
             receiver.consume(onMessage, onResponse)
 }

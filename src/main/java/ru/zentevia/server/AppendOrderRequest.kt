@@ -28,7 +28,7 @@ internal class AppendOrderRequest(private val userId: Long,
             put("object_id", objectId)
             put("quantity", quantity)
         }
-        return object : OnServerApiResponseListener<EntityAddOrderData>(null) {}
+        return object : OnServerApiResponseListener<EntityAddOrderData>() {}
                 .observe("${mainUrl}append/order", bundle.asString, 0L, false)
     }
 }

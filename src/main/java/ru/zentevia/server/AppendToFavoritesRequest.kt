@@ -20,7 +20,7 @@ internal class AppendToFavoritesRequest(private val itemId: Long)
      */
     override fun invoke(bundle: Bundle): Observable<Response<EntityAppendFavoriteData>>{
         bundle.put("item_id", itemId)
-        return object : OnServerApiResponseListener<EntityAppendFavoriteData>(null) {}
+        return object : OnServerApiResponseListener<EntityAppendFavoriteData>() {}
                 .observe(
                         "${mainUrl}append/favorite",
                         bundle.asString, 0L, false)

@@ -24,7 +24,7 @@ internal class AuthorizeRequest(private val email: String,
         // The event is published while the request is being built, before any reply comes back. It
         // fires whether the login then succeeds or fails.
         RxBus.publish("MAIN_SCREEN_MODE_CLEAR_LOAD_TIME")
-        object : OnServerApiResponseListener<EntityInternalAuthData>(null) {}
+        object : OnServerApiResponseListener<EntityInternalAuthData>() {}
                 .observe("${newMainUrl}registration/authorize", bundle.asString, 0L, false)
     }
 }

@@ -6,7 +6,10 @@ import io.reactivex.disposables.Disposable
 import ru.zentevia.utils.ext.asString
 import ru.zentevia.utils.ext.consume
 import ru.zentevia.core.utils.ext.newMainUrl
+import ru.zentevia.server.entities.keywords.EntityKeywordsSuggestData
 import ru.zentevia.utils.ext.observeOmitError
+import server.ResponseType
+import server.ServerApiException
 
 typealias AutocompleteKeywordsSuggestRequest =
         Bundle.() -> Disposable
@@ -17,13 +20,12 @@ typealias AutocompleteKeywordsSuggestRequest =
  */
 fun autocompleteKeywordsSuggestRequest(
     vars: Bundle,
-    onSuccess: (Any?, Any?) -> Unit,
-    onError: (Any?, Any?) -> Unit
+    onSuccess: (EntityKeywordsSuggestData, ResponseType?) -> Unit,
+    onError: (ServerApiException?, String?) -> Unit
 ): AutocompleteKeywordsSuggestRequest = {
     putAll(vars)
     val fragment: Fragment? = null
-    observeOmitError(
-        AutocompleteKeywordsSuggestOmitErrorListener(fragment),
+    AutocompleteKeywordsSuggestOmitErrorListener(fragment).observeOmitError(
         "${newMainUrl}autocompleter/getVars",
         asString, 0L, false)
         .consume(onSuccess, onError)

@@ -22,8 +22,6 @@ fun autocompleteMastersRequest(
 ): AutocompleteMastersRequest = {
     putAll(vars)
     val fragment: Fragment? = null
-    observe(
-        object : OnServerApiResponseListener<EntityAutoCompleteMastersData>(fragment) {},
-        "${newMainUrl}autocompleter/getVars",
+    object : OnServerApiResponseListener<EntityAutoCompleteMastersData>(fragment) {}.observe("${newMainUrl}autocompleter/getVars",
         asString, 0L, false)
 }

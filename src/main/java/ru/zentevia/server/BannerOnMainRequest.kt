@@ -20,7 +20,5 @@ typealias GetBannerOnMainRequest =
  */
 val BannerOnMainRequest: GetBannerOnMainRequest = {
     val fragment: Fragment? = null
-    observe(
-        object : OnServerApiResponseListener<GetBannerOnMainResponse>(fragment) {},
-        "${newMainUrl}banner/getBannerOnMain", asString, 0L, true)
+    object : OnServerApiResponseListener<GetBannerOnMainResponse>(fragment) {}.observe("${newMainUrl}banner/getBannerOnMain", asString, 0L, true)
 }

@@ -17,7 +17,7 @@ class BlitzCalculateRequest(
     private val deliveryId: Int,
     private val paymentId: Int,
     private val lastChangedFieldId: String,
-    private val fragment: Fragment
+    private val fragment: Fragment?
 ) : (Bundle) -> Observable<Response<EntityCalculateCartData>> {
     override fun invoke(bundle: Bundle): Observable<Response<EntityCalculateCartData>> {
         // Only the first cart item extra is sent. A null list throws NullPointerException, and an
@@ -34,9 +34,7 @@ class BlitzCalculateRequest(
             put("object_id", work.objectId)
             put("last_changed_field", lastChangedFieldId)
         }
-        return observe(
-            object : OnServerApiResponseListener<EntityCalculateCartData>(fragment) {},
-            "${newMainUrl}cart/getBlitzCalculate/",
+        return object : OnServerApiResponseListener<EntityCalculateCartData>(fragment) {}.observe("${newMainUrl}cart/getBlitzCalculate/",
             bundle.asString, 0L, false
         )
     }

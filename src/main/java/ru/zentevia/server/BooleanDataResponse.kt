@@ -2,6 +2,7 @@ package ru.zentevia.server
 
 import com.google.gson.annotations.SerializedName
 
+import ru.zentevia.common.model.defaultEntity.BooleanResultResponse as BooleanResult
 import ru.zentevia.server.entities.EntityDefaultData
 
 /**

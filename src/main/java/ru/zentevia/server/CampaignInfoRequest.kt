@@ -20,8 +20,6 @@ typealias CampaignInfoRequest =
  */
 fun campaignInfoRequest(campaignId: Int, fragment: Fragment?): CampaignInfoRequest = {
     put("campaign_id", campaignId)
-    observe(
-        object : OnServerApiResponseListener<CampaignInfoResponse>(fragment) {},
-        "${newMainUrl}direct/getCampaignInfo",
+    object : OnServerApiResponseListener<CampaignInfoResponse>(fragment) {}.observe("${newMainUrl}direct/getCampaignInfo",
         asString, 0L, false)
 }

@@ -20,8 +20,6 @@ typealias CampaignListRequest =
 fun campaignListRequest(
     fragment: Fragment?
 ): CampaignListRequest = {
-    observe(
-        object : OnServerApiResponseListener<CampaignListDataResponse>(fragment) {},
-        "${newMainUrl}direct/getCampaignList",
+    object : OnServerApiResponseListener<CampaignListDataResponse>(fragment) {}.observe("${newMainUrl}direct/getCampaignList",
         asString, 0L, false)
 }

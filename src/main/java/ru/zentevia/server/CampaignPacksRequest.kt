@@ -20,8 +20,6 @@ typealias CampaignPacksRequest =
 fun campaignPacksRequest(
     fragment: Fragment?
 ): CampaignPacksRequest = {
-    observe(
-        object : OnServerApiResponseListener<GetCampaignPacksResponse>(fragment) {},
-        "${newMainUrl}direct/getCampaignPacks",
+    object : OnServerApiResponseListener<GetCampaignPacksResponse>(fragment) {}.observe("${newMainUrl}direct/getCampaignPacks",
         asString, 0L, false)
 }

@@ -25,8 +25,6 @@ fun campaignSortedItemsRequest(
 ): CampaignSortedItemsRequest = {
     put("campaign_id", campaignId)
     put("time", duringTime)
-    observe(
-        object : OnServerApiResponseListener<CampaignInfoWithSortResponse>(fragment) {},
-        "${newMainUrl}direct/getCampaignItems",
+    object : OnServerApiResponseListener<CampaignInfoWithSortResponse>(fragment) {}.observe("${newMainUrl}direct/getCampaignItems",
         asString, 0L, false)
 }

@@ -26,7 +26,7 @@ interface CasServiceApi {
     @POST("cas/getjcas")
     fun getJCas(
         @Field("data") data: String?
-    ): Observable<CasWorksResponse?>?
+    ): Observable<CasWorksResponse>
 
     @Headers("Origin: https://www.shop.example")
     @GET

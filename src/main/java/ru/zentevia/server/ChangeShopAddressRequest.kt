@@ -17,7 +17,7 @@ import ru.zentevia.utils.ext.observe
  */
 internal object ChangeShopAddressRequest : (Bundle) -> Observable<Response<ChangeShopAddressResponse>> {
     override fun invoke(bundle: Bundle): Observable<Response<ChangeShopAddressResponse>> =
-            object : OnServerApiResponseListener<ChangeShopAddressResponse>(null) {}
+            object : OnServerApiResponseListener<ChangeShopAddressResponse>() {}
                     .observe(
                             "${newMainUrl}profile/updateShopAddress/",
                             bundle.asString, 0L, false)

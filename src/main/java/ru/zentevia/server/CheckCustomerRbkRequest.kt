@@ -23,7 +23,7 @@ internal class CheckCustomerRbkRequest(private val paymentVariantId: Int,
         put("payment_variant_id", paymentVariantId)
         put("service_id", serviceId)
         put("customer_id", cId)
-        object : OnServerApiResponseListener<CheckCustomerRbkResponse>(null) {}
+        object : OnServerApiResponseListener<CheckCustomerRbkResponse>() {}
                 .observe(
                         "${newMainUrl}payment/checkCustomerRbk/",
                         bundle.asString, 0L, false)

@@ -21,6 +21,6 @@ object ColorListRequest : (Bundle) -> Observable<Response<ColorResponse>> {
         val url = getNewMainUrl() + "other/getColorsList"
         val postString = request.getAsString()
         // Cache time 0L, where the section filter and rubric requests pass day and week lifetimes.
-        return observe(listener, url, postString, 0L, false)
+        return listener.observe(url, postString, 0L, false)
     }
 }

@@ -17,20 +17,18 @@ import ru.zentevia.utils.ext.put
 class ConfirmPaymentDataRequest(
     private val campaignId: Int,
     private val packId: Int,
-    private val fragment: Fragment
+    private val fragment: Fragment?
 ) : (Bundle) -> Observable<Response<ConfirmPaymentResponse>> {
 
     override fun invoke(requestBody: Bundle): Observable<Response<ConfirmPaymentResponse>> {
-        val responseListener = ConfirmPaymentResponseListener(fragment, fragment)
+        val responseListener = LmServiceApiGetConfirmPaymentData1GetWithUrl1(fragment, fragment)
 
         // These keys are written into the caller's Bundle and stay there after the call returns.
         requestBody.run {
             put("campaign_id", campaignId)
             put("pack_id", packId)
         }
-        return observe(
-            responseListener,
-            getNewMainUrl() + "direct/getConfirmPageData",
+        return responseListener.observe(getNewMainUrl() + "direct/getConfirmPageData",
             requestBody.getAsString(),
             0L,
             false

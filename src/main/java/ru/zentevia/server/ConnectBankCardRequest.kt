@@ -13,7 +13,7 @@ import ru.zentevia.utils.ext.put
 internal class ConnectBankCardRequest(
         private val paymentContent: Int,
         private val phoneNumber: String?,
-        private val fragment: Fragment
+        private val fragment: Fragment?
 ) : (Bundle) -> Observable<Response<EntityPayLinkData>> {
 
     /**
@@ -26,7 +26,7 @@ internal class ConnectBankCardRequest(
 
         val url = getNewMainUrl() + "paymentBankCardMobile/connectBankCard"
         val params = map.getAsString()
-        return ConnectBankCardListener(fragment).observe(url, params, 0L, false)
+        return LmServiceApiConnectBankCardListener(fragment, fragment).observe(url, params, 0L, false)
     }
 
 }

@@ -17,9 +17,7 @@ object CountriesRequest : (Bundle) -> Observable<Response<CountriesResponse>> {
         // No screen is passed to this request, so both listener arguments are null.
         val responseListener = CountriesResponseListener(null, null)
 
-        return observe(
-            responseListener,
-            getNewMainUrl() + "settings/getCountries",
+        return responseListener.observe(getNewMainUrl() + "settings/getCountries",
             requestBody.getAsString(),
             0L,
             false

@@ -10,7 +10,7 @@ import ru.zentevia.utils.ext.getNewMainUrl
 import ru.zentevia.utils.ext.observe
 
 internal class CreateCampaignRequest(
-        private val fragment: Fragment
+        private val fragment: Fragment?
 ) : (Bundle) -> Observable<Response<CreateCampaignResponse>> {
 
     /**

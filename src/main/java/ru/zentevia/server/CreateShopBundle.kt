@@ -16,7 +16,7 @@ import ru.zentevia.utils.ext.put
  * Fills the bundle for "shop/upgradeUserToShop". Email and phone number are each optional and are
  * skipped when empty; if both are empty, nothing is added.
  */
-private class CreateShopBundle(
+internal class CreateShopBundle(
     private val email: String,
     private val phoneNumber: String,
     private val code: String
@@ -33,6 +33,6 @@ private class CreateShopBundle(
             bundle.put("code", code)
             bundle.put("phone", false)
         }
-        return observe(object : OnServerApiResponseListener<CreateShopResponse>(null) {}, newMainUrl + "shop/upgradeUserToShop", bundle.asString, 0L, false)
+        return object : OnServerApiResponseListener<CreateShopResponse>() {}.observe(newMainUrl + "shop/upgradeUserToShop", bundle.asString, 0L, false)
     }
 }

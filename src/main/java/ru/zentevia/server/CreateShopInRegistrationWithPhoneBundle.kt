@@ -12,7 +12,7 @@ import ru.zentevia.core.utils.ext.newMainUrl
 import ru.zentevia.utils.ext.observe
 import ru.zentevia.utils.ext.put
 
-private class CreateShopInRegistrationWithPhoneBundle(
+internal class CreateShopInRegistrationWithPhoneBundle(
     private val cityId: String,
     private val name: String,
     private val password: String,
@@ -33,6 +33,6 @@ private class CreateShopInRegistrationWithPhoneBundle(
             bundle.put("code", code)
         }
 
-        return observe(object : OnServerApiResponseListener<CreateShopResponse>(null) {}, newMainUrl + "shop/createShop", bundle.asString, 0L, false)
+        return object : OnServerApiResponseListener<CreateShopResponse>() {}.observe(newMainUrl + "shop/createShop", bundle.asString, 0L, false)
     }
 }

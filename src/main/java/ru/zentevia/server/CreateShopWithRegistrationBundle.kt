@@ -16,7 +16,7 @@ import ru.zentevia.utils.ext.put
  * Same "shop/createShop" endpoint as the phone variant, with no phone fields. Each value is sent
  * under its own key even when empty.
  */
-private class CreateShopWithRegistrationBundle(
+internal class CreateShopWithRegistrationBundle(
     private val cityId: String,
     private val login: String,
     private val password: String,
@@ -27,6 +27,6 @@ private class CreateShopWithRegistrationBundle(
         bundle.put("login", login)
         bundle.put("password", password)
         bundle.put("email", email)
-        return observe(object : OnServerApiResponseListener<CreateShopResponse>(null) {}, newMainUrl + "shop/createShop", bundle.asString, 0L, false)
+        return object : OnServerApiResponseListener<CreateShopResponse>() {}.observe(newMainUrl + "shop/createShop", bundle.asString, 0L, false)
     }
 }

@@ -18,9 +18,7 @@ object CustomCollageRequest : (Bundle) -> Observable<Response<NewYearRubricsCont
         // No fragment is given, so both listener arguments are null.
         val responseListener = CustomCollageResponseListener(null, null)
 
-        return observe(
-            responseListener,
-            getNewMainUrl() + "catalog/getCustomCollage",
+        return responseListener.observe(getNewMainUrl() + "catalog/getCustomCollage",
             requestBody.getAsString(),
             0L,
             false

@@ -15,11 +15,9 @@ import ru.zentevia.utils.ext.observe
  * Holds no state, so it is a single object. It adds no keys, sends only what the caller put in the
  * bundle and passes a null fragment.
  */
-private object DeactivateProgramLoyaltyBundle: (Bundle) -> Observable<Response<ActivateSavePurchaseResponse>> {
+internal object DeactivateProgramLoyaltyBundle: (Bundle) -> Observable<Response<ActivateSavePurchaseResponse>> {
     override fun invoke(bundle: Bundle): Observable<Response<ActivateSavePurchaseResponse>> {
-        return observe(
-            object : OnServerApiResponseListener<ActivateSavePurchaseResponse>(null) {},
-            newMainUrl + "SafePurchase/deactivateProgramLoyalty",
+        return object : OnServerApiResponseListener<ActivateSavePurchaseResponse>() {}.observe(newMainUrl + "SafePurchase/deactivateProgramLoyalty",
             bundle.asString,
             0L,
             false)

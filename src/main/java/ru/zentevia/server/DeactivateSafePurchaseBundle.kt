@@ -16,12 +16,10 @@ import ru.zentevia.utils.ext.put
  * Deactivates safe purchase for one payment method. The id goes under "payment_id" as given, with
  * no check for zero or negative values.
  */
-private class DeactivateSafePurchaseBundle(private val paymentMethodId: Int) : (Bundle) -> Observable<Response<ActivateSavePurchaseResponse>> {
+internal class DeactivateSafePurchaseBundle(private val paymentMethodId: Int) : (Bundle) -> Observable<Response<ActivateSavePurchaseResponse>> {
     override fun invoke(bundle: Bundle): Observable<Response<ActivateSavePurchaseResponse>> {
         bundle.put("payment_id", paymentMethodId)
-        return observe(
-            object : OnServerApiResponseListener<ActivateSavePurchaseResponse>(null) {},
-            newMainUrl + "SafePurchase/deactivateSafePurchase",
+        return object : OnServerApiResponseListener<ActivateSavePurchaseResponse>() {}.observe(newMainUrl + "SafePurchase/deactivateSafePurchase",
             bundle.asString,
             0L,
             false

@@ -15,11 +15,9 @@ import ru.zentevia.utils.ext.observe
  * Like the loyalty deactivation, it adds no keys and passes a null fragment. It shares the
  * ActivateSavePurchaseResponse model with the other SafePurchase calls.
  */
-private object DeactivateServiceOnlineOrderBundle : (Bundle) -> Observable<Response<ActivateSavePurchaseResponse>> {
+internal object DeactivateServiceOnlineOrderBundle : (Bundle) -> Observable<Response<ActivateSavePurchaseResponse>> {
     override fun invoke(bundle: Bundle): Observable<Response<ActivateSavePurchaseResponse>> {
-        return observe(
-            object : OnServerApiResponseListener<ActivateSavePurchaseResponse>(null) {},
-            newMainUrl + "SafePurchase/deactivateServiceOnlineOrder",
+        return object : OnServerApiResponseListener<ActivateSavePurchaseResponse>() {}.observe(newMainUrl + "SafePurchase/deactivateServiceOnlineOrder",
             bundle.asString,
             0L,
             false

@@ -18,15 +18,13 @@ import ru.zentevia.utils.ext.put
  * Unlike the null-fragment requests, this hands fragment to the response listener. The fragment is
  * held in a field for as long as this object lives.
  */
-private class DeleteCampaignBundle(
+internal class DeleteCampaignBundle(
     private val campaignId: Int,
-    private val fragment: Fragment
+    private val fragment: Fragment?
 ): (Bundle) -> Observable<Response<RequestStatusResponse>> {
     override fun invoke(bundle: Bundle): Observable<Response<RequestStatusResponse>> {
         bundle.put("campaign_id", campaignId)
-        return observe(
-            object : OnServerApiResponseListener<RequestStatusResponse>(fragment) {},
-            newMainUrl + "direct/deleteCampaign",
+        return object : OnServerApiResponseListener<RequestStatusResponse>(fragment) {}.observe(newMainUrl + "direct/deleteCampaign",
             bundle.asString,
             0L,
             false

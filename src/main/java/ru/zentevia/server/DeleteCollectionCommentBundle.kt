@@ -15,11 +15,9 @@ import ru.zentevia.utils.ext.observe
  * Adds no keys, so the request carries only what the caller already put in the bundle. The path
  * ends with a slash.
  */
-private object DeleteCollectionCommentBundle: (Bundle) -> Observable<Response<EntityCollectionDeleteCommentData>> {
+internal object DeleteCollectionCommentBundle: (Bundle) -> Observable<Response<EntityCollectionDeleteCommentData>> {
     override fun invoke(bundle: Bundle): Observable<Response<EntityCollectionDeleteCommentData>> {
-        return observe(
-            object : OnServerApiResponseListener<EntityCollectionDeleteCommentData>(null) {},
-            newMainUrl + "collection/delComment/",
+        return object : OnServerApiResponseListener<EntityCollectionDeleteCommentData>() {}.observe(newMainUrl + "collection/delComment/",
             bundle.asString,
             0L,
             false)

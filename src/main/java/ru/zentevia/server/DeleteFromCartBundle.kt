@@ -17,16 +17,14 @@ import ru.zentevia.utils.ext.put
 /**
  * Удаление из корзины
  */
-private class DeleteFromCartBundle(private val items: String, private val fragment: Fragment) :
+internal class DeleteFromCartBundle(private val items: String, private val fragment: Fragment) :
         (Bundle) -> Observable<Response<EntityCalculateCartData>> {
     override fun invoke(bundle: Bundle): Observable<Response<EntityCalculateCartData>> {
         // items is a single string sent as is, so several ids must already be joined into it.
         // fragment goes to the response listener.
         bundle.put("item_ids", items)
 
-        return observe(
-            object : OnServerApiResponseListener<EntityCalculateCartData>(fragment) {},
-            newMainUrl + "cart/deleteItems/",
+        return object : OnServerApiResponseListener<EntityCalculateCartData>(fragment) {}.observe(newMainUrl + "cart/deleteItems/",
             bundle.asString,
             0L,
             false

@@ -15,10 +15,10 @@ import ru.zentevia.utils.ext.put
  * Builds the campaign remove-item call. invoke writes campaign_id and object_id into the bundle it
  * is given, so the caller's bundle keeps those keys afterwards.
  */
-private class DeleteWorkFromCampaignRequest(
+internal class DeleteWorkFromCampaignRequest(
     private val campaignId: Int,
     private val objectId: Int,
-    private val fragment: Fragment,
+    private val fragment: Fragment?,
 ) : (Bundle) -> Observable<Response<RequestStatusResponse>> {
 
     override fun invoke(bundle: Bundle): Observable<Response<RequestStatusResponse>> {

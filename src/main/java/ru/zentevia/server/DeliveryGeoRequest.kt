@@ -26,7 +26,7 @@ internal class DeliveryGeoRequest(private val deliveryGeo: Int, private val deli
             args.put("delivery_methods[$i][delivery_id]", method)
         }
 
-        val listener = object : OnServerApiResponseListener<SetDeliveryGeoResponse>(null) {}
+        val listener = object : OnServerApiResponseListener<SetDeliveryGeoResponse>() {}
         val url = getNewMainUrl() + "settings/setDeliveryGeo"
         val query = args.getAsString()
         return listener.observe(url, query, 0L, false)

@@ -51,9 +51,7 @@ class DeliveryPointsRequest(
 
         // Unlike the other requests, this endpoint path ends with a slash.
         val url = getNewMainUrl() + "cart/getDeliveryPointsOfDeliveryService/"
-        return observe(
-            responseListener,
-            url,
+        return responseListener.observe(url,
             requestBody.getAsString(),
             0L,
             false

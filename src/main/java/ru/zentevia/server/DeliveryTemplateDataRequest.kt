@@ -23,9 +23,7 @@ class DeliveryTemplateDataRequest(private  val id: Long) : (Bundle) -> Observabl
             "settings/getDataForNewDeliveryTemplate"
         }
 
-        return observe(
-            responseListener,
-            getNewMainUrl() + method,
+        return responseListener.observe(getNewMainUrl() + method,
             requestBody.getAsString(),
             0L,
             false

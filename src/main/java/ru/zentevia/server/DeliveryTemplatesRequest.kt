@@ -18,9 +18,7 @@ object DeliveryTemplatesRequest : (Bundle) -> Observable<Response<DeliveryByAgre
         // No screen is passed in, so both listener arguments are null.
         val responseListener = DeliveryTemplatesResponseListener(null, null)
 
-        return observe(
-            responseListener,
-            getNewMainUrl() + "settings/getDeliveryTemplates",
+        return responseListener.observe(getNewMainUrl() + "settings/getDeliveryTemplates",
             requestBody.getAsString(),
             0L,
             false

@@ -14,7 +14,7 @@ class DirectCampaignPaymentDataRequest(
     private val campaignId: Int,
     private val packId: Int,
     private val paymentMethodId: Int,
-    private val fragment: Fragment
+    private val fragment: Fragment?
 ) : (Bundle) -> Observable<Response<EntityPayLinkData>> {
 
     override fun invoke(requestBody: Bundle): Observable<Response<EntityPayLinkData>> {
@@ -29,9 +29,7 @@ class DirectCampaignPaymentDataRequest(
             put("payment_variant_id", paymentMethodId)
             put("direct", "paymentMethodId")
         }
-        return observe(
-            responseListener,
-            getNewMainUrl() + "payment/getPaymentInfo",
+        return responseListener.observe(getNewMainUrl() + "payment/getPaymentInfo",
             requestBody.getAsString(),
             0L,
             false

@@ -15,9 +15,9 @@ import ru.zentevia.utils.ext.put
  * Builds the bank card disconnect call. invoke adds payment_content to the caller's bundle, and
  * that bundle still holds the key after the call.
  */
-private class DisconnectBankCardRequest(
+internal class DisconnectBankCardRequest(
     private val paymentContent: Int,
-    private val fragment: Fragment,
+    private val fragment: Fragment?,
 ) : (Bundle) -> Observable<Response<EntityPayLinkData>> {
 
     override fun invoke(bundle: Bundle): Observable<Response<EntityPayLinkData>> {

@@ -14,7 +14,7 @@ import ru.zentevia.utils.ext.put
  * Disconnects a delivery service by id. The class takes no fragment, so the listener is built with
  * null.
  */
-private class DisconnectDeliveryServiceRequest(
+internal class DisconnectDeliveryServiceRequest(
     private val deliveryId: Int,
 ) : (Bundle) -> Observable<Response<SwitchDeliveryServiceResponse>>{
 
@@ -23,7 +23,7 @@ private class DisconnectDeliveryServiceRequest(
         bundle.put("delivery_id", deliveryId)
         val url = newMainUrl + "SafePurchase/disconnectDeliveryService"
         val args = bundle.asString
-        return object : OnServerApiResponseListener<SwitchDeliveryServiceResponse>(null) {}
+        return object : OnServerApiResponseListener<SwitchDeliveryServiceResponse>() {}
             .observe(
                 url,
                 args,

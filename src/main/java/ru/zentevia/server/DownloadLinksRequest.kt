@@ -22,9 +22,7 @@ class DownloadLinksRequest(
 
         requestBody.put("object_id", objectId)
 
-        return observe(
-            responseListener,
-            getNewMainUrl() + "item/getDownloadLinks",
+        return responseListener.observe(getNewMainUrl() + "item/getDownloadLinks",
             requestBody.getAsString(),
             0L,
             false

@@ -20,7 +20,7 @@ internal class EmailRequest(private val email: String) : (Bundle) -> Observable<
         args.put("email", email)
 
         // No fragment is given to the listener here.
-        val listener = object : OnServerApiResponseListener<BooleanDataResponse>(null) {}
+        val listener = object : OnServerApiResponseListener<BooleanDataResponse>() {}
         val url = getNewMainUrl() + "profile/setEmail/"
         val query = args.getAsString()
 

@@ -24,9 +24,7 @@ class ErrorModalForMinPriceRequest(
         params.put("need_another_price", needAnotherPrice)
         // The three puts must come before params.asString is read, or the serialized params would
         // lack them.
-        return observe(
-            object : OnServerApiResponseListener<EntityErrorModalFroMinPriceData>() {},
-            newMainUrl + "cart/getErrorModalForMinPrice", params.asString
+        return object : OnServerApiResponseListener<EntityErrorModalFroMinPriceData>() {}.observe(newMainUrl + "cart/getErrorModalForMinPrice", params.asString
         )
     }
 }

@@ -19,9 +19,7 @@ internal object FavoriteCollectionsRequest : (Bundle) -> Observable<Response<Ent
     override fun invoke(data: Bundle): Observable<Response<EntityFavoriteCollectionsData>> {
         // The trailing slash belongs to the endpoint path.
         val url = "${newMainUrl}collection/getFavoriteCollection/"
-        return observe(
-            FavoriteCollectionsListener(null, null),
-            url,
+        return FavoriteCollectionsListener(null, null).observe(url,
             data.getAsString(),
             0L,
             true

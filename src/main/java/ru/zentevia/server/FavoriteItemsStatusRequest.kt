@@ -13,13 +13,11 @@ import ru.zentevia.utils.ext.observeOmitError
 /**
  * Passes its fragment to the listener. The caller's bundle is sent without any added keys.
  */
-class FavoriteItemsStatusRequest(private val fragment: Fragment) : (Bundle) -> Observable<Response<EntityFavoriteItemsStatus>> {
+class FavoriteItemsStatusRequest(private val fragment: Fragment?) : (Bundle) -> Observable<Response<EntityFavoriteItemsStatus>> {
 
     override fun invoke(params: Bundle): Observable<Response<EntityFavoriteItemsStatus>> {
         // Among these endpoints, only this path ends with a trailing slash.
-        return observeOmitError(
-            object : OnServerApiResponseListener<EntityFavoriteItemsStatus>(fragment) {},
-            newMainUrl + "favorite/getFavoriteItemsStatus/", params.asString
+        return object : OnServerApiResponseListener<EntityFavoriteItemsStatus>(fragment) {}.observeOmitError(newMainUrl + "favorite/getFavoriteItemsStatus/", params.asString
         )
     }
 }

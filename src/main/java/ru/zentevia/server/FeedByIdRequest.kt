@@ -19,9 +19,7 @@ class FeedByIdRequest(private val firstItemId: Long) : (Bundle) -> Observable<Re
     override operator fun invoke(params: Bundle): Observable<Response<EntityFeedFromIdData>> {
         params.put("feed_id", firstItemId)
         // Uses observe, not observeOmitError like the other feed requests.
-        return observe(
-            object : OnServerApiResponseListener<EntityFeedFromIdData>() {},
-            mainUrl + "get/feedfromid", params.asString
+        return object : OnServerApiResponseListener<EntityFeedFromIdData>() {}.observe(mainUrl + "get/feedfromid", params.asString
         )
     }
 }

@@ -19,9 +19,7 @@ class FeedForceRequest(private val lastId: Long) : (Bundle) -> Observable<Respon
     override operator fun invoke(params: Bundle): Observable<Response<EntityFeedData>> {
         // feed_id must be put before params.asString serializes the bundle.
         params.put("feed_id", lastId)
-        return observeOmitError(
-            object : OnServerApiResponseListener<EntityFeedData>() {},
-            mainUrl + "get/feed", params.asString
+        return object : OnServerApiResponseListener<EntityFeedData>() {}.observeOmitError(mainUrl + "get/feed", params.asString
         )
     }
 }

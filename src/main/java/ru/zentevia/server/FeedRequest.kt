@@ -19,9 +19,7 @@ class FeedRequest(private val lastId: Long) : (Bundle) -> Observable<Response<En
     override operator fun invoke(params: Bundle): Observable<Response<EntityCachedFeedData>> {
         // lastId is sent as feed_id and has to be added before params.asString is read.
         params.put("feed_id", lastId)
-        return observeOmitError(
-            object : OnServerApiResponseListener<EntityCachedFeedData>() {},
-            mainUrl + "get/feed", params.asString
+        return object : OnServerApiResponseListener<EntityCachedFeedData>() {}.observeOmitError(mainUrl + "get/feed", params.asString
         )
     }
 }

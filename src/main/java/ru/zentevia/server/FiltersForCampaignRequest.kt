@@ -13,15 +13,13 @@ import ru.zentevia.utils.ext.observe
 /**
  * Adds no parameters. The caller's bundle goes to direct/getCampaignFilters unchanged.
  */
-class FiltersForCampaignRequest(private val fragment: Fragment) :
+class FiltersForCampaignRequest(private val fragment: Fragment?) :
     (Bundle) -> Observable<Response<GetCampaignFiltersResponse>> {
 
     override fun invoke(params: Bundle): Observable<Response<GetCampaignFiltersResponse>> {
         // The empty anonymous subclass keeps GetCampaignFiltersResponse in its generic superclass,
         // where it is visible at runtime.
-        return observe(
-            object : OnServerApiResponseListener<GetCampaignFiltersResponse>(fragment) {},
-            newMainUrl + "direct/getCampaignFilters",
+        return object : OnServerApiResponseListener<GetCampaignFiltersResponse>(fragment) {}.observe(newMainUrl + "direct/getCampaignFilters",
             params.asString
         )
     }

@@ -15,10 +15,10 @@ import ru.zentevia.utils.ext.put
  * Looks up a city by id, sending the id under the same city key that the name lookup uses.
  */
 @Suppress("SpellCheckingInspection")
-private class FindCityByIdRequest(
+internal class FindCityByIdRequest(
     private val cityId: String,
     private val someData: Bundle?,
-    private val fragment: Fragment,
+    private val fragment: Fragment?,
 ) : (Bundle) -> Observable<Response<EntityAutoCompleteCityData>> {
 
     override fun invoke(bundle: Bundle): Observable<Response<EntityAutoCompleteCityData>> {

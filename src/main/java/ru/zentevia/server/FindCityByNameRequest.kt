@@ -15,10 +15,10 @@ import ru.zentevia.utils.ext.put
  * Looks up a city by name through the mainUrl base, where the other requests here use newMainUrl.
  */
 @Suppress("SpellCheckingInspection")
-private class FindCityByNameRequest(
+internal class FindCityByNameRequest(
     private val cityName: String,
     private val someData: Bundle?,
-    private val fragment: Fragment,
+    private val fragment: Fragment?,
 ) : (Bundle) -> Observable<Response<EntityAutoCompleteCityData>> {
 
     override fun invoke(bundle: Bundle): Observable<Response<EntityAutoCompleteCityData>> {

@@ -12,7 +12,7 @@ import ru.zentevia.utils.ext.observe
 /**
  * requestUrl is a path relative to newMainUrl, chosen by the caller.
  */
-private class FindDeliveryCitiesRequest(
+internal class FindDeliveryCitiesRequest(
     private val requestUrl: String,
 ) : (Bundle) -> Observable<Response<EntitySecureDeliveryAutoCompleteCityData>> {
 
@@ -21,7 +21,7 @@ private class FindDeliveryCitiesRequest(
         val url = newMainUrl + requestUrl
         val args = bundle.asString
         // Built with null, so no fragment is tied to this listener.
-        return object : OnServerApiResponseListener<EntitySecureDeliveryAutoCompleteCityData>(null) {}
+        return object : OnServerApiResponseListener<EntitySecureDeliveryAutoCompleteCityData>() {}
             .observe(
                 url,
                 args,

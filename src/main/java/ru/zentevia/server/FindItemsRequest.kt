@@ -10,7 +10,7 @@ import ru.zentevia.utils.ext.asString
 import ru.zentevia.core.utils.ext.newMainUrl
 import ru.zentevia.utils.ext.observeOmitError
 
-private class FindItemsRequest(
+internal class FindItemsRequest(
     private val fragment: Fragment,
 ) : (Bundle) -> Observable<Response<EntityFindItemsData>> {
 

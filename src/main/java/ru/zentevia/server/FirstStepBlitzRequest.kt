@@ -24,9 +24,7 @@ class FirstStepBlitzRequest(
         // item.
         params.put("item_cnt", 1)
         params.put("object_id", objectId)
-        return observe(
-            object : OnServerApiResponseListener<BlitzCartData>(fragment) {},
-            newMainUrl + "cart/getBlitz",
+        return object : OnServerApiResponseListener<BlitzCartData>(fragment) {}.observe(newMainUrl + "cart/getBlitz",
             params.asString
         )
     }

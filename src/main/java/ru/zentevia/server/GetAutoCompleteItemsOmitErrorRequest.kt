@@ -8,15 +8,17 @@ import ru.zentevia.utils.ext.asString
 import ru.zentevia.utils.ext.consume
 import ru.zentevia.core.utils.ext.newMainUrl
 import ru.zentevia.utils.ext.observeOmitError
+import server.ResponseType
+import server.ServerApiException
 
 /**
  * Sends the same getVars call as GetAutoCompleteItemsRequest. Results go to onSuccess or onError
  * through consume, and the returned Disposable is the caller's to dispose.
  */
-private class GetAutoCompleteItemsOmitErrorRequest(
+internal class GetAutoCompleteItemsOmitErrorRequest(
     private val bundle: Bundle,
-    private val onSuccess: OnApiSuccess<EntityAutoCompleteItemsData>,
-    private val onError: OnApiError,
+    private val onSuccess: (EntityAutoCompleteItemsData, ResponseType?) -> Unit,
+    private val onError: (ServerApiException?, String?) -> Unit,
 ) : (Bundle) -> Disposable {
 
     override fun invoke(bundle: Bundle): Disposable {
@@ -24,7 +26,7 @@ private class GetAutoCompleteItemsOmitErrorRequest(
         bundle.putAll(this.bundle)
         val url = newMainUrl + "autocompleter/getVars"
         val args = bundle.asString
-        return object : OnServerApiResponseListener<EntityAutoCompleteItemsData>(null) {}
+        return object : OnServerApiResponseListener<EntityAutoCompleteItemsData>() {}
             .observeOmitError(
                 url,
                 args,

@@ -9,7 +9,7 @@ import ru.zentevia.utils.ext.asString
 import ru.zentevia.core.utils.ext.newMainUrl
 import ru.zentevia.utils.ext.observe
 
-private class GetAutoCompleteItemsRequest(
+internal class GetAutoCompleteItemsRequest(
     private val bundle: Bundle,
 ) : (Bundle) -> Observable<Response<EntityAutoCompleteItemsData>> {
 
@@ -21,7 +21,7 @@ private class GetAutoCompleteItemsRequest(
         bundle.putAll(this.bundle)
         val url = newMainUrl + "autocompleter/getVars"
         val args = bundle.asString
-        return object : OnServerApiResponseListener<EntityAutoCompleteItemsData>(null) {}
+        return object : OnServerApiResponseListener<EntityAutoCompleteItemsData>() {}
             .observe(
                 url,
                 args,

@@ -15,5 +15,5 @@ import ru.zentevia.utils.ext.observe
  */
 @Suppress("FunctionName")
 internal fun getListServicesRequest(): (Bundle) -> Observable<Response<EntityClubCardTypesData>> = label@{ bundle ->
-    return@label observe(object : OnServerApiResponseListener<EntityClubCardTypesData>(null) {}, newMainUrl + "payment/getListServices", bundle.asString, 0L, false)
+    return@label object : OnServerApiResponseListener<EntityClubCardTypesData>() {}.observe(newMainUrl + "payment/getListServices", bundle.asString, 0L, false)
 }

@@ -19,10 +19,10 @@ import ru.zentevia.utils.ext.put
 internal fun getLoyaltyCostRequest(
         price: Float,
         discountPercent: Float,
-        fragment: Fragment
+        fragment: Fragment?
 ): (Bundle) -> Observable<Response<DiscountLoyaltyResponse>> = label@{ bundle ->
     bundle.put("price", price)
     bundle.put("discount_percent", discountPercent)
     // Serialized only after both puts, so the request string carries both values.
-    return@label observe(object : OnServerApiResponseListener<DiscountLoyaltyResponse>(fragment) {}, newMainUrl + "item/calculateLoyaltyDiscount", bundle.asString, 0L, false)
+    return@label object : OnServerApiResponseListener<DiscountLoyaltyResponse>(fragment) {}.observe(newMainUrl + "item/calculateLoyaltyDiscount", bundle.asString, 0L, false)
 }

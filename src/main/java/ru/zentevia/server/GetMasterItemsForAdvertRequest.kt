@@ -18,9 +18,9 @@ import ru.zentevia.utils.ext.put
 @Suppress("FunctionName")
 internal fun getMasterItemsForAdvertRequest(
         masterId: Int,
-        fragment: Fragment
+        fragment: Fragment?
 ): (Bundle) -> Observable<Response<CampaignInfoWithSortResponse>> = label@{ bundle ->
     bundle.put("master_id", masterId)
     // Must stay after the put so master_id is serialized.
-    return@label observe(object : OnServerApiResponseListener<CampaignInfoWithSortResponse>(fragment) {}, newMainUrl + "direct/getCampaignItems", bundle.asString, 0L, false)
+    return@label object : OnServerApiResponseListener<CampaignInfoWithSortResponse>(fragment) {}.observe(newMainUrl + "direct/getCampaignItems", bundle.asString, 0L, false)
 }

@@ -15,5 +15,5 @@ import ru.zentevia.utils.ext.observeOmitError
  */
 @Suppress("FunctionName")
 internal fun getPaidClubCardsRequest(): (Bundle) -> Observable<Response<EntityClubCardListData>> = label@{ extras ->
-    return@label observeOmitError(object : OnServerApiResponseListener<EntityClubCardListData>(null) {}, newMainUrl + "payment/getOwnServices/", extras.asString, 0L, true)
+    return@label object : OnServerApiResponseListener<EntityClubCardListData>() {}.observeOmitError(newMainUrl + "payment/getOwnServices/", extras.asString, 0L, true)
 }

@@ -15,5 +15,5 @@ import ru.zentevia.utils.ext.observeOmitError
  */
 @Suppress("FunctionName")
 internal fun getPersonalDataRequest(): (Bundle) -> Observable<Response<GetPersonalDataResponse>> = label@{ extras ->
-    return@label observeOmitError(object : OnServerApiResponseListener<GetPersonalDataResponse>(null) {}, newMainUrl + "settings/getPersonalData", extras.asString, 0L, false)
+    return@label object : OnServerApiResponseListener<GetPersonalDataResponse>() {}.observeOmitError(newMainUrl + "settings/getPersonalData", extras.asString, 0L, false)
 }

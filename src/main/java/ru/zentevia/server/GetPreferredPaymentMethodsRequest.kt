@@ -15,5 +15,5 @@ import ru.zentevia.utils.ext.observe
  */
 @Suppress("FunctionName")
 internal fun getPreferredPaymentMethodsRequest(): (Bundle) -> Observable<Response<PaymentVariantsResponse>> = label@{ extras ->
-    return@label observe(object : OnServerApiResponseListener<PaymentVariantsResponse>(null) {}, newMainUrl + "settings/getPreferredPaymentMethods", extras.asString, 0L, false)
+    return@label object : OnServerApiResponseListener<PaymentVariantsResponse>() {}.observe(newMainUrl + "settings/getPreferredPaymentMethods", extras.asString, 0L, false)
 }

@@ -19,5 +19,5 @@ internal fun getProfileInfoRequest(
         cid: Int
 ): (Bundle) -> Observable<Response<GetProfileForMessagesResponse>> = label@{ extras ->
     extras.put("cid", cid)
-    return@label observe(object : OnServerApiResponseListener<GetProfileForMessagesResponse>(null) {}, newMainUrl + "contacts/getContactInfoById", extras.asString, 0L, false)
+    return@label object : OnServerApiResponseListener<GetProfileForMessagesResponse>() {}.observe(newMainUrl + "contacts/getContactInfoById", extras.asString, 0L, false)
 }

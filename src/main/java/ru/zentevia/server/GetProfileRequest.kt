@@ -2,7 +2,8 @@ package ru.zentevia.server
 
 import android.os.Bundle
 import io.reactivex.disposables.Disposable
-import okhttp3.Headers
+import server.ResponseType
+import server.ServerApiException
 import ru.zentevia.server.entities.profile.user.EntityUserProfileData
 import ru.zentevia.server.listeners.OnServerApiResponseListener
 import ru.zentevia.utils.ext.asString
@@ -15,8 +16,8 @@ import ru.zentevia.utils.ext.observe
  * Disposable with onSuccess and onError attached by consume.
  */
 @Suppress("FunctionName")
-internal fun getProfileRequest(extras: Bundle, onSuccess: (EntityUserProfileData?, Headers?) -> Unit, onError: (EntityUserProfileData?, Headers?) -> Unit)
+internal fun getProfileRequest(extras: Bundle, onSuccess: (EntityUserProfileData, ResponseType?) -> Unit, onError: (ServerApiException?, String?) -> Unit)
         : (Bundle) -> Disposable = label@{ bundle ->
     bundle.putAll(extras)
-    return@label observe(object : OnServerApiResponseListener<EntityUserProfileData>(null) {}, newMainUrl + "profile/getProfile", bundle.asString, 0L, false).consume(onSuccess, onError)
+    return@label object : OnServerApiResponseListener<EntityUserProfileData>() {}.observe(newMainUrl + "profile/getProfile", bundle.asString, 0L, false).consume(onSuccess, onError)
 }

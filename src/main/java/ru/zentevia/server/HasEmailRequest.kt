@@ -19,6 +19,6 @@ object HasEmailRequest : (Bundle) -> Observable<Response<HasEmailResponse>> {
         val listener = object : OnServerApiResponseListener<HasEmailResponse>(null as Fragment?) {}
         val url = getNewMainUrl() + "settings/hasEmail"
         val postString = request.getAsString()
-        return observe(listener, url, postString, 0L, false)
+        return listener.observe(url, postString, 0L, false)
     }
 }

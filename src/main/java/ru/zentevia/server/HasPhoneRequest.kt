@@ -22,6 +22,6 @@ object HasPhoneRequest : (Bundle) -> Observable<Response<HasPhoneResponse>> {
         val url = getNewMainUrl() + "settings/hasPhone"
         val postString = request.getAsString()
         // Passes 0L as the cache time.
-        return observe(listener, url, postString, 0L, false)
+        return listener.observe(url, postString, 0L, false)
     }
 }

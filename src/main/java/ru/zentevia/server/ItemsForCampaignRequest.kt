@@ -18,7 +18,7 @@ internal class ItemsForCampaignRequest(
     private val campaignId: Int,
     private val checkedItemIds: List<Int>,
     private val uncheckedItemIds: List<Int>,
-    private val fragment: Fragment
+    private val fragment: Fragment?
 ) : (Bundle) -> Observable<Response<RequestStatusResponse>> {
 
     override fun invoke(args: Bundle): Observable<Response<RequestStatusResponse>> {

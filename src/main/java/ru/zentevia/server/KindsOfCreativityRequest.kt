@@ -19,6 +19,6 @@ object KindsOfCreativityRequest : (Bundle) -> Observable<Response<CreativitiesRe
         val url = getNewMainUrl() + "profile/getKindsOfCreativity/"
         val postString = request.getAsString()
         // Passes 0L as the cache time.
-        return observe(listener, url, postString, 0L, false)
+        return listener.observe(url, postString, 0L, false)
     }
 }

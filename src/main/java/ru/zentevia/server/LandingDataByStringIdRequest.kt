@@ -21,9 +21,7 @@ class LandingDataByStringIdRequest(
     override fun invoke(params: Bundle): Observable<Response<LandingDataResponse>> {
         // Added before params.asString is read, so it is part of the serialized params.
         params.put("landing_string_id", landingStringId)
-        return observeOmitError(
-            object : OnServerApiResponseListener<LandingDataResponse>() {},
-            newMainUrl + "settings/getLanding",
+        return object : OnServerApiResponseListener<LandingDataResponse>() {}.observeOmitError(newMainUrl + "settings/getLanding",
             params.asString
         )
     }

@@ -21,9 +21,7 @@ class LandingDataRequest(
     override fun invoke(params: Bundle): Observable<Response<LandingDataResponse>> {
         // Only landing_integer_id is added here, never landing_string_id.
         params.put("landing_integer_id", landingIntegerId)
-        return observeOmitError(
-            object : OnServerApiResponseListener<LandingDataResponse>() {},
-            newMainUrl + "settings/getLanding",
+        return object : OnServerApiResponseListener<LandingDataResponse>() {}.observeOmitError(newMainUrl + "settings/getLanding",
             params.asString
         )
     }

@@ -75,7 +75,8 @@ import ru.zentevia.model.cas.ClickAdvertising
 import ru.zentevia.model.collage.BannerBigSaleResponse
 import ru.zentevia.model.works.EntityFavoriteItemsStatus
 import ru.zentevia.server.entities.ColorResponse
-import ru.zentevia.server.entities.EntityCurrencyData
+import ru.zentevia.server.entities.EntityDefaultData
+import ru.zentevia.common.model.defaultEntity.EntityCurrencyData
 import ru.zentevia.server.entities.GetProfileForMessagesResponse
 import ru.zentevia.server.entities.LandingDataResponse
 import ru.zentevia.server.entities.advertising.contextual.CampaignInfoResponse
@@ -152,6 +153,7 @@ import ru.zentevia.server.entities.topic.EntityUpdateFavoriteTopicData
 import ru.zentevia.server.entities.workforedit.EntitySpecialRubricsData
 import ru.zentevia.server.entities.workforedit.EntityWorkForEditData
 import ru.zentevia.utils.ext.PrepareCallObservable
+import ru.zentevia.utils.ext.consume
 import ru.zentevia.utils.ext.Response
 import ru.zentevia.utils.ext.get
 import ru.zentevia.utils.ext.getNewMainUrl
@@ -177,7 +179,7 @@ class LmServiceApi {
      * response body is never handed to the caller.
      */
     fun updateStatus(purchaseId: String, status: Int, success: () -> Unit, error: () -> Unit) {
-        val request = Request<Any>(
+        val request = Request<EntityDefaultData>(
                 getNewMainUrl() + "deals/updateStatus",
                 Bundle().apply {
                     // The status code is sent as given, with no range check here.
@@ -209,21 +211,21 @@ class LmServiceApi {
     }
 
     fun getCollageBanner(): Observable<Response<BannerBigSaleResponse>> = withApiArgs(
-            requestProvider = ::getCollageBannerRequest
+            requestProvider = LmServiceApiGetCollageBanner1
     )
-    fun getCustomCollage(): Observable<Response<NewYearRubricsContract.Model.CustomCollageRubricsResponse>> = withApiArgs(requestProvider = ::getCustomCollageRequest)
+    fun getCustomCollage(): Observable<Response<NewYearRubricsContract.Model.CustomCollageRubricsResponse>> = withApiArgs(requestProvider = CustomCollageRequest)
 
-    fun connectProgramLoyalty(): Observable<Response<SavePaymentByAgreementResponse>> = withApiArgs(requestProvider = ::connectProgramLoyaltyRequest)
+    fun connectProgramLoyalty(): Observable<Response<SavePaymentByAgreementResponse>> = withApiArgs(requestProvider = ConnectProgramLoyaltyRequest)
 
     /**
      * Takes a typed list. Compare the String overload further down, which uses a separate request
      * builder and response type.
      */
     fun setPreferredPaymentMethods(paymentMethods: List<PaymentVariant>): Observable<Response<SavePaymentByAgreementResponse>> = withApiArgs(requestProvider = {
-        setPreferredPaymentMethodsRequest(paymentMethods)
+        PreferredPaymentMethodsRequest(paymentMethods)(this)
     })
 
-    fun getPreferredPaymentMethods(): Observable<Response<PaymentVariantsResponse>> = withApiArgs(requestProvider = ::getPreferredPaymentMethodsRequest)
+    fun getPreferredPaymentMethods(): Observable<Response<PaymentVariantsResponse>> = withApiArgs(requestProvider = getPreferredPaymentMethodsRequest())
 
     /**
      * activateSafePurchase, connectSafePurchase and deactivateSafePurchase share the same default
@@ -231,26 +233,26 @@ class LmServiceApi {
      * omit the argument.
      */
     fun activateSafePurchase(paymentMethodId: Int = 10): Observable<Response<ActivateSavePurchaseResponse>> = withApiArgs(requestProvider = {
-        activateSafePurchaseRequest(paymentMethodId)
+        ActivateSafePurchaseRequest(paymentMethodId)(this)
     })
 
     fun connectSafePurchase(paymentMethodId: Int = 10): Observable<Response<ActivateSavePurchaseResponse>> = withApiArgs(requestProvider = {
-        connectSafePurchaseRequest(paymentMethodId)
+        ConnectSafePurchaseRequest(paymentMethodId)(this)
     })
 
     fun deactivateSafePurchase(paymentMethodId: Int = 10): Observable<Response<ActivateSavePurchaseResponse>> = withApiArgs(requestProvider = {
-        deactivateSafePurchaseRequest(paymentMethodId)
+        DeactivateSafePurchaseBundle(paymentMethodId)(this)
     })
 
-    fun checkUserActiveWalletOne(): Observable<Response<ActivateProgramLoyaltyResponse>> = withApiArgs(requestProvider = ::checkUserActiveWalletOneRequest)
+    fun checkUserActiveWalletOne(): Observable<Response<ActivateProgramLoyaltyResponse>> = withApiArgs(requestProvider = LmServiceApiCheckUserActiveWalletOneLambda)
 
-    fun activateServiceOnlineOrder(): Observable<Response<ActivateProgramLoyaltyResponse>> = withApiArgs(requestProvider = ::activateServiceOnlineOrderRequest)
+    fun activateServiceOnlineOrder(): Observable<Response<ActivateProgramLoyaltyResponse>> = withApiArgs(requestProvider = ActivateServiceOnlineOrderRequest)
 
-    fun deactivateServiceOnlineOrder(): Observable<Response<ActivateSavePurchaseResponse>> = withApiArgs(requestProvider = ::deactivateServiceOnlineOrderRequest)
+    fun deactivateServiceOnlineOrder(): Observable<Response<ActivateSavePurchaseResponse>> = withApiArgs(requestProvider = DeactivateServiceOnlineOrderBundle)
 
-    fun activateProgramLoyalty(): Observable<Response<ActivateSavePurchaseResponse>> = withApiArgs(requestProvider = ::activateProgramLoyaltyRequest)
+    fun activateProgramLoyalty(): Observable<Response<ActivateSavePurchaseResponse>> = withApiArgs(requestProvider = ActivateProgramLoyaltyRequest)
 
-    fun deactivateProgramLoyalty(): Observable<Response<ActivateSavePurchaseResponse>> = withApiArgs(requestProvider = ::deactivateProgramLoyaltyRequest)
+    fun deactivateProgramLoyalty(): Observable<Response<ActivateSavePurchaseResponse>> = withApiArgs(requestProvider = DeactivateProgramLoyaltyBundle)
 
     /**
      * The request builder takes its arguments in a different order from this method: deliveryId,
@@ -258,55 +260,55 @@ class LmServiceApi {
      * changing either signature. price is a string and defaults to "0".
      */
     fun connectDeliveryService(deliveryId: Int, price: String = "0", priceTpl: Boolean = false, cityCode: String = "", pointCode: String = ""): Observable<Response<SwitchDeliveryServiceResponse>> = withApiArgs(requestProvider = {
-        connectDeliveryServiceRequest(deliveryId, cityCode, pointCode, priceTpl, price)
+        ConnectDeliveryServiceRequest(deliveryId, cityCode, pointCode, priceTpl, price)(this)
     })
 
     fun disconnectDeliveryService(deliveryId: Int): Observable<Response<SwitchDeliveryServiceResponse>> = withApiArgs(requestProvider = {
-        disconnectDeliveryServiceRequest(deliveryId)
+        DisconnectDeliveryServiceRequest(deliveryId)(this)
     })
 
     fun updateDeliveryTemplate(id: Long, data: String): Observable<Response<CreateTemplateResponse>> = withApiArgs(requestProvider = {
-        updateDeliveryTemplateRequest(id, data)
+        UpdateDeliveryTemplateRequest(id, data)(this)
     })
 
-    fun getDeliveryTemplates(): Observable<Response<DeliveryByAgreementTemplatedResponse>> = withApiArgs(requestProvider = ::getDeliveryTemplatesRequest)
+    fun getDeliveryTemplates(): Observable<Response<DeliveryByAgreementTemplatedResponse>> = withApiArgs(requestProvider = DeliveryTemplatesRequest)
 
     fun removeTemplate(templateId: Long): Observable<Response<RemoveTemplateResponse>> = withApiArgs(requestProvider = {
-        removeTemplateRequest(templateId)
+        RemoveTemplateRequest(templateId)(this)
     })
 
     fun getDeliveryTemplateData(id: Long): Observable<Response<DeliveryByAgreementResponse>> = withApiArgs(requestProvider = {
-        getDeliveryTemplateDataRequest(id)
+        DeliveryTemplateDataRequest(id)(this)
     })
 
     fun appendOrder(userId: Long, description: String, objectId: Long, quantity: Int): Observable<Response<EntityAddOrderData>> = withApiArgs(
-            requestProvider = { appendOrderRequest(userId, description, objectId, quantity) }
+            requestProvider = { AppendOrderRequest(userId, description, objectId, quantity)(this) }
     )
 
     fun getUserDataByObjectId(objectId: Long): Observable<Response<UserByObjectIdResponse>> = withApiArgs(
-            requestProvider = { getUserDataByObjectIdRequest(objectId) }
+            requestProvider = { UserDataByObjectIdRequest(objectId)(this) }
     )
 
-    fun getPersonalData(): Observable<Response<GetPersonalDataResponse>> = withApiArgs(requestProvider = ::getPersonalDataRequest)
+    fun getPersonalData(): Observable<Response<GetPersonalDataResponse>> = withApiArgs(requestProvider = getPersonalDataRequest())
 
     fun appendToFavorites(itemId: Long): Observable<Response<EntityAppendFavoriteData>> = withApiArgs(requestProvider = {
-        appendToFavoritesRequest(itemId)
+        AppendToFavoritesRequest(itemId)(this)
     })
 
     fun removeFromFavorites(itemId: Long): Observable<Response<EntityRemoveFavoriteData>> = withApiArgs(requestProvider = {
-        removeFromFavoritesRequest(itemId)
+        RemoveFromFavoritesRequest(itemId)(this)
     })
 
     fun getFeedById(firstItemId: Long): Observable<Response<EntityFeedFromIdData>> = withApiArgs(requestProvider = {
-        getFeedByIdRequest(firstItemId)
+        FeedByIdRequest(firstItemId)(this)
     })
 
     fun getFeed(lastId: Long): Observable<Response<EntityCachedFeedData>> = withApiArgs(requestProvider = {
-        getFeedRequest(lastId)
+        FeedRequest(lastId)(this)
     })
 
     fun getFeedForce(lastId: Long): Observable<Response<EntityFeedData>> = withApiArgs(requestProvider = {
-        getFeedForceRequest(lastId)
+        FeedForceRequest(lastId)(this)
     })
 
     /**
@@ -318,13 +320,13 @@ class LmServiceApi {
     )
 
     private fun addNotificationView(notificationType: Int): Observable<Response<BooleanResponse>> = withApiArgs(
-            requestProvider = { addNotificationViewRequest(notificationType) }
+            requestProvider = { AddNotificationViewRequest(notificationType)(this) }
     )
 
-    fun getSpecialRubrics(): Observable<Response<EntitySpecialRubricsData>> = withApiArgs(requestProvider = ::getSpecialRubricsRequest)
+    fun getSpecialRubrics(): Observable<Response<EntitySpecialRubricsData>> = withApiArgs(requestProvider = SpecialRubricsRequest)
 
     fun getCollageOnMain(): Observable<Response<EntityCollagesData>> = withApiArgs(
-            requestProvider = ::getCollageOnMainRequest
+            requestProvider = LmServiceApiGetCollageOnMain1
     )
 
     /**
@@ -338,22 +340,22 @@ class LmServiceApi {
             price: Float,
             timeShow: Long
     ): Observable<Response<EntityAppendBlitzPurchaseData>> = withApiArgs(requestProvider = {
-        appendDigitalPurchaseRequest(phone, email, objectId, price, timeShow)
+        AppendDigitalPurchaseRequest(phone, email, objectId, price, timeShow)(this)
     })
 
     fun getDownloadLinks(objectId: Long): Observable<Response<GetDownloadLinksResponse>> = withApiArgs(requestProvider = {
-        getDownloadLinksRequest(objectId)
+        DownloadLinksRequest(objectId)(this)
     })
 
     fun setDeliveryGeo(
             deliveryGeo: Int,
-            deliveryMethods: Array<Int?>
+            deliveryMethods: Array<Int>
     ): Observable<Response<SetDeliveryGeoResponse>> = withApiArgs(requestProvider = {
-        setDeliveryGeoRequest(deliveryGeo, deliveryMethods)
+        DeliveryGeoRequest(deliveryGeo, deliveryMethods)(this)
     })
 
     fun createDeliveryTemplate(data: String, flexible: Boolean = false): Observable<Response<CreateTemplateResponse>> = withApiArgs(
-            requestProvider = { createDeliveryTemplateRequest(data, flexible) }
+            requestProvider = { CreateDeliveryTemplateRequest(data, flexible)(this) }
     )
 
     /**
@@ -361,25 +363,25 @@ class LmServiceApi {
      * request builder and yields a different response type than the List<PaymentVariant> version.
      */
     fun setPreferredPaymentMethods(paymentMethods: String): Observable<Response<SetPaymentMethodsResponse>> = withApiArgs(
-            requestProvider = { setPreferredPaymentMethodsRequest2(paymentMethods) }
+            requestProvider = { PreferredPaymentMethodsTextRequest(paymentMethods)(this) }
     )
 
-    fun getCountries(): Observable<Response<CountriesResponse>> = withApiArgs(requestProvider = ::getCountriesRequest)
+    fun getCountries(): Observable<Response<CountriesResponse>> = withApiArgs(requestProvider = CountriesRequest)
 
     fun recoveryPassword(login: String): Observable<Response<EntityRecoverPassData>> = withApiArgs(
-            requestProvider = { recoveryPasswordRequest(login) }
+            requestProvider = { RecoveryPasswordRequest(login)(this) }
     )
 
     fun createNewPassword(phoneNumber: String, password: String): Observable<Response<BooleanDataResponse>> = withApiArgs(
-            requestProvider = { createNewPasswordRequest(phoneNumber, password) }
+            requestProvider = { CreateNewPasswordRequest(phoneNumber, password)(this) }
     )
 
     fun sendCode(phone: String): Observable<Response<SendCodeResponse>> = withApiArgs(
-            requestProvider = { sendCodeRequest(phone) }
+            requestProvider = { SendCodeRequest(phone)(this) }
     )
 
     fun recallNewCode(phone: String): Observable<Response<BooleanResponse>> = withApiArgs(
-            requestProvider = { recallNewCodeRequest(phone) }
+            requestProvider = { RecallNewCodeRequest(phone)(this) }
     )
 
     fun registrationByPhoneNumber(
@@ -388,7 +390,7 @@ class LmServiceApi {
             password: String,
             cityId: String
     ): Observable<Response<EntityInternalRegData>> = withApiArgs(requestProvider = {
-        registrationByPhoneNumberRequest(phone, login, password, cityId)
+        RegistrationByPhoneNumberRequest(phone, login, password, cityId)(this)
     })
 
     fun authorize(
@@ -396,7 +398,7 @@ class LmServiceApi {
             password: String,
             deviceToken: String
     ): Observable<Response<EntityInternalAuthData>> = withApiArgs(requestProvider = {
-        authorizeRequest(email, password, deviceToken)
+        AuthorizeRequest(email, password, deviceToken)(this)
     })
 
     fun registerProxy(
@@ -405,11 +407,11 @@ class LmServiceApi {
             password: String,
             cityId: String
     ): Observable<Response<EntityInternalRegData>> = withApiArgs(requestProvider = {
-        registerProxyRequest(identifier, name, password, cityId)
+        RegisterProxyRequest(identifier, name, password, cityId)(this)
     })
 
     fun confirmPhoneRegistration(phoneNumber: String, codeFromSms: String): Observable<Response<BooleanResponse>> = withApiArgs(
-            requestProvider = { confirmPhoneRegistrationRequest(phoneNumber, codeFromSms) }
+            requestProvider = { LmServiceApiConfirmPhoneRegistrationLambda(phoneNumber, codeFromSms)(this) }
     )
 
     fun createShopWithRegistration(
@@ -418,7 +420,7 @@ class LmServiceApi {
             password: String,
             email: String
     ): Observable<Response<CreateShopResponse>> = withApiArgs(requestProvider = {
-        createShopWithRegistrationRequest(cityId, login, password, email)
+        CreateShopWithRegistrationBundle(cityId, login, password, email)(this)
     })
 
     fun createShopInRegistrationWithPhone(
@@ -429,21 +431,21 @@ class LmServiceApi {
             phone: String,
             code: String
     ): Observable<Response<CreateShopResponse>> = withApiArgs(requestProvider = {
-        createShopInRegistrationWithPhoneRequest(cityId, name, password, login, phone, code)
+        CreateShopInRegistrationWithPhoneBundle(cityId, name, password, login, phone, code)(this)
     })
 
-    fun hasEmail(): Observable<Response<HasEmailResponse>> = withApiArgs(requestProvider = ::hasEmailRequest)
+    fun hasEmail(): Observable<Response<HasEmailResponse>> = withApiArgs(requestProvider = HasEmailRequest)
 
-    fun getStatusEmail(): Observable<Response<EmailStatusResponse>> = withApiArgs(requestProvider = ::getStatusEmailRequest)
+    fun getStatusEmail(): Observable<Response<EmailStatusResponse>> = withApiArgs(requestProvider = StatusEmailRequest)
 
-    fun hasPhone(): Observable<Response<HasPhoneResponse>> = withApiArgs(requestProvider = ::hasPhoneRequest)
+    fun hasPhone(): Observable<Response<HasPhoneResponse>> = withApiArgs(requestProvider = HasPhoneRequest)
 
     fun createShop(email: String = "", phoneNumber: String = "", code: String = ""): Observable<Response<CreateShopResponse>> = withApiArgs(
-            requestProvider = { createShopRequest(email, phoneNumber, code) }
+            requestProvider = { CreateShopBundle(email, phoneNumber, code)(this) }
     )
 
     fun setPhoneNumberToMaster(phone: String, code: String): Observable<Response<BooleanResponse>> = withApiArgs(
-            requestProvider = { setPhoneNumberToMasterRequest(phone, code) }
+            requestProvider = { PhoneNumberRequest(phone, code)(this) }
     )
 
     fun addPhoneNumberToMaster(
@@ -451,29 +453,29 @@ class LmServiceApi {
             code: String,
             userId: Long
     ): Observable<Response<BooleanResponse>> = withApiArgs(requestProvider = {
-        addPhoneNumberToMasterRequest(phone, code, userId)
+        AddPhoneNumberToMasterRequest(phone, code, userId)(this)
     })
 
     fun nextQuestStep(item: Int): Observable<Response<QuestNextStepResponse>> = withApiArgs(requestProvider = {
-        nextQuestStepRequest(item)
+        NextQuestStepRequest(item)(this)
     })
 
     fun showItem(item: Int): Observable<Response<QuestCheckItemResponse>> = withApiArgs(requestProvider = {
-        showItemRequest(item)
+        ShowItemRequest(item)(this)
     })
 
-    fun getBannerOnMain(): Observable<Response<GetBannerOnMainResponse>> = withApiArgs(bundle = Bundle(), requestProvider = ::getBannerOnMainRequest)
+    fun getBannerOnMain(): Observable<Response<GetBannerOnMainResponse>> = withApiArgs(bundle = Bundle(), requestProvider = BannerOnMainRequest)
 
     fun confirmReceipt(purchaseId: String): Observable<Response<BooleanResponse>> = withApiArgs(bundle = Bundle(), requestProvider = {
-        confirmReceiptRequest(purchaseId)
+        LmServiceApiConfirmReceiptLambda(purchaseId)(this)
     })
 
     fun returnPayment(purchaseId: String): Observable<Response<ReturnPaymentResponse>> = withApiArgs(bundle = Bundle(), requestProvider = {
-        returnPaymentRequest(purchaseId)
+        ReturnPaymentRequest(purchaseId)(this)
     })
 
     fun validateWorkName(workName: String): Observable<Response<WorkNameValidationResponse>> = withApiArgs(bundle = Bundle(), requestProvider = {
-        validateWorkNameRequest(workName)
+        ValidateWorkNameRequest(workName)(this)
     })
 
     fun getCatalogueRubricsList(
@@ -482,18 +484,18 @@ class LmServiceApi {
             type: String = "",
             hideAdditionalSections: Boolean = false
     ): Observable<Response<CatalogueRubricsListResponse>> = withApiArgs(bundle = Bundle(), requestProvider = {
-        getCatalogueRubricsListRequest(
+        LmServiceApiGetCatalogueRubricsList1(
                 parentRubricData,
                 id,
                 type,
                 hideAdditionalSections
-        )
+        )(this)
     })
 
-    fun removeAutopayment(): Observable<Response<RemoveAutoPaymentResponse>> = withApiArgs(bundle = Bundle(), requestProvider = ::removeAutopaymentRequest)
+    fun removeAutopayment(): Observable<Response<RemoveAutoPaymentResponse>> = withApiArgs(bundle = Bundle(), requestProvider = RemoveAutopaymentRequest)
 
     fun checkRecurrentPaymentRbk(invoiceId: String): Observable<Response<CheckRecurrentPaymentRBKResponse>> = withApiArgs(bundle = Bundle(), requestProvider = {
-        checkRecurrentPaymentRbkRequest(invoiceId)
+        LmServiceApiCheckRecurrentPaymentRbkLambda(invoiceId)(this)
     })
 
     fun createRecurrentPaymentRbk(
@@ -501,7 +503,7 @@ class LmServiceApi {
             serviceId: Long,
             customerId: String
     ): Observable<Response<CreateRecurrentPaymentRBKResponse>> = withApiArgs(bundle = Bundle(), requestProvider = {
-        createRecurrentPaymentRbkRequest(paymentVariantId, serviceId, customerId)
+        CreateRecurrentPaymentRbkRequest(paymentVariantId, serviceId, customerId)(this)
     })
 
     fun checkCustomerRbk(
@@ -509,23 +511,23 @@ class LmServiceApi {
             serviceId: Int,
             cId: String
     ): Observable<Response<CheckCustomerRbkResponse>> = withApiArgs(bundle = Bundle(), requestProvider = {
-        checkCustomerRbkRequest(paymentVariantId, serviceId, cId)
+        CheckCustomerRbkRequest(paymentVariantId, serviceId, cId)(this)
     })
 
     fun createCustomerRbk(bundle: Bundle): Observable<Response<CreateCustomerRbkResponse>> = withApiArgs(
             bundle = bundle,
-            requestProvider = ::createCustomerRbkRequest
+            requestProvider = CreateCustomerRbkRequest
     )
 
-    fun changeShopAddress(): Observable<Response<ChangeShopAddressResponse>> = withApiArgs(bundle = Bundle(), requestProvider = ::changeShopAddressRequest)
+    fun changeShopAddress(): Observable<Response<ChangeShopAddressResponse>> = withApiArgs(bundle = Bundle(), requestProvider = ChangeShopAddressRequest)
 
-    fun kindsOfCreativity(): Observable<Response<CreativitiesResponse>> = withApiArgs(bundle = Bundle(), requestProvider = ::kindsOfCreativityRequest)
+    fun kindsOfCreativity(): Observable<Response<CreativitiesResponse>> = withApiArgs(bundle = Bundle(), requestProvider = KindsOfCreativityRequest)
 
     fun loadProfileForEdit(
             fragment: Fragment? = null
     ): Observable<Response<ProfileForEditResponse>> = withApiArgs(
             bundle = Bundle(),
-            requestProvider = ::loadProfileForEditRequest
+            requestProvider = ProfileForEditRequest
     )
 
     /**
@@ -546,19 +548,19 @@ class LmServiceApi {
      */
     private fun chooseLocation(locationLevel: Int, argument: String = ""): Observable<Response<LocationResponse>> = withApiArgs(
             bundle = Bundle(),
-            requestProvider = { chooseLocationRequest(locationLevel, argument) }
+            requestProvider = { LmServiceApiChooseLocationLambda(locationLevel, argument)(this) }
     )
 
     fun setEmail(email: String): Observable<Response<BooleanDataResponse>> = withApiArgs(
-            requestProvider = { setEmailRequest(email) }
+            requestProvider = { EmailRequest(email)(this) }
     )
 
     fun saveProfile(properties: Map<String, String>): Observable<Response<ProfileEditingSaveResponse>> = withApiArgs(
             bundle = Bundle(),
-            requestProvider = { saveProfileRequest(properties) }
+            requestProvider = { SaveProfileRequest(properties)(this) }
     )
 
-    fun getPaidClubCards(): Observable<Response<EntityClubCardListData>> = withApiArgs(bundle = Bundle(), requestProvider = ::getPaidClubCardsRequest)
+    fun getPaidClubCards(): Observable<Response<EntityClubCardListData>> = withApiArgs(bundle = Bundle(), requestProvider = getPaidClubCardsRequest())
 
     /**
      * The request builder takes cityId before searchText, the reverse of this method's parameters.
@@ -571,12 +573,12 @@ class LmServiceApi {
             requestAction: String = "",
             itemsId: String = ""
     ): Observable<Response<EntityDeliveryPoints>> = withApiArgs(bundle = Bundle(), requestProvider = {
-        getDeliveryPointsRequest(cityId, searchText, deliveryId, requestAction, itemsId)
+        DeliveryPointsRequest(cityId, searchText, deliveryId, requestAction, itemsId)(this)
     })
 
     fun findDeliveryCities(bundle: Bundle, requestUrl: String): Observable<Response<EntitySecureDeliveryAutoCompleteCityData>> = withApiArgs(
             bundle = bundle,
-            requestProvider = { findDeliveryCitiesRequest(requestUrl) }
+            requestProvider = { FindDeliveryCitiesRequest(requestUrl)(this) }
     )
 
     /**
@@ -584,12 +586,12 @@ class LmServiceApi {
      */
     fun sendWorkReview(objectId: Long, fragment: Fragment?): Observable<Response<WorkReviewStatistic>> = withApiArgs(
             bundle = Bundle().put("object_id", objectId),
-            requestProvider = { sendWorkReviewRequest(fragment) }
+            requestProvider = { WorkReviewRequest(fragment)(this) }
     )
 
     fun getCollection(collectionId: Long): Observable<Response<EntityCollection>> = withApiArgs(
             bundle = Bundle().put("collection_id", collectionId),
-            requestProvider = ::getCollectionRequest
+            requestProvider = LmServiceApiGetCollection1
     )
 
     /**
@@ -597,7 +599,7 @@ class LmServiceApi {
      * action was logged.
      */
     fun logCartAction(actionId: Int) {
-        val request = Request<Any>(
+        val request = Request<EntityDefaultData>(
                 getNewMainUrl() + "statistics/logCartAction",
                 Bundle().put("actionId", actionId),
                 0L,
@@ -633,7 +635,7 @@ class LmServiceApi {
 
     fun checkWalletOnePurchaseStatus(bill: String): Observable<Response<EntityCheckWalletOnePurchaseStatusData>> = withApiArgs(
             bundle = Bundle(),
-            requestProvider = { checkWalletOnePurchaseStatusRequest(bill) }
+            requestProvider = { LmServiceApiCheckWalletOnePurchaseStatusLambda(bill)(this) }
     )
 
     fun getErrorModalForMinPrice(
@@ -641,7 +643,7 @@ class LmServiceApi {
             minPrice: String,
             needAnotherPrice: String
     ): Observable<Response<EntityErrorModalFroMinPriceData>> = withApiArgs(requestProvider = {
-        getErrorModalForMinPriceRequest(type, minPrice, needAnotherPrice)
+        ErrorModalForMinPriceRequest(type, minPrice, needAnotherPrice)(this)
     })
 
     fun startOnlinePurchaseInCart(
@@ -649,12 +651,12 @@ class LmServiceApi {
             worksForQueryString: String
     ): Observable<Response<EntityAppendBlitzPurchaseData>> = withApiArgs(
             bundle = bundle,
-            requestProvider = { startOnlinePurchaseInCartRequest(worksForQueryString) }
+            requestProvider = { StartOnlinePurchaseInCartRequest(worksForQueryString)(this) }
     )
 
     fun loadModeratorComplainReasons(): Observable<Response<ModeratorComplainReasonsData>> = withApiArgs(
             bundle = Bundle(),
-            requestProvider = ::loadModeratorComplainReasonsRequest
+            requestProvider = ModeratorComplainReasonsRequest
     )
 
     /**
@@ -674,7 +676,7 @@ class LmServiceApi {
                     .put("text", text)
                     .put("claim_type", complainType)
                     .put("theme", theme),
-            requestProvider = ::sendToModeratorRequest
+            requestProvider = SendToModeratorRequest
     )
 
     /**
@@ -682,7 +684,7 @@ class LmServiceApi {
      */
     fun updateFavoriteCollections(objectId: Long): Observable<Response<EntityUpdateFavoriteCollectionsData>> = withApiArgs(
             bundle = Bundle().put("collection_id", objectId),
-            requestProvider = ::updateFavoriteCollectionsRequest
+            requestProvider = UpdateFavoriteCollectionsRequest
     )
 
     /**
@@ -694,7 +696,7 @@ class LmServiceApi {
     ): Observable<Response<EntityFavoriteCollectionsData>> = withApiArgs(
             bundle = Bundle().put("from", from)
                     .put("perpage", perpage),
-            requestProvider = ::loadFavoriteCollectionsRequest
+            requestProvider = FavoriteCollectionsRequest
     )
 
     fun deleteCommentZh(commentId: Long): Observable<Response<EntityJournalDeleteCommentData>> =
@@ -735,7 +737,7 @@ class LmServiceApi {
     ): Observable<Response<EntityCollectionDeleteCommentData>> = withApiArgs(
             bundle = Bundle().put("collection_id", collectionId)
                     .put("comment_id", commentId),
-            requestProvider = ::deleteCollectionCommentRequest
+            requestProvider = DeleteCollectionCommentBundle
     )
 
     fun appendCollectionRateComment(
@@ -747,7 +749,7 @@ class LmServiceApi {
             bundle = Bundle().put("collection_id", objectId)
                     .put("comment_id", commId)
                     .put("complain_text", text),
-            requestProvider = ::appendCollectionRateCommentRequest
+            requestProvider = AppendCollectionRateCommentRequest
     )
 
     fun appendCollectionComment(
@@ -758,7 +760,7 @@ class LmServiceApi {
     ): Observable<Response<EntityCollectionAppendCommentData>> = withApiArgs(
             bundle = Bundle().put("collection_id", objectId)
                     .put("comment", comment),
-            requestProvider = ::appendCollectionCommentRequest
+            requestProvider = AppendCollectionCommentRequest
     )
 
     /**
@@ -773,17 +775,17 @@ class LmServiceApi {
                     .put("collection_id", objectId)
                     .put("from", from)
                     .put("perpage", perpage),
-            requestProvider = ::getCollectionCommentsRequest
+            requestProvider = LmServiceApiGetCollectionComments1
     )
 
     fun getFavoriteItemsStatus(fragment: Fragment?, itemsIdsJson: String): Observable<Response<EntityFavoriteItemsStatus>> = withApiArgs(
             bundle = Bundle().put("items_ids", itemsIdsJson),
-            requestProvider = { getFavoriteItemsStatusRequest(fragment) }
+            requestProvider = { FavoriteItemsStatusRequest(fragment)(this) }
     )
 
     fun appendLikeCollection(fragment: Fragment?, objectId: Long): Observable<Response<EntityAppendLikeCollectionData>> = withApiArgs(
             bundle = Bundle().put("collection_id", objectId),
-            requestProvider = { appendLikeCollectionRequest(fragment) }
+            requestProvider = { AppendLikeCollectionRequest(fragment)(this) }
     )
 
     /**
@@ -796,14 +798,14 @@ class LmServiceApi {
             objectId: Long
     ): Observable<Response<EntityUpdateFavoriteCollectionData>> = withApiArgs(
             bundle = Bundle().put("collection_id", objectId),
-            requestProvider = { updateFavoriteCollectionRequest(addToFavorite, fragment) }
+            requestProvider = { UpdateFavoriteCollectionRequest(addToFavorite, fragment)(this) }
     )
 
     fun getHelpInfo(typeHelp: String): Observable<Response<FaqPageData>> =
             getOmitError<FaqPageData>("type_help" to typeHelp)
 
     fun appendFollower(fragment: Fragment?, userId: Long): Observable<Response<EntityAppendFollowerData>> =
-            get<EntityAppendFollowerData>(fragment, "user_id" to userId)
+            fragment.get<EntityAppendFollowerData>("user_id" to userId)
 
     fun getCircles(
             fragment: Fragment?,
@@ -826,7 +828,7 @@ class LmServiceApi {
      * ambiguous and does not compile. Pass a typed value or cast the null.
      */
     fun logout(activity: Activity?, deviceToken: String): Observable<Response<EntityLogoutData>> =
-            getOmitError<EntityLogoutData>(activity, "device_token" to deviceToken)
+            activity.getOmitError<EntityLogoutData>("device_token" to deviceToken)
 
     /**
      * Fragment variant of logout. It passes an extra false flag to getOmitError that the Activity
@@ -846,37 +848,37 @@ class LmServiceApi {
             getOmitError<EntityUpdateCurrencyData>(fragment, false, "currency_id" to currencyId)
 
     fun deleteMessages(fragment: Fragment?, messageId: Long): Observable<Response<EntityRemoveMassageData>> =
-            get<EntityRemoveMassageData>(fragment, "message_id" to messageId)
+            fragment.get<EntityRemoveMassageData>("message_id" to messageId)
 
     fun updateMessage(fragment: Fragment?, messageId: Long, property: String, value: Int): Observable<Response<EntityUpdateMessageData>> =
-            get<EntityUpdateMessageData>(fragment, "message_id" to messageId, "property" to property, "value" to value)
+            fragment.get<EntityUpdateMessageData>("message_id" to messageId, "property" to property, "value" to value)
 
     /**
      * Returns a reference to PrepareCallObservable.call rather than an Observable. The caller
      * invokes it to get the Disposable for the request built from fragment and bundle.
      */
     fun appendMessage(fragment: Fragment?, bundle: Bundle): KFunction<Disposable> =
-            PrepareCallObservable<EntityMessageData>(fragment, bundle)::call
+            PrepareCallObservable<EntityMessageData>(fragment, bundle)::consume
 
     fun updateContactNote(fragment: Fragment?, cId: Long, note: String): Observable<Response<EntityUpdateContactNoteData>> =
-            get<EntityUpdateContactNoteData>(fragment, "c_id" to cId, "note" to note)
+            fragment.get<EntityUpdateContactNoteData>("c_id" to cId, "note" to note)
 
     /**
      * The fragment here is non-null, unlike most fragment-taking calls in this class.
      */
     fun getFirstStepBlitz(fragment: Fragment, objectId: Long): Observable<Response<BlitzCartData>> = withApiArgs(
-            requestProvider = { getFirstStepBlitzRequest(objectId, fragment) }
+            requestProvider = { FirstStepBlitzRequest(objectId, fragment)(this) }
     )
 
     fun refreshFirstStepBlitz(activity: Activity?, objectId: Long): Observable<Response<EntityPaypalItemData>> =
-            get<EntityPaypalItemData>(activity, "item_cnt " to 1, "object_id" to objectId)
+            activity.get<EntityPaypalItemData>("item_cnt " to 1, "object_id" to objectId)
 
     fun deleteFromCart(fragment: Fragment, items: String): Observable<Response<EntityCalculateCartData>> = withApiArgs(
-            requestProvider = { deleteFromCartRequest(items, fragment) }
+            requestProvider = { DeleteFromCartBundle(items, fragment)(this) }
     )
 
     fun getCartItems(fragment: Fragment?): Observable<Response<EntityCalculateCartData>> = withApiArgs(
-            requestProvider = { getCartItemsRequest(fragment) }
+            requestProvider = { LmServiceApiGetCartItems1(fragment)(this) }
     )
 
     fun getBlitzCalculate(
@@ -887,7 +889,7 @@ class LmServiceApi {
             lastChangedFieldId: String
     ): Observable<Response<EntityCalculateCartData>> = withApiArgs(
             requestProvider = {
-                getBlitzCalculateRequest(cartItem, deliveryId, paymentId, lastChangedFieldId, fragment)
+                BlitzCalculateRequest(cartItem, deliveryId, paymentId, lastChangedFieldId, fragment)(this)
             }
     )
 
@@ -900,26 +902,26 @@ class LmServiceApi {
             lastChangedFieldId: String
     ): Observable<Response<EntityCalculateCartData>> = withApiArgs(
             requestProvider = {
-                getCartCalculateRequest(cartItem, deliveryId, paymentId, lastChangedFieldId, quantityChangedItems, fragment)
+                LmServiceApiGetCartCalculate1(cartItem, deliveryId, paymentId, lastChangedFieldId, quantityChangedItems, fragment)(this)
             }
     )
 
     fun findCityById(fragment: Fragment?, cityId: String, someData: Bundle? = null): Observable<Response<EntityAutoCompleteCityData>> = withApiArgs(
-            requestProvider = { findCityByIdRequest(cityId, someData, fragment) }
+            requestProvider = { FindCityByIdRequest(cityId, someData, fragment)(this) }
     )
 
     fun findCityByName(fragment: Fragment?, cityName: String, someData: Bundle? = null): Observable<Response<EntityAutoCompleteCityData>> = withApiArgs(
-            requestProvider = { findCityByNameRequest(cityName, someData, fragment) }
+            requestProvider = { FindCityByNameRequest(cityName, someData, fragment)(this) }
     )
 
     fun getInternalAuthData(activity: Activity?, email: String?, password: String?, deviceToken: String?): Observable<Response<EntityInternalAuthData>> =
-            get<EntityInternalAuthData>(activity, "email" to email, "password" to password, "device_token" to deviceToken)
+            activity.get<EntityInternalAuthData>("email" to email, "password" to password, "device_token" to deviceToken)
 
     fun performAppendLikeTopicRequest(fragment: Fragment?, topicId: Long): Observable<Response<EntityAppendLikeTopicData>> =
-            observe(performAppendLikeTopicRequestGet(fragment)) { performAppendLikeTopicRequest2(topicId) }
+            AppendLikeTopicListener(fragment, fragment).observe(AppendLikeTopicBundleSetter(topicId))
 
     fun performUpdateFavoriteTopic(fragment: Fragment?, topicId: Long): Observable<Response<EntityUpdateFavoriteTopicData>> =
-            observe(performUpdateFavoriteTopicGet(fragment)) { performUpdateFavoriteTopicRequest2(topicId) }
+            UpdateFavoriteTopicListener(fragment, fragment).observe(UpdateFavoriteTopicBundleSetter(topicId))
 
     /**
      * page is turned into an offset: from = page * perpage. For example, page 0 with perpage 20
@@ -933,7 +935,7 @@ class LmServiceApi {
             page: Int,
             perpage: Int
     ): Observable<Response<EntityBlogData>> =
-            get<EntityBlogData>(fragment, "user_id" to userId, "type" to type, "from" to page * perpage, "perpage" to perpage)
+            fragment.get<EntityBlogData>("user_id" to userId, "type" to type, "from" to page * perpage, "perpage" to perpage)
 
     /**
      * withApiArgs receives the bundle after getCartAddressDataMap is applied. The request builder
@@ -957,20 +959,20 @@ class LmServiceApi {
 
     fun loadBigSale(fragment: Fragment, bundle: Bundle): Observable<Response<EntityFindItemsData>> = withApiArgs(
             bundle = bundle,
-            requestProvider = { loadBigSaleRequest(fragment) }
+            requestProvider = { LoadBigSaleRequest(fragment)(this) }
     )
 
     fun getSections(): Observable<Response<GetSectionsResponse>> = withApiArgs(
-            requestProvider = ::getSectionsRequest
+            requestProvider = SectionsRequest
     )
 
     fun getSectionFiltersGroups(sectionId: Long, isCollage: Boolean = false): Observable<Response<GetSectionFilterGroupsResponse>> = withApiArgs(
-            requestProvider = { getSectionFiltersGroupsRequest(sectionId, isCollage) }
+            requestProvider = { SectionFiltersGroupsRequest(sectionId, isCollage)(this) }
     )
 
     fun findItems(fragment: Fragment, bundle: Bundle): Observable<Response<EntityFindItemsData>> = withApiArgs(
             bundle = bundle,
-            requestProvider = { findItemsRequest(fragment) }
+            requestProvider = { FindItemsRequest(fragment)(this) }
     )
 
     /**
@@ -1002,14 +1004,14 @@ class LmServiceApi {
             paymentContent: Int,
             phoneNumber: String?
     ): Observable<Response<EntityPayLinkData>> = withApiArgs(
-            requestProvider = { connectBankCardRequest(paymentContent, phoneNumber, fragment) }
+            requestProvider = { ConnectBankCardRequest(paymentContent, phoneNumber, fragment)(this) }
     )
 
     fun disconnectBankCard(
             fragment: Fragment?,
             paymentContent: Int
     ): Observable<Response<EntityPayLinkData>> = withApiArgs(
-            requestProvider = { disconnectBankCardRequest(paymentContent, fragment) }
+            requestProvider = { DisconnectBankCardRequest(paymentContent, fragment)(this) }
     )
 
     fun completeBankCardBinding(
@@ -1017,7 +1019,7 @@ class LmServiceApi {
             bindType: Int?,
             params: String
     ): Observable<Response<EntityPayLinkData>> = withApiArgs(
-            requestProvider = { completeBankCardBindingRequest(params, bindType, fragment) }
+            requestProvider = { LmServiceApiCompleteBankCardBindingLambda(params, bindType, fragment)(this) }
     )
 
     fun completeBankCardBindingPhone(
@@ -1025,7 +1027,7 @@ class LmServiceApi {
             bindType: Int?,
             params: String
     ): Observable<Response<EntityPayLinkData>> = withApiArgs(
-            requestProvider = { completeBankCardBindingPhoneRequest(params, bindType, fragment) }
+            requestProvider = { LmServiceApiCompleteBankCardBindingPhoneLambda(params, bindType, fragment)(this) }
     )
 
     fun getLoyaltyCost(
@@ -1033,14 +1035,14 @@ class LmServiceApi {
             price: Float,
             discountPercent: Float
     ): Observable<Response<DiscountLoyaltyResponse>> = withApiArgs(
-            requestProvider = { getLoyaltyCostRequest(price, discountPercent, fragment) }
+            requestProvider = { getLoyaltyCostRequest(price, discountPercent, fragment)(this) }
     )
 
     fun activateLoyaltyDiscount(
             fragment: Fragment?,
             link: String
     ): Observable<Response<ActivatePersonalLoyaltyDiscountResponse>> = withApiArgs(
-            requestProvider = { activateLoyaltyDiscountRequest(link, fragment) }
+            requestProvider = { ActivateLoyaltyDiscountRequest(link, fragment)(this) }
     )
 
     fun updateToken(
@@ -1049,18 +1051,18 @@ class LmServiceApi {
             newToken: String,
             deviceType: String
     ): Observable<Response<EntityUpdateTokenData>> = withApiArgs(
-            requestProvider = { updateTokenRequest(newToken, oldToken, deviceType, fragment) }
+            requestProvider = { UpdateTokenRequest(newToken, oldToken, deviceType, fragment)(this) }
     )
 
     fun getCampaignList(fragment: Fragment?): Observable<Response<CampaignListDataResponse>> = withApiArgs(
-            requestProvider = { getCampaignListRequest(fragment) }
+            requestProvider = { campaignListRequest(fragment)(this) }
     )
 
     fun getCampaignInfo(
             fragment: Fragment?,
             campaignId: Int
     ): Observable<Response<CampaignInfoResponse>> = withApiArgs(
-            requestProvider = { getCampaignInfoRequest(campaignId, fragment) }
+            requestProvider = { campaignInfoRequest(campaignId, fragment)(this) }
     )
 
     fun getCampaignSortedItems(
@@ -1068,14 +1070,14 @@ class LmServiceApi {
             duringTime: String,
             campaignId: Int
     ): Observable<Response<CampaignInfoWithSortResponse>> = withApiArgs(
-            requestProvider = { getCampaignSortedItemsRequest(campaignId, duringTime, fragment) }
+            requestProvider = { campaignSortedItemsRequest(campaignId, duringTime, fragment)(this) }
     )
 
     fun getMasterItemsForAdvert(
             fragment: Fragment?,
             masterId: Int
     ): Observable<Response<CampaignInfoWithSortResponse>> = withApiArgs(
-            requestProvider = { getMasterItemsForAdvertRequest(masterId, fragment) }
+            requestProvider = { getMasterItemsForAdvertRequest(masterId, fragment)(this) }
     )
 
     /**
@@ -1092,12 +1094,12 @@ class LmServiceApi {
             searchText: String?
     ): Observable<Response<SearchItemsResponse>> = withApiArgs(
             requestProvider = {
-                searchItemsForCampaignRequest(campaignId, exclusive, category, collection, searchText, startFrom, fragment)
+                SearchItemsForCampaignRequest(campaignId, exclusive, category, collection, searchText, startFrom, fragment)(this)
             }
     )
 
     fun getFiltersForCampaign(fragment: Fragment?): Observable<Response<GetCampaignFiltersResponse>> = withApiArgs(
-            requestProvider = { getFiltersForCampaignRequest(fragment) }
+            requestProvider = { FiltersForCampaignRequest(fragment)(this) }
     )
 
     fun updateCampaignName(
@@ -1105,11 +1107,11 @@ class LmServiceApi {
             campaignId: Int,
             newName: String
     ): Observable<Response<RequestStatusResponse>> = withApiArgs(
-            requestProvider = { updateCampaignNameRequest(campaignId, newName, fragment) }
+            requestProvider = { UpdateCampaignNameRequest(campaignId, newName, fragment)(this) }
     )
 
     fun getCampaignPacks(fragment: Fragment?): Observable<Response<GetCampaignPacksResponse>> = withApiArgs(
-            requestProvider = { getCampaignPacksRequest(fragment) }
+            requestProvider = { campaignPacksRequest(fragment)(this) }
     )
 
     /**
@@ -1125,11 +1127,11 @@ class LmServiceApi {
             campaignId: Int,
             packId: Int
     ): Observable<Response<ConfirmPaymentResponse>> = withApiArgs(
-            requestProvider = { getConfirmPaymentDataRequest(campaignId, packId, fragment) }
+            requestProvider = { ConfirmPaymentDataRequest(campaignId, packId, fragment)(this) }
     )
 
     fun createCampaign(fragment: Fragment?): Observable<Response<CreateCampaignResponse>> = withApiArgs(
-            requestProvider = { createCampaignRequest(fragment) }
+            requestProvider = { CreateCampaignRequest(fragment)(this) }
     )
 
     fun setItemsForCampaign(
@@ -1139,7 +1141,7 @@ class LmServiceApi {
             uncheckedItemIds: List<Int>
     ): Observable<Response<RequestStatusResponse>> = withApiArgs(
             requestProvider = {
-                setItemsForCampaignRequest(campaignId, checkedItemIds, uncheckedItemIds, fragment)
+                ItemsForCampaignRequest(campaignId, checkedItemIds, uncheckedItemIds, fragment)(this)
             }
     )
 
@@ -1147,21 +1149,21 @@ class LmServiceApi {
             fragment: Fragment?,
             campaignId: Int
     ): Observable<Response<RequestStatusResponse>> = withApiArgs(
-            requestProvider = { suspendCampaignRequest(campaignId, fragment) }
+            requestProvider = { SuspendCampaignRequest(campaignId, fragment)(this) }
     )
 
     fun resumeCampaign(
             fragment: Fragment?,
             campaignId: Int
     ): Observable<Response<RequestStatusResponse>> = withApiArgs(
-            requestProvider = { resumeCampaignRequest(campaignId, fragment) }
+            requestProvider = { ResumeCampaignRequest(campaignId, fragment)(this) }
     )
 
     fun deleteCampaign(
             fragment: Fragment?,
             campaignId: Int
     ): Observable<Response<RequestStatusResponse>> = withApiArgs(
-            requestProvider = { deleteCampaignRequest(campaignId, fragment) }
+            requestProvider = { DeleteCampaignBundle(campaignId, fragment)(this) }
     )
 
     fun deleteWorkFromCampaign(
@@ -1169,7 +1171,7 @@ class LmServiceApi {
             campaignId: Int,
             objectId: Int
     ): Observable<Response<RequestStatusResponse>> = withApiArgs(
-            requestProvider = { deleteWorkFromCampaignRequest(campaignId, objectId, fragment) }
+            requestProvider = { DeleteWorkFromCampaignRequest(campaignId, objectId, fragment)(this) }
     )
 
     /**
@@ -1180,7 +1182,7 @@ class LmServiceApi {
             campaignId: Int,
             promocode: String
     ): Observable<Response<RequestStatusResponse>> = withApiArgs(
-            requestProvider = { checkPromocodeRequest(campaignId, promocode, fragment) }
+            requestProvider = { LmServiceApiCheckPromocodeLambda(campaignId, promocode, fragment)(this) }
     )
 
     fun activatePromocode(
@@ -1188,7 +1190,7 @@ class LmServiceApi {
             campaignId: Int,
             promocode: String
     ): Observable<Response<RequestStatusResponse>> = withApiArgs(
-            requestProvider = { activatePromocodeRequest(campaignId, promocode, fragment) }
+            requestProvider = { ActivatePromocodeRequest(campaignId, promocode, fragment)(this) }
     )
 
     fun getDirectCampaignPaymentData(
@@ -1198,7 +1200,7 @@ class LmServiceApi {
             paymentMethodId: Int
     ): Observable<Response<EntityPayLinkData>> = withApiArgs(
             requestProvider = {
-                getDirectCampaignPaymentDataRequest(campaignId, packId, paymentMethodId, fragment)
+                DirectCampaignPaymentDataRequest(campaignId, packId, paymentMethodId, fragment)(this)
             }
     )
 
@@ -1207,25 +1209,25 @@ class LmServiceApi {
      * fresh bundle.
      */
     fun loadServerSettings(b: Bundle = Bundle()): Observable<Response<ServerSettingsData>> = withApiArgs(
-            requestProvider = { loadServerSettingsRequest(b) }
+            requestProvider = { ServerSettingsRequest(b)(this) }
     )
 
     fun loadColorList(): Observable<Response<ColorResponse>> = withApiArgs(
-            requestProvider = ::loadColorListRequest
+            requestProvider = ColorListRequest
     )
 
-    fun getListServices(): Observable<Response<EntityClubCardTypesData>> = withApiArgs(requestProvider = ::getListServicesRequest)
+    fun getListServices(): Observable<Response<EntityClubCardTypesData>> = withApiArgs(requestProvider = getListServicesRequest())
 
     /**
      * getLandingData is overloaded on the id type. A Long and a String reach different request
      * builder overloads.
      */
     fun getLandingData(landingIntegerId: Long): Observable<Response<LandingDataResponse>> = withApiArgs(requestProvider = {
-        getLandingDataRequest(landingIntegerId)
+        LandingDataRequest(landingIntegerId)(this)
     })
 
     fun getLandingData(landingStringId: String): Observable<Response<LandingDataResponse>> = withApiArgs(requestProvider = {
-        getLandingDataRequest(landingStringId)
+        LandingDataByStringIdRequest(landingStringId)(this)
     })
 
     /**
@@ -1235,14 +1237,14 @@ class LmServiceApi {
      */
     fun getProfile(
             bundle: Bundle = Bundle(),
-            onSuccess: (EntityUserProfileData, ResponseType) -> Unit,
-            onError: (ServerApiException, String) -> Unit
+            onSuccess: (EntityUserProfileData, ResponseType?) -> Unit,
+            onError: (ServerApiException?, String?) -> Unit
     ): Disposable = withApiArgs(requestProvider = {
-        getProfileRequest(bundle, onSuccess, onError)
+        getProfileRequest(bundle, onSuccess, onError)(this)
     })
 
     fun getAutocompleteMasters(bundle: Bundle): Observable<Response<EntityAutoCompleteMastersData>> = withApiArgs(
-            requestProvider = { getAutocompleteMastersRequest(bundle) }
+            requestProvider = { autocompleteMastersRequest(bundle)(this) }
     )
 
     /**
@@ -1251,14 +1253,14 @@ class LmServiceApi {
      */
     fun getAutocompleteKeywordsSuggest(
             bundle: Bundle,
-            onSuccess: (EntityKeywordsSuggestData, ResponseType) -> Unit,
-            onError: (ServerApiException, String) -> Unit
+            onSuccess: (EntityKeywordsSuggestData, ResponseType?) -> Unit,
+            onError: (ServerApiException?, String?) -> Unit
     ): Disposable = withApiArgs(
-            requestProvider = { getAutocompleteKeywordsSuggestRequest(bundle, onSuccess, onError) }
+            requestProvider = { autocompleteKeywordsSuggestRequest(bundle, onSuccess, onError)(this) }
     )
 
     fun getAutoCompleteItems(bundle: Bundle): Observable<Response<EntityAutoCompleteItemsData>> = withApiArgs(
-            requestProvider = { getAutoCompleteItemsRequest(bundle) }
+            requestProvider = { GetAutoCompleteItemsRequest(bundle)(this) }
     )
 
     /**
@@ -1267,10 +1269,10 @@ class LmServiceApi {
      */
     fun getAutoCompleteItemsOmitError(
             bundle: Bundle,
-            onSuccess: (EntityAutoCompleteItemsData, ResponseType) -> Unit,
-            onError: (ServerApiException, String) -> Unit
+            onSuccess: (EntityAutoCompleteItemsData, ResponseType?) -> Unit,
+            onError: (ServerApiException?, String?) -> Unit
     ): Disposable = withApiArgs(
-            requestProvider = { getAutoCompleteItemsOmitErrorRequest(bundle, onSuccess, onError) }
+            requestProvider = { GetAutoCompleteItemsOmitErrorRequest(bundle, onSuccess, onError)(this) }
     )
 
     fun sendOpenMessagesFromEmail(
@@ -1278,11 +1280,11 @@ class LmServiceApi {
             messageId: Long,
             lsbuId: Long
     ): Observable<Response<RequestStatusResponse>> = withApiArgs(
-            requestProvider = { sendOpenMessagesFromEmailRequest(messageId, lsbuId, fragment) }
+            requestProvider = { OpenMessagesFromEmailRequest(messageId, lsbuId, fragment)(this) }
     )
 
     fun getProfileInfo(cid: Int): Observable<Response<GetProfileForMessagesResponse>> = withApiArgs(
-            requestProvider = { getProfileInfoRequest(cid) }
+            requestProvider = { getProfileInfoRequest(cid)(this) }
     )
 
     fun getOwnProfile(): Observable<Response<EntityOwnProfileData>> = getOmitError<EntityOwnProfileData>(true)
@@ -1293,7 +1295,7 @@ class LmServiceApi {
      * The bundle carries all request parameters. This uses get, while getSales below uses
      * getOmitError with a false flag.
      */
-    fun getContactPurchases(fragment: Fragment?, bundle: Bundle): Observable<Response<EntityContactDealsData>> = get<EntityContactDealsData>(fragment, bundle)
+    fun getContactPurchases(fragment: Fragment?, bundle: Bundle): Observable<Response<EntityContactDealsData>> = fragment.get<EntityContactDealsData>(bundle)
 
     fun getSales(fragment: Fragment?, bundle: Bundle): Observable<Response<EntityOwnSalesData>> = getOmitError<EntityOwnSalesData>(fragment, false, bundle)
 
@@ -1301,16 +1303,16 @@ class LmServiceApi {
 
     fun updateMessages(fragment: Fragment?, bundle: Bundle): Observable<Response<EntityMessageData>> = getOmitError<EntityMessageData>(fragment, false, bundle)
 
-    fun getMessages(fragment: Fragment?, bundle: Bundle): Observable<Response<EntityMessageData>> = get<EntityMessageData>(fragment, bundle)
+    fun getMessages(fragment: Fragment?, bundle: Bundle): Observable<Response<EntityMessageData>> = fragment.get<EntityMessageData>(bundle)
 
-    fun getPurchaseMessages(fragment: Fragment?, bundle: Bundle): Observable<Response<EntityPurchaseMessage>> = get<EntityPurchaseMessage>(fragment, bundle)
+    fun getPurchaseMessages(fragment: Fragment?, bundle: Bundle): Observable<Response<EntityPurchaseMessage>> = fragment.get<EntityPurchaseMessage>(bundle)
 
     /**
      * Only the activity is passed, with no request parameters.
      */
-    fun refreshCart(activity: Activity?): Observable<Response<EntityCartItemsData>> = get<EntityCartItemsData>(activity)
+    fun refreshCart(activity: Activity?): Observable<Response<EntityCartItemsData>> = activity.get<EntityCartItemsData>()
 
-    fun loadCollage(owner: Activity): Observable<Response<EntityCollagesData>> = get<EntityCollagesData>(owner)
+    fun loadCollage(owner: Activity): Observable<Response<EntityCollagesData>> = owner.get<EntityCollagesData>()
 
     /**
      * Uses getOmitError with a false flag, while loadCollage just above uses get.

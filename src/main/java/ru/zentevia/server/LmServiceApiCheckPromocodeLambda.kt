@@ -18,7 +18,7 @@ import ru.zentevia.utils.ext.put
  * Validates a promocode for a campaign. The listener is bound to the given fragment, while most
  * calls in this package pass null.
  */
-internal class LmServiceApiCheckPromocodeLambda(val campaignId: Int, val promocode: String, val fragment: Fragment) : (Bundle) -> Observable<Response<RequestStatusResponse>> {
+internal class LmServiceApiCheckPromocodeLambda(val campaignId: Int, val promocode: String, val fragment: Fragment?) : (Bundle) -> Observable<Response<RequestStatusResponse>> {
     override fun invoke(params: Bundle): Observable<Response<RequestStatusResponse>> {
         // apply returns the same Bundle, so campaign_id and promocode are written into the
         // caller's instance, not a copy.
@@ -26,10 +26,8 @@ internal class LmServiceApiCheckPromocodeLambda(val campaignId: Int, val promoco
             put("campaign_id", campaignId)
             put("promocode", promocode)
         }.run {
-            observe(
-                object : OnServerApiResponseListener<RequestStatusResponse>(fragment) {},
-                newMainUrl + "direct/validatePromocode",
-                this.asString(),
+            object : OnServerApiResponseListener<RequestStatusResponse>(fragment) {}.observe(newMainUrl + "direct/validatePromocode",
+                this.asString,
                 0L,
                 false)
         }

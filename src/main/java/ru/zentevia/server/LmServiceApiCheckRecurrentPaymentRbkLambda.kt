@@ -22,10 +22,8 @@ internal class LmServiceApiCheckRecurrentPaymentRbkLambda(val invoiceId: String)
         return params.apply {
             put("invoice_id", invoiceId)
         }.run {
-            observe(
-                object : OnServerApiResponseListener<CheckRecurrentPaymentRBKResponse>(null) {},
-                newMainUrl + "payment/checkRecurrentPaymentRbk/",
-                this.asString(),
+            object : OnServerApiResponseListener<CheckRecurrentPaymentRBKResponse>() {}.observe(newMainUrl + "payment/checkRecurrentPaymentRbk/",
+                this.asString,
                 0L,
                 false)
         }

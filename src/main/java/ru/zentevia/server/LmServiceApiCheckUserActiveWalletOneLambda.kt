@@ -17,10 +17,8 @@ import ru.zentevia.utils.ext.observe
  */
 internal object LmServiceApiCheckUserActiveWalletOneLambda : (Bundle) -> Observable<Response<ActivateProgramLoyaltyResponse>> {
     override fun invoke(params: Bundle): Observable<Response<ActivateProgramLoyaltyResponse>> {
-        return observe(
-            object : OnServerApiResponseListener<ActivateProgramLoyaltyResponse>(null) {},
-            newMainUrl + "SafePurchase/checkUserActiveWalletOne",
-            params.asString(),
+        return object : OnServerApiResponseListener<ActivateProgramLoyaltyResponse>() {}.observe(newMainUrl + "SafePurchase/checkUserActiveWalletOne",
+            params.asString,
             0L,
             false
         )

@@ -21,10 +21,8 @@ internal class LmServiceApiCheckWalletOnePurchaseStatusLambda(val bill: String) 
         return params.apply {
             put("bill", bill)
         }.run {
-            observe(
-                object : OnServerApiResponseListener<EntityCheckWalletOnePurchaseStatusData>(null) {},
-                newMainUrl + "deals/getPaymentStatus/",
-                this.asString(),
+            object : OnServerApiResponseListener<EntityCheckWalletOnePurchaseStatusData>() {}.observe(newMainUrl + "deals/getPaymentStatus/",
+                this.asString,
                 0L,
                 false)
         }

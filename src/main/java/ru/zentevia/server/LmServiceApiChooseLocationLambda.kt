@@ -23,10 +23,8 @@ internal class LmServiceApiChooseLocationLambda(private val type: Int, private v
             }
         }.run {
             // This call passes 300000L where the other calls here pass 0L.
-            observe(
-                object : OnServerApiResponseListener<LocationResponse>(null) {},
-                newMainUrl + "autocompleter/getLocationList/",
-                this.asString(),
+            object : OnServerApiResponseListener<LocationResponse>() {}.observe(newMainUrl + "autocompleter/getLocationList/",
+                this.asString,
                 300000L,
                 false)
         }

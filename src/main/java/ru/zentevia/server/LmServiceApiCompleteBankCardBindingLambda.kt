@@ -20,7 +20,7 @@ import ru.zentevia.utils.ext.put
 internal class LmServiceApiCompleteBankCardBindingLambda(
     val params: String,
     val bindType: Int?,
-    val fragment: Fragment
+    val fragment: Fragment?
 ) : (Bundle) -> Observable<Response<EntityPayLinkData>> {
     /**
      * The argument is named bundle because the property params already holds the response string.
@@ -34,10 +34,8 @@ internal class LmServiceApiCompleteBankCardBindingLambda(
                 put("bind_type", it)
             }
         }.run {
-            observe(
-                object : OnServerApiResponseListener<EntityPayLinkData>(fragment) {},
-                newMainUrl + "paymentBankCardMobile/completeBankCardBinding",
-                asString(),
+            object : OnServerApiResponseListener<EntityPayLinkData>(fragment) {}.observe(newMainUrl + "paymentBankCardMobile/completeBankCardBinding",
+                asString,
                 0L,
                 false)
         }

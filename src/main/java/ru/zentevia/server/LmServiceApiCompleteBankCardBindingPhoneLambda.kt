@@ -21,7 +21,7 @@ import ru.zentevia.utils.ext.put
 internal class LmServiceApiCompleteBankCardBindingPhoneLambda(
     val params: String,
     val bindType: Int?,
-    val fragment: Fragment
+    val fragment: Fragment?
 ) : (Bundle) -> Observable<Response<EntityPayLinkData>> {
     /**
      * The keys are written into the caller's Bundle and stay there after the call.
@@ -34,10 +34,8 @@ internal class LmServiceApiCompleteBankCardBindingPhoneLambda(
                 put("bind_type", it)
             }
         }.run {
-            observe(
-                object : OnServerApiResponseListener<EntityPayLinkData>(fragment) {},
-                newMainUrl + "paymentBankCardMobile/completeBankCardBindingPhone",
-                asString(),
+            object : OnServerApiResponseListener<EntityPayLinkData>(fragment) {}.observe(newMainUrl + "paymentBankCardMobile/completeBankCardBindingPhone",
+                asString,
                 0L,
                 false)
         }

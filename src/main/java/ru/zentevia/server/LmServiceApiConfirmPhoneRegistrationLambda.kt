@@ -22,10 +22,8 @@ internal class LmServiceApiConfirmPhoneRegistrationLambda(val phoneNumber: Strin
             put("phone_number", phoneNumber)
             put("code", codeFromSms)
         }.run {
-            observe(
-                object : OnServerApiResponseListener<BooleanResponse>(null) {},
-                newMainUrl + "registration/checkCode",
-                this.asString(),
+            object : OnServerApiResponseListener<BooleanResponse>() {}.observe(newMainUrl + "registration/checkCode",
+                this.asString,
                 0L,
                 false)
         }

@@ -20,10 +20,8 @@ internal class LmServiceApiConfirmReceiptLambda(val purchaseId: String): (Bundle
         return params.apply {
             put("puid", purchaseId)
         }.run {
-            observe(
-                object : OnServerApiResponseListener<BooleanResponse>(null) {},
-                newMainUrl + "purchase/confirmReceipt",
-                this.asString(),
+            object : OnServerApiResponseListener<BooleanResponse>() {}.observe(newMainUrl + "purchase/confirmReceipt",
+                this.asString,
                 0L,
                 false
             )

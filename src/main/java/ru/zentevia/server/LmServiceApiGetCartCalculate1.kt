@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import io.reactivex.Observable
 import ru.zentevia.server.entities.cart.calculate.EntityCalculateCartData
 import ru.zentevia.server.entities.cart.firststep.EntityCartItem
-import ru.zentevia.server.entities.cart.firststep.EntityDefaultLocation
+import ru.zentevia.core.networking.entities.cart.firststep.EntityDefaultLocation
 import ru.zentevia.core.utils.StringUtils
 import ru.zentevia.utils.ext.Response
 import ru.zentevia.utils.ext.asString
@@ -23,7 +23,7 @@ internal class LmServiceApiGetCartCalculate1(
     private val paymentId: Int,
     private val lastChangedFieldId: String,
     private val quantityChangedItems: List<*>,
-    private val fragment: Fragment
+    private val fragment: Fragment?
 ) :
     Function1<Bundle, Observable<Response<EntityCalculateCartData>>> {
     override fun invoke(bundle: Bundle): Observable<Response<EntityCalculateCartData>> {

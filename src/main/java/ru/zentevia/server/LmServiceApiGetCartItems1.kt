@@ -12,7 +12,7 @@ import ru.zentevia.utils.ext.observe
 /**
  * Fetches the cart. It sends only the caller's bundle parameters and adds no fields of its own.
  */
-internal class LmServiceApiGetCartItems1(private val fragment: Fragment) :
+internal class LmServiceApiGetCartItems1(private val fragment: Fragment?) :
     Function1<Bundle, Observable<Response<EntityCalculateCartData>>> {
     override fun invoke(bundle: Bundle): Observable<Response<EntityCalculateCartData>> {
         // It passes the same trailing arguments as the other cart requests, 0L and false.

@@ -24,6 +24,6 @@ class LoadBigSaleRequest(private val fragment: Fragment) : (Bundle) -> Observabl
         if (filterExclusive == -1) request.remove("filter_exclusive")
         val url = getNewMainUrl() + "bigsale/getItemsForSale"
         val postString = request.getAsString()
-        return observeOmitError(listener, url, postString, 0L, false)
+        return listener.observeOmitError(url, postString, 0L, false)
     }
 }

@@ -18,9 +18,7 @@ internal object ModeratorComplainReasonsRequest : (Bundle) -> Observable<Respons
 
     override fun invoke(data: Bundle): Observable<Response<ModeratorComplainReasonsData>> {
         val url = "${newMainUrl}moderation/getClaims/"
-        return observe(
-            ModeratorComplainReasonsListener(null, null),
-            url,
+        return ModeratorComplainReasonsListener(null, null).observe(url,
             data.getAsString(),
             0L,
             false

@@ -15,7 +15,7 @@ import ru.zentevia.utils.ext.put
  * Records that a message was opened from an email. messageId and lsbuId are written into the
  * caller's bundle before it is turned into the query.
  */
-internal class OpenMessagesFromEmailRequest(private val messageId: Long, private val lsbuId: Long, private val fragment: Fragment) : (Bundle) -> Observable<Response<RequestStatusResponse>> {
+internal class OpenMessagesFromEmailRequest(private val messageId: Long, private val lsbuId: Long, private val fragment: Fragment?) : (Bundle) -> Observable<Response<RequestStatusResponse>> {
 
     override fun invoke(args: Bundle): Observable<Response<RequestStatusResponse>> {
 

@@ -21,7 +21,7 @@ internal class PhoneNumberRequest(private val phone: String, private val code: S
         args.put("code", code)
 
         // Sent with no fragment, like the other requests here that take none.
-        val listener = object : OnServerApiResponseListener<BooleanResponse>(null) {}
+        val listener = object : OnServerApiResponseListener<BooleanResponse>() {}
         val url = getNewMainUrl() + "profile/setPhoneNumberToUser"
         val query = args.getAsString()
 

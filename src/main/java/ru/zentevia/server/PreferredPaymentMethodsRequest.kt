@@ -23,7 +23,7 @@ internal class PreferredPaymentMethodsRequest(
         // ready-made string instead.
         args.put("paymentMethods", paymentMethods.filter { it.isChecked }.toJson())
 
-        val listener = object : OnServerApiResponseListener<SavePaymentByAgreementResponse>(null) {}
+        val listener = object : OnServerApiResponseListener<SavePaymentByAgreementResponse>() {}
         val url = getNewMainUrl() + "settings/setPreferredPaymentMethods"
         val query = args.getAsString()
 

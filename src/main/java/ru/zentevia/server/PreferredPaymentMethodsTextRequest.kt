@@ -22,7 +22,7 @@ internal class PreferredPaymentMethodsTextRequest(
 
         args.put("paymentMethods", paymentMethods)
 
-        val listener = object : OnServerApiResponseListener<SetPaymentMethodsResponse>(null) {}
+        val listener = object : OnServerApiResponseListener<SetPaymentMethodsResponse>() {}
         val url = getNewMainUrl() + "settings/setPreferredPaymentMethods"
         val query = args.getAsString()
 

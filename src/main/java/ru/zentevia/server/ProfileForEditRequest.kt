@@ -18,9 +18,7 @@ internal object ProfileForEditRequest : (Bundle) -> Observable<Response<ProfileF
 
     override fun invoke(data: Bundle): Observable<Response<ProfileForEditResponse>> {
         val url = "${newMainUrl}profile/getProfileForEdit/"
-        return observe(
-            ProfileForEditListener(null, null),
-            url,
+        return ProfileForEditListener(null, null).observe(url,
             data.getAsString(),
             0L,
             false

@@ -30,9 +30,7 @@ internal class RegistrationByPhoneNumberRequest(
         metaParams.put("password", password)
         metaParams.put("city_id", cityId)
 
-        return observe(
-            object : OnServerApiResponseListener<EntityInternalRegData>(null) {},
-            newMainUrl + "registration/registration",
+        return object : OnServerApiResponseListener<EntityInternalRegData>() {}.observe(newMainUrl + "registration/registration",
             metaParams.asString,
             0L,
             false

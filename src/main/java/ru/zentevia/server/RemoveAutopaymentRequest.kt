@@ -17,9 +17,7 @@ import ru.zentevia.utils.ext.observe
  */
 internal object RemoveAutopaymentRequest : (Bundle) -> Observable<Response<RemoveAutoPaymentResponse>> {
     override fun invoke(metaParams: Bundle): Observable<Response<RemoveAutoPaymentResponse>> {
-        return observe(
-            object : OnServerApiResponseListener<RemoveAutoPaymentResponse>(null) {},
-            newMainUrl + "payment/removeRecurrentPayment",
+        return object : OnServerApiResponseListener<RemoveAutoPaymentResponse>() {}.observe(newMainUrl + "payment/removeRecurrentPayment",
             metaParams.asString,
             0L,
             false

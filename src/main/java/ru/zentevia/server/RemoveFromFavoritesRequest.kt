@@ -24,9 +24,7 @@ internal class RemoveFromFavoritesRequest(
 
         // Built on mainUrl, not newMainUrl like the other requests here, so changing the base
         // changes which endpoint is hit.
-        return observe(
-            object : OnServerApiResponseListener<EntityRemoveFavoriteData>(null) {},
-            mainUrl + "delete/favorite",
+        return object : OnServerApiResponseListener<EntityRemoveFavoriteData>() {}.observe(mainUrl + "delete/favorite",
             metaParams.asString,
             0L,
             false,

@@ -23,9 +23,7 @@ internal class RemoveTemplateRequest(
         // spelling if the property is renamed.
         metaParams.put("templateId", templateId)
 
-        return observe(
-            object : OnServerApiResponseListener<RemoveTemplateResponse>(null) {},
-            newMainUrl + "settings/removeDeliveryTemplate",
+        return object : OnServerApiResponseListener<RemoveTemplateResponse>() {}.observe(newMainUrl + "settings/removeDeliveryTemplate",
             metaParams.asString,
             0L,
             false

@@ -30,7 +30,7 @@ import ru.zentevia.model.crashlytics.CrashlyticsNotFatalCrash
 import ru.zentevia.model.main.ResponseMetaData
 import ru.zentevia.model.serverapi.RequestErrorBundle
 import ru.zentevia.persisted.User
-import ru.zentevia.server.entities.AppMetricaEvent
+import ru.zentevia.common.model.AppMetricaEvent
 import ru.zentevia.server.entities.EntityCustomErrorData
 import ru.zentevia.server.entities.EntityNew
 import ru.zentevia.server.entities.EntityWarningData
@@ -91,7 +91,7 @@ inline fun <reified T : EntityDefaultData> Request<T>.consume(
                         sendAppMetricaEvent(appMetricaEvent)
                         multiEvent?.forEach { sendAppMetricaEvent(it) }
                     }
-                    User.saveMailConfirmStatus(data?.isUnconfirmedEmail)
+                    User.saveMailConfirmStatus(data!!.isUnconfirmedEmail)
                     // An empty session id is ignored and never overwrites the stored one.
                     data?.sessionId?.let { if (it.isNotEmpty()) User.saveSessionId(it) }
                     updateCounters(data?.entityNew, data?.warningData, type)
@@ -142,7 +142,7 @@ inline fun <reified T : EntityDefaultData> Request<T>.consume(
     }
     // Cancelling the request cancels this call's own Job, so neither callback runs after
     // cancellation; apply returns the same Request.
-    setCancel { job.cancel() }
+    cancel = { job.cancel() }
 }
 
 fun onErrorToGettingResult(
@@ -156,7 +156,7 @@ fun onErrorToGettingResult(
     // muteErrors suppresses the Crashlytics report and the error dialog, but onError is still
     // called.
     if (!muteErrors) with(error) {
-        val message = getMessage()
+        val message = errorMessage
         RxBus.publish(SEND_TO_CRASHLYTICS, CrashlyticsNotFatalCrash(bundle, error, url, params))
         RxBus.publish(SHOW_ERROR_DIALOG, RequestErrorBundle(error, message))
     }

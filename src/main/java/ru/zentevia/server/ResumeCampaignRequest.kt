@@ -16,7 +16,7 @@ import ru.zentevia.utils.ext.put
 
 internal class ResumeCampaignRequest(
     private val campaignId: Int,
-    private val fragment: Fragment
+    private val fragment: Fragment?
 ) : (Bundle) -> Observable<Response<RequestStatusResponse>> {
     /**
      * Reuses the campaign status endpoint with a fixed status, so this class can only send that
@@ -27,9 +27,7 @@ internal class ResumeCampaignRequest(
         metaParams.put("status", 1)
 
         // The fragment goes to the listener here, where most requests pass null.
-        return observe(
-            object : OnServerApiResponseListener<RequestStatusResponse>(fragment) {},
-            newMainUrl + "direct/updateStatusCampaign",
+        return object : OnServerApiResponseListener<RequestStatusResponse>(fragment) {}.observe(newMainUrl + "direct/updateStatusCampaign",
             metaParams.asString,
             0L,
             false,

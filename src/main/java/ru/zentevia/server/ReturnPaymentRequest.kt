@@ -23,9 +23,7 @@ internal class ReturnPaymentRequest(
         // change this key.
         metaParams.put("puid", purchaseId)
 
-        return observe(
-            object : OnServerApiResponseListener<ReturnPaymentResponse>(null) {},
-            newMainUrl + "payment/returnPayment",
+        return object : OnServerApiResponseListener<ReturnPaymentResponse>() {}.observe(newMainUrl + "payment/returnPayment",
             metaParams.asString,
             0L,
             false

@@ -20,9 +20,7 @@ internal class SaveProfileRequest(
         // only the meta fields.
         properties.forEach { (k, v) -> metaParams.put(k, v) }
 
-        return observe(
-            object : OnServerApiResponseListener<ProfileEditingSaveResponse>(null) {},
-            newMainUrl + "profile/updateProfileInfo/",
+        return object : OnServerApiResponseListener<ProfileEditingSaveResponse>() {}.observe(newMainUrl + "profile/updateProfileInfo/",
             metaParams.asString,
             0L,
             false

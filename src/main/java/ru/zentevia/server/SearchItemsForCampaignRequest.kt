@@ -21,7 +21,7 @@ internal class SearchItemsForCampaignRequest(
     private val collection: Int?,
     private val searchText: String?,
     private val startFrom: Int?,
-    private val fragment: Fragment
+    private val fragment: Fragment?
 ) : (Bundle) -> Observable<Response<SearchItemsResponse>> {
     override fun invoke(metaParams: Bundle): Observable<Response<SearchItemsResponse>> {
         // campaign_id is the only field always sent; every filter below is optional.
@@ -35,9 +35,7 @@ internal class SearchItemsForCampaignRequest(
         // The paging offset goes out as "from", not "startFrom"; null leaves it out entirely.
         startFrom?.let { metaParams.put("from", it) }
 
-        return observe(
-            object : OnServerApiResponseListener<SearchItemsResponse>(fragment) {},
-            newMainUrl + "direct/searchItemsForCampaign",
+        return object : OnServerApiResponseListener<SearchItemsResponse>(fragment) {}.observe(newMainUrl + "direct/searchItemsForCampaign",
             metaParams.asString,
             0L,
             false,

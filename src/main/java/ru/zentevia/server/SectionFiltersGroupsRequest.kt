@@ -28,6 +28,6 @@ class SectionFiltersGroupsRequest(
                 if (isCollage) "item/getCatalogFiltersGroups" else "item/getSectionFiltersGroups"
         val postString = request.getAsString()
         // cached for one day
-        return observe(listener, url, postString, 86400000L, false)
+        return listener.observe(url, postString, 86400000L, false)
     }
 }

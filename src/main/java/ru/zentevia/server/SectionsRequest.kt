@@ -21,6 +21,6 @@ object SectionsRequest : (Bundle) -> Observable<Response<GetSectionsResponse>> {
         val url = getNewMainUrl() + "item/getSections"
         val postString = request.getAsString()
         // Cache time 0L, where the day- and week-cached requests pass a lifetime in ms.
-        return observe(listener, url, postString, 0L, false)
+        return listener.observe(url, postString, 0L, false)
     }
 }

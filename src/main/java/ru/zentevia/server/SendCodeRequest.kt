@@ -22,9 +22,7 @@ internal class SendCodeRequest(
         // Key is "phone_number" here, whereas registration sends the same phone as "identifier".
         metaParams.put("phone_number", phone)
 
-        return observe(
-            object : OnServerApiResponseListener<SendCodeResponse>(null) {},
-            newMainUrl + "registration/sendCode",
+        return object : OnServerApiResponseListener<SendCodeResponse>() {}.observe(newMainUrl + "registration/sendCode",
             metaParams.asString,
             0L,
             false,

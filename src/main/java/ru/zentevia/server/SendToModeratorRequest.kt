@@ -19,7 +19,7 @@ internal object SendToModeratorRequest : (Bundle) -> Observable<Response<Complai
 
         val query = args.getAsString()
         // The listener gets no fragment, unlike the statistics requests that pass one.
-        val listener = object : OnServerApiResponseListener<ComplainToModeratorData>(null) {}
+        val listener = object : OnServerApiResponseListener<ComplainToModeratorData>() {}
         val url = getNewMainUrl() + "moderation/addMessageToAdmin/"
 
         return listener.observe(url, query, 0L, false)

@@ -21,9 +21,7 @@ internal class ServerSettingsRequest(private val b: Bundle) : (Bundle) -> Observ
         // keys. The caller's Bundle is changed in place.
         data.putAll(b)
         val url = "${newMainUrl}settings/getServerSettings"
-        return observeOmitError(
-            ServerSettingsListener(null, null),
-            url,
+        return ServerSettingsListener(null, null).observeOmitError(url,
             data.getAsString(),
             0L,
             false

@@ -7,5 +7,5 @@ import ru.zentevia.server.listeners.OnServerApiResponseListener
 /**
  * Only ownerFragment reaches the base listener; fragment is kept separately.
  */
-class ShowItemListener(private val fragment: Fragment, ownerFragment: Fragment) :
+class ShowItemListener(private val fragment: Fragment?, ownerFragment: Fragment?) :
     OnServerApiResponseListener<QuestCheckItemResponse>(ownerFragment)

@@ -17,6 +17,6 @@ internal class ShowItemRequest(private val item: Int) : (Bundle) -> Observable<R
         val url = newMainUrl + "quest/showItem"
         // Uses observeOmitError rather than observe, and the listener gets null fragment and host,
         // so no screen is attached.
-        return observeOmitError(ShowItemListener(null, null), url, bundle.asString, 0L, false)
+        return ShowItemListener(null, null).observeOmitError(url, bundle.asString, 0L, false)
     }
 }

@@ -24,6 +24,6 @@ object SpecialRubricsRequest : (Bundle) -> Observable<Response<EntitySpecialRubr
         val url = getNewMainUrl() + "item/getSpecialRubrics"
         val postString = request.getAsString()
         // cached for one week
-        return observe(listener, url, postString, 604800000L, false)
+        return listener.observe(url, postString, 604800000L, false)
     }
 }

@@ -16,9 +16,7 @@ internal class StartOnlinePurchaseInCartRequest(private val worksForQueryString:
     : (Bundle) -> Observable<Response<EntityAppendBlitzPurchaseData>> {
 
     override fun invoke(bundle: Bundle): Observable<Response<EntityAppendBlitzPurchaseData>> =
-        observe(
-                StartOnlinePurchaseInCartListener(null, null),
-                newMainUrl + "cart/addOnlinePurchaseInCart/",
+        StartOnlinePurchaseInCartListener(null, null).observe(newMainUrl + "cart/addOnlinePurchaseInCart/",
                 bundle.asString.plus(worksForQueryString),
                 0L,
                 false

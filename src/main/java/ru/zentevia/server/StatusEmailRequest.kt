@@ -21,6 +21,6 @@ object StatusEmailRequest : (Bundle) -> Observable<Response<EmailStatusResponse>
         val listener = object : OnServerApiResponseListener<EmailStatusResponse>(null as Fragment?) {}
         val url = getNewMainUrl() + "settings/getStatusEmail"
         val postString = request.getAsString()
-        return observe(listener, url, postString, 0L, false)
+        return listener.observe(url, postString, 0L, false)
     }
 }

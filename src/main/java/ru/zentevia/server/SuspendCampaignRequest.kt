@@ -12,7 +12,7 @@ import ru.zentevia.utils.ext.put
 
 internal class SuspendCampaignRequest(
     private val campaignId: Int,
-    private val fragment: Fragment
+    private val fragment: Fragment?
 ) : (Bundle) -> Observable<Response<RequestStatusResponse>> {
 
     override fun invoke(bundle: Bundle): Observable<Response<RequestStatusResponse>> {
@@ -21,6 +21,6 @@ internal class SuspendCampaignRequest(
         bundle.put("status", 0)
         val url = newMainUrl + "direct/updateStatusCampaign"
         // The same fragment is used as both listener fragment and host.
-        return observe(SuspendCampaignListener(fragment, fragment), url, bundle.asString, 0L, false)
+        return SuspendCampaignListener(fragment, fragment).observe(url, bundle.asString, 0L, false)
     }
 }

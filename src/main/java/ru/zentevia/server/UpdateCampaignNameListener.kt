@@ -7,5 +7,5 @@ import ru.zentevia.server.listeners.OnServerApiResponseListener
 /**
  * Fragment and host are non-null; the request passes the same fragment for both.
  */
-class UpdateCampaignNameListener(val fragment: Fragment, host: Fragment) :
+class UpdateCampaignNameListener(val fragment: Fragment?, host: Fragment?) :
     OnServerApiResponseListener<RequestStatusResponse>(host)

@@ -13,7 +13,7 @@ import ru.zentevia.utils.ext.put
 internal class UpdateCampaignNameRequest(
     private val campaignId: Int,
     private val newName: String,
-    private val fragment: Fragment
+    private val fragment: Fragment?
 ) : (Bundle) -> Observable<Response<RequestStatusResponse>> {
 
     override fun invoke(bundle: Bundle): Observable<Response<RequestStatusResponse>> {
@@ -23,6 +23,6 @@ internal class UpdateCampaignNameRequest(
         bundle.put("name", newName)
         val url = newMainUrl + "direct/setCampaignName"
         // The same fragment is used as both listener fragment and host.
-        return observe(UpdateCampaignNameListener(fragment, fragment), url, bundle.asString, 0L, false)
+        return UpdateCampaignNameListener(fragment, fragment).observe(url, bundle.asString, 0L, false)
     }
 }

@@ -21,6 +21,6 @@ internal class UpdateDeliveryTemplateRequest(private val id: Long, private val d
         // The listener has no fragment or host attached.
         val listener = UpdateDeliveryTemplateListener(null, null)
         val url = newMainUrl + "settings/updateDeliveryTemplate"
-        return observe(listener, url, bundle.asString, 0L, false)
+        return listener.observe(url, bundle.asString, 0L, false)
     }
 }

@@ -7,4 +7,4 @@ import ru.zentevia.server.listeners.OnServerApiResponseListener
 /**
  * A separate type from the delete listener, though both parse the same data.
  */
-class UpdateFavoriteCollectionAddListener(val fragment: Fragment, host: Fragment) : OnServerApiResponseListener<EntityUpdateFavoriteCollectionData>(host)
+class UpdateFavoriteCollectionAddListener(val fragment: Fragment?, host: Fragment?) : OnServerApiResponseListener<EntityUpdateFavoriteCollectionData>(host)

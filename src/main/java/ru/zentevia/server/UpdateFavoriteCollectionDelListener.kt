@@ -7,4 +7,4 @@ import ru.zentevia.server.listeners.OnServerApiResponseListener
 /**
  * A separate type from the add listener, though both parse the same data.
  */
-class UpdateFavoriteCollectionDelListener(val fragment: Fragment, host: Fragment) : OnServerApiResponseListener<EntityUpdateFavoriteCollectionData>(host)
+class UpdateFavoriteCollectionDelListener(val fragment: Fragment?, host: Fragment?) : OnServerApiResponseListener<EntityUpdateFavoriteCollectionData>(host)

@@ -11,12 +11,12 @@ import ru.zentevia.utils.ext.observe
 
 internal class UpdateFavoriteCollectionRequest(
     private val addToFavorite: Boolean,
-    private val fragment: Fragment
+    private val fragment: Fragment?
 ) : (Bundle) -> Observable<Response<EntityUpdateFavoriteCollectionData>> {
 
     override fun invoke(bundle: Bundle): Observable<Response<EntityUpdateFavoriteCollectionData>> =
         if (addToFavorite)
-            observe(UpdateFavoriteCollectionAddListener(fragment, fragment), newMainUrl + "favorite/addCollection/", bundle.asString, 0L, false)
+            UpdateFavoriteCollectionAddListener(fragment, fragment).observe(newMainUrl + "favorite/addCollection/", bundle.asString, 0L, false)
         else
-            observe(UpdateFavoriteCollectionDelListener(fragment, fragment), newMainUrl + "favorite/delCollection/", bundle.asString, 0L, false)
+            UpdateFavoriteCollectionDelListener(fragment, fragment).observe(newMainUrl + "favorite/delCollection/", bundle.asString, 0L, false)
 }

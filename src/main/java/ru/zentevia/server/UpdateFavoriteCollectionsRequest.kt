@@ -15,5 +15,5 @@ import ru.zentevia.utils.ext.observe
 internal object UpdateFavoriteCollectionsRequest : (Bundle) -> Observable<Response<EntityUpdateFavoriteCollectionsData>> {
 
     override fun invoke(bundle: Bundle): Observable<Response<EntityUpdateFavoriteCollectionsData>> =
-        observe(UpdateFavoriteCollectionsListener(null, null), newMainUrl + "favorite/delCollection/", bundle.asString, 0L, false)
+        UpdateFavoriteCollectionsListener(null, null).observe(newMainUrl + "favorite/delCollection/", bundle.asString, 0L, false)
 }

@@ -6,9 +6,9 @@ import ru.zentevia.server.entities.topic.EntityUpdateFavoriteTopicData
 import ru.zentevia.server.listeners.OnServerApiResponseListener
 
 /**
- * Handles favorite-update responses for a topic. Both arguments are non-null.
+ * Handles favorite-update responses for a topic.
  */
 class UpdateFavoriteTopicListener internal constructor(
-    private val fragment: Fragment,
-    rootListener: Fragment
+    private val fragment: Fragment?,
+    rootListener: Fragment?
 ) : OnServerApiResponseListener<EntityUpdateFavoriteTopicData>(rootListener)

@@ -14,11 +14,11 @@ import ru.zentevia.utils.ext.put
 /**
  * A function from the request Bundle to the response stream.
  */
-private class UpdateTokenRequest(
+internal class UpdateTokenRequest(
     private val newToken: String,
-    private val oldToken: String,
+    private val oldToken: String?,
     private val deviceType: String,
-    private val fragment: Fragment
+    private val fragment: Fragment?
 ) : (Bundle) -> Observable<Response<EntityUpdateTokenData>> {
 
     /**
@@ -30,9 +30,7 @@ private class UpdateTokenRequest(
         params.put("old_token", oldToken)
         params.put("type", deviceType)
         val url = newMainUrl + "settings/updateToken"
-        return observeOmitError(
-            object : OnServerApiResponseListener<EntityUpdateTokenData>(fragment) {},
-            url,
+        return object : OnServerApiResponseListener<EntityUpdateTokenData>(fragment) {}.observeOmitError(url,
             params.getAsString(),
             0L,
             false

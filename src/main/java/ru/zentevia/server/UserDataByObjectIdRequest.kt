@@ -24,6 +24,6 @@ class UserDataByObjectIdRequest(private val objectId: Long) : (Bundle) -> Observ
         val url = getNewMainUrl() + "item/getUserDataByObjectId"
         val postString = request.getAsString()
         // Cache time 0L, unlike the day- and week-cached requests.
-        return observe(listener, url, postString, 0L, false)
+        return listener.observe(url, postString, 0L, false)
     }
 }

@@ -11,7 +11,7 @@ import ru.zentevia.core.utils.ext.newMainUrl
 import ru.zentevia.utils.ext.observe
 import ru.zentevia.utils.ext.put
 
-private class ValidateWorkNameRequest(
+internal class ValidateWorkNameRequest(
     private val workName: String
 ) : (Bundle) -> Observable<Response<WorkNameValidationResponse>> {
 
@@ -23,9 +23,7 @@ private class ValidateWorkNameRequest(
         val url = newMainUrl + "profile/getValidationName"
         // The listener gets a null fragment, so this request is not bound to any fragment.
         val fragment: Fragment? = null
-        return observe(
-            object : OnServerApiResponseListener<WorkNameValidationResponse>(fragment) {},
-            url,
+        return object : OnServerApiResponseListener<WorkNameValidationResponse>(fragment) {}.observe(url,
             params.getAsString(),
             0L,
             false

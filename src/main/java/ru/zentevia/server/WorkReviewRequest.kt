@@ -13,7 +13,7 @@ import ru.zentevia.utils.ext.observeOmitError
 /**
  * Posts an item view statistic. The query is exactly the caller's bundle, with no keys added here.
  */
-internal class WorkReviewRequest(private val fragment: Fragment) : (Bundle) -> Observable<Response<WorkReviewStatistic>> {
+internal class WorkReviewRequest(private val fragment: Fragment?) : (Bundle) -> Observable<Response<WorkReviewStatistic>> {
 
     override fun invoke(args: Bundle): Observable<Response<WorkReviewStatistic>> {
 

@@ -14,9 +14,9 @@ public class LogUtils {
         // Logs only in debug builds.
         if (App.Companion.getDEBUG()) {
             String lineSeperator = System.getProperty("line.separator");
-            Log.i(LOG_TAG, requestTag + lineSeperator + response.getBundle().toString());
+            Log.i(LOG_TAG, requestTag + lineSeperator + response.extras.toString());
             // Each line of the pretty JSON becomes its own log entry.
-            String[] jsonLines = server.StringUtils.createPrettyJson(response.getJson()).split(lineSeperator);
+            String[] jsonLines = server.StringUtils.createPrettyJson(response.json).split(lineSeperator);
             for (String line : jsonLines)
                 Log.i(LOG_TAG, line);
         }

@@ -1,5 +1,6 @@
 package ru.zentevia.jobs
 
+import ru.zentevia.tap
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
@@ -18,6 +19,17 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import android.os.Bundle
+import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import com.google.firebase.messaging.RemoteMessage
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import ru.zentevia.presentation.fragment.authorization.AuthorizationFragment
+import ru.zentevia.presentation.fragment.support.SupportFragment
+import ru.zentevia.push.FcmListenerService
 import org.robolectric.shadows.ShadowDialog
 import ru.zentevia.AppStart
 import ru.zentevia.MainActivity
@@ -56,7 +68,7 @@ class AuthJobsTest {
     /** Profile tab (signed out) -> "To login": the first auth step. */
     private fun openAuth(): MainActivity {
         val main = AppStart.main()
-        main.findViewById<BottomNav>(R.id.bottomNavigation).items.first { it is ProfileItemNav }.performClick()
+        main.findViewById<BottomNav>(R.id.bottomNavigation).items.first { it is ProfileItemNav }.tap()
         AppStart.settle()
         clickText(main.window.decorView, main.getString(R.string.to_login))
         AppStart.settle()
@@ -68,7 +80,7 @@ class AuthJobsTest {
     private fun enterLogin(login: String): MainActivity {
         val main = openAuth()
         main.view<LmTextEdit>(R.id.login).setText(login)
-        main.view<View>(R.id.button_confirm).performClick()
+        main.view<View>(R.id.button_confirm).tap()
         AppStart.settle()
         return main
     }
@@ -79,12 +91,12 @@ class AuthJobsTest {
     private fun clickText(root: View, text: String) {
         var v = findText(root, text)
         while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        v!!.performClick()
+        v!!.tap()
     }
 
     private fun enterPassword(main: MainActivity, password: String) {
         main.view<LmTextEdit>(R.id.password_edit).setText(password)
-        main.view<View>(R.id.login_btn).performClick()
+        main.view<View>(R.id.login_btn).tap()
         AppStart.settle()
     }
 
@@ -115,7 +127,7 @@ class AuthJobsTest {
         val main = enterLogin("petr")
         assertTrue(screen(main) is AccountConfirmationFragment)
         main.view<LmTextEdit>(R.id.fragment_account_confirmation_binding_password_edit).setText("1002")
-        main.view<View>(R.id.button_confirm).performClick()
+        main.view<View>(R.id.button_confirm).tap()
         AppStart.settle()
         assertEquals(1002L, UserPersisted.getUserId())
     }
@@ -132,21 +144,21 @@ class AuthJobsTest {
     @Test
     fun restorePasswordSetsANewOne() {
         val main = enterLogin("maria-silver")
-        main.view<View>(R.id.check_email_txt).performClick()
+        main.view<View>(R.id.check_email_txt).tap()
         AppStart.settle()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).tap()
         AppStart.settle()
         assertTrue(screen(main) is RestoreAccountFragment)
-        main.view<View>(R.id.btn_next).performClick()
+        main.view<View>(R.id.btn_next).tap()
         AppStart.settle()
         assertTrue(screen(main) is AccountConfirmationFragment)
         main.view<LmTextEdit>(R.id.fragment_account_confirmation_binding_password_edit).setText("2003")
-        main.view<View>(R.id.button_confirm).performClick()
+        main.view<View>(R.id.button_confirm).tap()
         AppStart.settle()
         assertTrue(screen(main) is SetPasswordFragment)
         main.view<LmTextEdit>(R.id.new_password).setText("Maria-new-77")
         main.view<LmTextEdit>(R.id.password_edit).setText("Maria-new-77")
-        main.view<View>(R.id.fragment_set_password_binding_btn_next).performClick()
+        main.view<View>(R.id.fragment_set_password_binding_btn_next).tap()
         AppStart.settle()
         assertEquals("Maria-new-77", backend.Backend.start().store.user(2003).get("password").asString)
     }
@@ -154,20 +166,20 @@ class AuthJobsTest {
     /** "Register" on the first auth step: the city picked from the suggestions, then the form with [email] sent. */
     private fun register(email: String): MainActivity {
         val main = openAuth()
-        main.view<View>(R.id.register_button).performClick()
+        main.view<View>(R.id.register_button).tap()
         AppStart.settle()
         val city = main.view<LmAutocompleteTextEdit>(R.id.city_edit)
         city.text = "Каз"
         AppStart.settle()
         city.editText!!.onItemClickListener.onItemClick(null, null, 0, 0)
-        main.view<View>(R.id.button_confirm).performClick()
+        main.view<View>(R.id.button_confirm).tap()
         AppStart.settle()
         assertTrue(screen(main) is InputDataForAccountFragment)
         main.view<LmAutocompleteTextEdit>(R.id.input).text = email
         main.view<LmTextEdit>(R.id.user_number_id).setText("+7 900 555-12-34")
         main.view<LmTextEdit>(R.id.edit_text).setText("Нина Белова")
         main.view<LmTextEdit>(R.id.password_edit).setText("nina-pass")
-        main.view<View>(R.id.btn_order).performClick()
+        main.view<View>(R.id.btn_order).tap()
         AppStart.settle()
         return main
     }
@@ -195,14 +207,14 @@ class AuthJobsTest {
         enterPassword(main, "sveta-pass")
         assertTrue(screen(main) is PhoneBindingDialogFragment)
         main.view<EditText>(R.id.phone_binding).setText("+7 900 555-00-03")
-        main.view<View>(R.id.btn_send).performClick()
+        main.view<View>(R.id.btn_send).tap()
         AppStart.settle()
         val confirm = main.supportFragmentManager.fragments.last() as PhoneBindingConfirmPhoneDialogFragment
         main.sendBroadcast(Intent(SmsRetriever.SMS_RETRIEVED_ACTION).putExtra(SmsRetriever.EXTRA_STATUS, Status.RESULT_SUCCESS)
             .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "Код подтверждения: 1003"), SmsRetriever.SEND_PERMISSION)
         AppStart.settle()
         assertEquals("1003", confirm.requireView().findViewById<EditText>(R.id.code_input).text.toString())
-        confirm.requireView().findViewById<View>(R.id.back_icon).performClick()
+        confirm.requireView().findViewById<View>(R.id.back_icon).tap()
         AppStart.settle()
         assertTrue(main.supportFragmentManager.fragments.last() is PhoneBindingCompletedDialogFragment)
         assertEquals("+79005550003", backend.Backend.start().store.user(1003).get("phone_number").asString)
@@ -213,13 +225,13 @@ class AuthJobsTest {
     fun vkSignInAsksForAnEmailAndBindsIt() {
         val main = openAuth()
         OneTap.nextResult = AuthCodeData("vk-code-8001", "device-1")
-        main.view<OneTap>(R.id.vk_auth_button).getChildAt(0).performClick()
+        main.view<OneTap>(R.id.vk_auth_button).getChildAt(0).tap()
         AppStart.settle()
         val user = backend.Backend.start().store.all("users").single { it.get("vk_id")?.asString == "8001" }
         assertEquals(user.get("user_id").asLong, UserPersisted.getUserId())
         val sheet = main.supportFragmentManager.fragments.last() as BindEmailFragment
         sheet.requireView().findViewById<LmAutocompleteTextEdit>(R.id.email_field).text = "kirill@example.org"
-        sheet.requireView().findViewById<View>(R.id.submit_button).performClick()
+        sheet.requireView().findViewById<View>(R.id.submit_button).tap()
         AppStart.settle()
         assertEquals("kirill@example.org", user.get("email").asString)
         assertFalse(sheet.isAdded)
@@ -230,19 +242,19 @@ class AuthJobsTest {
     fun vkAccountBindsAPhone() {
         val first = openAuth()
         OneTap.nextResult = AuthCodeData("vk-code-8001", "device-1")
-        first.view<OneTap>(R.id.vk_auth_button).getChildAt(0).performClick()
+        first.view<OneTap>(R.id.vk_auth_button).getChildAt(0).tap()
         AppStart.settle()
         val main = AppStart.main()
         clickText(main.findViewById<BottomPopup>(R.id.popup_stub), "Привязать телефон")
         AppStart.settle()
         assertTrue(screen(main) is VkIdBindingPhoneFragment)
         main.view<LmTextEdit>(R.id.phone_field).setText("+7 900 555-80-01")
-        main.view<View>(R.id.button_bind_phone).performClick()
+        main.view<View>(R.id.button_bind_phone).tap()
         AppStart.settle()
         assertTrue(screen(main) is AccountConfirmationFragment)
         val user = backend.Backend.start().store.all("users").single { it.get("vk_id")?.asString == "8001" }
         main.view<LmTextEdit>(R.id.fragment_account_confirmation_binding_password_edit).setText(user.get("otp").asString)
-        main.view<View>(R.id.button_confirm).performClick()
+        main.view<View>(R.id.button_confirm).tap()
         AppStart.settle()
         assertEquals("+79005558001", user.get("phone_number").asString)
         assertTrue(screen(main) is SettingsFragment)
@@ -256,10 +268,28 @@ class AuthJobsTest {
         assertTrue(findText(taken.view(R.id.input), "Этот e-mail уже зарегистрирован")!!.isShown)
         val main = register("nina@example.org")
         main.view<LmTextEdit>(R.id.fragment_account_confirmation_binding_password_edit).setText("0000")
-        main.view<View>(R.id.button_confirm).performClick()
+        main.view<View>(R.id.button_confirm).tap()
         AppStart.settle()
         assertTrue(screen(main) is AccountConfirmationFragment)
         assertTrue(findText(main.view(R.id.fragment_account_confirmation_binding_password_edit), "Неверный код")!!.isShown)
         assertTrue(backend.Backend.start().store.all("users").none { it.get("email").asString == "nina@example.org" })
+    }
+
+    // A.1: a "user data changed" push brings up the login screen with the server's text, whose support link opens the support form
+    @Test
+    fun userDataChangedPushShowsTheLoginWithASupportLink() {
+        val main = AppStart.main()
+        AppStart.signIn(main, "anna", "anna-pass")
+        val text = "Пароль изменён. Если это были не вы, напишите в "
+        val push = Bundle().apply { putString("type", "11"); putString("modal_text", text); putString("google.sent_time", "1") }
+        Robolectric.buildService(FcmListenerService::class.java).create().get().onMessageReceived(RemoteMessage(push))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        AppStart.settle()
+        assertTrue(screen(main) is AuthorizationFragment)
+        val message = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)
+        assertEquals(text + main.getString(R.string.support), message.text.toString())
+        (message.text as Spanned).getSpans(0, message.text.length, ClickableSpan::class.java).single().onClick(message)
+        AppStart.settle()
+        assertTrue(screen(main) is SupportFragment)
     }
 }

@@ -1,5 +1,6 @@
 package ru.zentevia.jobs
 
+import ru.zentevia.tap
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.webkit.WebView
@@ -11,8 +12,8 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.core.os.bundleOf
-import kotlinx.coroutines.runBlocking
+import android.content.Intent
+import android.net.Uri
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -20,7 +21,6 @@ import org.junit.After
 import org.junit.Test
 import org.koin.core.context.stopKoin
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.zentevia.AppStart
@@ -28,15 +28,12 @@ import ru.zentevia.MainActivity
 import ru.zentevia.R
 import ru.zentevia.core.bottomNav.bottomNavigation.BottomNav
 import ru.zentevia.domain.entity.cartProcessing.BasketEntity
-import ru.zentevia.domain.usecase.authorization.AuthUseCase
-import ru.zentevia.domain.usecase.cart.AddToCartUseCase
 import ru.zentevia.features.basket.logic.firstStep.FistStepBasketViewModel
 import ru.zentevia.features.basket.ui.firstStep.FirstStepBasketFragment
 import ru.zentevia.features.basket.ui.pickUpPoint.PickUpPointFragment
 import ru.zentevia.features.basket.ui.purchaseResult.PurchaseResultFragment
 import ru.zentevia.features.basket.ui.secondStep.SecondStepBasketFragment
 import ru.zentevia.features.basket.ui.webView.PurchasePaymentWebViewFragment
-import ru.zentevia.presentation.fragment.main.ShowAfterLogin
 
 /** The semantics nodes of every Compose root under [view], in tree order. */
 internal fun cartComposeNodes(view: View): List<SemanticsNode> {
@@ -74,11 +71,9 @@ internal fun cartSettle(activity: MainActivity) = repeat(10) {
     cartComposeRoots(activity.window.decorView).forEach { (it as ViewRootForTest).measureAndLayoutForTest() }
 }
 
-/** Signs in as the login screen does: the app's auth call, then MainActivity loads the profile. */
+/** Signs in through the login screens, then lets the cart settle. */
 internal fun cartSignIn(main: MainActivity, login: String, password: String) {
-    val auth = GlobalContext.get().get<AuthUseCase>()
-    assertTrue(runBlocking { auth(login, password) }.isSuccess)
-    main.loginAndShow(ShowAfterLogin.NONE, false)
+    AppStart.signIn(main, login, password)
     cartSettle(main)
 }
 
@@ -115,11 +110,9 @@ class CartJobsTest {
     @Test
     fun cartTabShowsTheCartByMasterAndChangesQuantity() {
         val main = AppStart.main()
-        // a work page's "add to cart" (WorkActionHandler) goes through this use case
-        val add = GlobalContext.get().get<AddToCartUseCase>()
-        assertTrue(runBlocking { add(bundleOf("item_id" to 5001L)) }.isSuccess)
+        buyTheMug(main)
 
-        main.findViewById<BottomNav>(R.id.bottomNavigation).getChildAt(2).performClick()
+        main.findViewById<BottomNav>(R.id.bottomNavigation).getChildAt(2).tap()
         AppStart.settle()
         assertTrue(main.supportFragmentManager.findFragmentById(R.id.content_frame) is FirstStepBasketFragment)
         val shown = cartComposeTexts(main)
@@ -135,14 +128,49 @@ class CartJobsTest {
         assertEquals("1", cartComposeTexts(main).let { it[it.indexOf("+") - 1] })
     }
 
+    /** E.1: a work's trash in the cart asks first; "yes" takes the work out of the cart on the server. */
+    @Test
+    fun trashRemovesAWorkFromTheCart() {
+        val main = AppStart.main()
+        buyTheMug(main)
+        val inCart = backend.Backend.start().store.all("cart").size
+        main.findViewById<BottomNav>(R.id.bottomNavigation).getChildAt(2).tap()
+        cartSettle(main)
+        // the trash is the clickable element after the work's "+"
+        val nodes = cartComposeNodes(main.window.decorView)
+        val trash = nodes.drop(nodes.indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "+" } == true } + 1)
+            .first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        trash.config[SemanticsActions.OnClick].action!!.invoke()
+        cartSettle(main)
+        // the question is a dialog window of its own
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        val windows = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
+        var yes: SemanticsNode? = windows.flatMap { cartComposeNodes(it) }
+            .first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == main.getString(R.string.btn_yes) } == true }
+        while (yes!!.config.getOrNull(SemanticsActions.OnClick) == null) yes = yes.parent
+        yes.config[SemanticsActions.OnClick].action!!.invoke()
+        cartSettle(main)
+        assertFalse(cartComposeTexts(main).contains("Кружка «Туман» 350 мл"))
+        assertEquals(inCart - 1, backend.Backend.start().store.all("cart").size)
+    }
+
     private fun top(main: MainActivity) = main.supportFragmentManager.findFragmentById(R.id.content_frame)
+
+    /** The mug's work page, opened by its link, and its buy button: the mug goes into the cart as a user puts it there. */
+    private fun buyTheMug(main: MainActivity) {
+        main.onNewIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.craftshop-ru.example/item/5001-kruzhka")))
+        AppStart.settle()
+        top(main)!!.requireView().findViewById<View>(R.id.fragment_work_page_binding_action_button).tap()
+        AppStart.settle()
+    }
 
     /** Signed in as anna with a mug of olga-ceramics in the cart: the cart tab's order button of that master. */
     private fun openDeliveryStep(): MainActivity {
         val main = AppStart.main()
         cartSignIn(main, "anna", "anna-pass")
-        assertTrue(runBlocking { GlobalContext.get().get<AddToCartUseCase>()(bundleOf("item_id" to 5001L)) }.isSuccess)
-        main.findViewById<BottomNav>(R.id.bottomNavigation).getChildAt(2).performClick()
+        buyTheMug(main)
+        main.findViewById<BottomNav>(R.id.bottomNavigation).getChildAt(2).tap()
         cartSettle(main)
         val order = main.getString(R.string.f_to_cat_basket, 1)
         repeat(5) { if (order !in cartComposeTexts(main)) cartSettle(main) }
@@ -185,6 +213,8 @@ class CartJobsTest {
         // the order is priced by the server for the chosen way: the works' price, nothing for delivery yet
         val total = shown[shown.indexOf(main.getString(R.string.basket_order_total)) + 1]
         assertTrue(shown.toString(), total.toLong() % 1800 == 0L && main.getString(R.string.basket_price_before_discount, total) in shown)
+        // no text is shown with its format values missing
+        assertFalse(shown.toString(), shown.any { "%1\$s" in it })
     }
 
     /** E.3: with pick-up delivery, "Select pick up point" opens the pick-up point screen with the master's pick-up services. */
@@ -214,6 +244,8 @@ class CartJobsTest {
         val shown = cartComposeTexts(main)
         assertTrue(shown.toString(), main.getString(R.string.life_button_BasketPurchaseResult) in shown)
         assertFalse(shown.toString(), main.getString(R.string.payment_was_failed) in shown)
+        // the result text names the day the master sends the order by
+        assertFalse(shown.toString(), shown.any { "null" in it })
     }
 
     /** E.6: left unpaid, the result screen says the payment failed and offers to pay the purchase again. */

@@ -1,17 +1,15 @@
 package ru.zentevia.jobs
 
+import ru.zentevia.tap
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import ru.zentevia.AppStart
 import ru.zentevia.MainActivity
 import ru.zentevia.R
@@ -52,14 +50,8 @@ class CatalogJobsTest {
     /** Starts the app and taps the Catalog tab. */
     private fun openCatalog() {
         main = AppStart.main()
-        // the device's Firebase configuration (google-services values of a release build): the
-        // catalog repository times its requests with Firebase Performance
-        if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) FirebaseApp.initializeApp(
-            RuntimeEnvironment.getApplication(),
-            FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("key").setProjectId("zentevia").build()
-        )
         val nav = main.findViewById<BottomNav>(R.id.bottomNavigation)
-        nav.getChildAt(nav.items.indexOfFirst { it.targetFragment == BottomNavButton.SEARCH }).performClick()
+        nav.getChildAt(nav.items.indexOfFirst { it.targetFragment == BottomNavButton.SEARCH }).tap()
         AppStart.settle()
     }
 
@@ -71,7 +63,7 @@ class CatalogJobsTest {
         val list = main.findViewById<RecyclerView>(R.id.rubricsRecycler)
         assertEquals(listOf("Посуда и кухня", "Украшения", "Игрушки"), texts(list))
 
-        list.getChildAt(1).performClick()
+        list.getChildAt(1).tap()
         AppStart.settle()
         assertEquals(listOf("Кольца", "Серьги"), texts(list))
         assertEquals("Украшения", main.findViewById<TextView>(R.id.title).text.toString())
@@ -81,7 +73,7 @@ class CatalogJobsTest {
     @Test
     fun searchSubmitShowsMatchingWorks() {
         openCatalog()
-        main.findViewById<android.view.View>(R.id.search_point_toolbar).performClick()
+        main.findViewById<android.view.View>(R.id.search_point_toolbar).tap()
         AppStart.settle()
         assertTrue(screen() is CollageSearchFragment)
 
@@ -101,7 +93,7 @@ class CatalogJobsTest {
             else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
         var rubric = find(main.findViewById(R.id.content_frame))!!
         while (!rubric.hasOnClickListeners()) rubric = rubric.parent as android.view.View
-        rubric.performClick()
+        rubric.tap()
         AppStart.settle()
         assertTrue(screen() is WorksFragment)
     }
@@ -119,13 +111,13 @@ class CatalogJobsTest {
     @Test
     fun aFilterScreenOpensFromTheWorksAndReturns() {
         openRubricWorks()
-        screen()!!.requireView().findViewById<android.view.View>(R.id.layout_filter).performClick()
+        screen()!!.requireView().findViewById<android.view.View>(R.id.layout_filter).tap()
         AppStart.settle()
         assertTrue(screen() is FilterFragment)
         val panels = screen()!!.requireView()
         assertTrue(texts(panels.findViewById<android.view.View>(R.id.filter_city_panel).findViewById(R.id.rvFilterTags)).contains("Москва"))
 
-        panels.findViewById<android.view.View>(R.id.btn_apply).performClick()
+        panels.findViewById<android.view.View>(R.id.btn_apply).tap()
         AppStart.settle()
         assertTrue(screen() is WorksFragment)
     }
@@ -134,7 +126,7 @@ class CatalogJobsTest {
     @Test
     fun masterSearchLinkShowsTheFoundMasters() {
         main = AppStart.main()
-        main.onNewIntent(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("https://www.zentevia.ru/mastersearch/olga")))
+        main.onNewIntent(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("https://www.craftshop-ru.example/mastersearch/olga")))
         AppStart.settle()
         assertTrue(screen() is MastersAfterSearchFragment)
         val found = texts(screen()!!.requireView().findViewById(R.id.recycler_view))
@@ -145,7 +137,7 @@ class CatalogJobsTest {
     @Test
     fun masterSearchWithoutMatchesSaysNothingFound() {
         main = AppStart.main()
-        main.onNewIntent(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("https://www.zentevia.ru/mastersearch/nobody")))
+        main.onNewIntent(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("https://www.craftshop-ru.example/mastersearch/nobody")))
         AppStart.settle()
         val holder = screen()!!.requireView().findViewById<android.view.ViewGroup>(R.id.empty_view_holder)
         fun shown(v: android.view.View): List<String> = if (v.visibility != android.view.View.VISIBLE) emptyList()
@@ -157,13 +149,13 @@ class CatalogJobsTest {
     @Test
     fun searchResultsOpenTheMatchFeedbackSheet() {
         openCatalog()
-        main.findViewById<android.view.View>(R.id.search_point_toolbar).performClick()
+        main.findViewById<android.view.View>(R.id.search_point_toolbar).tap()
         AppStart.settle()
         main.findViewById<SearchView>(R.id.search_view).setQuery("кольцо", true)
         AppStart.settle()
         val list = screen()!!.requireView().findViewById<RecyclerView>(R.id.fragment_works_recycler)
         texts(list)
-        list.findViewById<android.view.View>(R.id.dislike_data).performClick()
+        list.findViewById<android.view.View>(R.id.dislike_data).tap()
         AppStart.settle()
         assertTrue(main.supportFragmentManager.fragments.any { it is FeedbackBottomSheet })
     }
@@ -172,7 +164,7 @@ class CatalogJobsTest {
     @Test
     fun searchQueryIsCutTo100Characters() {
         openCatalog()
-        main.findViewById<android.view.View>(R.id.search_point_toolbar).performClick()
+        main.findViewById<android.view.View>(R.id.search_point_toolbar).tap()
         AppStart.settle()
         val search = main.findViewById<SearchView>(R.id.search_view)
         search.setQuery("ы".repeat(130), false)

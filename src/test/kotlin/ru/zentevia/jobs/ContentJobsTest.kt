@@ -1,5 +1,6 @@
 package ru.zentevia.jobs
 
+import ru.zentevia.tap
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -75,14 +76,14 @@ class ContentJobsTest {
     }
 
     private fun click(main: MainActivity, view: View?) {
-        assertTrue(view!!.performClick())
+        assertTrue(view!!.tap())
         AppStart.settle()
     }
 
     private fun openProfileTab(main: MainActivity) {
         val nav = main.findViewById<BottomNav>(R.id.bottomNavigation)
         val i = nav.items.indexOfFirst { it is ProfileItemNav }
-        nav.onItemClick(nav.items[i], i)
+        nav.getChildAt(i).tap()
         AppStart.settle()
     }
 
@@ -93,13 +94,7 @@ class ContentJobsTest {
         click(main, authView.settingsButton)
     }
 
-    /** Signs anna in as the password screen does: the auth call, then AuthUtils.sendAuthorized. */
-    private fun signIn(main: MainActivity, login: String = "anna", password: String = "anna-pass") {
-        val auth = org.koin.java.KoinJavaComponent.get<ru.zentevia.domain.usecase.authorization.AuthUseCase>(ru.zentevia.domain.usecase.authorization.AuthUseCase::class.java)
-        assertTrue(kotlinx.coroutines.runBlocking { auth(login, password) }.isSuccess)
-        ru.zentevia.core.utils.AuthUtils.sendAuthorized(main, ru.zentevia.presentation.fragment.main.ShowAfterLogin.NONE, false)
-        AppStart.settle()
-    }
+    private fun signIn(main: MainActivity, login: String = "anna", password: String = "anna-pass") = AppStart.signIn(main, login, password)
 
     @Test
     fun feedSettingsFromTheSettingsAreSavedOnTheServer() {
@@ -129,10 +124,10 @@ class ContentJobsTest {
         list.layout(0, 0, 1080, 20000)
         fun shown(text: String) = find(list) { (it as? TextView)?.text?.toString() == text } != null
         // anna follows Ольга Глинина (2001) and Мария Серебрякова (2003), newest first; not 2002's board
-        assertTrue(shown("Кольцо с хризопразом") && shown("Кружка «Туман» 350 мл"))
+        assertTrue(shown("Кольцо с хризопразом") && shown("Пиала для чая, набор из двух"))
         assertTrue(!shown("Разделочная доска из дуба"))
         // a work of the feed opens its page
-        val work = list.findContainingItemView(find(list) { (it as? TextView)?.text?.toString() == "Кружка «Туман» 350 мл" }!!)!!
+        val work = list.findContainingItemView(find(list) { (it as? TextView)?.text?.toString() == "Пиала для чая, набор из двух" }!!)!!
         click(main, work.findViewById(R.id.feed_work_work_layout))
         assertTrue(top(main) is ru.zentevia.presentation.fragment.workpage.WorkPageFragment)
     }
@@ -181,6 +176,11 @@ class ContentJobsTest {
         val kept = backend.Backend.start().store.where("comments") { it["topic_id"].asLong == 9001L }
         assertEquals("Подскажите, а в микроволновку можно?", kept.last()["text"].asString)
         assertTrue(find(list) { (it as? TextView)?.text?.toString() == "Подскажите, а в микроволновку можно?" } != null)
+        // a tap on a comment opens its menu
+        val before = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        click(main, list.findViewHolderForAdapterPosition(0)!!.itemView)
+        val menu = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        assertTrue(menu !== before && menu.isShowing)
     }
 
     @Test
@@ -212,6 +212,11 @@ class ContentJobsTest {
         val own = seed.count { it.asJsonObject["user_id"].asLong == 2001L }
         // the master's articles, then the progress or end row
         assertEquals(own + 1, list.adapter!!.itemCount)
+        // a row opens its article
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 20000)
+        click(main, list.findViewHolderForAdapterPosition(0)!!.itemView)
+        assertTrue(top(main) is TopicPageFragment)
     }
 
     @Test

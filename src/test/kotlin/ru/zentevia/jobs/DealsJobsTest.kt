@@ -1,5 +1,6 @@
 package ru.zentevia.jobs
 
+import ru.zentevia.tap
 import android.Manifest
 import android.app.DownloadManager
 import android.content.DialogInterface
@@ -33,6 +34,7 @@ import ru.zentevia.core.bottomNav.bottomNavigation.BottomNav
 import ru.zentevia.core.bottomNav.bottomNavigation.item.ProfileItemNav
 import ru.zentevia.core.persisted.UserPersisted
 import ru.zentevia.presentation.dialogs.TellAboutDialogFragment
+import ru.zentevia.presentation.dialogs.filter.FilterSelectItemDialog
 import ru.zentevia.presentation.dialogs.reasonForDecline.ReasonForDeclineDialogFragment
 import ru.zentevia.presentation.fragment.deals.list.adapter.DealsAdapter
 import ru.zentevia.presentation.fragment.order.OrderFragment
@@ -41,6 +43,7 @@ import ru.zentevia.presentation.fragment.trades.addreview.view.reviewpurchase.Ad
 import ru.zentevia.presentation.fragment.trades.purchases.list.PurchasesFragment
 import ru.zentevia.presentation.fragment.trades.purchases.page.PurchaseFragment
 import ru.zentevia.presentation.fragment.trades.purchases.page.PurchaseStatus
+import ru.zentevia.presentation.fragment.trades.sales.list.SalesBlitzFragment
 import ru.zentevia.presentation.fragment.trades.sales.page.SaleFragment
 
 /** JOBS.md F: deals (purchases and sales). */
@@ -76,18 +79,60 @@ class DealsJobsTest {
         cartSignIn(main, "anna", "anna-pass")
         val nav = main.findViewById<BottomNav>(R.id.bottomNavigation)
         val i = nav.items.indexOfFirst { it is ProfileItemNav }
-        nav.onItemClick(nav.items[i], i)
+        nav.getChildAt(i).tap()
         AppStart.settle()
         fun views(v: android.view.View): List<android.view.View> =
             listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
         var item = views(main.window.decorView).first { (it as? android.widget.TextView)?.text == main.getString(R.string.menu_item_my_purchases) }
         while (!item.hasOnClickListeners()) item = item.parent as android.view.View
-        assertTrue(item.performClick())
+        assertTrue(item.tap())
         AppStart.settle()
         val page = main.supportFragmentManager.findFragmentById(R.id.content_frame)
         assertTrue(page is PurchasesFragment)
         val list = views(page!!.requireView()).first { (it as? androidx.recyclerview.widget.RecyclerView)?.adapter is DealsAdapter }
         assertEquals(listOf(8003L), ((list as androidx.recyclerview.widget.RecyclerView).adapter as DealsAdapter).deals.map { it.dealId })
+        // the filter's "finished" lists her finished purchases
+        assertTrue((page as PurchasesFragment).filterHandler.button!!.tap())
+        AppStart.settle()
+        val dialog = main.supportFragmentManager.fragments.filterIsInstance<FilterSelectItemDialog>().single()
+        val finished = main.resources.getTextArray(if (page.filterHandler.selected) R.array.states_filter_title_purs_selected else R.array.states_filter_title_purs_default)[2].toString()
+        var row = views(dialog.requireView()).first { (it as? android.widget.TextView)?.text?.toString() == finished }
+        while (!row.hasOnClickListeners()) row = row.parent as android.view.View
+        assertTrue(row.tap())
+        AppStart.settle()
+        assertEquals(listOf(8001L), (list.adapter as DealsAdapter).deals.map { it.dealId })
+    }
+
+    /** F.1: a master's service tile on her profile opens her sales; the new paid ones are listed. */
+    @Test
+    fun mastersServiceTileListsHerNewSales() {
+        val main = AppStart.main()
+        val store = backend.Backend.start().store
+        for (id in listOf(8021L, 8022L)) store.add("purchases", store.all("purchases").first { it["purchase_id"].asLong == 8001L }.deepCopy().apply {
+            addProperty("purchase_id", id); addProperty("c2c_pr_id", id); addProperty("buyer_id", 1002); addProperty("status", "new")
+        })
+        cartSignIn(main, "olga-ceramics", "olga-pass")
+        val nav = main.findViewById<BottomNav>(R.id.bottomNavigation)
+        nav.getChildAt(nav.items.indexOfFirst { it is ProfileItemNav }).tap()
+        AppStart.settle()
+        fun views(v: View): List<View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        var tile = views(main.window.decorView).first { (it as? TextView)?.text == main.getString(R.string.my_profile_services_service_title) }
+        while (!tile.hasOnClickListeners()) tile = tile.parent as View
+        assertTrue(tile.tap())
+        AppStart.settle()
+        val page = main.supportFragmentManager.findFragmentById(R.id.content_frame)
+        assertTrue(page is SalesBlitzFragment)
+        val list = views(page!!.requireView()).first { (it as? androidx.recyclerview.widget.RecyclerView)?.adapter is DealsAdapter }
+        assertEquals(listOf(8022L, 8021L), ((list as androidx.recyclerview.widget.RecyclerView).adapter as DealsAdapter).deals.map { it.dealId })
+        // the first row opens that sale's page
+        assertTrue(list.findViewHolderForAdapterPosition(0)!!.itemView.tap())
+        AppStart.settle()
+        val sale = main.supportFragmentManager.findFragmentById(R.id.content_frame)
+        assertTrue(sale is SaleFragment)
+        val shown = cartViewTexts(sale!!.requireView())
+        assertTrue(shown.toString(), shown.containsAll(listOf("8022", "Кружка «Туман» 350 мл")))
+        // the mug is a ready work, not an order to the master
+        assertFalse(shown.contains(main.resources.getStringArray(R.array.deal_type_entries_short_with_revoked)[0]))
     }
 
     /** A deal's status title is worded for the viewer's side; "waiting to be sent" follows the signed-in master's type. */
@@ -129,8 +174,8 @@ class DealsJobsTest {
     fun masterAcceptsANewSale() {
         val (main, page) = salePage("new")
         assertEquals(main.getString(R.string.sale_fragment_button2), page.binding.buttonRetry.text)
-        page.binding.buttonRetry.performClick()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        page.binding.buttonRetry.tap()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).tap()
         AppStart.settle()
         assertEquals("accepted", deal(8005)["status"].asString)
         assertEquals(main.getString(R.string.show_orange_button), page.binding.buttonRetry.text)
@@ -140,15 +185,15 @@ class DealsJobsTest {
     @Test
     fun masterDeclinesASaleWithAReason() {
         val (main, page) = salePage("new")
-        page.binding.buttonSecondary.performClick()
-        page.binding.buttonCancel.performClick()
+        page.binding.buttonSecondary.tap()
+        page.binding.buttonCancel.tap()
         AppStart.settle()
         val dialog = shown<ReasonForDeclineDialogFragment>(main)
         // a reason of two letters is too short to send
         dialog.binding.comment.setText("Не")
         assertFalse(dialog.binding.send.isEnabled)
         dialog.binding.comment.setText("Нет глазури")
-        dialog.binding.send.performClick()
+        dialog.binding.send.tap()
         AppStart.settle()
         assertEquals(listOf("declined", "Нет глазури"), listOf(deal(8005)["status"].asString, deal(8005)["status_message"].asString))
         assertTrue(main.supportFragmentManager.fragments.none { it is ReasonForDeclineDialogFragment })
@@ -158,13 +203,13 @@ class DealsJobsTest {
     @Test
     fun masterReportsTheShipmentWithATrackNumber() {
         val (main, page) = salePage("accepted")
-        page.binding.buttonRetry.performClick()
+        page.binding.buttonRetry.tap()
         AppStart.settle()
         val dialog = shown<TellAboutDialogFragment>(main)
-        dialog.trackOption.performClick()
+        dialog.trackOption.tap()
         dialog.trackNumberInput.setText("RA987654321RU")
         assertTrue(dialog.submitButton.isEnabled)
-        dialog.submitButton.performClick()
+        dialog.submitButton.tap()
         AppStart.settle()
         assertEquals(listOf("shipped", "RA987654321RU"), listOf(deal(8005)["status"].asString, deal(8005)["track_number"].asString))
     }
@@ -180,17 +225,17 @@ class DealsJobsTest {
         cartSignIn(main, "sveta", "sveta-pass")
         main.onNewIntent(Intent("action_purchase").putExtra("type", "0").putExtra("p", "8006"))
         AppStart.settle()
-        (main.supportFragmentManager.findFragmentById(R.id.content_frame) as PurchaseFragment).binding.buttonRetry.performClick()
+        (main.supportFragmentManager.findFragmentById(R.id.content_frame) as PurchaseFragment).binding.buttonRetry.tap()
         AppStart.settle()
         val first = main.supportFragmentManager.findFragmentById(R.id.content_frame)!!
         assertTrue(first is AddReviewPurchaseFirstStepFragment)
         first.requireView().findViewById<RatingBar>(R.id.rating_bar).rating = 5f
         first.requireView().findViewById<EditText>(R.id.edit_comment).setText("Всё пришло целым")
-        first.requireView().findViewById<Button>(R.id.button_send).performClick()
+        first.requireView().findViewById<Button>(R.id.button_send).tap()
         AppStart.settle()
         val second = main.supportFragmentManager.findFragmentById(R.id.content_frame)!!
         assertTrue(second is AddReviewPurchaseSecondStepFragment)
-        second.requireView().findViewById<Button>(R.id.button_send).performClick()
+        second.requireView().findViewById<Button>(R.id.button_send).tap()
         AppStart.settle()
         val review = store.all("reviews").single { it["purchase_id"].asLong == 8006L }
         assertEquals(listOf(5001L, 5L, "Всё пришло целым"), listOf(review["object_id"].asLong, review["rating"].asLong, review["text"].asString))
@@ -205,10 +250,10 @@ class DealsJobsTest {
             addProperty("item_id", 5104); addProperty("item_type", "example")
         })
         cartSignIn(main, "sveta", "sveta-pass")
-        main.onNewIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.zentevia.ru/item/5104-loshadka")))
+        main.onNewIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.craftshop-ru.example/item/5104-loshadka")))
         AppStart.settle()
         main.supportFragmentManager.findFragmentById(R.id.content_frame)!!.requireView()
-            .findViewById<View>(R.id.fragment_work_page_binding_action_button).performClick()
+            .findViewById<View>(R.id.fragment_work_page_binding_action_button).tap()
         AppStart.settle()
         return main to main.supportFragmentManager.findFragmentById(R.id.content_frame) as OrderFragment
     }
@@ -221,7 +266,7 @@ class DealsJobsTest {
         val (main, order) = orderForm()
         order.quantityInput.setText("2")
         order.noteInput.setText("Покрасить в синий")
-        order.submitButton.performClick()
+        order.submitButton.tap()
         AppStart.settle()
         assertEquals(main.getString(R.string.dialog_order_message), ShadowToast.getTextOfLatestToast())
         val deal = orders().single()
@@ -235,7 +280,7 @@ class DealsJobsTest {
         val (main, order) = orderForm()
         val before = orders().size
         order.quantityInput.setText("25")
-        order.submitButton.performClick()
+        order.submitButton.tap()
         AppStart.settle()
         assertEquals("10", order.quantityInput.text.toString())
         assertEquals(main.getString(R.string.order_submit_click_listener_on_click),
@@ -276,7 +321,7 @@ class DealsJobsTest {
         shadowOf(main.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         main.onNewIntent(Intent("action_purchase").putExtra("type", "0").putExtra("p", "8007"))
         AppStart.settle()
-        (main.supportFragmentManager.findFragmentById(R.id.content_frame) as PurchaseFragment).binding.downloadFileContainer.performClick()
+        (main.supportFragmentManager.findFragmentById(R.id.content_frame) as PurchaseFragment).binding.downloadFileContainer.tap()
         AppStart.settle()
         val downloads = shadowOf(main.getSystemService(DownloadManager::class.java))
         assertEquals(1, downloads.requestCount)

@@ -1,5 +1,6 @@
 package ru.zentevia.jobs
 
+import ru.zentevia.tap
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -97,12 +98,12 @@ class DiscoveryJobsTest {
         home.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
         home.layout(0, 0, 1080, 20000)
         val block = find(home) { it is ru.zentevia.presentation.fragment.newmain.view.LooksView }!!
-        assertTrue(block.findViewById<View>(R.id.looks_more_text).performClick())
+        assertTrue(block.findViewById<View>(R.id.looks_more_text).tap())
         AppStart.settle()
         assertTrue(main.shown() is ru.zentevia.presentation.fragment.looks.lookslist.view.LooksListFragment)
         val looks = main.shown()!!.requireView().findViewById<RecyclerView>(R.id.fragment_looks_list_binding_recycler_view)
         assertTrue(texts(looks).toString(), texts(looks).containsAll(listOf("Керамика к чаепитию", "Серебро к весне")))
-        assertTrue(looks.findViewHolderForAdapterPosition(0)!!.itemView.performClick())
+        assertTrue(looks.findViewHolderForAdapterPosition(0)!!.itemView.tap())
         AppStart.settle()
         assertTrue(main.shown() is ru.zentevia.presentation.fragment.looks.lookpage.view.LookPageFragment)
         val works = texts(main.shown()!!.requireView())
@@ -113,14 +114,11 @@ class DiscoveryJobsTest {
     @Test
     fun feedCollectionOpensWithItsMasterAndWorks() {
         val main = AppStart.main()
-        val auth = org.koin.java.KoinJavaComponent.get<ru.zentevia.domain.usecase.authorization.AuthUseCase>(ru.zentevia.domain.usecase.authorization.AuthUseCase::class.java)
-        assertTrue(kotlinx.coroutines.runBlocking { auth("anna", "anna-pass") }.isSuccess)
-        ru.zentevia.core.utils.AuthUtils.sendAuthorized(main, ru.zentevia.presentation.fragment.main.ShowAfterLogin.NONE, false)
-        AppStart.settle()
+        AppStart.signIn(main, "anna", "anna-pass")
         main.push("action_feed", "type" to "28")
         val feed = main.shown()!!.requireView().findViewById<RecyclerView>(R.id.feed__recycler_view)
         assertTrue(texts(feed, 20000).contains("Посуда для неспешного чаепития"))
-        assertTrue(find(feed) { it.id == R.id.feed_collection_cover_block }!!.performClick())
+        assertTrue(find(feed) { it.id == R.id.feed_collection_cover_block }!!.tap())
         AppStart.settle()
         assertTrue(main.shown() is ru.zentevia.presentation.fragment.collection.CollectionFragment)
         val shown = texts(main.shown()!!.requireView(), 20000)
@@ -146,13 +144,13 @@ class DiscoveryJobsTest {
 
     /** Opens the letter's link with [code] and taps OK in the code dialog; returns the dialog. */
     private fun MainActivity.sendEmailCode(code: String): EnterEmailCodeDialog {
-        open("https://www.zentevia.ru/?emailCode=$code&utm=mail")
+        open("https://www.craftshop-ru.example/?emailCode=$code&utm=mail")
         val dialog = shown()!!.childFragmentManager.findFragmentByTag("enter_code_dialog") as EnterEmailCodeDialog
         val form = texts(dialog.requireView())
         assertTrue(form.toString(), form.contains(code))
         fun find(v: View, t: String): View? = if (v is TextView && v.text.toString() == t) v
             else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), t) } }
-        find(dialog.requireView(), getString(R.string.app_ok))!!.performClick()
+        find(dialog.requireView(), getString(R.string.app_ok))!!.tap()
         AppStart.settle()
         return dialog
     }
@@ -180,10 +178,10 @@ class DiscoveryJobsTest {
     @Test
     fun buyButtonPutsTheWorkInTheCart() {
         val main = AppStart.main()
-        main.open("https://www.zentevia.ru/item/5001-kruzhka")
-        main.shown()!!.requireView().findViewById<View>(R.id.fragment_work_page_binding_action_button).performClick()
+        main.open("https://www.craftshop-ru.example/item/5001-kruzhka")
+        main.shown()!!.requireView().findViewById<View>(R.id.fragment_work_page_binding_action_button).tap()
         AppStart.settle()
-        main.open("https://www.zentevia.ru/item/5001-kruzhka")
+        main.open("https://www.craftshop-ru.example/item/5001-kruzhka")
         val button = main.shown()!!.requireView().findViewById<TextView>(R.id.fragment_work_page_binding_action_button)
         assertEquals(main.getString(R.string.work_page_fragment_button), button.text.toString())
     }
@@ -192,9 +190,9 @@ class DiscoveryJobsTest {
     @Test
     fun sizeSheetSetsTheChosenSize() {
         val main = AppStart.main()
-        main.open("https://www.zentevia.ru/item/5201-kolco")
+        main.open("https://www.craftshop-ru.example/item/5201-kolco")
         val size = main.shown()!!.requireView().findViewById<TextView>(R.id.dimension_select_text)
-        size.performClick()
+        size.tap()
         AppStart.settle()
         val sheet = main.supportFragmentManager.fragments.last() as ru.zentevia.presentation.fragment.workpage.view.DimensionBottomSheetDialogFragment
         assertTrue(texts(sheet.requireView()).containsAll(listOf("16", "17")))
@@ -202,22 +200,36 @@ class DiscoveryJobsTest {
             else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), t) } }
         var row = find(sheet.requireView(), "17")!!
         while (!row.hasOnClickListeners()) row = row.parent as View
-        row.performClick()
-        sheet.binding!!.dimensionContentTableTitle.performClick()
+        row.tap()
+        sheet.binding!!.dimensionContentTableTitle.tap()
         AppStart.settle()
         assertTrue(main.supportFragmentManager.fragments.none { it === sheet })
         // the sheet opens again with the chosen size checked
-        size.performClick()
+        size.tap()
         AppStart.settle()
         val again = main.supportFragmentManager.fragments.last() as ru.zentevia.presentation.fragment.workpage.view.DimensionBottomSheetDialogFragment
         assertEquals(listOf("17"), again.dimensions!!.filter { it.isChecked }.map { it.vendorCodeTitle })
+    }
+
+    // D.1 and D.3: a work page shows the work's title; its size-table button opens the work's size table
+    @Test
+    fun sizeTableButtonOpensTheSizeTable() {
+        val main = AppStart.main()
+        main.open("https://www.craftshop-ru.example/item/5201-kolco")
+        val page = main.shown()!!.requireView()
+        assertEquals("Кольцо с лабрадоритом", page.findViewById<TextView>(R.id.title_text).text.toString())
+        page.findViewById<View>(R.id.dimension_table_button).tap()
+        AppStart.settle()
+        val table = main.shown()
+        assertTrue(table is ru.zentevia.presentation.fragment.workpage.DimensionTableFragment)
+        assertTrue(texts(table!!.requireView()).containsAll(listOf("16", "5,0")))
     }
 
     // D.5: the share item of the work page's menu opens the share grid; "copy" puts the work's link in the clipboard
     @Test
     fun shareMenuCopiesTheWorksLink() {
         val main = AppStart.main()
-        main.open("https://www.zentevia.ru/item/5001-kruzhka")
+        main.open("https://www.craftshop-ru.example/item/5001-kruzhka")
         val toolbar = main.findViewById<androidx.appcompat.widget.Toolbar>(R.id.main_toolbar)
         toolbar.menu.performIdentifierAction(R.id.share_item, 0)
         AppStart.settle()
@@ -238,11 +250,11 @@ class DiscoveryJobsTest {
     @Test
     fun workPhotoOpensTheFullScreenViewer() {
         val main = AppStart.main()
-        main.open("https://www.zentevia.ru/item/5001-kruzhka")
+        main.open("https://www.craftshop-ru.example/item/5001-kruzhka")
         val pager = main.shown()!!.requireView().findViewById<View>(R.id.images_pager)
         fun photo(v: View): View? = if (v is android.widget.ImageView && v.hasOnClickListeners()) v
             else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { photo(g.getChildAt(it)) } }
-        photo(pager)!!.performClick()
+        photo(pager)!!.tap()
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(PhotoViewerActivity::class.java.name, intent.component!!.className)
         val viewer = Robolectric.buildActivity(PhotoViewerActivity::class.java, intent).setup().get()

@@ -1,5 +1,6 @@
 package ru.zentevia.jobs
 
+import ru.zentevia.tap
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -8,13 +9,11 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import ru.zentevia.AppStart
 import ru.zentevia.MainActivity
@@ -23,13 +22,11 @@ import ru.zentevia.core.bottomNav.bottomNavigation.BottomNav
 import ru.zentevia.core.bottomNav.bottomNavigation.item.FavoritesItemNav
 import ru.zentevia.core.persisted.SettingsPersisted
 import ru.zentevia.core.rateApp.newModal.MarketReviewModalFragment
-import ru.zentevia.core.utils.AuthUtils
-import ru.zentevia.domain.usecase.authorization.AuthUseCase
 import ru.zentevia.presentation.fragment.favorites.FavoriteFragment
 import ru.zentevia.presentation.fragment.feedback.list.FeedbackFragment
 import ru.zentevia.presentation.fragment.feedback.page.FeedbackPageFragment
 import ru.zentevia.presentation.fragment.feedbackwork.FeedbackWorkFragment
-import ru.zentevia.presentation.fragment.main.ShowAfterLogin
+import ru.zentevia.presentation.fragment.topic.TopicPageFragment
 
 /** Favorites (JOBS.md H), reviews and the app-rating modal (I), reached as the program reaches them. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,10 +51,7 @@ class FavoritesJobsTest {
 
     private fun signedIn(login: String, password: String): MainActivity {
         val main = AppStart.main().also { started = it }
-        val result = runBlocking { KoinJavaComponent.get<AuthUseCase>(AuthUseCase::class.java)(login, password) }
-        assertTrue(result.isSuccess)
-        AuthUtils.sendAuthorized(main, ShowAfterLogin.NONE, false)
-        AppStart.settle()
+        AppStart.signIn(main, login, password)
         return main
     }
 
@@ -73,7 +67,7 @@ class FavoritesJobsTest {
 
     private fun workPage(): MainActivity {
         val main = AppStart.main().also { started = it }
-        main.onNewIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.zentevia.ru/item/5001-kruzhka")))
+        main.onNewIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.craftshop-ru.example/item/5001-kruzhka")))
         AppStart.settle()
         return main
     }
@@ -82,11 +76,11 @@ class FavoritesJobsTest {
     private fun openFavoritesTab(main: MainActivity) {
         val nav = main.findViewById<BottomNav>(R.id.bottomNavigation)
         val i = nav.items.indexOfFirst { it is FavoritesItemNav }
-        nav.onItemClick(nav.items[i], i)
+        nav.getChildAt(i).tap()
         AppStart.settle()
     }
 
-    // H.1: a buyer's Favorites tab shows the works the buyer keeps there
+    // H.1: a buyer's Favorites tab shows the works the buyer keeps there; the heart of one takes it off the list
     @Test
     fun favoritesTabShowsTheFavoriteWorks() {
         val main = signedIn("anna", "anna-pass")
@@ -94,6 +88,10 @@ class FavoritesJobsTest {
         assertTrue(top(main) is FavoriteFragment)
         val list = byId(main, R.id.recycler_favorite_all) as RecyclerView
         assertTrue(texts(list).toString(), "Серьги-капли с аметистом" in texts(list))
+        val card = (0 until list.childCount).map { list.getChildAt(it) }.first { "Серьги-капли с аметистом" in texts(it) }
+        assertTrue(card.findViewById<View>(R.id.image_view5).tap())
+        AppStart.settle()
+        assertTrue(texts(list).toString(), "Серьги-капли с аметистом" !in texts(list))
     }
 
     // H.3: the favorites' next page holds the journal articles the buyer keeps
@@ -106,6 +104,10 @@ class FavoritesJobsTest {
         AppStart.settle()
         val list = byId(main, R.id.favorite_recycler) as RecyclerView
         assertTrue(texts(list).toString(), "Чем пропитать деревянную доску" in texts(list))
+        // the article's row opens the article
+        assertTrue((0 until list.childCount).map { list.getChildAt(it) }.first { "Чем пропитать деревянную доску" in texts(it) }.tap())
+        AppStart.settle()
+        assertTrue(top(main) is TopicPageFragment)
     }
 
     // H.2: the favorites' last page holds the collections the buyer keeps
@@ -124,12 +126,12 @@ class FavoritesJobsTest {
     fun masterReviewsOpenFromTheWorkPageAndOpenOneReview() {
         val main = workPage()
         // the ids WorkPageFragment.onClick tells the two review buttons apart by
-        assertTrue(byId(main, 2131363559).performClick())
+        assertTrue(byId(main, 2131363559).tap())
         AppStart.settle()
         assertTrue(top(main) is FeedbackFragment)
         val list = byId(main, R.id.recycler_feedback) as RecyclerView
         assertTrue(texts(list).toString(), "Кружка ещё красивее, чем на фото. Упаковано надёжно." in texts(list))
-        assertTrue(list.findViewHolderForAdapterPosition(0)!!.itemView.performClick())
+        assertTrue(list.findViewHolderForAdapterPosition(0)!!.itemView.tap())
         AppStart.settle()
         assertTrue(top(main) is FeedbackPageFragment)
     }
@@ -138,7 +140,7 @@ class FavoritesJobsTest {
     @Test
     fun workReviewsOpenFromTheWorkPage() {
         val main = workPage()
-        assertTrue(byId(main, 2131363560).performClick())
+        assertTrue(byId(main, 2131363560).tap())
         AppStart.settle()
         assertTrue(top(main) is FeedbackWorkFragment)
         val list = byId(main, R.id.lv_order) as RecyclerView
@@ -154,7 +156,7 @@ class FavoritesJobsTest {
         val main = AppStart.main().also { started = it }
         val modal = main.supportFragmentManager.fragments.filterIsInstance<MarketReviewModalFragment>().single()
         assertEquals("Вам нравится приложение?", modal.requireView().findViewById<TextView>(R.id.market_review_modal_title).text.toString())
-        assertTrue(modal.requireView().findViewById<View>(R.id.button_later).performClick())
+        assertTrue(modal.requireView().findViewById<View>(R.id.button_later).tap())
         AppStart.settle()
         assertEquals(modal.createdAtSeconds + 604800L, SettingsPersisted.getNextReviewDialogDate())
     }

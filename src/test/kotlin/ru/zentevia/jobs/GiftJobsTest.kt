@@ -1,5 +1,6 @@
 package ru.zentevia.jobs
 
+import ru.zentevia.tap
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -31,7 +32,7 @@ class GiftJobsTest {
     private fun top(main: MainActivity) = main.supportFragmentManager.findFragmentById(R.id.content_frame)!!
 
     private fun tap(main: MainActivity, id: Int) {
-        top(main).requireView().findViewById<View>(id).performClick()
+        top(main).requireView().findViewById<View>(id).tap()
         AppStart.settle()
     }
 
@@ -42,7 +43,7 @@ class GiftJobsTest {
     private fun openSenderForm(): MainActivity {
         val main = AppStart.main()
         cartSignIn(main, "anna", "anna-pass")
-        main.onNewIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.zentevia.ru/item/5001-kruzhka")))
+        main.onNewIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.craftshop-ru.example/item/5001-kruzhka")))
         AppStart.settle()
         tap(main, R.id.secondary_button)
         assertTrue(top(main).toString(), top(main) is CartFirstStepFragment)
@@ -70,6 +71,8 @@ class GiftJobsTest {
         type(main, R.id.full_name_new, "Ольга Петрова")
         type(main, R.id.phone_number_new, "+79000002001")
         type(main, R.id.addition_phone_new, "olga@example.org")
+        // Next stays off until the buyer accepts the rules
+        tap(main, R.id.items_checkbox)
         tap(main, R.id.button_next_new)
 
         // the confirmation the server priced for the recipient shows who sends the gift to whom

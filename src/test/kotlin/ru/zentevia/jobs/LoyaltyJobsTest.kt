@@ -1,5 +1,6 @@
 package ru.zentevia.jobs
 
+import ru.zentevia.tap
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -26,6 +27,7 @@ import ru.zentevia.core.actions.ActionProviderImpl
 import ru.zentevia.core.actions.CommonRouter
 import ru.zentevia.presentation.fragment.bonuses.BonusesFragment
 import ru.zentevia.presentation.fragment.clubcard.ClubCardFragment
+import ru.zentevia.presentation.fragment.clubcard.payment.ClubCardPayWebViewFragment
 import ru.zentevia.presentation.fragment.loyaltygrade.LoyaltyGradeFragment
 import ru.zentevia.presentation.fragment.moneybox.view.MoneyBoxFragment
 
@@ -64,7 +66,10 @@ class LoyaltyJobsTest {
         assertEquals(listOf("-40 — Оплата бонусами, 2024-04-28", "+90 — Начислено за покупку №8001, 2024-04-21"), ops)
     }
 
-    /** Q.1: a master taps the "club card ends" push: the club card screen offers the server's tariffs, their price and the online payment method. */
+    /**
+     * Q.1: a master taps the "club card ends" push: the club card screen offers the server's tariffs, their price and the online
+     * payment method; Pay opens the payment page, and the payment stays unpaid.
+     */
     @Test
     fun clubCardPushOffersTheServersTariffs() {
         val main = AppStart.main()
@@ -77,6 +82,11 @@ class LoyaltyJobsTest {
         assertTrue(shown.toString(), shown.any { it.startsWith("Клубная карта «Мастер»") })
         assertTrue(shown.toString(), shown.containsAll(listOf("990", "Картой онлайн")))
         assertTrue(shown.toString(), shown.any { it.contains("990") && it != "990" })
+        assertTrue(main.findViewById<View>(R.id.paySelectedTariff).tap())
+        AppStart.settle()
+        assertTrue(main.supportFragmentManager.findFragmentById(R.id.content_frame) is ClubCardPayWebViewFragment)
+        val payment = backend.Backend.start().store.where("service_payments") { it["user_id"].asLong == 2001L }.last()
+        assertEquals("990" to false, payment["price"].asString to payment["paid"].asBoolean)
     }
 
     /** L.2: a member of the loyalty programme signs in: the page of their grade is presented once. */
@@ -110,7 +120,7 @@ class LoyaltyJobsTest {
             assertTrue(shown.toString(), shown.containsAll(listOf("Скидка новичкам", "20%", "Скидка 20% на первую покупку")))
             val clock = (modal.requireView() as LoyaltySaleView).countdownView
             assertEquals("0059", listOf(clock.hoursTens, clock.hoursUnits, clock.minutesTens, clock.minutesUnits).joinToString("") { "${it.char}" })
-            modal.requireView().findViewById<View>(R.id.button_buy).performClick()
+            modal.requireView().findViewById<View>(R.id.button_buy).tap()
             AppStart.settle(5)
             assertTrue(main.supportFragmentManager.findFragmentById(R.id.content_frame) is WorksFragment)
             assertEquals(View.VISIBLE, main.findViewById<View>(R.id.logoImageView).visibility)

@@ -1,5 +1,7 @@
 package ru.zentevia.jobs
 
+import ru.zentevia.longTap
+import ru.zentevia.tap
 import androidx.fragment.app.DialogFragment
 import android.content.Intent
 import android.view.View
@@ -8,25 +10,20 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import ru.zentevia.AppStart
 import ru.zentevia.MainActivity
 import ru.zentevia.R
 import ru.zentevia.core.bottomNav.bottomNavigation.BottomNav
 import ru.zentevia.core.bottomNav.bottomNavigation.item.MessageItemNav
-import ru.zentevia.core.utils.AuthUtils
-import ru.zentevia.domain.usecase.authorization.AuthUseCase
 import ru.zentevia.presentation.fragment.chat.ChatFragment
 import ru.zentevia.presentation.fragment.chat.note.NoteDialog
 import ru.zentevia.presentation.fragment.contacts.ContactsFragment
-import ru.zentevia.presentation.fragment.main.ShowAfterLogin
 import ru.zentevia.presentation.fragment.serviceChat.ServiceChatFragment
 
 /** Messages (JOBS.md G): the Messages tab of a user with an account type (a master), the chat of a buyer. */
@@ -47,13 +44,9 @@ class MessagesJobsTest {
 
     private fun top(main: MainActivity): Fragment = main.supportFragmentManager.fragments.last { it !is DialogFragment }
 
-    /** Signs in as the password screen does: the auth call, then AuthUtils.sendAuthorized (profile load, menus). */
     private fun signedIn(login: String, password: String): MainActivity {
         val main = AppStart.main().also { started = it }
-        val result = runBlocking { KoinJavaComponent.get<AuthUseCase>(AuthUseCase::class.java)(login, password) }
-        assertTrue(result.isSuccess)
-        AuthUtils.sendAuthorized(main, ShowAfterLogin.NONE, false)
-        AppStart.settle()
+        AppStart.signIn(main, login, password)
         return main
     }
 
@@ -63,7 +56,7 @@ class MessagesJobsTest {
         val nav = main.findViewById<BottomNav>(R.id.bottomNavigation)
         val i = nav.items.indexOfFirst { it is MessageItemNav }
         assertTrue(i >= 0)
-        nav.onItemClick(nav.items[i], i)
+        nav.getChildAt(i).tap()
         AppStart.settle()
         assertTrue(top(main) is ContactsFragment)
         // one row per person olga has written with (seed messages), showing the last message
@@ -78,7 +71,7 @@ class MessagesJobsTest {
     private fun contacts(main: MainActivity): RecyclerView {
         val nav = main.findViewById<BottomNav>(R.id.bottomNavigation)
         val i = nav.items.indexOfFirst { it is MessageItemNav }
-        nav.onItemClick(nav.items[i], i)
+        nav.getChildAt(i).tap()
         AppStart.settle()
         return top(main).requireView().findViewById(R.id.recyclerView)
     }
@@ -94,12 +87,12 @@ class MessagesJobsTest {
     @Test
     fun specialContactOpensTheServiceChat() {
         val main = signedIn("olga-ceramics", "olga-pass")
-        assertTrue(contacts(main).row("Зентевия").performClick())
+        assertTrue(contacts(main).row("Зентевия").tap())
         AppStart.settle()
         val chat = top(main)
         assertTrue(chat is ServiceChatFragment)
         val shown = texts(chat.requireView())
-        assertTrue(shown.toString(), shown.containsAll(listOf("Рекламные кампании", "Продвигайте свои работы: первая кампания по промокоду бесплатно.")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("Тариф «Профи»", "До 1000 работ в магазине: оплаченные дни «Мастера» засчитываются при переходе.")))
     }
 
     // a long press selects a person's chat for archiving, but not the special user's
@@ -108,9 +101,9 @@ class MessagesJobsTest {
         val main = signedIn("olga-ceramics", "olga-pass")
         val list = contacts(main)
         val handler = (top(main) as ContactsFragment).archiveHandler!!
-        list.row("Зентевия").performLongClick()
+        list.row("Зентевия").longTap()
         assertTrue(handler.actionMode == null)
-        list.row("Анна Смирнова").performLongClick()
+        list.row("Анна Смирнова").longTap()
         assertTrue(handler.actionMode != null)
     }
 
@@ -133,10 +126,23 @@ class MessagesJobsTest {
         assertTrue(texts(list).toString(), "Здравствуйте, Анна! Да, сделаю за неделю." in texts(list))
         root.findViewById<EditText>(R.id.message).setText("Спасибо, жду!")
         val send = root.findViewById<View>(R.id.sendText)
-        assertTrue(send.isEnabled && send.performClick())
+        assertTrue(send.isEnabled && send.tap())
         AppStart.settle()
         assertTrue("Спасибо, жду!" in texts(list))
         assertEquals(1, backend.Backend.start().store.where("messages") { it["text"].asString == "Спасибо, жду!" && it["to"].asLong == 2001L }.size)
+    }
+
+    // G.2: the app link of a message e-mail, handed over by the browser, opens the chat with its contact, newest message first
+    @Test
+    fun messageMailLinkOpensTheChat() {
+        val main = signedIn("olga-ceramics", "olga-pass")
+        main.onNewIntent(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(
+            "https://www.craftshop-ru.example/mailsystemstatistics/gotolinkmail?mid=5&lsbu_id=7&redirect=https://www.craftshop-ru.example/contacts/show/1001"))
+            .addCategory(Intent.CATEGORY_BROWSABLE))
+        AppStart.settle()
+        val messages = (top(main) as ChatFragment).chat!!.adapter.messages.map { it.text }
+        val newer = messages.indexOf("Здравствуйте, Анна! Да, сделаю за неделю.")
+        assertTrue(messages.toString(), newer >= 0 && newer < messages.indexOf("Здравствуйте! Можно кружку такого же цвета на 500 мл?"))
     }
 
     // G.3: the chat menu's note item opens the private note on the contact; the saved note comes back with the chat
@@ -148,7 +154,7 @@ class MessagesJobsTest {
         AppStart.settle()
         val note = main.supportFragmentManager.fragments.filterIsInstance<NoteDialog>().single().requireView()
         note.findViewById<EditText>(R.id.writeNoteEditText).setText("Любит синюю глазурь")
-        assertTrue(note.findViewById<View>(R.id.saveNoteButton).performClick())
+        assertTrue(note.findViewById<View>(R.id.saveNoteButton).tap())
         AppStart.settle()
         assertTrue(main.supportFragmentManager.fragments.none { it is NoteDialog })
         assertEquals("Любит синюю глазурь", chatFromPush(main).chatHandler!!.contactNote)

@@ -1,5 +1,6 @@
 package ru.zentevia.jobs
 
+import ru.zentevia.tap
 import android.content.DialogInterface
 import android.view.View
 import android.widget.AdapterView
@@ -82,9 +83,9 @@ class OwnShopJobsTest {
         val store = backend.Backend.start().store
         val draft = store.find("items", "item_id", 5203).deepCopy()
         val main = ownShop()
-        main.drafts().findViewById<View>(R.id.controlDraftImageView).performClick()
+        main.drafts().findViewById<View>(R.id.controlDraftImageView).tap()
         popupItem(main.getString(R.string.remove))
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).tap()
         AppStart.settle()
         assertTrue("Кольцо с хризопразом" !in sellerTexts(main.drafts().findViewById<RecyclerView>(R.id.draft_rv)))
         assertTrue(store.find("items", "item_id", 5203) == null && store.find("items", "item_id", 5201) != null)
@@ -95,7 +96,7 @@ class OwnShopJobsTest {
     @Test
     fun draftPublishedFromTheDraftsTab() {
         val main = ownShop()
-        main.drafts().findViewById<View>(R.id.controlDraftImageView).performClick()
+        main.drafts().findViewById<View>(R.id.controlDraftImageView).tap()
         popupItem("publish")
         val draft = backend.Backend.start().store.find("items", "item_id", 5203)
         assertEquals(1L, draft["status"].asLong)
@@ -107,12 +108,12 @@ class OwnShopJobsTest {
     @Test
     fun fullClubCardOffersItsBenefits() {
         val main = ownShop()
-        main.drafts().findViewById<View>(R.id.controlDraftImageView).performClick()
+        main.drafts().findViewById<View>(R.id.controlDraftImageView).tap()
         popupItem(main.getString(R.string.edit))
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).tap()
         AppStart.settle()
         assertTrue(main.sellerScreen() is ImprovingClubCardFragment)
-        main.findViewById<View>(R.id.view_plan_btn).performClick()
+        main.findViewById<View>(R.id.view_plan_btn).tap()
         assertEquals("https://www.marketplace.example/services/upgrade", shadowOf(main).nextStartedActivity.dataString)
     }
 
@@ -124,7 +125,7 @@ class OwnShopJobsTest {
         sellerClick(window.decorView, "Настроить магазин")
         val onboarding = sellerScreen()
         assertTrue(onboarding is OnBoardingNewUserFragment)
-        onboarding!!.requireView().findViewById<View>(R.id.step1).findViewById<View>(R.id.first_layout).performClick()
+        onboarding!!.requireView().findViewById<View>(R.id.step1).findViewById<View>(R.id.first_layout).tap()
         AppStart.settle()
         val web = findViewById<android.webkit.WebView>(R.id.my_web_view)
         val binding = backend.Backend.start().store.all("card_bindings").last()["binding_id"].asLong
@@ -142,7 +143,7 @@ class OwnShopJobsTest {
         assertEquals("**** 5555", backend.Backend.start().store.user(2003)["payout_card"].asString)
         val result = main.sellerScreen()
         assertTrue(result.toString(), result is CardBindingResultFragment)
-        result!!.requireView().findViewById<View>(R.id.button_ok).performClick()
+        result!!.requireView().findViewById<View>(R.id.button_ok).tap()
         AppStart.settle()
         assertTrue(main.sellerScreen() is OnBoardingNewUserFragment && onboarding.requireView().findViewById<View>(R.id.step2).isShown)
     }
@@ -164,10 +165,10 @@ class OwnShopJobsTest {
         val main = sellerSignedIn("maria-silver", "maria-pass")
         // the home feed's rubric "Украшения" lists her works among the others
         val nav = main.findViewById<BottomNav>(R.id.bottomNavigation)
-        nav.getChildAt(nav.items.indexOfFirst { it.targetFragment == BottomNavButton.HOME }).performClick()
+        nav.getChildAt(nav.items.indexOfFirst { it.targetFragment == BottomNavButton.HOME }).tap()
         AppStart.settle()
         sellerClick(main.findViewById(R.id.content_frame), "Украшения")
-        main.sellerScreen()!!.requireView().findViewById<View>(R.id.linear_layout8).performClick()
+        main.sellerScreen()!!.requireView().findViewById<View>(R.id.linear_layout8).tap()
         AppStart.settle()
         val page = main.sellerScreen()
         assertTrue(page.toString(), page is UplistFragment)

@@ -1,15 +1,11 @@
 package ru.zentevia.jobs
 
+import ru.zentevia.tap
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
-import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.koin.java.KoinJavaComponent
-import ru.zentevia.core.utils.AuthUtils
-import ru.zentevia.domain.usecase.authorization.AuthUseCase
-import ru.zentevia.presentation.fragment.main.ShowAfterLogin
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -66,15 +62,11 @@ class ProfileJobsTest {
     private fun openProfileTab(main: MainActivity) {
         val nav = main.findViewById<BottomNav>(R.id.bottomNavigation)
         val i = nav.items.indexOfFirst { it is ProfileItemNav }
-        nav.onItemClick(nav.items[i], i)
+        nav.getChildAt(i).tap()
         AppStart.settle()
     }
 
-    private fun signIn(main: MainActivity, login: String, password: String) {
-        assertTrue(runBlocking { KoinJavaComponent.get<AuthUseCase>(AuthUseCase::class.java)(login, password) }.isSuccess)
-        AuthUtils.sendAuthorized(main, ShowAfterLogin.NONE, false)
-        AppStart.settle()
-    }
+    private fun signIn(main: MainActivity, login: String, password: String) = AppStart.signIn(main, login, password)
 
     @Test
     fun followPushShowsTheMastersPublicProfile() {
@@ -87,7 +79,7 @@ class ProfileJobsTest {
         assertEquals("Ольга Глинина", page.findViewById<android.widget.TextView>(R.id.text_user_name).text.toString())
         assertEquals("Россия, Тверь", page.findViewById<android.widget.TextView>(R.id.locationTextView).text.toString())
         // anna follows olga: the button offers to leave her circle, and a tap does it on the server
-        assertTrue(page.findViewById<View>(R.id.btnMoreServices).performClick())
+        assertTrue(page.findViewById<View>(R.id.btnMoreServices).tap())
         AppStart.settle()
         assertTrue(backend.Backend.start().store.where("follows") { it["from"].asLong == 1001L && it["to"].asLong == 2001L }.isEmpty())
     }
@@ -98,13 +90,19 @@ class ProfileJobsTest {
         signIn(main, "anna", "anna-pass")
         main.onNewIntent(android.content.Intent("action_open_work", null, main, MainActivity::class.java).putExtra("type", "31").putExtra("item_id", "5001"))
         AppStart.settle()
-        assertTrue(top(main).requireView().findViewById<View>(R.id.all_works_button).performClick())
+        assertTrue(top(main).requireView().findViewById<View>(R.id.all_works_button).tap())
         AppStart.settle()
         assertTrue(top(main) is MasterShopViewPagerFragment)
         val works = backend.Backend.start().store.where("items") { it["user_id"].asLong == 2001L }
         val shop = top(main).requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rch_recyclerView)
         // the master's card, the works, then the progress or end row
         assertEquals(works.size + 2, shop.adapter!!.itemCount)
+        // back on the work page, the master block (the id WorkPageFragment.onClick knows it by) opens the shop too
+        main.onBackPressed()
+        AppStart.settle()
+        assertTrue(top(main).requireView().findViewById<View>(2131363714).tap())
+        AppStart.settle()
+        assertTrue(top(main) is MasterShopViewPagerFragment)
     }
 
     @Test
@@ -123,11 +121,7 @@ class ProfileJobsTest {
     @Test
     fun signedInProfileTabShowsTheOwnAccount() {
         val main = AppStart.main().also { started = it }
-        // signs in as the password screen does: the auth call, then AuthUtils.sendAuthorized
-        val result = runBlocking { KoinJavaComponent.get<AuthUseCase>(AuthUseCase::class.java)("olga-ceramics", "olga-pass") }
-        assertTrue(result.isSuccess)
-        AuthUtils.sendAuthorized(main, ShowAfterLogin.NONE, false)
-        AppStart.settle()
+        signIn(main, "olga-ceramics", "olga-pass")
         openProfileTab(main)
         assertTrue(top(main) is MyProfileFragment)
         assertTrue(find(top(main).requireView()) { it is MyProfileAuthView } == null)
@@ -140,12 +134,12 @@ class ProfileJobsTest {
         val main = AppStart.main().also { started = it }
         signIn(main, "olga-ceramics", "olga-pass")
         openProfileTab(main)
-        assertTrue(find(top(main).requireView()) { (it as? android.widget.TextView)?.text == main.getString(R.string.edit) }!!.performClick())
+        assertTrue(find(top(main).requireView()) { (it as? android.widget.TextView)?.text == main.getString(R.string.edit) }!!.tap())
         AppStart.settle()
         val editing = (top(main) as ProfileEditingFragment).editingView!!
         assertEquals("Ольга Глинина", editing.nameEditText.text.toString())
         editing.statusEditText.setText("Керамика ручной работы")
-        assertTrue(editing.saveButton.performClick())
+        assertTrue(editing.saveButton.tap())
         AppStart.settle()
         assertEquals("Керамика ручной работы", backend.Backend.start().store.user(2001).get("status").asString)
     }
@@ -155,7 +149,7 @@ class ProfileJobsTest {
         val main = AppStart.main().also { started = it }
         signIn(main, "olga-ceramics", "olga-pass")
         openProfileTab(main)
-        assertTrue(find(top(main).requireView()) { it is android.widget.ImageView && it.parent is ru.zentevia.presentation.fragment.myprofile.view.MyProfileHeaderView }!!.performClick())
+        assertTrue(find(top(main).requireView()) { it is android.widget.ImageView && it.parent is ru.zentevia.presentation.fragment.myprofile.view.MyProfileHeaderView }!!.tap())
         AppStart.settle()
         val menu = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
         val gallery = (0 until menu.listView.adapter.count).first { menu.listView.adapter.getItem(it) == main.getString(R.string.gallery) }
@@ -201,12 +195,12 @@ class ProfileJobsTest {
         val main = AppStart.main().also { started = it }
         signIn(main, "olga-ceramics", "olga-pass")
         openProfileTab(main)
-        find(top(main).requireView()) { (it as? android.widget.TextView)?.text == main.getString(R.string.edit) }!!.performClick()
+        find(top(main).requireView()) { (it as? android.widget.TextView)?.text == main.getString(R.string.edit) }!!.tap()
         AppStart.settle()
         val editing = (top(main) as ProfileEditingFragment).editingView!!
         editing.nameEditText.setText(" ")
         editing.statusEditText.setText("Без имени")
-        editing.saveButton.performClick()
+        editing.saveButton.tap()
         AppStart.settle()
         val message = ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(android.R.id.message).text.toString()
         assertEquals(main.getString(R.string.profile_editing_callback2_text_4), message)
@@ -217,7 +211,7 @@ class ProfileJobsTest {
         val main = AppStart.main().also { started = it }
         cartSignIn(main, login, password)
         openProfileTab(main)
-        find(top(main).requireView()) { (it as? MyProfileMenuItem)?.title == main.getString(R.string.menu_item_subscriptions) }!!.performClick()
+        find(top(main).requireView()) { (it as? MyProfileMenuItem)?.title == main.getString(R.string.menu_item_subscriptions) }!!.tap()
         cartSettle(main)
         assertTrue(top(main) is SubscriptionsFragment)
         return main
@@ -255,12 +249,12 @@ class ProfileJobsTest {
         val main = AppStart.main().also { started = it }
         val nav = main.findViewById<BottomNav>(R.id.bottomNavigation)
         val i = nav.items.indexOfFirst { it is ProfileItemNav }
-        nav.onItemClick(nav.items[i], i)
+        nav.getChildAt(i).tap()
         AppStart.settle()
         assertTrue(top(main) is MyProfileFragment)
         val hub = find(main.window.decorView) { it is MyProfileAuthView }!!
         val label = find(hub) { (it as? android.widget.TextView)?.text == main.getString(R.string.to_login) }!!
-        assertTrue((label.parent as View).performClick())
+        assertTrue((label.parent as View).tap())
         AppStart.settle()
         assertTrue(top(main) is SelectAuthVariantFragment)
     }

@@ -14,15 +14,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.zentevia.AppStart
 import ru.zentevia.MainActivity
+import ru.zentevia.R
 import ru.zentevia.core.persisted.SettingsPersisted
 import ru.zentevia.presentation.fragment.chat.ChatPushSettings
+import ru.zentevia.presentation.fragment.holidaygifts.view.HolidayGiftsFragment
 import ru.zentevia.push.FcmListenerService
 import java.time.Duration
 
-/** Push (JOBS.md V.1, V.2): the messaging service the system starts for a received push or a new token. */
+/** Push (JOBS.md V.1-V.3): the messaging service the system starts for a received push or a new token, and the tap. */
 @RunWith(RobolectricTestRunner::class)
 class PushJobsTest {
 
@@ -73,6 +76,20 @@ class PushJobsTest {
         assertEquals(2, shown(main).size)
         receive(service, message("type" to "99", "title" to "Unknown")) // a type this version does not know: dropped
         assertEquals(2, shown(main).size)
+    }
+
+    /** V.3: the tapped notification starts the app, not running yet, with its own content intent: its screen opens. */
+    @Test
+    fun tappedPushStartsTheAppOnItsScreen() {
+        AppStart.device()
+        val service = Robolectric.buildService(FcmListenerService::class.java).create().get()
+        receive(service, message("type" to "30", "title" to "Идеи подарков", "subTitle" to "К Новому году", "holiday_id" to "1", "sale_title" to "Подарки"))
+        val app = RuntimeEnvironment.getApplication()
+        val tap = shadowOf(shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single().contentIntent).savedIntent
+        val main = AppStart.system(tap).also { started = it }
+        val shown = main.supportFragmentManager.findFragmentById(R.id.content_frame)
+        assertTrue(shown is HolidayGiftsFragment)
+        assertEquals(1, shown!!.requireArguments().getInt("holiday"))
     }
 
     /** V.2: a new push token is registered with the server in place of the one the app knew. */

@@ -1,17 +1,16 @@
 package ru.zentevia.jobs
 
+import ru.zentevia.tap
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import ru.zentevia.AppStart
@@ -20,8 +19,6 @@ import ru.zentevia.R
 import ru.zentevia.core.bottomNav.bottomNavigation.BottomNav
 import ru.zentevia.core.bottomNav.bottomNavigation.item.ProfileItemNav
 import ru.zentevia.core.persisted.UserPersisted
-import ru.zentevia.core.utils.AuthUtils
-import ru.zentevia.domain.usecase.authorization.AuthUseCase
 import ru.zentevia.core.actions.ActionProviderImpl
 import ru.zentevia.core.actions.CommonRouter
 import ru.zentevia.presentation.fragment.advertising.list.ContextualAdvertisingPageFragment
@@ -33,8 +30,8 @@ import ru.zentevia.presentation.dialogs.AdvertisingProviderDialogFragment
 import ru.zentevia.presentation.dialogs.paymentStatus.PaymentStatusDialog
 import ru.zentevia.presentation.fragment.clubcard.payment.ClubCardPayWebViewFragment
 import ru.zentevia.presentation.fragment.clubcard.promotion.TariffPromotionFragment
-import ru.zentevia.presentation.fragment.main.ShowAfterLogin
 import ru.zentevia.presentation.fragment.shop.OwnShopFragment
+import ru.zentevia.presentation.fragment.filters.FilterFragment
 import ru.zentevia.presentation.fragment.shopsettings.shopcreation.view.StartCreateShopFragment
 import ru.zentevia.presentation.fragment.shop.statistics.StatisticsFragment
 
@@ -52,21 +49,17 @@ internal fun sellerClick(root: View, text: String) {
     var v = find(root)
     assertTrue("no view shows \"$text\"", v != null)
     while (v != null && !v.isClickable) v = v.parent as? View
-    v!!.performClick()
+    v!!.tap()
     AppStart.settle()
 }
 
 /**
- * Starts the app and signs [login] in as the password screen does (AuthUseCase, then the login handler's
- * AuthUtils.sendAuthorized, which loads the profile), then opens the Profile tab.
+ * Starts the app and signs [login] in through the login screens, then opens the Profile tab.
  */
 internal fun sellerSignedIn(login: String = "olga-ceramics", password: String = "olga-pass"): MainActivity {
     val main = AppStart.main()
-    val auth = GlobalContext.get().get<AuthUseCase>()
-    assertTrue(runBlocking { auth(login = login, password = password) }.isSuccess)
-    AuthUtils.sendAuthorized(main, ShowAfterLogin.NONE, false)
-    AppStart.settle()
-    main.findViewById<BottomNav>(R.id.bottomNavigation).items.first { it is ProfileItemNav }.performClick()
+    AppStart.signIn(main, login, password)
+    main.findViewById<BottomNav>(R.id.bottomNavigation).items.first { it is ProfileItemNav }.tap()
     AppStart.settle()
     return main
 }
@@ -89,6 +82,10 @@ class SellerJobsTest {
         val shop = main.sellerScreen()
         assertTrue(shop is OwnShopFragment)
         assertEquals(3, shop!!.childFragmentManager.fragments.size)
+        // the filter button (the sort one opens the sort sheet) opens the filter screen
+        main.findViewById<View>(R.id.clFilter).tap()
+        AppStart.settle()
+        assertTrue(main.sellerScreen() is FilterFragment)
     }
 
     /** M.3: the statistics menu item shows the master's works with their counters. */
@@ -146,7 +143,7 @@ class SellerJobsTest {
         val main = sellerSignedIn()
         ActionProviderImpl(CommonRouter(main)).findAction(20)!!.perform(emptyMap<String, Any?>())
         AppStart.settle()
-        main.findViewById<View>(R.id.campaign_list_icon_about).performClick()
+        main.findViewById<View>(R.id.campaign_list_icon_about).tap()
         AppStart.settle()
         assertTrue(main.sellerScreen() is SelectServiceFragment)
         sellerClick(main.window.decorView, "1000 показов")
@@ -163,7 +160,7 @@ class SellerJobsTest {
         assertTrue(!UserPersisted.isMaster())
         ActionProviderImpl(CommonRouter(main)).findAction(33)!!.perform(emptyMap<String, Any?>())
         AppStart.settle()
-        main.findViewById<View>(R.id.createShopBtn).performClick()
+        main.findViewById<View>(R.id.createShopBtn).tap()
         AppStart.settle()
         assertTrue(main.sellerScreen() is StartCreateShopFragment)
     }
@@ -174,18 +171,18 @@ class SellerJobsTest {
         val main = sellerSignedIn()
         ActionProviderImpl(CommonRouter(main)).findAction(20)!!.perform(emptyMap<String, Any?>())
         AppStart.settle()
-        main.findViewById<View>(R.id.campaign_list_icon_about).performClick()
+        main.findViewById<View>(R.id.campaign_list_icon_about).tap()
         AppStart.settle()
         sellerClick(main.window.decorView, "1000 показов")
         // a tap on the first work's cell checks it
-        main.sellerScreen()!!.requireView().findViewById<View>(R.id.item_selection_frame_view).performClick()
+        main.sellerScreen()!!.requireView().findViewById<View>(R.id.item_selection_frame_view).tap()
         sellerClick(main.window.decorView, "Далее")
         val screen = main.sellerScreen()
         assertTrue(screen is ConfirmPaymentFragment)
         val shown = sellerTexts(screen!!.requireView())
         assertTrue(shown.toString(), shown.containsAll(listOf("1000 показов", "300 ₽")))
         // "pay" opens the payment page of the pack; the stand-in never pays by itself
-        screen.requireView().findViewById<View>(R.id.button).performClick()
+        screen.requireView().findViewById<View>(R.id.button).tap()
         AppStart.settle()
         val page = main.sellerScreen()
         assertTrue(page is ClubCardPayWebViewFragment)
@@ -200,15 +197,15 @@ class SellerJobsTest {
         val main = sellerSignedIn()
         ActionProviderImpl(CommonRouter(main)).findAction(20)!!.perform(emptyMap<String, Any?>())
         AppStart.settle()
-        main.findViewById<View>(R.id.campaign_list_icon_about).performClick()
+        main.findViewById<View>(R.id.campaign_list_icon_about).tap()
         AppStart.settle()
-        main.findViewById<View>(R.id.promo_button).performClick()
+        main.findViewById<View>(R.id.promo_button).tap()
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
         dialog.findViewById<android.widget.EditText>(R.id.edittext)!!.setText("VESNA24")
-        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).tap()
         AppStart.settle()
         assertTrue(main.sellerScreen() is ItemSelectionFragment)
-        main.sellerScreen()!!.requireView().findViewById<View>(R.id.item_selection_frame_view).performClick()
+        main.sellerScreen()!!.requireView().findViewById<View>(R.id.item_selection_frame_view).tap()
         sellerClick(main.window.decorView, "Далее")
         assertTrue(main.supportFragmentManager.fragments.any { it is PaymentStatusDialog })
         val store = backend.Backend.start().store
@@ -222,7 +219,7 @@ class SellerJobsTest {
         val main = AppStart.main()
         val feed = main.findViewById<RecyclerView>(R.id.fragment_looks_list_binding_recycler_view)
         val mark = feed.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.bannerMainView_advertising)
-        assertTrue(mark.visibility == View.VISIBLE && mark.performClick())
+        assertTrue(mark.visibility == View.VISIBLE && mark.tap())
         AppStart.settle()
         val sheet = main.supportFragmentManager.fragments.filterIsInstance<AdvertisingProviderDialogFragment>().single()
         val shown = sellerTexts(sheet.requireView())
@@ -238,13 +235,13 @@ class SellerJobsTest {
         val main = sellerSignedIn()
         ActionProviderImpl(CommonRouter(main)).findAction(20)!!.perform(emptyMap<String, Any?>())
         AppStart.settle()
-        main.findViewById<View>(R.id.campaign_list_icon_about).performClick()
+        main.findViewById<View>(R.id.campaign_list_icon_about).tap()
         AppStart.settle()
         val campaigns = backend.Backend.start().store.all("campaigns").size
-        main.findViewById<View>(R.id.promo_button).performClick()
+        main.findViewById<View>(R.id.promo_button).tap()
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
         dialog.findViewById<android.widget.EditText>(R.id.edittext)!!.setText("ZIMA99")
-        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).tap()
         AppStart.settle()
         assertTrue(main.sellerScreen() is SelectServiceFragment)
         assertEquals(campaigns, backend.Backend.start().store.all("campaigns").size)

@@ -1,5 +1,6 @@
 package ru.zentevia.jobs
 
+import ru.zentevia.tap
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
@@ -50,14 +51,14 @@ class SettingsJobsTest {
     private fun MyProfileAuthView.loginButtonClick() {
         fun find(v: View): View? = if (v is TextView && v.text == context.getString(R.string.to_login)) v
         else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        (find(this)!!.parent as View).performClick()
+        (find(this)!!.parent as View).tap()
     }
 
     private fun openSettings(): MainActivity {
         val main = AppStart.main()
-        main.findViewById<BottomNav>(R.id.bottomNavigation).items.first { it is ProfileItemNav }.performClick()
+        main.findViewById<BottomNav>(R.id.bottomNavigation).items.first { it is ProfileItemNav }.tap()
         AppStart.settle()
-        authView(main.window.decorView)!!.settingsButton.performClick()
+        authView(main.window.decorView)!!.settingsButton.tap()
         AppStart.settle()
         assertTrue(screen(main) is SettingsFragment)
         return main
@@ -77,13 +78,25 @@ class SettingsJobsTest {
         assertTrue(store.where("owner_settings") { it.get("key").asString == "currency" && it.get("value").asString == "2" }.isNotEmpty())
     }
 
+    // T.1: the delivery-country list shows the server's countries; choosing another one is kept on the server
+    @Test
+    fun chooseDeliveryCountry() {
+        val main = openSettings()
+        val spinner = main.view<Spinner>(R.id.deliverySpinner)
+        assertEquals(3, spinner.adapter.count)
+        spinner.setSelection(1)
+        AppStart.settle()
+        val store = backend.Backend.start().store
+        assertTrue(store.where("owner_settings") { it.get("key").asString == "country" && it.get("value").asString == "2" }.isNotEmpty())
+    }
+
     // T.1: the sound switch shows the stored choice and stores a change
     @Test
     fun soundSwitch() {
         val main = openSettings()
         val sound = main.view<CompoundButton>(R.id.SwToogleSound)
         assertTrue(sound.isChecked)
-        sound.performClick()
+        sound.tap()
         assertFalse(SettingsPersisted.persisted.getBoolean("push_sound", true))
     }
 
@@ -91,7 +104,7 @@ class SettingsJobsTest {
     @Test
     fun tellFriends() {
         val main = openSettings()
-        main.view<View>(R.id.tell_your_friends).performClick()
+        main.view<View>(R.id.tell_your_friends).tap()
         AppStart.settle()
         val share = (screen(main) as SettingsFragment).tellFriendsHandler!!.shareHandler
         assertTrue(share.dialog.isShowing)
@@ -100,16 +113,16 @@ class SettingsJobsTest {
     /** Signs "anna" in through the app's auth screens, then opens the settings as a tap on a "settings" notification does. */
     private fun signedInSettings(): MainActivity {
         val first = AppStart.main()
-        first.findViewById<BottomNav>(R.id.bottomNavigation).items.first { it is ProfileItemNav }.performClick()
+        first.findViewById<BottomNav>(R.id.bottomNavigation).items.first { it is ProfileItemNav }.tap()
         // the profile tab builds its view after the app's start-up calls return, which takes longer on a loaded machine
         repeat(10) { if (authView(first.window.decorView) == null) AppStart.settle() }
         authView(first.window.decorView)!!.loginButtonClick()
         AppStart.settle()
         first.view<LmTextEdit>(R.id.login).setText("anna")
-        first.view<View>(R.id.button_confirm).performClick()
+        first.view<View>(R.id.button_confirm).tap()
         AppStart.settle()
         first.view<LmTextEdit>(R.id.password_edit).setText("anna-pass")
-        first.view<View>(R.id.login_btn).performClick()
+        first.view<View>(R.id.login_btn).tap()
         AppStart.settle()
         assertTrue(UserPersisted.isUserLoggedIn())
 
@@ -125,17 +138,17 @@ class SettingsJobsTest {
     @Test
     fun logout() {
         val main = signedInSettings()
-        main.view<View>(R.id.button_logout).performClick()
+        main.view<View>(R.id.button_logout).tap()
         AppStart.settle()
         assertFalse(UserPersisted.isUserLoggedIn())
         assertTrue(screen(main) is CollageFragment)
     }
 
-    // T.2: the push settings list the server's categories; switching one on sends the enabled ones, which the server keeps
+    // T.2: the push settings list the server's categories; switching one on sends the enabled ones, which the server keeps; Back returns
     @Test
     fun pushSettingsPerCategory() {
         val main = signedInSettings()
-        main.view<View>(R.id.settings_fragment_shop_settings).performClick()
+        main.view<View>(R.id.settings_fragment_shop_settings).tap()
         AppStart.settle()
         assertTrue(screen(main) is PushSettingsFragment)
         val list = main.view<RecyclerView>(R.id.photo_viewer_activity_recycler_view)
@@ -144,17 +157,21 @@ class SettingsJobsTest {
         assertEquals("Скидки и акции", sales.findViewById<TextView>(R.id.push_settings_category_name).text.toString())
         val switch = sales.findViewById<CompoundButton>(R.id.push_settings_set)
         assertFalse(switch.isChecked)
-        switch.performClick()
+        switch.tap()
         AppStart.settle()
         val kept = backend.Backend.start().store.where("owner_settings") { it.get("key").asString.matches(Regex("push_.*_3")) }
         assertEquals("true", kept.single().get("value").asString)
+        // system Back leaves them for the settings
+        main.onBackPressedDispatcher.onBackPressed()
+        AppStart.settle()
+        assertTrue(screen(main) is SettingsFragment)
     }
 
     // T.3: the email-notification settings show the server's mailings; switching one on is kept on the server
     @Test
     fun emailNotificationSettings() {
         val main = signedInSettings()
-        main.view<View>(R.id.settings_fragment_unpublished_goods).performClick()
+        main.view<View>(R.id.settings_fragment_unpublished_goods).tap()
         cartSettle(main)
         assertTrue(screen(main) is EmailNotificationFragment)
         assertTrue(cartComposeTexts(main).containsAll(listOf("Заказы и продажи", "Новые сообщения", "Скидки и акции")))
@@ -172,8 +189,8 @@ class SettingsJobsTest {
         AppStart.settle()
         val vk = main.view<TextView>(R.id.settings_fragment_main_menu_vk_binding_button_text)
         assertEquals(main.getString(R.string.settings_main_menu_vk_unbinding_button), vk.text.toString())
-        vk.performClick(); AppStart.settle()
-        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        vk.tap(); AppStart.settle()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).tap()
         AppStart.settle()
         assertEquals(main.getString(R.string.vk_unlinked_success), ShadowToast.getTextOfLatestToast())
         assertFalse(backend.Backend.start().store.user(2002).has("vk_id"))

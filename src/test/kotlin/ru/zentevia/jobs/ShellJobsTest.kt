@@ -1,5 +1,6 @@
 package ru.zentevia.jobs
 
+import ru.zentevia.tap
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -42,6 +43,7 @@ import ru.zentevia.presentation.dialogs.AppUpdateDialogFragment
 import ru.zentevia.presentation.fragment.myprofile.view.MyProfileAuthView
 import android.net.ConnectivityManager
 import ru.zentevia.presentation.fragment.collage.CatalogRubricsFragment
+import ru.zentevia.presentation.fragment.landing.view.LandingViewFragment
 import ru.zentevia.presentation.fragment.links.LinkFragment
 import ru.zentevia.presentation.fragment.main.ScreenRedirector
 import ru.zentevia.presentation.fragment.main.ShopRulesFragmentRedirectBundle
@@ -73,9 +75,9 @@ class ShellJobsTest {
     fun bottomTabsSwitchScreens() {
         val main = AppStart.main()
         val nav = main.findViewById<BottomNav>(R.id.bottomNavigation)
-        nav.getChildAt(1).performClick(); AppStart.settle()
+        nav.getChildAt(1).tap(); AppStart.settle()
         assertTrue(main.shown() is CatalogRubricsFragment)
-        nav.getChildAt(0).performClick(); AppStart.settle()
+        nav.getChildAt(0).tap(); AppStart.settle()
         assertTrue(main.shown() is CollageFragment)
     }
 
@@ -129,11 +131,11 @@ class ShellJobsTest {
         val feed = main.findViewById<RecyclerView>(R.id.fragment_looks_list_binding_recycler_view)
         val tiles = generateSequence(listOf<View>(feed.getChildAt(0))) { l -> l.flatMap { v -> if (v is ViewGroup) (0 until v.childCount).map { v.getChildAt(it) } else emptyList() }.ifEmpty { null } }
             .flatten().filterIsInstance<RecyclerView>().first()
-        tiles.getChildAt(0).performClick(); AppStart.settle()
+        tiles.getChildAt(0).tap(); AppStart.settle()
         assertTrue(main.shown() is WorksFragment)
     }
 
-    // V.3: the intent of a tapped notification opens the screen of its push type
+    // V.3: the intent of a tapped notification, handed to the running app, opens the screen of its push type
     @Test
     fun pushTapOpensItsScreen() {
         val main = AppStart.main()
@@ -145,14 +147,23 @@ class ShellJobsTest {
         assertEquals(7L, shown!!.requireArguments().getLong("section"))
     }
 
-    // V.4: a site link to a work opens the work page
+    // V.4: a site link, handed over by the browser, starts the app on the work page
     @Test
     fun webLinkToAnItemOpensItsWorkPage() {
-        val main = AppStart.main()
-        main.open("https://www.zentevia.ru/item/5001-kruzhka")
+        val main = AppStart.system(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.craftshop-ru.example/item/5001-kruzhka")).addCategory(Intent.CATEGORY_BROWSABLE))
         val shown = main.shown()
         assertTrue(shown is WorkPageFragment)
         assertEquals(5001L, (shown as WorkPageFragment).getWorkIdArg())
+    }
+
+    // V.4: a landing link handed to the running app opens that landing
+    @Test
+    fun webLinkToALandingOpensItInTheRunningApp() {
+        val main = AppStart.main()
+        main.open("https://www.craftshop-ru.example/landing/spring")
+        val shown = main.shown()
+        assertTrue(shown is LandingViewFragment)
+        assertEquals("spring", shown!!.requireArguments().getString("landing_string_id"))
     }
 
     // V.5: a link the app cannot parse is resolved by the server into an action
@@ -180,7 +191,7 @@ class ShellJobsTest {
         val notifications = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
         notifications.setNotificationsEnabled(false)
         val main = AppStart.main()
-        shownAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick(); AppStart.settle()
+        shownAlert().getButton(DialogInterface.BUTTON_POSITIVE).tap(); AppStart.settle()
         val settings = shadowOf(main).nextStartedActivityForResult
         assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", settings.intent.action)
         notifications.setNotificationsEnabled(true)
@@ -195,7 +206,7 @@ class ShellJobsTest {
     fun notificationPromptIsAskedOnce() {
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
         AppStart.main()
-        shownAlert().getButton(DialogInterface.BUTTON_NEGATIVE).performClick(); AppStart.settle()
+        shownAlert().getButton(DialogInterface.BUTTON_NEGATIVE).tap(); AppStart.settle()
         AppStart.main()
         assertTrue(ShadowDialog.getShownDialogs().none { it is AlertDialog && it.isShowing })
     }
@@ -210,7 +221,7 @@ class ShellJobsTest {
         val main = AppStart.main()
         assertFalse(properties.isAdultContentAccepted)
         main.adultService!!.requestAgeConfirmation({}, {})
-        shownAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick(); AppStart.settle()
+        shownAlert().getButton(DialogInterface.BUTTON_POSITIVE).tap(); AppStart.settle()
         assertTrue(properties.isAdultContentAccepted)
     }
 
@@ -224,7 +235,7 @@ class ShellJobsTest {
         assertTrue(texts(popup).contains("Добро пожаловать в Зентевию!"))
         fun button(v: View): View? = if (v is TextView && v.text.toString() == "Мои бонусы") v
             else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { button(g.getChildAt(it)) } }
-        button(popup)!!.performClick(); AppStart.settle()
+        button(popup)!!.tap(); AppStart.settle()
         assertTrue(main.shown() is BonusesFragment)
     }
 
@@ -243,10 +254,10 @@ class ShellJobsTest {
     fun updateDialogShowsTheNewBuild() {
         backend.Backend.start().store.all("server_settings")[0].addProperty("latest_build", 500)
         val main = AppStart.main()
-        main.findViewById<BottomNav>(R.id.bottomNavigation).items.first { it is ProfileItemNav }.performClick(); AppStart.settle()
+        main.findViewById<BottomNav>(R.id.bottomNavigation).items.first { it is ProfileItemNav }.tap(); AppStart.settle()
         fun auth(v: View): MyProfileAuthView? = v as? MyProfileAuthView
             ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { auth(g.getChildAt(it)) } }
-        auth(main.window.decorView)!!.updateButton.performClick(); AppStart.settle()
+        auth(main.window.decorView)!!.updateButton.tap(); AppStart.settle()
         val dialog = main.supportFragmentManager.fragments.filterIsInstance<AppUpdateDialogFragment>().single()
         assertEquals("Доступна версия 500", dialog.requireView().findViewById<TextView>(R.id.update_text).text.toString())
     }

@@ -88,6 +88,10 @@ class ShopSettingsJobsTest {
         assertTrue(screen is SecureDeliveryFragment)
         val shown = sellerTexts(screen!!.requireView())
         assertTrue(shown.toString(), shown.contains("Безопасная сделка подключена"))
+        // "Отключить": the master has delivery templates, so the page reloads with the deal off
+        sellerClick(screen.requireView(), "Отключить")
+        assertTrue(sellerTexts(screen.requireView()).toString(), sellerTexts(screen.requireView()).contains("Безопасная сделка отключена"))
+        backend.Backend.start().store.user(2001L).addProperty("is_safe_deal", true) // the other tests share the store
     }
 
     /** P.1: the payment tab's card block opens the payout card page, which offers to bind a card. */

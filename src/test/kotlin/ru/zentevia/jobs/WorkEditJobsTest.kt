@@ -1,5 +1,6 @@
 package ru.zentevia.jobs
 
+import ru.zentevia.tap
 import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
@@ -45,7 +46,7 @@ class WorkEditJobsTest {
     private fun MainActivity.type(id: Int, text: String) = top().requireView().findViewById<EditText>(id).setText(text)
 
     private fun MainActivity.tap(id: Int) {
-        top().requireView().findViewById<View>(id).performClick()
+        top().requireView().findViewById<View>(id).tap()
         AppStart.settle()
     }
 
@@ -54,7 +55,7 @@ class WorkEditJobsTest {
         val main = sellerSignedIn(login, password)
         ActionProviderImpl(CommonRouter(main)).findAction(19)!!.perform(emptyMap<String, Any?>())
         AppStart.settle()
-        main.findViewById<View>(R.id.add_button).performClick()
+        main.findViewById<View>(R.id.add_button).tap()
         AppStart.settle()
         return main
     }
@@ -75,6 +76,8 @@ class WorkEditJobsTest {
         main.type(R.id.input_edit, "2500")
         main.type(R.id.input_edit2, "2")
         main.top().requireView().findViewById<Spinner>(R.id.discount_spinner).setSelection(1)
+        // the spinner tells its choice to the screen, which then enables saving
+        AppStart.settle()
         main.tap(R.id.fragment_edit_item_status_binding_action_button)
         assertTrue(main.top() is WorkEditFragment)
         return main

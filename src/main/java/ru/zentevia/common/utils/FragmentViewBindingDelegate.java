@@ -1,7 +1,7 @@
 package ru.zentevia.common.utils;
 
 import androidx.lifecycle.LifecycleOwner;
-import unnamed.LifecycleCallbacks;
+import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.viewbinding.ViewBinding;
 import unnamed.ValueFunction;
 
@@ -9,7 +9,7 @@ import unnamed.ValueFunction;
  * Every lifecycle callback is final, so subclasses cannot add their own handling, and each one
  * does nothing here.
  */
-public final class FragmentViewBindingDelegate<T extends ViewBinding> implements LifecycleCallbacks {
+public final class FragmentViewBindingDelegate<T extends ViewBinding> implements DefaultLifecycleObserver {
     public final ValueFunction viewBindingFactory;
 
     /**

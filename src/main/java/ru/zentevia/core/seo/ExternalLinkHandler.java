@@ -72,7 +72,7 @@ public class ExternalLinkHandler {
     public final boolean handleIntent(Intent intent) {
         if (intent != null && intent.getData() != null && !TextUtils.isEmpty(intent.getData().toString())){
             final String host = intent.getData().getHost();
-            if (host != null && (host.contains("zentevia") || host.contains("android-app"))) {
+            if (host != null && (host.contains("craftshop") || host.contains("android-app"))) {
                 final String link = intent.getData().toString();
                 for (SearchSuggestionListener handler : handlers) {
                     // validate fills the parser's fields that pick then reads, so the two calls

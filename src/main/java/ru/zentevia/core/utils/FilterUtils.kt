@@ -30,8 +30,8 @@ object FilterUtils {
         }
         putBoolean(FilterKeys.IS_DISCOUNT_SCREEN.id, filter.params.onlyFree)
 
-        var minPrice = filter.params.pageIndex
-        var maxPrice = filter.params.pageSize
+        var minPrice = filter.params.appliedMinPrice
+        var maxPrice = filter.params.appliedMaxPrice
         val currentMaxPrice = filter.params.maxPrice
         // A max equal to the current max price means no upper bound, so it is dropped. Example:
         // 5000 and 5000 store no MAX_PRICE.

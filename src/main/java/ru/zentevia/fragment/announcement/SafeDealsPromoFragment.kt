@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import ru.zentevia.R
-import ru.zentevia.fragment.collage.CollageHandler
-import ru.zentevia.fragment.main.MainActivity
-import ru.zentevia.fragment.works.WorksFragment
+import ru.zentevia.presentation.fragment.collage.CollageHandler
+import ru.zentevia.MainActivity
+import ru.zentevia.presentation.fragment.works.WorksFragment
 import ru.zentevia.seo.analytics.AnalyticsActions
 
 /**

@@ -57,8 +57,8 @@ class EntityCollectionData {
             objectInfo.commentsCount = comments
             objectInfo.likesCount = likes
             objectInfo.favoritesCount = favorites
-            objectInfo.setInFavorite(inFavorites)
-            objectInfo.setInLikes(inLikes)
+            objectInfo.inFavorite = inFavorites
+            objectInfo.inLikes = inLikes
             return objectInfo
         }
 

@@ -3,7 +3,7 @@ package ru.zentevia.fragment.collection;
 import com.google.gson.annotations.SerializedName;
 
 import ru.zentevia.server.entities.EntityDefaultData;
-import ru.zentevia.server.entities.comment.EntityDeleteComment;
+import ru.zentevia.core.networking.entities.comment.EntityDeleteComment;
 import ru.zentevia.server.entities.comment.EntityDeleteCommentData;
 
 /**

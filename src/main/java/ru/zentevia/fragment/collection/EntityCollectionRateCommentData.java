@@ -3,7 +3,7 @@ package ru.zentevia.fragment.collection;
 import com.google.gson.annotations.SerializedName;
 
 import ru.zentevia.server.entities.EntityDefaultData;
-import ru.zentevia.server.entities.comment.EntityRateComment;
+import ru.zentevia.core.networking.entities.comment.EntityRateComment;
 import ru.zentevia.server.entities.comment.EntityRateCommentData;
 
 /**

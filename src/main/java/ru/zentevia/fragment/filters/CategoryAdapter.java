@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import ru.zentevia.R;
-import ru.zentevia.server.entities.items.EntityItemSection;
+import ru.zentevia.common.model.itemEntity.EntityItemSection;
 
 /**
  * Lists sections. The section whose id equals selectedSection gets bold text and a check mark.

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import ru.zentevia.R;
 import ru.zentevia.fragment.filters.entities.ApplyRubricAutobusData;
 import ru.zentevia.fragment.filters.entities.RubricParams;
-import ru.zentevia.server.entities.items.EntityItemSection;
+import ru.zentevia.common.model.itemEntity.EntityItemSection;
 import ru.zentevia.common.rxBus.RxBus;
 
 /**

@@ -2,6 +2,8 @@
 
 package ru.zentevia.fragment.main
 
+import ru.zentevia.MainActivity
+
 /**
  * Keys are prefixed with MainActivity's canonical name, so moving or renaming the class changes
  * every value. Senders and receivers should use these constants.

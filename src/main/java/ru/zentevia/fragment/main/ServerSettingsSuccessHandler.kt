@@ -19,7 +19,7 @@ internal class ServerSettingsSuccessHandler(
         // A missing flag from the server counts as false.
         ServerConfiguration.needShowOnlineSaleIcon =
             result.data.showOnlineSaleIcon ?: false
-        ecosystem.loyaltyData = result.data.loyaltyActivityInfo
+        ecosystem.setLoyaltyData(result.data.loyaltyActivityInfo)
 
         result.data.let(onSuccess)
     }

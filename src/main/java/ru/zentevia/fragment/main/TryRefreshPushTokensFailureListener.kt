@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.google.android.gms.tasks.OnFailureListener
 
 import ru.zentevia.persisted.User
-import ru.zentevia.utils.CrashlyticsUtils
+import ru.zentevia.core.utils.CrashlyticsUtils
 
 internal object TryRefreshPushTokensFailureListener : OnFailureListener {
     /**

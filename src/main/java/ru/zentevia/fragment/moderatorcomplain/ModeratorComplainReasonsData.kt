@@ -1,5 +1,7 @@
 package ru.zentevia.fragment.moderatorcomplain
 
+import ru.zentevia.presentation.fragment.moderatorcomplain.Reason
+
 import com.google.gson.annotations.SerializedName
 
 import ru.zentevia.server.entities.EntityDefaultData

@@ -12,7 +12,7 @@ import ru.zentevia.server.entities.payments.EntityOnlinePaymentMethodActivateDat
 import ru.zentevia.server.entities.payments.EntityOnlinePaymentMethodDeactivate;
 import ru.zentevia.server.entities.payments.EntityOnlinePaymentMethodDeactivateData;
 import ru.zentevia.server.listeners.OnServerApiResponseListener;
-import ru.zentevia.utils.dialog.DialogUtils;
+import ru.zentevia.core.utils.dialog.DialogUtils;
 
 import server.ResponseType;
 import server.ServerApi;

@@ -11,10 +11,10 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import ru.zentevia.R;
-import ru.zentevia.server.entities.payments.EntityOnlinePayment;
+import ru.zentevia.core.networking.entities.payments.EntityOnlinePayment;
 import ru.zentevia.server.entities.payments.EntityOnlinePaymentData;
-import ru.zentevia.ui.view.NoConnectionHolder;
-import ru.zentevia.utils.dialog.DialogUtils;
+import ru.zentevia.presentation.view.NoConnectionHolder;
+import ru.zentevia.core.utils.dialog.DialogUtils;
 
 /**
  * Binds the PayPal row: logo, account text and switch. Turning the switch on calls the server at
@@ -148,7 +148,7 @@ public class PaymentSystemsUi implements CompoundButton.OnCheckedChangeListener
 	{
 		final View emptyScreen = progressPanel.findViewById(R.id.progress_empty_screen);
 		emptyScreen.setVisibility(View.GONE);
-		NoConnectionHolder.showHolderIfConnectionLost(mNoConnectionHolder);
+		NoConnectionHolder.updateVisibility(mNoConnectionHolder);
 	}
 	
 	public interface Listener

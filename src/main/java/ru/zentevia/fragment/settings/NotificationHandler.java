@@ -105,8 +105,8 @@ class NotificationHandler implements CompoundButton.OnCheckedChangeListener {
     @NonNull
     private Switch initNotificationItem(@IdRes int itemId, @StringRes int title) {
         View item = NullSafetyView.findViewById(parent, itemId);
-        Switch switcher = NullSafetyView.findViewById(item, R.id.notification_switch);
-        TextView switcherLabel = NullSafetyView.findViewById(item, R.id.notification_title);
+        Switch switcher = (Switch) NullSafetyView.findViewById(item, R.id.notification_switch);
+        TextView switcherLabel = (TextView) NullSafetyView.findViewById(item, R.id.notification_title);
         NullSafetyView.setText(switcherLabel, title);
 
         return switcher;

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
 import ru.zentevia.R
-import ru.zentevia.fragment.main.MainActivity
+import ru.zentevia.MainActivity
 import ru.zentevia.ui.view.FloatingActionButtonConstructor
 
 class FloatingActionButtonHandler(

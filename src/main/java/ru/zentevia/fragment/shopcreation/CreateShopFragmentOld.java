@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import ru.zentevia.BuildConfig;
 import ru.zentevia.R;
-import ru.zentevia.fragment.main.MainActivity;
+import ru.zentevia.MainActivity;
 import ru.zentevia.fragment.main.NamedFragmentCallback;
 import ru.zentevia.utils.EcosystemUtils;
 
@@ -40,7 +40,7 @@ public class CreateShopFragmentOld extends Fragment implements NamedFragmentCall
         // address is used unchanged.
         String domain = EcosystemUtils.isRu() ? ".ru" : ".com";
         // the beta build always opens the fixed address, the release build fills in the domain
-        String url = BuildConfig.BETA_SERVER.booleanValue() ? "https://www.shop.ru.example/profile/createshop"
+        String url = BuildConfig.BETA_SERVER ? "https://www.shop.ru.example/profile/createshop"
                 : "https://www.shop%s.example/profile/createshop";
 
         // This action string is the same as Intent.ACTION_VIEW.

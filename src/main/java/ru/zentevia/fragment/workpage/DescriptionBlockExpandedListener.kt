@@ -1,5 +1,6 @@
 package ru.zentevia.fragment.workpage
 
+import ru.zentevia.presentation.fragment.workpage.WorkPageFragment
 import ru.zentevia.ui.view.ExpandableTextView
 
 /**

@@ -10,7 +10,7 @@ import com.asksira.loopingviewpager.LoopingPagerAdapter
 import com.squareup.picasso.Callback
 import ru.zentevia.R
 import ru.zentevia.pictures.PicassoHttps
-import ru.zentevia.utils.CrashlyticsUtils
+import ru.zentevia.core.utils.CrashlyticsUtils
 import ru.zentevia.utils.imageloader.PhotoUtils
 
 /**

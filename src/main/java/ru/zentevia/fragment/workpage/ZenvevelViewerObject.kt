@@ -1,6 +1,6 @@
 package ru.zentevia.fragment.workpage
 
-import ru.zentevia.fragment.workpage.model.WorkInfo
+import ru.zentevia.presentation.fragment.workpage.model.WorkInfo
 
 /**
  * imageHtmlCode is passed as the link for the model fetch. objectId is widened to Long for

@@ -55,6 +55,6 @@ class LottieAnimationDialog : DialogFragment() {
     }
 
     companion object {
-        private const val defaultCode = 0
+        const val defaultCode = 0
     }
 }

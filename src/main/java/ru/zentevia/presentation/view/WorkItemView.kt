@@ -18,6 +18,7 @@ class WorkItemView @JvmOverloads constructor(
     private val nameView: TextView
     private val priceView: TextView
     private val fileFormatView: TextView
+    private val itemImage: PicassoImageView
 
     /**
      * Reads back whatever the TextView currently shows, not a separate stored value.
@@ -47,8 +48,11 @@ class WorkItemView @JvmOverloads constructor(
         nameView = findViewById(R.id.textName)
         priceView = findViewById(R.id.textPrice)
         fileFormatView = findViewById(R.id.textFileFormat)
-        val itemImage: PicassoImageView = findViewById(R.id.itemImage)
+        itemImage = findViewById(R.id.itemImage)
     }
+
+    /** Loads the work's picture (CheckoutDigitalPurchaseViewImpl.work). */
+    fun loadImage(url: String) = itemImage.loadImage(url)
 
     /**
      * Only delegates to super and adds no state of its own.

@@ -1,6 +1,7 @@
 package ru.zentevia.server.entities
 
 import com.google.gson.annotations.SerializedName
+import ru.zentevia.core.networking.entities.CustomModalButtonData
 
 class CustomModalData {
     @SerializedName("icon")

@@ -1,5 +1,7 @@
 package ru.zentevia.server.entities;
 
+import ru.zentevia.core.networking.entities.EntityCustomModal;
+
 import com.google.gson.annotations.SerializedName;
 
 /**

@@ -36,7 +36,7 @@ import ru.zentevia.utils.ext.Response
 import ru.zentevia.utils.ext.emit
 import ru.zentevia.utils.ext.notNull
 
-import server.OnServerApiResponseInterface
+import server.ServerApiCallback as OnServerApiResponseInterface
 import server.ResponseType
 import server.ServerApi
 import server.ServerApiException
@@ -47,7 +47,7 @@ import server.ServerApiRequest.RequestError
 /**
  * Обработчик общего ответа от сервера
  */
-open class OnServerApiResponseListener<T : EntityDefaultData> : OnServerApiResponseInterface<T> {
+open class OnServerApiResponseListener<T : EntityDefaultData> : OnServerApiResponseInterface {
 
     private val fragment: Fragment?
     private val owner: Activity?
@@ -127,7 +127,7 @@ open class OnServerApiResponseListener<T : EntityDefaultData> : OnServerApiRespo
             LogUtils.showServerResponse(mUrl, response)
             // Parsing runs before the lifecycle checks, so a malformed body is reported even if
             // the screen is gone.
-            val data = GSON.fromJson(response.jsonElement, clazz)
+            val data = GSON.fromJson(response.json, clazz)
 
             //>>---------------------------------------------------------------------------------->
             // если фрагмент уже убит не следует переходить к обработке ответа
@@ -148,7 +148,7 @@ open class OnServerApiResponseListener<T : EntityDefaultData> : OnServerApiRespo
                         sendAppMetricaEvent(it)
                     }
 
-                    onResponse(data, response.responseType)
+                    onResponse(data, response.type)
                     return
                 }
             }
@@ -171,9 +171,9 @@ open class OnServerApiResponseListener<T : EntityDefaultData> : OnServerApiRespo
                         if (data.sessionId != null && data.sessionId!!.isNotEmpty())
                             User.saveSessionId(data.sessionId)
 
-                        updateCounters(data.entityNew, data.warningData, response.responseType)
+                        updateCounters(data.entityNew, data.warningData, response.type)
 
-                        onResponse(data, response.responseType)
+                        onResponse(data, response.type)
                     }
                 }.obtainMessage().sendToTarget()
                 return
@@ -188,7 +188,7 @@ open class OnServerApiResponseListener<T : EntityDefaultData> : OnServerApiRespo
                 }.obtainMessage().sendToTarget()
 
                 if (data.hasAleId()) {
-                    ServerApi.sendApiResponseErrorByAleId(data.errorCode, data.aleId, response.bundle)
+                    ServerApi.logError(data.errorCode, data.aleId, response.extras)
                 }
 
                 // Both codes pass this check, but only CUSTOM_ERROR gets further handling.
@@ -200,15 +200,15 @@ open class OnServerApiResponseListener<T : EntityDefaultData> : OnServerApiRespo
                     if (ServerResponseErrors.getError(data.errorCode) == ServerResponseErrors.CUSTOM_ERROR) {
 
                         // The same JSON is parsed again to read the custom error payload.
-                        val entity = GSON.fromJson(response.jsonElement, EntityCustomErrorData::class.java)
+                        val entity = GSON.fromJson(response.json, EntityCustomErrorData::class.java)
                         val dataForModal = entity.customError.dataForModal
                         if (dataForModal != null) {
 
                             val error = RequestError(API_RESPONSE_EXCEPTION)
                                 .setCustomMessage(dataForModal.text)
 
-                            val exception = error.serverApiException
-                            error.setShowNoConnectionDialog(mShowNoConnectionDialog)
+                            val exception = error.exception
+                            error.retryable = mShowNoConnectionDialog
 
                             val errorMessage = error.message
 
@@ -237,7 +237,7 @@ open class OnServerApiResponseListener<T : EntityDefaultData> : OnServerApiRespo
                             // If the hook does not handle it, the message goes through the generic
                             // error dialog.
                             if (!handled) {
-                                onErrorToGettingResult(response.bundle,
+                                onErrorToGettingResult(response.extras,
                                     RequestError(API_RESPONSE_EXCEPTION)
                                         .setCustomMessage(customErrorMessage))
                             }
@@ -245,7 +245,7 @@ open class OnServerApiResponseListener<T : EntityDefaultData> : OnServerApiRespo
                     }
                 } else {
                     // Any other code becomes the message, e.g. code 42 gives "42".
-                    onErrorToGettingResult(response.bundle,
+                    onErrorToGettingResult(response.extras,
                         RequestError(API_RESPONSE_EXCEPTION)
                             .setCustomMessage(data.errorCode.toString()))
                 }
@@ -255,9 +255,9 @@ open class OnServerApiResponseListener<T : EntityDefaultData> : OnServerApiRespo
         } catch (e: Exception) {
             // Catches any failure above, including the type lookup. The raw JSON is attached, and
             // a null body gives "null".
-            onErrorToGettingResult(response.bundle,
+            onErrorToGettingResult(response.extras,
                 RequestError(JSON_PARSING_EXCEPTION)
-                    .setException(e)
+                    .apply { cause = e }
                     .setCustomMessage("" + response.json))
         }
     }
@@ -269,12 +269,12 @@ open class OnServerApiResponseListener<T : EntityDefaultData> : OnServerApiRespo
     open fun onResponse(data: T, type: ResponseType) {
         // Emits only after setEmitter. Otherwise this does nothing.
         notNull(mEmitter) { emitter ->
-            emit(ResponseBundle(
+            ResponseBundle(
                 data = data,
                 responseType = type,
                 exception = null,
                 errorMessage = null
-            ), emitter)
+            ).emit(emitter)
         }
     }
 
@@ -285,18 +285,18 @@ open class OnServerApiResponseListener<T : EntityDefaultData> : OnServerApiRespo
 
     open fun onError(e: ServerApiException, message: String?) {
         notNull(mEmitter) { emitter ->
-            emit(ResponseBundle<EntityDefaultData>(
+            ResponseBundle<T>(
                 data = null,
                 responseType = null,
                 exception = e,
                 errorMessage = message
-            ), emitter)
+            ).emit(emitter)
         }
     }
 
     override fun onErrorToGettingResult(bundle: Bundle?, error: RequestError) {
-        val exception = error.serverApiException
-        error.setShowNoConnectionDialog(mShowNoConnectionDialog)
+        val exception = error.exception
+        error.retryable = mShowNoConnectionDialog
         val errorMessage = error.message
 
         // Published before the lifecycle checks, so every error is reported even when nothing is
@@ -307,7 +307,7 @@ open class OnServerApiResponseListener<T : EntityDefaultData> : OnServerApiRespo
         if (owner != null && owner.isFinishing) return
         // With the no-connection flag off, neither the dialog nor onError runs, so the emitter
         // gets no error.
-        if (!error.isShowNoConnectionDialog) return
+        if (!error.retryable) return
 
         object : Handler(Looper.getMainLooper()) {
             override fun handleMessage(msg: Message) {

@@ -32,7 +32,7 @@ import ru.zentevia.fragment.trades.purchases.page.ReviewType;
 import ru.zentevia.persisted.User;
 import ru.zentevia.server.CallUtils;
 import ru.zentevia.server.entities.feedbacks.add.EntityAddFeedbackData;
-import ru.zentevia.server.entities.purchase.get.C2CFeedback;
+import ru.zentevia.core.networking.entities.purchase.get.C2CFeedback;
 import ru.zentevia.server.listeners.OnServerApiResponseListener;
 import ru.zentevia.common.rxBus.RxBus;
 import ru.zentevia.utils.ext.ContextExtKt;

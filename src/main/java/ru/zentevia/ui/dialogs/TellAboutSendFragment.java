@@ -23,7 +23,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 
 import ru.zentevia.R;
-import ru.zentevia.server.entities.purchase.append.EntityAppendShipment;
+import ru.zentevia.core.networking.entities.purchase.append.EntityAppendShipment;
 import ru.zentevia.server.entities.purchase.append.EntityAppendShipmentData;
 import ru.zentevia.server.listeners.OnServerApiResponseListener;
 import ru.zentevia.core.utils.CommonUtils;

@@ -9,7 +9,7 @@ import java.util.regex.Matcher;
 import org.opengraph.OpenGraph;
 
 import ru.zentevia.server.OpenGraphRequest;
-import ru.zentevia.utils.RegexUtils;
+import ru.zentevia.core.utils.RegexUtils;
 
 /**
  * Finds the first web URL in a text and loads its Open Graph data. Results go to the listener, and
@@ -82,7 +82,7 @@ public class OpenGraphHolder {
         if (text.equals(mLinks)) return hasLink();
         mLinks = text;
 
-        Matcher matcher = RegexUtils.WEB_URL.matcher(text);
+        Matcher matcher = RegexUtils.URL_PATTERN.matcher(text);
         if (matcher.find()) {
             String nextLink = matcher.group();
             if (nextLink.equals(mLastLink)) return hasLink();

@@ -21,7 +21,7 @@ fun <T> List<T>.randomSlices(slicesCount: Int, count: Int): List<List<T>> {
         return listOf(this.toList(), this.toList())
     val slices = mutableListOf<MutableList<T>>()
     val original = mutableListOf<T>().also { it += this }
-    val start = Int.random(0 until size)
+    val start = (0 until size).random()
     val slice = mutableListOf<T>()
     for (index in 0 until count) {
         slice += this[if (start + index >= size) (start + index) - size else start + index]
@@ -42,7 +42,7 @@ fun <T> List<T>.randomSlices(slicesCount: Int, count: Int): List<List<T>> {
         // A short slice is topped up with missing values from a random earlier slice. If it is
         // still short, it becomes a copy of that slice.
         if (temp.size < count) {
-            val currentSlice = slices[Int.random(0 until slices.size)]
+            val currentSlice = slices[(0 until slices.size).random()]
             for (value in currentSlice) {
                 if (value !in temp)
                     temp += value

@@ -17,7 +17,7 @@ import ru.zentevia.server.entities.EntityDefaultData
 import ru.zentevia.server.listeners.OnServerApiResponseListener
 import ru.zentevia.utils.NetworkUtils
 
-import server.OnServerApiResponseInterface
+import server.ServerApiCallback as OnServerApiResponseInterface
 import server.ResponseType
 import server.ServerApi
 import server.ServerApiException
@@ -176,7 +176,7 @@ fun initServerApi(context: Context?, build: ServerApiRequestConfig.Builder.() ->
  * OmitError variants differ from observe() only in turning off the no-connection dialog on the
  * listener.
  */
-fun <T : EntityDefaultData> OnServerApiResponseListener<T>.observeOmitError(url: String, args: String, threshold: Long, asyncRequest: Boolean = false): Observable<Response<T>> {
+fun <T : EntityDefaultData> OnServerApiResponseListener<T>.observeOmitError(url: String, args: String, threshold: Long = 0L, asyncRequest: Boolean = false): Observable<Response<T>> {
     return Observable.create<Response<T>> { em ->
         ServerApi.request(url, args, threshold, setEmitter(em).setShowNoConnectionDialog(false) as OnServerApiResponseInterface, asyncRequest)
     }
@@ -195,7 +195,7 @@ fun <T : EntityDefaultData> OnServerApiResponseListener<T>.observeOmitError(asyn
     }
 }
 
-fun <T : EntityDefaultData> OnServerApiResponseListener<T>.observe(url: String, args: String, threshold: Long, asyncRequest: Boolean = false): Observable<Response<T>> {
+fun <T : EntityDefaultData> OnServerApiResponseListener<T>.observe(url: String, args: String, threshold: Long = 0L, asyncRequest: Boolean = false): Observable<Response<T>> {
     return Observable.create<Response<T>> { em ->
         ServerApi.request(url, args, threshold, setEmitter(em) as OnServerApiResponseInterface, asyncRequest)
     }
@@ -246,10 +246,10 @@ fun <T : EntityDefaultData> OnServerApiResponseListener<T>.observeOmitError(asyn
 /**
  * The block runs with the merged server bundle as receiver, and its result is returned.
  */
-fun <T> withApiArgs(bundle: Bundle? = null, block: Bundle.() -> T): T {
+fun <T> withApiArgs(bundle: Bundle? = null, requestProvider: Bundle.() -> T): T {
     return with(
         buildServerBundle(bundle),
-        block
+        requestProvider
     )
 }
 
@@ -285,19 +285,19 @@ fun <T : EntityDefaultData> onEmitterNextComplete(emitter: ObservableEmitter<Res
 //entry points
 
 inline fun <reified T : EntityDefaultData> Fragment?.get(vararg args: Pair<String, Serializable>): Observable<Response<T>> {
-    return object : OnServerApiResponseListener<T>(this) {}.observe {
+    return object : OnServerApiResponseListener<T>(this@get) {}.observe {
         args.forEach { pair -> put(pair.first, pair.second) }
     }
 }
 
-inline fun <reified T : EntityDefaultData> Activity?.get(vararg args: Pair<String, Serializable>): Observable<Response<T>> {
-    return object : OnServerApiResponseListener<T>(this) {}.observe {
+inline fun <reified T : EntityDefaultData> Activity?.get(vararg args: Pair<String, Serializable?>): Observable<Response<T>> {
+    return object : OnServerApiResponseListener<T>(this@get) {}.observe {
         args.forEach { pair -> put(pair.first, pair.second) }
     }
 }
 
 inline fun <reified T : EntityDefaultData> Activity?.getOmitError(vararg args: Pair<String, Serializable>): Observable<Response<T>> {
-    return object : OnServerApiResponseListener<T>(this) {}.observeOmitError {
+    return object : OnServerApiResponseListener<T>(this@getOmitError) {}.observeOmitError {
         args.forEach { pair -> put(pair.first, pair.second) }
     }
 }
@@ -305,7 +305,7 @@ inline fun <reified T : EntityDefaultData> Activity?.getOmitError(vararg args: P
 /**
  * No fragment or activity is passed to the listener for these entry points.
  */
-inline fun <reified T : EntityDefaultData> get(vararg args: Pair<String, Serializable>): Observable<Response<T>> {
+inline fun <reified T : EntityDefaultData> get(vararg args: Pair<String, Serializable?>): Observable<Response<T>> {
     return object : OnServerApiResponseListener<T>() {}.observe {
         args.forEach { pair -> put(pair.first, pair.second) }
     }
@@ -317,8 +317,8 @@ inline fun <reified T : EntityDefaultData> getOmitError(vararg args: Pair<String
     }
 }
 
-inline fun <reified T : EntityDefaultData> Fragment?.get(block: Bundle.() -> Unit): Observable<Response<T>> {
-    return object : OnServerApiResponseListener<T>(this) {}.observe(block)
+inline fun <reified T : EntityDefaultData> Fragment?.get(noinline block: Bundle.() -> Unit): Observable<Response<T>> {
+    return object : OnServerApiResponseListener<T>(this@get) {}.observe(block)
 }
 
 /**
@@ -331,16 +331,16 @@ inline fun <reified T : EntityDefaultData> getOmitError(fragment: Fragment?, asy
     }
 }
 
-inline fun <reified T : EntityDefaultData> Activity?.get(block: Bundle.() -> Unit): Observable<Response<T>> {
-    return object : OnServerApiResponseListener<T>(this) {}.observe(block)
+inline fun <reified T : EntityDefaultData> Activity?.get(noinline block: Bundle.() -> Unit): Observable<Response<T>> {
+    return object : OnServerApiResponseListener<T>(this@get) {}.observe(block)
 }
 
-inline fun <reified T : EntityDefaultData> get(block: Bundle.() -> Unit): Observable<Response<T>> {
+inline fun <reified T : EntityDefaultData> get(noinline block: Bundle.() -> Unit): Observable<Response<T>> {
     return object : OnServerApiResponseListener<T>() {}.observe(block)
 }
 
 inline fun <reified T : EntityDefaultData> Fragment?.get(bundle: Bundle): Observable<Response<T>> {
-    return object : OnServerApiResponseListener<T>(this) {}.observe(bundle)
+    return object : OnServerApiResponseListener<T>(this@get) {}.observe(bundle)
 }
 
 inline fun <reified T : EntityDefaultData> getOmitError(fragment: Fragment?, asyncRequest: Boolean = false, bundle: Bundle): Observable<Response<T>> {
@@ -348,7 +348,7 @@ inline fun <reified T : EntityDefaultData> getOmitError(fragment: Fragment?, asy
 }
 
 inline fun <reified T : EntityDefaultData> Activity?.get(bundle: Bundle): Observable<Response<T>> {
-    return object : OnServerApiResponseListener<T>(this) {}.observe(bundle)
+    return object : OnServerApiResponseListener<T>(this@get) {}.observe(bundle)
 }
 
 inline fun <reified T : EntityDefaultData> getWithUrl(url: String, args: String, threshold: Long = 0, fragment: Fragment? = null, asyncRequest: Boolean = false): Observable<Response<T>> {
@@ -360,11 +360,11 @@ inline fun <reified T : EntityDefaultData> getWithUrlOmitError(url: String, args
 }
 
 inline fun <reified T : EntityDefaultData> Fragment?.get(): Observable<Response<T>> {
-    return object : OnServerApiResponseListener<T>(this) {}.observe()
+    return object : OnServerApiResponseListener<T>(this@get) {}.observe()
 }
 
 inline fun <reified T : EntityDefaultData> Activity?.get(): Observable<Response<T>> {
-    return object : OnServerApiResponseListener<T>(this) {}.observe()
+    return object : OnServerApiResponseListener<T>(this@get) {}.observe()
 }
 
 inline fun <reified T : EntityDefaultData> getOmitError(activity: Activity?, asyncRequest: Boolean = false): Observable<Response<T>> {

@@ -3,7 +3,7 @@ package ru.zentevia.utils.ext
 import android.text.TextUtils
 import ru.zentevia.fragment.shop.shop.ItemType
 import ru.zentevia.model.cas.CasWork
-import ru.zentevia.server.entities.EntityCurrencyData
+import ru.zentevia.common.model.defaultEntity.EntityCurrencyData
 import ru.zentevia.server.entities.items.EntityWorkInfo
 import ru.zentevia.core.utils.StringUtils
 
@@ -29,14 +29,14 @@ fun Array<CasWork>?.convertToWorkInfos(
                 // at rate "2,5" shows 400.
                 val currRate = currencyData.rate.replace(",", ".").toDouble()
                 val currCh = currencyData.ch
-                val cost = asCurrencyOutput(ads.price.replace(",", ".").toDouble() / currRate)
+                val cost = (ads.price.replace(",", ".").toDouble() / currRate).asCurrencyOutput()
                 // Symbol goes after the amount with a space, or before it without one.
                 currValue = if (currencyOnTheRight) "$cost $currCh" else "$currCh$cost"
             } else {
-                currValue = asCurrencyOutput(ads.price.replace(",", ".").toDouble())
+                currValue = (ads.price.replace(",", ".").toDouble()).asCurrencyOutput()
             }
         } else {
-            currValue = asCurrencyOutput(ads.price.replace(",", ".").toDouble())
+            currValue = (ads.price.replace(",", ".").toDouble()).asCurrencyOutput()
         }
         workInfo.adsZoneId = zoneId
         workInfo.price = currValue

@@ -19,7 +19,7 @@ import ru.zentevia.fragment.main.MainActivity
 import ru.zentevia.fragment.profile.ProfileFragment
 import ru.zentevia.persisted.User
 import ru.zentevia.server.entities.circles.get.EntityCirclesData
-import ru.zentevia.server.entities.circles.get.EntityProfile
+import ru.zentevia.core.networking.entities.circles.get.EntityProfile
 import ru.zentevia.ui.view.NoConnectionHolder
 import ru.zentevia.ui.view.emptyview.EmptyView
 import ru.zentevia.ui.view.list.ListViewDecorator

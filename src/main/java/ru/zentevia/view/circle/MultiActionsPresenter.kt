@@ -6,7 +6,7 @@ import android.content.Context
 import androidx.core.content.ContextCompat
 
 import ru.zentevia.R
-import ru.zentevia.server.entities.circles.get.EntityProfile
+import ru.zentevia.core.networking.entities.circles.get.EntityProfile
 
 /**
  * Deletes one item per call: onDeleteItem handles one profile, and the caller calls

@@ -11,7 +11,7 @@ import ru.zentevia.persisted.User
 import ru.zentevia.server.LmServiceApi
 import ru.zentevia.server.entities.EntityNew
 import ru.zentevia.server.entities.EntityWarningData
-import ru.zentevia.server.entities.circles.get.EntityProfile
+import ru.zentevia.core.networking.entities.circles.get.EntityProfile
 import ru.zentevia.common.rxBus.RxBus
 import ru.zentevia.utils.RxBusSession
 import ru.zentevia.utils.dialog.DialogUtils

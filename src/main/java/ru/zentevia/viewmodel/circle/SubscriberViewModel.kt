@@ -32,7 +32,7 @@ class SubscriberViewModel(
 ) : ViewModelDisposables() {
     private val subscriberPresenter = inflatePresenter { userId -> moveOnProfile(userId) }
 
-    override fun getView() = subscriberPresenter.getView()
+    override fun getView() = subscriberPresenter.view
 
     init {
         // Must run before the first getSubscriberItems call, which reads the lateinit service.

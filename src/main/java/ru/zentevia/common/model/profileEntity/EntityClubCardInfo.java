@@ -57,4 +57,10 @@ public class EntityClubCardInfo implements Serializable {
     public void setCardTitle(String cardTitle) {
         this.cardTitle = cardTitle;
     }
+
+    /** Its values, as EntityProfile.toString (and so the profile's hash) joins them. */
+    @Override
+    public String toString() {
+        return "" + suId + expireDate + limit + status + cardTitle;
+    }
 }

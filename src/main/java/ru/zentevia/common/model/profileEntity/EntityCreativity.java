@@ -25,4 +25,10 @@ public class EntityCreativity implements Serializable {
     public void setSectionId(String sectionId) {
         this.sectionId = sectionId;
     }
+
+    /** Its values, as EntityProfile.toString (and so the profile's hash) joins them. */
+    @Override
+    public String toString() {
+        return section + sectionId;
+    }
 }

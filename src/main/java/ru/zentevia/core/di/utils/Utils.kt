@@ -21,6 +21,9 @@ import ru.zentevia.core.actions.FavoriteActionHandler
 import ru.zentevia.common.utils.CommonDownloadUtils
 import ru.zentevia.data.color.ColorRepository
 import org.koin.android.ext.koin.androidContext
+import org.koin.core.qualifier.StringQualifier
+import kotlinx.coroutines.CoroutineScope
+import unnamed.IndexedFunction2
 
 /**
  * Each singleOf makes one shared instance, created on first request, with constructor arguments
@@ -41,4 +44,5 @@ val utils = module {
     singleOf(::FavoriteActionHandler)
     single { CommonDownloadUtils("3.15.0", androidContext()) }
     singleOf(::ColorRepository)
+    single(StringQualifier("appScope")) { IndexedFunction2(25).invoke(this, it) as CoroutineScope }
 }

@@ -21,7 +21,7 @@ public final class LandingExternalLink implements SearchSuggestionListener {
     public boolean validate(@NonNull String fullUrl) {
         // Matches only this https host followed by "/landing/". The id stops at the first non-word
         // character. Example: ".../landing/spring_sale?x=1" gives "spring_sale".
-        final String regex = "https://www.craftmarket.example".concat("\\/landing\\/([\\w]+).*");
+        final String regex = "https://www.craftshop-ru.example".concat("\\/landing\\/([\\w]+).*");
         final Pattern pattern = Pattern.compile(regex);
         final Matcher matcher = pattern.matcher(fullUrl);
         // landingId is reset to null on no match, so a rejected link clears any earlier id.

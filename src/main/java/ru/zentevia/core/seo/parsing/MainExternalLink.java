@@ -21,10 +21,10 @@ public final class MainExternalLink implements SearchSuggestionListener {
         // Any link passing the "main" check opens the start screen before the other parsers are
         // tried.
         return StringsKt.contains(fullUrl, "main", false)
-                || fullUrl.equals("https://www.craftmarket.example/")
-                || fullUrl.equals("https://www.craftmarket-intl.example/")
-                || fullUrl.equals("https://www.craftmarket.example")
-                || fullUrl.equals("https://www.craftmarket-intl.example");
+                || fullUrl.equals("https://www.craftshop-ru.example/")
+                || fullUrl.equals("https://www.craftshop-com.example/")
+                || fullUrl.equals("https://www.craftshop-ru.example")
+                || fullUrl.equals("https://www.craftshop-com.example");
     }
 
     @Override

@@ -25,8 +25,8 @@ public final class ShopExternalLink implements SearchSuggestionListener {
         try {
             try {
                 // Only a numeric last segment sets shopId. A text or missing segment throws, and
-                // that becomes 0.
-                shopId = StringsKt.contains(fullUrl, "shop", false)
+                // that becomes 0. The path is checked, since the site's own host holds "shop" too.
+                shopId = StringsKt.contains(Uri.parse(fullUrl).getPath(), "shop", false)
                         ? Long.parseLong(Objects.requireNonNull(Uri.parse(fullUrl).getLastPathSegment()))
                         : 0;
             } catch (Exception e) {

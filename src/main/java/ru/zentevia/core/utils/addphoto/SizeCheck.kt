@@ -60,7 +60,7 @@ fun isFileTooLarge(uri: Uri, context: Context): Boolean {
 }
 
 private fun showDialog(context: Context) {
-    DialogUtils.showMessageWithTitle(
+    DialogUtils.showHtmlDialog(
         context,
         context.getString(R.string.big_file_to_load_size),
         context.getString(R.string.big_file_to_load_size_title),

@@ -327,6 +327,16 @@ object DialogUtils {
         return dialog
     }
 
+    /** The legacy screens' confirmation from string resources; a titleId of 0 shows no title. */
+    fun showConfirmationMessage(
+        context: Context, titleId: Int, messageId: Int, acceptTitle: Int,
+        acceptListener: DialogInterface.OnClickListener, declineTitle: Int,
+        declineListener: DialogInterface.OnClickListener?
+    ): AlertDialog = showTwoButtonDialog(
+        context, if (titleId > 0) context.getString(titleId) else null, context.getString(messageId),
+        context.getString(acceptTitle), context.getString(declineTitle), acceptListener, declineListener
+    )
+
     @JvmStatic
     @JvmOverloads
     fun showTwoButtonDialog(

@@ -44,7 +44,7 @@ fun <T> List<T>.randomSlices(slicesCount: Int, count: Int): List<List<T>> {
     val srcElements = this.toMutableList()
 
     // добавляем первый отрезок
-    val start = Int.random(0 until this.size)
+    val start = (0 until this.size).random()
     val firstSlice = mutableListOf<T>()
     for (i in 0 until count) {
         var index = start + i
@@ -64,7 +64,7 @@ fun <T> List<T>.randomSlices(slicesCount: Int, count: Int): List<List<T>> {
         if (slice.size < count) {
             // A short slice is padded from a randomly chosen earlier slice, skipping elements it
             // already holds.
-            val randomSlice = slices[Int.random(0 until slices.size)]
+            val randomSlice = slices[(0 until slices.size).random()]
             for (element in randomSlice) {
                 if (!slice.contains(element)) {
                     slice.add(element)

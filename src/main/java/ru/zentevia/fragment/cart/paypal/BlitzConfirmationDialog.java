@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import ru.zentevia.R;
-import ru.zentevia.utils.dialog.DialogUtils;
+import ru.zentevia.core.utils.dialog.DialogUtils;
 
 /**
  * Skeleton for a payment-result dialog. Subclasses supply the title, background, message, button
@@ -48,7 +48,7 @@ abstract class BlitzConfirmationDialog {
         // are set up when an AlertDialog is shown.
         dialog.show();
 
-        DialogUtils.INSTANCE.changeButtonsColor(dialog, mActivity.getResources().getColor(R.color.orange_primary));
+        DialogUtils.INSTANCE.setButtonsTextColor(dialog, mActivity.getResources().getColor(R.color.orange_primary));
 
         Window window = dialog.getWindow();
         if (window != null) {

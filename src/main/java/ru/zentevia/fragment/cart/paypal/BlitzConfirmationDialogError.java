@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import org.xml.sax.XMLReader;
 
 import ru.zentevia.R;
-import ru.zentevia.server.entities.cart.paypal.EntityBlitzPaymentResult;
+import ru.zentevia.core.networking.entities.cart.paypal.EntityBlitzPaymentResult;
 import ru.zentevia.common.rxBus.RxBus;
 
 /**

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import ru.zentevia.R;
-import ru.zentevia.server.entities.cart.paypal.EntityBlitzPaymentResult;
+import ru.zentevia.core.networking.entities.cart.paypal.EntityBlitzPaymentResult;
 import ru.zentevia.core.utils.StringUtils;
 import ru.zentevia.utils.TimeUtils;
 

@@ -6,7 +6,7 @@ import android.view.MenuItem
 import androidx.appcompat.view.ActionMode
 
 import ru.zentevia.R
-import ru.zentevia.server.entities.circles.get.EntityProfile
+import ru.zentevia.core.networking.entities.circles.get.EntityProfile
 
 class CircleActions(
     private val onRemoveCircleItemClick: () -> Unit,

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import ru.zentevia.R
-import ru.zentevia.server.entities.circles.get.EntityProfile
+import ru.zentevia.core.networking.entities.circles.get.EntityProfile
 import ru.zentevia.ui.view.list.ViewHolderBottomEnd
 import ru.zentevia.ui.view.list.ViewHolderProgress
 import ru.zentevia.utils.ext.fromOpt

@@ -22,7 +22,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import ru.zentevia.R;
-import ru.zentevia.fragment.contacts.ContactsFragment;
+import ru.zentevia.presentation.fragment.contacts.ContactsFragment;
 import ru.zentevia.fragment.main.NamedFragmentCallback;
 import ru.zentevia.ui.view.tabs.SlidingTabLayout;
 import ru.zentevia.ui.view.tabs.TabAdapter;

@@ -2,7 +2,7 @@ package ru.zentevia.fragment.favorites.collection
 
 import com.google.gson.annotations.SerializedName
 
-import ru.zentevia.server.entities.feed.fromid.EntityFeeds
+import ru.zentevia.core.networking.entities.feed.fromid.EntityFeeds
 
 class EntityFavoriteCollections {
     /**

@@ -4,9 +4,9 @@ import com.google.gson.annotations.SerializedName
 
 import ru.zentevia.fragment.feed.FeedType
 import ru.zentevia.server.entities.EntityDefaultData
-import ru.zentevia.server.entities.feed.EntityFeedAdditional
-import ru.zentevia.server.entities.feed.fromid.EntityFeeds
-import ru.zentevia.server.entities.feed.fromid.EntityNewFeed
+import ru.zentevia.core.networking.entities.feed.EntityFeedAdditional
+import ru.zentevia.core.networking.entities.feed.fromid.EntityFeeds
+import ru.zentevia.core.networking.entities.feed.fromid.EntityNewFeed
 
 class EntityFavoriteCollectionsData : EntityDefaultData() {
 

@@ -24,7 +24,7 @@ class NewYearRubricsViewModel(
                 NewYearRubricsContract.View.Item(
                     title = rubric.title,
                     imageUrl = rubric.imageUrl,
-                    openCls =  {
+                    pressed =  {
                         router.openRubric(rubric)
                     }
                 )
@@ -34,8 +34,8 @@ class NewYearRubricsViewModel(
             view.update(
                 NewYearRubricsContract.View.ViewData(
                     header = headerItem,
-                    rubrics = rubrics,
-                    patterns = patterns
+                    items = rubrics,
+                    pattern = patterns
             ))
             view.progressBar(false)
         }

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import ru.zentevia.R
-import ru.zentevia.fragment.main.MainActivity
+import ru.zentevia.MainActivity
 
 class PaymentStatusDialogView : DialogFragment() {
 

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 
 import ru.zentevia.R;
 import ru.zentevia.fragment.collage.view.SearchViewButton;
-import ru.zentevia.fragment.main.MainActivity;
+import ru.zentevia.MainActivity;
 
 /**
  * Search bar on the results screen that is not edited in place. Focusing it or tapping clear opens

@@ -22,6 +22,7 @@ import ru.zentevia.databinding.FragmentAnnouncementSettingsBinding
 import ru.zentevia.domain.announcementSettings.AnnouncementService
 import ru.zentevia.presentation.fragment.announcementSettings.adapter.GroupsOfCheckboxSupervisorAdapter
 import ru.zentevia.presentation.fragment.announcementSettings.model.AnnouncementUiCheckBox
+import unnamed.NoArgAction2
 
 class AnnouncementSettingsFragment :
     Fragment(),
@@ -50,7 +51,7 @@ class AnnouncementSettingsFragment :
         getAppComponent()!!
             .announceSettingsComponent()
             .build()
-            .service
+            .getService()
     }
 
     // The view model is built with the saved state handle and an empty default arguments bundle
@@ -101,7 +102,7 @@ class AnnouncementSettingsFragment :
                 viewModel.saveData()
             }
 
-            errorView.setOnReloadBtnClicked {
+            errorView.onReloadBtnClicked = NoArgAction2 {
                 viewModel.getButtonsState()
             }
 
@@ -145,5 +146,5 @@ class AnnouncementSettingsFragment :
 
     override fun getFragmentName(context: Context?): String = getString(R.string.email_newsletters)
 
-    override fun getAnalyticFragmentName(context: Context?): String = getString(R.string.email_newsletters)
+    override fun getAnalyticFragmentName(context: Context): String = getString(R.string.email_newsletters)
 }

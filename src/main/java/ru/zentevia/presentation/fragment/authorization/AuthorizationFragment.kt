@@ -142,7 +142,7 @@ class AuthorizationFragment : Fragment(), ToolbarHost {
             // after showSpannableDialog returns.
             var alertDialog: AlertDialog? = null
 
-            val text = getString(R.string.password_recovery)
+            val text = getString(R.string.support)
 
             val delayedSendingSpan = object : ClickableSpan() {
                 override fun onClick(widget: View) {

@@ -119,6 +119,14 @@ abstract class CollageHandler(
             }
         }
 
+        // The safe-deals promo's works: empty rubric params and the loyalty flag, no title.
+        fun createBundleForSafeDeals(context: Context?): Bundle {
+            return Bundle().apply {
+                putSerializable("rubric_params", RubricParams())
+                putBoolean(WorksFragment.inLoyaltyKey, true)
+            }
+        }
+
         // Rubric params are left empty. The loyalty flag is always set to true.
         fun buildWorksBundle(screenTitle: String): Bundle {
             return Bundle().apply {

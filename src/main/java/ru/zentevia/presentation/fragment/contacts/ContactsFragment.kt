@@ -203,6 +203,10 @@ class ContactsFragment : Fragment(), ToolbarHost {
 
     override fun getToolbarContent(): ToolbarContent = ToolbarContent.TITLE
 
+    /** The search screens' tag (ContactSearchFragment.newInstance reads it). */
+    val onSearchResultTag: String
+        get() = if (arguments != null) requireArguments().getString(ON_SEARCH_RESULT_TAG, "") else ""
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Without arguments the tag part of the state key is empty.

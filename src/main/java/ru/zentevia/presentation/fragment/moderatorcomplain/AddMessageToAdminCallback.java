@@ -3,8 +3,7 @@ package ru.zentevia.presentation.fragment.moderatorcomplain;
 import kotlin.Unit;
 
 import unnamed.QuadFunction;
-import unnamed.TextChecks;
-import unnamed.ViewModelScopes;
+import unnamed.BundleFactory;
 
 /**
  * Takes its arguments in the order name, email, reason id, message. The third must be a non-null
@@ -23,16 +22,15 @@ public final class AddMessageToAdminCallback implements QuadFunction {
         String email = (String) second;
         int reasonId = (Integer) third;
         String message = (String) fourth;
-        TextChecks.checkAll(name, email, message);
+        BundleFactory.checkAllNotNull(name, email, message);
         ModeratorComplainFragment fragment = this.fragment;
-        ModeratorComplainViewModel value = (ModeratorComplainViewModel) fragment.viewModel.getValue();
+        ModeratorComplainViewModel value = fragment.getViewModel();
         // When either id is missing from the arguments, 0 is sent in its place.
-        long works = fragment.requireArguments().getLong(ModeratorComplainFragment.workIdArg, 0L);
-        long user = fragment.requireArguments().getLong(ModeratorComplainFragment.userIdArg, 0L);
+        long works = fragment.requireArguments().getLong(ModeratorComplainFragment.Companion.getWorkIdArg(), 0L);
+        long user = fragment.requireArguments().getLong(ModeratorComplainFragment.Companion.getUserIdArg(), 0L);
         value.getClass();
         // The send is launched in the view model scope and not awaited. Unit returns at once.
-        kotlinx.coroutines.BuildersKt.launch(ViewModelScopes.of(value), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                new ModeratorComplainViewModel$addMessageToAdmin$1(value, name, email, reasonId, works, user, message, null));
+        value.addMessageToAdmin(name, email, reasonId, works, user, message);
         return Unit.INSTANCE;
     }
 }

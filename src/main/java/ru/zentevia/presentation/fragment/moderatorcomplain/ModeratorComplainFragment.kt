@@ -19,11 +19,12 @@ import ru.zentevia.presentation.fragment.support.SupportTopicDataUIModel
 import ru.zentevia.presentation.fragment.support.SupportTopicsAdapter
 import unnamed.ToolbarHost
 import unnamed.intOrZero
+import unnamed.show
 import unnamed.showShortToastRes
 
 class ModeratorComplainFragment : Fragment(), ToolbarHost {
 
-    private val viewModel: ModeratorComplainViewModel by viewModel()
+    val viewModel: ModeratorComplainViewModel by viewModel()
     private var viewImpl: ModeratorComplainViewImpl? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -38,11 +39,11 @@ class ModeratorComplainFragment : Fragment(), ToolbarHost {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding = FragmentModeratorComplainBinding.inflate(inflater, container, false)
+        val binding = FragmentModeratorComplainBinding.inflate(inflater, container)
         viewImpl = ModeratorComplainViewImpl(
-            activity = activity as MainActivity,
-            workUrl = requireArguments().getString(workUrlArg, ""),
-            binding = binding,
+            activity as MainActivity,
+            requireArguments().getString(workUrlArg, ""),
+            binding,
         )
 
         // The callback holds this fragment.
@@ -66,7 +67,7 @@ class ModeratorComplainFragment : Fragment(), ToolbarHost {
                                 submitButton.isEnabled = true
                             } else {
                                 progressPanel.progressLayout.visibility = View.GONE
-                                noConnectionPanel.noConnectionLayout.show()
+                                noConnectionPanel.root.show()
                             }
                         }
                         // While loading, nothing changes, so the progress panel stays as it is.
@@ -74,7 +75,7 @@ class ModeratorComplainFragment : Fragment(), ToolbarHost {
                         state.messageSent -> {
                             cartHandler.updateCartCount(
                                 entity = itemNew,
-                                type = typeNew,
+                                responseType = typeNew,
                             )
                             progressDialog?.run { if (isShowing) dismiss() }
                             showShortToastRes(activity = activity, messageRes = R.string.complain_sent)
@@ -87,12 +88,12 @@ class ModeratorComplainFragment : Fragment(), ToolbarHost {
                             reasons = topics
                             cartHandler.updateCartCount(
                                 entity = itemNew,
-                                type = typeNew,
+                                responseType = typeNew,
                             )
                             val data = topics.map { topic ->
                                 SupportTopicDataUIModel(
                                     topicId = topic.type.intOrZero(),
-                                    topicName = topic.title,
+                                    title = topic.title,
                                 )
                             }
                             reasonSpinner.run {
@@ -106,7 +107,7 @@ class ModeratorComplainFragment : Fragment(), ToolbarHost {
                                 ).apply { setDropDownViewResource(2131558739) }
                                 topicsAdapter?.addAll(data)
                                 // Trailing placeholder item, selected by default
-                                topicsAdapter?.add(SupportTopicDataUIModel(topicId = 0, topicName = null))
+                                topicsAdapter?.add(SupportTopicDataUIModel(topicId = 0, title = null))
                                 adapter = topicsAdapter
                                 setSelection(topicsAdapter!!.count)
                             }

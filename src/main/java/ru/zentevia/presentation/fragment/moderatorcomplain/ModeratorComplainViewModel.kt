@@ -21,7 +21,7 @@ class ModeratorComplainViewModel(
     private val getClaimsUseCase: GetClaimsUseCase
 ) : ViewModel() {
 
-    private val mutableState = MutableStateFlow(
+    internal val mutableState = MutableStateFlow(
         ModeratorComplainState()
     )
     internal val state = mutableState.asStateFlow()

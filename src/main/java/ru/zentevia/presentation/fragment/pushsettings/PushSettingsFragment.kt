@@ -51,7 +51,7 @@ class PushSettingsFragment : Fragment(), ToolbarHost {
 
     fun onSearchClick() {}
 
-    override fun isBackEnabled(): Boolean = true
+    override fun isBackEnabled(): Boolean = false
 
     override fun getToolbarContent(): ToolbarContent = ToolbarContent.TITLE
 

@@ -1,5 +1,7 @@
 package ru.zentevia.presentation.fragment.workpage
 
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.graphics.BitmapFactory
@@ -57,6 +59,7 @@ import ru.zentevia.common.model.workPage.IndexingInfo
 import ru.zentevia.common.rxBus.RxBus
 import ru.zentevia.common.rxBus.RxBusSession
 import ru.zentevia.common.utils.ConvertUtils
+import ru.zentevia.common.utils.ToastUtils
 import ru.zentevia.common.view.castomPagerIndicator.ViewPager2Attacher
 import ru.zentevia.core.analytics.yandexMetrica.AppmetricaEventType
 import ru.zentevia.core.analytics.yandexMetrica.YandexAnalytics
@@ -92,8 +95,10 @@ import ru.zentevia.presentation.fragment.feedbackwork.FeedbackWorkFragment
 import ru.zentevia.presentation.fragment.filters.entities.RubricParams
 import ru.zentevia.presentation.fragment.mastershop.MasterShopViewPagerFragment
 import ru.zentevia.presentation.fragment.order.OrderFragment
+import ru.zentevia.presentation.fragment.profile.ProfileFragment
 import ru.zentevia.presentation.fragment.shop.shop.AdditionalParams
 import ru.zentevia.presentation.fragment.shop.shop.ItemType
+import ru.zentevia.presentation.fragment.videoPlayer.VideoPlayerFragment
 import ru.zentevia.presentation.fragment.workpage.adapter.DeliveryAdapter
 import ru.zentevia.presentation.fragment.workpage.adapter.DeliveryEntity
 import ru.zentevia.presentation.fragment.workpage.adapter.DeliveryIcon
@@ -117,6 +122,7 @@ import server.ServerApi
 import server.ServerApiRequest
 import server.StringUtils
 import ru.zentevia.server.CasService
+import unnamed.DispatchClickListener
 import unnamed.ExpandListener
 import unnamed.ValueFunction
 import unnamed.DimensionUtils
@@ -515,7 +521,7 @@ class WorkPageFragment : Fragment(), FragmentNavigationCallback, ToolbarHost, Vi
                 }
                 val hint = data.hint
                 if (hint != null && hint.length != 0) {
-                    badgeView.setOnClickListener { }
+                    badgeView.setOnClickListener(DispatchClickListener(this, data, badgeView, 7))
                 }
                 binding?.badgesLayout?.addView(badgeView)
             }
@@ -679,7 +685,14 @@ class WorkPageFragment : Fragment(), FragmentNavigationCallback, ToolbarHost, Vi
             // The first review with non-empty text is preferred, otherwise the first review. The
             // list is non-empty here, so first() cannot throw.
             val feedback = uiReviews.firstOrNull { it.feedback!!.length > 0 } ?: uiReviews.first()
-            reviewItemView.reviewAvatar.setOnClickListener { }
+            reviewItemView.reviewAvatar.setOnClickListener {
+                // No profile opens when the feedback has no author id.
+                feedback.fromUuserId?.let { userId ->
+                    val bundle = Bundle()
+                    bundle.putLong("user_id", userId)
+                    mainActivity?.addFragment(ProfileFragment.newInstance(bundle))
+                }
+            }
             reviewItemView.setPhotoPressed { position: Int, photos: List<String> ->
                 openPhotoViewer(position, ArrayList(photos))
             }
@@ -823,7 +836,12 @@ class WorkPageFragment : Fragment(), FragmentNavigationCallback, ToolbarHost, Vi
         }
         val itemIdText = entityItem?.itemId.toString()
         binding?.buttonsPanel?.itemIdText?.text = itemIdText
-        binding?.buttonsPanel?.itemIdText?.setOnClickListener { }
+        binding?.buttonsPanel?.itemIdText?.setOnClickListener {
+            analytics.sendYandexMetric(AppmetricaEventType.COPY_ARTICLE_CLICK_ITEM_VIEW)
+            val clipboard = context?.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
+            clipboard?.setPrimaryClip(ClipData.newPlainText("Article", itemIdText))
+            ToastUtils.showDefault(ToastUtils.instance, requireContext(), getString(2131951816), 14)
+        }
 
         if (type != ItemType.DIGITAL) {
             binding?.buttonsPanel?.itemTypeText?.let {
@@ -982,7 +1000,11 @@ class WorkPageFragment : Fragment(), FragmentNavigationCallback, ToolbarHost, Vi
             }
             dimensionText.setOnClickListener { openDimensionBottomDialogFragment { } }
             val tableButton = binding!!.buttonsPanel.dimensionTableButton
-            tableButton.setOnClickListener { }
+            tableButton.setOnClickListener {
+                val table = DimensionTableFragment()
+                table.dimensions = item.dimensionTableData
+                NavigationEvent.navigateTo(table)
+            }
         } else {
             binding!!.buttonsPanel.dimensionLayout.visibility = View.GONE
             binding!!.buttonsPanel.dimensionTableButton.visibility = View.GONE
@@ -1106,7 +1128,12 @@ class WorkPageFragment : Fragment(), FragmentNavigationCallback, ToolbarHost, Vi
                     it.setPadding(DimensionUtils.dpToPx(4), DimensionUtils.dpToPx(4), DimensionUtils.dpToPx(16), bottom)
                 }
                 binding?.videoButton?.visibility = View.VISIBLE
-                binding?.videoButton?.setOnClickListener { }
+                binding?.videoButton?.setOnClickListener {
+                    analytics.sendYandexMetric(AppmetricaEventType.ITEM_VIEW_VIDEO_CLICK)
+                    val videoFragment = VideoPlayerFragment()
+                    videoFragment.arguments = Bundle().apply { putString("video_url", videoLink) }
+                    mainActivity?.addFragment(videoFragment)
+                }
             } else {
                 binding?.videoButton?.visibility = View.GONE
             }

@@ -1,5 +1,7 @@
 package ru.zentevia.server.entities.cart;
 
+import ru.zentevia.core.networking.entities.cart.RecentWork;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;

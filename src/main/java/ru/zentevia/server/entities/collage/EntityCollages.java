@@ -1,5 +1,7 @@
 package ru.zentevia.server.entities.collage;
 
+import ru.zentevia.core.networking.entities.collage.EntityCollage;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;

@@ -1,5 +1,7 @@
 package ru.zentevia.server.entities.comment;
 
+import ru.zentevia.core.networking.entities.comment.EntityCommentItem;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;

@@ -1,5 +1,7 @@
 package ru.zentevia.server.entities.comment;
 
+import ru.zentevia.core.networking.entities.comment.EntityAppendComment;
+
 import com.google.gson.annotations.SerializedName;
 
 import ru.zentevia.server.entities.EntityDefaultData;

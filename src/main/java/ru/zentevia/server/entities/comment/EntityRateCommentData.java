@@ -1,5 +1,7 @@
 package ru.zentevia.server.entities.comment;
 
+import ru.zentevia.core.networking.entities.comment.EntityRateComment;
+
 import ru.zentevia.server.entities.EntityNew;
 
 /**

@@ -1,5 +1,7 @@
 package ru.zentevia.server.entities.currency;
 
+import ru.zentevia.core.networking.entities.currency.EntityCurrenciesExtra;
+
 import java.util.List;
 
 public class EntityCurrencies {

@@ -1,5 +1,7 @@
 package ru.zentevia.server.entities.favorites;
 
+import ru.zentevia.core.networking.entities.favorites.EntityFavoriteTopicItem;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;

@@ -1,5 +1,7 @@
 package ru.zentevia.server.entities.feed;
 
+import ru.zentevia.core.networking.entities.feed.EntityFeedItem;
+
 import java.util.List;
 
 /**

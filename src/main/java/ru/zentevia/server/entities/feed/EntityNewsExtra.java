@@ -1,5 +1,7 @@
 package ru.zentevia.server.entities.feed;
 
+import ru.zentevia.core.networking.entities.feed.EntityFeedAdditional;
+
 import com.google.gson.annotations.SerializedName;
 
 /**

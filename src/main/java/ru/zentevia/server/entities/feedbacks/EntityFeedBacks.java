@@ -1,5 +1,7 @@
 package ru.zentevia.server.entities.feedbacks;
 
+import ru.zentevia.core.networking.entities.feedbacks.EntityFeedBack;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;

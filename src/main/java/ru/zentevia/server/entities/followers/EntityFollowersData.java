@@ -1,5 +1,7 @@
 package ru.zentevia.server.entities.followers;
 
+import ru.zentevia.core.networking.entities.followers.EntityFollowers;
+
 import com.google.gson.annotations.SerializedName;
 
 import ru.zentevia.server.entities.EntityDefaultData;

@@ -1,5 +1,7 @@
 package ru.zentevia.server.entities.item
 
+import ru.zentevia.core.networking.entities.item.EntityItem
+
 import com.google.gson.annotations.SerializedName
 
 import ru.zentevia.core.networking.entities.item.EntityItemImage

@@ -1,5 +1,7 @@
 package ru.zentevia.server.entities.item;
 
+import ru.zentevia.core.networking.entities.item.EntityShippingMethods;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;

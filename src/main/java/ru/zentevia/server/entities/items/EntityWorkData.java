@@ -1,5 +1,7 @@
 package ru.zentevia.server.entities.items;
 
+import ru.zentevia.common.model.itemEntity.EntityItemSection;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;

@@ -1,5 +1,7 @@
 package ru.zentevia.server.entities.keywords;
 
+import ru.zentevia.core.networking.entities.keywords.EntityKeywordSuggest;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;

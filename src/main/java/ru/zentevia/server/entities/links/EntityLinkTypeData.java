@@ -1,5 +1,7 @@
 package ru.zentevia.server.entities.links;
 
+import ru.zentevia.core.networking.entities.links.EntityLinkType;
+
 import ru.zentevia.server.entities.EntityDefaultData;
 
 import server.ServerApiEntity;

@@ -1,5 +1,7 @@
 package ru.zentevia.server.entities.masters;
 
+import ru.zentevia.server.entities.autocomplete.masters.EntityMaster;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;

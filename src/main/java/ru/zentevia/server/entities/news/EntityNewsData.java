@@ -2,7 +2,7 @@ package ru.zentevia.server.entities.news;
 
 import com.google.gson.annotations.SerializedName;
 
-import ru.zentevia.server.entities.EntityCurrencyData;
+import ru.zentevia.common.model.defaultEntity.EntityCurrencyData;
 import ru.zentevia.server.entities.EntityNew;
 
 /**

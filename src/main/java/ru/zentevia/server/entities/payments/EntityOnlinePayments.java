@@ -1,5 +1,7 @@
 package ru.zentevia.server.entities.payments;
 
+import ru.zentevia.core.networking.entities.payments.EntityOnlinePayment;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;

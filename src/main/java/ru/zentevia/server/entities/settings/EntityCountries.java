@@ -1,5 +1,7 @@
 package ru.zentevia.server.entities.settings;
 
+import ru.zentevia.core.networking.entities.settings.EntityCountry;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;

@@ -1,5 +1,7 @@
 package ru.zentevia.server.entities.support;
 
+import ru.zentevia.core.networking.entities.support.EntitySupportTopic;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;

@@ -1,5 +1,7 @@
 package ru.zentevia.server.entities.topic;
 
+import ru.zentevia.core.networking.entities.topic.EntityUpdateFavoriteTopic;
+
 import com.google.gson.annotations.SerializedName;
 
 import ru.zentevia.server.entities.EntityDefaultData;

@@ -1,5 +1,7 @@
 package ru.zentevia.server.entities.workforedit;
 
+import ru.zentevia.core.networking.entities.workforedit.EntityImageParam;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;

@@ -1,5 +1,7 @@
 package ru.zentevia.server.entities.workforedit;
 
+import ru.zentevia.core.networking.entities.workforedit.EntitySpecialRubric;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;

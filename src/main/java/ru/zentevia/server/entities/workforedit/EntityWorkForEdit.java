@@ -1,5 +1,12 @@
 package ru.zentevia.server.entities.workforedit;
 
+import ru.zentevia.core.networking.entities.workforedit.EntityButtonSaleFaster;
+import ru.zentevia.core.networking.entities.workforedit.EntityCurrency;
+import ru.zentevia.core.networking.entities.workforedit.EntityPayMethods;
+import ru.zentevia.core.networking.entities.workforedit.EntityTag;
+import ru.zentevia.core.networking.entities.workforedit.EntityTags;
+import ru.zentevia.core.networking.entities.workforedit.EntityWorkForEditSection;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;

@@ -1,6 +1,7 @@
 package ru.zentevia.core.compose_design_system.components.bottomsheet
 
 import androidx.compose.runtime.internal.composableLambdaInstance
+import unnamed.ComposePreviewLambda
 
 object ComposableSingletonsZenteviaBottomSheetPopUpKt {
     @JvmField
@@ -8,6 +9,6 @@ object ComposableSingletonsZenteviaBottomSheetPopUpKt {
 
     init {
         // Creates the pop-up sheet's composable lambda; the instance is not kept.
-        composableLambdaInstance(-1377224777, false, BottomSheetComposableLambda(3))
+        composableLambdaInstance(-1377224777, false, ComposePreviewLambda(3))
     }
 }

@@ -45,7 +45,7 @@ fun ZenteviaBottomSheetCustomizable (
         onDismiss = onDismiss,
         modifier = modifier,
         sheetState = stateBottomSheet,
-        fadeBase = fade
+        fade = fade
     ) {
         // The horizontal padding applies to the header and the content alike.
         Column (
@@ -78,8 +78,8 @@ fun ZenteviaBottomSheetCustomizable (
                     if (buttonText != null) {
                         ZenteviaButton(
                             text = buttonText,
-                            status = ButtonStatus.TRANSPARENT,
-                            size = ButtonSize.S,
+                            buttonStatus = ButtonStatus.TRANSPARENT,
+                            buttonSize = ButtonSize.S,
                             onClick = onClickButton
                         )
                     }
@@ -193,8 +193,8 @@ private fun PreviewZenteviaBottomSheetButtonCenterPopUp () {
                 Spacer(modifier = Modifier.height(ZenteviaTheme.dimens.spacing2))
                 ZenteviaButton(
                     text = "Button",
-                    status = ButtonStatus.PRIMARY,
-                    size = ButtonSize.L,
+                    buttonStatus = ButtonStatus.FILLED,
+                    buttonSize = ButtonSize.L,
                     modifier = Modifier.fillMaxWidth(),
                     onClick = {}
                 )

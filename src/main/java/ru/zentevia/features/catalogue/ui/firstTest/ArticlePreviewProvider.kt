@@ -11,18 +11,18 @@ internal class ArticlePreviewProvider : PreviewParameterProvider<CountryItemUi> 
     override val values: Sequence<CountryItemUi> = sequenceOf(
         CountryItemUi(
             id = 2,
-            shopId = 1,
-            title = "New stable version on Android IDE has been release"
+            current = 1,
+            name = "New stable version on Android IDE has been release"
         ),
         CountryItemUi(
             id = 13,
-            shopId = 2,
-            title = "Upgraded version of Google AI is available"
+            current = 2,
+            name = "Upgraded version of Google AI is available"
         ),
         CountryItemUi(
             id = 14,
-            shopId = 3,
-            title = "How to use shape transform animations in Compose"
+            current = 3,
+            name = "How to use shape transform animations in Compose"
         )
     )
 }

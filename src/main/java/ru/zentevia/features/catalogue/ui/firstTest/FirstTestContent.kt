@@ -66,7 +66,7 @@ private fun Section(
             // as the city.
             Text(
                 modifier = Modifier.clickable(
-                    onClick = { onClick(FirstScreenEvent.OnCityClicked(City = ui.name)) }
+                    onClick = { onClick(FirstScreenEvent.OnCityClicked(city = ui.name)) }
                 ),
 
                 text = ui.name,

@@ -10,11 +10,11 @@ import ru.zentevia.core.compose_design_system.common.ComposeFragment
 class FirstTestFragment : ComposeFragment() {
 
     @Composable
-    override fun FragmentContent() {
+    override fun content() {
         FirstTestScreen()
     }
 
-    override fun getAnalyticFragmentName(context: Context) = "dasdas"
+    fun getAnalyticFragmentName(context: Context) = "dasdas"
 
-    override fun getFragmentName(context: Context) = "qweqwe123"
+    override fun resolveTitle(context: Context) = "qweqwe123"
 }

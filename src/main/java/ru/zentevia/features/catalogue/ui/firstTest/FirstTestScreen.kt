@@ -36,11 +36,11 @@ fun FirstTestScreen(
     }
 
     // ScreenContent picks what to show from uiState.state; countries go through its content slot.
-    ScreenContent(state = uiState.state) {
+    ScreenContent(screenState = uiState.state) {
         FirstTestContent(
-            countries = uiState.countries,
+            sections = uiState.countries,
             modifier = modifier,
-            onEvent = model::onEvent
+            onClick = model::onEvent
         )
     }
 

@@ -9,11 +9,11 @@ import ru.zentevia.core.compose_design_system.common.ComposeFragment
 class SecondTestFragment : ComposeFragment() {
 
     @Composable
-    override fun FragmentContent() {
+    override fun content() {
         // The screen gets this fragment's arguments; requireArguments throws if none were set.
         SecondTestScreen(requireArguments())
     }
 
-    override fun getFragmentName(context: Context): String = "dasdas"
-    override fun getAnalyticFragmentName(context: Context): String = "dasdas"
+    override fun resolveTitle(context: Context): String = "dasdas"
+    fun getAnalyticFragmentName(context: Context): String = "dasdas"
 }

@@ -34,7 +34,7 @@ fun SecondTestScreen(
 
     // The click only sends an event to the model, and navigation runs here when the model emits
     // NavigateBack.
-    model.uiEffect.CollectUiEffect {
+    CollectUiEffect(model.uiEffect) {
         when (it) {
             SecondScreenEffect.NavigateBack -> model.navigateBack()
         }
@@ -42,7 +42,7 @@ fun SecondTestScreen(
 
     ScreenContent(
         state.state,
-        loadingContent = {}
+        loader = {}
     ) {
         Box(
             modifier = Modifier

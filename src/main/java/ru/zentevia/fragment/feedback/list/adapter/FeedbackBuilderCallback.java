@@ -2,7 +2,7 @@ package ru.zentevia.fragment.feedback.list.adapter;
 
 import androidx.annotation.NonNull;
 
-import ru.zentevia.server.entities.feedbacks.EntityFeedBack;
+import ru.zentevia.core.networking.entities.feedbacks.EntityFeedBack;
 
 /**
  * Contract for filling a feedback row and for pausing or resuming image loading.

@@ -7,7 +7,7 @@ import ru.zentevia.fragment.main.SHOW_CUSTOM_INFO_DIALOG
 import ru.zentevia.persisted.User
 import ru.zentevia.server.Request
 import ru.zentevia.server.RequestUtils
-import ru.zentevia.server.entities.AppMetricaEvent
+import ru.zentevia.common.model.AppMetricaEvent
 import ru.zentevia.server.entities.EntityCustomErrorData
 import ru.zentevia.server.errors.ServerResponseErrors
 import ru.zentevia.server.listeners.OnServerApiResponseListener

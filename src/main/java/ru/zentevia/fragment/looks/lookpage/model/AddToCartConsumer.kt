@@ -10,7 +10,7 @@ import ru.zentevia.server.RequestUtils
 import ru.zentevia.server.onErrorToGettingResult
 import ru.zentevia.server.sendAppMetricaEvent
 import ru.zentevia.server.updateCounters
-import ru.zentevia.server.entities.AppMetricaEvent
+import ru.zentevia.common.model.AppMetricaEvent
 import ru.zentevia.server.entities.EntityCustomErrorData
 import ru.zentevia.server.entities.cart.add.EntityCartAddData
 import ru.zentevia.server.errors.ServerResponseErrors

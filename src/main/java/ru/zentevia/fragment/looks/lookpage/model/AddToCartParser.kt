@@ -9,9 +9,9 @@ internal
 /**
  * A single stateless object can be passed wherever a parser function is expected.
  */
-object AddToCartParser : (JsonElement) -> EntityDefaultData {
+object AddToCartParser : (JsonElement?) -> EntityDefaultData {
 
-    override fun invoke(value: JsonElement): EntityDefaultData {
+    override fun invoke(value: JsonElement?): EntityDefaultData {
         // Returns EntityCartAddData typed only as EntityDefaultData.
         return OnServerApiResponseListener.GSON.fromJson(value, EntityCartAddData::class.java)
     }

@@ -10,8 +10,8 @@ import ru.zentevia.server.listeners.OnServerApiResponseListener
  * Parses as IsWorkSoldResponse but returns EntityDefaultData, so callers need a cast to reach
  * specific fields.
  */
-internal object IsWorkSoldConsumeParser : (JsonElement) -> EntityDefaultData {
-    override fun invoke(json: JsonElement): EntityDefaultData {
+internal object IsWorkSoldConsumeParser : (JsonElement?) -> EntityDefaultData {
+    override fun invoke(json: JsonElement?): EntityDefaultData {
         return OnServerApiResponseListener.GSON.fromJson(json, LookPageContract.Model.IsWorkSoldResponse::class.java)
     }
 }

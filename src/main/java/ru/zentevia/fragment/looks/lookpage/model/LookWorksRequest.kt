@@ -13,7 +13,7 @@ internal class LookWorksRequest(
 	 */
 	suspend fun request() =
 		RequestUtils.request(url, params, threshold) {
-			OnServerApiResponseListener.getGSON().fromJson(
+			OnServerApiResponseListener.GSON.fromJson(
 				it,
 				LookPageContract.Model.LookWorksResponse::class.java
 			)

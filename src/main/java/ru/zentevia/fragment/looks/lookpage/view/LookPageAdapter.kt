@@ -3,6 +3,7 @@ package ru.zentevia.fragment.looks.lookpage.view
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import ru.zentevia.fragment.looks.lookpage.LookPageContract
+import ru.zentevia.presentation.fragment.looks.lookpage.view.LookWorkView
 
 /**
  * This same list instance is shared with LookPageView, which clears and refills it before

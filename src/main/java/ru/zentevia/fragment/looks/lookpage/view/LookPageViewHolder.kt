@@ -2,6 +2,7 @@ package ru.zentevia.fragment.looks.lookpage.view
 
 import androidx.recyclerview.widget.RecyclerView
 import ru.zentevia.fragment.looks.lookpage.LookPageContract
+import ru.zentevia.presentation.fragment.looks.lookpage.view.LookWorkView
 
 class LookPageViewHolder(
     private val view: LookWorkView,
@@ -17,10 +18,10 @@ class LookPageViewHolder(
     private var addToFavorites: (Boolean) -> Unit = {}
 
     init {
-        view.setAddToCartPressed {
+        view.addToCartPressed = {
             addToCart.invoke()
         }
-        view.setAddToFavoritePressed { state ->
+        view.addToFavoritePressed = { state ->
             addToFavorites.invoke(state)
         }
         view.setOnClickListener {
@@ -29,12 +30,12 @@ class LookPageViewHolder(
     }
 
     fun bind(viewItem: LookPageContract.View.ViewItem) {
-        view.setTitle(viewItem.title)
-        view.setPrice(viewItem.price)
-        view.setMasterName(viewItem.masterName)
-        view.setInFavorite(viewItem.inFavorites)
-        view.setImageUrl(viewItem.imageUrl)
-        view.setDiscount(viewItem.discount)
+        view.title = viewItem.title
+        view.price = viewItem.price
+        view.masterName = viewItem.masterName
+        view.inFavorite = viewItem.inFavorites
+        view.imageUrl = viewItem.imageUrl
+        view.discount = viewItem.discount
 
         addToCart = viewItem.addToCart
         pressed = viewItem.pressed
@@ -48,7 +49,7 @@ class LookPageViewHolder(
             updateHolder.invoke(adapterPosition)
         }
 
-        view.setShowCartView(viewItem.canAddInCart)
+        view.showCartView = viewItem.canAddInCart
         // This runs last, after update is assigned, so it may call update.
         viewItem.bind.invoke()
     }

@@ -1,5 +1,7 @@
 package ru.zentevia.fragment.shopsettings.paymentbyagreement.model
 
+import ru.zentevia.presentation.fragment.shopsettings.paymentbyagreement.model.SavePaymentByAgreementData
+
 import com.google.gson.annotations.SerializedName
 
 import ru.zentevia.server.entities.EntityDefaultData

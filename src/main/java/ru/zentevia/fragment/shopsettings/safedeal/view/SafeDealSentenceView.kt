@@ -24,7 +24,7 @@ import ru.zentevia.utils.ext.alignParentRight
 import ru.zentevia.utils.ext.centerV
 import ru.zentevia.utils.ext.dp
 import ru.zentevia.utils.ext.relativeParams
-import ru.zentevia.utils.ext.textSpSize
+import ru.zentevia.core.utils.ext.textSpSize
 import ru.zentevia.utils.ext.toRightOf
 import ru.zentevia.utils.ext.withMargin
 

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import ru.zentevia.R
-import ru.zentevia.utils.ext.dpToPx
+import ru.zentevia.core.utils.ext.dpToPx
 import ru.zentevia.utils.ext.ifNotNull
 import ru.zentevia.utils.ext.otherwise
 
@@ -44,9 +44,9 @@ class ReviewButton @JvmOverloads constructor(
         set(value) {
             field = value
             if (value) {
-                selectedBackground ifNotNull {
+                selectedBackground.ifNotNull {
                     background = it
-                } otherwise {
+                }.otherwise {
                     background = normalBackground
                 }
             } else {

@@ -34,14 +34,14 @@ class GroupsOfCheckboxSupervisorAdapter(
     }
 
     override fun onBindViewHolder(holder: GroupsOfCheckboxSupervisorRowHolder, position: Int) {
-        holder.group.setItems(items[position].items)
-        holder.group.setTitle(items[position].name)
+        holder.group.items = items[position].items
+        holder.group.title = items[position].name
         // Set again on every bind, so a recycled row always reports to this adapter's listener.
-        holder.group.setListener(object : GroupOfCheckboxesView.Listener {
+        holder.group.listener = object : GroupOfCheckboxesView.Listener {
             override fun onCheckboxStateChanged(announcementUiCheckBox: AnnouncementUiCheckBox) {
                 listener.onCheckboxStateChanged(announcementUiCheckBox)
             }
-        })
+        }
     }
 
     fun updateItems(list: List<AnnouncementGroupUi>) {

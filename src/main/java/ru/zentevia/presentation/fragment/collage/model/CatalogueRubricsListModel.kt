@@ -29,10 +29,10 @@ class CatalogueRubricsListModel {
         var counter = 0L
         val inc = { ++counter }
 
-        // The third positional argument is always an empty string, and every item has isSubs
+        // The third positional argument is always an empty string, and every item has isRoot
         // false.
         val lamb: (String) -> CatalogueRubric = { title ->
-            CatalogueRubric(id = inc(), title = title, "", isSubs = false)
+            CatalogueRubric(id = inc(), title = title, "", isRoot = false)
         }
 
         return mutableListOf(
@@ -74,7 +74,7 @@ class CatalogueRubricsListModel {
                 id = inc(),
                 title = title,
                 "",
-                isSubs = true
+                isRoot = true
             )
         }
 
@@ -83,11 +83,11 @@ class CatalogueRubricsListModel {
                 id = inc(),
                 title = title,
                 "",
-                isSubs = false
+                isRoot = false
             )
         }
 
-        // Only the last entry uses lamb, so it alone has isSubs false (id 25).
+        // Only the last entry uses lamb, so it alone has isRoot false (id 25).
         return mutableListOf(
             lamb2("Одежда"),
             lamb2("Обувь ручной работы"),

@@ -17,7 +17,7 @@ import ru.zentevia.MainActivity
 import ru.zentevia.R
 import ru.zentevia.common.fragmentCallback.NamedFragmentCallback
 import ru.zentevia.common.rxBus.RxBusSession
-import ru.zentevia.common.utils.TimeUtils
+import ru.zentevia.common.rxBus.subscribeEvent
 import ru.zentevia.core.networking.checkWalletOnePurchaseStatus
 import ru.zentevia.core.networking.lmService
 import ru.zentevia.core.persisted.SettingsPersisted
@@ -35,6 +35,7 @@ import ru.zentevia.presentation.fragment.digital_goods.viewmodel.CheckoutDigital
 import ru.zentevia.presentation.fragment.digital_goods.viewmodel.CheckoutDigitalPurchaseViewModel
 import ru.zentevia.presentation.fragment.main.PopupHandler
 import ru.zentevia.presentation.fragment.trades.purchases.page.PurchaseFragment
+import ru.zentevia.utils.TimeUtils
 
 class CheckoutDigitalPurchaseFragment : Fragment(), NamedFragmentCallback {
 
@@ -85,7 +86,7 @@ class CheckoutDigitalPurchaseFragment : Fragment(), NamedFragmentCallback {
      * only in onDestroy.
      */
     private val rxBusSession =
-        RxBusSession().listen(OnlinePurchasePaymentWebView.WALLETONE_RESULT, ::resultWalletOneBlitzPurchase)
+        RxBusSession().apply { subscribeEvent<WalletOneMeta?>(OnlinePurchasePaymentWebView.WALLETONE_RESULT, this@CheckoutDigitalPurchaseFragment::resultWalletOneBlitzPurchase) }
     var viewModel: CheckoutDigitalPurchaseViewModel? = null
 
     private var purchaseId: Long = 0
@@ -130,11 +131,11 @@ class CheckoutDigitalPurchaseFragment : Fragment(), NamedFragmentCallback {
         val view = CheckoutDigitalPurchaseViewImpl(root)
 
         val currentEmail = UserPersisted.getEmail()
-        view.setEmailText(currentEmail)
+        view.emailText = currentEmail
         // A known account email is shown read-only. An empty one stays editable so it can be
         // entered.
         if (currentEmail.isNotEmpty()) {
-            view.setEmailTextEnabled(false)
+            view.emailTextEnabled = false
         }
         viewModel = CheckoutDigitalPurchaseViewModel(view, model, router, this)
 
@@ -159,7 +160,7 @@ class CheckoutDigitalPurchaseFragment : Fragment(), NamedFragmentCallback {
             // directly.
             if (checkDuration.initDuration >= checkDuration.reqToRelaunch) {
                 viewModel?.hideProgressBar()
-                DialogUtils.showMessage(
+                DialogUtils.showSimpleDialog(
                     getString(R.string.best2pay_overtime_reached),
                     requireContext(),
                     null
@@ -179,7 +180,7 @@ class CheckoutDigitalPurchaseFragment : Fragment(), NamedFragmentCallback {
                 checkDuration.initDuration += checkDuration.dur
                 lmService.checkWalletOnePurchaseStatus(walletOneMeta.bill)
                     .consume(
-                        success = { purchase, _ ->
+                        onSuccess = { purchase, _ ->
                             if (isRemoving) return@consume
                             purchase.data?.let {
                                 when (it.status) {
@@ -206,7 +207,7 @@ class CheckoutDigitalPurchaseFragment : Fragment(), NamedFragmentCallback {
                                 }
                             }
                         },
-                        error = { _ ->
+                        onError = { _ ->
                             checkPurchaseStatus()
                         }
                     )
@@ -216,7 +217,7 @@ class CheckoutDigitalPurchaseFragment : Fragment(), NamedFragmentCallback {
     }
 
     private fun showDialogAndDownload(isSuccess: Boolean, message: String, purchaseId: Long) {
-        DialogUtils.showMessage(
+        DialogUtils.showSimpleDialog(
             message,
             requireContext(),
             null
@@ -256,7 +257,7 @@ class CheckoutDigitalPurchaseFragment : Fragment(), NamedFragmentCallback {
 
     override fun getFragmentName(context: Context?) = "Оформление заказа"
 
-    override fun getAnalyticFragmentName(context: Context?) = "Оформление заказа"
+    override fun getAnalyticFragmentName(context: Context) = "Оформление заказа"
 
     override fun isRootScreen() = false
 

@@ -102,8 +102,8 @@ class CheckoutDigitalPurchaseViewImpl (
     }
 
     override fun masterHeader(name: String, address: String) {
-        masterHeader.setName(name)
-        masterHeader.setAddress(address)
+        masterHeader.name = name
+        masterHeader.address = address
     }
 
     override fun masterHeader(action: () -> Unit) {
@@ -111,9 +111,9 @@ class CheckoutDigitalPurchaseViewImpl (
     }
 
     override fun work(name: String, price: String, fileFormat: String, imageUrl: String) {
-        work.setName(name)
-        work.setPrice(price)
-        work.setFileFormat(fileFormat)
+        work.name = name
+        work.price = price
+        work.fileFormat = fileFormat
         work.loadImage(imageUrl)
     }
 
@@ -138,7 +138,7 @@ class CheckoutDigitalPurchaseViewImpl (
     override fun done(action: (String, String) -> Unit) {
         done.setOnClickListener {
             // The keyboard is hidden before the action runs. The phone is passed untrimmed.
-            hideKeyBoard(done.context, done)
+            done.context.hideKeyBoard(done)
             action(phone.text.toString(), emailText)
         }
     }

@@ -67,12 +67,10 @@ class CheckoutDigitalPurchaseViewModel(
      */
     fun downloadFiles(started: () -> Unit = {}) {
         fragment.requireActivity().let { activity ->
-            (activity as? MainActivity)?.permissionsRunner.let { permissionsRunner ->
-                permissionsRunner?.run(*PermissionAwareRunner.MEDIA_PERMISSIONS, granted = {
-                    started.invoke()
-                }, runBlock = {
+            (activity as? MainActivity)?.permissionRunner.let { permissionsRunner ->
+                permissionsRunner?.requestPermissions(PermissionAwareRunner.storagePermissions, onGranted = {
                     view.progressBar(true)
-                    model.getDownloadLinks({ links ->
+                    model.getDownloadLinks(fragment.viewLifecycleOwner, { links ->
                         view.progressBar(false)
                         model.downloadFiles(links)
                         started.invoke()

@@ -177,15 +177,19 @@ class WorkFavoriteFragment : Fragment(), ScreenConfig, KoinComponent {
 
     /**
      * A card's favourite toggle (see WorkFavoriteClickCallback): the personal recommendations learn
-     * the new state on IO, then the item is updated and its row at position redrawn.
+     * the new state on IO, then the item is updated and its row at position redrawn, or, un-hearted,
+     * taken off the list.
      */
     fun onFavoriteClick(id: Long, isFavorite: Boolean, position: Int) {
         lifecycleScope.launch(Dispatchers.IO) {
             updateFavoriteStatusUseCase.updateFavoriteStatus(id, isFavorite)
             withContext(Dispatchers.Main) {
                 uiHandler?.adapter?.let { adapter ->
-                    adapter.favorites.firstOrNull { it.itemId == id }?.inFavorite = isFavorite
-                    adapter.notifyItemChanged(position)
+                    val item = adapter.favorites.firstOrNull { it.itemId == id }
+                    item?.inFavorite = isFavorite
+                    // An un-hearted work leaves the list at once, as a removed one does.
+                    if (!isFavorite && item != null) removeHandler?.listener?.onItemRemoved(item)
+                    else adapter.notifyItemChanged(position)
                 }
             }
         }

@@ -157,15 +157,15 @@ class OwnShopFilterHandler(
         filterContainer.setOnClickListener(
             OwnShopFilterClickListener(
                 this,
-                0
+                1
             )
         )
-        // Index 0 marks the filter container and index 1 marks the sort container for the shared
-        // listener.
+        // Index 1 marks the filter container (the filter screen) and index 0 the sort container
+        // (the sort dialog) for the shared listener.
         sortContainer.setOnClickListener(
             OwnShopFilterClickListener(
                 this,
-                1
+                0
             )
         )
     }

@@ -1,5 +1,7 @@
 package ru.zentevia.server.entities.advertising.contextual
 
+import ru.zentevia.core.networking.entities.advertising.TopPromptData
+
 import com.google.gson.annotations.SerializedName
 
 /**

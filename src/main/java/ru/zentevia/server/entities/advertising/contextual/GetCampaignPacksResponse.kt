@@ -1,6 +1,6 @@
 package ru.zentevia.server.entities.advertising.contextual
 
-import ru.zentevia.fragment.advertising.contextual.selectpacket.PaymentVariant
+import ru.zentevia.presentation.fragment.advertising.selectPacket.PaymentVariant
 import ru.zentevia.server.entities.EntityDefaultData
 
 /**

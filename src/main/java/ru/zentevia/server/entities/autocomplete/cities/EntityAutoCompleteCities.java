@@ -1,5 +1,7 @@
 package ru.zentevia.server.entities.autocomplete.cities;
 
+import ru.zentevia.core.networking.entities.autocomplete.cities.EntityAutoCompleteCity;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;

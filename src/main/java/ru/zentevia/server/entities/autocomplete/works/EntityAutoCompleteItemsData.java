@@ -1,5 +1,7 @@
 package ru.zentevia.server.entities.autocomplete.works;
 
+import ru.zentevia.core.networking.entities.autocomplete.works.EntityAutoCompleteItems;
+
 import com.google.gson.annotations.SerializedName;
 
 import ru.zentevia.server.entities.EntityDefaultData;

@@ -1,14 +1,16 @@
 package ru.zentevia.server.entities.cart.calculate;
 
+import ru.zentevia.data.cart.models.DefaultCityData;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.util.HashMap;
 import java.util.List;
 
-import ru.zentevia.server.entities.cart.firststep.EntityCartMethod;
+import ru.zentevia.core.networking.entities.cart.firststep.EntityCartMethod;
 import ru.zentevia.server.entities.cart.firststep.MasterMinPriceData;
-import ru.zentevia.server.entities.item.EntityPayMethod;
-import ru.zentevia.server.entities.item.LoyaltyDiscountBlockData;
+import ru.zentevia.data.cart.models.EntityPayMethod;
+import ru.zentevia.core.networking.entities.item.LoyaltyDiscountBlockData;
 
 /**
  * Cart totals, hints and per-group costs. Amounts are kept as the strings sent, never parsed here.

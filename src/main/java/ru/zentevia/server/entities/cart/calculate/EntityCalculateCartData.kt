@@ -5,10 +5,10 @@ import com.google.gson.annotations.SerializedName
 import ru.zentevia.fragment.newmain.action.convertToLong
 import ru.zentevia.server.entities.EntityDefaultData
 import ru.zentevia.server.entities.cart.firststep.EntityCartItem
-import ru.zentevia.server.entities.cart.firststep.EntityCartMethod
+import ru.zentevia.core.networking.entities.cart.firststep.EntityCartMethod
 import ru.zentevia.server.entities.cart.firststep.EntityCartWork
-import ru.zentevia.server.entities.cart.firststep.EntityDefaultLocation
-import ru.zentevia.server.entities.item.EntityPayMethod
+import ru.zentevia.core.networking.entities.cart.firststep.EntityDefaultLocation
+import ru.zentevia.data.cart.models.EntityPayMethod
 
 class EntityCalculateCartData() : EntityDefaultData() {
 

@@ -1,8 +1,10 @@
 package ru.zentevia.server.entities.cart.calculate
 
+import ru.zentevia.data.cart.models.DefaultCityData
+
 import com.google.gson.annotations.SerializedName
 
-import ru.zentevia.server.entities.item.LoyaltyDiscountBlockData
+import ru.zentevia.core.networking.entities.item.LoyaltyDiscountBlockData
 
 /**
  * One master's block of the cart. Gson fills fields without calling this constructor, so non-null

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.HashMap;
 
-import ru.zentevia.server.entities.item.LoyaltyDiscountBlockData;
+import ru.zentevia.core.networking.entities.item.LoyaltyDiscountBlockData;
 
 @SuppressWarnings("unused")
 public class EntityCostShippingItem {

@@ -1,7 +1,7 @@
 package ru.zentevia.server.entities.cart.calculate
 
 import com.google.gson.annotations.SerializedName
-import ru.zentevia.server.entities.item.LoyaltyDiscountBlockData
+import ru.zentevia.core.networking.entities.item.LoyaltyDiscountBlockData
 
 class ItemData(
         @SerializedName("item_id")

@@ -2,7 +2,7 @@ package ru.zentevia.server.entities.cart.firststep
 
 import com.google.gson.annotations.SerializedName
 
-import ru.zentevia.server.entities.cart.calculate.DefaultCityData
+import ru.zentevia.data.cart.models.DefaultCityData
 
 /**
  * Address whose city is read from the JSON "city" key.

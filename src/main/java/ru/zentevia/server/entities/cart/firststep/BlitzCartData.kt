@@ -1,9 +1,12 @@
 package ru.zentevia.server.entities.cart.firststep
 
+import ru.zentevia.core.networking.entities.cart.firststep.EntityCartMethod
+import ru.zentevia.core.networking.entities.cart.firststep.EntityDefaultLocation
+
 import com.google.gson.annotations.SerializedName
 
 import ru.zentevia.server.entities.EntityDefaultData
-import ru.zentevia.server.entities.item.EntityPayMethod
+import ru.zentevia.data.cart.models.EntityPayMethod
 
 class BlitzCartData(
     @SerializedName("data") var data: BlitzData

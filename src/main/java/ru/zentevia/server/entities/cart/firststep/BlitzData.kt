@@ -2,7 +2,7 @@ package ru.zentevia.server.entities.cart.firststep
 
 import com.google.gson.annotations.SerializedName
 
-import ru.zentevia.server.entities.cart.calculate.DefaultCityData
+import ru.zentevia.data.cart.models.DefaultCityData
 import ru.zentevia.server.entities.cart.calculate.DeliveryMethodData
 import ru.zentevia.server.entities.cart.calculate.ItemData
 import ru.zentevia.server.entities.cart.calculate.MasterData

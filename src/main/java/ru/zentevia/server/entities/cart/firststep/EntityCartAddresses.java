@@ -1,5 +1,7 @@
 package ru.zentevia.server.entities.cart.firststep;
 
+import ru.zentevia.data.cart.models.EntityCartAddress;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;

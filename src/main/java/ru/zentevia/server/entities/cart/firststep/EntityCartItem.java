@@ -1,12 +1,15 @@
 package ru.zentevia.server.entities.cart.firststep;
 
+import ru.zentevia.core.networking.entities.cart.firststep.EntityCartMethod;
+import ru.zentevia.core.networking.entities.cart.firststep.EntityDefaultLocation;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import ru.zentevia.server.entities.item.EntityPayMethod;
-import ru.zentevia.server.entities.item.LoyaltyDiscountBlockData;
+import ru.zentevia.data.cart.models.EntityPayMethod;
+import ru.zentevia.core.networking.entities.item.LoyaltyDiscountBlockData;
 
 /**
  * Класс элемента корзины(в нашем случае корзина одного мастера)

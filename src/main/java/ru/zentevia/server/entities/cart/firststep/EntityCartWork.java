@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import ru.zentevia.server.entities.item.LoyaltyDiscountBlockData;
+import ru.zentevia.core.networking.entities.item.LoyaltyDiscountBlockData;
 
 public class EntityCartWork implements Serializable {
 

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 import ru.zentevia.server.entities.cart.calculate.MasterData
 import ru.zentevia.server.entities.cart.calculate.PaymentMethodData
-import ru.zentevia.server.entities.cart.thirdstep.EntityDelivery
+import ru.zentevia.data.cart.models.EntityDelivery
 
 /**
  * Gson builds this without calling the constructor, so a key missing from the response leaves its

@@ -4,11 +4,11 @@ import com.google.gson.annotations.SerializedName
 
 import ru.zentevia.server.entities.EntityDefaultData
 import ru.zentevia.server.entities.cart.calculate.PaymentMethodData
-import ru.zentevia.server.entities.cart.thirdstep.EntityAddress
+import ru.zentevia.data.cart.models.EntityAddress
 import ru.zentevia.server.entities.cart.thirdstep.EntityConfirmation
 import ru.zentevia.server.entities.cart.thirdstep.EntityConfirmations
 import ru.zentevia.server.entities.cart.thirdstep.EntityPrices
-import ru.zentevia.server.entities.item.EntityPayMethod
+import ru.zentevia.data.cart.models.EntityPayMethod
 
 /**
  * Wraps the blitz third-step payload under the data key, next to the fields of EntityDefaultData.
@@ -32,11 +32,11 @@ class ThirdStepBlitzData(
         entityConfirmations.setApproximate("")
         entityConfirmations.setPrices(getPrices(data.prices))
         entityConfirmations.setReturnConditions(data.returnConditions)
-        entityConfirmations.setMname(data.masterInfo.getNick())
-        entityConfirmations.setLocation(data.masterInfo.getLocation())
-        entityConfirmations.setAvatar(data.masterInfo.getAvatar())
+        entityConfirmations.setMname(data.masterInfo.nick)
+        entityConfirmations.setLocation(data.masterInfo.location)
+        entityConfirmations.setAvatar(data.masterInfo.avatar)
         // Only one avatar comes from masterInfo, so the big avatar reuses it.
-        entityConfirmations.setAvatarBig(data.masterInfo.getAvatar())
+        entityConfirmations.setAvatarBig(data.masterInfo.avatar)
 
         return entityConfirmations
     }
@@ -48,10 +48,10 @@ class ThirdStepBlitzData(
     fun getPayments(payment: PaymentMethodData): List<EntityPayMethod> {
 
         val payMethod = EntityPayMethod()
-        payMethod.setId(payment.getId())
-        payMethod.setName(payment.getTitle())
-        payMethod.setIcon(payment.getIcon())
-        payMethod.setCaption(payment.getCaption())
+        payMethod.setId(payment.id)
+        payMethod.setName(payment.title)
+        payMethod.setIcon(payment.icon)
+        payMethod.setCaption(payment.caption)
 
         return listOf(payMethod)
     }
@@ -65,25 +65,25 @@ class ThirdStepBlitzData(
 
         for (item in data) {
             val entityConfirmation = EntityConfirmation()
-            entityConfirmation.setId(item.getObjectId())
-            entityConfirmation.setProcessingTime(item.getProcessingTime())
-            entityConfirmation.setTitle(item.getObjectName())
-            entityConfirmation.setNum(item.getNum())
+            entityConfirmation.setId(item.objectId)
+            entityConfirmation.setProcessingTime(item.processingTime)
+            entityConfirmation.setTitle(item.objectName)
+            entityConfirmation.setNum(item.num)
 
             // Orig getters feed the Original setters, and the plain getters below feed the
             // unsuffixed ones.
-            entityConfirmation.setPriceOriginal(item.getObjectPriceOrig())
-            entityConfirmation.setTotalItemPriceOriginal(item.getTotalItemPriceOrig())
-            entityConfirmation.setDeliveryPriceOriginal(item.getDeliveryPriceOrig())
-            entityConfirmation.setTotalPriceOriginal(item.getTotalPriceOrig())
+            entityConfirmation.setPriceOriginal(item.objectPriceOrig)
+            entityConfirmation.setTotalItemPriceOriginal(item.totalItemPriceOrig)
+            entityConfirmation.setDeliveryPriceOriginal(item.deliveryPriceOrig)
+            entityConfirmation.setTotalPriceOriginal(item.totalPriceOrig)
 
-            entityConfirmation.setPrice(item.getPrice())
-            entityConfirmation.setTotalItemPrice(item.getPriceItems())
-            entityConfirmation.setDeliveryPrice(item.getCostOfDelivery())
-            entityConfirmation.setSmallImgUrl(item.getImage())
-            entityConfirmation.setExclusive(item.getExclusive())
-            entityConfirmation.setmOldPrice(item.getPriceBeforeDiscount())
-            entityConfirmation.setmDiscount(item.getDiscountPercent())
+            entityConfirmation.setPrice(item.price)
+            entityConfirmation.setTotalItemPrice(item.priceItems)
+            entityConfirmation.setDeliveryPrice(item.costOfDelivery)
+            entityConfirmation.setSmallImgUrl(item.image)
+            entityConfirmation.setExclusive(item.exclusive)
+            entityConfirmation.setmOldPrice(item.priceBeforeDiscount)
+            entityConfirmation.setmDiscount(item.discountPercent)
 
             result.add(entityConfirmation)
         }
@@ -97,14 +97,14 @@ class ThirdStepBlitzData(
      */
     fun getPrices(data: BlitzPricesData): EntityPrices {
         val entityPrices = EntityPrices()
-        entityPrices.setCostOfItemsB(data.getCostOfItems())
-        entityPrices.setCostOfItems(data.getCostOfItemsOrig())
-        entityPrices.setCostOfDeliveryB(data.getCostOfDelivery())
-        entityPrices.setCostTotalB(data.getCostTotal())
-        entityPrices.setCostTotal(data.getCostTotalOrig())
-        entityPrices.setAddToFreeB(data.getAddToFreeB())
-        entityPrices.setInsuranceCost(data.getInsuranceCost())
-        entityPrices.setDiscount(data.getDiscount())
+        entityPrices.setCostOfItemsB(data.costOfItems)
+        entityPrices.setCostOfItems(data.costOfItemsOrig)
+        entityPrices.setCostOfDeliveryB(data.costOfDelivery)
+        entityPrices.setCostTotalB(data.costTotal)
+        entityPrices.setCostTotal(data.costTotalOrig)
+        entityPrices.setAddToFreeB(data.addToFreeB)
+        entityPrices.setInsuranceCost(data.insuranceCost)
+        entityPrices.setDiscount(data.discount)
 
         return entityPrices
     }
@@ -112,13 +112,13 @@ class ThirdStepBlitzData(
     fun getAddress(data: AddressData): EntityAddress {
         val payMethod = EntityAddress()
         // EntityAddress takes the id as a Long.
-        payMethod.setId(data.getId().toLong())
-        payMethod.setZip(data.getZip())
-        payMethod.setAddress(data.getAddress())
-        payMethod.setRecipient(data.getRecipient())
-        payMethod.setPhone(data.getPhone())
-        payMethod.setAdditionPhone(data.getAdditionPhone())
-        payMethod.setCityStr(data.getCityData().getName())
+        payMethod.setId(data.id.toLong())
+        payMethod.setZip(data.zip)
+        payMethod.setAddress(data.address)
+        payMethod.setRecipient(data.recipient)
+        payMethod.setPhone(data.phone)
+        payMethod.setAdditionPhone(data.additionPhone)
+        payMethod.setCityStr(data.cityData.getName())
 
         return payMethod
     }

@@ -1,11 +1,14 @@
 package ru.zentevia.server.entities.cart.thirdstep;
 
+import ru.zentevia.data.cart.models.EntityAddress;
+import ru.zentevia.data.cart.models.EntityDelivery;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import ru.zentevia.server.entities.item.EntityPayMethod;
+import ru.zentevia.data.cart.models.EntityPayMethod;
 
 public class EntityConfirmations {
     private EntityAddress address;

@@ -1,5 +1,7 @@
 package ru.zentevia.server.entities.circles.append;
 
+import ru.zentevia.core.networking.entities.circles.append.EntityAppendFollower;
+
 import com.google.gson.annotations.SerializedName;
 
 import ru.zentevia.server.entities.EntityDefaultData;

@@ -1,5 +1,7 @@
 package ru.zentevia.server.entities.circles.get;
 
+import ru.zentevia.core.networking.entities.circles.get.EntityCircles;
+
 import com.google.gson.annotations.SerializedName;
 
 import ru.zentevia.server.entities.EntityDefaultData;

@@ -1,5 +1,7 @@
 package ru.zentevia.server.entities.clubcard.paylink;
 
+import ru.zentevia.core.networking.entities.clubcard.paylink.PayLinkError;
+
 import com.google.gson.annotations.SerializedName;
 
 public class EntityPayLink {

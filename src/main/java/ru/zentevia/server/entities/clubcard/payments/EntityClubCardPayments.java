@@ -1,5 +1,7 @@
 package ru.zentevia.server.entities.clubcard.payments;
 
+import ru.zentevia.core.networking.entities.clubcard.payments.EntityClubCardPayment;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;

@@ -1,5 +1,7 @@
 package ru.zentevia.server.entities.clubcard.types;
 
+import ru.zentevia.core.networking.entities.clubcard.types.EntityClubCardMethods;
+
 import java.util.List;
 
 public class EntityClubCardTypes {

@@ -1,5 +1,7 @@
 package ru.zentevia.server.entities.drafts.get;
 
+import ru.zentevia.core.networking.entities.drafts.get.EntitySketch;
+
 import java.util.List;
 
 /**

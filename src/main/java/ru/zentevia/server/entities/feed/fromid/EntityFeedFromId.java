@@ -1,5 +1,7 @@
 package ru.zentevia.server.entities.feed.fromid;
 
+import ru.zentevia.core.networking.entities.feed.fromid.EntityFeeds;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
-import ru.zentevia.server.entities.feed.EntityFeedAdditional;
+import ru.zentevia.core.networking.entities.feed.EntityFeedAdditional;
 import ru.zentevia.server.entities.feed.MaybeBrokenImageUrl;
 
 public class EntityNewFeed {

@@ -1,5 +1,7 @@
 package ru.zentevia.server.entities.feed.masters;
 
+import ru.zentevia.core.networking.entities.feed.masters.EntityRandomMaster;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;

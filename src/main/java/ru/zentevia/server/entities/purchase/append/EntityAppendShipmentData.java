@@ -1,5 +1,7 @@
 package ru.zentevia.server.entities.purchase.append;
 
+import ru.zentevia.core.networking.entities.purchase.append.EntityAppendShipment;
+
 import com.google.gson.annotations.SerializedName;
 
 import ru.zentevia.server.entities.EntityDefaultData;

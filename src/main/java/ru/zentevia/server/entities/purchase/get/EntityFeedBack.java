@@ -1,5 +1,7 @@
 package ru.zentevia.server.entities.purchase.get;
 
+import ru.zentevia.core.networking.entities.purchase.get.C2CFeedback;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;

@@ -2,7 +2,7 @@ package ru.zentevia.server.entities.shop.get;
 
 import com.google.gson.annotations.SerializedName;
 
-import ru.zentevia.server.entities.workforedit.EntityButtonSaleFaster;
+import ru.zentevia.core.networking.entities.workforedit.EntityButtonSaleFaster;
 
 /**
  * One item of a shop listing. Gson runs the field initializers, so fields that have one keep it

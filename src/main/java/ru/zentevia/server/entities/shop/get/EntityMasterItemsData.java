@@ -1,5 +1,7 @@
 package ru.zentevia.server.entities.shop.get;
 
+import ru.zentevia.core.networking.entities.shop.get.EntityMasterItems;
+
 import com.google.gson.annotations.SerializedName;
 
 import ru.zentevia.server.entities.EntityDefaultData;

@@ -1,11 +1,17 @@
 package ru.zentevia.server.entities.shop.rules;
 
+import ru.zentevia.core.networking.entities.shop.rules.EntityAddition;
+import ru.zentevia.core.networking.entities.shop.rules.EntityRefund;
+import ru.zentevia.core.networking.entities.shop.rules.EntityShippingNew;
+import ru.zentevia.core.networking.entities.shop.rules.EntityShippingOld;
+import ru.zentevia.core.networking.entities.shop.rules.EntityWelcome;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import ru.zentevia.server.entities.item.EntityPayMethod;
+import ru.zentevia.data.cart.models.EntityPayMethod;
 
 /**
  * Работа с правилами магазина

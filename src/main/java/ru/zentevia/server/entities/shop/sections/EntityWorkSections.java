@@ -3,7 +3,7 @@ package ru.zentevia.server.entities.shop.sections;
 import java.util.ArrayList;
 import java.util.List;
 
-import ru.zentevia.server.entities.workforedit.EntityWorkForEditSection;
+import ru.zentevia.core.networking.entities.workforedit.EntityWorkForEditSection;
 
 public class EntityWorkSections {
 

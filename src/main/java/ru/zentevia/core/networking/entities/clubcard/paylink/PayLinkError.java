@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Error object from the "error" key. EntityPayLink checks only whether it is present.
  */
-class PayLinkError {
+public class PayLinkError {
 
     @SerializedName("description")
     String description;

@@ -4,21 +4,25 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import ru.zentevia.core.compose_design_system.icons.Icons
 import ru.zentevia.core.compose_design_system.theme.ZenteviaTheme
 import ru.zentevia.features.basket.logic.firstStep.models.FistStepBasketEvent
+import unnamed.DeleteWorkClickAction
 import unnamed.OptionRow
+import unnamed.ValueCallback2
 import unnamed.ValueFunction
 import unnamed.rippleClickable
 
 /**
  * The actions row of a basket work (written from BasketWorkItem, its caller): the selection
  * checkbox with the note as its label, and the count with minus and plus (plus stops at
- * maxQuantity).
+ * maxQuantity), and the trash that asks to remove the work.
  */
 @Composable
 fun BasketWorkActions(
@@ -60,6 +64,13 @@ fun BasketWorkActions(
                     }
                     .padding(8.dp),
                 style = ZenteviaTheme.typography.title,
+            )
+            Icon(
+                painter = Icons.iconTrash24,
+                contentDescription = null,
+                modifier = Modifier
+                    .rippleClickable { DeleteWorkClickAction(ValueCallback2 { onEvent.invoke(it) }, workId, sellerId, 0).invoke() }
+                    .padding(8.dp),
             )
         }
     }

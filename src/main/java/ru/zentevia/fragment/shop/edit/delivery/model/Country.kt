@@ -9,7 +9,7 @@ import ru.zentevia.fragment.settings.feed.SelectableItem
  */
 class Country(
         @SerializedName("id")
-        override var id : Long = 0,
+        @JvmField var id : Long = 0,
 
         @SerializedName("name")
         var name : String = "",
@@ -17,6 +17,8 @@ class Country(
         @SerializedName("current")
         var current : Int = 0
 ) : SelectableItem {
+    override fun getId(): Long = id
+
     override fun getTitle(): String = name
 
     /**

@@ -1,5 +1,7 @@
 package ru.zentevia.fragment.shop.edit.delivery.model
 
+import ru.zentevia.data.settings.contracts.SetDeliveryGeoData
+
 import com.google.gson.annotations.SerializedName
 
 import ru.zentevia.server.entities.EntityDefaultData

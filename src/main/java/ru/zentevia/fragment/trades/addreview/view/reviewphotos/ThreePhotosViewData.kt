@@ -14,7 +14,7 @@ class ThreePhotosViewData(
      * The order is first, second, third, the same as getUrls, so one index picks the same photo in
      * both lists.
      */
-    override fun getSubViewData(): List<ReviewPhotoViewData> {
+    override val subViewData: List<ReviewPhotoViewData> get() {
         return listOf(
             firstViewData,
             secondViewData,
@@ -22,7 +22,7 @@ class ThreePhotosViewData(
         )
     }
 
-    override fun getUrls(): List<String> {
+    override val urls: List<String> get() {
         return listOf(firstImageUrl, secondImageUrl, thirdImageUrl)
     }
 

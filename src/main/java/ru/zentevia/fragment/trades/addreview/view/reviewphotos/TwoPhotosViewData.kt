@@ -11,14 +11,14 @@ class TwoPhotosViewData(
     /**
      * The order is first, then second, the same as getUrls, so one index picks the same photo.
      */
-    override fun getSubViewData(): List<ReviewPhotoViewData> {
+    override val subViewData: List<ReviewPhotoViewData> get() {
         return listOf(firstViewData, secondViewData)
     }
 
     override var pressed: () -> Unit = {}
     override val type = ReviewPhotosViewHolderType.TWO_PHOTOS
 
-    override fun getUrls(): List<String> {
+    override val urls: List<String> get() {
         return listOf(firstImageUrl, secondImageUrl)
     }
 }

@@ -3,7 +3,7 @@ package ru.zentevia.server.entities.shop.get.master;
 import java.util.ArrayList;
 import java.util.List;
 
-import ru.zentevia.server.entities.items.EntityItemSection;
+import ru.zentevia.common.model.itemEntity.EntityItemSection;
 
 /**
  * sections starts empty, so an absent key gives an empty list rather than null.

@@ -35,14 +35,14 @@ open class SalesBlitzFragmentModel(
         fragment.lifecycleScope.launch {
             // A missing "from" or "perpage" reads as 0, and a missing string key reads as null.
             // The device token goes with every page request.
-            // In the order of the deals request: status, deal type, from, per page, type, token.
+            // In the use case's order: status, from, deal type, per page, token, type.
             val list = listUseCase.invoke(
                 params.getString("filter_status").orEmpty(),
-                TypesOfDeals.SALES.id,
                 params.getInt("from"),
+                TypesOfDeals.SALES.id,
                 params.getInt("perpage"),
-                params.getString("type").orEmpty(),
                 pushUtils.getDeviceToken().orEmpty(),
+                params.getString("type").orEmpty(),
             )
             // Failures reach error() with no cause attached.
             list.fold(

@@ -1,0 +1,3 @@
+package ru.zentevia.fragment.profile.model
+
+class ChangeShopAddressData

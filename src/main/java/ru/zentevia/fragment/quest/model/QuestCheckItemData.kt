@@ -1,0 +1,3 @@
+package ru.zentevia.fragment.quest.model
+
+class QuestCheckItemData

@@ -1,0 +1,3 @@
+package ru.zentevia.fragment.settings.model
+
+class GetPersonalData

@@ -1,0 +1,3 @@
+package ru.zentevia.fragment.shop.edit.delivery.model
+
+class SetPaymentMethodsData

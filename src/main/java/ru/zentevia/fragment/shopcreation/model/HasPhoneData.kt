@@ -1,0 +1,3 @@
+package ru.zentevia.fragment.shopcreation.model
+
+class HasPhoneData

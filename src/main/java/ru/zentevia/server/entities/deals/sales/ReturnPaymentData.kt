@@ -1,0 +1,3 @@
+package ru.zentevia.server.entities.deals.sales
+
+class ReturnPaymentData
