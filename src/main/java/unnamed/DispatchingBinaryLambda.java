@@ -5,6 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 
+import android.content.Context;
 import android.view.ContextThemeWrapper;
 import android.view.View;
 
@@ -22,13 +23,19 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
 import ru.zentevia.core.networking.entities.deals.EntityDeal;
+import ru.zentevia.core.utils.dialog.DialogUtils;
 import ru.zentevia.features.basket.ui.firstStep.FirstStepBasketFragment;
 import ru.zentevia.features.settings.logic.viewmodel.EmailNotificationViewModel;
 import ru.zentevia.features.settings.ui.EmailNotificationFragment;
 import ru.zentevia.presentation.fragment.deals.AbstractDealsFragment;
 import ru.zentevia.presentation.fragment.newmain.view.BannerOnMainView;
+import ru.zentevia.presentation.fragment.shop.edit.delivery.model.AfterCreateModalUIModel;
 import ru.zentevia.presentation.fragment.shop.edit.paydelivery.view.CheckboxWithEditFieldView;
 import ru.zentevia.presentation.fragment.shop.edit.rootpage.ChoosePaymentVariantsFragment;
+import ru.zentevia.presentation.fragment.shopsettings.deliverybyagreement.newtemplate.router.DeliveryByAgreementRouter;
+import ru.zentevia.presentation.fragment.shopsettings.deliverybyagreement.newtemplate.view.DeliveryByAgreementView;
+import ru.zentevia.presentation.fragment.shopsettings.deliverybyagreement.newtemplate.viewmodel.DeliveryByAgreementViewModel;
+import ru.zentevia.presentation.fragment.shopsettings.deliverybyagreement.templateslist.view.TemplatesListFragment;
 import ru.zentevia.presentation.fragment.shopsettings.securedelivery.view.DeliveryProviderBlockView;
 import ru.zentevia.presentation.fragment.trades.addreview.model.AddReviewModel;
 import ru.zentevia.presentation.fragment.trades.addreview.viewmodel.AddReviewPurchaseViewModel;
@@ -55,7 +62,7 @@ public final class DispatchingBinaryLambda implements Function2 {
    @Override
    public final Object invoke(Object p1, Object p2) {
       // Each kind expects its own target type and argument types. A mismatch fails with a
-      // ClassCastException at the casts. Kinds 3, 4, 6, 7, 10, 12 to 16, 18, 21, 23 and 25 to 28 are
+      // ClassCastException at the casts. Kinds 3, 4, 6, 7, 10, 12 to 15, 18, 21, 23 and 25 to 28 are
       // kept in DispatchingBinaryLambdaLibInternals.
       switch (this.kind) {
          case 0: {
@@ -125,6 +132,30 @@ public final class DispatchingBinaryLambda implements Function2 {
             final TextLayoutResult result = (TextLayoutResult) layoutProvider.invoke();
             // Falls back to 1 when the provider gives no layout result.
             state.setIntValue(result != null ? result.getLineCount() : 1);
+            return Unit.INSTANCE;
+         }
+         case 16: {
+            final DeliveryByAgreementViewModel model = (DeliveryByAgreementViewModel) this.target;
+            final DeliveryByAgreementView templateView = (DeliveryByAgreementView) model.view;
+            final AfterCreateModalUIModel modal = (AfterCreateModalUIModel) p2;
+            // On success the list screen that opened the editor reloads its templates, then the editor
+            // is closed by a back press; on failure only the progress is hidden.
+            if ((Boolean) p1) {
+               final Fragment fragment = ((DeliveryByAgreementRouter) model.router).fragment;
+               if (fragment.getTargetFragment() instanceof TemplatesListHost && ((TemplatesListFragment) fragment.getTargetFragment()).viewModel != null) {
+                  ((TemplatesListFragment) fragment.getTargetFragment()).viewModel.loadTemplates();
+               }
+               if (fragment.getActivity() != null) {
+                  fragment.getActivity().onBackPressed();
+               }
+            } else {
+               templateView.setProgressVisible(false);
+            }
+            // The modal is handled whether or not the save succeeded, and only type 1 shows a dialog.
+            if (modal != null && modal.getType() == 1) {
+               final Context context = templateView.fragment.requireContext();
+               DialogUtils.showTwoButtonDialog(context, modal.getTitle(), modal.getText(), context.getString(2131953476), context.getString(2131951977), new DialogAction(4), new DialogAction(25), true);
+            }
             return Unit.INSTANCE;
          }
          // Kind 17 (built by no file; DeliveryProviderBlockView has no composeContent) moved to

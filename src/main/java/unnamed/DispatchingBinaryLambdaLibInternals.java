@@ -1,22 +1,20 @@
-// Moved out of DispatchingBinaryLambda.java unchanged: kinds 3, 4, 6, 7, 10, 12, 13, 14, 15, 16, 18, 21, 23, 25,
+// Moved out of DispatchingBinaryLambda.java unchanged: kinds 3, 4, 6, 7, 10, 12, 13, 14, 15, 18, 21, 23, 25,
 // 26, 27 and 28, with the imports only they used. No file of the tree builds a DispatchingBinaryLambda of these
-// kinds (the tree builds kinds 1, 2, 5, 11, 20 and 29), except kind 27, which only unnamed/DateInputFieldKt.java
+// kinds (the tree builds kinds 1, 2, 5, 11, 16, 20 and 29), except kind 27, which only unnamed/DateInputFieldKt.java
 // builds: the compiled form of ZenteviaInputDate.kt, which no file references. They cannot compile: they name
 // compiler-made classes (AppUpdateDialogFragment$...$runOnUiThread$1, ItemSelectionFragment$onViewCreated$1,
 // HtmlImagesRequest$request$imageLoadingListener$1, AndroidDragAndDropManager$...), Compose-runtime internals
 // (RememberEventDispatcher, RecomposeScopeImpl, ScatterSet) and shrunk library names, or stand-ins that exist
-// nowhere (RectConverter, ItemIdSource, DialogCallback, DragScopeContext, PointerDragHandler, ProviderLambda).
+// nowhere (RectConverter, ItemIdSource, DragScopeContext, PointerDragHandler, ProviderLambda).
 // Kept out of the build. The text below is kept exactly as it stood in DispatchingBinaryLambda, each line behind "//".
 package unnamed;
 
 final class DispatchingBinaryLambdaLibInternals {
 }
 //import androidx.compose.runtime.MutableState;
-//import android.content.Context;
 //import android.graphics.RectF;
 //import android.os.Looper;
 //import android.text.style.ImageSpan;
-//import androidx.activity.ComponentActivity;
 //import androidx.collection.MutableScatterSet;
 //import androidx.compose.foundation.draganddrop.DragAndDropSourceNode;
 //import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
@@ -37,7 +35,6 @@ final class DispatchingBinaryLambdaLibInternals {
 //import ru.zentevia.core.networking.HtmlImagesRequest$request$imageLoadingListener$1;
 //import ru.zentevia.core.networking.entities.advertising.ItemDataResponse;
 //import ru.zentevia.core.utils.AppUpdater;
-//import ru.zentevia.core.utils.dialog.DialogUtils;
 //import ru.zentevia.presentation.dialogs.AppUpdateDialogFragment;
 //import ru.zentevia.presentation.dialogs.AppUpdateDialogFragment$onViewCreated$lambda$1$0$$inlined$runOnUiThread$1;
 //import ru.zentevia.presentation.dialogs.AppUpdateDialogFragment$setLoadPercent$$inlined$runOnUiThread$1;
@@ -51,14 +48,9 @@ final class DispatchingBinaryLambdaLibInternals {
 //import ru.zentevia.presentation.fragment.comments.SmilesGifUrlMapper;
 //import ru.zentevia.presentation.fragment.faq.model.FaqPageUiSate;
 //import ru.zentevia.presentation.fragment.faq.viewModel.FaqPageViewModel;
-//import ru.zentevia.presentation.fragment.shop.edit.delivery.model.AfterCreateModalUIModel;
-//import ru.zentevia.presentation.fragment.shopsettings.deliverybyagreement.newtemplate.router.DeliveryByAgreementRouter;
-//import ru.zentevia.presentation.fragment.shopsettings.deliverybyagreement.newtemplate.viewmodel.DeliveryByAgreementViewModel;
 //import ru.zentevia.presentation.fragment.shopsettings.deliverybyagreement.templateslist.view.DeliveryByAgreementListAdapter;
 //import ru.zentevia.presentation.fragment.shopsettings.deliverybyagreement.templateslist.view.TemplateAction;
-//import ru.zentevia.presentation.fragment.shopsettings.deliverybyagreement.templateslist.view.TemplatesListFragment;
 //import ru.zentevia.presentation.fragment.shopsettings.deliverybyagreement.templateslist.viewmodel.DeliveryByAgreementAdapterItem;
-//import ru.zentevia.presentation.fragment.shopsettings.deliverybyagreement.templateslist.viewmodel.TemplatesListViewModel;
 //import ru.zentevia.presentation.fragment.shopsettings.securedelivery.view.DeliveryByAgreementView;
 //
 //         case 3: {
@@ -210,55 +202,6 @@ final class DispatchingBinaryLambdaLibInternals {
 //                  BranchGuards.noBranchMatched();
 //                  return null;
 //            }
-//            return Unit.INSTANCE;
-//         }
-//         case 16: {
-//            final DeliveryByAgreementViewModel model = (DeliveryByAgreementViewModel) this.target;
-//            final TemplateEditorView templateView = model.view;
-//            final boolean success = (Boolean) p1;
-//            final AfterCreateModalUIModel modal = (AfterCreateModalUIModel) p2;
-//            // On success the target fragment's template list is refreshed, when that fragment is a
-//            // TemplatesListHost with a view model. This happens before the editor is closed by a
-//            // back press.
-//            if (success) {
-//               final Fragment fragment = ((DeliveryByAgreementRouter) model.router).fragment;
-//               final Fragment targetFragment = fragment.getTargetFragment();
-//               TemplatesListHost host = null;
-//               if (targetFragment instanceof TemplatesListHost) {
-//                  host = (TemplatesListHost) targetFragment;
-//               }
-//
-//               if (host != null) {
-//                  final TemplatesListViewModel listViewModel = ((TemplatesListFragment) host).viewModel;
-//                  if (listViewModel != null) {
-//                     listViewModel.refresh();
-//                  }
-//               }
-//
-//               final ComponentActivity activity = fragment.getActivity();
-//               if (activity != null) {
-//                  activity.onBackPressed();
-//               }
-//            } else {
-//               ((ru.zentevia.presentation.fragment.shopsettings.deliverybyagreement.newtemplate.view.DeliveryByAgreementView) templateView).setLoading(false);
-//            }
-//
-//            // The modal is handled whether or not the save succeeded, and only type 1 shows a
-//            // dialog.
-//            if (modal != null) {
-//               final Fragment fragment = ((ru.zentevia.presentation.fragment.shopsettings.deliverybyagreement.newtemplate.view.DeliveryByAgreementView) templateView).fragment;
-//               if (modal.getType() == 1) {
-//                  final Context context = fragment.requireContext();
-//                  final String title = modal.getTitle();
-//                  final String message = modal.getMessage();
-//                  final String positiveText = fragment.requireContext().getString(2131953476);
-//                  final String negativeText = fragment.requireContext().getString(2131951977);
-//                  final DialogCallback positiveAction = new DialogCallback(4);
-//                  final DialogCallback negativeAction = new DialogCallback(25);
-//                  DialogUtils.showDialog(context, title, message, positiveText, negativeText, positiveAction, negativeAction, true);
-//               }
-//            }
-//
 //            return Unit.INSTANCE;
 //         }
 //         case 18: {

@@ -13,45 +13,19 @@ import ru.zentevia.common.model.defaultEntity.UserInfoResponse
 import ru.zentevia.common.model.itemEntity.EntityItemSection
 import ru.zentevia.common.sdUI.uiMoodel.ElementUI
 import ru.zentevia.common.utils.CommonDownloadUtils
-import ru.zentevia.core.networking.entities.shop.get.EntityMasterItems
 import ru.zentevia.core.networking.entities.shop.get.own.EntityOwnShopData
 import ru.zentevia.domain.entity.authorization.RestoreAccountDataEntity
 import ru.zentevia.domain.entity.authorization.SetNewPasswordResult
 import ru.zentevia.domain.entity.common.ShopOwnItemsStatisticsDataEntity
 import ru.zentevia.domain.entity.item.DownloadLinkEntity
 import ru.zentevia.domain.entity.item.ItemSectionEntity
-import ru.zentevia.presentation.fragment.shop.shop.EntityItem
 
 /** One download entry per link, in order: the link, its file name and its type. */
 fun List<DownloadLinkEntity>.toDownloadFiles(): List<CommonDownloadUtils.DownloadFile> =
     map { CommonDownloadUtils.DownloadFile(link = it.downloadLink, fileName = it.fileName, type = it.type) }
 
-/**
- * The statistics page in the older shop-list shape: each work keeps its id, name, images and
- * click, set and basket counters; total goes to totalFound. The preview counters have no place
- * there and are dropped.
- */
-fun ShopOwnItemsStatisticsDataEntity.toOwnShopData(): EntityOwnShopData =
-    EntityOwnShopData().apply {
-        entityMasterItems = EntityMasterItems().also { masterItems ->
-            masterItems.items = items.map { item ->
-                EntityItem(
-                    itemId = item.objectId,
-                    title = item.name,
-                    smallImgUrl = item.smallImageUrl,
-                    sliderImages = item.sliderImages,
-                    dayClicks = item.dayClick,
-                    monthClicks = item.monthClick,
-                    totalClicks = item.totalClicks,
-                    itemSetAdd = item.itemsetAdd,
-                    favorites = item.favotites,
-                    basket = item.basket,
-                    draft = item.isDraft
-                )
-            }
-            masterItems.totalFound = total
-        }
-    }
+/** The statistics page in the older shop-list shape (AppUtils' toEntityOwnShopData). */
+fun ShopOwnItemsStatisticsDataEntity.toOwnShopData(): EntityOwnShopData = toEntityOwnShopData()
 
 /** Each section field by field, in order. */
 fun List<ItemSectionEntity>.toEntityItemSections(): List<EntityItemSection> =

@@ -48,7 +48,7 @@ public final class ProfileBlockClickListener implements View.OnClickListener {
                 } else {
                     // These checks are separate ifs rather than else-if, so one view id is tested
                     // against both.
-                    if (view.getId() == R.id.textview_userinfo_detail) {
+                    if (view.getId() == R.id.text_user_description) {
                         String title = masterBlockHandler.detailView.getText().toString();
                         Context context;
                         // Throws NullPointerException if the handler has no activity.
@@ -70,7 +70,7 @@ public final class ProfileBlockClickListener implements View.OnClickListener {
                     }
                     // The photo source dialog opens only on the user's own profile and only when a
                     // photo manager exists.
-                    if (view.getId() == R.id.tv_status_preview && masterBlockHandler.fragment.isOwnProfile()) {
+                    if (view.getId() == R.id.progress_bar && masterBlockHandler.fragment.isOwnProfile()) {
                         AddPhotoManager addPhotoManager = masterBlockHandler.photoManager;
                         if (addPhotoManager != null) {
                             addPhotoManager.showSourceDialog();

@@ -95,14 +95,14 @@ public final class ReviewItemsClickListener implements View.OnClickListener {
                     if (false) {
                         throw (IllegalAccessException) null;
                     }
-                    // Every pager child must contain a RatingBar with id rating_item_card.
+                    // Every pager child must contain a RatingBar with id review_item_rating (ItemPurchaseCardAdapter's page).
                     Iterator children = ViewGroupKt.getChildren(viewPager).iterator();
                     while (true) {
                         Iterator childIterator = children;
                         if (!childIterator.hasNext()) {
                             break;
                         }
-                        ((RatingBar) ((View) childIterator.next()).findViewById(R.id.rating_item_card)).setRating(rating);
+                        ((RatingBar) ((View) childIterator.next()).findViewById(R.id.review_item_rating)).setRating(rating);
                     }
                 } catch (NoSuchFieldException e) {
                     ((Logger) lazy.getValue()).getClass();

@@ -625,7 +625,26 @@ final class Api {
             JsonObject pu = r.store.payment(r.l(0, "purchase_id", "c2c_pr_id", "payment_id"));
             boolean paid = pu != null && bool(pu, "paid");
             return data(obj("paid", paid, "success", paid, "status", pu == null ? "unknown" : str(pu, "status")));
-        }, "append/finishPayment", "deals/getPaymentStatus", "checkoutPayment/checkPayment", "payment/getPaymentStatus", "purchase/getPaymentStatus");
+        }, "append/finishPayment", "checkoutPayment/checkPayment", "payment/getPaymentStatus", "purchase/getPaymentStatus");
+        // a digital work bought on its checkout screen: a deal of its master, paid on the stand-in's pay page
+        on(t, r -> {
+            JsonObject it = r.store.find("items", "item_id", r.l(0, "object_id"));
+            if (it == null) throw new ApiError(103, "Работа не найдена");
+            long pid = r.store.newId();
+            r.store.add("purchases", obj("purchase_id", pid, "c2c_pr_id", pid, "buyer_id", r.me(), "master_id", lng(it, "user_id"),
+                    "items", list(List.of(obj("object_id", lng(it, "item_id"), "title", str(it, "title"), "num", 1, "price", lng(it, "price")))),
+                    "cost_total", String.valueOf(lng(it, "price")), "status", "new", "paid", false, "date", now(), "address", "", "delivery", "", "comment", "", "track_number", ""));
+            return data(obj("success", true, "link", "https://www.marketplace.example/stand-in/pay/" + pid, "message", ""));
+        }, "cart/appendDigitalPurchase");
+        // the payment status of a bill (the deal's id): 1 paid, 0 still waiting; a paid one brings the store-review modal's data
+        on(t, r -> {
+            JsonObject pu = r.store.payment(r.l(0, "bill"));
+            if (pu == null) throw new ApiError(105, "Заказ не найден");
+            boolean paid = bool(pu, "paid");
+            return data(obj("status", paid ? 1 : 0, "purchase_id", lng(pu, "purchase_id"), "message", "", "dt_shipment", str(pu, "date"),
+                    "review_dialog_data", paid ? obj("need_show_modal", true, "title", "Вам нравится приложение?", "description", "Поставьте оценку в магазине приложений",
+                            "button_not_now_text", "Не сейчас", "button_set_review_text", "Оставить отзыв", "date", str(pu, "date"), "state", 0) : null));
+        }, "deals/getPaymentStatus");
         on(t, Api::checkPayment, "checkoutPayment/checkPayment");
         on(t, r -> {
             JsonObject pu = r.store.payment(r.l(0, "bill"));
@@ -691,6 +710,15 @@ final class Api {
         on(t, Api::reviews, "item/getReviews", "get/feedbacks");
         on(t, Api::addReview, "deals/addFeedback", "append/feedback");
         on(t, Api::workReviews, "ObjectsReviews/getPage");
+        // block-listing (settings/changeBlacklistStatus): master_id is the blocked thing's id, status its kind
+        // (BlockContentType: 5 a purchase's review, 7 a work's review), delete "blacklist" or "restore"
+        on(t, r -> {
+            long id = r.l(0, "master_id"), kind = r.l(0, "status");
+            r.user();
+            r.store.remove("blacklist", o -> lng(o, "user_id") == r.me() && lng(o, "id") == id && lng(o, "kind") == kind);
+            if ("blacklist".equals(r.s("delete"))) r.store.add("blacklist", obj("user_id", r.me(), "id", id, "kind", kind));
+            return data(obj("result", true));
+        }, "settings/changeBlacklistStatus");
 
         // blogs, topics, comments
         on(t, Api::topic, "get/topic");
@@ -754,6 +782,25 @@ final class Api {
                 list.add(obj("id", lng(d, "id"), "name", str(d, "name"), "count", r.store.where("items", o -> lng(o, "delivery_template_id") == lng(d, "id")).size(), "show_menu_button", true));
             return data(obj("show_button", true, "text_new_master", "", "template_list", list));
         }, "settings/getDeliveryTemplates");
+        // a new delivery-by-agreement template: data is the form's JSON, its tpl_name the name the list shows
+        on(t, r -> {
+            r.user();
+            long id = r.store.newId();
+            r.store.add("delivery_templates", obj("id", id, "user_id", r.me(), "name", str(com.google.gson.JsonParser.parseString(r.s("data")).getAsJsonObject(), "tpl_name")));
+            return data(obj("tpl_id", id));
+        }, "settings/createDeliveryTemplate");
+        // a delivery-by-agreement template's form: the fixed ways (DeliveryByAgreementContract.Model.Method / Geo ids),
+        // none chosen for a new template; a stored template gives its name
+        on(t, r -> {
+            r.user();
+            JsonObject tpl = r.store.find("delivery_templates", "id", r.l(0, "templateId"));
+            JsonArray ways = new JsonArray();
+            for (Object[] w : new Object[][]{{101, 1, "Самовывоз"}, {202, 1, "Курьером по городу"}, {103, 1, "Почтой по городу"},
+                    {1, 2, "Почтой по России"}, {3, 4, "Почтой в другие страны"}})
+                ways.add(obj("title", w[2], "method_id", w[0], "geo_id", w[1], "country_id", 0, "price", 0, "price_add", 0, "description", "", "checked", false));
+            return data(obj("without_price_allowed", true, "price_agreement", false, "price_for_free", 0, "price_add", 0, "delivery_methods", ways,
+                    "currency_symbol", "₽", "name", tpl == null ? "" : str(tpl, "name"), "geo_type", 0, "status", 0, "world_ship", false));
+        }, "settings/getDataForNewDeliveryTemplate", "settings/getDeliveryTemplateData");
         // secure delivery: template 3 the safe deal service while the master has it on, template 1 the switched-off block, template 7 a text
         on(t, r -> {
             boolean on = bool(r.user(), "is_safe_deal");
@@ -2436,7 +2483,7 @@ final class Api {
         long object = r.l(0, "object_id", "item_id");
         long rating = r.l(0, "rating") > 5 ? 0 : r.l(0, "rating"); // the app asks 999 for all stars
         List<JsonObject> l = r.store.where("reviews", o -> (master == 0 || lng(o, "master_id") == master)
-                && (object == 0 || lng(o, "object_id") == object) && (rating == 0 || lng(o, "rating") == rating));
+                && (object == 0 || lng(o, "object_id") == object) && (rating == 0 || lng(o, "rating") == rating) && !blocked(r, 5, lng(o, "purchase_id")));
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject f : page(r, l)) {
             JsonObject u = r.store.user(lng(f, "from_user_id"));
@@ -2448,11 +2495,16 @@ final class Api {
         return data(obj("total_found", l.size(), "feedbacks", list(out)));
     }
 
+    /** Whether the signed-in user has block-listed the thing [id] of [kind] (settings/changeBlacklistStatus). */
+    private static boolean blocked(Req r, long kind, long id) {
+        return r.me() != 0 && !r.store.where("blacklist", o -> lng(o, "user_id") == r.me() && lng(o, "kind") == kind && lng(o, "id") == id).isEmpty();
+    }
+
     /** The reviews of one work (a star filter narrows the list, the totals stay those of the work). */
     private static JsonObject workReviews(Req r) {
         long id = r.l(0, "object_id");
         long rating = r.l(0, "rating");
-        List<JsonObject> fb = r.store.where("reviews", o -> lng(o, "object_id") == id);
+        List<JsonObject> fb = r.store.where("reviews", o -> lng(o, "object_id") == id && !blocked(r, 7, lng(o, "id")));
         List<JsonObject> mini = new ArrayList<>();
         for (JsonObject f : fb) if (rating == 0 || lng(f, "rating") == rating) mini.add(reviewMini(r, f));
         return data(obj("totalRating", stars(r, id), "countReviews", fb.size(), "feedBacks", list(mini)));

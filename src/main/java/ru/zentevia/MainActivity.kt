@@ -57,6 +57,7 @@ import ru.zentevia.presentation.fragment.feed.adapter.AdultService
 import ru.zentevia.presentation.fragment.links.LinkFragment
 import ru.zentevia.presentation.fragment.main.FragmentLauncher
 import ru.zentevia.presentation.fragment.main.LoginLogoutHandler
+import ru.zentevia.fragment.main.SocialsHandlerCallback
 import ru.zentevia.presentation.fragment.main.MasterBlogFragmentRedirectBundle
 import ru.zentevia.presentation.fragment.main.MasterShopRedirectBundle
 import ru.zentevia.presentation.fragment.main.MastersSearchRedirectBundle
@@ -744,6 +745,34 @@ class MainActivity : AppCompatActivity() {
             handler.performProfileRequest(false, showAfterLogin, isFirstStart, ComposeProviderLambda(27) as () -> Unit)
         }
     }
+
+    /**
+     * Written from the legacy registration screens (ConfirmRegistrationFragment, RegistrationFragment,
+     * PhoneConfirmationRouter): logs in as loginAndShow does; the drawer and bottom bar flags are unused.
+     */
+    fun proceedLogin(showDrawer: Boolean, showAfterLogin: ShowAfterLogin, needRefreshBottomAppBar: Boolean) =
+        loginAndShow(showAfterLogin, false)
+
+    /** The legacy RegistrationFragment's form: onLoggedIn runs once the profile has loaded. */
+    fun proceedLogin(showDrawer: Boolean, showAfterLogin: ShowAfterLogin, needRefreshBottomAppBar: Boolean, onLoggedIn: () -> Unit) {
+        loginLogoutHandler?.performProfileRequest(false, showAfterLogin, false, onLoggedIn)
+    }
+
+    /** Written from the legacy RegistrationFragment: the same as showFragmentDelayed. */
+    fun openFragmentWithDelay(fragment: Fragment) = showFragmentDelayed(fragment)
+
+    /** Written from the legacy AuthRegFragment: the launcher's forced show, delay ms later; dropped unless resumed. */
+    fun openFragmentForceWithDelay(fragment: Fragment, delay: Int) {
+        if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+            fragmentLauncher?.openFragmentForceWithDelay(fragment, delay)
+        }
+    }
+
+    /** Written from the legacy MailRuHandler: the same as showDialogFragment. */
+    fun openDialogFragment(dialogFragment: DialogFragment) = showDialogFragment(dialogFragment)
+
+    /** Read by the legacy FacebookHandler; the legacy activity created its SocialsHandler here, this one sets none. */
+    var socialsHandler: SocialsHandlerCallback? = null
 
     fun checkAddingItemAndLogin(isFirstStart: Boolean, showAfterLogin: ShowAfterLogin, clearUserData: Boolean, withCheckAddingItem: () -> Unit) {
         viewModel.checkIsAvailableAddingNewItem()

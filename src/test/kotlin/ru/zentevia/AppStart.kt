@@ -6,8 +6,16 @@ import android.view.ViewGroup
 import android.widget.TextView
 import android.os.Looper
 import android.provider.Settings
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
 import org.robolectric.Robolectric
 import ru.zentevia.core.bottomNav.bottomNavigation.BottomNav
+import ru.zentevia.core.bottomNav.bottomNavigation.item.ItemNav
 import ru.zentevia.core.bottomNav.bottomNavigation.item.ProfileItemNav
 import ru.zentevia.core.design_system.textField.LmTextEdit
 import org.robolectric.RuntimeEnvironment
@@ -21,6 +29,7 @@ import java.time.Duration
  */
 object AppStart {
     fun device() {
+        freshProcessStatics()
         backend.Backend.start()
         val app = RuntimeEnvironment.getApplication()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5a1e2b3c4d5e6f70")
@@ -34,7 +43,7 @@ object AppStart {
         shadowOf(Looper.getMainLooper()).idle()
         val next = shadowOf(splash).nextStartedActivity
         // the app's event bus is static: the previous test's activity would still answer its events
-        last?.let { runCatching { it.pause().stop().destroy() } }
+        finishLast()
         return Robolectric.buildActivity(MainActivity::class.java, next).also { last = it }.setup().get().also { settle() }
     }
 
@@ -44,36 +53,83 @@ object AppStart {
         device()
         val taker = RuntimeEnvironment.getApplication().packageManager.resolveActivity(intent, android.content.pm.PackageManager.MATCH_DEFAULT_ONLY)
         org.junit.Assert.assertEquals(MainActivity::class.java.name, taker?.activityInfo?.name)
-        last?.let { runCatching { it.pause().stop().destroy() } }
+        finishLast()
         return Robolectric.buildActivity(MainActivity::class.java, intent).also { last = it }.setup().get().also { settle() }
     }
 
+    /** Starts the app on [link] as a browser hands it over ([system]). */
+    fun link(link: String): MainActivity = system(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE))
+
     private var last: org.robolectric.android.controller.ActivityController<MainActivity>? = null
+
+    private fun finishLast() {
+        last?.let { runCatching { it.pause().stop().destroy() } }
+    }
+
+    /** Ends a test's app: its last activity is paused, stopped and destroyed (its bus subscriptions go with it), and Koin, which each new Application starts, stops. */
+    fun stop() {
+        // as in main(): what the activity unregisters may belong to a previous test's Application (play-core's listener)
+        last?.get()?.let {
+            val instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation()
+            runCatching {
+                instrumentation.callActivityOnPause(it)
+                instrumentation.callActivityOnStop(it)
+                instrumentation.callActivityOnDestroy(it)
+            }
+        }
+        org.koin.core.context.stopKoin()
+    }
+
+    /**
+     * The app started by the system with [intent] (made after the sign-in: a push's intent, a link), frames coming at 60 Hz as
+     * on a device (a running loyalty sale's countdown steps on every frame); [login], when given, signed in on an earlier
+     * start. The user closes the modal of her running loyalty sale.
+     */
+    fun startSignedIn(login: String?, password: String, intent: () -> Intent): MainActivity {
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        org.robolectric.shadows.ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        login?.let { signedIn(it, password) }
+        val main = system(intent())
+        main.supportFragmentManager.fragments.filterIsInstance<ru.zentevia.presentation.dialogs.loyalty.LoyaltyModalDialog>()
+            .forEach { it.requireView().findViewById<View>(R.id.close_button).tap() }
+        settle()
+        return main
+    }
+
+    /** Starts the app and signs [login] in ([signIn]). */
+    fun signedIn(login: String, password: String): MainActivity = main().also { signIn(it, login, password) }
 
     /** Signs [login] in as a user does: the Profile tab's "To login", the login, then the password screen's button. */
     fun signIn(main: MainActivity, login: String, password: String) {
-        main.findViewById<BottomNav>(R.id.bottomNavigation).items.first { it is ProfileItemNav }.tap()
-        // the signed-out profile's view comes with the tab's screen, later on a loaded machine
-        var toLogin: View? = null
-        for (round in 1..10) {
-            settle()
-            toLogin = main.window.decorView.withText(main.getString(R.string.to_login)) ?: continue
-            break
-        }
-        while (toLogin != null && !toLogin.hasOnClickListeners()) toLogin = toLogin.parent as? View
-        toLogin!!.tap()
-        settle()
-        fun screen() = main.supportFragmentManager.findFragmentById(R.id.content_frame)!!.requireView()
-        screen().findViewById<LmTextEdit>(R.id.login).setText(login)
-        screen().findViewById<View>(R.id.button_confirm).tap()
-        settle()
-        screen().findViewById<LmTextEdit>(R.id.password_edit).setText(password)
-        screen().findViewById<View>(R.id.login_btn).tap()
-        settle()
+        openSignIn(main)
+        enterLogin(main, login)
+        enterPassword(main, password)
     }
 
-    private fun View.withText(text: String): View? = if (this is TextView && this.text.toString() == text) this
-        else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).withText(text) } }
+    /** The signed-out Profile tab's "To login": the first auth step. */
+    fun openSignIn(main: MainActivity) {
+        main.openTab { it is ProfileItemNav }
+        // the signed-out profile's view comes with the tab's screen, later on a loaded machine
+        waitUntil { main.window.decorView.withText(main.getString(R.string.to_login)) != null }
+        main.window.decorView.tapText(main.getString(R.string.to_login))
+    }
+
+    /** The first auth step: [login] entered and sent. */
+    fun enterLogin(main: MainActivity, login: String) {
+        main.view<LmTextEdit>(R.id.login).setText(login)
+        main.tap(R.id.button_confirm)
+    }
+
+    /** The password screen: [password] entered and sent. */
+    fun enterPassword(main: MainActivity, password: String) {
+        main.view<LmTextEdit>(R.id.password_edit).setText(password)
+        main.tap(R.id.login_btn)
+    }
+
+    /** Settles ([settle] by default) until [ready] holds, at most [rounds] times: a loaded machine answers later. */
+    fun waitUntil(rounds: Int = 10, settle: () -> Unit = { AppStart.settle() }, ready: () -> Boolean) {
+        for (round in 1..rounds) if (ready()) return else settle()
+    }
 
     /** Lets the app's background requests to the stand-in server finish and their results reach the main thread. */
     fun settle(rounds: Int = 30) = repeat(rounds) {
@@ -81,6 +137,19 @@ object AppStart {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 }
+
+/** The stand-in server's port, the server started. The surefire argLine names the trust store of its certificate; a bare JVM (tools) gets the same one here. */
+fun standInPort(): Int {
+    if (System.getProperty("javax.net.ssl.trustStore") == null) {
+        System.setProperty("javax.net.ssl.trustStore", "target/backend/truststore.p12")
+        System.setProperty("javax.net.ssl.trustStorePassword", "changeit")
+    }
+    return backend.Backend.start().server.address.port
+}
+
+/** The Retrofit service [T] of the mobile API on [port] of the stand-in's host, with Gson: for the data-layer tests without the app. */
+inline fun <reified T> standInApi(port: Int): T = retrofit2.Retrofit.Builder().baseUrl("https://www.craftshop-ru.example:$port/mobileapi/2.0/")
+    .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create()).build().create(T::class.java)
 
 /** A user touches only what the screen shows: fails on a view that is hidden (itself or a parent) or disabled. */
 fun View.tap(): Boolean {
@@ -94,4 +163,140 @@ fun View.longTap(): Boolean {
     return performLongClick()
 }
 
+/** The screen the content frame shows. */
+fun MainActivity.screen(): Fragment? = supportFragmentManager.findFragmentById(R.id.content_frame)
+
+/** The view [id] of the shown screen. */
+fun <T : View> MainActivity.view(id: Int): T = screen()!!.requireView().findViewById(id)
+
+/** Taps the view [id] of the shown screen, then lets the app answer. */
+fun MainActivity.tap(id: Int) {
+    view<View>(id).tap()
+    AppStart.settle()
+}
+
+/** Runs the server action [id] with [params], as a server popup's or banner's click does (PopupHandler), then lets the app answer. */
+fun MainActivity.serverAction(id: Int, params: Map<String, Any?> = emptyMap()) {
+    ru.zentevia.core.actions.ActionProviderImpl(ru.zentevia.core.actions.CommonRouter(this)).findAction(id)!!.perform(params)
+    AppStart.settle()
+}
+
+/** A link as the browser hands it over to the running app, then lets the app answer. */
+fun MainActivity.openLink(link: String) {
+    onNewIntent(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link)))
+    AppStart.settle()
+}
+
+/** A tapped notification's intent of [action] with its [extras], as it reaches the running MainActivity (push.PushNotification); then lets the app answer. */
+fun MainActivity.tapNotification(action: String, vararg extras: Pair<String, Any?>) {
+    onNewIntent(Intent(action, null, this, MainActivity::class.java).putExtras(androidx.core.os.bundleOf(*extras)))
+    AppStart.settle()
+}
+
+/** Taps the bottom bar's tab that [which] picks, then lets the app answer. */
+fun MainActivity.openTab(which: (ItemNav) -> Boolean) {
+    findViewById<BottomNav>(R.id.bottomNavigation).items.first(which).tap()
+    AppStart.settle()
+}
+
+/** The first visible view under this (itself included) that [p] accepts. */
+fun View.find(p: (View) -> Boolean): View? = if (visibility != View.VISIBLE) null else if (p(this)) this
+    else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).find(p) } }
+
+/** The visible text view under this that shows [text]. */
+fun View.withText(text: String): View? = find { it is TextView && it.text.toString() == text }
+
+/** The texts of the visible TextViews under this, in tree order. */
+fun View.texts(): List<String> {
+    if (visibility != View.VISIBLE) return emptyList()
+    val own = (this as? TextView)?.text?.toString()?.let { listOf(it) }.orEmpty()
+    return own + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).texts() } }.orEmpty())
+}
+
+/** Taps the view that shows [text], or its nearest parent that answers clicks, as a finger on it does; then lets the app answer. */
+fun View.tapText(text: String) {
+    var v = withText(text)
+    check(v != null) { "no view shows \"$text\"" }
+    while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+    v!!.tap()
+    AppStart.settle()
+}
+
+/** Lays this out on a phone screen, 1080 wide and [height] high, as a device's layout pass does. */
+fun <T : View> T.layOut(height: Int = 1920): T = apply {
+    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+    layout(0, 0, 1080, height)
+}
+
+/** The root views of every window on screen (the activity's, then dialogs' and popups'), oldest first. */
+@Suppress("UNCHECKED_CAST")
+fun windowRoots(): List<View> {
+    val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+    return global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
+}
+
+/** The semantics nodes of every Compose root under [view], in tree order. */
+fun composeNodes(view: View): List<SemanticsNode> {
+    val out = ArrayList<SemanticsNode>()
+    if (view is ViewRootForTest) {
+        fun walk(n: SemanticsNode) { out.add(n); n.children.forEach { walk(it) } }
+        walk(view.semanticsOwner.unmergedRootSemanticsNode)
+    }
+    (view as? ViewGroup)?.let { g -> (0 until g.childCount).forEach { out += composeNodes(g.getChildAt(it)) } }
+    return out
+}
+
+/** The Compose roots under [view]. */
+fun composeRoots(view: View): List<View> =
+    if (view is ViewRootForTest) listOf(view) else (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { composeRoots(g.getChildAt(it)) } }.orEmpty()
+
+fun SemanticsNode.shows(text: String) = config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true
+
+/** The texts Compose shows in this activity, in tree order. */
+fun MainActivity.composeTexts(): List<String> =
+    composeNodes(window.decorView).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+/**
+ * Lets the app's requests finish, then hands the state they changed to Compose and lays it out, as the frames of a
+ * device do: after the first test of this JVM, Compose's own sender of snapshot changes and its layout pass stay behind.
+ */
+fun MainActivity.settleCompose() = repeat(10) {
+    AppStart.settle(3)
+    Snapshot.sendApplyNotifications()
+    composeRoots(window.decorView).forEach { (it as ViewRootForTest).measureAndLayoutForTest() }
+}
+
+/** Taps (or with [long], long-presses) the Compose element that shows [text] in [roots], as a finger would; then settles. */
+fun MainActivity.tapComposeText(text: String, roots: List<View> = listOf(window.decorView), long: Boolean = false) {
+    val action = if (long) SemanticsActions.OnLongClick else SemanticsActions.OnClick
+    var node: SemanticsNode? = roots.flatMap { composeNodes(it) }.first { it.shows(text) }
+    while (node != null && node.config.getOrNull(action) == null) node = node.parent
+    // a finger can't press a disabled element
+    check(node!!.config.getOrNull(SemanticsProperties.Disabled) == null) { "a user can't touch \"$text\": it is disabled" }
+    node.config[action].action!!.invoke()
+    settleCompose()
+}
+
 private fun View.describe() = (if (id > 0) runCatching { resources.getResourceEntryName(id) }.getOrNull() else null) ?: toString()
+
+/** A push of [data] as the messaging service receives it; returns the content intent of the notification it shows,
+ *  which the system hands to the app when the user taps it (start it with [AppStart.system]). */
+fun pushTap(vararg data: Pair<String, String>): android.content.Intent {
+    AppStart.device()
+    val service = Robolectric.buildService(ru.zentevia.push.FcmListenerService::class.java).create().get()
+    service.onMessageReceived(com.google.firebase.messaging.RemoteMessage(android.os.Bundle().apply {
+        data.forEach { putString(it.first, it.second) }; putString("google.sent_time", "1") }))
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+    val shown = RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager::class.java)
+    return shadowOf(shadowOf(shown).allNotifications.last().contentIntent).savedIntent
+}
+
+/**
+ * A device starts the app in a new process, with no library singleton of an earlier run. The play-core update manager
+ * keeps its component in a static field bound to the first Application of this JVM: an activity of a later test then
+ * can't unregister its update listener, and its onDestroy fails before it drops its bus subscriptions, which go on
+ * answering the events of the tests after it (a user signed in by an earlier test).
+ */
+fun freshProcessStatics() {
+    Class.forName("com.google.android.play.core.appupdate.zzb").getDeclaredField("zza").apply { isAccessible = true }.set(null, null)
+}

@@ -4,7 +4,6 @@
 package androidx.navigation.fragment
 
 import android.content.Context
-import android.util.AttributeSet
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
@@ -20,23 +19,8 @@ open class DialogFragmentNavigator(
     private val fragmentManager: FragmentManager
 ) : Navigator<DialogFragmentNavigator.Destination>("dialog") {
 
-    open class Destination(navigator: Navigator<out Destination>) : NavDestination(navigator), FloatingWindow {
-        private var _className: String? = null
-
-        val className: String
-            get() = checkNotNull(_className) { "DialogFragment class was not set" }
-
-        fun setClassName(className: String): Destination {
-            _className = className
-            return this
-        }
-
-        override fun onInflate(context: Context, attrs: AttributeSet) {
-            super.onInflate(context, attrs)
-            val a = context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.name))
-            a.getString(0)?.let { setClassName(it) }
-            a.recycle()
-        }
+    open class Destination(navigator: Navigator<out Destination>) : ClassNamedDestination(navigator, "DialogFragment"), FloatingWindow {
+        fun setClassName(className: String): Destination = apply { setClass(className) }
     }
 
     override fun createDestination(): Destination = Destination(this)

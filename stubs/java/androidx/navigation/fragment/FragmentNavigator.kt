@@ -17,23 +17,8 @@ open class FragmentNavigator(
     private val containerId: Int
 ) : Navigator<FragmentNavigator.Destination>("fragment") {
 
-    open class Destination(navigator: Navigator<out Destination>) : NavDestination(navigator) {
-        private var _className: String? = null
-
-        val className: String
-            get() = checkNotNull(_className) { "Fragment class was not set" }
-
-        fun setClassName(className: String): Destination {
-            _className = className
-            return this
-        }
-
-        override fun onInflate(context: Context, attrs: AttributeSet) {
-            super.onInflate(context, attrs)
-            val a = context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.name))
-            a.getString(0)?.let { setClassName(it) }
-            a.recycle()
-        }
+    open class Destination(navigator: Navigator<out Destination>) : ClassNamedDestination(navigator, "Fragment") {
+        fun setClassName(className: String): Destination = apply { setClass(className) }
     }
 
     override fun createDestination(): Destination = Destination(this)
@@ -68,5 +53,24 @@ open class FragmentNavigator(
             fragmentManager.popBackStack(popUpTo.id, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         }
         state.pop(popUpTo, savedState)
+    }
+}
+
+/** A destination shown by a class named in the graph (android:name): the navigators' Destination classes. */
+abstract class ClassNamedDestination(navigator: Navigator<*>, private val kind: String) : NavDestination(navigator) {
+    private var _className: String? = null
+
+    val className: String
+        get() = checkNotNull(_className) { "$kind class was not set" }
+
+    protected fun setClass(className: String) {
+        _className = className
+    }
+
+    override fun onInflate(context: Context, attrs: AttributeSet) {
+        super.onInflate(context, attrs)
+        val a = context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.name))
+        a.getString(0)?.let { setClass(it) }
+        a.recycle()
     }
 }

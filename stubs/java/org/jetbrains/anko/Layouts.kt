@@ -13,84 +13,34 @@ import android.widget.RelativeLayout
 import android.widget.ScrollView
 import org.jetbrains.anko.internals.AnkoInternals
 
-open class _LinearLayout(ctx: Context) : LinearLayout(ctx) {
+/** The lparams of the _Layout classes: a child's layout params of the layout's type [P], made by [newLayoutParams]. */
+interface _LayoutParamsOwner<P : ViewGroup.LayoutParams> {
+    fun newLayoutParams(width: Int, height: Int): P
 
     fun <T : View> T.lparams(
         width: Int = ViewGroup.LayoutParams.WRAP_CONTENT,
         height: Int = ViewGroup.LayoutParams.WRAP_CONTENT,
-        init: LinearLayout.LayoutParams.() -> Unit
+        init: P.() -> Unit = {}
     ): T {
-        layoutParams = LinearLayout.LayoutParams(width, height).apply(init)
-        return this
-    }
-
-    fun <T : View> T.lparams(
-        width: Int = ViewGroup.LayoutParams.WRAP_CONTENT,
-        height: Int = ViewGroup.LayoutParams.WRAP_CONTENT
-    ): T {
-        layoutParams = LinearLayout.LayoutParams(width, height)
+        layoutParams = newLayoutParams(width, height).apply(init)
         return this
     }
 }
 
-open class _RelativeLayout(ctx: Context) : RelativeLayout(ctx) {
-
-    fun <T : View> T.lparams(
-        width: Int = ViewGroup.LayoutParams.WRAP_CONTENT,
-        height: Int = ViewGroup.LayoutParams.WRAP_CONTENT,
-        init: RelativeLayout.LayoutParams.() -> Unit
-    ): T {
-        layoutParams = RelativeLayout.LayoutParams(width, height).apply(init)
-        return this
-    }
-
-    fun <T : View> T.lparams(
-        width: Int = ViewGroup.LayoutParams.WRAP_CONTENT,
-        height: Int = ViewGroup.LayoutParams.WRAP_CONTENT
-    ): T {
-        layoutParams = RelativeLayout.LayoutParams(width, height)
-        return this
-    }
+open class _LinearLayout(ctx: Context) : LinearLayout(ctx), _LayoutParamsOwner<LinearLayout.LayoutParams> {
+    override fun newLayoutParams(width: Int, height: Int) = LinearLayout.LayoutParams(width, height)
 }
 
-open class _FrameLayout(ctx: Context) : FrameLayout(ctx) {
-
-    fun <T : View> T.lparams(
-        width: Int = ViewGroup.LayoutParams.WRAP_CONTENT,
-        height: Int = ViewGroup.LayoutParams.WRAP_CONTENT,
-        init: FrameLayout.LayoutParams.() -> Unit
-    ): T {
-        layoutParams = FrameLayout.LayoutParams(width, height).apply(init)
-        return this
-    }
-
-    fun <T : View> T.lparams(
-        width: Int = ViewGroup.LayoutParams.WRAP_CONTENT,
-        height: Int = ViewGroup.LayoutParams.WRAP_CONTENT
-    ): T {
-        layoutParams = FrameLayout.LayoutParams(width, height)
-        return this
-    }
+open class _RelativeLayout(ctx: Context) : RelativeLayout(ctx), _LayoutParamsOwner<RelativeLayout.LayoutParams> {
+    override fun newLayoutParams(width: Int, height: Int) = RelativeLayout.LayoutParams(width, height)
 }
 
-open class _ScrollView(ctx: Context) : ScrollView(ctx) {
+open class _FrameLayout(ctx: Context) : FrameLayout(ctx), _LayoutParamsOwner<FrameLayout.LayoutParams> {
+    override fun newLayoutParams(width: Int, height: Int) = FrameLayout.LayoutParams(width, height)
+}
 
-    fun <T : View> T.lparams(
-        width: Int = ViewGroup.LayoutParams.WRAP_CONTENT,
-        height: Int = ViewGroup.LayoutParams.WRAP_CONTENT,
-        init: FrameLayout.LayoutParams.() -> Unit
-    ): T {
-        layoutParams = FrameLayout.LayoutParams(width, height).apply(init)
-        return this
-    }
-
-    fun <T : View> T.lparams(
-        width: Int = ViewGroup.LayoutParams.WRAP_CONTENT,
-        height: Int = ViewGroup.LayoutParams.WRAP_CONTENT
-    ): T {
-        layoutParams = FrameLayout.LayoutParams(width, height)
-        return this
-    }
+open class _ScrollView(ctx: Context) : ScrollView(ctx), _LayoutParamsOwner<FrameLayout.LayoutParams> {
+    override fun newLayoutParams(width: Int, height: Int) = FrameLayout.LayoutParams(width, height)
 }
 
 fun ViewManager.verticalLayout(init: _LinearLayout.() -> Unit): LinearLayout =

@@ -29,6 +29,10 @@ public final class FragmentNewYearRubricsBinding implements ViewBinding {
    @NonNull
    public final RecyclerView recyclerView;
 
+   /** The progress view the constructor receives, under the name NewYearRubricsView reads. */
+   @NonNull
+   public final LmProgressView progressBar;
+
    private FragmentNewYearRubricsBinding(@NonNull FrameLayout rootLayout,
                                          @NonNull LmProgressViewLayout progressLayout,
                                          @NonNull LmProgressView lmProgressView,
@@ -36,12 +40,23 @@ public final class FragmentNewYearRubricsBinding implements ViewBinding {
       this.rootLayout = rootLayout;
       this.progressLayout = progressLayout;
       this.recyclerView = recyclerView;
+      this.progressBar = lmProgressView;
    }
 
    @Override
    @NonNull
    public View getRoot() {
       return rootLayout;
+   }
+
+   /** The three-argument form NewYearRubricsFragment calls; attachToParent adds the root to parent. */
+   public static FragmentNewYearRubricsBinding inflate(@NonNull LayoutInflater inflater,
+                                                       @Nullable ViewGroup parent, boolean attachToParent) {
+      FragmentNewYearRubricsBinding binding = inflate(inflater, parent);
+      if (attachToParent) {
+         parent.addView(binding.getRoot());
+      }
+      return binding;
    }
 
    public static FragmentNewYearRubricsBinding inflate(@NonNull LayoutInflater inflater,

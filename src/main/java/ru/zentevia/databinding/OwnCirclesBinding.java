@@ -30,8 +30,6 @@ public abstract class OwnCirclesBinding extends ViewDataBinding {
     this.circlePage = circlePage;
     this.circleRecycler = circleRecycler;
     this.noConnectionLayout = noConnectionLayout;
-    // Registers the include so it is invalidated and rebound together with this binding.
-    setContainedBinding(this.noConnectionLayout);
   }
 
   @NonNull

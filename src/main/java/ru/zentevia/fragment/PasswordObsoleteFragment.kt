@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import ru.zentevia.R
 import ru.zentevia.databinding.FragmentPasswordObsoleteBinding
-import ru.zentevia.fragment.main.MainActivity
+import ru.zentevia.MainActivity
 import ru.zentevia.fragment.main.NamedFragmentCallback
 import ru.zentevia.mvvm.model.ObsoletePasswordModel
 import ru.zentevia.mvvm.view.BaseFragment
@@ -38,7 +38,7 @@ class PasswordObsoleteFragment : BaseFragment<ObsoletePasswordModel, ObsoletePas
 	{
 		val binding = DataBindingUtil.inflate<FragmentPasswordObsoleteBinding>(inflater, R.layout.fragment_password_obsolete, container, false)
 		// Must run before the next line, which binds whatever viewModel holds at that moment.
-		setViewModel(ObsoletePasswordViewModel(this, getModel()))
+		viewModel = ObsoletePasswordViewModel(this, getModel())
 		binding.viewModel = viewModel
 
 		return binding.root

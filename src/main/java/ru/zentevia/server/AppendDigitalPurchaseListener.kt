@@ -2,7 +2,7 @@ package ru.zentevia.server
 
 import androidx.fragment.app.Fragment
 import ru.zentevia.server.entities.payments.EntityAppendBlitzPurchaseData
-import ru.zentevia.server.listeners.OnServerApiResponseListener
+import ru.zentevia.core.listeners.server.OnServerApiResponseListener
 
 /**
  * Parses EntityAppendBlitzPurchaseData; only listenerFragment is handed to the superclass.

@@ -5,11 +5,11 @@ import android.os.Bundle
 import io.reactivex.Observable
 
 import ru.zentevia.server.entities.payments.EntityAppendBlitzPurchaseData
-import ru.zentevia.server.listeners.OnServerApiResponseListener
-import ru.zentevia.utils.ext.Response
+import ru.zentevia.core.listeners.server.OnServerApiResponseListener
+import ru.zentevia.core.utils.ext.Response
 import ru.zentevia.utils.ext.asString
 import ru.zentevia.core.utils.ext.mainUrl
-import ru.zentevia.utils.ext.observe
+import ru.zentevia.core.utils.ext.observe
 import ru.zentevia.utils.ext.put
 
 /**

@@ -1,9 +1,7 @@
 package ru.zentevia.server
 
 import android.os.Bundle
-import ru.zentevia.fragment.cart.third.CartThirdStepFragment
-
-typealias CartAddressDataCopier = (Bundle, Bundle) -> Unit
+import ru.zentevia.presentation.fragment.cart.third.CartThirdStepFragment
 
 /**
  * Removal happens after copying, so result loses items and FROM_REGULAR_CART even if it already

@@ -6,12 +6,12 @@ import androidx.fragment.app.Fragment
 
 import io.reactivex.Observable
 
-import ru.zentevia.server.entities.cart.calculate.EntityCalculateCartData
-import ru.zentevia.server.listeners.OnServerApiResponseListener
-import ru.zentevia.utils.ext.Response
+import ru.zentevia.core.networking.entities.cart.calculate.EntityCalculateCartData
+import ru.zentevia.core.listeners.server.OnServerApiResponseListener
+import ru.zentevia.core.utils.ext.Response
 import ru.zentevia.utils.ext.asString
 import ru.zentevia.core.utils.ext.newMainUrl
-import ru.zentevia.utils.ext.observe
+import ru.zentevia.core.utils.ext.observe
 import ru.zentevia.utils.ext.put
 
 /**

@@ -3,12 +3,12 @@ package ru.zentevia.server
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import io.reactivex.Observable
-import ru.zentevia.server.entities.cart.firststep.BlitzCartData
-import ru.zentevia.server.listeners.OnServerApiResponseListener
-import ru.zentevia.utils.ext.Response
+import ru.zentevia.core.networking.entities.cart.firststep.BlitzCartData
+import ru.zentevia.core.listeners.server.OnServerApiResponseListener
+import ru.zentevia.core.utils.ext.Response
 import ru.zentevia.utils.ext.asString
 import ru.zentevia.core.utils.ext.newMainUrl
-import ru.zentevia.utils.ext.observe
+import ru.zentevia.core.utils.ext.observe
 import ru.zentevia.utils.ext.put
 
 /**
@@ -25,7 +25,7 @@ class FirstStepBlitzRequest(
         params.put("item_cnt", 1)
         params.put("object_id", objectId)
         return object : OnServerApiResponseListener<BlitzCartData>(fragment) {}.observe(newMainUrl + "cart/getBlitz",
-            params.asString
+            params.asString, 0L
         )
     }
 }

@@ -94,12 +94,12 @@ import ru.zentevia.server.entities.autocomplete.cities.EntityAutoCompleteCityDat
 import ru.zentevia.server.entities.autocomplete.cities.EntitySecureDeliveryAutoCompleteCityData
 import ru.zentevia.server.entities.autocomplete.masters.EntityAutoCompleteMastersData
 import ru.zentevia.server.entities.autocomplete.works.EntityAutoCompleteItemsData
-import ru.zentevia.server.entities.cart.calculate.EntityCalculateCartData
-import ru.zentevia.server.entities.cart.firststep.BlitzCartData
+import ru.zentevia.core.networking.entities.cart.calculate.EntityCalculateCartData
+import ru.zentevia.core.networking.entities.cart.firststep.BlitzCartData
 import ru.zentevia.server.entities.cart.firststep.EntityCartAddressesData
-import ru.zentevia.server.entities.cart.firststep.EntityCartItem
+import ru.zentevia.core.networking.entities.cart.firststep.EntityCartItem
 import ru.zentevia.server.entities.cart.firststep.EntityCartItemsData
-import ru.zentevia.server.entities.cart.firststep.EntityCartWork
+import ru.zentevia.core.networking.entities.cart.firststep.EntityCartWork
 import ru.zentevia.server.entities.cart.firststep.EntityErrorModalFroMinPriceData
 import ru.zentevia.server.entities.cart.firststep.EntityPaypalItemData
 import ru.zentevia.server.entities.circles.append.EntityAppendFollowerData
@@ -155,6 +155,7 @@ import ru.zentevia.server.entities.workforedit.EntityWorkForEditData
 import ru.zentevia.utils.ext.PrepareCallObservable
 import ru.zentevia.utils.ext.consume
 import ru.zentevia.utils.ext.Response
+import ru.zentevia.core.utils.ext.Response as CoreResponse
 import ru.zentevia.utils.ext.get
 import ru.zentevia.utils.ext.getNewMainUrl
 import ru.zentevia.utils.ext.getOmitError
@@ -339,7 +340,7 @@ class LmServiceApi {
             objectId: Long,
             price: Float,
             timeShow: Long
-    ): Observable<Response<EntityAppendBlitzPurchaseData>> = withApiArgs(requestProvider = {
+    ): Observable<CoreResponse<EntityAppendBlitzPurchaseData>> = withApiArgs(requestProvider = {
         AppendDigitalPurchaseRequest(phone, email, objectId, price, timeShow)(this)
     })
 
@@ -649,7 +650,7 @@ class LmServiceApi {
     fun startOnlinePurchaseInCart(
             bundle: Bundle,
             worksForQueryString: String
-    ): Observable<Response<EntityAppendBlitzPurchaseData>> = withApiArgs(
+    ): Observable<CoreResponse<EntityAppendBlitzPurchaseData>> = withApiArgs(
             bundle = bundle,
             requestProvider = { StartOnlinePurchaseInCartRequest(worksForQueryString)(this) }
     )
@@ -866,18 +867,18 @@ class LmServiceApi {
     /**
      * The fragment here is non-null, unlike most fragment-taking calls in this class.
      */
-    fun getFirstStepBlitz(fragment: Fragment, objectId: Long): Observable<Response<BlitzCartData>> = withApiArgs(
+    fun getFirstStepBlitz(fragment: Fragment, objectId: Long): Observable<CoreResponse<BlitzCartData>> = withApiArgs(
             requestProvider = { FirstStepBlitzRequest(objectId, fragment)(this) }
     )
 
     fun refreshFirstStepBlitz(activity: Activity?, objectId: Long): Observable<Response<EntityPaypalItemData>> =
             activity.get<EntityPaypalItemData>("item_cnt " to 1, "object_id" to objectId)
 
-    fun deleteFromCart(fragment: Fragment, items: String): Observable<Response<EntityCalculateCartData>> = withApiArgs(
+    fun deleteFromCart(fragment: Fragment, items: String): Observable<CoreResponse<EntityCalculateCartData>> = withApiArgs(
             requestProvider = { DeleteFromCartBundle(items, fragment)(this) }
     )
 
-    fun getCartItems(fragment: Fragment?): Observable<Response<EntityCalculateCartData>> = withApiArgs(
+    fun getCartItems(fragment: Fragment?): Observable<CoreResponse<EntityCalculateCartData>> = withApiArgs(
             requestProvider = { LmServiceApiGetCartItems1(fragment)(this) }
     )
 
@@ -887,7 +888,7 @@ class LmServiceApi {
             paymentId: Int,
             deliveryId: Int,
             lastChangedFieldId: String
-    ): Observable<Response<EntityCalculateCartData>> = withApiArgs(
+    ): Observable<CoreResponse<EntityCalculateCartData>> = withApiArgs(
             requestProvider = {
                 BlitzCalculateRequest(cartItem, deliveryId, paymentId, lastChangedFieldId, fragment)(this)
             }
@@ -900,7 +901,7 @@ class LmServiceApi {
             paymentId: Int,
             deliveryId: Int,
             lastChangedFieldId: String
-    ): Observable<Response<EntityCalculateCartData>> = withApiArgs(
+    ): Observable<CoreResponse<EntityCalculateCartData>> = withApiArgs(
             requestProvider = {
                 LmServiceApiGetCartCalculate1(cartItem, deliveryId, paymentId, lastChangedFieldId, quantityChangedItems, fragment)(this)
             }
@@ -938,7 +939,7 @@ class LmServiceApi {
             fragment.get<EntityBlogData>("user_id" to userId, "type" to type, "from" to page * perpage, "perpage" to perpage)
 
     /**
-     * withApiArgs receives the bundle after getCartAddressDataMap is applied. The request builder
+     * withApiArgs receives the bundle after CartAddressDataCopier is applied. The request builder
      * receives bundle itself together with urlMethod and the fragment.
      */
     fun getCartAddressData(
@@ -946,8 +947,8 @@ class LmServiceApi {
             bundle: Bundle,
             urlMethod: String = "cart/getCartAddressData"
     ): Observable<Response<EntityCartAddressesData>> = withApiArgs(
-            bundle = bundle.map(::getCartAddressDataMap),
-            requestProvider = { getCartAddressDataRequest2(bundle, urlMethod, fragment) }
+            bundle = bundle.map(CartAddressDataCopier),
+            requestProvider = { LmServiceApiGetCartAddressData2(bundle, urlMethod, fragment)(this) }
     )
 
     /**

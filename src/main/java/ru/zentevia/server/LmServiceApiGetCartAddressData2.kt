@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import io.reactivex.Observable
 import ru.zentevia.server.entities.cart.firststep.EntityCartAddressesData
-import ru.zentevia.server.entities.cart.firststep.EntityCartWork
+import ru.zentevia.core.networking.entities.cart.firststep.EntityCartWork
 import ru.zentevia.core.utils.StringUtils
 import ru.zentevia.utils.ext.Response
 import ru.zentevia.utils.ext.asString
@@ -18,7 +18,7 @@ import ru.zentevia.utils.ext.observe
 internal class LmServiceApiGetCartAddressData2(
     private val sourceBundle: Bundle,
     private val urlMethod: String,
-    private val fragment: Fragment
+    private val fragment: Fragment?
 ) :
     Function1<Bundle, Observable<Response<EntityCartAddressesData>>> {
     override fun invoke(bundle: Bundle): Observable<Response<EntityCartAddressesData>> {

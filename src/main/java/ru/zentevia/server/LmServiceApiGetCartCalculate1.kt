@@ -3,14 +3,15 @@ package ru.zentevia.server
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import io.reactivex.Observable
-import ru.zentevia.server.entities.cart.calculate.EntityCalculateCartData
-import ru.zentevia.server.entities.cart.firststep.EntityCartItem
+import ru.zentevia.core.networking.entities.cart.calculate.EntityCalculateCartData
+import ru.zentevia.core.networking.entities.cart.firststep.EntityCartItem
+import ru.zentevia.core.networking.entities.cart.firststep.EntityCartWork
 import ru.zentevia.core.networking.entities.cart.firststep.EntityDefaultLocation
 import ru.zentevia.core.utils.StringUtils
-import ru.zentevia.utils.ext.Response
+import ru.zentevia.core.utils.ext.Response
 import ru.zentevia.utils.ext.asString
 import ru.zentevia.core.utils.ext.newMainUrl
-import ru.zentevia.utils.ext.observe
+import ru.zentevia.core.utils.ext.observe
 import ru.zentevia.utils.ext.put
 
 /**
@@ -22,7 +23,7 @@ internal class LmServiceApiGetCartCalculate1(
     private val deliveryId: Int,
     private val paymentId: Int,
     private val lastChangedFieldId: String,
-    private val quantityChangedItems: List<*>,
+    private val quantityChangedItems: List<EntityCartWork>,
     private val fragment: Fragment?
 ) :
     Function1<Bundle, Observable<Response<EntityCalculateCartData>>> {

@@ -3,11 +3,11 @@ package ru.zentevia.server
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import io.reactivex.Observable
-import ru.zentevia.server.entities.cart.calculate.EntityCalculateCartData
-import ru.zentevia.utils.ext.Response
+import ru.zentevia.core.networking.entities.cart.calculate.EntityCalculateCartData
+import ru.zentevia.core.utils.ext.Response
 import ru.zentevia.utils.ext.asString
 import ru.zentevia.core.utils.ext.newMainUrl
-import ru.zentevia.utils.ext.observe
+import ru.zentevia.core.utils.ext.observe
 
 /**
  * Fetches the cart. It sends only the caller's bundle parameters and adds no fields of its own.

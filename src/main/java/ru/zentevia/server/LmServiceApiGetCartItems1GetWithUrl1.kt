@@ -1,8 +1,8 @@
 package ru.zentevia.server
 
 import androidx.fragment.app.Fragment
-import ru.zentevia.server.entities.cart.calculate.EntityCalculateCartData
-import ru.zentevia.server.listeners.OnServerApiResponseListener
+import ru.zentevia.core.networking.entities.cart.calculate.EntityCalculateCartData
+import ru.zentevia.core.listeners.server.OnServerApiResponseListener
 
 /**
  * Listener for the getCart request. It parses the same calculation entity as cart recalculation.

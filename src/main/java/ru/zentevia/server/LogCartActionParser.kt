@@ -9,7 +9,7 @@ import ru.zentevia.server.listeners.OnServerApiResponseListener
  * Decodes the element as BooleanResponse through the shared GSON instance and returns it as
  * EntityDefaultData.
  */
-object LogCartActionParser: (JsonElement) -> EntityDefaultData {
-    override fun invoke(element: JsonElement): EntityDefaultData =
+object LogCartActionParser: (JsonElement?) -> EntityDefaultData {
+    override fun invoke(element: JsonElement?): EntityDefaultData =
         OnServerApiResponseListener.GSON.fromJson(element, BooleanResponse::class.java)
 }

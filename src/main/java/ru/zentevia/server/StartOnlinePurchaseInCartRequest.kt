@@ -3,10 +3,10 @@ package ru.zentevia.server
 import android.os.Bundle
 import io.reactivex.Observable
 import ru.zentevia.server.entities.payments.EntityAppendBlitzPurchaseData
-import ru.zentevia.utils.ext.Response
+import ru.zentevia.core.utils.ext.Response
 import ru.zentevia.utils.ext.asString
 import ru.zentevia.core.utils.ext.newMainUrl
-import ru.zentevia.utils.ext.observe
+import ru.zentevia.core.utils.ext.observe
 
 /**
  * worksForQueryString is appended verbatim after the bundle's string form, so it must already be

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.core.content.ContextCompat
 import androidx.core.widget.CompoundButtonCompat
 import ru.zentevia.R
-import ru.zentevia.utils.dialog.DialogUtils
+import ru.zentevia.core.utils.dialog.DialogUtils
 
 /**
  * Dialog that toggles payment types in a bit mask. In safe deals, at least one type stays

@@ -1,19 +1,23 @@
 package ru.zentevia.jobs
 
+import ru.zentevia.composeNodes
+import ru.zentevia.composeRoots
+import ru.zentevia.composeTexts
+import ru.zentevia.find
+import ru.zentevia.openTab
+import ru.zentevia.screen
+import ru.zentevia.settleCompose
+import ru.zentevia.shows
+import ru.zentevia.openLink
 import ru.zentevia.tap
+import ru.zentevia.tapComposeText
+import ru.zentevia.windowRoots
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.webkit.WebView
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import android.content.Intent
-import android.net.Uri
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -26,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import ru.zentevia.AppStart
 import ru.zentevia.MainActivity
 import ru.zentevia.R
-import ru.zentevia.core.bottomNav.bottomNavigation.BottomNav
+import ru.zentevia.core.bottomNav.bottomNavigation.item.CartItemNav
 import ru.zentevia.domain.entity.cartProcessing.BasketEntity
 import ru.zentevia.features.basket.logic.firstStep.FistStepBasketViewModel
 import ru.zentevia.features.basket.ui.firstStep.FirstStepBasketFragment
@@ -35,69 +39,22 @@ import ru.zentevia.features.basket.ui.purchaseResult.PurchaseResultFragment
 import ru.zentevia.features.basket.ui.secondStep.SecondStepBasketFragment
 import ru.zentevia.features.basket.ui.webView.PurchasePaymentWebViewFragment
 
-/** The semantics nodes of every Compose root under [view], in tree order. */
-internal fun cartComposeNodes(view: View): List<SemanticsNode> {
-    val out = ArrayList<SemanticsNode>()
-    if (view is ViewRootForTest) {
-        fun walk(n: SemanticsNode) { out.add(n); n.children.forEach { walk(it) } }
-        walk(view.semanticsOwner.unmergedRootSemanticsNode)
-    }
-    (view as? ViewGroup)?.let { g -> (0 until g.childCount).forEach { out += cartComposeNodes(g.getChildAt(it)) } }
-    return out
-}
-
-/** The texts Compose shows in [activity], in tree order. */
-internal fun cartComposeTexts(activity: MainActivity): List<String> =
-    cartComposeNodes(activity.window.decorView).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-
-/** Taps the clickable Compose element that shows [text], as a finger would. */
-internal fun cartTapText(activity: MainActivity, text: String) {
-    var node: SemanticsNode? = cartComposeNodes(activity.window.decorView)
-        .first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
-    while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-    // a finger can't press a disabled element
-    assertTrue(text, node!!.config.getOrNull(SemanticsProperties.Disabled) == null)
-    node.config[SemanticsActions.OnClick].action!!.invoke()
-    cartSettle(activity)
-}
-
-/**
- * Lets the app's requests finish, then hands the state they changed to Compose and lays it out, as the frames of a
- * device do: after the first test of this JVM, Compose's own sender of snapshot changes and its layout pass stay behind.
- */
-internal fun cartSettle(activity: MainActivity) = repeat(10) {
-    AppStart.settle(3)
-    Snapshot.sendApplyNotifications()
-    cartComposeRoots(activity.window.decorView).forEach { (it as ViewRootForTest).measureAndLayoutForTest() }
-}
-
-/** Signs in through the login screens, then lets the cart settle. */
-internal fun cartSignIn(main: MainActivity, login: String, password: String) {
-    AppStart.signIn(main, login, password)
-    cartSettle(main)
-}
-
 /** Presses and releases a finger on the Compose element that shows [text] (the chips read raw touches). */
-internal fun cartTouchText(activity: MainActivity, text: String) {
-    cartSettle(activity)
-    val root = cartComposeRoots(activity.window.decorView).first { r -> cartComposeNodes(r).any { it.shows(text) } }
-    val c = cartComposeNodes(root).first { it.shows(text) }.boundsInRoot.center
+private fun MainActivity.touchComposeText(text: String) {
+    settleCompose()
+    val root = composeRoots(window.decorView).first { r -> composeNodes(r).any { it.shows(text) } }
+    val c = composeNodes(root).first { it.shows(text) }.boundsInRoot.center
     val down = SystemClock.uptimeMillis()
     for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
         assertTrue(root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, c.x, c.y, 0)))
         AppStart.settle(2)
     }
-    cartSettle(activity)
+    settleCompose()
 }
 
-private fun SemanticsNode.shows(text: String) = config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true
-
-private fun cartComposeRoots(view: View): List<View> =
-    if (view is ViewRootForTest) listOf(view) else (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { cartComposeRoots(g.getChildAt(it)) } }.orEmpty()
-
 /** The texts of the Compose input fields, in tree order. */
-private fun cartEditTexts(activity: MainActivity): List<String> =
-    cartComposeNodes(activity.window.decorView).mapNotNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text }
+private fun MainActivity.composeEditTexts(): List<String> =
+    composeNodes(window.decorView).mapNotNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text }
 
 /** JOBS.md E: cart and checkout. */
 @RunWith(RobolectricTestRunner::class)
@@ -112,20 +69,19 @@ class CartJobsTest {
         val main = AppStart.main()
         buyTheMug(main)
 
-        main.findViewById<BottomNav>(R.id.bottomNavigation).getChildAt(2).tap()
-        AppStart.settle()
-        assertTrue(main.supportFragmentManager.findFragmentById(R.id.content_frame) is FirstStepBasketFragment)
-        val shown = cartComposeTexts(main)
+        main.openTab { it is CartItemNav }
+        assertTrue(main.screen() is FirstStepBasketFragment)
+        val shown = main.composeTexts()
         assertTrue(shown.toString(), shown.containsAll(listOf("olga-ceramics", "Кружка «Туман» 350 мл", "1800")))
         assertEquals("1", shown[shown.indexOf("+") - 1])
 
-        cartTapText(main, "+")
-        assertEquals("2", cartComposeTexts(main).let { it[it.indexOf("+") - 1] })
-        cartTapText(main, "−")
-        assertEquals("1", cartComposeTexts(main).let { it[it.indexOf("+") - 1] })
+        main.tapComposeText("+")
+        assertEquals("2", main.composeTexts().let { it[it.indexOf("+") - 1] })
+        main.tapComposeText("−")
+        assertEquals("1", main.composeTexts().let { it[it.indexOf("+") - 1] })
         // minus never takes a line below one
-        cartTapText(main, "−")
-        assertEquals("1", cartComposeTexts(main).let { it[it.indexOf("+") - 1] })
+        main.tapComposeText("−")
+        assertEquals("1", main.composeTexts().let { it[it.indexOf("+") - 1] })
     }
 
     /** E.1: a work's trash in the cart asks first; "yes" takes the work out of the cart on the server. */
@@ -134,61 +90,44 @@ class CartJobsTest {
         val main = AppStart.main()
         buyTheMug(main)
         val inCart = backend.Backend.start().store.all("cart").size
-        main.findViewById<BottomNav>(R.id.bottomNavigation).getChildAt(2).tap()
-        cartSettle(main)
+        main.openTab { it is CartItemNav }
+        main.settleCompose()
         // the trash is the clickable element after the work's "+"
-        val nodes = cartComposeNodes(main.window.decorView)
-        val trash = nodes.drop(nodes.indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "+" } == true } + 1)
-            .first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        val nodes = composeNodes(main.window.decorView)
+        val trash = nodes.drop(nodes.indexOfFirst { it.shows("+") } + 1).first { it.config.getOrNull(SemanticsActions.OnClick) != null }
         trash.config[SemanticsActions.OnClick].action!!.invoke()
-        cartSettle(main)
+        main.settleCompose()
         // the question is a dialog window of its own
-        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-        @Suppress("UNCHECKED_CAST")
-        val windows = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
-        var yes: SemanticsNode? = windows.flatMap { cartComposeNodes(it) }
-            .first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == main.getString(R.string.btn_yes) } == true }
-        while (yes!!.config.getOrNull(SemanticsActions.OnClick) == null) yes = yes.parent
-        yes.config[SemanticsActions.OnClick].action!!.invoke()
-        cartSettle(main)
-        assertFalse(cartComposeTexts(main).contains("Кружка «Туман» 350 мл"))
+        main.tapComposeText(main.getString(R.string.btn_yes), windowRoots())
+        assertFalse(main.composeTexts().contains("Кружка «Туман» 350 мл"))
         assertEquals(inCart - 1, backend.Backend.start().store.all("cart").size)
     }
 
-    private fun top(main: MainActivity) = main.supportFragmentManager.findFragmentById(R.id.content_frame)
-
     /** The mug's work page, opened by its link, and its buy button: the mug goes into the cart as a user puts it there. */
     private fun buyTheMug(main: MainActivity) {
-        main.onNewIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.craftshop-ru.example/item/5001-kruzhka")))
-        AppStart.settle()
-        top(main)!!.requireView().findViewById<View>(R.id.fragment_work_page_binding_action_button).tap()
-        AppStart.settle()
+        main.openLink("https://www.craftshop-ru.example/item/5001-kruzhka")
+        main.tap(R.id.fragment_work_page_binding_action_button)
     }
 
     /** Signed in as anna with a mug of olga-ceramics in the cart: the cart tab's order button of that master. */
     private fun openDeliveryStep(): MainActivity {
-        val main = AppStart.main()
-        cartSignIn(main, "anna", "anna-pass")
+        val main = AppStart.signedIn("anna", "anna-pass")
         buyTheMug(main)
-        main.findViewById<BottomNav>(R.id.bottomNavigation).getChildAt(2).tap()
-        cartSettle(main)
+        main.openTab { it is CartItemNav }
         val order = main.getString(R.string.f_to_cat_basket, 1)
-        repeat(5) { if (order !in cartComposeTexts(main)) cartSettle(main) }
-        cartTapText(main, order)
+        AppStart.waitUntil(6, { main.settleCompose() }) { order in main.composeTexts() }
+        main.tapComposeText(order)
         return main
     }
 
     /** The delivery step, delivery by agreement with the master, then the order button: the payment page of the new deal. */
     private fun orderByAgreement(): Pair<MainActivity, WebView> {
         val main = openDeliveryStep()
-        cartTouchText(main, main.getString(R.string.sentPostageStamp))
-        cartTapText(main, cartComposeTexts(main).last { it == main.getString(R.string.basket_checkout) })
-        assertTrue(top(main) is PurchasePaymentWebViewFragment)
-        return main to cartWebViews(main.window.decorView).single()
+        main.touchComposeText(main.getString(R.string.sentPostageStamp))
+        main.tapComposeText(main.getString(R.string.basket_checkout))
+        assertTrue(main.screen() is PurchasePaymentWebViewFragment)
+        return main to main.window.decorView.find { it is WebView } as WebView
     }
-
-    private fun cartWebViews(v: View): List<WebView> =
-        if (v is WebView) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { cartWebViews(g.getChildAt(it)) } }.orEmpty()
 
     /** The stand-in's pay page of [web] returns to the app with its bill (the deal's id), as a payment provider does. */
     private fun returnFromPayPage(main: MainActivity, web: WebView, paid: Boolean) {
@@ -196,19 +135,19 @@ class CartJobsTest {
         val id = page.substringAfterLast("/").toLong()
         if (paid) backend.Backend.start().markPaid(id)
         shadowOf(web).webViewClient.onPageFinished(web, "$page?bill=$id&timestamp=1700000000")
-        cartSettle(main)
-        assertTrue(top(main) is PurchaseResultFragment)
+        main.settleCompose()
+        assertTrue(main.screen() is PurchaseResultFragment)
     }
 
     /** E.2: the order button opens the delivery step with the buyer's city and saved recipient; "by agreement" offers its ways and prices the order. */
     @Test
     fun orderOpensTheDeliveryStepWithTheSavedRecipient() {
         val main = openDeliveryStep()
-        assertTrue(top(main) is SecondStepBasketFragment)
-        assertTrue(cartEditTexts(main).toString(), cartEditTexts(main).containsAll(listOf("Казань", "Анна Смирнова")))
+        assertTrue(main.screen() is SecondStepBasketFragment)
+        assertTrue(main.composeEditTexts().toString(), main.composeEditTexts().containsAll(listOf("Казань", "Анна Смирнова")))
 
-        cartTouchText(main, main.getString(R.string.sentPostageStamp))
-        val shown = cartComposeTexts(main)
+        main.touchComposeText(main.getString(R.string.sentPostageStamp))
+        val shown = main.composeTexts()
         assertTrue(shown.toString(), shown.containsAll(listOf("Уже договорились", "Указать адрес")))
         // the order is priced by the server for the chosen way: the works' price, nothing for delivery yet
         val total = shown[shown.indexOf(main.getString(R.string.basket_order_total)) + 1]
@@ -221,9 +160,9 @@ class CartJobsTest {
     @Test
     fun selectPickUpPointOpensThePickUpServices() {
         val main = openDeliveryStep()
-        cartTapText(main, main.getString(R.string.selectPickUpPoint))
-        assertTrue(top(main) is PickUpPointFragment)
-        assertTrue(cartComposeTexts(main).toString(), cartComposeTexts(main).containsAll(listOf("СДЭК, пункт выдачи", "Почта России")))
+        main.tapComposeText(main.getString(R.string.selectPickUpPoint))
+        assertTrue(main.screen() is PickUpPointFragment)
+        assertTrue(main.composeTexts().toString(), main.composeTexts().containsAll(listOf("СДЭК, пункт выдачи", "Почта России")))
     }
 
     /** E.4: confirming an order by agreement with a safe-deal master makes the deal and opens its online payment page. */
@@ -241,7 +180,7 @@ class CartJobsTest {
     fun paidPaymentShowsThePaidPurchase() {
         val (main, web) = orderByAgreement()
         returnFromPayPage(main, web, paid = true)
-        val shown = cartComposeTexts(main)
+        val shown = main.composeTexts()
         assertTrue(shown.toString(), main.getString(R.string.life_button_BasketPurchaseResult) in shown)
         assertFalse(shown.toString(), main.getString(R.string.payment_was_failed) in shown)
         // the result text names the day the master sends the order by
@@ -253,7 +192,7 @@ class CartJobsTest {
     fun unpaidPaymentShowsTheFailedResult() {
         val (main, web) = orderByAgreement()
         returnFromPayPage(main, web, paid = false)
-        val shown = cartComposeTexts(main)
+        val shown = main.composeTexts()
         assertTrue(shown.toString(), shown.containsAll(listOf(main.getString(R.string.payment_was_failed), main.getString(R.string.update_unpaid_purchase_text))))
     }
 

@@ -1,5 +1,9 @@
 package ru.zentevia.jobs
 
+import ru.zentevia.texts
+import ru.zentevia.tapText
+import ru.zentevia.screen
+import ru.zentevia.openTab
 import ru.zentevia.tap
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
@@ -14,7 +18,6 @@ import ru.zentevia.AppStart
 import ru.zentevia.MainActivity
 import ru.zentevia.R
 import ru.zentevia.common.fragmentCallback.BottomNavButton
-import ru.zentevia.core.bottomNav.bottomNavigation.BottomNav
 import ru.zentevia.presentation.fragment.collage.CatalogRubricsFragment
 import ru.zentevia.presentation.fragment.collage.search.CollageSearchFragment
 import ru.zentevia.presentation.fragment.works.WorksAfterSearchFragment
@@ -25,16 +28,12 @@ import ru.zentevia.presentation.fragment.works.bottomsheet.FeedbackBottomSheet
 
 /** Catalog, search and filters (JOBS.md C), reached from the Catalog tab of the bottom bar. */
 @RunWith(RobolectricTestRunner::class)
-// The filter case runs first (its name starts with "a"): after another start in the same JVM the
-// tap on the works list's filter button opened nothing (cause not found in time).
-@org.junit.FixMethodOrder(org.junit.runners.MethodSorters.NAME_ASCENDING)
 class CatalogJobsTest {
     private lateinit var main: MainActivity
 
+    /** Each test's app ends with it (its activity and the bus subscriptions; Koin, which each new Application starts). */
     @After
-    fun stopKoin() = org.koin.core.context.stopKoin()
-
-    private fun screen() = main.supportFragmentManager.findFragmentById(R.id.content_frame)
+    fun stopApp() = AppStart.stop()
 
     private fun texts(list: RecyclerView): List<String> {
         list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
@@ -50,16 +49,14 @@ class CatalogJobsTest {
     /** Starts the app and taps the Catalog tab. */
     private fun openCatalog() {
         main = AppStart.main()
-        val nav = main.findViewById<BottomNav>(R.id.bottomNavigation)
-        nav.getChildAt(nav.items.indexOfFirst { it.targetFragment == BottomNavButton.SEARCH }).tap()
-        AppStart.settle()
+        main.openTab { it.targetFragment == BottomNavButton.SEARCH }
     }
 
     /** C.1: the tab shows the root rubrics; tapping one shows its subrubrics under its title. */
     @Test
     fun catalogTabShowsRubricsAndOpensSubrubrics() {
         openCatalog()
-        assertTrue(screen() is CatalogRubricsFragment)
+        assertTrue(main.screen() is CatalogRubricsFragment)
         val list = main.findViewById<RecyclerView>(R.id.rubricsRecycler)
         assertEquals(listOf("Посуда и кухня", "Украшения", "Игрушки"), texts(list))
 
@@ -75,12 +72,12 @@ class CatalogJobsTest {
         openCatalog()
         main.findViewById<android.view.View>(R.id.search_point_toolbar).tap()
         AppStart.settle()
-        assertTrue(screen() is CollageSearchFragment)
+        assertTrue(main.screen() is CollageSearchFragment)
 
         main.findViewById<SearchView>(R.id.search_view).setQuery("кольцо", true)
         AppStart.settle()
-        assertTrue(screen() is WorksAfterSearchFragment)
-        val found = texts(screen()!!.requireView().findViewById(R.id.fragment_works_recycler))
+        assertTrue(main.screen() is WorksAfterSearchFragment)
+        val found = texts(main.screen()!!.requireView().findViewById(R.id.fragment_works_recycler))
         assertTrue(found.toString(), found.contains("Кольцо с лабрадоритом"))
         assertTrue(found.toString(), found.none { it.startsWith("Серьги") || it.startsWith("Кружка") })
     }
@@ -88,21 +85,15 @@ class CatalogJobsTest {
     /** Starts the app and opens the works of the home feed's rubric "Украшения". */
     private fun openRubricWorks() {
         main = AppStart.main()
-        fun find(v: android.view.View): android.view.View? =
-            if (v is TextView && v.text.toString() == "Украшения") v
-            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        var rubric = find(main.findViewById(R.id.content_frame))!!
-        while (!rubric.hasOnClickListeners()) rubric = rubric.parent as android.view.View
-        rubric.tap()
-        AppStart.settle()
-        assertTrue(screen() is WorksFragment)
+        main.findViewById<android.view.View>(R.id.content_frame).tapText("Украшения")
+        assertTrue(main.screen() is WorksFragment)
     }
 
     /** C.3: a rubric of the home feed opens the works of that rubric (and its subrubrics) only. */
     @Test
     fun homeRubricOpensItsWorks() {
         openRubricWorks()
-        val shown = texts(screen()!!.requireView().findViewById(R.id.fragment_works_recycler))
+        val shown = texts(main.screen()!!.requireView().findViewById(R.id.fragment_works_recycler))
         assertTrue(shown.toString(), shown.containsAll(listOf("Кольцо с лабрадоритом", "Серьги-капли с аметистом")))
         assertTrue(shown.toString(), shown.none { it.startsWith("Кружка") })
     }
@@ -111,38 +102,32 @@ class CatalogJobsTest {
     @Test
     fun aFilterScreenOpensFromTheWorksAndReturns() {
         openRubricWorks()
-        screen()!!.requireView().findViewById<android.view.View>(R.id.layout_filter).tap()
+        main.screen()!!.requireView().findViewById<android.view.View>(R.id.layout_filter).tap()
         AppStart.settle()
-        assertTrue(screen() is FilterFragment)
-        val panels = screen()!!.requireView()
+        assertTrue(main.screen() is FilterFragment)
+        val panels = main.screen()!!.requireView()
         assertTrue(texts(panels.findViewById<android.view.View>(R.id.filter_city_panel).findViewById(R.id.rvFilterTags)).contains("Москва"))
 
         panels.findViewById<android.view.View>(R.id.btn_apply).tap()
         AppStart.settle()
-        assertTrue(screen() is WorksFragment)
+        assertTrue(main.screen() is WorksFragment)
     }
 
     /** C.5: a site link to a master search shows the masters whose name matches. */
     @Test
     fun masterSearchLinkShowsTheFoundMasters() {
-        main = AppStart.main()
-        main.onNewIntent(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("https://www.craftshop-ru.example/mastersearch/olga")))
-        AppStart.settle()
-        assertTrue(screen() is MastersAfterSearchFragment)
-        val found = texts(screen()!!.requireView().findViewById(R.id.recycler_view))
+        main = AppStart.link("https://www.craftshop-ru.example/mastersearch/olga")
+        assertTrue(main.screen() is MastersAfterSearchFragment)
+        val found = texts(main.screen()!!.requireView().findViewById(R.id.recycler_view))
         assertTrue(found.toString(), found.contains("Ольга Глинина") && found.none { it.startsWith("Иван") || it.startsWith("Мария") })
     }
 
     /** C.5 rule: a master search that finds nobody says so. */
     @Test
     fun masterSearchWithoutMatchesSaysNothingFound() {
-        main = AppStart.main()
-        main.onNewIntent(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("https://www.craftshop-ru.example/mastersearch/nobody")))
-        AppStart.settle()
-        val holder = screen()!!.requireView().findViewById<android.view.ViewGroup>(R.id.empty_view_holder)
-        fun shown(v: android.view.View): List<String> = if (v.visibility != android.view.View.VISIBLE) emptyList()
-            else if (v is TextView) listOf(v.text.toString()) else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { shown(g.getChildAt(it)) } }.orEmpty()
-        assertTrue(shown(holder).toString(), shown(holder).contains(main.getString(R.string.nothing_for_request)))
+        main = AppStart.link("https://www.craftshop-ru.example/mastersearch/nobody")
+        val holder = main.screen()!!.requireView().findViewById<android.view.ViewGroup>(R.id.empty_view_holder)
+        assertTrue(holder.texts().toString(), holder.texts().contains(main.getString(R.string.nothing_for_request)))
     }
 
     /** C.7: the results of a text search ask how well they match; "no" opens the feedback sheet. */
@@ -153,7 +138,7 @@ class CatalogJobsTest {
         AppStart.settle()
         main.findViewById<SearchView>(R.id.search_view).setQuery("кольцо", true)
         AppStart.settle()
-        val list = screen()!!.requireView().findViewById<RecyclerView>(R.id.fragment_works_recycler)
+        val list = main.screen()!!.requireView().findViewById<RecyclerView>(R.id.fragment_works_recycler)
         texts(list)
         list.findViewById<android.view.View>(R.id.dislike_data).tap()
         AppStart.settle()

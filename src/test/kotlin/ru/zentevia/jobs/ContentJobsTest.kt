@@ -1,11 +1,14 @@
 package ru.zentevia.jobs
 
+import ru.zentevia.withText
+import ru.zentevia.screen
+import ru.zentevia.openTab
+import ru.zentevia.find
 import ru.zentevia.tap
+import ru.zentevia.pushTap
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,7 +20,6 @@ import org.robolectric.Shadows.shadowOf
 import ru.zentevia.AppStart
 import ru.zentevia.MainActivity
 import ru.zentevia.R
-import ru.zentevia.core.bottomNav.bottomNavigation.BottomNav
 import ru.zentevia.core.bottomNav.bottomNavigation.item.ProfileItemNav
 import ru.zentevia.presentation.fragment.blog.BlogFragment
 import ru.zentevia.presentation.fragment.comments.CommentsFragment
@@ -41,67 +43,32 @@ import ru.zentevia.presentation.view.AdvancedWebView
 @RunWith(RobolectricTestRunner::class)
 class ContentJobsTest {
 
-    private var started: MainActivity? = null
-
-    private fun start(intent: Intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)): MainActivity =
-        AppStart.main(intent).also { started = it }
+    private fun start(intent: Intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)): MainActivity = AppStart.main(intent)
 
     /** Each test starts the app anew: the last one's activity goes away (its bus subscriptions with it) and Koin stops. */
     @After
-    fun close() {
-        started?.let {
-            val instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation()
-            instrumentation.callActivityOnPause(it)
-            instrumentation.callActivityOnStop(it)
-            instrumentation.callActivityOnDestroy(it)
-        }
-        org.koin.core.context.stopKoin()
-    }
+    fun close() = AppStart.stop()
 
-    /** The screen on top; the start's onboarding sheet is a dialog beside the screens. */
-    private fun top(main: MainActivity): Fragment = main.supportFragmentManager.fragments.last { it !is androidx.fragment.app.DialogFragment }
-
-    private fun find(v: View, p: (View) -> Boolean): View? {
-        if (v.visibility == View.VISIBLE && p(v)) return v
-        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), p)?.let { return it }
-        return null
-    }
-
-    /** A tapped notification reaches the running MainActivity as a new intent. */
-    private fun push(main: MainActivity, action: String, vararg extras: Pair<String, String>) {
-        val intent = Intent(action, null, main, MainActivity::class.java)
-        extras.forEach { intent.putExtra(it.first, it.second) }
-        main.onNewIntent(intent)
-        AppStart.settle()
-    }
+    /** The app starts on the tapped notification of a push of [data]; [login] (password "[login]-pass") signed in on an earlier start. */
+    private fun push(login: String?, vararg data: Pair<String, String>): MainActivity = AppStart.startSignedIn(login, "$login-pass") { pushTap(*data) }
 
     private fun click(main: MainActivity, view: View?) {
         assertTrue(view!!.tap())
         AppStart.settle()
     }
 
-    private fun openProfileTab(main: MainActivity) {
-        val nav = main.findViewById<BottomNav>(R.id.bottomNavigation)
-        val i = nav.items.indexOfFirst { it is ProfileItemNav }
-        nav.getChildAt(i).tap()
-        AppStart.settle()
-    }
-
     /** Profile tab, then the cog of the signed-out profile: the settings screen. */
     private fun openSettings(main: MainActivity) {
-        openProfileTab(main)
-        val authView = find(main.window.decorView) { it is MyProfileAuthView } as MyProfileAuthView
+        main.openTab { it is ProfileItemNav }
+        val authView = main.window.decorView.find { it is MyProfileAuthView } as MyProfileAuthView
         click(main, authView.settingsButton)
     }
 
-    private fun signIn(main: MainActivity, login: String = "anna", password: String = "anna-pass") = AppStart.signIn(main, login, password)
 
     @Test
     fun feedSettingsFromTheSettingsAreSavedOnTheServer() {
-        val main = start()
-        signIn(main)
-        push(main, "action_settings", "type" to "27")
-        click(main, top(main).requireView().findViewById(R.id.feedSettingsSaveBtn))
+        val main = push("anna", "type" to "27")
+        click(main, main.screen()!!.requireView().findViewById(R.id.feedSettingsSaveBtn))
         val dialog = main.supportFragmentManager.fragments.last() as FeedSettingsDialog
         val photos = dialog.requireView().findViewById<android.widget.CheckBox>(R.id.checkbox_photo)
         // the server's flags: all on for a user who never changed them
@@ -115,29 +82,25 @@ class ContentJobsTest {
 
     @Test
     fun feedPushShowsTheWorksOfFollowedMasters() {
-        val main = start()
-        signIn(main)
-        push(main, "action_feed", "type" to "28")
-        assertTrue(top(main) is FeedFragment)
-        val list = top(main).requireView().findViewById<RecyclerView>(R.id.feed__recycler_view)
+        val main = push("anna", "type" to "28")
+        assertTrue(main.screen() is FeedFragment)
+        val list = main.screen()!!.requireView().findViewById<RecyclerView>(R.id.feed__recycler_view)
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 20000)
-        fun shown(text: String) = find(list) { (it as? TextView)?.text?.toString() == text } != null
+        fun shown(text: String) = list.withText(text) != null
         // anna follows Ольга Глинина (2001) and Мария Серебрякова (2003), newest first; not 2002's board
         assertTrue(shown("Кольцо с хризопразом") && shown("Пиала для чая, набор из двух"))
         assertTrue(!shown("Разделочная доска из дуба"))
         // a work of the feed opens its page
-        val work = list.findContainingItemView(find(list) { (it as? TextView)?.text?.toString() == "Пиала для чая, набор из двух" }!!)!!
+        val work = list.findContainingItemView(list.withText("Пиала для чая, набор из двух")!!)!!
         click(main, work.findViewById(R.id.feed_work_work_layout))
-        assertTrue(top(main) is ru.zentevia.presentation.fragment.workpage.WorkPageFragment)
+        assertTrue(main.screen() is ru.zentevia.presentation.fragment.workpage.WorkPageFragment)
     }
 
     @Test
     fun feedOfAUserFollowingNobodyOffersMastersToFollow() {
-        val main = start()
-        signIn(main, "sveta", "sveta-pass")
-        push(main, "action_feed", "type" to "28")
-        val grid = top(main).requireView().findViewById<android.widget.GridView>(R.id.rel_mst_grid)
+        val main = push("sveta", "type" to "28")
+        val grid = main.screen()!!.requireView().findViewById<android.widget.GridView>(R.id.rel_mst_grid)
         grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         grid.layout(0, 0, 1080, 1920)
         // at most three masters, from the ones sveta does not follow
@@ -146,13 +109,11 @@ class ContentJobsTest {
 
     @Test
     fun articlePushShowsTheArticleAndALikeReachesTheServer() {
-        val main = start()
-        signIn(main)
-        push(main, "action_article", "type" to "15", "topic_id" to "9001", "topic_type" to "1")
-        assertTrue(top(main) is TopicPageFragment)
+        val main = push("anna", "type" to "15", "topic_id" to "9001", "topic_type" to "1")
+        assertTrue(main.screen() is TopicPageFragment)
         // the push's topic type names the page: type 1 is a blog entry
         assertEquals(main.getString(R.string.topic_page_title_blog).replaceFirstChar { it.uppercaseChar() }, main.supportActionBar!!.title.toString())
-        val page = top(main).requireView()
+        val page = main.screen()!!.requireView()
         val topic = com.google.gson.JsonParser.parseString(java.io.File("stubs/backend/seed/topics.json").readText()).asJsonArray[0].asJsonObject
         assertEquals(topic["title"].asString, page.findViewById<TextView>(R.id.topicHistoryTitle).text.toString())
         assertEquals("Ольга Глинина", page.findViewById<TextView>(R.id.personal_data_block_name).text.toString())
@@ -163,19 +124,17 @@ class ContentJobsTest {
 
     @Test
     fun commentPushShowsTheArticlesCommentsAndAddsOne() {
-        val main = start()
-        signIn(main)
-        push(main, "action_new_comment", "type" to "4", "topic_id" to "9001")
-        assertTrue(top(main) is CommentsFragment)
-        val screen = top(main).requireView()
+        val main = push("anna", "type" to "4", "topic_id" to "9001")
+        assertTrue(main.screen() is CommentsFragment)
+        val screen = main.screen()!!.requireView()
         val list = screen.findViewById<RecyclerView>(R.id.comments_recycler_view)
         val seed = com.google.gson.JsonParser.parseString(java.io.File("stubs/backend/seed/comments.json").readText()).asJsonArray
-        assertTrue(find(list) { (it as? TextView)?.text?.toString() == seed[0].asJsonObject["text"].asString } != null)
+        assertTrue(list.withText(seed[0].asJsonObject["text"].asString) != null)
         screen.findViewById<android.widget.EditText>(R.id.comment_input_edit_text).setText("Подскажите, а в микроволновку можно?")
         click(main, screen.findViewById(R.id.comment_send_button))
         val kept = backend.Backend.start().store.where("comments") { it["topic_id"].asLong == 9001L }
         assertEquals("Подскажите, а в микроволновку можно?", kept.last()["text"].asString)
-        assertTrue(find(list) { (it as? TextView)?.text?.toString() == "Подскажите, а в микроволновку можно?" } != null)
+        assertTrue(list.withText("Подскажите, а в микроволновку можно?") != null)
         // a tap on a comment opens its menu
         val before = org.robolectric.shadows.ShadowDialog.getLatestDialog()
         click(main, list.findViewHolderForAdapterPosition(0)!!.itemView)
@@ -185,18 +144,16 @@ class ContentJobsTest {
 
     @Test
     fun webViewPushShowsTheSitePageInTheAppBrowser() {
-        val main = start()
-        push(main, "action_web_view", "type" to "17", "uri_link" to "help/delivery")
-        assertTrue(top(main) is LinkFragment)
-        val web = top(main).requireView().findViewById<AdvancedWebView>(R.id.awv)
+        val main = push(null, "type" to "17", "uri_link" to "help/delivery")
+        assertTrue(main.screen() is LinkFragment)
+        val web = main.screen()!!.requireView().findViewById<AdvancedWebView>(R.id.awv)
         assertEquals("https://www.marketplace.example/help/delivery", shadowOf(web).lastLoadedUrl)
     }
 
     @Test
     fun onlineAcademyPushOpensTheAcademy() {
-        val main = start()
-        push(main, "action_online_academy", "type" to "13")
-        assertTrue(top(main) is OnlineAcademyFragment)
+        val main = push(null, "type" to "13")
+        assertTrue(main.screen() is OnlineAcademyFragment)
     }
 
     @Test
@@ -206,8 +163,8 @@ class ContentJobsTest {
             .putExtra(LanguageHandler.fragmentNameForOpening, "BLOG_FRAGMENT")
             .putExtra(ScreenRedirector.BUNDLE_KEY, MasterBlogFragmentRedirectBundle(android.os.Bundle().apply { putLong("user_id", 2001) }))
         val main = start(intent)
-        assertTrue(top(main) is BlogFragment)
-        val list = top(main).requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        assertTrue(main.screen() is BlogFragment)
+        val list = main.screen()!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)
         val seed = com.google.gson.JsonParser.parseString(java.io.File("stubs/backend/seed/topics.json").readText()).asJsonArray
         val own = seed.count { it.asJsonObject["user_id"].asLong == 2001L }
         // the master's articles, then the progress or end row
@@ -216,7 +173,7 @@ class ContentJobsTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 20000)
         click(main, list.findViewHolderForAdapterPosition(0)!!.itemView)
-        assertTrue(top(main) is TopicPageFragment)
+        assertTrue(main.screen() is TopicPageFragment)
     }
 
     @Test
@@ -224,14 +181,14 @@ class ContentJobsTest {
         val main = start()
         openSettings(main)
         click(main, main.findViewById(R.id.btn_feedback))
-        assertTrue(top(main) is FaqListFragment)
-        val list = top(main).requireView().findViewById<RecyclerView>(R.id.fragment_looks_list_binding_recycler_view)
+        assertTrue(main.screen() is FaqListFragment)
+        val list = main.screen()!!.requireView().findViewById<RecyclerView>(R.id.fragment_looks_list_binding_recycler_view)
         val seed = com.google.gson.JsonParser.parseString(java.io.File("stubs/backend/seed/faq.json").readText()).asJsonArray
         assertEquals(seed.size(), list.adapter!!.itemCount)
         // a question opens its page, the answer read from the server's help text
         click(main, list.findViewHolderForAdapterPosition(0)!!.itemView)
-        assertTrue(top(main) is FaqPageFragment)
-        val answer = top(main).requireView().findViewById<TextView>(R.id.fragment_faq_page_binding_title_text)
+        assertTrue(main.screen() is FaqPageFragment)
+        val answer = main.screen()!!.requireView().findViewById<TextView>(R.id.fragment_faq_page_binding_title_text)
         assertEquals(seed[0].asJsonObject["text"].asString, answer.text.toString())
     }
 
@@ -240,22 +197,22 @@ class ContentJobsTest {
         val main = start()
         openSettings(main)
         click(main, main.findViewById(R.id.btn_rules))
-        assertTrue(top(main) is RulesFragment)
-        click(main, top(main).requireView().findViewById(R.id.rules))
-        assertTrue(top(main) is DisclaimerFragment)
+        assertTrue(main.screen() is RulesFragment)
+        click(main, main.screen()!!.requireView().findViewById(R.id.rules))
+        assertTrue(main.screen() is DisclaimerFragment)
         // the rights holders' page is the server's "sitepolicy" help page
         val page = com.google.gson.JsonParser.parseString(java.io.File("stubs/backend/seed/help_pages.json").readText()).asJsonArray
             .map { it.asJsonObject }.first { it["type"].asString == "sitepolicy" }
-        assertTrue(find(top(main).requireView()) { (it as? TextView)?.text?.toString() == page["text"].asString } != null)
+        assertTrue(main.screen()!!.requireView().withText(page["text"].asString) != null)
     }
 
     @Test
     fun signedOutProfileOpensTheSupportForm() {
         val main = start()
-        openProfileTab(main)
-        click(main, find(main.window.decorView) { (it as? TextView)?.text == main.getString(R.string.support_service) })
-        assertTrue(top(main) is SupportFragment)
-        val form = top(main).requireView()
+        main.openTab { it is ProfileItemNav }
+        click(main, main.window.decorView.find { (it as? TextView)?.text == main.getString(R.string.support_service) })
+        assertTrue(main.screen() is SupportFragment)
+        val form = main.screen()!!.requireView()
         // the topics come from the server's support rubrics
         val topics = form.findViewById<android.widget.Spinner>(R.id.topic_spinner)
         assertTrue(topics.adapter.count >= 3)
@@ -264,19 +221,19 @@ class ContentJobsTest {
         form.findViewById<android.widget.EditText>(R.id.contact_edit_text).setText("guest@example.org")
         AppStart.settle()
         click(main, form.findViewById(R.id.send_button))
-        assertTrue(top(main) !is SupportFragment)
+        assertTrue(main.screen()!! !is SupportFragment)
     }
 
     @Test
     fun supportFormWithoutAMessageIsNotSent() {
         val main = start()
-        openProfileTab(main)
-        click(main, find(main.window.decorView) { (it as? TextView)?.text == main.getString(R.string.support_service) })
-        val form = top(main).requireView()
+        main.openTab { it is ProfileItemNav }
+        click(main, main.window.decorView.find { (it as? TextView)?.text == main.getString(R.string.support_service) })
+        val form = main.screen()!!.requireView()
         form.findViewById<android.widget.Spinner>(R.id.topic_spinner).setSelection(2)
         form.findViewById<android.widget.EditText>(R.id.contact_edit_text).setText("guest@example.org")
         click(main, form.findViewById(R.id.send_button))
-        assertTrue(top(main) is SupportFragment)
+        assertTrue(main.screen() is SupportFragment)
         assertEquals(View.VISIBLE, form.findViewById<View>(R.id.message_error_text_view).visibility)
     }
 }

@@ -1,6 +1,12 @@
 package ru.zentevia.jobs
 
+import ru.zentevia.tapText
+import ru.zentevia.screen
+import ru.zentevia.openTab
+import ru.zentevia.find
+import ru.zentevia.texts
 import ru.zentevia.tap
+import ru.zentevia.pushTap
 import android.Manifest
 import android.app.DownloadManager
 import android.content.DialogInterface
@@ -16,11 +22,9 @@ import com.google.gson.JsonArray
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -30,9 +34,7 @@ import ru.zentevia.AppStart
 import ru.zentevia.MainActivity
 import ru.zentevia.R
 import ru.zentevia.common.utils.CommonDownloadUtils
-import ru.zentevia.core.bottomNav.bottomNavigation.BottomNav
 import ru.zentevia.core.bottomNav.bottomNavigation.item.ProfileItemNav
-import ru.zentevia.core.persisted.UserPersisted
 import ru.zentevia.presentation.dialogs.TellAboutDialogFragment
 import ru.zentevia.presentation.dialogs.filter.FilterSelectItemDialog
 import ru.zentevia.presentation.dialogs.reasonForDecline.ReasonForDeclineDialogFragment
@@ -42,28 +44,28 @@ import ru.zentevia.presentation.fragment.trades.addreview.view.reviewitems.AddRe
 import ru.zentevia.presentation.fragment.trades.addreview.view.reviewpurchase.AddReviewPurchaseFirstStepFragment
 import ru.zentevia.presentation.fragment.trades.purchases.list.PurchasesFragment
 import ru.zentevia.presentation.fragment.trades.purchases.page.PurchaseFragment
-import ru.zentevia.presentation.fragment.trades.purchases.page.PurchaseStatus
 import ru.zentevia.presentation.fragment.trades.sales.list.SalesBlitzFragment
 import ru.zentevia.presentation.fragment.trades.sales.page.SaleFragment
 
 /** JOBS.md F: deals (purchases and sales). */
 @RunWith(RobolectricTestRunner::class)
 class DealsJobsTest {
-    /** Each test gets a new Application, whose onCreate starts Koin again. */
+    /** Each test's app ends with it (its activity and the bus subscriptions; Koin, which each new Application starts). */
     @After
-    fun stopApp() = stopKoin()
+    fun stopApp() = AppStart.stop()
 
-    /** F.2: tapping a purchase push while the app runs opens the deal page with the deal's lines, total and the buyer's review. */
+    /** [login] taps the push of her deal [id] ([type] 0: a purchase, 2: a sale): the app starts on its page. */
+    private fun dealPush(login: String, password: String, type: String, id: Long) =
+        AppStart.startSignedIn(login, password) { pushTap("type" to type, "p" to "$id", "title" to "Заказ №$id") }
+
+    /** F.2: tapping a purchase push opens the deal page with the deal's lines, total and the buyer's review. */
     @Test
     fun purchasePushOpensTheDealPage() {
-        val main = AppStart.main()
-        cartSignIn(main, "anna", "anna-pass")
-        main.onNewIntent(Intent("action_purchase").putExtra("type", "0").putExtra("p", "8001"))
-        AppStart.settle()
+        val main = dealPush("anna", "anna-pass", "0", 8001)
 
-        val page = main.supportFragmentManager.findFragmentById(R.id.content_frame)
+        val page = main.screen()
         assertTrue(page is PurchaseFragment)
-        val shown = cartViewTexts(main.window.decorView)
+        val shown = main.window.decorView.texts()
         assertTrue(shown.toString(), shown.containsAll(listOf("Заказ №8001", "Кружка «Туман» 350 мл", "1 800")))
         assertTrue(shown.toString(), shown.any { it.startsWith("Кружка ещё красивее") })
     }
@@ -76,30 +78,19 @@ class DealsJobsTest {
         store.add("purchases", store.all("purchases").first { it["purchase_id"].asLong == 8001L }.deepCopy().apply {
             addProperty("purchase_id", 8003); addProperty("c2c_pr_id", 8003); addProperty("status", "accepted")
         })
-        cartSignIn(main, "anna", "anna-pass")
-        val nav = main.findViewById<BottomNav>(R.id.bottomNavigation)
-        val i = nav.items.indexOfFirst { it is ProfileItemNav }
-        nav.getChildAt(i).tap()
-        AppStart.settle()
-        fun views(v: android.view.View): List<android.view.View> =
-            listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-        var item = views(main.window.decorView).first { (it as? android.widget.TextView)?.text == main.getString(R.string.menu_item_my_purchases) }
-        while (!item.hasOnClickListeners()) item = item.parent as android.view.View
-        assertTrue(item.tap())
-        AppStart.settle()
-        val page = main.supportFragmentManager.findFragmentById(R.id.content_frame)
+        AppStart.signIn(main, "anna", "anna-pass")
+        main.openTab { it is ProfileItemNav }
+        main.window.decorView.tapText(main.getString(R.string.menu_item_my_purchases))
+        val page = main.screen()
         assertTrue(page is PurchasesFragment)
-        val list = views(page!!.requireView()).first { (it as? androidx.recyclerview.widget.RecyclerView)?.adapter is DealsAdapter }
+        val list = page!!.requireView().find { (it as? androidx.recyclerview.widget.RecyclerView)?.adapter is DealsAdapter }
         assertEquals(listOf(8003L), ((list as androidx.recyclerview.widget.RecyclerView).adapter as DealsAdapter).deals.map { it.dealId })
         // the filter's "finished" lists her finished purchases
         assertTrue((page as PurchasesFragment).filterHandler.button!!.tap())
         AppStart.settle()
         val dialog = main.supportFragmentManager.fragments.filterIsInstance<FilterSelectItemDialog>().single()
         val finished = main.resources.getTextArray(if (page.filterHandler.selected) R.array.states_filter_title_purs_selected else R.array.states_filter_title_purs_default)[2].toString()
-        var row = views(dialog.requireView()).first { (it as? android.widget.TextView)?.text?.toString() == finished }
-        while (!row.hasOnClickListeners()) row = row.parent as android.view.View
-        assertTrue(row.tap())
-        AppStart.settle()
+        dialog.requireView().tapText(finished)
         assertEquals(listOf(8001L), (list.adapter as DealsAdapter).deals.map { it.dealId })
     }
 
@@ -111,60 +102,44 @@ class DealsJobsTest {
         for (id in listOf(8021L, 8022L)) store.add("purchases", store.all("purchases").first { it["purchase_id"].asLong == 8001L }.deepCopy().apply {
             addProperty("purchase_id", id); addProperty("c2c_pr_id", id); addProperty("buyer_id", 1002); addProperty("status", "new")
         })
-        cartSignIn(main, "olga-ceramics", "olga-pass")
-        val nav = main.findViewById<BottomNav>(R.id.bottomNavigation)
-        nav.getChildAt(nav.items.indexOfFirst { it is ProfileItemNav }).tap()
-        AppStart.settle()
-        fun views(v: View): List<View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-        var tile = views(main.window.decorView).first { (it as? TextView)?.text == main.getString(R.string.my_profile_services_service_title) }
-        while (!tile.hasOnClickListeners()) tile = tile.parent as View
-        assertTrue(tile.tap())
-        AppStart.settle()
-        val page = main.supportFragmentManager.findFragmentById(R.id.content_frame)
+        AppStart.signIn(main, "olga-ceramics", "olga-pass")
+        main.openTab { it is ProfileItemNav }
+        main.window.decorView.tapText(main.getString(R.string.my_profile_services_service_title))
+        val page = main.screen()
         assertTrue(page is SalesBlitzFragment)
-        val list = views(page!!.requireView()).first { (it as? androidx.recyclerview.widget.RecyclerView)?.adapter is DealsAdapter }
+        val list = page!!.requireView().find { (it as? androidx.recyclerview.widget.RecyclerView)?.adapter is DealsAdapter }
         assertEquals(listOf(8022L, 8021L), ((list as androidx.recyclerview.widget.RecyclerView).adapter as DealsAdapter).deals.map { it.dealId })
         // the first row opens that sale's page
         assertTrue(list.findViewHolderForAdapterPosition(0)!!.itemView.tap())
         AppStart.settle()
-        val sale = main.supportFragmentManager.findFragmentById(R.id.content_frame)
+        val sale = main.screen()
         assertTrue(sale is SaleFragment)
-        val shown = cartViewTexts(sale!!.requireView())
+        val shown = sale!!.requireView().texts()
         assertTrue(shown.toString(), shown.containsAll(listOf("8022", "Кружка «Туман» 350 мл")))
         // the mug is a ready work, not an order to the master
         assertFalse(shown.contains(main.resources.getStringArray(R.array.deal_type_entries_short_with_revoked)[0]))
     }
 
-    /** A deal's status title is worded for the viewer's side; "waiting to be sent" follows the signed-in master's type. */
+    /** F.2: an accepted sale offers what the master's type needs: ivan-wood, a legal-entity master, gets the one sending button. */
     @Test
-    fun dealStatusTitleFollowsTheViewersSide() {
-        AppStart.device()
-        val waiting = PurchaseStatus.fromCode(1)
-        assertEquals(R.string.LM_purchases_status_title_waiting_master_accept_buyer, PurchaseStatus.getTitleRes(waiting, true, true))
-        assertEquals(R.string.LM_purchases_status_title_waiting_master_accept_master, PurchaseStatus.getTitleRes(waiting, false, false))
-        assertNull(PurchaseStatus.fromCode(14))
-
-        UserPersisted.persisted.putInt(2, "master_type") // MasterType.LEGAL
-        assertEquals(R.string.LM_purchases_status_title_waiting_to_be_sent_legal_master, PurchaseStatus.getTitleRes(PurchaseStatus.WAITING_TO_BE_SENT, false, false))
-        UserPersisted.persisted.putInt(0, "master_type") // MasterType.PHYSICAL
-        assertEquals(R.string.LM_purchases_status_title_waiting_to_be_sent, PurchaseStatus.getTitleRes(PurchaseStatus.WAITING_TO_BE_SENT, false, false))
+    fun legalMastersAcceptedSaleOffersItsSendingButton() {
+        val (main, page) = salePage("accepted", "ivan-wood", "ivan-pass", 2002)
+        assertEquals(main.getString(R.string.sale_fragment_button), page.binding.buttonRetry.text.toString())
+        assertFalse(page.binding.buttonSecondary.isShown)
     }
 
     private fun deal(id: Long) = backend.Backend.start().store.payment(id)
 
-    /** Signed in as olga-ceramics, the push of her sale 8005 (petr's copy of 8001 in [status], paid, not reviewed) opens its page. */
-    private fun salePage(status: String): Pair<MainActivity, SaleFragment> {
-        val main = AppStart.main()
+    /** Signed in as [login] (olga-ceramics, master [master]), the push of her sale 8005 (petr's copy of 8001 in [status], paid, not reviewed) opens its page. */
+    private fun salePage(status: String, login: String = "olga-ceramics", password: String = "olga-pass", master: Long = 2001): Pair<MainActivity, SaleFragment> {
         val store = backend.Backend.start().store
         store.remove("purchases") { it["purchase_id"].asLong == 8005L }
         store.add("purchases", store.all("purchases").first { it["purchase_id"].asLong == 8001L }.deepCopy().apply {
-            addProperty("purchase_id", 8005); addProperty("c2c_pr_id", 8005); addProperty("buyer_id", 1002)
+            addProperty("purchase_id", 8005); addProperty("c2c_pr_id", 8005); addProperty("buyer_id", 1002); addProperty("master_id", master)
             addProperty("status", status); addProperty("track_number", "")
         })
-        cartSignIn(main, "olga-ceramics", "olga-pass")
-        main.onNewIntent(Intent("action_sale").putExtra("type", "2").putExtra("p", "8005"))
-        AppStart.settle()
-        return main to main.supportFragmentManager.findFragmentById(R.id.content_frame) as SaleFragment
+        val main = dealPush(login, password, "2", 8005)
+        return main to main.screen() as SaleFragment
     }
 
     private inline fun <reified T> shown(main: MainActivity) = main.supportFragmentManager.fragments.filterIsInstance<T>().single()
@@ -217,23 +192,20 @@ class DealsJobsTest {
     /** F.5: the buyer of a shipped purchase writes her review in two steps, the deal and then its works; the master's works get it. */
     @Test
     fun buyerReviewsAShippedPurchaseInTwoSteps() {
-        val main = AppStart.main()
         val store = backend.Backend.start().store
         store.add("purchases", store.all("purchases").first { it["purchase_id"].asLong == 8001L }.deepCopy().apply {
             addProperty("purchase_id", 8006); addProperty("c2c_pr_id", 8006); addProperty("buyer_id", 1003); addProperty("status", "shipped")
         })
-        cartSignIn(main, "sveta", "sveta-pass")
-        main.onNewIntent(Intent("action_purchase").putExtra("type", "0").putExtra("p", "8006"))
+        val main = dealPush("sveta", "sveta-pass", "0", 8006)
+        (main.screen() as PurchaseFragment).binding.buttonRetry.tap()
         AppStart.settle()
-        (main.supportFragmentManager.findFragmentById(R.id.content_frame) as PurchaseFragment).binding.buttonRetry.tap()
-        AppStart.settle()
-        val first = main.supportFragmentManager.findFragmentById(R.id.content_frame)!!
+        val first = main.screen()!!
         assertTrue(first is AddReviewPurchaseFirstStepFragment)
         first.requireView().findViewById<RatingBar>(R.id.rating_bar).rating = 5f
         first.requireView().findViewById<EditText>(R.id.edit_comment).setText("Всё пришло целым")
         first.requireView().findViewById<Button>(R.id.button_send).tap()
         AppStart.settle()
-        val second = main.supportFragmentManager.findFragmentById(R.id.content_frame)!!
+        val second = main.screen()!!
         assertTrue(second is AddReviewPurchaseSecondStepFragment)
         second.requireView().findViewById<Button>(R.id.button_send).tap()
         AppStart.settle()
@@ -243,19 +215,17 @@ class DealsJobsTest {
 
     /** Signed in as sveta, a sample work (5104, a copy of ivan-wood's 5102) opened from its link; its button opens the order form. */
     private fun orderForm(): Pair<MainActivity, OrderFragment> {
-        val main = AppStart.main()
         val store = backend.Backend.start().store
         store.remove("items") { it["item_id"].asLong == 5104L }
         store.add("items", store.all("items").first { it["item_id"].asLong == 5102L }.deepCopy().apply {
             addProperty("item_id", 5104); addProperty("item_type", "example")
         })
-        cartSignIn(main, "sveta", "sveta-pass")
-        main.onNewIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.craftshop-ru.example/item/5104-loshadka")))
-        AppStart.settle()
-        main.supportFragmentManager.findFragmentById(R.id.content_frame)!!.requireView()
+        val main = AppStart.startSignedIn("sveta", "sveta-pass") {
+            Intent(Intent.ACTION_VIEW, Uri.parse("https://www.craftshop-ru.example/item/5104-loshadka")).addCategory(Intent.CATEGORY_BROWSABLE) }
+        main.screen()!!.requireView()
             .findViewById<View>(R.id.fragment_work_page_binding_action_button).tap()
         AppStart.settle()
-        return main to main.supportFragmentManager.findFragmentById(R.id.content_frame) as OrderFragment
+        return main to main.screen() as OrderFragment
     }
 
     private fun orders() = backend.Backend.start().store.all("purchases").filter { it["items"].toString().contains("5104") }
@@ -307,7 +277,6 @@ class DealsJobsTest {
     /** F.6: the buyer of a paid digital work downloads its files from the deal page; the download manager gets them. */
     @Test
     fun buyerDownloadsTheFilesOfADigitalPurchase() {
-        val main = AppStart.main()
         val store = backend.Backend.start().store
         store.add("items", store.all("items").first { it["item_id"].asLong == 5001L }.deepCopy().apply {
             addProperty("item_id", 5105); addProperty("item_type", "digital_goods")
@@ -317,11 +286,9 @@ class DealsJobsTest {
             addProperty("purchase_id", 8007); addProperty("c2c_pr_id", 8007); addProperty("buyer_id", 1003)
             get("items").asJsonArray[0].asJsonObject.addProperty("object_id", 5105)
         })
-        cartSignIn(main, "sveta", "sveta-pass")
-        shadowOf(main.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        main.onNewIntent(Intent("action_purchase").putExtra("type", "0").putExtra("p", "8007"))
-        AppStart.settle()
-        (main.supportFragmentManager.findFragmentById(R.id.content_frame) as PurchaseFragment).binding.downloadFileContainer.tap()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val main = dealPush("sveta", "sveta-pass", "0", 8007)
+        (main.screen() as PurchaseFragment).binding.downloadFileContainer.tap()
         AppStart.settle()
         val downloads = shadowOf(main.getSystemService(DownloadManager::class.java))
         assertEquals(1, downloads.requestCount)

@@ -1,10 +1,10 @@
 package ru.zentevia.jobs
 
+import ru.zentevia.texts
+import ru.zentevia.tapText
 import ru.zentevia.tap
-import android.content.Intent
+import ru.zentevia.pushTap
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.google.gson.JsonParser
 import java.text.SimpleDateFormat
 import java.time.Duration
@@ -17,50 +17,46 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
-import org.koin.core.context.stopKoin
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ru.zentevia.AppStart
 import ru.zentevia.MainActivity
 import ru.zentevia.R
-import ru.zentevia.core.actions.ActionProviderImpl
-import ru.zentevia.core.actions.CommonRouter
 import ru.zentevia.presentation.fragment.bonuses.BonusesFragment
 import ru.zentevia.presentation.fragment.clubcard.ClubCardFragment
 import ru.zentevia.presentation.fragment.clubcard.payment.ClubCardPayWebViewFragment
 import ru.zentevia.presentation.fragment.loyaltygrade.LoyaltyGradeFragment
 import ru.zentevia.presentation.fragment.moneybox.view.MoneyBoxFragment
 
-/** The texts of the visible TextViews under [view], in tree order. */
-internal fun cartViewTexts(view: View): List<String> {
-    if (view.visibility != View.VISIBLE) return emptyList()
-    val own = (view as? TextView)?.text?.toString()?.let { listOf(it) }.orEmpty()
-    return own + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { cartViewTexts(g.getChildAt(it)) } }.orEmpty())
-}
-
-/** Runs a server action by id, as a server popup's click does (PopupHandler). */
-internal fun cartServerAction(main: MainActivity, id: Int, params: Map<String, Any?> = emptyMap()) {
-    ActionProviderImpl(CommonRouter(main)).findAction(id)!!.perform(params)
-    AppStart.settle()
+/** [login] (user [id]) signs in while the server's profile of the user holds [held]; the Profile tab's menu item [item] opens its screen. */
+private fun profileMenuItem(login: String, id: Long, item: Int, vararg held: Pair<String, Any>): MainActivity {
+    val user = backend.Backend.start().store.find("users", "user_id", id)
+    val before = user.deepCopy()
+    held.forEach { (k, v) -> if (v is Boolean) user.addProperty(k, v) else user.addProperty(k, v as Number) }
+    try {
+        val main = sellerSignedIn(login, "${login.substringBefore('-')}-pass")
+        main.window.decorView.tapText(main.getString(item))
+        return main
+    } finally {
+        held.forEach { (k, _) -> user.remove(k); before[k]?.let { user.add(k, it) } }
+    }
 }
 
 /** JOBS.md L: loyalty, bonuses and money box. */
 @RunWith(RobolectricTestRunner::class)
 class LoyaltyJobsTest {
-    /** Each test gets a new Application, whose onCreate starts Koin again. */
+    /** Each test's app ends with it (its activity and the bus subscriptions; Koin, which each new Application starts). */
     @After
-    fun stopApp() = stopKoin()
+    fun stopApp() = AppStart.stop()
 
-    /** L.1: the bonus screen (server action OPEN_BONUS_SCREEN) shows the balance and the operations, newest first. */
+    /** L.1: the profile menu's bonuses (shown when the server's profile says so) show the balance and the operations, newest first. */
     @Test
     fun loyaltyBonusScreenShowsBalanceAndOperations() {
-        val main = AppStart.main()
-        cartSignIn(main, "anna", "anna-pass")
-        cartServerAction(main, 39)
+        val main = profileMenuItem("anna", 1001, R.string.menu_item_bonuses, "show_bonus_page" to true)
 
         val screen = main.supportFragmentManager.findFragmentById(R.id.content_frame)
         assertTrue(screen is BonusesFragment)
-        val shown = cartViewTexts(screen!!.requireView())
+        val shown = screen!!.requireView().texts()
         assertTrue(shown.toString(), shown.contains("50 бонусов"))
         val ops = shown.filter { it.contains(" — ") }
         assertEquals(listOf("-40 — Оплата бонусами, 2024-04-28", "+90 — Начислено за покупку №8001, 2024-04-21"), ops)
@@ -72,13 +68,11 @@ class LoyaltyJobsTest {
      */
     @Test
     fun clubCardPushOffersTheServersTariffs() {
-        val main = AppStart.main()
-        cartSignIn(main, "olga-ceramics", "olga-pass")
-        main.onNewIntent(Intent("action_end_club_card").putExtra("type", "6"))
-        AppStart.settle()
+        AppStart.signedIn("olga-ceramics", "olga-pass")
+        val main = AppStart.system(pushTap("type" to "6", "title" to "Клубная карта заканчивается"))
 
         assertTrue(main.supportFragmentManager.findFragmentById(R.id.content_frame) is ClubCardFragment)
-        val shown = cartViewTexts(main.window.decorView)
+        val shown = main.window.decorView.texts()
         assertTrue(shown.toString(), shown.any { it.startsWith("Клубная карта «Мастер»") })
         assertTrue(shown.toString(), shown.containsAll(listOf("990", "Картой онлайн")))
         assertTrue(shown.toString(), shown.any { it.contains("990") && it != "990" })
@@ -93,9 +87,9 @@ class LoyaltyJobsTest {
     @Test
     fun loyaltyGradePageAfterSignIn() {
         val main = AppStart.main()
-        cartSignIn(main, "ivan-wood", "ivan-pass")
+        AppStart.signIn(main, "ivan-wood", "ivan-pass")
         val grade = main.supportFragmentManager.fragments.filterIsInstance<LoyaltyGradeFragment>().single()
-        val shown = cartViewTexts(grade.requireView())
+        val shown = grade.requireView().texts()
         assertTrue(shown.toString(), shown.contains(main.getString(R.string.loyalty_dialog_title, main.getString(R.string.silver))))
     }
 
@@ -116,7 +110,7 @@ class LoyaltyJobsTest {
             val main = AppStart.main()
             AppStart.settle(25)
             val modal = main.supportFragmentManager.fragments.filterIsInstance<LoyaltyModalDialog>().single()
-            val shown = cartViewTexts(modal.requireView())
+            val shown = modal.requireView().texts()
             assertTrue(shown.toString(), shown.containsAll(listOf("Скидка новичкам", "20%", "Скидка 20% на первую покупку")))
             val clock = (modal.requireView() as LoyaltySaleView).countdownView
             assertEquals("0059", listOf(clock.hoursTens, clock.hoursUnits, clock.minutesTens, clock.minutesUnits).joinToString("") { "${it.char}" })
@@ -129,15 +123,13 @@ class LoyaltyJobsTest {
         }
     }
 
-    /** L.4: the money box (server action OPEN_MONEYBOX) shows the user's coins. */
+    /** L.4: a master's profile menu offers the money box when the server's profile says so; it shows her coins. */
     @Test
     fun moneyBoxShowsTheCoins() {
-        val main = AppStart.main()
-        cartSignIn(main, "ivan-wood", "ivan-pass")
-        cartServerAction(main, 28)
+        val main = profileMenuItem("olga-ceramics", 2001, R.string.send_money, "show_money_box" to true, "money_box" to 120)
         val screen = main.supportFragmentManager.findFragmentById(R.id.content_frame)
         assertTrue(screen is MoneyBoxFragment)
-        val shown = cartViewTexts(screen!!.requireView())
+        val shown = screen!!.requireView().texts()
         assertTrue(shown.toString(), shown.contains("120 монет"))
     }
 }

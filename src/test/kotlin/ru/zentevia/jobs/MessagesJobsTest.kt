@@ -1,14 +1,16 @@
 package ru.zentevia.jobs
 
 import ru.zentevia.longTap
+import ru.zentevia.openTab
+import ru.zentevia.screen
+import ru.zentevia.tapNotification
 import ru.zentevia.tap
-import androidx.fragment.app.DialogFragment
+import ru.zentevia.texts
+import ru.zentevia.view
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,7 +21,6 @@ import org.robolectric.RobolectricTestRunner
 import ru.zentevia.AppStart
 import ru.zentevia.MainActivity
 import ru.zentevia.R
-import ru.zentevia.core.bottomNav.bottomNavigation.BottomNav
 import ru.zentevia.core.bottomNav.bottomNavigation.item.MessageItemNav
 import ru.zentevia.presentation.fragment.chat.ChatFragment
 import ru.zentevia.presentation.fragment.chat.note.NoteDialog
@@ -29,38 +30,15 @@ import ru.zentevia.presentation.fragment.serviceChat.ServiceChatFragment
 /** Messages (JOBS.md G): the Messages tab of a user with an account type (a master), the chat of a buyer. */
 @RunWith(RobolectricTestRunner::class)
 class MessagesJobsTest {
-    private var started: MainActivity? = null
-
     @After
-    fun close() {
-        started?.let {
-            val instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation()
-            instrumentation.callActivityOnPause(it)
-            instrumentation.callActivityOnStop(it)
-            instrumentation.callActivityOnDestroy(it)
-        }
-        org.koin.core.context.stopKoin()
-    }
-
-    private fun top(main: MainActivity): Fragment = main.supportFragmentManager.fragments.last { it !is DialogFragment }
-
-    private fun signedIn(login: String, password: String): MainActivity {
-        val main = AppStart.main().also { started = it }
-        AppStart.signIn(main, login, password)
-        return main
-    }
+    fun close() = AppStart.stop()
 
     @Test
     fun signedInMasterOpensTheContactsFromTheMessagesTab() {
-        val main = signedIn("olga-ceramics", "olga-pass")
-        val nav = main.findViewById<BottomNav>(R.id.bottomNavigation)
-        val i = nav.items.indexOfFirst { it is MessageItemNav }
-        assertTrue(i >= 0)
-        nav.getChildAt(i).tap()
-        AppStart.settle()
-        assertTrue(top(main) is ContactsFragment)
+        val main = AppStart.signedIn("olga-ceramics", "olga-pass")
+        val list = contacts(main)
+        assertTrue(main.screen() is ContactsFragment)
         // one row per person olga has written with (seed messages), showing the last message
-        val list = top(main).requireView().findViewById<RecyclerView>(R.id.recyclerView)
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Анна Смирнова", row.findViewById<TextView>(R.id.item_chats_nameText).text.toString())
         val last = backend.Backend.start().store.where("messages") { setOf(it["from"].asLong, it["to"].asLong) == setOf(1001L, 2001L) }.last()
@@ -69,11 +47,8 @@ class MessagesJobsTest {
 
     /** The contacts list of the Messages tab. */
     private fun contacts(main: MainActivity): RecyclerView {
-        val nav = main.findViewById<BottomNav>(R.id.bottomNavigation)
-        val i = nav.items.indexOfFirst { it is MessageItemNav }
-        nav.getChildAt(i).tap()
-        AppStart.settle()
-        return top(main).requireView().findViewById(R.id.recyclerView)
+        main.openTab { it is MessageItemNav }
+        return main.view(R.id.recyclerView)
     }
 
     /** The row of [name], scrolled into view. */
@@ -86,61 +61,56 @@ class MessagesJobsTest {
     // G.4: the marketplace's own account (a special user) among the contacts opens the service chat with its messages
     @Test
     fun specialContactOpensTheServiceChat() {
-        val main = signedIn("olga-ceramics", "olga-pass")
+        val main = AppStart.signedIn("olga-ceramics", "olga-pass")
         assertTrue(contacts(main).row("Зентевия").tap())
         AppStart.settle()
-        val chat = top(main)
+        val chat = main.screen()
         assertTrue(chat is ServiceChatFragment)
-        val shown = texts(chat.requireView())
+        val shown = chat!!.requireView().texts()
         assertTrue(shown.toString(), shown.containsAll(listOf("Тариф «Профи»", "До 1000 работ в магазине: оплаченные дни «Мастера» засчитываются при переходе.")))
     }
 
     // a long press selects a person's chat for archiving, but not the special user's
     @Test
     fun specialContactIsNotSelectable() {
-        val main = signedIn("olga-ceramics", "olga-pass")
+        val main = AppStart.signedIn("olga-ceramics", "olga-pass")
         val list = contacts(main)
-        val handler = (top(main) as ContactsFragment).archiveHandler!!
+        val handler = (main.screen() as ContactsFragment).archiveHandler!!
         list.row("Зентевия").longTap()
         assertTrue(handler.actionMode == null)
         list.row("Анна Смирнова").longTap()
         assertTrue(handler.actionMode != null)
     }
 
-    private fun texts(v: View): List<String> =
-        if (!v.isShown) emptyList() else if (v is TextView) listOf(v.text.toString())
-        else if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else emptyList()
-
     private fun chatFromPush(main: MainActivity): ChatFragment {
-        main.onNewIntent(Intent("action_message", null, main, MainActivity::class.java).putExtra("type", "1").putExtra("user_id", 2001L))
-        AppStart.settle()
-        return top(main) as ChatFragment
+        main.tapNotification("action_message", "type" to "1", "user_id" to 2001L)
+        return main.screen() as ChatFragment
     }
 
     // G.2: a message push opens the chat with that person; a typed text is sent, shown and stored by the server
     @Test
     fun messagePushOpensTheChatAndATextIsSent() {
-        val main = signedIn("anna", "anna-pass")
+        val main = AppStart.signedIn("anna", "anna-pass")
         val root = chatFromPush(main).requireView()
         val list = root.findViewById<RecyclerView>(R.id.chat_rv)
-        assertTrue(texts(list).toString(), "Здравствуйте, Анна! Да, сделаю за неделю." in texts(list))
+        assertTrue(list.texts().toString(), "Здравствуйте, Анна! Да, сделаю за неделю." in list.texts())
         root.findViewById<EditText>(R.id.message).setText("Спасибо, жду!")
         val send = root.findViewById<View>(R.id.sendText)
         assertTrue(send.isEnabled && send.tap())
         AppStart.settle()
-        assertTrue("Спасибо, жду!" in texts(list))
+        assertTrue("Спасибо, жду!" in list.texts())
         assertEquals(1, backend.Backend.start().store.where("messages") { it["text"].asString == "Спасибо, жду!" && it["to"].asLong == 2001L }.size)
     }
 
     // G.2: the app link of a message e-mail, handed over by the browser, opens the chat with its contact, newest message first
     @Test
     fun messageMailLinkOpensTheChat() {
-        val main = signedIn("olga-ceramics", "olga-pass")
+        val main = AppStart.signedIn("olga-ceramics", "olga-pass")
         main.onNewIntent(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(
             "https://www.craftshop-ru.example/mailsystemstatistics/gotolinkmail?mid=5&lsbu_id=7&redirect=https://www.craftshop-ru.example/contacts/show/1001"))
             .addCategory(Intent.CATEGORY_BROWSABLE))
         AppStart.settle()
-        val messages = (top(main) as ChatFragment).chat!!.adapter.messages.map { it.text }
+        val messages = (main.screen() as ChatFragment).chat!!.adapter.messages.map { it.text }
         val newer = messages.indexOf("Здравствуйте, Анна! Да, сделаю за неделю.")
         assertTrue(messages.toString(), newer >= 0 && newer < messages.indexOf("Здравствуйте! Можно кружку такого же цвета на 500 мл?"))
     }
@@ -148,7 +118,7 @@ class MessagesJobsTest {
     // G.3: the chat menu's note item opens the private note on the contact; the saved note comes back with the chat
     @Test
     fun privateNoteOnTheContactIsSavedFromTheChatMenu() {
-        val main = signedIn("anna", "anna-pass")
+        val main = AppStart.signedIn("anna", "anna-pass")
         val chat = chatFromPush(main)
         chat.onOptionsItemSelected(org.robolectric.fakes.RoboMenuItem(R.id.menu_note))
         AppStart.settle()

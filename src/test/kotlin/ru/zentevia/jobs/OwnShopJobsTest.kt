@@ -1,6 +1,12 @@
 package ru.zentevia.jobs
 
+import ru.zentevia.find
+import ru.zentevia.openTab
+import ru.zentevia.screen
 import ru.zentevia.tap
+import ru.zentevia.tapText
+import ru.zentevia.texts
+import ru.zentevia.windowRoots
 import android.content.DialogInterface
 import android.view.View
 import android.widget.AdapterView
@@ -21,7 +27,6 @@ import ru.zentevia.AppStart
 import ru.zentevia.MainActivity
 import ru.zentevia.R
 import ru.zentevia.common.fragmentCallback.BottomNavButton
-import ru.zentevia.core.bottomNav.bottomNavigation.BottomNav
 import ru.zentevia.presentation.fragment.clubcard.payment.ClubCardPayWebViewFragment
 import ru.zentevia.presentation.fragment.newUserOnboarding.fragment.CardBindingResultFragment
 import ru.zentevia.presentation.fragment.newUserOnboarding.fragment.OnBoardingNewUserFragment
@@ -38,23 +43,18 @@ class OwnShopJobsTest {
 
     /** Signs a master in (by default the jeweller: two works on sale, a club card for two, one draft) and opens her shop from the profile. */
     private fun ownShop(login: String = "maria-silver", password: String = "maria-pass"): MainActivity = sellerSignedIn(login, password).also {
-        sellerClick(it.window.decorView, it.getString(R.string.go_to_shop))
-        assertTrue(it.sellerScreen() is OwnShopFragment)
+        it.window.decorView.tapText(it.getString(R.string.go_to_shop))
+        assertTrue(it.screen() is OwnShopFragment)
     }
 
     private fun MainActivity.drafts(): View =
-        sellerScreen()!!.childFragmentManager.fragments.filterIsInstance<DraftFragment>().single().requireView()
+        screen()!!.childFragmentManager.fragments.filterIsInstance<DraftFragment>().single().requireView()
 
     /** Taps the item [title] of the popup menu on screen, as a finger on its row does. */
     private fun popupItem(title: String) {
-        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-        @Suppress("UNCHECKED_CAST")
-        val roots = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
-        fun list(v: View): AdapterView<*>? = v as? AdapterView<*>
-            ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { list(g.getChildAt(it)) } }
         AppStart.settle()
-        val menu = list(roots.last())!!
-        val at = (0 until menu.childCount).first { title in sellerTexts(menu.getChildAt(it)) }
+        val menu = windowRoots().last().find { it is AdapterView<*> } as AdapterView<*>
+        val at = (0 until menu.childCount).first { title in menu.getChildAt(it).texts() }
         menu.performItemClick(menu.getChildAt(at), at, menu.getItemIdAtPosition(at))
         AppStart.settle()
     }
@@ -63,9 +63,9 @@ class OwnShopJobsTest {
     @Test
     fun draftsTabListsTheDrafts() {
         val main = ownShop()
-        val shown = sellerTexts(main.drafts().findViewById<RecyclerView>(R.id.draft_rv))
+        val shown = main.drafts().findViewById<RecyclerView>(R.id.draft_rv).texts()
         assertTrue(shown.toString(), "Кольцо с хризопразом" in shown && "Кольцо с лабрадоритом" !in shown)
-        val tabs = sellerTexts((main.sellerScreen() as OwnShopFragment).tabLayout!!)
+        val tabs = (main.screen() as OwnShopFragment).tabLayout!!.texts()
         assertTrue(tabs.toString(), main.getString(R.string.shop_tab_works_draft_title_add_count, 1) in tabs)
     }
 
@@ -73,8 +73,8 @@ class OwnShopJobsTest {
     @Test
     fun noDraftsShowTheEmptyMessage() {
         val main = ownShop("olga-ceramics", "olga-pass")
-        assertTrue(main.getString(R.string.shop_tab_works_draft_title_add) in sellerTexts((main.sellerScreen() as OwnShopFragment).tabLayout!!))
-        assertTrue(main.getString(R.string.draft_empty_message) in sellerTexts(main.drafts()))
+        assertTrue(main.getString(R.string.shop_tab_works_draft_title_add) in (main.screen() as OwnShopFragment).tabLayout!!.texts())
+        assertTrue(main.getString(R.string.draft_empty_message) in main.drafts().texts())
     }
 
     /** M.2: a draft removed from the drafts tab, once confirmed, is gone from the list and from the server. */
@@ -87,7 +87,7 @@ class OwnShopJobsTest {
         popupItem(main.getString(R.string.remove))
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).tap()
         AppStart.settle()
-        assertTrue("Кольцо с хризопразом" !in sellerTexts(main.drafts().findViewById<RecyclerView>(R.id.draft_rv)))
+        assertTrue("Кольцо с хризопразом" !in main.drafts().findViewById<RecyclerView>(R.id.draft_rv).texts())
         assertTrue(store.find("items", "item_id", 5203) == null && store.find("items", "item_id", 5201) != null)
         store.add("items", draft) // the other tests share the store
     }
@@ -101,7 +101,7 @@ class OwnShopJobsTest {
         val draft = backend.Backend.start().store.find("items", "item_id", 5203)
         assertEquals(1L, draft["status"].asLong)
         draft.addProperty("status", 5) // the other tests share the store
-        assertTrue("Кольцо с хризопразом" !in sellerTexts(main.drafts().findViewById<RecyclerView>(R.id.draft_rv)))
+        assertTrue("Кольцо с хризопразом" !in main.drafts().findViewById<RecyclerView>(R.id.draft_rv).texts())
     }
 
     /** M.5: editing a draft with the club card's places all taken offers the card's benefits page, which links to the upgrade. */
@@ -112,7 +112,7 @@ class OwnShopJobsTest {
         popupItem(main.getString(R.string.edit))
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).tap()
         AppStart.settle()
-        assertTrue(main.sellerScreen() is ImprovingClubCardFragment)
+        assertTrue(main.screen() is ImprovingClubCardFragment)
         main.findViewById<View>(R.id.view_plan_btn).tap()
         assertEquals("https://www.marketplace.example/services/upgrade", shadowOf(main).nextStartedActivity.dataString)
     }
@@ -122,8 +122,8 @@ class OwnShopJobsTest {
      * redirect link with [card] (none: the page was left without a card). Returns the setup screen.
      */
     private fun MainActivity.bindCardInTheSetup(card: String?): Fragment {
-        sellerClick(window.decorView, "Настроить магазин")
-        val onboarding = sellerScreen()
+        window.decorView.tapText("Настроить магазин")
+        val onboarding = screen()
         assertTrue(onboarding is OnBoardingNewUserFragment)
         onboarding!!.requireView().findViewById<View>(R.id.step1).findViewById<View>(R.id.first_layout).tap()
         AppStart.settle()
@@ -141,11 +141,11 @@ class OwnShopJobsTest {
         val main = sellerSignedIn("maria-silver", "maria-pass")
         val onboarding = main.bindCardInTheSetup("**** 5555")
         assertEquals("**** 5555", backend.Backend.start().store.user(2003)["payout_card"].asString)
-        val result = main.sellerScreen()
+        val result = main.screen()
         assertTrue(result.toString(), result is CardBindingResultFragment)
         result!!.requireView().findViewById<View>(R.id.button_ok).tap()
         AppStart.settle()
-        assertTrue(main.sellerScreen() is OnBoardingNewUserFragment && onboarding.requireView().findViewById<View>(R.id.step2).isShown)
+        assertTrue(main.screen() is OnBoardingNewUserFragment && onboarding.requireView().findViewById<View>(R.id.step2).isShown)
     }
 
     /** O.2, failed binding: the bank's page left without a card binds nothing, and the result offers to try again. */
@@ -154,7 +154,7 @@ class OwnShopJobsTest {
         val main = sellerSignedIn()
         main.bindCardInTheSetup(null)
         assertTrue(backend.Backend.start().store.user(2001)["payout_card"] == null)
-        val result = main.sellerScreen()
+        val result = main.screen()
         assertTrue(result.toString(), result is CardBindingResultFragment)
         assertEquals(main.getString(R.string.reconnection), result!!.requireView().findViewById<TextView>(R.id.button_ok).text.toString())
     }
@@ -164,18 +164,15 @@ class OwnShopJobsTest {
     fun ownWorkBuysARaiseThenPays() {
         val main = sellerSignedIn("maria-silver", "maria-pass")
         // the home feed's rubric "Украшения" lists her works among the others
-        val nav = main.findViewById<BottomNav>(R.id.bottomNavigation)
-        nav.getChildAt(nav.items.indexOfFirst { it.targetFragment == BottomNavButton.HOME }).tap()
-        AppStart.settle()
-        sellerClick(main.findViewById(R.id.content_frame), "Украшения")
-        main.sellerScreen()!!.requireView().findViewById<View>(R.id.linear_layout8).tap()
-        AppStart.settle()
-        val page = main.sellerScreen()
+        main.openTab { it.targetFragment == BottomNavButton.HOME }
+        main.findViewById<View>(R.id.content_frame).tapText("Украшения")
+        main.tap(R.id.linear_layout8)
+        val page = main.screen()
         assertTrue(page.toString(), page is UplistFragment)
-        val shown = sellerTexts(page!!.requireView())
+        val shown = page!!.requireView().texts()
         assertTrue(shown.toString(), shown.containsAll(listOf("Кольцо с лабрадоритом", "Поднятие в поиске", "Поднять на 7 дней")))
-        sellerClick(page.requireView(), "Поднять на 7 дней")
-        assertTrue(main.supportFragmentManager.fragments.toString(), main.sellerScreen() is ClubCardPayWebViewFragment)
+        page.requireView().tapText("Поднять на 7 дней")
+        assertTrue(main.supportFragmentManager.fragments.toString(), main.screen() is ClubCardPayWebViewFragment)
         val order = backend.Backend.start().store.all("uplist_orders").single()
         assertEquals(listOf(5201L, 7L, 490L), listOf(order["object_id"].asLong, order["variant_id"].asLong, order["price"].asLong))
         assertTrue(!order["paid"].asBoolean)

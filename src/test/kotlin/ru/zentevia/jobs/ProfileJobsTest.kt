@@ -1,15 +1,20 @@
 package ru.zentevia.jobs
 
+import ru.zentevia.composeNodes
+import ru.zentevia.composeTexts
+import ru.zentevia.find
+import ru.zentevia.openTab
+import ru.zentevia.screen
+import ru.zentevia.settleCompose
+import ru.zentevia.shows
+import ru.zentevia.tapNotification
 import ru.zentevia.tap
+import ru.zentevia.tapComposeText
+import ru.zentevia.tapText
+import ru.zentevia.withText
 import android.view.View
-import android.view.ViewGroup
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
 import org.junit.After
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertFalse
 import org.robolectric.shadows.ShadowDialog
 import ru.zentevia.features.profile.ui.subscriptions.SubscriptionsFragment
@@ -22,7 +27,6 @@ import org.robolectric.RobolectricTestRunner
 import ru.zentevia.AppStart
 import ru.zentevia.MainActivity
 import ru.zentevia.R
-import ru.zentevia.core.bottomNav.bottomNavigation.BottomNav
 import ru.zentevia.core.bottomNav.bottomNavigation.item.ProfileItemNav
 import ru.zentevia.presentation.fragment.account.auth.firststep.SelectAuthVariantFragment
 import ru.zentevia.presentation.fragment.myprofile.view.MyProfileAuthView
@@ -38,44 +42,16 @@ import ru.zentevia.presentation.fragment.shoprules.ShopRulesFragment
 /** Profiles (JOBS.md K): the account hub, signed out and signed in. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobsTest {
-    private var started: MainActivity? = null
-
     @After
-    fun close() {
-        started?.let {
-            val instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation()
-            instrumentation.callActivityOnPause(it)
-            instrumentation.callActivityOnStop(it)
-            instrumentation.callActivityOnDestroy(it)
-        }
-        org.koin.core.context.stopKoin()
-    }
+    fun close() = AppStart.stop()
 
-    private fun top(main: MainActivity): Fragment = main.supportFragmentManager.fragments.last { it !is DialogFragment }
-
-    private fun find(v: View, p: (View) -> Boolean): View? {
-        if (v.visibility == View.VISIBLE && p(v)) return v
-        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), p)?.let { return it }
-        return null
-    }
-
-    private fun openProfileTab(main: MainActivity) {
-        val nav = main.findViewById<BottomNav>(R.id.bottomNavigation)
-        val i = nav.items.indexOfFirst { it is ProfileItemNav }
-        nav.getChildAt(i).tap()
-        AppStart.settle()
-    }
-
-    private fun signIn(main: MainActivity, login: String, password: String) = AppStart.signIn(main, login, password)
 
     @Test
     fun followPushShowsTheMastersPublicProfile() {
-        val main = AppStart.main().also { started = it }
-        signIn(main, "anna", "anna-pass")
-        main.onNewIntent(android.content.Intent("action_adding_circle", null, main, MainActivity::class.java).putExtra("type", "5").putExtra("user_id", "2001"))
-        AppStart.settle()
-        assertTrue(top(main) is ProfileFragment)
-        val page = top(main).requireView()
+        val main = AppStart.signedIn("anna", "anna-pass")
+        main.tapNotification("action_adding_circle", "type" to "5", "user_id" to "2001")
+        assertTrue(main.screen() is ProfileFragment)
+        val page = main.screen()!!.requireView()
         assertEquals("Ольга Глинина", page.findViewById<android.widget.TextView>(R.id.text_user_name).text.toString())
         assertEquals("Россия, Тверь", page.findViewById<android.widget.TextView>(R.id.locationTextView).text.toString())
         // anna follows olga: the button offers to leave her circle, and a tap does it on the server
@@ -86,23 +62,21 @@ class ProfileJobsTest {
 
     @Test
     fun itemPageOpensTheMastersShopWithItsWorks() {
-        val main = AppStart.main().also { started = it }
-        signIn(main, "anna", "anna-pass")
-        main.onNewIntent(android.content.Intent("action_open_work", null, main, MainActivity::class.java).putExtra("type", "31").putExtra("item_id", "5001"))
+        val main = AppStart.signedIn("anna", "anna-pass")
+        main.tapNotification("action_open_work", "type" to "31", "item_id" to "5001")
+        assertTrue(main.screen()!!.requireView().findViewById<View>(R.id.all_works_button).tap())
         AppStart.settle()
-        assertTrue(top(main).requireView().findViewById<View>(R.id.all_works_button).tap())
-        AppStart.settle()
-        assertTrue(top(main) is MasterShopViewPagerFragment)
+        assertTrue(main.screen() is MasterShopViewPagerFragment)
         val works = backend.Backend.start().store.where("items") { it["user_id"].asLong == 2001L }
-        val shop = top(main).requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rch_recyclerView)
+        val shop = main.screen()!!.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rch_recyclerView)
         // the master's card, the works, then the progress or end row
         assertEquals(works.size + 2, shop.adapter!!.itemCount)
         // back on the work page, the master block (the id WorkPageFragment.onClick knows it by) opens the shop too
         main.onBackPressed()
         AppStart.settle()
-        assertTrue(top(main).requireView().findViewById<View>(2131363714).tap())
+        assertTrue(main.screen()!!.requireView().findViewById<View>(2131363714).tap())
         AppStart.settle()
-        assertTrue(top(main) is MasterShopViewPagerFragment)
+        assertTrue(main.screen() is MasterShopViewPagerFragment)
     }
 
     @Test
@@ -111,32 +85,28 @@ class ProfileJobsTest {
         val intent = android.content.Intent(android.content.Intent.ACTION_MAIN).addCategory(android.content.Intent.CATEGORY_LAUNCHER)
             .putExtra(LanguageHandler.fragmentNameForOpening, "SHOP_RULES_FRAGMENT")
             .putExtra(ScreenRedirector.BUNDLE_KEY, ShopRulesFragmentRedirectBundle().apply { userId = 2001 })
-        val main = AppStart.main(intent).also { started = it }
-        assertTrue(top(main) is ShopRulesFragment)
+        val main = AppStart.main(intent)
+        assertTrue(main.screen() is ShopRulesFragment)
         val rules = backend.Backend.start().store.user(2001).get("shop_rules").asString
-        val welcome = top(main).requireView().findViewById<android.widget.TextView>(R.id.instruction_rules_fragment_text_welcome)
+        val welcome = main.screen()!!.requireView().findViewById<android.widget.TextView>(R.id.instruction_rules_fragment_text_welcome)
         assertEquals(rules, welcome.text.toString())
     }
 
     @Test
     fun signedInProfileTabShowsTheOwnAccount() {
-        val main = AppStart.main().also { started = it }
-        signIn(main, "olga-ceramics", "olga-pass")
-        openProfileTab(main)
-        assertTrue(top(main) is MyProfileFragment)
-        assertTrue(find(top(main).requireView()) { it is MyProfileAuthView } == null)
-        assertTrue(find(top(main).requireView()) { (it as? android.widget.TextView)?.text == "Ольга Глинина" } != null)
+        val main = sellerSignedIn()
+        assertTrue(main.screen() is MyProfileFragment)
+        assertTrue(main.screen()!!.requireView().find { it is MyProfileAuthView } == null)
+        assertTrue(main.screen()!!.requireView().withText("Ольга Глинина") != null)
     }
 
     // K.3: a master edits the own profile from the account hub; the save sends the changed status to the server
     @Test
     fun editOwnProfileSavesTheNewStatus() {
-        val main = AppStart.main().also { started = it }
-        signIn(main, "olga-ceramics", "olga-pass")
-        openProfileTab(main)
-        assertTrue(find(top(main).requireView()) { (it as? android.widget.TextView)?.text == main.getString(R.string.edit) }!!.tap())
+        val main = sellerSignedIn()
+        assertTrue(main.screen()!!.requireView().withText(main.getString(R.string.edit))!!.tap())
         AppStart.settle()
-        val editing = (top(main) as ProfileEditingFragment).editingView!!
+        val editing = (main.screen()!! as ProfileEditingFragment).editingView!!
         assertEquals("Ольга Глинина", editing.nameEditText.text.toString())
         editing.statusEditText.setText("Керамика ручной работы")
         assertTrue(editing.saveButton.tap())
@@ -146,10 +116,8 @@ class ProfileJobsTest {
 
     /** Olga taps her photo, chooses the gallery, and the gallery hands back a 200x200 picture saved as [photo]. */
     private fun pickPhoto(photo: java.io.File): MainActivity {
-        val main = AppStart.main().also { started = it }
-        signIn(main, "olga-ceramics", "olga-pass")
-        openProfileTab(main)
-        assertTrue(find(top(main).requireView()) { it is android.widget.ImageView && it.parent is ru.zentevia.presentation.fragment.myprofile.view.MyProfileHeaderView }!!.tap())
+        val main = sellerSignedIn()
+        assertTrue(main.screen()!!.requireView().find { it is android.widget.ImageView && it.parent is ru.zentevia.presentation.fragment.myprofile.view.MyProfileHeaderView }!!.tap())
         AppStart.settle()
         val menu = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
         val gallery = (0 until menu.listView.adapter.count).first { menu.listView.adapter.getItem(it) == main.getString(R.string.gallery) }
@@ -192,12 +160,10 @@ class ProfileJobsTest {
     // K.3 rule: a profile without a name is not saved; the screen says why
     @Test
     fun profileWithoutANameIsNotSaved() {
-        val main = AppStart.main().also { started = it }
-        signIn(main, "olga-ceramics", "olga-pass")
-        openProfileTab(main)
-        find(top(main).requireView()) { (it as? android.widget.TextView)?.text == main.getString(R.string.edit) }!!.tap()
+        val main = sellerSignedIn()
+        main.screen()!!.requireView().withText(main.getString(R.string.edit))!!.tap()
         AppStart.settle()
-        val editing = (top(main) as ProfileEditingFragment).editingView!!
+        val editing = (main.screen()!! as ProfileEditingFragment).editingView!!
         editing.nameEditText.setText(" ")
         editing.statusEditText.setText("Без имени")
         editing.saveButton.tap()
@@ -208,20 +174,11 @@ class ProfileJobsTest {
     }
 
     private fun openSubscriptions(login: String, password: String): MainActivity {
-        val main = AppStart.main().also { started = it }
-        cartSignIn(main, login, password)
-        openProfileTab(main)
-        find(top(main).requireView()) { (it as? MyProfileMenuItem)?.title == main.getString(R.string.menu_item_subscriptions) }!!.tap()
-        cartSettle(main)
-        assertTrue(top(main) is SubscriptionsFragment)
+        val main = sellerSignedIn(login, password)
+        main.screen()!!.requireView().find { (it as? MyProfileMenuItem)?.title == main.getString(R.string.menu_item_subscriptions) }!!.tap()
+        main.settleCompose()
+        assertTrue(main.screen() is SubscriptionsFragment)
         return main
-    }
-
-    private fun longPress(main: MainActivity, text: String) {
-        var row: SemanticsNode? = cartComposeNodes(main.window.decorView).first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
-        while (row!!.config.getOrNull(SemanticsActions.OnLongClick) == null) row = row.parent
-        row.config[SemanticsActions.OnLongClick].action!!.invoke()
-        cartSettle(main)
     }
 
     // K.6: the subscriptions screen lists whom the user follows; a long press selects a master, the trash unsubscribes
@@ -230,32 +187,24 @@ class ProfileJobsTest {
         val main = openSubscriptions("anna", "anna-pass")
         val store = backend.Backend.start().store
         val follows = store.where("follows") { it["from"].asLong == 1001L }.map { store.user(it["to"].asLong)["name"].asString }
-        cartTapText(main, main.getString(R.string.subscriptions_tab_subscriptions) + " " + follows.size)
-        assertTrue(cartComposeTexts(main).containsAll(follows))
-        longPress(main, "Мария Серебрякова")
+        main.tapComposeText(main.getString(R.string.subscriptions_tab_subscriptions) + " " + follows.size)
+        assertTrue(main.composeTexts().containsAll(follows))
+        main.tapComposeText("Мария Серебрякова", long = true)
         // the top bar in selection mode: back, the count, the trash
-        val title = cartComposeNodes(main.window.decorView).first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == main.getString(R.string.subscriptions_screen_mode_select, 1) } == true }
+        val title = composeNodes(main.window.decorView).first { it.shows(main.getString(R.string.subscriptions_screen_mode_select, 1)) }
         title.parent!!.children.last().config[SemanticsActions.OnClick].action!!.invoke()
-        cartSettle(main)
-        val ok = cartComposeNodes(ShadowDialog.getLatestDialog().window!!.decorView).first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == main.getString(R.string.button_label_ok) } == true }
-        generateSequence(ok) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
-        cartSettle(main)
+        main.settleCompose()
+        main.tapComposeText(main.getString(R.string.button_label_ok), listOf(ShadowDialog.getLatestDialog().window!!.decorView))
         assertTrue(store.where("follows") { it["from"].asLong == 1001L && it["to"].asLong == 2003L }.isEmpty())
-        assertFalse(cartComposeTexts(main).contains("Мария Серебрякова"))
+        assertFalse(main.composeTexts().contains("Мария Серебрякова"))
     }
 
     @Test
     fun signedOutProfileTabShowsTheHubThatLeadsToSignIn() {
-        val main = AppStart.main().also { started = it }
-        val nav = main.findViewById<BottomNav>(R.id.bottomNavigation)
-        val i = nav.items.indexOfFirst { it is ProfileItemNav }
-        nav.getChildAt(i).tap()
-        AppStart.settle()
-        assertTrue(top(main) is MyProfileFragment)
-        val hub = find(main.window.decorView) { it is MyProfileAuthView }!!
-        val label = find(hub) { (it as? android.widget.TextView)?.text == main.getString(R.string.to_login) }!!
-        assertTrue((label.parent as View).tap())
-        AppStart.settle()
-        assertTrue(top(main) is SelectAuthVariantFragment)
+        val main = AppStart.main()
+        main.openTab { it is ProfileItemNav }
+        assertTrue(main.screen() is MyProfileFragment)
+        main.window.decorView.find { it is MyProfileAuthView }!!.tapText(main.getString(R.string.to_login))
+        assertTrue(main.screen() is SelectAuthVariantFragment)
     }
 }

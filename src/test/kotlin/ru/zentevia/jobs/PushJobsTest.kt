@@ -14,11 +14,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.zentevia.AppStart
 import ru.zentevia.MainActivity
-import ru.zentevia.R
+import ru.zentevia.pushTap
+import ru.zentevia.screen
 import ru.zentevia.core.persisted.SettingsPersisted
 import ru.zentevia.presentation.fragment.chat.ChatPushSettings
 import ru.zentevia.presentation.fragment.holidaygifts.view.HolidayGiftsFragment
@@ -29,18 +29,10 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class PushJobsTest {
 
-    private var started: MainActivity? = null
-
     @After
     fun close() {
-        started?.let {
-            val instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation()
-            instrumentation.callActivityOnPause(it)
-            instrumentation.callActivityOnStop(it)
-            instrumentation.callActivityOnDestroy(it)
-        }
         FirebaseMessaging.setToken(null)
-        org.koin.core.context.stopKoin()
+        AppStart.stop()
     }
 
     private fun message(vararg data: Pair<String, String>) =
@@ -58,7 +50,7 @@ class PushJobsTest {
      *  except while that very chat is open on screen; a push of an unknown type is dropped. */
     @Test
     fun messagePushIsShownUnlessItsChatIsOpen() {
-        val main = AppStart.main().also { started = it }
+        val main = AppStart.main()
         val service = Robolectric.buildService(FcmListenerService::class.java).create().get()
 
         receive(service, message("type" to "1", "title" to "Anna", "subTitle" to "Is the vase still for sale?", "c_id" to "42", "user_id" to "3"))
@@ -82,12 +74,8 @@ class PushJobsTest {
     @Test
     fun tappedPushStartsTheAppOnItsScreen() {
         AppStart.device()
-        val service = Robolectric.buildService(FcmListenerService::class.java).create().get()
-        receive(service, message("type" to "30", "title" to "Идеи подарков", "subTitle" to "К Новому году", "holiday_id" to "1", "sale_title" to "Подарки"))
-        val app = RuntimeEnvironment.getApplication()
-        val tap = shadowOf(shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single().contentIntent).savedIntent
-        val main = AppStart.system(tap).also { started = it }
-        val shown = main.supportFragmentManager.findFragmentById(R.id.content_frame)
+        val main = AppStart.system(pushTap("type" to "30", "title" to "Идеи подарков", "subTitle" to "К Новому году", "holiday_id" to "1", "sale_title" to "Подарки"))
+        val shown = main.screen()
         assertTrue(shown is HolidayGiftsFragment)
         assertEquals(1, shown!!.requireArguments().getInt("holiday"))
     }
@@ -95,7 +83,7 @@ class PushJobsTest {
     /** V.2: a new push token is registered with the server in place of the one the app knew. */
     @Test
     fun newTokenIsRegisteredWithTheServer() {
-        started = AppStart.main()
+        AppStart.main()
         val service = Robolectric.buildService(FcmListenerService::class.java).create().get()
         FirebaseMessaging.setToken("token-a")
         service.onNewToken("token-b")

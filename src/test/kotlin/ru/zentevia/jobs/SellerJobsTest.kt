@@ -1,26 +1,24 @@
 package ru.zentevia.jobs
 
+import ru.zentevia.texts
+import ru.zentevia.tapText
+import ru.zentevia.screen
+import ru.zentevia.openTab
 import ru.zentevia.tap
+import ru.zentevia.pushTap
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import ru.zentevia.AppStart
 import ru.zentevia.MainActivity
 import ru.zentevia.R
-import ru.zentevia.core.bottomNav.bottomNavigation.BottomNav
 import ru.zentevia.core.bottomNav.bottomNavigation.item.ProfileItemNav
 import ru.zentevia.core.persisted.UserPersisted
-import ru.zentevia.core.actions.ActionProviderImpl
-import ru.zentevia.core.actions.CommonRouter
 import ru.zentevia.presentation.fragment.advertising.list.ContextualAdvertisingPageFragment
 import ru.zentevia.presentation.fragment.advertising.confirmPayment.ConfirmPaymentFragment
 import ru.zentevia.presentation.fragment.advertising.itemselection.ItemSelectionFragment
@@ -35,80 +33,57 @@ import ru.zentevia.presentation.fragment.filters.FilterFragment
 import ru.zentevia.presentation.fragment.shopsettings.shopcreation.view.StartCreateShopFragment
 import ru.zentevia.presentation.fragment.shop.statistics.StatisticsFragment
 
-/** The texts of the visible TextViews under [view], in tree order. */
-internal fun sellerTexts(view: View): List<String> {
-    if (view.visibility != View.VISIBLE) return emptyList()
-    val own = (view as? TextView)?.text?.toString()?.let { listOf(it) }.orEmpty()
-    return own + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { sellerTexts(g.getChildAt(it)) } }.orEmpty())
-}
-
-/** Clicks the view that shows [text], or its nearest clickable parent, as a tap on it does. */
-internal fun sellerClick(root: View, text: String) {
-    fun find(v: View): View? = if (v is TextView && v.text.toString() == text && v.isShown) v
-        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-    var v = find(root)
-    assertTrue("no view shows \"$text\"", v != null)
-    while (v != null && !v.isClickable) v = v.parent as? View
-    v!!.tap()
-    AppStart.settle()
-}
-
 /**
  * Starts the app and signs [login] in through the login screens, then opens the Profile tab.
  */
-internal fun sellerSignedIn(login: String = "olga-ceramics", password: String = "olga-pass"): MainActivity {
-    val main = AppStart.main()
-    AppStart.signIn(main, login, password)
-    main.findViewById<BottomNav>(R.id.bottomNavigation).items.first { it is ProfileItemNav }.tap()
-    AppStart.settle()
-    return main
-}
+internal fun sellerSignedIn(login: String = "olga-ceramics", password: String = "olga-pass"): MainActivity =
+    AppStart.signedIn(login, password).also { it.openTab { tab -> tab is ProfileItemNav } }
 
-internal fun MainActivity.sellerScreen(): Fragment? = supportFragmentManager.findFragmentById(R.id.content_frame)
+/** The profile's advertising tile (its first service, under the help title) opens a master's campaigns. */
+private fun openCampaigns(main: MainActivity) = main.window.decorView.tapText(main.getString(R.string.my_profile_services_help_title))
 
 /** JOBS.md M: the seller's own shop. */
 @RunWith(RobolectricTestRunner::class)
 class SellerJobsTest {
-    /** Each test gets a new Application, whose onCreate starts Koin again. */
+    /** Each test's app ends with it (its activity and the bus subscriptions; Koin, which each new Application starts). */
     @After
-    fun stopApp() = stopKoin()
+    fun stopApp() = AppStart.stop()
 
     /** M.1: a master's "Go to shop" in the profile opens the own shop with its works and drafts tabs. */
     @Test
     fun ownShopOpensFromTheProfile() {
         val main = sellerSignedIn()
         assertTrue(UserPersisted.isMaster())
-        sellerClick(main.window.decorView, main.getString(R.string.go_to_shop))
-        val shop = main.sellerScreen()
+        main.window.decorView.tapText(main.getString(R.string.go_to_shop))
+        val shop = main.screen()
         assertTrue(shop is OwnShopFragment)
         assertEquals(3, shop!!.childFragmentManager.fragments.size)
         // the filter button (the sort one opens the sort sheet) opens the filter screen
         main.findViewById<View>(R.id.clFilter).tap()
         AppStart.settle()
-        assertTrue(main.sellerScreen() is FilterFragment)
+        assertTrue(main.screen() is FilterFragment)
     }
 
     /** M.3: the statistics menu item shows the master's works with their counters. */
     @Test
     fun statisticsListTheMastersWorks() {
         val main = sellerSignedIn()
-        sellerClick(main.window.decorView, main.getString(R.string.menu_item_statistics))
-        val screen = main.sellerScreen()
+        main.window.decorView.tapText(main.getString(R.string.menu_item_statistics))
+        val screen = main.screen()
         assertTrue(screen is StatisticsFragment)
         val list = screen!!.requireView().findViewById<RecyclerView>(R.id.list_statistics)
-        val shown = sellerTexts(list)
+        val shown = list.texts()
         assertTrue(shown.toString(), shown.containsAll(listOf("Кружка «Туман» 350 мл", "Пиала для чая, набор из двух", "Тарелка обеденная «Песок»")))
     }
 
-    /** R.1: the server action OPEN_CONTEXTUAL_ADVERTISING (20) lists the master's campaigns with views, clicks and CTR. */
+    /** R.1: the profile's advertising tile lists the master's campaigns with views, clicks and CTR. */
     @Test
     fun campaignListShowsTheMastersCampaigns() {
         val main = sellerSignedIn()
-        ActionProviderImpl(CommonRouter(main)).findAction(20)!!.perform(emptyMap<String, Any?>())
-        AppStart.settle()
-        val screen = main.sellerScreen()
+        openCampaigns(main)
+        val screen = main.screen()
         assertTrue(screen is ContextualAdvertisingPageFragment)
-        val shown = sellerTexts(screen!!.requireView().findViewById(R.id.fragment_advertising_recycler_view))
+        val shown = screen!!.requireView().findViewById<View>(R.id.fragment_advertising_recycler_view).texts()
         assertTrue(shown.toString(), shown.containsAll(listOf("Кружки к весне", "1240", "31", "2.5")))
     }
 
@@ -116,24 +91,27 @@ class SellerJobsTest {
     @Test
     fun campaignPageShowsItsWorks() {
         val main = sellerSignedIn()
-        ActionProviderImpl(CommonRouter(main)).findAction(20)!!.perform(emptyMap<String, Any?>())
-        AppStart.settle()
-        sellerClick(main.window.decorView, "Кружки к весне")
-        val screen = main.sellerScreen()
+        openCampaigns(main)
+        main.window.decorView.tapText("Кружки к весне")
+        val screen = main.screen()
         assertTrue(screen is ViewCampaignInfoFragment)
-        val shown = sellerTexts(screen!!.requireView())
+        val shown = screen!!.requireView().texts()
         assertTrue(shown.toString(), shown.containsAll(listOf("Кружка «Туман» 350 мл", "Пиала для чая, набор из двух")))
     }
 
-    /** Q.2: the server action OPEN_TARIFF_PROMO (26) compares the master's club card with the next tariff. */
+    /** Q.2: a server popup of the start (OPEN_TARIFF_PROMO, 26) leads to the comparison of the master's club card with the next tariff. */
     @Test
     fun tariffPromotionComparesCurrentAndNextTariff() {
-        val main = sellerSignedIn()
-        ActionProviderImpl(CommonRouter(main)).findAction(26)!!.perform(emptyMap<String, Any?>())
-        AppStart.settle()
-        val screen = main.sellerScreen()
+        sellerSignedIn()
+        val store = backend.Backend.start().store
+        store.add("popups", com.google.gson.JsonParser.parseString("""{"popup_id": 399, "called_from": "main", "image_url": "", "title": "Больше работ в магазине",
+            "text": "Сравните тарифы", "action_id": 26, "action_params": "", "date_end": "2099-12-31 23:59:59", "button": {"enabled": true, "text": "Сравнить"},
+            "top_gradient_color": "#ffffff", "bottom_gradient_color": "#ffffff"}""").asJsonObject)
+        val main = try { AppStart.main() } finally { store.remove("popups") { it["popup_id"].asLong == 399L } }
+        main.findViewById<View>(R.id.popup_stub).tapText("Сравнить")
+        val screen = main.screen()
         assertTrue(screen is TariffPromotionFragment)
-        val shown = sellerTexts(screen!!.requireView())
+        val shown = screen!!.requireView().texts()
         assertTrue(shown.toString(), shown.containsAll(listOf("Клубная карта «Мастер»", "до 300 работ", "Клубная карта «Профи»", "1990 ₽ / 1 месяц")))
     }
 
@@ -141,50 +119,46 @@ class SellerJobsTest {
     @Test
     fun newCampaignChoosesAPackThenWorks() {
         val main = sellerSignedIn()
-        ActionProviderImpl(CommonRouter(main)).findAction(20)!!.perform(emptyMap<String, Any?>())
-        AppStart.settle()
+        openCampaigns(main)
         main.findViewById<View>(R.id.campaign_list_icon_about).tap()
         AppStart.settle()
-        assertTrue(main.sellerScreen() is SelectServiceFragment)
-        sellerClick(main.window.decorView, "1000 показов")
-        val screen = main.sellerScreen()
+        assertTrue(main.screen() is SelectServiceFragment)
+        main.window.decorView.tapText("1000 показов")
+        val screen = main.screen()
         assertTrue(screen is ItemSelectionFragment)
-        val shown = sellerTexts(screen!!.requireView())
+        val shown = screen!!.requireView().texts()
         assertTrue(shown.toString(), shown.containsAll(listOf("Кружка «Туман» 350 мл", "Пиала для чая, набор из двух")))
     }
 
-    /** O.1: a buyer (no account type) gets "create shop" in the settings (OPEN_SETTINGS, 33), which starts the shop creation. */
+    /** O.1: a buyer (no account type) gets "create shop" in the settings (the settings push, 27), which starts the shop creation. */
     @Test
     fun buyerStartsCreatingAShopFromTheSettings() {
-        val main = sellerSignedIn("anna", "anna-pass")
-        assertTrue(!UserPersisted.isMaster())
-        ActionProviderImpl(CommonRouter(main)).findAction(33)!!.perform(emptyMap<String, Any?>())
+        sellerSignedIn("anna", "anna-pass")
+        val main = AppStart.system(pushTap("type" to "27", "title" to "Настройки"))
+        main.screen()!!.requireView().findViewById<View>(R.id.createShopBtn).tap()
         AppStart.settle()
-        main.findViewById<View>(R.id.createShopBtn).tap()
-        AppStart.settle()
-        assertTrue(main.sellerScreen() is StartCreateShopFragment)
+        assertTrue(main.screen() is StartCreateShopFragment)
     }
 
     /** R.3: with a pack and a checked work, "next" opens the confirmation of the pack with its price; "pay" opens its payment page. */
     @Test
     fun newCampaignConfirmsThePackBeforePaying() {
         val main = sellerSignedIn()
-        ActionProviderImpl(CommonRouter(main)).findAction(20)!!.perform(emptyMap<String, Any?>())
-        AppStart.settle()
+        openCampaigns(main)
         main.findViewById<View>(R.id.campaign_list_icon_about).tap()
         AppStart.settle()
-        sellerClick(main.window.decorView, "1000 показов")
+        main.window.decorView.tapText("1000 показов")
         // a tap on the first work's cell checks it
-        main.sellerScreen()!!.requireView().findViewById<View>(R.id.item_selection_frame_view).tap()
-        sellerClick(main.window.decorView, "Далее")
-        val screen = main.sellerScreen()
+        main.screen()!!.requireView().findViewById<View>(R.id.item_selection_frame_view).tap()
+        main.window.decorView.tapText("Далее")
+        val screen = main.screen()
         assertTrue(screen is ConfirmPaymentFragment)
-        val shown = sellerTexts(screen!!.requireView())
+        val shown = screen!!.requireView().texts()
         assertTrue(shown.toString(), shown.containsAll(listOf("1000 показов", "300 ₽")))
         // "pay" opens the payment page of the pack; the stand-in never pays by itself
         screen.requireView().findViewById<View>(R.id.button).tap()
         AppStart.settle()
-        val page = main.sellerScreen()
+        val page = main.screen()
         assertTrue(page is ClubCardPayWebViewFragment)
         val payment = backend.Backend.start().store.all("service_payments").last()
         assertEquals("https://www.marketplace.example/stand-in/pay/" + payment["payment_id"].asLong, page!!.requireArguments().getString("reference"))
@@ -195,8 +169,7 @@ class SellerJobsTest {
     @Test
     fun promoCodePaysTheNewCampaign() {
         val main = sellerSignedIn()
-        ActionProviderImpl(CommonRouter(main)).findAction(20)!!.perform(emptyMap<String, Any?>())
-        AppStart.settle()
+        openCampaigns(main)
         main.findViewById<View>(R.id.campaign_list_icon_about).tap()
         AppStart.settle()
         main.findViewById<View>(R.id.promo_button).tap()
@@ -204,9 +177,9 @@ class SellerJobsTest {
         dialog.findViewById<android.widget.EditText>(R.id.edittext)!!.setText("VESNA24")
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).tap()
         AppStart.settle()
-        assertTrue(main.sellerScreen() is ItemSelectionFragment)
-        main.sellerScreen()!!.requireView().findViewById<View>(R.id.item_selection_frame_view).tap()
-        sellerClick(main.window.decorView, "Далее")
+        assertTrue(main.screen() is ItemSelectionFragment)
+        main.screen()!!.requireView().findViewById<View>(R.id.item_selection_frame_view).tap()
+        main.window.decorView.tapText("Далее")
         assertTrue(main.supportFragmentManager.fragments.any { it is PaymentStatusDialog })
         val store = backend.Backend.start().store
         val campaign = store.find("campaigns", "campaign_id", store.where("promocodes") { it["code"].asString == "VESNA24" }.single()["campaign_id"].asLong)
@@ -222,7 +195,7 @@ class SellerJobsTest {
         assertTrue(mark.visibility == View.VISIBLE && mark.tap())
         AppStart.settle()
         val sheet = main.supportFragmentManager.fragments.filterIsInstance<AdvertisingProviderDialogFragment>().single()
-        val shown = sellerTexts(sheet.requireView())
+        val shown = sheet.requireView().texts()
         assertTrue(shown.toString(), shown.containsAll(listOf("Реклама. Ольга Глинина", "Тверь")))
         // the token names a running paid campaign (the seed's 7001, or one another test paid)
         val running = backend.Backend.start().store.where("campaigns") { it["was_paid"].asBoolean && it["state"].asString == "ACTIVE" }
@@ -233,8 +206,7 @@ class SellerJobsTest {
     @Test
     fun unknownPromoCodeIsRejected() {
         val main = sellerSignedIn()
-        ActionProviderImpl(CommonRouter(main)).findAction(20)!!.perform(emptyMap<String, Any?>())
-        AppStart.settle()
+        openCampaigns(main)
         main.findViewById<View>(R.id.campaign_list_icon_about).tap()
         AppStart.settle()
         val campaigns = backend.Backend.start().store.all("campaigns").size
@@ -243,7 +215,7 @@ class SellerJobsTest {
         dialog.findViewById<android.widget.EditText>(R.id.edittext)!!.setText("ZIMA99")
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).tap()
         AppStart.settle()
-        assertTrue(main.sellerScreen() is SelectServiceFragment)
+        assertTrue(main.screen() is SelectServiceFragment)
         assertEquals(campaigns, backend.Backend.start().store.all("campaigns").size)
     }
 }

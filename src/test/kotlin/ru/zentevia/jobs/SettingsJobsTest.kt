@@ -1,11 +1,17 @@
 package ru.zentevia.jobs
 
+import ru.zentevia.composeTexts
+import ru.zentevia.find
+import ru.zentevia.openTab
+import ru.zentevia.screen
+import ru.zentevia.settleCompose
+import ru.zentevia.tapNotification
 import ru.zentevia.tap
+import ru.zentevia.tapComposeText
+import ru.zentevia.view
 import android.content.DialogInterface
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.Spinner
 import androidx.recyclerview.widget.RecyclerView
@@ -21,9 +27,7 @@ import org.robolectric.shadows.ShadowToast
 import ru.zentevia.AppStart
 import ru.zentevia.MainActivity
 import ru.zentevia.R
-import ru.zentevia.core.bottomNav.bottomNavigation.BottomNav
 import ru.zentevia.core.bottomNav.bottomNavigation.item.ProfileItemNav
-import ru.zentevia.core.design_system.textField.LmTextEdit
 import ru.zentevia.core.persisted.SettingsPersisted
 import ru.zentevia.core.persisted.UserPersisted
 import ru.zentevia.presentation.fragment.newmain.CollageFragment
@@ -40,27 +44,12 @@ class SettingsJobsTest {
     @After
     fun stopKoin() = org.koin.core.context.stopKoin()
 
-    private fun screen(main: MainActivity) = main.supportFragmentManager.findFragmentById(R.id.content_frame)
-
-    private fun <T : View> MainActivity.view(id: Int): T = screen(this)!!.requireView().findViewById(id)
-
-    private fun authView(v: View): MyProfileAuthView? = v as? MyProfileAuthView
-        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { authView(g.getChildAt(it)) } }
-
-    /** The signed-out profile's "To login" card. */
-    private fun MyProfileAuthView.loginButtonClick() {
-        fun find(v: View): View? = if (v is TextView && v.text == context.getString(R.string.to_login)) v
-        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        (find(this)!!.parent as View).tap()
-    }
-
     private fun openSettings(): MainActivity {
         val main = AppStart.main()
-        main.findViewById<BottomNav>(R.id.bottomNavigation).items.first { it is ProfileItemNav }.tap()
+        main.openTab { it is ProfileItemNav }
+        (main.window.decorView.find { it is MyProfileAuthView } as MyProfileAuthView).settingsButton.tap()
         AppStart.settle()
-        authView(main.window.decorView)!!.settingsButton.tap()
-        AppStart.settle()
-        assertTrue(screen(main) is SettingsFragment)
+        assertTrue(main.screen() is SettingsFragment)
         return main
     }
 
@@ -104,33 +93,19 @@ class SettingsJobsTest {
     @Test
     fun tellFriends() {
         val main = openSettings()
-        main.view<View>(R.id.tell_your_friends).tap()
-        AppStart.settle()
-        val share = (screen(main) as SettingsFragment).tellFriendsHandler!!.shareHandler
+        main.tap(R.id.tell_your_friends)
+        val share = (main.screen() as SettingsFragment).tellFriendsHandler!!.shareHandler
         assertTrue(share.dialog.isShowing)
     }
 
-    /** Signs "anna" in through the app's auth screens, then opens the settings as a tap on a "settings" notification does. */
-    private fun signedInSettings(): MainActivity {
-        val first = AppStart.main()
-        first.findViewById<BottomNav>(R.id.bottomNavigation).items.first { it is ProfileItemNav }.tap()
-        // the profile tab builds its view after the app's start-up calls return, which takes longer on a loaded machine
-        repeat(10) { if (authView(first.window.decorView) == null) AppStart.settle() }
-        authView(first.window.decorView)!!.loginButtonClick()
-        AppStart.settle()
-        first.view<LmTextEdit>(R.id.login).setText("anna")
-        first.view<View>(R.id.button_confirm).tap()
-        AppStart.settle()
-        first.view<LmTextEdit>(R.id.password_edit).setText("anna-pass")
-        first.view<View>(R.id.login_btn).tap()
-        AppStart.settle()
+    /** Signs [login] in through the app's auth screens, then opens the settings as a tap on a "settings" notification does. */
+    private fun signedInSettings(login: String = "anna", password: String = "anna-pass"): MainActivity {
+        val main = AppStart.signedIn(login, password)
         assertTrue(UserPersisted.isUserLoggedIn())
 
         // a tap on a "settings" notification: its intent goes to the running MainActivity (push.PushNotification)
-        val main = first
-        main.onNewIntent(Intent("action_settings", null, main, MainActivity::class.java).putExtra("type", "27"))
-        AppStart.settle()
-        assertTrue(screen(main) is SettingsFragment)
+        main.tapNotification("action_settings", "type" to "27")
+        assertTrue(main.screen() is SettingsFragment)
         return main
     }
 
@@ -138,19 +113,17 @@ class SettingsJobsTest {
     @Test
     fun logout() {
         val main = signedInSettings()
-        main.view<View>(R.id.button_logout).tap()
-        AppStart.settle()
+        main.tap(R.id.button_logout)
         assertFalse(UserPersisted.isUserLoggedIn())
-        assertTrue(screen(main) is CollageFragment)
+        assertTrue(main.screen() is CollageFragment)
     }
 
     // T.2: the push settings list the server's categories; switching one on sends the enabled ones, which the server keeps; Back returns
     @Test
     fun pushSettingsPerCategory() {
         val main = signedInSettings()
-        main.view<View>(R.id.settings_fragment_shop_settings).tap()
-        AppStart.settle()
-        assertTrue(screen(main) is PushSettingsFragment)
+        main.tap(R.id.settings_fragment_shop_settings)
+        assertTrue(main.screen() is PushSettingsFragment)
         val list = main.view<RecyclerView>(R.id.photo_viewer_activity_recycler_view)
         assertEquals(4, list.adapter!!.itemCount)
         val sales = list.getChildAt(2)
@@ -164,7 +137,7 @@ class SettingsJobsTest {
         // system Back leaves them for the settings
         main.onBackPressedDispatcher.onBackPressed()
         AppStart.settle()
-        assertTrue(screen(main) is SettingsFragment)
+        assertTrue(main.screen() is SettingsFragment)
     }
 
     // T.3: the email-notification settings show the server's mailings; switching one on is kept on the server
@@ -172,10 +145,10 @@ class SettingsJobsTest {
     fun emailNotificationSettings() {
         val main = signedInSettings()
         main.view<View>(R.id.settings_fragment_unpublished_goods).tap()
-        cartSettle(main)
-        assertTrue(screen(main) is EmailNotificationFragment)
-        assertTrue(cartComposeTexts(main).containsAll(listOf("Заказы и продажи", "Новые сообщения", "Скидки и акции")))
-        cartTapText(main, "Скидки и акции")
+        main.settleCompose()
+        assertTrue(main.screen() is EmailNotificationFragment)
+        assertTrue(main.composeTexts().containsAll(listOf("Заказы и продажи", "Новые сообщения", "Скидки и акции")))
+        main.tapComposeText("Скидки и акции")
         val kept = backend.Backend.start().store.where("owner_settings") { it.get("key").asString == "email_sales" }
         assertEquals("true", kept.single().get("value").asString)
     }
@@ -183,10 +156,7 @@ class SettingsJobsTest {
     // T.5: a user whose account is linked to VK ID unlinks it from the settings after confirming
     @Test
     fun unbindVkId() {
-        val main = AppStart.main()
-        cartSignIn(main, "ivan-wood", "ivan-pass")
-        main.onNewIntent(Intent("action_settings", null, main, MainActivity::class.java).putExtra("type", "27"))
-        AppStart.settle()
+        val main = signedInSettings("ivan-wood", "ivan-pass")
         val vk = main.view<TextView>(R.id.settings_fragment_main_menu_vk_binding_button_text)
         assertEquals(main.getString(R.string.settings_main_menu_vk_unbinding_button), vk.text.toString())
         vk.tap(); AppStart.settle()

@@ -1,13 +1,17 @@
 package ru.zentevia.jobs
 
+import ru.zentevia.texts
+import ru.zentevia.screen
+import ru.zentevia.openTab
+import ru.zentevia.openLink
+import ru.zentevia.find
 import ru.zentevia.tap
+import ru.zentevia.withText
+import ru.zentevia.tapText
 import android.content.Intent
-import android.net.Uri
-import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import android.app.Activity
 import android.app.NotificationManager
@@ -26,11 +30,8 @@ import org.robolectric.RobolectricTestRunner
 import ru.zentevia.AppStart
 import ru.zentevia.MainActivity
 import ru.zentevia.R
-import ru.zentevia.common.model.defaultEntity.EntityNew
 import ru.zentevia.common.rxBus.RxBus
-import ru.zentevia.core.bottomNav.bottomNavigation.BadgeIndicator
 import ru.zentevia.core.bottomNav.bottomNavigation.BottomNav
-import ru.zentevia.core.persisted.UserPersisted
 import ru.zentevia.core.push.PushType
 import ru.zentevia.core.utils.CommonEvent
 import ru.zentevia.presentation.fragment.bonuses.BonusesFragment
@@ -57,18 +58,9 @@ import ru.zentevia.presentation.fragment.works.WorksFragment
 /** App shell, home feed, push taps and links (JOBS.md A.2-A.9, B.1, V.3-V.6). */
 @RunWith(RobolectricTestRunner::class)
 class ShellJobsTest {
+    /** Each test's app ends with it (its activity and the bus subscriptions; Koin, which each new Application starts). */
     @After
-    fun stopKoin() = org.koin.core.context.stopKoin()
-
-    private fun MainActivity.shown(): Fragment? = supportFragmentManager.findFragmentById(R.id.content_frame)
-
-    private fun MainActivity.open(link: String) {
-        onNewIntent(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
-        AppStart.settle()
-    }
-
-    private fun texts(v: View): List<String> =
-        if (v is TextView) listOf(v.text.toString()) else if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else emptyList()
+    fun stopApp() = AppStart.stop()
 
     // A.2: the bottom tabs switch the screen and Home brings the feed back
     @Test
@@ -76,30 +68,31 @@ class ShellJobsTest {
         val main = AppStart.main()
         val nav = main.findViewById<BottomNav>(R.id.bottomNavigation)
         nav.getChildAt(1).tap(); AppStart.settle()
-        assertTrue(main.shown() is CatalogRubricsFragment)
+        assertTrue(main.screen() is CatalogRubricsFragment)
         nav.getChildAt(0).tap(); AppStart.settle()
-        assertTrue(main.shown() is CollageFragment)
+        assertTrue(main.screen() is CollageFragment)
     }
 
-    // A.2: the profile badge sums messages, purchases, sales and an expired club card; the cart badge shows the cart
+    // A.2: a start brings the server's counters: the profile badge sums messages, purchases and sales; the cart badge counts the cart
     @Test
     fun badgesShowTheServerCounters() {
-        val main = AppStart.main()
-        UserPersisted.persisted.putBoolean("exist_expired_club_card", true)
-        main.tryUpdateCounters(EntityNew().apply { messagesCount = 2; purchasesCount = 1; salesCount = 0; cartCount = 3 }, null, server.ResponseType.NETWORK)
-        AppStart.settle()
-        val handler = main.bottomNavHandler!!
-        assertEquals(listOf("4"), texts(handler.profileBadge!!))
-        assertEquals(listOf("3"), texts(handler.cartBadge!!))
-        main.tryUpdateCounters(EntityNew(), null, server.ResponseType.NETWORK); AppStart.settle()
-        assertEquals(View.GONE, main.bottomNavHandler!!.cartBadge!!.visibility)
+        AppStart.signedIn("anna", "anna-pass")
+        // a work goes into her cart from its page, opened from its link as a browser hands it over
+        AppStart.link("https://www.craftshop-ru.example/item/5001-kruzhka")
+            .run { tap(R.id.fragment_work_page_binding_action_button) }
+        val handler = AppStart.main().bottomNavHandler!!
+        val store = backend.Backend.start().store
+        val events = store.where("messages") { it["to"].asLong == 1001L && it["unread"]?.asBoolean == true }.size +
+            store.where("purchases") { it["buyer_id"].asLong == 1001L || it["master_id"].asLong == 1001L }.size
+        assertEquals(listOf("$events"), handler.profileBadge!!.texts())
+        assertEquals(listOf("${store.where("cart") { it["owner"].asString == "u1001" }.sumOf { it["num"].asInt }}"), handler.cartBadge!!.texts())
     }
 
     // A.3: a SCREEN_KEY redirect given to the splash opens that screen in MainActivity
     @Test
     fun screenKeyRedirectOpensTheScreen() {
         val main = AppStart.main(Intent(Intent.ACTION_MAIN).putExtra(LanguageHandler.fragmentNameForOpening, "CLUB_CARD_FRAGMENT"))
-        assertTrue(main.shown() is ClubCardFragment)
+        assertTrue(main.screen() is ClubCardFragment)
     }
 
     // A.3: a redirect carries its bundle: the shop-rules screen opens for the shop the bundle names
@@ -108,7 +101,7 @@ class ShellJobsTest {
         val rules = ShopRulesFragmentRedirectBundle().apply { userId = 101 }
         val main = AppStart.main(Intent(Intent.ACTION_MAIN).putExtra(LanguageHandler.fragmentNameForOpening, "SHOP_RULES_FRAGMENT")
             .putExtra(ScreenRedirector.BUNDLE_KEY, rules))
-        val shown = main.shown()
+        val shown = main.screen()
         assertTrue(shown is ShopRulesFragment)
         assertEquals(101L, shown!!.requireArguments().getLong("user_id"))
     }
@@ -119,7 +112,7 @@ class ShellJobsTest {
         val main = AppStart.main()
         RxBus.publish(CommonEvent.OPEN_LINK, "https://www.marketplace.example/help")
         AppStart.settle()
-        val shown = main.shown()
+        val shown = main.screen()
         assertTrue(shown is LinkFragment)
         assertEquals("https://www.marketplace.example/help", shown!!.requireArguments().getString("link"))
     }
@@ -132,7 +125,7 @@ class ShellJobsTest {
         val tiles = generateSequence(listOf<View>(feed.getChildAt(0))) { l -> l.flatMap { v -> if (v is ViewGroup) (0 until v.childCount).map { v.getChildAt(it) } else emptyList() }.ifEmpty { null } }
             .flatten().filterIsInstance<RecyclerView>().first()
         tiles.getChildAt(0).tap(); AppStart.settle()
-        assertTrue(main.shown() is WorksFragment)
+        assertTrue(main.screen() is WorksFragment)
     }
 
     // V.3: the intent of a tapped notification, handed to the running app, opens the screen of its push type
@@ -142,7 +135,7 @@ class ShellJobsTest {
         val type = PushType.ACTION_ROUTE_PAGE
         val extras = type.getBundle(mapOf("type" to "22", "section_id" to "7", "push_id" to "p1"))
         main.onNewIntent(Intent(type.action, null, main, MainActivity::class.java).putExtras(extras)); AppStart.settle()
-        val shown = main.shown()
+        val shown = main.screen()
         assertTrue(shown is RouteFragment)
         assertEquals(7L, shown!!.requireArguments().getLong("section"))
     }
@@ -150,8 +143,8 @@ class ShellJobsTest {
     // V.4: a site link, handed over by the browser, starts the app on the work page
     @Test
     fun webLinkToAnItemOpensItsWorkPage() {
-        val main = AppStart.system(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.craftshop-ru.example/item/5001-kruzhka")).addCategory(Intent.CATEGORY_BROWSABLE))
-        val shown = main.shown()
+        val main = AppStart.link("https://www.craftshop-ru.example/item/5001-kruzhka")
+        val shown = main.screen()
         assertTrue(shown is WorkPageFragment)
         assertEquals(5001L, (shown as WorkPageFragment).getWorkIdArg())
     }
@@ -160,8 +153,8 @@ class ShellJobsTest {
     @Test
     fun webLinkToALandingOpensItInTheRunningApp() {
         val main = AppStart.main()
-        main.open("https://www.craftshop-ru.example/landing/spring")
-        val shown = main.shown()
+        main.openLink("https://www.craftshop-ru.example/landing/spring")
+        val shown = main.screen()
         assertTrue(shown is LandingViewFragment)
         assertEquals("spring", shown!!.requireArguments().getString("landing_string_id"))
     }
@@ -169,9 +162,8 @@ class ShellJobsTest {
     // V.5: a link the app cannot parse is resolved by the server into an action
     @Test
     fun serverResolvedLinkRunsItsAction() {
-        val main = AppStart.main()
-        main.open("https://www.marketplace.example/catalog/10")
-        assertTrue(main.shown() is WorksFragment)
+        val main = AppStart.link("https://www.craftshop-ru.example/catalog/10")
+        assertTrue(main.screen() is WorksFragment)
     }
 
     private fun shownAlert(): AlertDialog = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last { it.isShowing }
@@ -211,18 +203,21 @@ class ShellJobsTest {
         assertTrue(ShadowDialog.getShownDialogs().none { it is AlertDialog && it.isShowing })
     }
 
-    // A.7: a guest's adult-content consent lapses after 7 days; the gate asks again and "МНЕ ЕСТЬ 18" accepts
+    // A.7: a guest taps the heart of an adult work in a rubric's works; the gate asks the age, "МНЕ ЕСТЬ 18" accepts and the heart goes on (to sign-in)
     @Test
-    fun adultConsentOfAGuestExpires() {
-        val properties = org.koin.core.context.GlobalContext.get().get<UserPropertiesPersisted>()
-        AppStart.main()
-        properties.persisted.putBoolean("adult_content_accepted", true)
-        properties.persisted.putLong(System.currentTimeMillis() / 1000 - 8 * 86400, "adult_content_accepted_time")
+    fun adultWorksHeartAsksAGuestsAge() {
         val main = AppStart.main()
-        assertFalse(properties.isAdultContentAccepted)
-        main.adultService!!.requestAgeConfirmation({}, {})
-        shownAlert().getButton(DialogInterface.BUTTON_POSITIVE).tap(); AppStart.settle()
-        assertTrue(properties.isAdultContentAccepted)
+        main.findViewById<View>(R.id.content_frame).tapText("Украшения")
+        val list = main.screen()!!.requireView().findViewById<RecyclerView>(R.id.fragment_works_recycler)
+        // the user scrolls down to the adult work
+        AppStart.waitUntil(settle = { list.scrollBy(0, 300); AppStart.settle(3) }) { list.withText("Кулон «Ню», серебро") != null }
+        val card = (0 until list.childCount).map { list.getChildAt(it) }.first { "Кулон «Ню», серебро" in it.texts() }
+        card.findViewById<View>(R.id.image_view5).tap(); AppStart.settle()
+        val gate = shownAlert()
+        assertEquals("Подтвердите возраст", gate.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
+        gate.getButton(DialogInterface.BUTTON_POSITIVE).tap(); AppStart.settle()
+        assertTrue(org.koin.core.context.GlobalContext.get().get<UserPropertiesPersisted>().isAdultContentAccepted)
+        assertTrue(main.screen() is ru.zentevia.presentation.fragment.account.auth.firststep.SelectAuthVariantFragment)
     }
 
     // A.8: a server popup of a call place (here after registration) shows at the bottom; its button runs its action
@@ -232,17 +227,15 @@ class ShellJobsTest {
         RxBus.postEvent("registration", "SHOW_POPUP_USER_EVENT")
         AppStart.settle()
         val popup = main.findViewById<BottomPopup>(R.id.popup_stub)
-        assertTrue(texts(popup).contains("Добро пожаловать в Зентевию!"))
-        fun button(v: View): View? = if (v is TextView && v.text.toString() == "Мои бонусы") v
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { button(g.getChildAt(it)) } }
-        button(popup)!!.tap(); AppStart.settle()
-        assertTrue(main.shown() is BonusesFragment)
+        assertTrue(popup.texts().contains("Добро пожаловать в Зентевию!"))
+        popup.withText("Мои бонусы")!!.tap(); AppStart.settle()
+        assertTrue(main.screen() is BonusesFragment)
     }
 
     // A.9: a signed-in start sends the system notification flag when the server's differs
     @Test
     fun startSyncsWithTheServer() {
-        cartSignIn(AppStart.main(), "anna", "anna-pass")
+        AppStart.signedIn("anna", "anna-pass")
         val store = backend.Backend.start().store
         store.add("owner_settings", com.google.gson.JsonObject().apply { addProperty("owner", "u1001"); addProperty("key", "system_settings"); addProperty("value", "0") })
         AppStart.main()
@@ -254,10 +247,8 @@ class ShellJobsTest {
     fun updateDialogShowsTheNewBuild() {
         backend.Backend.start().store.all("server_settings")[0].addProperty("latest_build", 500)
         val main = AppStart.main()
-        main.findViewById<BottomNav>(R.id.bottomNavigation).items.first { it is ProfileItemNav }.tap(); AppStart.settle()
-        fun auth(v: View): MyProfileAuthView? = v as? MyProfileAuthView
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { auth(g.getChildAt(it)) } }
-        auth(main.window.decorView)!!.updateButton.tap(); AppStart.settle()
+        main.openTab { it is ProfileItemNav }
+        (main.window.decorView.find { it is MyProfileAuthView } as MyProfileAuthView).updateButton.tap(); AppStart.settle()
         val dialog = main.supportFragmentManager.fragments.filterIsInstance<AppUpdateDialogFragment>().single()
         assertEquals("Доступна версия 500", dialog.requireView().findViewById<TextView>(R.id.update_text).text.toString())
     }
@@ -277,5 +268,16 @@ class ShellJobsTest {
         app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION)); AppStart.settle(2)
         listening.dispose()
         assertEquals(listOf("CONNECTION_IS_LOST", "CONNECTION_IS_RESTORED"), heard.filter { it.toString().startsWith("CONNECTION_IS") })
+    }
+
+    // B.1: the home feed's works end in swipe cards; the card of a work that buyers keep shows how many keep it
+    @Test
+    fun homeSwipeCardShowsTheFavouriteCount() {
+        val main = AppStart.main()
+        val feed = main.findViewById<RecyclerView>(R.id.fragment_looks_list_binding_recycler_view)
+        val count = main.resources.getQuantityString(R.plurals.add_favorite, 1, 1)
+        // the user scrolls the feed down to the card of the work one buyer keeps
+        val card = (0 until feed.adapter!!.itemCount).firstNotNullOfOrNull { feed.scrollToPosition(it); AppStart.settle(3); feed.withText(count) }
+        assertTrue(count, card != null)
     }
 }

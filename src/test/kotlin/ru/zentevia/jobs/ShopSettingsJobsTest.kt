@@ -8,6 +8,11 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import ru.zentevia.AppStart
+import ru.zentevia.screen
+import ru.zentevia.tap
+import ru.zentevia.tapText
+import ru.zentevia.texts
+import ru.zentevia.view
 import ru.zentevia.R
 import ru.zentevia.presentation.fragment.shopsettings.bankcard.BankCardFragment
 import ru.zentevia.presentation.fragment.shopsettings.customtextscreen.CustomTextScreenFragment
@@ -24,24 +29,24 @@ class ShopSettingsJobsTest {
     fun stopApp() = stopKoin()
 
     /** Opens the profile menu's "shop rules" item: the payment and delivery tabs. */
-    private fun rulesScreen() = sellerSignedIn().also { sellerClick(it.window.decorView, it.getString(R.string.menu_item_shop_rules)) }
+    private fun rulesScreen() = sellerSignedIn().also { it.window.decorView.tapText(it.getString(R.string.menu_item_shop_rules)) }
 
     /** Opens the rules screen's delivery tab, then its block [title]. */
     private fun deliveryBlock(title: String) = rulesScreen().also {
-        sellerClick(it.window.decorView, it.getString(R.string.delivery_tab_title))
-        sellerClick(it.window.decorView, title)
+        it.window.decorView.tapText(it.getString(R.string.delivery_tab_title))
+        it.window.decorView.tapText(title)
     }
 
     /** P.5: the rules screen shows the payment tab's blocks, and the delivery tab its own. */
     @Test
     fun rulesTabsShowPaymentAndDeliveryBlocks() {
         val main = rulesScreen()
-        val screen = main.sellerScreen()
+        val screen = main.screen()
         assertTrue(screen is PaymentAndDeliveryFragment)
-        val payment = sellerTexts(screen!!.requireView())
+        val payment = screen!!.requireView().texts()
         assertTrue(payment.toString(), payment.containsAll(listOf("Онлайн-оплата картой", "Оплата по договорённости")))
-        sellerClick(screen.requireView(), main.getString(R.string.delivery_tab_title))
-        val delivery = sellerTexts(screen.requireView())
+        screen.requireView().tapText(main.getString(R.string.delivery_tab_title))
+        val delivery = screen.requireView().texts()
         assertTrue(delivery.toString(), delivery.containsAll(listOf("Безопасная доставка", "Доставка по договорённости")))
     }
 
@@ -49,10 +54,10 @@ class ShopSettingsJobsTest {
     @Test
     fun paymentByAgreementListsTheVariants() {
         val main = rulesScreen()
-        sellerClick(main.window.decorView, "Оплата по договорённости")
-        val screen = main.sellerScreen()
+        main.window.decorView.tapText("Оплата по договорённости")
+        val screen = main.screen()
         assertTrue(screen is PaymentByAgreementFragment)
-        val shown = sellerTexts(screen!!.requireView())
+        val shown = screen!!.requireView().texts()
         assertTrue(shown.toString(), shown.containsAll(listOf("Наличными при встрече", "Перевод на карту", "Наложенный платёж")))
     }
 
@@ -60,13 +65,13 @@ class ShopSettingsJobsTest {
     @Test
     fun shopRulesBlockOpensTheTextPage() {
         val main = rulesScreen()
-        val list = main.sellerScreen()!!.requireView().findViewById<RecyclerView>(R.id.fragment_looks_list_binding_recycler_view)
+        val list = main.screen()!!.requireView().findViewById<RecyclerView>(R.id.fragment_looks_list_binding_recycler_view)
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         AppStart.settle()
-        sellerClick(main.window.decorView, "Правила магазина")
-        val screen = main.sellerScreen()
+        main.window.decorView.tapText("Правила магазина")
+        val screen = main.screen()
         assertTrue(screen is CustomTextScreenFragment)
-        val shown = sellerTexts(screen!!.requireView())
+        val shown = screen!!.requireView().texts()
         assertTrue(shown.toString(), shown.any { it.startsWith("Оплата онлайн. Отправка Почтой России") })
     }
 
@@ -74,9 +79,9 @@ class ShopSettingsJobsTest {
     @Test
     fun deliveryByAgreementListsTheTemplates() {
         val main = deliveryBlock("Доставка по договорённости")
-        val screen = main.sellerScreen()
+        val screen = main.screen()
         assertTrue(screen is TemplatesListFragment)
-        val shown = sellerTexts(screen!!.requireView())
+        val shown = screen!!.requireView().texts()
         assertTrue(shown.toString(), shown.contains("Самовывоз из мастерской в Твери"))
     }
 
@@ -84,13 +89,13 @@ class ShopSettingsJobsTest {
     @Test
     fun secureDeliveryShowsTheSafeDealState() {
         val main = deliveryBlock("Безопасная доставка")
-        val screen = main.sellerScreen()
+        val screen = main.screen()
         assertTrue(screen is SecureDeliveryFragment)
-        val shown = sellerTexts(screen!!.requireView())
+        val shown = screen!!.requireView().texts()
         assertTrue(shown.toString(), shown.contains("Безопасная сделка подключена"))
         // "Отключить": the master has delivery templates, so the page reloads with the deal off
-        sellerClick(screen.requireView(), "Отключить")
-        assertTrue(sellerTexts(screen.requireView()).toString(), sellerTexts(screen.requireView()).contains("Безопасная сделка отключена"))
+        screen.requireView().tapText("Отключить")
+        assertTrue(screen.requireView().texts().toString(), screen.requireView().texts().contains("Безопасная сделка отключена"))
         backend.Backend.start().store.user(2001L).addProperty("is_safe_deal", true) // the other tests share the store
     }
 
@@ -98,10 +103,24 @@ class ShopSettingsJobsTest {
     @Test
     fun bankCardPageOffersToBindACard() {
         val main = rulesScreen()
-        sellerClick(main.window.decorView, "Онлайн-оплата картой")
-        val screen = main.sellerScreen()
+        main.window.decorView.tapText("Онлайн-оплата картой")
+        val screen = main.screen()
         assertTrue(screen is BankCardFragment)
-        val shown = sellerTexts(screen!!.requireView())
+        val shown = screen!!.requireView().texts()
         assertTrue(shown.toString(), shown.containsAll(listOf("Карта для выплат", "Карта не привязана", "Привязать карту")))
+    }
+
+    /** P.3: the templates' "add template" button opens a new template's form with the delivery ways the server offers; saved, the list shows it. */
+    @Test
+    fun deliveryByAgreementAddTemplateOpensTheForm() {
+        val main = deliveryBlock("Доставка по договорённости")
+        main.tap(R.id.address_fragment_add_address_button)
+        val screen = main.screen()
+        assertTrue(screen is ru.zentevia.presentation.fragment.shopsettings.deliverybyagreement.newtemplate.view.DeliveryByAgreementFragment)
+        assertTrue(screen!!.requireView().texts().toString(), screen.requireView().texts().contains("Почтой по России"))
+        main.view<android.widget.EditText>(R.id.input_text).setText("Курьером по Твери")
+        main.tap(R.id.submit_button)
+        assertTrue(main.screen() is TemplatesListFragment)
+        assertTrue(main.screen()!!.requireView().texts().toString(), main.screen()!!.requireView().texts().contains("Курьером по Твери"))
     }
 }

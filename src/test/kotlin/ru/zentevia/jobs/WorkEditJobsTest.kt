@@ -1,10 +1,14 @@
 package ru.zentevia.jobs
 
+import ru.zentevia.screen
+import ru.zentevia.serverAction
 import ru.zentevia.tap
+import ru.zentevia.tapText
+import ru.zentevia.texts
+import ru.zentevia.view
 import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
-import androidx.fragment.app.Fragment
 import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Assert.assertTrue
@@ -16,8 +20,6 @@ import org.robolectric.shadows.ShadowDialog
 import ru.zentevia.AppStart
 import ru.zentevia.MainActivity
 import ru.zentevia.R
-import ru.zentevia.core.actions.ActionProviderImpl
-import ru.zentevia.core.actions.CommonRouter
 import ru.zentevia.presentation.fragment.shop.OwnShopFragment
 import ru.zentevia.presentation.fragment.shop.edit.TariffSaleBottomSheet
 import ru.zentevia.presentation.fragment.shop.edit.delivery.DeliveryTypesFragment
@@ -41,30 +43,21 @@ class WorkEditJobsTest {
     @After
     fun stopApp() = stopKoin()
 
-    private fun MainActivity.top(): Fragment = supportFragmentManager.fragments.last()
-
-    private fun MainActivity.type(id: Int, text: String) = top().requireView().findViewById<EditText>(id).setText(text)
-
-    private fun MainActivity.tap(id: Int) {
-        top().requireView().findViewById<View>(id).tap()
-        AppStart.settle()
-    }
+    private fun MainActivity.type(id: Int, text: String) = view<EditText>(id).setText(text)
 
     /** The seller's own shop (server action OPEN_INTERNAL_SHOP, 19), then its add button. */
     private fun addWork(login: String = "olga-ceramics", password: String = "olga-pass"): MainActivity {
         val main = sellerSignedIn(login, password)
-        ActionProviderImpl(CommonRouter(main)).findAction(19)!!.perform(emptyMap<String, Any?>())
-        AppStart.settle()
-        main.findViewById<View>(R.id.add_button).tap()
-        AppStart.settle()
+        main.serverAction(19)
+        main.tap(R.id.add_button)
         return main
     }
 
     /** A new work's rubric and title: the title screen after them. */
     private fun titled(title: String): MainActivity {
         val main = addWork()
-        sellerClick(main.window.decorView, "Посуда и кухня")
-        sellerClick(main.window.decorView, "Кружки и чашки")
+        main.window.decorView.tapText("Посуда и кухня")
+        main.window.decorView.tapText("Кружки и чашки")
         main.type(R.id.field, title)
         main.tap(R.id.confirm_button)
         return main
@@ -75,17 +68,17 @@ class WorkEditJobsTest {
         val main = titled(title)
         main.type(R.id.input_edit, "2500")
         main.type(R.id.input_edit2, "2")
-        main.top().requireView().findViewById<Spinner>(R.id.discount_spinner).setSelection(1)
+        main.view<Spinner>(R.id.discount_spinner).setSelection(1)
         // the spinner tells its choice to the screen, which then enables saving
         AppStart.settle()
         main.tap(R.id.fragment_edit_item_status_binding_action_button)
-        assertTrue(main.top() is WorkEditFragment)
+        assertTrue(main.screen() is WorkEditFragment)
         return main
     }
 
     /** The titles of the works the own shop's first tab lists. */
     private fun MainActivity.shopTitles(): List<String> {
-        val shop = top() as OwnShopFragment
+        val shop = screen() as OwnShopFragment
         val tab = shop.childFragmentManager.fragments.first { it is ShopFragment } as ShopFragment
         return tab.uiHandler!!.adapter!!.currentList.mapNotNull { (it.data as? EntityItem)?.title }
     }
@@ -94,10 +87,10 @@ class WorkEditJobsTest {
     @Test
     fun newWorkIsPublishedToTheOwnShop() {
         val main = newWorkForm("Ваза «Волна»")
-        val form = sellerTexts(main.top().requireView())
+        val form = main.screen()!!.requireView().texts()
         assertTrue(form.toString(), form.containsAll(listOf("Посуда и кухня > Кружки и чашки", "Ваза «Волна»", "2500 ₽")))
         main.tap(R.id.button_publish)
-        assertTrue(main.top() is OwnShopFragment)
+        assertTrue(main.screen() is OwnShopFragment)
         assertTrue(main.shopTitles().toString(), main.shopTitles().contains("Ваза «Волна»"))
     }
 
@@ -108,8 +101,8 @@ class WorkEditJobsTest {
         main.tap(R.id.titled_title)
         main.type(R.id.field, "Ваза «Прибой»")
         main.tap(R.id.confirm_button)
-        assertTrue(main.top() is WorkEditFragment)
-        assertTrue(sellerTexts(main.top().requireView()).contains("Ваза «Прибой»"))
+        assertTrue(main.screen() is WorkEditFragment)
+        assertTrue(main.screen()!!.requireView().texts().contains("Ваза «Прибой»"))
         main.tap(R.id.button_publish)
         assertTrue(main.shopTitles().toString(), "Ваза «Прибой»" in main.shopTitles() && "Ваза «Штиль»" !in main.shopTitles())
     }
@@ -119,11 +112,11 @@ class WorkEditJobsTest {
     fun deliveryTemplateIsChosenForTheWork() {
         val main = newWorkForm("Ваза «Бриз»")
         main.tap(R.id.ll_delivery_data)
-        assertTrue(main.top() is DeliveryTypesFragment)
-        assertTrue(sellerTexts(main.top().requireView()).contains("Самовывоз из мастерской в Твери"))
+        assertTrue(main.screen() is DeliveryTypesFragment)
+        assertTrue(main.screen()!!.requireView().texts().contains("Самовывоз из мастерской в Твери"))
         main.tap(R.id.submit_button)
-        assertTrue(main.top() is WorkEditFragment)
-        val delivery = sellerTexts(main.top().requireView().findViewById(R.id.ll_delivery_types_container))
+        assertTrue(main.screen() is WorkEditFragment)
+        val delivery = main.view<View>(R.id.ll_delivery_types_container).texts()
         assertTrue(delivery.toString(), delivery.containsAll(listOf("Тверь", "Самовывоз из мастерской в Твери")))
     }
 
@@ -133,7 +126,7 @@ class WorkEditJobsTest {
         val main = newWorkForm("Ваза «Заря»")
         main.tap(R.id.fg_work_bottom_card_action)
         val sheet = main.supportFragmentManager.fragments.filterIsInstance<TariffSaleBottomSheet>().single()
-        val shown = sellerTexts(sheet.requireView())
+        val shown = sheet.requireView().texts()
         assertTrue(shown.toString(), shown.containsAll(listOf(main.getString(R.string.on_view_created)) +
             main.resources.getStringArray(R.array.tariff_sale_bottom_sheet_on_view_created)))
     }
@@ -142,17 +135,32 @@ class WorkEditJobsTest {
     @Test
     fun takenTitleIsRefused() {
         val main = titled("Кружка «Туман» 350 мл")
-        assertTrue(main.top() is WorkTitleEditFragment)
-        assertTrue(sellerTexts(main.top().requireView()).contains("У вас уже есть работа с таким названием"))
+        assertTrue(main.screen() is WorkTitleEditFragment)
+        assertTrue(main.screen()!!.requireView().texts().contains("У вас уже есть работа с таким названием"))
     }
 
     /** A master without a club card (a limit of no works) gets the club card offer instead of a new work's form. */
     @Test
     fun noClubCardStopsANewWork() {
         val main = addWork("ivan-wood", "ivan-pass")
-        assertTrue(main.top() is OwnShopFragment)
+        assertTrue(main.screen() is OwnShopFragment)
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
-        assertTrue(sellerTexts(dialog.window!!.decorView).contains(main.getString(R.string.work_adding_no_card_error_message)))
+        assertTrue(dialog.window!!.decorView.texts().contains(main.getString(R.string.work_adding_no_card_error_message)))
+    }
+
+    /** N.2: the form's keywords field opens the keywords screen; the keywords added there are shown in the form. */
+    @Test
+    fun keywordsAreAddedToTheWork() {
+        val main = newWorkForm("Ваза «Гроза»")
+        main.tap(R.id.tf_keywords)
+        for (word in listOf("глина", "подарок")) {
+            main.type(R.id.tag_input, word)
+            // the keyboard's done key
+            main.view<EditText>(R.id.tag_input).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE)
+        }
+        main.tap(R.id.done_button)
+        assertTrue(main.screen() is WorkEditFragment)
+        assertTrue(main.screen()!!.requireView().texts().toString(), main.screen()!!.requireView().texts().contains("глина, подарок"))
     }
 }

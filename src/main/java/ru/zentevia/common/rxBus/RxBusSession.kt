@@ -92,6 +92,23 @@ class RxBusSession : Disposable {
         }
     }
 
+    /** The legacy screens' chained form, written from its callers (the circle view models). */
+    fun listen(tag: String, onReceived: () -> Unit): RxBusSession {
+        subscriptions.add(RxBus.listenTag(tag).subscribe { onReceived() })
+        return this
+    }
+
+    fun <T> listen(tag: String, onReceived: (data: T) -> Unit): RxBusSession {
+        subscriptions.add(RxBus.listen<T>(tag).subscribe(onReceived))
+        return this
+    }
+
+    /** The Java form for void lambdas, written from its callers (OkShareHandler, SocialsHandler). */
+    fun <T> listen(tag: String, onReceived: RxJavaLambdaSupportArg<T>): RxBusSession {
+        subscriptions.add(RxBus.listen<T>(tag).subscribe { onReceived.invoke(it) })
+        return this
+    }
+
 }
 
 /**

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import ru.zentevia.R
 import ru.zentevia.fragment.authorization.AuthRegFragment
-import ru.zentevia.fragment.clubcard.ClubCardFragment
-import ru.zentevia.fragment.main.MainActivity
+import ru.zentevia.presentation.fragment.clubcard.ClubCardFragment
+import ru.zentevia.MainActivity
 import ru.zentevia.persisted.User
 import ru.zentevia.seo.analytics.AnalyticsActions
 import ru.zentevia.core.utils.NavigationEvent

@@ -11,14 +11,15 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 
 import ru.zentevia.R
-import ru.zentevia.fragment.main.MainActivity
+import ru.zentevia.MainActivity
 import ru.zentevia.fragment.main.NamedFragmentCallback
-import ru.zentevia.fragment.main.ShowAfterLogin
+import ru.zentevia.presentation.fragment.main.ShowAfterLogin
 import ru.zentevia.fragment.registration.RegistrationFragment
 import ru.zentevia.server.entities.authorize.EntityAuthDefaultData
 import ru.zentevia.ui.view.social.SocialAuthBlockView
 import ru.zentevia.ui.view.social.SocialData
-import ru.zentevia.utils.dialog.DialogUtils
+import ru.zentevia.core.utils.dialog.DialogUtils
+import ru.zentevia.presentation.fragment.authorization.AuthorizationFragment
 
 import server.ServerApiException
 
@@ -69,7 +70,7 @@ public class AuthRegFragment : Fragment(), NamedFragmentCallback {
             mSocialBlockView!!.setOnSocialLoginListener(object : SocialAuthBlockView.OnSocialLoginListener {
 
 
-                override fun onError(socialId: String) {
+                override fun onError(socialId: String?) {
                     // Social callbacks can arrive after the fragment is detached, when getString
                     // and context!! would fail.
                     if (!isAdded) return

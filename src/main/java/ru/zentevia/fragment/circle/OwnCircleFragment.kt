@@ -47,12 +47,12 @@ class OwnCircleFragment : FragmentLm(), NamedFragmentCallback {
         val activity = activity
 
         ownCircleViewModel = OwnCircleViewModel(
-            presenter = OwnCirclePresenter.inflate(
-                parentFragment = this,
+            ownCirclePresenter = OwnCirclePresenter.inflate(
+                fragment = this,
                 inflater = inflater,
-                root = container!!
+                container = container!!
             ),
-            getContext = { context },
+            context = { context },
             invalidateOptionsMenu = { activity?.invalidateOptionsMenu() }
         )
 

@@ -1,4 +1,8 @@
+@file:JvmName("CollageFragmentKt")
+
 package ru.zentevia.fragment.collage
+
+import ru.zentevia.presentation.fragment.newmain.CollageFragment
 
 /**
  * Prefixing with a class name keeps these keys distinct from other components' extras.

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import ru.zentevia.server.DelayedRequest;
-import ru.zentevia.server.entities.autocomplete.cities.EntityAutoCompleteCity;
+import ru.zentevia.core.networking.entities.autocomplete.cities.EntityAutoCompleteCity;
 import ru.zentevia.server.entities.autocomplete.cities.EntityAutoCompleteCityData;
 import ru.zentevia.server.listeners.OnServerApiResponseListener;
 import ru.zentevia.ui.view.autocomplete.AutocompleteClearTextView;

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import java.util.Arrays;
 
 import ru.zentevia.R;
-import ru.zentevia.fragment.works.WorksFragment;
+import ru.zentevia.presentation.fragment.works.WorksFragment;
 import ru.zentevia.utils.ext.ContextExtKt;
 import ru.zentevia.core.utils.searchFilter.WorkType;
 
@@ -33,7 +33,7 @@ abstract class FilterStatusHandler implements AdapterView.OnItemSelectedListener
 
     private boolean isSaleScreen() {
         Bundle instanceArguments = fragment.getArguments();
-        return instanceArguments != null && instanceArguments.getBoolean(WorksFragment.Companion.getIS_SALE_SCREEN(), false);
+        return instanceArguments != null && instanceArguments.getBoolean(WorksFragment.isSaleScreenKey, false);
     }
 
     private void init(View view) {

@@ -1,5 +1,6 @@
 package ru.zentevia.fragment.main
 
+import ru.zentevia.MainActivity
 import androidx.fragment.app.DialogFragment
 
 /**
@@ -7,6 +8,6 @@ import androidx.fragment.app.DialogFragment
  */
 class OpenDialogFragmentAction(private val dialogFragment: DialogFragment): Function1<MainActivity, Unit> {
     override fun invoke(activity: MainActivity) {
-        activity.fragmentLauncher?.openDialogFragment(dialogFragment)
+        activity.fragmentLauncher?.showDialog(dialogFragment)
     }
 }

@@ -1,5 +1,6 @@
 package ru.zentevia.fragment.main
 
+import ru.zentevia.MainActivity
 import androidx.fragment.app.Fragment
 
 /**
@@ -7,6 +8,6 @@ import androidx.fragment.app.Fragment
  */
 class OpenFragmentAction(private val fragment: Fragment): Function1<MainActivity, Unit> {
     override fun invoke(activity: MainActivity) {
-        activity.fragmentLauncher?.openFragment(fragment)
+        activity.fragmentLauncher?.replaceFragment(fragment, false)
     }
 }

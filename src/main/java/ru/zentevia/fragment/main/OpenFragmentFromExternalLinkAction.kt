@@ -1,16 +1,17 @@
 package ru.zentevia.fragment.main
 
+import ru.zentevia.MainActivity
 import androidx.fragment.app.Fragment
-import ru.zentevia.fragment.collage.CollageFragment
+import ru.zentevia.presentation.fragment.newmain.CollageFragment
 
 class OpenFragmentFromExternalLinkAction(private val fragment: Fragment): Function1<MainActivity, Unit> {
     override fun invoke(activity: MainActivity) {
         // A collage link returns to the existing collage screen; the given instance is never
         // opened.
         if (fragment is CollageFragment) {
-            activity.fragmentLauncher?.resumeToCollageFragment()
+            activity.fragmentLauncher?.popToCollage()
         } else {
-            activity.fragmentLauncher?.openFragmentForce(fragment)
+            activity.fragmentLauncher?.forceShowFragment(fragment, false)
         }
     }
 }

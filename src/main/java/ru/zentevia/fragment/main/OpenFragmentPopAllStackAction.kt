@@ -1,5 +1,6 @@
 package ru.zentevia.fragment.main
 
+import ru.zentevia.MainActivity
 import androidx.fragment.app.Fragment
 
 /**

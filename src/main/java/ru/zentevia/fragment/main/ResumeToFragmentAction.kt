@@ -1,5 +1,7 @@
 package ru.zentevia.fragment.main
 
+import ru.zentevia.MainActivity
+
 internal class ResumeToFragmentAction(
     private val name: String,
     private val openedForce: Boolean
@@ -7,6 +9,6 @@ internal class ResumeToFragmentAction(
 
     override fun invoke(activity: MainActivity) {
         // Does nothing when the launcher is null; both values pass unchanged.
-        activity.fragmentLauncher?.resumeToFragment(this.name, this.openedForce)
+        activity.fragmentLauncher?.popBackStackTo(this.name, this.openedForce)
     }
 }

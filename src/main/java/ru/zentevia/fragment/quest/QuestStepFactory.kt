@@ -3,7 +3,7 @@ package ru.zentevia.fragment.quest
 import android.content.Context
 import android.view.View
 import ru.zentevia.R
-import ru.zentevia.fragment.main.MainActivity
+import ru.zentevia.MainActivity
 import ru.zentevia.server.lmService
 import ru.zentevia.utils.ext.consume
 import ru.zentevia.utils.ext.isJournalAppInstalled
@@ -66,8 +66,8 @@ class QuestStepFactory(
                 // Without a context nothing is opened, but the dialog is still dismissed.
                 context?.apply {
                     if (isJournalAppInstalled())
-                        openJournalApp(this)
-                    else openJournalInMarket(this)
+                        openJournalApp()
+                    else openJournalInMarket()
                 }
                 dismiss()
             }
@@ -82,7 +82,7 @@ class QuestStepFactory(
                 lmService.nextQuestStep(0).consume({ _, _ ->
                     dismiss()
                     progress?.visibility = View.GONE
-                }) {
+                }) { ->
                     progress?.visibility = View.GONE
                 }
             }

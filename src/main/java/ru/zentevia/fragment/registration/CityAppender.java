@@ -10,7 +10,9 @@ import androidx.fragment.app.Fragment;
 import java.util.List;
 
 import ru.zentevia.R;
-import ru.zentevia.server.entities.autocomplete.cities.EntityAutoCompleteCity;
+import ru.zentevia.core.networking.entities.autocomplete.cities.EntityAutoCompleteCity;
+import ru.zentevia.presentation.fragment.registration.CityAutoSuggestAdapter;
+import ru.zentevia.presentation.fragment.registration.CityAutoSuggestHandler;
 import ru.zentevia.core.utils.CommonUtils;
 
 /**

@@ -13,18 +13,18 @@ import com.google.android.gms.auth.api.signin.GoogleSignInResult
 import com.google.android.material.textfield.TextInputLayout
 import kotlin.jvm.JvmStatic
 import ru.zentevia.R
-import ru.zentevia.fragment.authorization.AuthorizationFragment
-import ru.zentevia.fragment.collage.CollageFragment
-import ru.zentevia.fragment.disclaimers.DisclaimerFragment
+import ru.zentevia.presentation.fragment.authorization.AuthorizationFragment
+import ru.zentevia.presentation.fragment.newmain.CollageFragment
+import ru.zentevia.presentation.fragment.disclaimers.DisclaimerFragment
 import ru.zentevia.fragment.disclaimers.DisclaimerType
-import ru.zentevia.fragment.main.MainActivity
+import ru.zentevia.MainActivity
 import ru.zentevia.fragment.main.NamedFragmentCallback
-import ru.zentevia.fragment.main.ShowAfterLogin
+import ru.zentevia.presentation.fragment.main.ShowAfterLogin
 import ru.zentevia.fragment.registration.confirmation.ConfirmRegistrationFragment
-import ru.zentevia.fragment.registration.confirmation.phone.view.PhoneConfirmationParams
-import ru.zentevia.fragment.registration.confirmation.phone.view.PhoneConfirmationRegistrationFragment
+import ru.zentevia.presentation.fragment.registration.confirmation.phone.view.PhoneConfirmationParams
+import ru.zentevia.presentation.fragment.registration.confirmation.phone.view.PhoneConfirmationRegistrationFragment
 import ru.zentevia.fragment.registration.internal.InternalRegistration
-import ru.zentevia.fragment.shopcreation.view.PhoneBindingFragment
+import ru.zentevia.presentation.fragment.shopsettings.shopcreation.view.PhoneBindingFragment
 import ru.zentevia.persisted.Settings
 import ru.zentevia.persisted.User
 import ru.zentevia.seo.analytics.AnalyticsActions
@@ -39,7 +39,7 @@ import ru.zentevia.social.ok.EntityOkCurrentUserData
 import ru.zentevia.social.ok.OkAuthorization
 import ru.zentevia.social.vk.EntityVkAuthResponse
 import ru.zentevia.social.vk.VKAuthorization
-import ru.zentevia.utils.dialog.DialogUtils
+import ru.zentevia.core.utils.dialog.DialogUtils
 import ru.zentevia.utils.nullsafety.NullSafety
 import ru.zentevia.utils.nullsafety.NullSafetyView
 import server.ServerApiException
@@ -271,7 +271,7 @@ class RegistrationFragment : Fragment(), NamedFragmentCallback {
                 proceedLogin()
             }
 
-            override fun onGotError(e: ServerApiException, message: String) {
+            override fun onGotError(e: ServerApiException?, message: String?) {
                 hideProgress()
             }
 

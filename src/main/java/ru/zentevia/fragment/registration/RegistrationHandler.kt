@@ -8,11 +8,11 @@ import ru.zentevia.R
 import ru.zentevia.persisted.Settings
 import ru.zentevia.persisted.User
 import ru.zentevia.push.FcmPushUtils
-import ru.zentevia.repository.authorization.AuthorizationRepository
+import ru.zentevia.presentation.fragment.authorization.AuthorizationRepository
 import ru.zentevia.server.entities.authorize.social.EntitySocialAuthData
 import ru.zentevia.server.lmService
 import ru.zentevia.server.listeners.OnServerApiResponseListener
-import ru.zentevia.utils.dialog.DialogUtils
+import ru.zentevia.core.utils.dialog.DialogUtils
 import ru.zentevia.utils.ext.consume
 
 import server.PrepareCall
@@ -40,8 +40,8 @@ abstract class RegistrationHandler(private val fragment: RegistrationFragment) {
     abstract fun onAuthorized()
     abstract fun onRegistered()
     abstract fun onSocialLoginError()
-    abstract fun onNeedPhone(cityId: String?, name: String?, password: String?, login: String?)
-    abstract fun checkCode(phone: String?, login: String?, password: String?, cityId: String?)
+    abstract fun onNeedPhone(cityId: String, name: String, password: String, login: String)
+    abstract fun checkCode(phone: String, login: String, password: String, cityId: String)
 
     fun requestRegister(email: String, password: String, name: String, cityId: String, createShop: Boolean = false) {
         // Registration starts only after the reCAPTCHA check passes. On failure the subclass gets
@@ -66,7 +66,7 @@ abstract class RegistrationHandler(private val fragment: RegistrationFragment) {
                         proceedLogin(email, password)
                     }
                 },
-                onFailure = { error ->
+                onError = { error ->
                     onGotError(error.errorBundle?.exception, error.errorBundle?.errorMessage)
                 })
         mRegisterCall = call
@@ -99,7 +99,7 @@ abstract class RegistrationHandler(private val fragment: RegistrationFragment) {
                     User.saveSessionId(data.sessionId)
                     onAuthorized()
                 },
-                onFailure = {})
+                onError = { -> })
         mLoginCall = call
     }
 
@@ -118,7 +118,7 @@ abstract class RegistrationHandler(private val fragment: RegistrationFragment) {
                         onNeedPhone(cityId, name, password, email)
                     }
                 },
-                onFailure = { error ->
+                onError = { error ->
                     error.errorBundle?.run { onGotError(exception, errorMessage) }
                 })
     }

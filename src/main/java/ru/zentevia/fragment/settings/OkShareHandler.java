@@ -9,7 +9,7 @@ import ru.zentevia.fragment.main.SocialsHandler;
 import ru.zentevia.fragment.settings.model.EntityOkAttachment;
 import ru.zentevia.fragment.settings.model.EntityOkMedia;
 import ru.zentevia.common.rxBus.RxBus;
-import ru.zentevia.utils.RxBusSession;
+import ru.zentevia.common.rxBus.RxBusSession;
 import ru.ok.android.sdk.Odnoklassniki;
 
 /**

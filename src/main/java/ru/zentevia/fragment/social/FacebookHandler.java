@@ -14,7 +14,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import ru.zentevia.fragment.main.MainActivity;
+import ru.zentevia.MainActivity;
 import ru.zentevia.fragment.main.SocialsHandlerCallback;
 import ru.zentevia.social.facebook.EntityFaceBookAuthResponse;
 

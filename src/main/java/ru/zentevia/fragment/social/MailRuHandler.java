@@ -11,12 +11,12 @@ import java.util.List;
 import kotlin.Unit;
 
 import ru.zentevia.R;
-import ru.zentevia.fragment.main.MainActivity;
+import ru.zentevia.MainActivity;
 import ru.zentevia.social.mailru.EntityMailRuAuthData;
 import ru.zentevia.social.mailru.MailRuAuthorizationDialog;
 import ru.zentevia.social.mailru.MailRuMeta;
-import ru.zentevia.utils.RxBusSession;
-import ru.zentevia.utils.dialog.DialogUtils;
+import ru.zentevia.common.rxBus.RxBusSession;
+import ru.zentevia.core.utils.dialog.DialogUtils;
 
 /**
  * Runs Mail.ru login through a dialog and turns RxBus events into Listener calls. The

@@ -18,7 +18,7 @@ import ru.zentevia.fragment.main.SocialsHandler;
 import ru.zentevia.social.ok.EntityOkCurrentUserData;
 import ru.zentevia.social.ok.EntityOkUserByIdData;
 import ru.zentevia.common.rxBus.RxBus;
-import ru.zentevia.utils.RxBusSession;
+import ru.zentevia.common.rxBus.RxBusSession;
 import ru.ok.android.sdk.Odnoklassniki;
 import ru.ok.android.sdk.OkListener;
 import ru.ok.android.sdk.OkRequestMode;
@@ -122,7 +122,7 @@ public class OkHandler {
             // Each request runs on its own new thread. The OkListener callbacks therefore run off
             // the main thread.
             new Thread(() -> {
-                ok.request(method, params, OkRequestMode.DEFAULT, listener);
+                ok.request(method, params, OkRequestMode.Companion.getDEFAULT(), listener);
             }).start();
     }
 

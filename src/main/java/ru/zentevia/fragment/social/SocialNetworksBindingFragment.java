@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 
 import ru.zentevia.R;
-import ru.zentevia.fragment.main.MainActivity;
+import ru.zentevia.MainActivity;
 import ru.zentevia.fragment.main.NamedFragmentCallback;
 import ru.zentevia.server.entities.EntityNew;
 import ru.zentevia.server.entities.EntityWarningData;
@@ -18,7 +18,7 @@ import ru.zentevia.social.facebook.EntityFaceBookAuthResponse;
 import ru.zentevia.social.mailru.EntityMailRuAuthData;
 import ru.zentevia.social.ok.EntityOkCurrentUserData;
 import ru.zentevia.social.vk.EntityVkAuthResponse;
-import ru.zentevia.ui.view.NoConnectionHolder;
+import ru.zentevia.presentation.view.NoConnectionHolder;
 
 import server.ResponseType;
 

@@ -8,7 +8,7 @@ import java.util.List;
 import ru.zentevia.R;
 import ru.zentevia.server.entities.social.EntityGetUserSocialData;
 import ru.zentevia.server.entities.social.EntitySocialNetworkBindInfo;
-import ru.zentevia.utils.dialog.DialogUtils;
+import ru.zentevia.core.utils.dialog.DialogUtils;
 import ru.zentevia.utils.ext.ContextExtKt;
 
 class SocialNetworksUiHandler {

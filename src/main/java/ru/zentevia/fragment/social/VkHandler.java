@@ -16,7 +16,7 @@ import errorsender.AppLog;
 import ru.zentevia.R;
 import ru.zentevia.social.vk.EntityVkAuthData;
 import ru.zentevia.social.vk.EntityVkAuthResponse;
-import ru.zentevia.utils.dialog.DialogUtils;
+import ru.zentevia.core.utils.dialog.DialogUtils;
 
 public class VkHandler {
 

@@ -15,10 +15,10 @@ import com.zenvevel.framework.ZenvevelModelView
 import com.zenvevel.framework.ZenvevelModelViewParams
 import ru.zentevia.R
 import ru.zentevia.fragment.authorization.AuthRegFragment
-import ru.zentevia.fragment.main.MainActivity
+import ru.zentevia.MainActivity
 import ru.zentevia.fragment.main.NamedFragmentCallback
 import ru.zentevia.fragment.newmain.action.convertToInt
-import ru.zentevia.fragment.workpage.dialog.ShareWorkDialog
+import ru.zentevia.presentation.fragment.workpage.dialog.ShareWorkDialog
 import ru.zentevia.fragment.works.model.IconChangeEvent
 import ru.zentevia.persisted.User
 import ru.zentevia.seo.analytics.AnalyticsActions
@@ -75,7 +75,7 @@ class ZenvevelViewerFragment : Fragment(), NamedFragmentCallback {
         likesCounter!!.text = dataObject!!.workInfo.likeCounter.toString()
         costTextView!!.text = dataObject!!.cost
         shareButton!!.setOnClickListener {
-            context?.let { ShareWorkDialog(it as MainActivity, dataObject!!.workInfo).show() }
+            context?.let { ShareWorkDialog(it as MainActivity, dataObject!!.workInfo).dialog.show() }
         }
 
         purchaseButton!!.setOnClickListener {
@@ -97,7 +97,7 @@ class ZenvevelViewerFragment : Fragment(), NamedFragmentCallback {
                         "item_id",
                         dataObject!!.workInfo.itemId)
                     ServerApi.request(bundle, object :
-                        OnServerApiResponseListener<EntityRemoveFavoriteData>(this) {
+                        OnServerApiResponseListener<EntityRemoveFavoriteData>(this@ZenvevelViewerFragment) {
                         override fun onResponse(
                             data: EntityRemoveFavoriteData,
                             type: ResponseType) {
@@ -128,7 +128,7 @@ class ZenvevelViewerFragment : Fragment(), NamedFragmentCallback {
                         "item_id",
                         dataObject!!.workInfo.itemId)
                     ServerApi.request(bundle, object :
-                        OnServerApiResponseListener<EntityAppendFavoriteData>(this) {
+                        OnServerApiResponseListener<EntityAppendFavoriteData>(this@ZenvevelViewerFragment) {
                         override fun onResponse(
                             data: EntityAppendFavoriteData,
                             type: ResponseType) {

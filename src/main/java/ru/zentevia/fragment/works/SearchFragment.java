@@ -14,15 +14,16 @@ import androidx.fragment.app.Fragment;
 import kotlin.Unit;
 
 import ru.zentevia.R;
-import ru.zentevia.fragment.filters.entities.RubricParams;
+import ru.zentevia.presentation.fragment.filters.entities.RubricParams;
 import ru.zentevia.fragment.main.NamedFragmentCallback;
 import ru.zentevia.fragment.works.handler.SearchMenuHandler;
-import ru.zentevia.fragment.works.handler.SearchRequestController;
-import ru.zentevia.fragment.works.handler.SearchUiHandler;
-import ru.zentevia.fragment.works.model.SearchTabAutoSuggestData;
-import ru.zentevia.fragment.works.model.SearchTabInitData;
+import ru.zentevia.presentation.fragment.works.handler.SearchRequestController;
+import ru.zentevia.presentation.fragment.works.handler.SearchUiHandler;
+import ru.zentevia.presentation.fragment.works.model.SearchTabAutoSuggestData;
+import ru.zentevia.presentation.fragment.works.model.SearchTabInitData;
+import ru.zentevia.presentation.fragment.works.WorksAfterSearchFragment;
 import ru.zentevia.common.rxBus.RxBus;
-import ru.zentevia.utils.RxBusSession;
+import ru.zentevia.common.rxBus.RxBusSession;
 
 /**
  * Search input screen. It talks to other screens through RxBus keys: suggestions, history, header
@@ -71,8 +72,7 @@ public class SearchFragment extends Fragment implements NamedFragmentCallback {
         // The callback reads the query field when results arrive. The published query is therefore
         // the latest text, not necessarily the text that was requested.
         requestController = new SearchRequestController(this, items -> {
-            SearchTabAutoSuggestData data = new SearchTabAutoSuggestData();
-            data.setItems(items);
+            SearchTabAutoSuggestData data = new SearchTabAutoSuggestData(items);
             data.setQuery(query);
             RxBus.INSTANCE.publish(NEED_UPDATE_SEARCH_AUTO_SUGGEST, data);
         });
@@ -123,8 +123,8 @@ public class SearchFragment extends Fragment implements NamedFragmentCallback {
      */
     public RubricParams getRubricParams(int position, String text) {
         RubricParams rubricParams = (RubricParams) getArguments().getSerializable("rubric_params");
-        rubricParams.setParentId(position == 0 ? sectionId : 0);
-        rubricParams.getAdditionalParams().setSearchName(text);
+        rubricParams.parentId = position == 0 ? sectionId : 0;
+        rubricParams.additionalParams.setSearchName(text);
         return rubricParams;
     }
 

@@ -48,6 +48,11 @@ public class NoConnectionHolder extends LinearLayout {
         }
     }
 
+    /** Written from the legacy SocialNetworksBindingFragment: the same as updateVisibility. */
+    public static void showHolderIfConnectionLost(NoConnectionHolder holder) {
+        updateVisibility(holder);
+    }
+
     public static void hideHolder(NoConnectionHolder holder) {
         if (holder != null) {
             holder.hide();

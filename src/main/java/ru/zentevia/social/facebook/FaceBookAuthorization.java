@@ -13,7 +13,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import ru.zentevia.R;
-import ru.zentevia.fragment.main.MainActivity;
+import ru.zentevia.MainActivity;
 import ru.zentevia.fragment.main.SocialsHandlerCallback;
 import ru.zentevia.social.SocialAuthorization;
 

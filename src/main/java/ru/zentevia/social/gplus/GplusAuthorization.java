@@ -15,7 +15,7 @@ import kotlin.Unit;
 
 import ru.zentevia.R;
 import ru.zentevia.social.SocialAuthorization;
-import ru.zentevia.utils.RxBusSession;
+import ru.zentevia.common.rxBus.RxBusSession;
 import ru.zentevia.utils.nullsafety.NullSafety;
 import ru.zentevia.utils.nullsafety.NullSafetyView;
 

@@ -12,9 +12,9 @@ import java.util.List;
 import kotlin.Unit;
 
 import ru.zentevia.R;
-import ru.zentevia.fragment.main.MainActivity;
+import ru.zentevia.MainActivity;
 import ru.zentevia.social.SocialAuthorization;
-import ru.zentevia.utils.RxBusSession;
+import ru.zentevia.common.rxBus.RxBusSession;
 
 public class MailRuAuthorization implements SocialAuthorization {
 	private final RxBusSession rxBusSession = new RxBusSession();

@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.text.Editable
 import android.text.TextWatcher
 import androidx.appcompat.app.AlertDialog
+import ru.zentevia.core.utils.dialog.DialogUtils
 
 internal class EditTextValidationWatcher(
         private val alertDialog: AlertDialog,

@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import ru.zentevia.core.utils.StringUtils
+import ru.zentevia.core.utils.dialog.DialogUtils
 
 internal class NumberInputEditorActionListener(private val alertDialog: AlertDialog,
                                                private val editTextDialogOkListener: DialogUtils.EditTextNumberListener?,

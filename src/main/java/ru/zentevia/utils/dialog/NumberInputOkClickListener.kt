@@ -3,6 +3,7 @@ package ru.zentevia.utils.dialog
 import android.content.DialogInterface
 import android.widget.EditText
 import ru.zentevia.core.utils.StringUtils
+import ru.zentevia.core.utils.dialog.DialogUtils
 
 internal class NumberInputOkClickListener(private val editTextDialogOkListener: DialogUtils.EditTextNumberListener?,
                                           private val input: EditText) : DialogInterface.OnClickListener {

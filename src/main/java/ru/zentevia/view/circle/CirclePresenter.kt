@@ -15,19 +15,19 @@ import ru.zentevia.R
 import ru.zentevia.databinding.OwnCirclesBinding
 import ru.zentevia.fragment.circle.circles.CircleActions
 import ru.zentevia.fragment.circle.circles.CircleAdapter
-import ru.zentevia.fragment.main.MainActivity
-import ru.zentevia.fragment.profile.ProfileFragment
+import ru.zentevia.MainActivity
+import ru.zentevia.presentation.fragment.profile.ProfileFragment
 import ru.zentevia.persisted.User
 import ru.zentevia.server.entities.circles.get.EntityCirclesData
 import ru.zentevia.core.networking.entities.circles.get.EntityProfile
-import ru.zentevia.ui.view.NoConnectionHolder
+import ru.zentevia.presentation.view.NoConnectionHolder
 import ru.zentevia.ui.view.emptyview.EmptyView
 import ru.zentevia.ui.view.list.ListViewDecorator
 import ru.zentevia.common.rxBus.RxBus
 import ru.zentevia.utils.ext.isJournalAppInstalled
 import ru.zentevia.utils.ext.openJournalApp
 import ru.zentevia.utils.ext.openJournalInMarket
-import ru.zentevia.utils.ext.scrollListener
+import ru.zentevia.core.utils.ext.scrollListener
 import ru.zentevia.viewmodel.circle.SHOW_CONFIRMATION_DIALOG
 
 /**
@@ -40,7 +40,7 @@ class CirclePresenter private constructor(
         private val fragment: Fragment,
         inflater: LayoutInflater,
         container: ViewGroup,
-        private val startSupportActionMode: (callback: ActionMode.Callback) -> ActionMode
+        private val startSupportActionMode: (callback: ActionMode.Callback) -> ActionMode?
 ) {
 
     private val layoutManager = LinearLayoutManager(fragment.context)
@@ -218,15 +218,15 @@ class CirclePresenter private constructor(
     }
 
     fun showNoConnectionIfLost() {
-        NoConnectionHolder.showHolderIfConnectionLost(binding.noConnectionLayout?.noConnectionOverlay)
+        NoConnectionHolder.showHolderIfConnectionLost(binding.noConnectionLayout?.holder)
     }
 
     fun hideNoConnection() {
-        NoConnectionHolder.hideHolder(binding.noConnectionLayout?.noConnectionOverlay)
+        NoConnectionHolder.hideHolder(binding.noConnectionLayout?.holder)
     }
 
     companion object {
-        fun inflate(fragment: Fragment, inflater: LayoutInflater, container: ViewGroup, startSupportActionMode: (callback: ActionMode.Callback) -> ActionMode): CirclePresenter =
+        fun inflate(fragment: Fragment, inflater: LayoutInflater, container: ViewGroup, startSupportActionMode: (callback: ActionMode.Callback) -> ActionMode?): CirclePresenter =
                 CirclePresenter(fragment, inflater, container, startSupportActionMode)
     }
 

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import ru.zentevia.R
 import ru.zentevia.databinding.OwnSubscribersBinding
 import ru.zentevia.fragment.circle.subscribers.SubscriberAdapter
-import ru.zentevia.server.entities.followers.EntityProfile
-import ru.zentevia.ui.view.NoConnectionHolder
+import ru.zentevia.core.networking.entities.circles.get.EntityProfile
+import ru.zentevia.presentation.view.NoConnectionHolder
 import ru.zentevia.ui.view.list.ListViewDecorator
 
 class SubscriberPresenter private constructor(

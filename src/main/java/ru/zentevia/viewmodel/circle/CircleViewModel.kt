@@ -13,9 +13,9 @@ import ru.zentevia.server.entities.EntityNew
 import ru.zentevia.server.entities.EntityWarningData
 import ru.zentevia.core.networking.entities.circles.get.EntityProfile
 import ru.zentevia.common.rxBus.RxBus
-import ru.zentevia.utils.RxBusSession
-import ru.zentevia.utils.dialog.DialogUtils
-import ru.zentevia.utils.ext.app
+import ru.zentevia.common.rxBus.RxBusSession
+import ru.zentevia.core.utils.dialog.DialogUtils
+import ru.zentevia.server.getLmService
 import ru.zentevia.utils.ext.consume
 import ru.zentevia.utils.ext.toastShort
 import ru.zentevia.view.circle.CirclePresenter
@@ -35,7 +35,8 @@ class CircleViewModel(private val fragment: Fragment, private val presenter:Circ
 
     init {
         // This must run before getCircleItems(), because service is lateinit and is used there.
-        fragment.app()?.appComponent?.inject(this)
+        // As the legacy Dagger graph (not built) did: its injector, with the service its module provided.
+        CircleViewModel_MembersInjector.injectService(this, getLmService())
 
         presenter.listenScrollToEnd(this::getCircleItems)
 
@@ -104,9 +105,8 @@ class CircleViewModel(private val fragment: Fragment, private val presenter:Circ
                 },::errorOnRemove)
     }
 
-    override fun getView(): View {
-        return presenter.view
-    }
+    override val view: View
+        get() = presenter.view
 
     fun onEntityNewReceived(entityNew: EntityNew?, warningData: EntityWarningData, responseType: ResponseType?) {
         RxBus.publish(OwnCircleFragment.ENTITY_NEW_RECEIVED, ResponseMetaData(entityNew, warningData, responseType))

@@ -7,8 +7,8 @@ import android.view.View
 import ru.zentevia.fragment.circle.OwnCircleFragment
 import ru.zentevia.model.main.ResponseMetaData
 import ru.zentevia.server.entities.EntityNew
-import ru.zentevia.utils.RxBusSession
-import ru.zentevia.utils.cart.CartHandler
+import ru.zentevia.common.rxBus.RxBusSession
+import ru.zentevia.core.utils.cart.CartHandler
 import ru.zentevia.view.circle.OwnCirclePresenter
 import ru.zentevia.viewmodel.ViewModelDisposables
 
@@ -23,7 +23,7 @@ class OwnCircleViewModel(
     context: () -> Context?,
     invalidateOptionsMenu: () -> Unit,
 ) : ViewModelDisposables() {
-    private val cartHandler = CartHandler(context, invalidateOptionsMenu)
+    private val cartHandler = CartHandler(context()!!, invalidateOptionsMenu)
 
     override val view: View get() = ownCirclePresenter.view
 
@@ -44,7 +44,7 @@ class OwnCircleViewModel(
 
     override fun dispose() {
         super.dispose()
-        cartHandler.onDestroy()
+        cartHandler.dispose()
     }
 
     fun onCreateOptionsMenu(menu: Menu) {

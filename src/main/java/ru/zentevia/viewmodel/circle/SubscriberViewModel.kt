@@ -8,17 +8,17 @@ import javax.inject.Inject
 
 import ru.zentevia.R
 import ru.zentevia.fragment.circle.OwnCircleFragment
-import ru.zentevia.fragment.main.MainActivity
-import ru.zentevia.fragment.profile.ProfileFragment
+import ru.zentevia.MainActivity
+import ru.zentevia.presentation.fragment.profile.ProfileFragment
 import ru.zentevia.model.main.ResponseMetaData
 import ru.zentevia.persisted.User
 import ru.zentevia.server.LmServiceApi
 import ru.zentevia.server.entities.EntityNew
 import ru.zentevia.server.entities.EntityWarningData
 import ru.zentevia.server.entities.followers.EntityFollowersData
-import ru.zentevia.server.entities.followers.EntityProfile
+import ru.zentevia.core.networking.entities.circles.get.EntityProfile
 import ru.zentevia.common.rxBus.RxBus
-import ru.zentevia.utils.ext.app
+import ru.zentevia.server.getLmService
 import ru.zentevia.utils.ext.consume
 import ru.zentevia.view.circle.SubscriberPresenter
 import ru.zentevia.viewmodel.ViewModelDisposables
@@ -32,11 +32,12 @@ class SubscriberViewModel(
 ) : ViewModelDisposables() {
     private val subscriberPresenter = inflatePresenter { userId -> moveOnProfile(userId) }
 
-    override fun getView() = subscriberPresenter.view
+    override val view get() = subscriberPresenter.view
 
     init {
         // Must run before the first getSubscriberItems call, which reads the lateinit service.
-        fragment.app()?.appComponent?.inject(this)
+        // As the legacy Dagger graph (not built) did: its injector, with the service its module provided.
+        SubscriberViewModel_MembersInjector.injectService(this, getLmService())
         subscriberPresenter.listenScrollToEnd {
             getSubscriberItems()
         }
@@ -61,7 +62,7 @@ class SubscriberViewModel(
             pageRequest * PER_PAGE,
             PER_PAGE,
             User.getUserId(),
-        ).consume(::onSuccess) {
+        ).consume(::onSuccess) { ->
             onError()
         }
     }

@@ -1,6 +1,7 @@
 package ru.zentevia.core.utils.cart
 
 import android.content.Context
+import android.view.Menu
 import ru.zentevia.common.model.defaultEntity.EntityNew
 import ru.zentevia.common.rxBus.RxBus
 import ru.zentevia.common.rxBus.RxBusSession
@@ -33,6 +34,19 @@ class CartHandler(context: Context, private val cartChangeListener: (() -> Unit)
             // invoke() never yields null.
             cartChangeListener?.invoke() ?: RxBus.publish(CommonEvent.USER_PROFILE_CART_UPDATE)
         }
+    }
+
+    /** The legacy screens' form: updateCartCount for the counters of their server.entities.EntityNew. */
+    fun changeCountersIfNeeded(entity: ru.zentevia.server.entities.EntityNew?, responseType: ResponseType?) {
+        val cartCount = entity?.cartCount ?: return
+        if (responseType != ResponseType.CACHE && cartCount != UserPersisted.getCartCounter()) {
+            UserPersisted.setCartCounter(cartCount)
+            cartChangeListener?.invoke() ?: RxBus.publish(CommonEvent.USER_PROFILE_CART_UPDATE)
+        }
+    }
+
+    /** The legacy screens' form (written from its caller, the own circle's view model): the menu holds no cart badge. */
+    fun onCreateOptionsMenu(@Suppress("UNUSED_PARAMETER") menu: Menu) {
     }
 
     fun incrementCartCount() {

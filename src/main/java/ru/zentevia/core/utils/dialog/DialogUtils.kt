@@ -87,6 +87,21 @@ object DialogUtils {
         return LayoutInflater.from(builder.context).inflate(layoutId, null)
     }
 
+    /** The legacy sign-in's "no account for this social profile" question, written from its caller (SocialAuthBlockView). */
+    fun showSocialRegistrationDialog(
+        context: Context,
+        acceptListener: DialogInterface.OnClickListener,
+        declineListener: DialogInterface.OnClickListener
+    ): AlertDialog = showConfirmationMessage(
+        context, R.string.soc_account_not_found, R.string.another_method, acceptListener,
+        R.string.button_create_account_label_alert, declineListener
+    )
+
+    /** The legacy screens' form for an AppCompat builder, written from its caller (utils.SelectPaymentMethods). */
+    @JvmStatic
+    fun inflateDialogView(builder: AlertDialog.Builder, layoutRes: Int): View =
+        LayoutInflater.from(builder.context).inflate(layoutRes, null)
+
     @JvmStatic
     fun showDialogWithEditText(
         context: Context,
@@ -244,8 +259,13 @@ object DialogUtils {
     }
 
     /** Shows the message in a dialog with no title and the default button. */
+    @JvmStatic
     fun showMessage(message: CharSequence?, context: Context): AlertDialog =
         showSimpleDialog(message ?: "", context, null)
+
+    /** The legacy screens' message with its own button title (SocialNetworksUiHandler). */
+    fun showMessage(context: Context, message: CharSequence, buttonTitleId: Int): AlertDialog =
+        showSimpleDialog(message, context, buttonTitleId)
 
     @JvmStatic
     @JvmOverloads
@@ -327,7 +347,23 @@ object DialogUtils {
         return dialog
     }
 
+    /** The legacy screens' yes/no confirmation of a string resource, without a title (the circles' removal). */
+    fun showConfirmationMessage(
+        context: Context, messageId: Int,
+        acceptListener: DialogInterface.OnClickListener,
+        declineListener: DialogInterface.OnClickListener?
+    ): AlertDialog = showConfirmationMessage(context, 0, messageId, R.string.yes, acceptListener, R.string.no, declineListener)
+
+    /** The legacy screens' confirmation with its own button titles and no title (SocialNetworksUiHandler). */
+    @JvmStatic
+    fun showConfirmationMessage(
+        context: Context, messageId: Int, acceptTitle: Int,
+        acceptListener: DialogInterface.OnClickListener, declineTitle: Int,
+        declineListener: DialogInterface.OnClickListener?
+    ): AlertDialog = showConfirmationMessage(context, 0, messageId, acceptTitle, acceptListener, declineTitle, declineListener)
+
     /** The legacy screens' confirmation from string resources; a titleId of 0 shows no title. */
+    @JvmStatic
     fun showConfirmationMessage(
         context: Context, titleId: Int, messageId: Int, acceptTitle: Int,
         acceptListener: DialogInterface.OnClickListener, declineTitle: Int,

@@ -12,7 +12,7 @@ import ru.zentevia.R
 import ru.zentevia.core.networking.entities.circles.get.EntityProfile
 import ru.zentevia.ui.view.list.ViewHolderBottomEnd
 import ru.zentevia.ui.view.list.ViewHolderProgress
-import ru.zentevia.utils.ext.fromOpt
+import ru.zentevia.core.utils.ext.fromOpt
 import ru.zentevia.utils.ext.loadCircleImage
 
 /**

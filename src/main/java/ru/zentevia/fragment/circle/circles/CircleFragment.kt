@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import java.lang.ref.WeakReference
 
 import ru.zentevia.fragment.FragmentLm
-import ru.zentevia.fragment.main.MainActivity
+import ru.zentevia.MainActivity
 import ru.zentevia.view.circle.CirclePresenter
 import ru.zentevia.viewmodel.circle.CircleViewModel
 

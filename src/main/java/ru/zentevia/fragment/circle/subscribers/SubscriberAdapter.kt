@@ -9,10 +9,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import ru.zentevia.R
-import ru.zentevia.server.entities.followers.EntityProfile
+import ru.zentevia.core.networking.entities.circles.get.EntityProfile
 import ru.zentevia.ui.view.list.ViewHolderBottomEnd
 import ru.zentevia.ui.view.list.ViewHolderProgress
-import ru.zentevia.utils.ext.fromOpt
+import ru.zentevia.core.utils.ext.fromOpt
 import ru.zentevia.utils.ext.loadCircleImage
 
 /**

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import ru.zentevia.fragment.FragmentLm
-import ru.zentevia.fragment.main.MainActivity
+import ru.zentevia.MainActivity
 import ru.zentevia.view.circle.SubscriberPresenter
 import ru.zentevia.viewmodel.ViewModel
 import ru.zentevia.viewmodel.circle.SubscriberViewModel

@@ -15,13 +15,13 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import ru.zentevia.R;
-import ru.zentevia.dao.AutoSuggestItemsDatabase;
-import ru.zentevia.dao.EntityDatabaseSuggestItems;
+import ru.zentevia.core.persisted.database.AutoSuggestItemsDatabase;
+import ru.zentevia.core.persisted.database.entity.EntityDatabaseSuggestItems;
 import ru.zentevia.server.CallUtils;
-import ru.zentevia.server.entities.autocomplete.works.EntityAutoCompleteItems;
+import ru.zentevia.core.networking.entities.autocomplete.works.EntityAutoCompleteItems;
 import ru.zentevia.server.entities.autocomplete.works.EntityAutoCompleteItemsData;
 import ru.zentevia.server.listeners.OnServerApiResponseListener;
-import ru.zentevia.ui.view.NoConnectionHolder;
+import ru.zentevia.presentation.view.NoConnectionHolder;
 import ru.zentevia.common.rxBus.RxBus;
 import ru.zentevia.utils.nullsafety.NullSafety;
 
@@ -110,7 +110,7 @@ public class WorksSearch extends Fragment implements AdapterView.OnItemClickList
     }
 
     protected void saveSearchStringDatabase(String searchString) {
-        AutoSuggestItemsDatabase.add(searchString, System.currentTimeMillis());
+        AutoSuggestItemsDatabase.addSuggestItem(System.currentTimeMillis(), searchString);
     }
 
     private void performRequest(final String text) {
@@ -163,7 +163,7 @@ public class WorksSearch extends Fragment implements AdapterView.OnItemClickList
     public void getLastRequests() {
         List<String> strings = new ArrayList<>();
 
-        List<EntityDatabaseSuggestItems> entity1 = AutoSuggestItemsDatabase.getAll();
+        List<EntityDatabaseSuggestItems> entity1 = AutoSuggestItemsDatabase.getSuggestItems();
         for (EntityDatabaseSuggestItems entityDatabaseSuggestMaster : entity1) {
             strings.add(entityDatabaseSuggestMaster.getQuery());
         }

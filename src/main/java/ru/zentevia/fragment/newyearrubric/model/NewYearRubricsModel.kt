@@ -12,8 +12,8 @@ class NewYearRubricsModel : NewYearRubricsContract.Model {
      */
     override fun getRubrics(consume: (NewYearRubricsContract.Model.NewYearRubricsData) -> Unit) {
         getLmService().getCustomCollage().consume({ result, _ ->
-            consume.invoke(result.data)
-        }, {
+            consume.invoke(result.data!!)
+        }, { ->
             // Errors are ignored
         })
     }

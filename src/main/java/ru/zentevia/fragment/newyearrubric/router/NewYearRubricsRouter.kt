@@ -2,9 +2,9 @@ package ru.zentevia.fragment.newyearrubric.router
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import ru.zentevia.fragment.filters.entities.RubricParams
+import ru.zentevia.presentation.fragment.filters.entities.RubricParams
 import ru.zentevia.fragment.newyearrubric.NewYearRubricsContract
-import ru.zentevia.fragment.works.WorksFragment
+import ru.zentevia.presentation.fragment.works.WorksFragment
 import ru.zentevia.core.utils.NavigationEvent
 import ru.zentevia.utils.ext.put
 

@@ -2,6 +2,14 @@ package ru.zentevia.fragment.newyearrubric.view
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import ru.zentevia.presentation.fragment.holidaygifts.view.HeaderItemView
+import ru.zentevia.presentation.fragment.holidaygifts.view.HeaderViewHolder
+import ru.zentevia.presentation.fragment.holidaygifts.view.OneItemView
+import ru.zentevia.presentation.fragment.holidaygifts.view.OnePartViewHolder
+import ru.zentevia.presentation.fragment.holidaygifts.view.ThreeItemsView
+import ru.zentevia.presentation.fragment.holidaygifts.view.ThreePartsViewHolder
+import ru.zentevia.presentation.fragment.holidaygifts.view.TwoItemsView
+import ru.zentevia.presentation.fragment.holidaygifts.view.TwoPartsViewHolder
 
 /**
  * Holds the given list by reference and never copies it, so a caller that changes the list must

@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import android.view.View
 import ru.zentevia.databinding.FragmentNewYearRubricsBinding
 import ru.zentevia.fragment.newyearrubric.NewYearRubricsContract
+import ru.zentevia.presentation.fragment.holidaygifts.view.MarginItemDecoration
 import ru.zentevia.utils.ext.dp
 
 class NewYearRubricsView(

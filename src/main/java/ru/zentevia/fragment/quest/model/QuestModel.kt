@@ -11,7 +11,7 @@ class QuestModel {
         // Failures reach onError with no details.
         lmService.getBannerOnMain().consume(
                 onSuccess = { after, _ -> onSuccess(after) },
-                onFailure = { onError() })
+                onError = { -> onError() })
     }
 
     fun showItem(item: Int,

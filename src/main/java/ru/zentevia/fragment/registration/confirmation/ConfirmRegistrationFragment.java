@@ -10,17 +10,17 @@ import android.widget.Button;
 import androidx.fragment.app.Fragment;
 
 import ru.zentevia.R;
-import ru.zentevia.fragment.disclaimers.DisclaimerFragment;
+import ru.zentevia.presentation.fragment.disclaimers.DisclaimerFragment;
 import ru.zentevia.fragment.disclaimers.DisclaimerType;
-import ru.zentevia.fragment.main.MainActivity;
+import ru.zentevia.MainActivity;
 import ru.zentevia.fragment.main.NamedFragmentCallback;
-import ru.zentevia.fragment.main.ShowAfterLogin;
+import ru.zentevia.presentation.fragment.main.ShowAfterLogin;
 import ru.zentevia.persisted.Settings;
 import ru.zentevia.persisted.User;
 import ru.zentevia.seo.analytics.AnalyticsActions;
 import ru.zentevia.server.entities.registration.social.EntitySocialRegData;
 import ru.zentevia.social.SocialRegistrationEntity;
-import ru.zentevia.utils.dialog.DialogUtils;
+import ru.zentevia.core.utils.dialog.DialogUtils;
 
 import server.ServerApiException;
 

@@ -19,14 +19,14 @@ import com.google.android.material.textfield.TextInputLayout;
 import java.util.List;
 
 import ru.zentevia.R;
-import ru.zentevia.fragment.registration.CityAutoSuggestAdapter;
-import ru.zentevia.fragment.registration.CityAutoSuggestHandler;
+import ru.zentevia.presentation.fragment.registration.CityAutoSuggestAdapter;
+import ru.zentevia.presentation.fragment.registration.CityAutoSuggestHandler;
 import ru.zentevia.fragment.registration.CityAutoSuggestWatcher;
-import ru.zentevia.server.entities.autocomplete.cities.EntityAutoCompleteCity;
+import ru.zentevia.core.networking.entities.autocomplete.cities.EntityAutoCompleteCity;
 import ru.zentevia.core.utils.CommonUtils;
 import ru.zentevia.core.utils.StringUtils;
 import ru.zentevia.utils.ext.StringExtKt;
-import ru.zentevia.viewmodel.authorization.AuthorizationAppender;
+import ru.zentevia.presentation.fragment.authorization.AuthorizationAppender;
 import ru.zentevia.viewmodel.authorization.ErrorType;
 
 /**
@@ -197,7 +197,7 @@ class RegistrationAppender {
             @Override
             public void onTextChanged(String name) {
                 adapter.setQuery(name);
-                handler.findCitiesByName(name);
+                handler.findCitiesById(name);
             }
 
             @Override

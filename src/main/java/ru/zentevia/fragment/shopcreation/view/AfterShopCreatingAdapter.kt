@@ -11,8 +11,8 @@ import androidx.viewpager.widget.PagerAdapter
 import java.lang.ref.WeakReference
 
 import ru.zentevia.R
-import ru.zentevia.fragment.main.MainActivity
-import ru.zentevia.fragment.shop.OwnShopFragment
+import ru.zentevia.MainActivity
+import ru.zentevia.presentation.fragment.shop.OwnShopFragment
 import ru.zentevia.utils.ext.openLinkInBrowser
 import ru.zentevia.utils.ext.put
 

@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager
 import java.lang.ref.WeakReference
 
 import ru.zentevia.R
-import ru.zentevia.fragment.main.MainActivity
+import ru.zentevia.MainActivity
 import ru.zentevia.presentation.view.indicator.CirclePageIndicator
 
 /**

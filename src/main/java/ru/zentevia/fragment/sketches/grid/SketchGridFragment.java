@@ -16,8 +16,8 @@ import java.util.List;
 import kotlin.Unit;
 
 import ru.zentevia.R;
-import ru.zentevia.fragment.cart.first.CartFirstStepFragment;
-import ru.zentevia.fragment.main.MainActivity;
+import ru.zentevia.presentation.fragment.cart.first.CartFirstStepFragment;
+import ru.zentevia.MainActivity;
 import ru.zentevia.fragment.main.NamedFragmentCallback;
 import ru.zentevia.fragment.sketches.grid.handler.SketchAppendHandler;
 import ru.zentevia.fragment.sketches.grid.handler.SketchRequestController;
@@ -27,11 +27,11 @@ import ru.zentevia.fragment.sketches.viewer.SketchFragment;
 import ru.zentevia.server.entities.EntityNew;
 import ru.zentevia.server.entities.drafts.append.EntityAppendDraftData;
 import ru.zentevia.server.entities.drafts.get.EntityDraftsData;
-import ru.zentevia.server.entities.drafts.get.EntitySketch;
+import ru.zentevia.core.networking.entities.drafts.get.EntitySketch;
 import ru.zentevia.server.entities.sketches.EntitySketchUploadData;
-import ru.zentevia.ui.view.NoConnectionHolder;
-import ru.zentevia.utils.RxBusSession;
-import ru.zentevia.utils.cart.CartHandler;
+import ru.zentevia.presentation.view.NoConnectionHolder;
+import ru.zentevia.common.rxBus.RxBusSession;
+import ru.zentevia.core.utils.cart.CartHandler;
 
 import server.ResponseType;
 
@@ -99,7 +99,7 @@ public class SketchGridFragment extends Fragment implements NamedFragmentCallbac
         mRequestHandler.cancel();
 
         if (mCartHandler != null) {
-            mCartHandler.onDestroy();
+            mCartHandler.dispose();
         }
 
         super.onDestroy();
@@ -177,7 +177,7 @@ public class SketchGridFragment extends Fragment implements NamedFragmentCallbac
     }
 
     private void initCartHandler() {
-        mCartHandler = new CartHandler(this::getContext, this::invalidateOptionsMenu);
+        mCartHandler = new CartHandler(requireContext(), this::invalidateOptionsMenu);
     }
 
     private void initRemoveHandler() {

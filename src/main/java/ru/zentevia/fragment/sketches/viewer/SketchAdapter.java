@@ -13,7 +13,7 @@ import com.squareup.picasso.Callback;
 import java.util.ArrayList;
 
 import ru.zentevia.R;
-import ru.zentevia.fragment.photoviewer.PhotoViewerActivity;
+import ru.zentevia.presentation.activities.PhotoViewerActivity;
 import ru.zentevia.ui.view.emptyview.EmptyImageView;
 import ru.zentevia.utils.imageloader.PhotoUtils;
 

@@ -18,11 +18,11 @@ import java.util.ArrayList;
 import kotlin.Unit;
 
 import ru.zentevia.R;
-import ru.zentevia.fragment.cart.first.CartFirstStepFragment;
-import ru.zentevia.fragment.contacts.ContactsFragment;
-import ru.zentevia.fragment.main.MainActivity;
+import ru.zentevia.presentation.fragment.cart.first.CartFirstStepFragment;
+import ru.zentevia.presentation.fragment.contacts.ContactsFragment;
+import ru.zentevia.MainActivity;
 import ru.zentevia.fragment.main.NamedFragmentCallback;
-import ru.zentevia.utils.cart.CartHandler;
+import ru.zentevia.core.utils.cart.CartHandler;
 
 /**
  * Full-screen sketch pager. Its arguments are PICTURES, a list of image URLs, and POSITION, the
@@ -74,7 +74,7 @@ public class SketchFragment extends Fragment implements NamedFragmentCallback {
     public void onDestroy() {
         // cartHandler is still null if the view was never created.
         if (cartHandler != null) {
-            cartHandler.onDestroy();
+            cartHandler.dispose();
         }
         super.onDestroy();
     }
@@ -110,14 +110,13 @@ public class SketchFragment extends Fragment implements NamedFragmentCallback {
     private void proceedChangeScreenTitle(int position) {
         uri = sketches.get(position);
         // Page index 1 of 5 sketches is formatted with the arguments 2 and 5.
-        owner.setScreenTitleForce(getScreenTitleByPosition(owner, position));
+        owner.setToolbarSubtitle(getScreenTitleByPosition(owner, position));
     }
 
     private void initCartHandler() {
-        // The context is passed as a lambda, so the current one is read when it is called rather
-        // than captured here.
+        // The context is read when the handler is built.
         cartHandler = new CartHandler(
-                () -> SketchFragment.this.getContext(),
+                requireContext(),
                 this::invalidateOptionsMenu
         );
     }
@@ -134,7 +133,6 @@ public class SketchFragment extends Fragment implements NamedFragmentCallback {
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
         inflater.inflate(R.menu.share_sketch_menu, menu);
-        cartHandler.onCreateOptionsMenu(menu);
     }
 
     private void showShareDialog() {

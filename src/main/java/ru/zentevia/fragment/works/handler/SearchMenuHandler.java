@@ -13,9 +13,9 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import ru.zentevia.R;
-import ru.zentevia.dao.AutoSuggestItemsDatabase;
+import ru.zentevia.core.persisted.database.AutoSuggestItemsDatabase;
 import ru.zentevia.fragment.collage.view.SearchViewButton;
-import ru.zentevia.fragment.main.MainActivity;
+import ru.zentevia.MainActivity;
 
 /**
  * Sets up the editable search action view, caps query length, stores submitted queries in history
@@ -112,7 +112,7 @@ public class SearchMenuHandler {
         if(!mDisableAutoSuggestSaving) {
 
             // Stores the query with the current time in milliseconds.
-            AutoSuggestItemsDatabase.add(result, System.currentTimeMillis());
+            AutoSuggestItemsDatabase.addSuggestItem(System.currentTimeMillis(), result);
         }
 
         listener.onQuerySubmit(result);

@@ -40,4 +40,16 @@ abstract class AuthorizationAppender(presenter: AuthorizationPresenter) {
     }
 
     abstract fun onFieldsChanged()
+
+    // Written from the legacy RegistrationAppender, which checks a new password with these two.
+    companion object {
+
+        // True if any of the listed punctuation, dashes, "@" or a space appears.
+        fun isPasswordHasForbiddenChars(password: String): Boolean {
+            val chars = "'\".,:;?!«#»+№&}{[]()_–—-@\$^*=/ "
+            return chars.any { password.contains(it) }
+        }
+
+        fun isPasswordInRange(password: String): Boolean = password.length in 10..100
+    }
 }

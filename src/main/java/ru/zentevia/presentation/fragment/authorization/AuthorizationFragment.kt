@@ -36,6 +36,16 @@ import unnamed.AuthorizationKeys.userDataChangedDialogKey
  */
 class AuthorizationFragment : Fragment(), ToolbarHost {
 
+    companion object {
+        /** Written from the legacy RegistrationFragment, which opens the sign-in screen by it. */
+        @JvmStatic
+        fun newInstance(): AuthorizationFragment = AuthorizationFragment()
+
+        /** Written from the legacy AuthRegFragment, which passes the show-after-login code. */
+        @JvmStatic
+        fun newInstance(bundle: Bundle): AuthorizationFragment = AuthorizationFragment().apply { arguments = bundle }
+    }
+
     private lateinit var binding: FragmentAuthorizationBinding
 
     override fun isFilterVisible(): Boolean = false
@@ -111,7 +121,7 @@ class AuthorizationFragment : Fragment(), ToolbarHost {
         )
 
         val authorizationViewModel = AuthorizationViewModel(login,
-            object : AuthorizationRepository(this) {
+            object : AuthorizationRepository(this@AuthorizationFragment) {
                 override fun onLoginFailed() {
                     login.resetLoadingState()
                 }

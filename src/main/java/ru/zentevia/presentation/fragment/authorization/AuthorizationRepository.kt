@@ -1,6 +1,13 @@
 package ru.zentevia.presentation.fragment.authorization
 
+import android.app.Activity
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import com.google.android.gms.safetynet.SafetyNet
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import ru.zentevia.R
+import ru.zentevia.server.GoogleService
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
@@ -80,5 +87,39 @@ abstract class AuthorizationRepository(protected val fragment: AuthorizationFrag
                 YandexAnalytics.reportTypedEvent(AppmetricaEventType.AUTH_FAILED)
             }
         )
+    }
+
+    // The reCAPTCHA check of the legacy repository.authorization copy, written from its caller, the
+    // legacy RegistrationHandler (SafetyNet is the stand-in of stubs/java).
+    companion object {
+
+        fun verifyWithRecaptcha(fragment: Fragment, block: () -> Unit, error: () -> Unit) {
+            SafetyNet.getClient(fragment.requireContext())
+                .verifyWithRecaptcha(fragment.getString(R.string.recaptcha_key))
+                .addOnSuccessListener(fragment.activity as Activity) { response ->
+                    val userResponseToken = response.tokenResult
+                    if (userResponseToken.isEmpty()) {
+                        error()
+                    } else {
+                        verifyUserResponseToken(fragment, userResponseToken, block, error)
+                    }
+                }
+                .addOnFailureListener(fragment.activity as Activity) {
+                    error()
+                }
+        }
+
+        /** Checks the user response token with the reCAPTCHA siteverify API. */
+        fun verifyUserResponseToken(fragment: Fragment, token: String, block: () -> Unit, error: () -> Unit) {
+            GoogleService.getInstance()
+                .siteVerify(fragment.getString(R.string.recaptcha_secret_key), token, null)!!
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe({ response ->
+                    if (response?.success == true) block() else error()
+                }, {
+                    error()
+                })
+        }
     }
 }

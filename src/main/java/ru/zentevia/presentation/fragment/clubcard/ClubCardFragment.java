@@ -56,6 +56,11 @@ public class ClubCardFragment extends Fragment implements ToolbarHost {
     public ClubCardFragment() {
     }
 
+    /** Written from the legacy BuyClubCardPromoFragment, which opens the club card screen by it. */
+    public static ClubCardFragment newInstance() {
+        return new ClubCardFragment();
+    }
+
     @Override
     public String resolveTitle(Context context) {
         return context.getString(R.string.user_club_card);

@@ -110,7 +110,7 @@ public final class CommentMenuClickListener implements View.OnClickListener {
                 return;
             }
             // Opens the comment author's profile.
-            if (view_id == 2131363141) {
+            if (view_id == ru.zentevia.R.id.comment_avatar) {
                 CommentsAdapter adapter = (CommentsAdapter) adapterRef;
                 CommentsListener commentListener = adapter.listener;
                 EntityCommentItem item = (EntityCommentItem) adapter.items.get(adapterPosition);

@@ -61,6 +61,11 @@ class ContactsFragment : Fragment(), ToolbarHost {
             fragment.arguments = bundle
             return fragment
         }
+
+        /** The legacy screens' form: newInstance() with the given extras (share_url) added. */
+        @JvmStatic
+        fun newInstance(extras: Bundle): ContactsFragment =
+            newInstance().apply { requireArguments().putAll(extras) }
     }
 
     internal lateinit var uiHandler: ContactsUIHandler

@@ -26,7 +26,9 @@ import unnamed.getStringRes
 
 class DisclaimerFragment : Fragment(), ToolbarHost {
     companion object {
-
+        /** Written from the legacy ConfirmRegistrationFragment: the bundle holds "disclaimer_type". */
+        @JvmStatic
+        fun newInstance(bundle: Bundle): DisclaimerFragment = DisclaimerFragment().apply { arguments = bundle }
     }
 
     private val viewModel: DisclaimerViewModel by viewModel()

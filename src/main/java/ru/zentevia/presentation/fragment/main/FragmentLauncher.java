@@ -260,6 +260,49 @@ public class FragmentLauncher {
         popBackStackTo(CollageFragment.class.getName(), false);
     }
 
+    /** The legacy screens' and navigation actions' calls (ru.zentevia.fragment.main): threshold is the delay in ms. */
+    public final void openFragmentForceWithDelay(Fragment fragment, int threshold) {
+        handler.postDelayed(() -> forceShowFragment(fragment, false), threshold);
+    }
+
+    public final void openFragmentWithDelayPopAllStack(Fragment fragment) {
+        handler.postDelayed(() -> replaceFragment(fragment, true), 250);
+    }
+
+    /** Brings back an entry of the fragment's class (plain or forced); else pops the top one and adds the fragment. */
+    public final void showFragmentForce(Fragment fragment) {
+        String name = fragment.getClass().getName();
+        if (!fragmentManager.popBackStackImmediate(name, 0) && !fragmentManager.popBackStackImmediate(name + "_force", 0)) {
+            fragmentManager.popBackStackImmediate();
+            forceShowFragment(fragment, false);
+        }
+    }
+
+    /** Adds over the current fragment without hiding it and without a tag. */
+    public final void openFragmentForceWithoutHidingPrev(Fragment fragment) {
+        if (isTransactionEnabled() && fragment != null) {
+            synchronized (lock) {
+                try {
+                    FragmentTransaction ft = fragmentManager.beginTransaction();
+                    ft.add(containerId, fragment);
+                    ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                    ft.addToBackStack(fragment.getClass().getName());
+                    ft.commit();
+                } catch (Exception e) {
+                    AppLog.c(e);
+                }
+            }
+        }
+    }
+
+    /** Pops to the fragment's entry, opened plain or forced. */
+    public final void popBackStackByTargetFragment(Fragment fragment) {
+        if (isTransactionEnabled() && fragment != null) {
+            popBackStackTo(fragment.getClass().getName(), false);
+            popBackStackTo(fragment.getClass().getName(), true);
+        }
+    }
+
     /**
      * Flag 0 keeps the named entry and pops only the entries above it.
      */

@@ -1,6 +1,9 @@
 package ru.zentevia.presentation.fragment.registration
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import org.koin.java.KoinJavaComponent
 import ru.zentevia.R
 import ru.zentevia.core.networking.entities.autocomplete.cities.EntityAutoCompleteCity
@@ -13,6 +16,10 @@ class CityAutoSuggestHandler(
     scopeProvider: ScopeProvider
 ) {
     private val cityUseCase: GetCityUseCase by KoinJavaComponent.inject(GetCityUseCase::class.java)
+
+    private val resultCallback: ScopeProvider = scopeProvider
+
+    private var lookup: Job? = null
 
     /**
      * Returns null when the lookup fails. An empty match becomes one placeholder entry with id "0"
@@ -31,5 +38,22 @@ class CityAutoSuggestHandler(
                 null
             }
         )
+    }
+
+    /**
+     * Written from the legacy CityAppender and RegistrationAppender: looks the input up in the
+     * fragment's scope and hands the cities to the callback, isEmpty set when only the "0"
+     * placeholder came back. A failed lookup calls nothing.
+     */
+    fun findCitiesById(query: String) {
+        lookup = fragment.lifecycleScope.launch {
+            val cities = findCitiesByName(query) ?: return@launch
+            resultCallback.onCitiesFound(query, cities, cities.size == 1 && cities[0].cityId == "0")
+        }
+    }
+
+    /** Stops the latest lookup, so its result no longer reaches the callback. */
+    fun cancel() {
+        lookup?.cancel()
     }
 }

@@ -53,6 +53,9 @@ class OwnShopFragment : Fragment(), ToolbarHost {
 		 * otherwise 2 (shop, items, drafts). Computed once, on first use of the companion.
 		 */
 		val draftTabIndex = if (UserPersisted.isLegalMaster()) 1 else 2
+
+		/** Written from the legacy AfterShopCreatingAdapter, which opens the own shop through it. */
+		fun newInstance(): OwnShopFragment = OwnShopFragment()
 	}
 
 	private var binding: FragmentOwnShopBinding? = null
@@ -78,6 +81,9 @@ class OwnShopFragment : Fragment(), ToolbarHost {
 	private var busSession: RxBusSession? = null
 
 	var needOpenDrafts = false
+
+	/** Set by the legacy AfterShopCreatingAdapter when the shop was just created; nothing reads it here. */
+	var firstWorkCreating = false
 
 	private var handlers: LinkedHashMap<String, ReadableSource>? = null
 

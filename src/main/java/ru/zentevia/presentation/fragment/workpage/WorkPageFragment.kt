@@ -1027,7 +1027,12 @@ class WorkPageFragment : Fragment(), FragmentNavigationCallback, ToolbarHost, Vi
                         binding?.actionButton?.visibility = View.VISIBLE
                         binding?.actionButton?.isEnabled = entityItem!!.userId != UserPersisted.getUserId()
                         binding?.actionButton?.text = buttonContext.getString(2131951944)
-                        binding?.actionButton?.setOnClickListener { }
+                        // the digital work's buy button opens its checkout
+                        binding?.actionButton?.setOnClickListener {
+                            val work = entityItem!!
+                            mainActivity?.openFragmentForce(ru.zentevia.presentation.fragment.digital_goods.view.CheckoutDigitalPurchaseFragment.newInstance(work.timeShow ?: 0L, work.userId.toLong(),
+                                work.itemId, work.userName ?: "", work.title ?: "", work.userAddress ?: "", work.price, work.fileType, previewImageUrl, work.sourcePrice ?: 0f))
+                        }
                     }
                 }
             }

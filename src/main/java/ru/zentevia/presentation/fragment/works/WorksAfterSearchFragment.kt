@@ -450,7 +450,7 @@ class WorksAfterSearchFragment : Fragment(), ToolbarHost {
      * Handles search events for this instance only: the event key must equal this fragment's
      * toString(). A null or empty key is ignored.
      */
-    private fun onSearchPressed(bundle: Bundle?) {
+    fun onSearchPressed(bundle: Bundle?) {
         val eventKey = bundle?.getString("search_event_key")
         if (!TextUtils.isEmpty(eventKey) && eventKey == toString()) {
             val rubricParams = bundle!!.getSerializable("rubric_params")

@@ -508,5 +508,11 @@ class WorksFragment : Fragment(), ToolbarHost {
         @JvmField val collectionParamsKey = "${WorksFragment::class.java.canonicalName}.COLLECTION_PARAMS"
         @JvmField val inLoyaltyKey = "${WorksFragment::class.java.canonicalName}.IN_LOYALTY"
         @JvmField val KEY_FROM_WORKS = "${WorksFragment::class.java.canonicalName}.FROM_WORKS"
+
+        // Written from the legacy NewYearRubricsRouter: the key under its legacy name and the factory.
+        @JvmField val ADDITIONAL_FILTER_ID = additionalFilterIdKey
+
+        @JvmStatic
+        fun newInstance(args: Bundle): WorksFragment = WorksFragment().apply { arguments = args }
     }
 }

@@ -13,8 +13,8 @@ import androidx.fragment.app.Fragment
 import com.google.android.gms.auth.api.signin.GoogleSignInResult
 
 import ru.zentevia.R
-import ru.zentevia.fragment.main.MainActivity
-import ru.zentevia.fragment.main.ShowAfterLogin
+import ru.zentevia.MainActivity
+import ru.zentevia.presentation.fragment.main.ShowAfterLogin
 import ru.zentevia.fragment.registration.confirmation.ConfirmRegistrationFragment
 import ru.zentevia.persisted.User
 import ru.zentevia.push.FcmPushUtils
@@ -35,7 +35,7 @@ import ru.zentevia.social.ok.OkAuthorization
 import ru.zentevia.social.vk.EntityVkAuthResponse
 import ru.zentevia.social.vk.VKAuthorization
 import ru.zentevia.core.utils.AuthUtils
-import ru.zentevia.utils.dialog.DialogUtils
+import ru.zentevia.core.utils.dialog.DialogUtils
 import ru.zentevia.utils.nullsafety.NullSafety
 import ru.zentevia.utils.nullsafety.NullSafetyView
 
@@ -215,7 +215,7 @@ class SocialAuthBlockView @JvmOverloads constructor(context: Context, attrs: Att
         )
     }
 
-    override fun initSocial(activity: MainActivity, needShowAfterLogin:ShowAfterLogin) {
+    fun initSocial(activity: MainActivity, needShowAfterLogin:ShowAfterLogin) {
         mNeedShowAfterLogin = needShowAfterLogin
         mActivity = activity
         NullSafetyView.notNullView(this, R.id.vk_button, NullSafety.OnNotNullListener<View> {
@@ -236,7 +236,7 @@ class SocialAuthBlockView @JvmOverloads constructor(context: Context, attrs: Att
     }
 
 
-    override protected fun proceedSocialLogin(userId: String?, socialNetworkInternalId: String, link: String) {
+    protected fun proceedSocialLogin(userId: String?, socialNetworkInternalId: String, link: String) {
         val args = Bundle()
         args.putString("s_id", userId.toString())
         args.putString("sn_id", socialNetworkInternalId)
@@ -312,10 +312,10 @@ class SocialAuthBlockView @JvmOverloads constructor(context: Context, attrs: Att
     companion object {
         internal fun wrapGooglePlusResult(signInResult: GoogleSignInResult): SocialData {
             return object : SocialData {
-                override val userId: String?
-                    get() = if (signInResult.signInAccount != null) signInResult.signInAccount!!.id else ""
-                override val socialRequestId: String?
-                    get() = "4"
+                override fun getUserId(): String? =
+                    if (signInResult.signInAccount != null) signInResult.signInAccount!!.id else ""
+                override fun getSocialRequestId(): String? =
+                    "4"
             }
         }
     }

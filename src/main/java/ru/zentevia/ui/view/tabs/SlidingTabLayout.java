@@ -20,4 +20,9 @@ public class SlidingTabLayout extends ru.zentevia.presentation.view.tabs.Sliding
     public SlidingTabLayout(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
     }
+
+    /** The older screens' name for setTabTitle (written from its callers: the circle tabs, the own shop). */
+    public void setTabTextByPosition(int position, String text) {
+        setTabTitle(position, text);
+    }
 }

@@ -7,8 +7,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
+import ru.zentevia.standInApi
+import ru.zentevia.standInPort
 import ru.zentevia.core.logger.LoggerImpl
 import ru.zentevia.data.authorization.mapper.AuthorizationMapper
 import unnamed.AuthorizationApi
@@ -17,17 +17,11 @@ import unnamed.AuthorizationApi
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class AuthorizationRepositoryImplTest {
-    private fun repository(baseUrl: String) = AuthorizationRepositoryImpl(LoggerImpl(), AuthorizationMapper(),
-        Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create()).build().create(AuthorizationApi::class.java))
+    private fun repository(port: Int) = AuthorizationRepositoryImpl(LoggerImpl(), AuthorizationMapper(), standInApi<AuthorizationApi>(port))
 
     @Test
     fun loginPicksTheMethodThenThePasswordSignsInOrNamesTheWrongField() = runBlocking {
-        if (System.getProperty("javax.net.ssl.trustStore") == null) {
-            System.setProperty("javax.net.ssl.trustStore", "target/backend/truststore.p12")
-            System.setProperty("javax.net.ssl.trustStorePassword", "changeit")
-        }
-        val port = backend.Backend.start().server.address.port
-        val auth = repository("https://www.craftshop-ru.example:$port/mobileapi/2.0/")
+        val auth = repository(standInPort())
 
         // login alone: a password account asks for it, a password-less one for the e-mailed code (with its cooldown)
         assertEquals("password_required", auth.getAvailableAuthorizationMethod("anna").getOrThrow().code)
@@ -48,7 +42,7 @@ class AuthorizationRepositoryImplTest {
         assertEquals("Неверный код", auth.auth("petr", null, "0000").getOrThrow().payload.oneTimePassword)
 
         // no server: the failure is handed back, not thrown
-        assertTrue(repository("https://www.craftshop-ru.example:1/mobileapi/2.0/").auth("anna", "anna-pass", null)
+        assertTrue(repository(1).auth("anna", "anna-pass", null)
             .exceptionOrNull() is java.io.IOException)
     }
 }

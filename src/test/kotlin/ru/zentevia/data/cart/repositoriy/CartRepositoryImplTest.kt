@@ -9,8 +9,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
+import ru.zentevia.standInApi
+import ru.zentevia.standInPort
 import ru.zentevia.common.model.AppException
 import ru.zentevia.core.logger.LoggerImpl
 import ru.zentevia.data.cart.mapper.CartMapper
@@ -20,18 +20,11 @@ import unnamed.ProfileBean
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class CartRepositoryImplTest {
-    private fun repository(baseUrl: String) = CartRepositoryImpl(Retrofit.Builder().baseUrl(baseUrl)
-        .addConverterFactory(GsonConverterFactory.create()).build().create(ProfileBean::class.java), LoggerImpl(), CartMapper())
+    private fun repository(port: Int) = CartRepositoryImpl(standInApi<ProfileBean>(port), LoggerImpl(), CartMapper())
 
     @Test
     fun addingGivesTheCartCounterAndRefusalsKeepTheServerCodeAndText() = runBlocking {
-        // The surefire argLine names the trust store; a bare JVM (tools) gets the same one here.
-        if (System.getProperty("javax.net.ssl.trustStore") == null) {
-            System.setProperty("javax.net.ssl.trustStore", "target/backend/truststore.p12")
-            System.setProperty("javax.net.ssl.trustStorePassword", "changeit")
-        }
-        val port = backend.Backend.start().server.address.port
-        val cart = repository("https://www.craftshop-ru.example:$port/mobileapi/2.0/")
+        val cart = repository(standInPort())
 
         assertEquals(2, cart.addItemToCart(bundleOf("object_id" to "5001", "num" to "2")).getOrThrow().cartCount)
 
@@ -42,6 +35,6 @@ class CartRepositoryImplTest {
         assertEquals(103, (cart.addItemToCart(bundleOf("object_id" to "1", "num" to "1")).exceptionOrNull() as AppException).errorCode)
 
         // no server: a failure, not a crash
-        assertTrue(repository("https://www.craftshop-ru.example:1/mobileapi/2.0/").addItemToCart(null).exceptionOrNull() is java.io.IOException)
+        assertTrue(repository(1).addItemToCart(null).exceptionOrNull() is java.io.IOException)
     }
 }

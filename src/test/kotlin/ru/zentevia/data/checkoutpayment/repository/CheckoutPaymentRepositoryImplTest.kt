@@ -7,8 +7,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
+import ru.zentevia.standInApi
+import ru.zentevia.standInPort
 import ru.zentevia.core.logger.LoggerImpl
 import ru.zentevia.data.checkoutpayment.mapper.CheckoutPaymentMapper
 import unnamed.PaymentApi
@@ -17,20 +17,14 @@ import unnamed.PaymentApi
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class CheckoutPaymentRepositoryImplTest {
-    private fun repository(baseUrl: String) = CheckoutPaymentRepositoryImpl(LoggerImpl(), CheckoutPaymentMapper(),
-        Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create()).build().create(PaymentApi::class.java))
+    private fun repository(port: Int) = CheckoutPaymentRepositoryImpl(LoggerImpl(), CheckoutPaymentMapper(), standInApi<PaymentApi>(port))
 
     @Test
     fun thePaymentCheckTellsAPaidPurchaseFromAnUnknownOne() = runBlocking {
-        if (System.getProperty("javax.net.ssl.trustStore") == null) {
-            System.setProperty("javax.net.ssl.trustStore", "target/backend/truststore.p12")
-            System.setProperty("javax.net.ssl.trustStorePassword", "changeit")
-        }
-        val port = backend.Backend.start().server.address.port
-        val payments = repository("https://www.craftshop-ru.example:$port/mobileapi/2.0/")
+        val payments = repository(standInPort())
 
         assertTrue(payments.checkPayment(8001, "", "").getOrThrow().success)
         assertFalse(payments.checkPayment(999, "", "").getOrThrow().success)
-        assertTrue(repository("https://www.craftshop-ru.example:1/mobileapi/2.0/").checkPayment(8001, "", "").isFailure)
+        assertTrue(repository(1).checkPayment(8001, "", "").isFailure)
     }
 }

@@ -22,7 +22,7 @@ import server.ServerApiRequest
  * success runs only when the server reports a success code; every other branch ends in error,
  * directly or through onErrorToGettingResult.
  */
-suspend fun LookPageContract.Model.consumeIsWorkSold(request: Request, error: () -> Unit, success: (LookPageContract.Model.IsWorkSoldResponse) -> Unit) {
+suspend fun LookPageContract.Model.consumeIsWorkSold(request: Request<*>, error: () -> Unit, success: (LookPageContract.Model.IsWorkSoldResponse) -> Unit) {
     val url = request.url
     val params = request.params
     val threshold = request.threshold
@@ -30,7 +30,7 @@ suspend fun LookPageContract.Model.consumeIsWorkSold(request: Request, error: ()
 
     // The request itself runs on the IO dispatcher
     val result = withContext(Dispatchers.IO) {
-        requestIsWorkSold(url, params, threshold)
+        isWorkSoldConsumeRequest(url, params, threshold)
     }
 
     // From here the code runs back on the caller's dispatcher, so both callbacks are invoked
@@ -51,8 +51,8 @@ suspend fun LookPageContract.Model.consumeIsWorkSold(request: Request, error: ()
             if (ServerResponseErrors.isSuccess(data.errorCode)) {
 
                 // Analytics and user state are updated before success is called.
-                data.appMetricaEvent.sendAppMetricaEvent()
-                data.multiEvent?.forEach { event -> event.sendAppMetricaEvent() }
+                sendAppMetricaEvent(data.appMetricaEvent)
+                data.multiEvent?.forEach { event -> sendAppMetricaEvent(event) }
 
                 User.saveMailConfirmStatus(data.isUnconfirmedEmail)
                 // An empty session id is skipped, so it is never saved.

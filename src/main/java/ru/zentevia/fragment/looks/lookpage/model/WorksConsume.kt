@@ -23,7 +23,7 @@ import server.ServerApiRequest
  * Reports each outcome through successInlined or errorInlined. Every failure path either calls
  * errorInlined directly or passes it to onErrorToGettingResult.
  */
-internal suspend inline fun Request.worksConsume(
+internal suspend inline fun Request<*>.worksConsume(
     crossinline errorInlined: () -> Unit,
     crossinline successInlined: (LookPageContract.Model.LookWorksResponse) -> Unit
 ) {

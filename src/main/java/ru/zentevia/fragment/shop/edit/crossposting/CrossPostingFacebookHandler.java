@@ -59,7 +59,7 @@ public class CrossPostingFacebookHandler {
         // Token built only from the stored strings; the null arguments leave all other token
         // fields unset.
         AccessToken token = new AccessToken(fbAccessToken, applicationId, snUserId, null, null,
-                null, null, null);
+                null, null, null, null, null);
 
         Bundle params = new Bundle();
         params.putString("message", additionalText);

@@ -1,7 +1,7 @@
 package ru.zentevia.fragment.shopsettings.shoprules.router
 
-import ru.zentevia.fragment.shopsettings.deliverybyagreement.templateslist.view.TemplatesListFragment
-import ru.zentevia.fragment.shopsettings.paymentbyagreement.view.PaymentByAgreementFragment
+import ru.zentevia.presentation.fragment.shopsettings.deliverybyagreement.templateslist.view.TemplatesListFragment
+import ru.zentevia.presentation.fragment.shopsettings.paymentbyagreement.view.PaymentByAgreementFragment
 import ru.zentevia.fragment.shopsettings.safedeal.view.SafeDealSettingsFragment
 import ru.zentevia.fragment.shopsettings.shoprules.ShopRulesSettingsContract
 import ru.zentevia.utils.Navigation

@@ -35,7 +35,7 @@ class ShopRulesSettingsViewModel(
         // On success the whole State is rebuilt, so items missing from data hide their rows;
         // payPalPayment feeds payPalSettings. An error leaves the view untouched.
         model.getRulesItemStates(
-            success = { data ->
+            consume = { data ->
                 view.progressBar(isVisible = false)
                 view.updateState(
                     ShopRulesSettingsContract.View.State(

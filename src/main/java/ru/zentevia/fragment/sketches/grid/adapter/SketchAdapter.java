@@ -10,8 +10,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ru.zentevia.R;
-import ru.zentevia.fragment.main.MainActivity;
-import ru.zentevia.server.entities.drafts.get.EntitySketch;
+import ru.zentevia.MainActivity;
+import ru.zentevia.core.networking.entities.drafts.get.EntitySketch;
 
 /**
  * Grid adapter with one cell per sketch plus one trailing footer. getItemCount is therefore always

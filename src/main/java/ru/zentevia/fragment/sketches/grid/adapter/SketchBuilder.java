@@ -15,7 +15,7 @@ import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListene
 import java.util.List;
 
 import ru.zentevia.R;
-import ru.zentevia.server.entities.drafts.get.EntitySketch;
+import ru.zentevia.core.networking.entities.drafts.get.EntitySketch;
 import ru.zentevia.ui.view.emptyview.EmptyImageView;
 import ru.zentevia.core.utils.LoadImageFromDisk;
 import ru.zentevia.utils.imageloader.PhotoUtils;

@@ -1,6 +1,6 @@
 package ru.zentevia.fragment.sketches.grid.adapter;
 
-import ru.zentevia.server.entities.drafts.get.EntitySketch;
+import ru.zentevia.core.networking.entities.drafts.get.EntitySketch;
 
 /**
  * Binds one sketch into a cell holder. SketchAdapter uses SketchBuilder for this.

@@ -11,9 +11,11 @@ import androidx.fragment.app.Fragment;
 import errorsender.AppLog;
 
 import ru.zentevia.R;
-import ru.zentevia.utils.addphoto.AddPhotoManager;
+import ru.zentevia.core.utils.addphoto.AddPhotoManager;
 import ru.zentevia.core.utils.base64.Base64Encoder;
-import ru.zentevia.utils.dialog.DialogUtils;
+import ru.zentevia.core.utils.dialog.DialogUtils;
+
+import unnamed.LoadCallbacks;
 
 /**
  * Starts the add-photo flow while enforcing the sketch cap, then turns the picked image into a
@@ -36,7 +38,7 @@ public class SketchAppendHandler implements SketchAppendHandlerCallback {
     public SketchAppendHandler(Fragment fragment, Listener listener) {
         this.owner = fragment.getActivity();
         this.listener = listener;
-        addPhotoManager = new AddPhotoManager(fragment);
+        addPhotoManager = new AddPhotoManager(fragment, null, null);
     }
 
     @Override
@@ -51,7 +53,7 @@ public class SketchAppendHandler implements SketchAppendHandlerCallback {
     }
 
     private void showAddPhotoDialog() {
-        addPhotoManager.buildDialog();
+        addPhotoManager.showSourceDialog();
     }
 
     @Override
@@ -66,43 +68,43 @@ public class SketchAppendHandler implements SketchAppendHandlerCallback {
         // Set before encoding because getBase64Image passes it to the encoder. Every result
         // updates it, even one that yields no image.
         isCamera = requestCode == 0;
-        Uri selectedImage = addPhotoManager.onDataReceived(requestCode, resultCode, data);
+        Uri selectedImage = resultCode == Activity.RESULT_OK && data != null ? data.getData() : null;
 
         // A null Uri means nothing usable came back, so no progress is shown and nothing is
         // encoded.
         if (selectedImage != null) {
-            progressDialog = DialogUtils.showProgressMessage(owner);
+            progressDialog = DialogUtils.showProgressDialog(owner);
             getBase64Image(selectedImage);
         }
     }
 
     private void getBase64Image(Uri uri) {
-        mBase64Encoder = new Base64Encoder(owner, uri, new Point(1024, 768), new Base64Encoder.Base64EncoderListener() {
+        mBase64Encoder = new Base64Encoder(owner, uri, new Point(1024, 768), new LoadCallbacks() {
             @Override
-            public void onSmallWidthImage() {
+            public void onStart() {
                 progressDialog.hide();
                 DialogUtils.showMessage(owner.getString(R.string.error_photo_width_530), owner);
             }
 
             @Override
-            public void onSmallHeightImage() {
+            public void onFinish() {
                 progressDialog.hide();
                 DialogUtils.showMessage(owner.getString(R.string.error_photo_height_350), owner);
             }
 
             @Override
-            public void onBigWeightImage() {
+            public void onCancel() {
                 progressDialog.hide();
                 DialogUtils.showMessage(owner.getString(R.string.error_photo_size_mb), owner);
             }
 
             @Override
-            public void onIOException(Throwable ex) {
+            public void onError(Throwable ex) {
                 AppLog.error(ex);
             }
 
             @Override
-            public void onGotPhotoString(String photoString) {
+            public void onMessage(String photoString) {
                 // On a non-null string the dialog stays up. Only a null string closes it here.
                 if (photoString != null) {
                     listener.onNeedUploadSketch(photoString);
@@ -112,7 +114,7 @@ public class SketchAppendHandler implements SketchAppendHandlerCallback {
             }
 
             @Override
-            public void onErrorTypeException() {
+            public void onSuccess() {
                 progressDialog.hide();
                 DialogUtils.showMessage(owner.getString(R.string.error_photo_format), owner);
             }

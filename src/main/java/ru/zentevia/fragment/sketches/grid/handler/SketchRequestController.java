@@ -8,11 +8,11 @@ import ru.zentevia.server.CallUtils;
 import ru.zentevia.server.entities.EntityNew;
 import ru.zentevia.server.entities.drafts.append.EntityAppendDraftData;
 import ru.zentevia.server.entities.drafts.get.EntityDraftsData;
-import ru.zentevia.server.entities.drafts.get.EntitySketch;
+import ru.zentevia.core.networking.entities.drafts.get.EntitySketch;
 import ru.zentevia.server.entities.drafts.remove.EntityRemoveDraftData;
 import ru.zentevia.server.entities.fileserver.EntityFileServerIdData;
 import ru.zentevia.server.entities.sketches.EntitySketchUploadData;
-import ru.zentevia.server.listeners.OnContentServerApiResponseListener;
+import ru.zentevia.core.listeners.server.OnContentServerApiResponseListener;
 import ru.zentevia.server.listeners.OnServerApiResponseListener;
 
 import server.PrepareCall;
@@ -85,7 +85,7 @@ public class SketchRequestController implements SketchRequestControllerCallback 
     private void uploadPhotoFileServer(EntityFileServerIdData fileServerIdData, final String photoString) {
         // This request targets the returned file server's URL rather than a named method. It takes
         // its parameters as one string, built from the common bundle plus the image.
-        Bundle b = ServerApi.getBundle().getBundle().build();
+        Bundle b = ServerApi.getBundle().bundle.build();
         b.putString("draft_base64", photoString);
         String params = StringUtils.getString(b);
         // The result of this call is not stored, so cancel() does not reach it.
@@ -94,12 +94,12 @@ public class SketchRequestController implements SketchRequestControllerCallback 
                 new OnContentServerApiResponseListener<EntitySketchUploadData>(fragment) {
 
                     @Override
-                    public void onResponse(EntitySketchUploadData response, ResponseType type) {
+                    public void onSuccess(EntitySketchUploadData response, ResponseType type) {
                         proceedUploadPhotoComplete(response);
                     }
 
                     @Override
-                    public void onError(ServerApiException e, String message) {
+                    public void onErrorResponse(ServerApiException e, String message) {
                         listener.onUploadPhotoError();
                     }
                 }, false);

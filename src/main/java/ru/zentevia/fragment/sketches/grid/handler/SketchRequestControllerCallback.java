@@ -1,6 +1,6 @@
 package ru.zentevia.fragment.sketches.grid.handler;
 
-import ru.zentevia.server.entities.drafts.get.EntitySketch;
+import ru.zentevia.core.networking.entities.drafts.get.EntitySketch;
 
 /**
  * Server actions the grid triggers: upload a new sketch or delete a draft.

@@ -14,11 +14,11 @@ import java.util.Collections;
 import java.util.List;
 
 import ru.zentevia.R;
-import ru.zentevia.fragment.main.MainActivity;
+import ru.zentevia.MainActivity;
 import ru.zentevia.fragment.sketches.grid.adapter.SketchAdapter;
 import ru.zentevia.server.entities.drafts.append.EntityAppendDraftData;
 import ru.zentevia.server.entities.drafts.get.EntityDraftsData;
-import ru.zentevia.server.entities.drafts.get.EntitySketch;
+import ru.zentevia.core.networking.entities.drafts.get.EntitySketch;
 import ru.zentevia.server.entities.sketches.EntitySketchUploadData;
 import ru.zentevia.ui.view.FloatingActionButtonConstructor;
 

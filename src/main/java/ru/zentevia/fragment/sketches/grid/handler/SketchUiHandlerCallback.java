@@ -4,7 +4,7 @@ import java.util.List;
 
 import ru.zentevia.server.entities.drafts.append.EntityAppendDraftData;
 import ru.zentevia.server.entities.drafts.get.EntityDraftsData;
-import ru.zentevia.server.entities.drafts.get.EntitySketch;
+import ru.zentevia.core.networking.entities.drafts.get.EntitySketch;
 import ru.zentevia.server.entities.sketches.EntitySketchUploadData;
 
 /**

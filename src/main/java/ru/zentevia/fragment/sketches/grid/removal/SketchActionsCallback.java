@@ -2,7 +2,7 @@ package ru.zentevia.fragment.sketches.grid.removal;
 
 import java.util.List;
 
-import ru.zentevia.server.entities.drafts.get.EntitySketch;
+import ru.zentevia.core.networking.entities.drafts.get.EntitySketch;
 
 /**
  * Selection storage plus access to the action-mode callback that holds it.

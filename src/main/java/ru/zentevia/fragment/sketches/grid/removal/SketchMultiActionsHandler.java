@@ -7,8 +7,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ru.zentevia.R;
-import ru.zentevia.server.entities.drafts.get.EntitySketch;
-import ru.zentevia.utils.dialog.DialogUtils;
+import ru.zentevia.core.networking.entities.drafts.get.EntitySketch;
+import ru.zentevia.core.utils.dialog.DialogUtils;
 
 /**
  * Deletes sketches one at a time. Each item is dispatched only when performNextRemoving is called,
@@ -41,7 +41,7 @@ class SketchMultiActionsHandler implements SketchMultiActionsHandlerCallback {
     }
 
     private void showProgress() {
-        progressDialog = DialogUtils.showProgressMessage(owner);
+        progressDialog = DialogUtils.showProgressDialog(owner);
     }
 
     @Override

@@ -2,7 +2,7 @@ package ru.zentevia.fragment.sketches.grid.removal;
 
 import java.util.List;
 
-import ru.zentevia.server.entities.drafts.get.EntitySketch;
+import ru.zentevia.core.networking.entities.drafts.get.EntitySketch;
 
 /**
  * Drives sequential deletion. performNextRemoving is called once per finished item.

@@ -8,9 +8,9 @@ import androidx.fragment.app.Fragment;
 import java.util.List;
 
 import ru.zentevia.R;
-import ru.zentevia.fragment.main.MainActivity;
-import ru.zentevia.server.entities.drafts.get.EntitySketch;
-import ru.zentevia.utils.dialog.DialogUtils;
+import ru.zentevia.MainActivity;
+import ru.zentevia.core.networking.entities.drafts.get.EntitySketch;
+import ru.zentevia.core.utils.dialog.DialogUtils;
 import ru.zentevia.utils.ext.ContextExtKt;
 
 /**

@@ -14,7 +14,7 @@ class AddReviewViewModel(
 ) : ViewModel {
     
     init {
-        router.setReceiveImageUris { uris, isHorizontal ->
+        router.receiveImageUris = { uris, isHorizontal ->
             val limitedUris = uris.take(model.maxImagesCount() - view.urisCount())
             // Nothing fits, so an empty list is passed, which still lets the add-photo tile be
             // re-evaluated.
@@ -23,18 +23,18 @@ class AddReviewViewModel(
                 // The progress bar is hidden on both completion and cancel.
                 view.progressBar(true)
                 model.uploadImageUris(
-                    imageUris = limitedUris, isHorizontal = isHorizontal,
-                    complete = { attachedImageUrls ->
+                    imageUris = limitedUris, isCamera = isHorizontal,
+                    success = { attachedImageUrls ->
                         view.progressBar(false)
                         view.addPhotoItems(convertPhotoUris(attachedImageUrls))
-                    }, cancel = {
+                    }, error = {
                     view.progressBar(false)
                 })
             }
         }
         
-        view.setPhotoAddingAvailable(model.isPhotoAddingAvailable())
-        view.setSendReview { text, rating, imageIds ->
+        view.isPhotoAddingAvailable = model.isPhotoAddingAvailable()
+        view.sendReview = { text, rating, imageIds ->
             view.progressBar(true)
             model.sendReview(text, rating, imageIds.map { Model.ImageFileId(it) }, {
                 view.progressBar(false)
@@ -45,7 +45,7 @@ class AddReviewViewModel(
             })
         }
         
-        view.setAddFirstImagePressed { router.openChooseImagesScreen() }
+        view.addFirstImagePressed = { router.openChooseImagesScreen() }
     }
     
     override fun updateImageUrls(urls: List<String>) {
@@ -67,10 +67,10 @@ class AddReviewViewModel(
     private fun convertPhotoUris(attachedUrls: List<UrlAttachedItem>) =
         attachedUrls.map {
             View.ReviewImageUriItem(
-                uriStr = it.url,
+                imageUri = it.url,
                 fileId = it.imageParams.fileStringId ?: "",
-                onClick = { },
-                onRemove = { }
+                action = { },
+                removeAction = { }
             )
         }.toMutableList<View.ReviewPhotoItem>().apply {
             // The add-photo tile is appended only while shown plus new items don't exceed the

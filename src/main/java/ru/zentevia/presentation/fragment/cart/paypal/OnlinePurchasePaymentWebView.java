@@ -35,7 +35,7 @@ import ru.zentevia.presentation.fragment.cart.walletone.WalletOneMeta;
  * result; on the first match it closes itself and publishes the result on RxBus under
  * WALLETONE_RESULT.
  */
-public class OnlinePurchasePaymentWebView extends Fragment implements NamedFragmentCallback {
+public class OnlinePurchasePaymentWebView extends Fragment implements NamedFragmentCallback, ru.zentevia.common.fragmentCallback.NamedToolbarHost {
 
     public static final String LINK = "link";
     public static final String POST_PARAMS = "post_params";

@@ -328,6 +328,8 @@ class CartThirdStepFragment : Fragment(), NamedFragmentCallback, NamedToolbarHos
         private const val DELAY_MILLIS = 1000
         // Pay method id treated as not paid online in the analytics flag.
         private const val NOT_ONLINE_PAY_METHOD_ID = 1
+        // The cart screens' "from the regular cart" argument key (server.CartAddressDataCopier drops it).
+        const val FROM_REGULAR_CART = ".from_regular_cart"
 
         @JvmStatic
         fun newInstance(bundle: Bundle?) = CartThirdStepFragment().apply {

@@ -37,7 +37,7 @@ import ru.zentevia.presentation.fragment.main.PopupHandler
 import ru.zentevia.presentation.fragment.trades.purchases.page.PurchaseFragment
 import ru.zentevia.utils.TimeUtils
 
-class CheckoutDigitalPurchaseFragment : Fragment(), NamedFragmentCallback {
+class CheckoutDigitalPurchaseFragment : Fragment(), NamedFragmentCallback, ru.zentevia.common.fragmentCallback.NamedToolbarHost {
 
     companion object {
 

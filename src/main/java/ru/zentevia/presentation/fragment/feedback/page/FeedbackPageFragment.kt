@@ -31,8 +31,8 @@ import unnamed.FeedbackPageActionListener
 import unnamed.ToolbarHost
 
 /**
- * Shows a single feedback. It reads from_user_id and obr_id from its arguments and lets the viewer
- * block-list that review through the toolbar menu.
+ * Shows a single feedback. It reads from_user_id and obr_id (the purchase_id when the review carries no object
+ * reviews) from its arguments and lets the viewer block-list that review through the toolbar menu.
  */
 class FeedbackPageFragment : Fragment(), ToolbarHost, KoinComponent {
 
@@ -110,7 +110,7 @@ class FeedbackPageFragment : Fragment(), ToolbarHost, KoinComponent {
         // requireArguments throws if there are no arguments.
         lifecycleScope.launch {
             changeBlacklistStatusUseCase.changeBlacklistStatus(
-                requireArguments().getLong("obr_id"),
+                requireArguments().run { getLong("obr_id", getLong("purchase_id")) },
                 BlockContentAction.BLACKLIST.id,
                 BlockContentType.PURCHASE_FEEDBACK.id
             ).onSuccess {

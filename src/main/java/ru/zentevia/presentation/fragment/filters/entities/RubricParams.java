@@ -24,6 +24,8 @@ public class RubricParams implements Serializable {
     public AdditionalParams additionalParams = new AdditionalParams();
     public boolean isRubricSelected = false;
     public long rubricTimestamp;
+    /** The section the search is limited to (0: none), as the legacy works.SearchFragment sets it. */
+    public long parentId;
 
     // Rubric state of the filter screen (FilterFragment, its rubric dialog callback).
     /** The path chosen in the rubric dialog. */

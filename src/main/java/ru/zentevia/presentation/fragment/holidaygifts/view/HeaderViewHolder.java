@@ -16,4 +16,10 @@ public final class HeaderViewHolder extends RecyclerView.ViewHolder {
         // Throws ClassCastException unless the item view is a HeaderItemView.
         headerView = (HeaderItemView) itemView;
     }
+
+    /** Written from the legacy NewYearRubricsAdapter, which binds its own items through the holder. */
+    public void bind(ru.zentevia.fragment.newyearrubric.view.HeaderItem header) {
+        headerView.setTitle(header.getTitle());
+        headerView.setImageUrl(header.getImageUrl());
+    }
 }

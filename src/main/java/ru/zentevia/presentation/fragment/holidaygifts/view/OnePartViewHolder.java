@@ -17,4 +17,11 @@ public final class OnePartViewHolder extends RecyclerView.ViewHolder {
         // Throws ClassCastException unless the item view is a OneItemView.
         oneItemView = (OneItemView) itemView;
     }
+
+    /** Written from the legacy NewYearRubricsAdapter, which binds its own items through the holder. */
+    public void bind(ru.zentevia.fragment.newyearrubric.view.OnePartItem item) {
+        oneItemView.setTitle(item.getTitle());
+        oneItemView.setImageUrl(item.getImageUrl());
+        oneItemView.setOnClickListener(v -> item.getPressed().invoke());
+    }
 }

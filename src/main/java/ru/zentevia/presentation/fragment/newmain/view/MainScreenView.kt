@@ -89,7 +89,7 @@ class MainScreenView(
     @JvmField var isSwipeActive = false
     @JvmField var scrollUpAnimationIdle = true
 
-    /** Set by MainScreenViewModel; run on scroll, on pull-to-refresh and to reopen the screen. */
+    /** Set by MainScreenViewModel (MainScreenAction kinds 0, 1, 2: reload, services closed, next page of works). */
     @JvmField var onMainNestedScrollListener: Function0<*>? = null
     @JvmField var onMainRefreshListener: Function0<*>? = null
     @JvmField var onOpenMainFragment: Function0<*>? = null
@@ -111,10 +111,13 @@ class MainScreenView(
         val binding = binding!!
         binding.recyclerView.layoutManager = LinearLayoutManager(binding.root.context)
         binding.recyclerView.adapter = ConcatAdapter(adapter, swipingCardAdapter)
-        binding.swipeRefreshLayout.setOnRefreshListener { onMainRefreshListener?.invoke() }
+        // Pull-to-refresh reloads (kind 0; its answer ends the refreshing, ComposeLambdaAdapter kind 3).
+        binding.swipeRefreshLayout.setOnRefreshListener { onMainNestedScrollListener?.invoke() }
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                onMainNestedScrollListener?.invoke()
+                // Scrolled down to the end: the endless block's next page of works (MainScreenAction kind 2). Kind 0, a
+                // forced reload that returns to the top, on every scroll and layout left the feed unscrollable.
+                if (dy > 0 && !recyclerView.canScrollVertically(1)) onOpenMainFragment?.invoke()
                 // The scroll-up button shows once the first row has left the screen.
                 showScrollUpButton(recyclerView.canScrollVertically(-1))
             }

@@ -8,6 +8,10 @@ package ru.zentevia.presentation.fragment.workpage.model
 class WorkInfo {
     var itemId: Long = 0
     var inFavorites: Boolean = false
+    var likeCounter: Int = 0
+    var isInFavorite: Boolean
+        get() = inFavorites
+        set(value) { inFavorites = value }
     var userAvatar: String? = null
 
     @JvmField var authorString: String? = null

@@ -18,12 +18,15 @@ import ru.zentevia.presentation.view.tabs.TabAdapter;
 
 public class SearchUiHandler {
 
+    private final ViewPager pager;
+
     /**
      * A positive optionId adds a second tab and shows the tab strip. Zero or a negative value
      * gives a single tab and hides the strip.
      */
     public SearchUiHandler(@NonNull Fragment fragment, @NonNull View rootView, long optionId) {
         ViewPager viewPager = rootView.findViewById(R.id.viewPager);
+        pager = viewPager;
         FragmentManager childFragmentManager = fragment.getChildFragmentManager();
         ArrayList<Fragment> fragmentList = new ArrayList<>();
 
@@ -66,5 +69,10 @@ public class SearchUiHandler {
         // 8 is View.GONE and 0 is View.VISIBLE.
         tabLayout.setVisibility(optionId <= 0L ? 8 : 0);
 
+    }
+
+    /** The selected tab (the legacy works.SearchFragment searches in it). */
+    public int getCurrentPosition() {
+        return pager.getCurrentItem();
     }
 }

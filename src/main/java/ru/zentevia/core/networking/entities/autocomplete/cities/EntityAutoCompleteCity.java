@@ -5,9 +5,9 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Written from its callers (the city pickers of the filters, the cart and the registration) with
  * the keys of the city autocomplete answer: one city. id and title read cityId and name for the
- * filter screens; toString is the name, which the ArrayAdapters show.
+ * filter screens (the legacy CityFilter's autocomplete takes it as a Titlable); toString is the name, which the ArrayAdapters show.
  */
-public class EntityAutoCompleteCity {
+public class EntityAutoCompleteCity implements ru.zentevia.ui.view.autocomplete.AutocompleteAdapter.Titlable {
     @SerializedName("city_id")
     private String cityId;
     @SerializedName("name")

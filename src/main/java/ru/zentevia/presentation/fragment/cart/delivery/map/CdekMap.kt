@@ -1,58 +1,17 @@
 package ru.zentevia.presentation.fragment.cart.delivery.map
 
 import android.content.Context
-import android.graphics.Bitmap
-import android.os.Handler
-import android.os.Looper
 import android.util.AttributeSet
-import android.webkit.JavascriptInterface
-import android.webkit.WebView
-import android.webkit.WebViewClient
-import com.google.gson.Gson
 import ru.zentevia.utils.NetworkUtils
 import java.net.URLEncoder
 
-/**
- * The CDEK pickup-point page, loaded by buildMap from the server. The page hands the chosen point to Android.locationSelected
- * as JSON; the loading callbacks frame each page load, as in YandexMap.
- */
-class CdekMap @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : WebView(context, attrs) {
-    private var onLocationSelect: (DeliveryPoint) -> Unit = {}
-    private var onMapLoadingStarted: () -> Unit = {}
-    private var onMapLoadingFinished: () -> Unit = {}
-
-    init {
-        settings.javaScriptEnabled = true
-        addJavascriptInterface(WebAppInterface(), "Android")
-        webViewClient = object : WebViewClient() {
-            override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
-                super.onPageStarted(view, url, favicon)
-                onMapLoadingStarted()
-            }
-
-            override fun onPageFinished(view: WebView?, url: String?) {
-                super.onPageFinished(view, url)
-                onMapLoadingFinished()
-            }
-        }
-    }
-
-    fun setLocationSelected(listener: (DeliveryPoint) -> Unit) { onLocationSelect = listener }
-    fun setOnMapLoadingStarted(listener: () -> Unit) { onMapLoadingStarted = listener }
-    fun setOnMapLoadingFinished(listener: () -> Unit) { onMapLoadingFinished = listener }
+/** The CDEK pickup-point page ([PointPickerMap]), loaded by buildMap from the server. */
+class CdekMap @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    PointPickerMap<DeliveryPoint>(context, attrs, DeliveryPoint::class.java) {
 
     /** Loads the server's CDEK widget page for the two cities and the country. */
     fun buildMap(cityFrom: String, cityTo: String, country: String) {
         val enc = { value: String -> URLEncoder.encode(value, "UTF-8") }
         loadUrl("${NetworkUtils.getRootUrl()}/cart/cdekForMobile?city_from=${enc(cityFrom)}&city_to=${enc(cityTo)}&country=${enc(country)}")
-    }
-
-    inner class WebAppInterface {
-        // Called on a WebView thread; the listener is posted to the main thread.
-        @JavascriptInterface
-        fun locationSelected(json: String) {
-            val data = Gson().fromJson(json, DeliveryPoint::class.java) ?: return
-            Handler(Looper.getMainLooper()).post { onLocationSelect(data) }
-        }
     }
 }

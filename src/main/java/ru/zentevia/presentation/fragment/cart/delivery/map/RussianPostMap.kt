@@ -1,50 +1,8 @@
 package ru.zentevia.presentation.fragment.cart.delivery.map
 
 import android.content.Context
-import android.graphics.Bitmap
-import android.os.Handler
-import android.os.Looper
 import android.util.AttributeSet
-import android.webkit.JavascriptInterface
-import android.webkit.WebView
-import android.webkit.WebViewClient
-import com.google.gson.Gson
 
-/**
- * The Russian Post pickup-point page. The page hands the chosen point to Android.locationSelected
- * as JSON; the loading callbacks frame each page load, as in YandexMap.
- */
-class RussianPostMap @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : WebView(context, attrs) {
-    private var onLocationSelect: (RussianPostDeliveryData) -> Unit = {}
-    private var onMapLoadingStarted: () -> Unit = {}
-    private var onMapLoadingFinished: () -> Unit = {}
-
-    init {
-        settings.javaScriptEnabled = true
-        addJavascriptInterface(WebAppInterface(), "Android")
-        webViewClient = object : WebViewClient() {
-            override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
-                super.onPageStarted(view, url, favicon)
-                onMapLoadingStarted()
-            }
-
-            override fun onPageFinished(view: WebView?, url: String?) {
-                super.onPageFinished(view, url)
-                onMapLoadingFinished()
-            }
-        }
-    }
-
-    fun setLocationSelected(listener: (RussianPostDeliveryData) -> Unit) { onLocationSelect = listener }
-    fun setOnMapLoadingStarted(listener: () -> Unit) { onMapLoadingStarted = listener }
-    fun setOnMapLoadingFinished(listener: () -> Unit) { onMapLoadingFinished = listener }
-
-    inner class WebAppInterface {
-        // Called on a WebView thread; the listener is posted to the main thread.
-        @JavascriptInterface
-        fun locationSelected(json: String) {
-            val data = Gson().fromJson(json, RussianPostDeliveryData::class.java) ?: return
-            Handler(Looper.getMainLooper()).post { onLocationSelect(data) }
-        }
-    }
-}
+/** The Russian Post pickup-point page ([PointPickerMap]). */
+class RussianPostMap @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    PointPickerMap<RussianPostDeliveryData>(context, attrs, RussianPostDeliveryData::class.java)

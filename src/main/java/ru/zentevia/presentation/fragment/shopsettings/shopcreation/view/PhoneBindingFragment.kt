@@ -41,6 +41,9 @@ class PhoneBindingFragment : Fragment(), ToolbarHost {
 
     private lateinit var phoneInput: EditText
 
+    /** Set only by the registration form of newInstance (the legacy RegistrationFragment's). */
+    private var regData: PhoneConfirmationParams.RegistrationWithCreateShopData? = null
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -102,7 +105,7 @@ class PhoneBindingFragment : Fragment(), ToolbarHost {
             progressView.visibility = View.VISIBLE
             // With null registration data, login, password and name become "" and cityId becomes
             // "0".
-            proceedPhoneBinding(phoneInput.text.toString(), null, progressView)
+            proceedPhoneBinding(phoneInput.text.toString(), regData, progressView)
         }
 
         // With escape impossible, the skip button is hidden and gets no click listener.
@@ -206,6 +209,22 @@ class PhoneBindingFragment : Fragment(), ToolbarHost {
                 arguments = bundle
             }
             return instance
+        }
+
+        /**
+         * The registration form the legacy RegistrationFragment opens: the phone is bound for the
+         * new account of regData (written from that caller).
+         */
+        fun newInstance(
+            regData: PhoneConfirmationParams.RegistrationWithCreateShopData,
+            needShowAfterShopCreatingGuide: Boolean,
+            escapeIsImpossible: Boolean,
+            isCreateShop: Boolean,
+            isNewUser: Boolean,
+            showAfterLogin: ShowAfterLogin,
+        ): PhoneBindingFragment = newInstance(escapeIsImpossible, showAfterLogin, needShowAfterShopCreatingGuide, isCreateShop).also {
+            it.regData = regData
+            it.requireArguments().putBoolean("is_new_user", isNewUser)
         }
     }
 }

@@ -119,6 +119,10 @@ class PhoneConfirmationRegistrationFragment : Fragment(), ToolbarHost {
                     bundle.putInt("show_after_login", showAfterLogin.type)
                     this.arguments = bundle
                 }
+
+        /** The name the legacy RegistrationFragment opens it by. */
+        fun getInstance(params: PhoneConfirmationParams, showAfterLogin: ShowAfterLogin) =
+            newInstance(params, showAfterLogin)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

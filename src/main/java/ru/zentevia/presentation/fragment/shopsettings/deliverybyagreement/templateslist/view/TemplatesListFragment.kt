@@ -21,7 +21,7 @@ class TemplatesListFragment : Fragment(), ToolbarHost, TemplatesListHost {
 
     private lateinit var binding: FragmentDeliveryByAgreementListBinding
 
-    private lateinit var viewModel: TemplatesListViewModel
+    lateinit var viewModel: TemplatesListViewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // binding is lateinit, so touching it before this point throws.
