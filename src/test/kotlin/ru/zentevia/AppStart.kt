@@ -187,11 +187,6 @@ fun MainActivity.openLink(link: String) {
     AppStart.settle()
 }
 
-/** A tapped notification's intent of [action] with its [extras], as it reaches the running MainActivity (push.PushNotification); then lets the app answer. */
-fun MainActivity.tapNotification(action: String, vararg extras: Pair<String, Any?>) {
-    onNewIntent(Intent(action, null, this, MainActivity::class.java).putExtras(androidx.core.os.bundleOf(*extras)))
-    AppStart.settle()
-}
 
 /** Taps the bottom bar's tab that [which] picks, then lets the app answer. */
 fun MainActivity.openTab(which: (ItemNav) -> Boolean) {

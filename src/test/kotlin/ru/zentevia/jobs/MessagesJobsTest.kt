@@ -3,7 +3,6 @@ package ru.zentevia.jobs
 import ru.zentevia.longTap
 import ru.zentevia.openTab
 import ru.zentevia.screen
-import ru.zentevia.tapNotification
 import ru.zentevia.tap
 import ru.zentevia.texts
 import ru.zentevia.view
@@ -19,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ru.zentevia.AppStart
+import ru.zentevia.pushTap
 import ru.zentevia.MainActivity
 import ru.zentevia.R
 import ru.zentevia.core.bottomNav.bottomNavigation.item.MessageItemNav
@@ -82,16 +82,15 @@ class MessagesJobsTest {
         assertTrue(handler.actionMode != null)
     }
 
-    private fun chatFromPush(main: MainActivity): ChatFragment {
-        main.tapNotification("action_message", "type" to "1", "user_id" to 2001L)
-        return main.screen() as ChatFragment
-    }
+    /** A tap on olga's message push starts the app with the notification's own intent: the chat with her. */
+    private fun chatFromPush(): ChatFragment =
+        AppStart.system(pushTap("type" to "1", "user_id" to "2001", "title" to "Ольга Глинина")).screen() as ChatFragment
 
     // G.2: a message push opens the chat with that person; a typed text is sent, shown and stored by the server
     @Test
     fun messagePushOpensTheChatAndATextIsSent() {
-        val main = AppStart.signedIn("anna", "anna-pass")
-        val root = chatFromPush(main).requireView()
+        AppStart.signedIn("anna", "anna-pass")
+        val root = chatFromPush().requireView()
         val list = root.findViewById<RecyclerView>(R.id.chat_rv)
         assertTrue(list.texts().toString(), "Здравствуйте, Анна! Да, сделаю за неделю." in list.texts())
         root.findViewById<EditText>(R.id.message).setText("Спасибо, жду!")
@@ -105,11 +104,11 @@ class MessagesJobsTest {
     // G.2: the app link of a message e-mail, handed over by the browser, opens the chat with its contact, newest message first
     @Test
     fun messageMailLinkOpensTheChat() {
-        val main = AppStart.signedIn("olga-ceramics", "olga-pass")
-        main.onNewIntent(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(
-            "https://www.craftshop-ru.example/mailsystemstatistics/gotolinkmail?mid=5&lsbu_id=7&redirect=https://www.craftshop-ru.example/contacts/show/1001"))
-            .addCategory(Intent.CATEGORY_BROWSABLE))
-        AppStart.settle()
+        val main = AppStart.startSignedIn("olga-ceramics", "olga-pass") {
+            Intent(Intent.ACTION_VIEW, android.net.Uri.parse(
+                "https://www.craftshop-ru.example/mailsystemstatistics/gotolinkmail?mid=5&lsbu_id=7&redirect=https://www.craftshop-ru.example/contacts/show/1001"))
+                .addCategory(Intent.CATEGORY_BROWSABLE)
+        }
         val messages = (main.screen() as ChatFragment).chat!!.adapter.messages.map { it.text }
         val newer = messages.indexOf("Здравствуйте, Анна! Да, сделаю за неделю.")
         assertTrue(messages.toString(), newer >= 0 && newer < messages.indexOf("Здравствуйте! Можно кружку такого же цвета на 500 мл?"))
@@ -118,8 +117,9 @@ class MessagesJobsTest {
     // G.3: the chat menu's note item opens the private note on the contact; the saved note comes back with the chat
     @Test
     fun privateNoteOnTheContactIsSavedFromTheChatMenu() {
-        val main = AppStart.signedIn("anna", "anna-pass")
-        val chat = chatFromPush(main)
+        AppStart.signedIn("anna", "anna-pass")
+        val chat = chatFromPush()
+        val main = chat.requireActivity()
         chat.onOptionsItemSelected(org.robolectric.fakes.RoboMenuItem(R.id.menu_note))
         AppStart.settle()
         val note = main.supportFragmentManager.fragments.filterIsInstance<NoteDialog>().single().requireView()
@@ -127,6 +127,6 @@ class MessagesJobsTest {
         assertTrue(note.findViewById<View>(R.id.saveNoteButton).tap())
         AppStart.settle()
         assertTrue(main.supportFragmentManager.fragments.none { it is NoteDialog })
-        assertEquals("Любит синюю глазурь", chatFromPush(main).chatHandler!!.contactNote)
+        assertEquals("Любит синюю глазурь", chatFromPush().chatHandler!!.contactNote)
     }
 }

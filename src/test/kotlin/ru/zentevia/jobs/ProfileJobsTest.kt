@@ -7,7 +7,6 @@ import ru.zentevia.openTab
 import ru.zentevia.screen
 import ru.zentevia.settleCompose
 import ru.zentevia.shows
-import ru.zentevia.tapNotification
 import ru.zentevia.tap
 import ru.zentevia.tapComposeText
 import ru.zentevia.tapText
@@ -25,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ru.zentevia.AppStart
+import ru.zentevia.pushTap
 import ru.zentevia.MainActivity
 import ru.zentevia.R
 import ru.zentevia.core.bottomNav.bottomNavigation.item.ProfileItemNav
@@ -48,8 +48,7 @@ class ProfileJobsTest {
 
     @Test
     fun followPushShowsTheMastersPublicProfile() {
-        val main = AppStart.signedIn("anna", "anna-pass")
-        main.tapNotification("action_adding_circle", "type" to "5", "user_id" to "2001")
+        val main = AppStart.startSignedIn("anna", "anna-pass") { pushTap("type" to "5", "user_id" to "2001", "title" to "Ольга Глинина") }
         assertTrue(main.screen() is ProfileFragment)
         val page = main.screen()!!.requireView()
         assertEquals("Ольга Глинина", page.findViewById<android.widget.TextView>(R.id.text_user_name).text.toString())
@@ -62,8 +61,7 @@ class ProfileJobsTest {
 
     @Test
     fun itemPageOpensTheMastersShopWithItsWorks() {
-        val main = AppStart.signedIn("anna", "anna-pass")
-        main.tapNotification("action_open_work", "type" to "31", "item_id" to "5001")
+        val main = AppStart.startSignedIn("anna", "anna-pass") { pushTap("type" to "31", "item_id" to "5001", "title" to "Кружка") }
         assertTrue(main.screen()!!.requireView().findViewById<View>(R.id.all_works_button).tap())
         AppStart.settle()
         assertTrue(main.screen() is MasterShopViewPagerFragment)

@@ -5,7 +5,6 @@ import ru.zentevia.find
 import ru.zentevia.openTab
 import ru.zentevia.screen
 import ru.zentevia.settleCompose
-import ru.zentevia.tapNotification
 import ru.zentevia.tap
 import ru.zentevia.tapComposeText
 import ru.zentevia.view
@@ -25,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import ru.zentevia.AppStart
+import ru.zentevia.pushTap
 import ru.zentevia.MainActivity
 import ru.zentevia.R
 import ru.zentevia.core.bottomNav.bottomNavigation.item.ProfileItemNav
@@ -100,11 +100,9 @@ class SettingsJobsTest {
 
     /** Signs [login] in through the app's auth screens, then opens the settings as a tap on a "settings" notification does. */
     private fun signedInSettings(login: String = "anna", password: String = "anna-pass"): MainActivity {
-        val main = AppStart.signedIn(login, password)
+        // a tap on a "settings" notification starts the app with the notification's own intent
+        val main = AppStart.startSignedIn(login, password) { pushTap("type" to "27", "title" to "Настройки") }
         assertTrue(UserPersisted.isUserLoggedIn())
-
-        // a tap on a "settings" notification: its intent goes to the running MainActivity (push.PushNotification)
-        main.tapNotification("action_settings", "type" to "27")
         assertTrue(main.screen() is SettingsFragment)
         return main
     }
