@@ -18,6 +18,7 @@ import ru.zentevia.core.bottomNav.bottomNavigation.BottomNav
 import ru.zentevia.core.bottomNav.bottomNavigation.item.ItemNav
 import ru.zentevia.core.bottomNav.bottomNavigation.item.ProfileItemNav
 import ru.zentevia.core.design_system.textField.LmTextEdit
+import ru.zentevia.presentation.fragment.onboarding.OnboardingDialogFragment
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -36,15 +37,26 @@ object AppStart {
         app.contentResolver.acquireContentProviderClient("ru.zentevia.com.squareup.picasso")?.close()
     }
 
-    /** Launches SplashActivity with [intent] and returns the MainActivity it starts, created and resumed. */
-    fun main(intent: Intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)): MainActivity {
+    /** Launches SplashActivity with [intent] and returns the MainActivity it starts, created and resumed; the user
+     *  closes the first start's onboarding slides (their close image, else their button to the last one) unless [keepOnboarding]. */
+    fun main(intent: Intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), keepOnboarding: Boolean = false): MainActivity {
         device()
         val splash = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val next = shadowOf(splash).nextStartedActivity
         // the app's event bus is static: the previous test's activity would still answer its events
         finishLast()
-        return Robolectric.buildActivity(MainActivity::class.java, next).also { last = it }.setup().get().also { settle() }
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).also { last = it }.setup().get().also { settle() }
+        if (!keepOnboarding) closeOnboarding(main)
+        return main
+    }
+
+    private fun closeOnboarding(main: MainActivity) {
+        fun slides() = main.supportFragmentManager.fragments.filterIsInstance<OnboardingDialogFragment>().singleOrNull()?.takeIf { it.isAdded }
+        slides()?.requireView()?.findViewById<View>(R.id.right_image)?.tap()
+        settle(2)
+        repeat(8) { slides()?.requireView()?.findViewById<View>(R.id.next_button)?.tap()?.also { settle(2) } }
+        check(slides() == null) { "the onboarding slides stay open" }
     }
 
     /** Starts the app as the system does for [intent] (a notification's own content intent, a link as a browser hands
@@ -175,12 +187,6 @@ fun MainActivity.tap(id: Int) {
     AppStart.settle()
 }
 
-/** Runs the server action [id] with [params], as a server popup's or banner's click does (PopupHandler), then lets the app answer. */
-fun MainActivity.serverAction(id: Int, params: Map<String, Any?> = emptyMap()) {
-    ru.zentevia.core.actions.ActionProviderImpl(ru.zentevia.core.actions.CommonRouter(this)).findAction(id)!!.perform(params)
-    AppStart.settle()
-}
-
 /** A link as the browser hands it over to the running app, then lets the app answer. */
 fun MainActivity.openLink(link: String) {
     onNewIntent(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link)))
@@ -215,6 +221,25 @@ fun View.tapText(text: String) {
     while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
     v!!.tap()
     AppStart.settle()
+}
+
+/** Taps the item [title] of the popup menu or list on screen, as a finger on its row does. */
+fun popupItem(title: String) = popupRow { _, row -> title in row.texts() }
+
+/** Taps the first row of the popup list on screen that [pick] accepts (its position, its view), then lets the app answer. */
+private fun popupRow(pick: (Int, View) -> Boolean) {
+    AppStart.settle()
+    val menu = windowRoots().last().find { it is android.widget.AdapterView<*> } as android.widget.AdapterView<*>
+    val at = (0 until menu.childCount).first { pick(it, menu.getChildAt(it)) }
+    menu.performItemClick(menu.getChildAt(at), at, menu.getItemIdAtPosition(at))
+    AppStart.settle()
+}
+
+/** Opens this spinner's list as a finger on it does and taps its row [at]. */
+fun android.widget.Spinner.choose(at: Int) {
+    tap()
+    check(windowRoots().last() !== rootView) { "the list of ${describe()} did not open" }
+    popupRow { position, _ -> position == at }
 }
 
 /** Lays this out on a phone screen, 1080 wide and [height] high, as a device's layout pass does. */

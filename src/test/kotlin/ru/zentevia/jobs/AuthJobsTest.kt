@@ -2,11 +2,13 @@ package ru.zentevia.jobs
 
 import ru.zentevia.screen
 import ru.zentevia.tap
+import ru.zentevia.texts
 import ru.zentevia.tapText
 import ru.zentevia.view
 import ru.zentevia.withText
 import android.content.DialogInterface
 import android.content.Intent
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import android.os.Bundle
 import android.os.Looper
+import android.os.SystemClock
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import com.google.firebase.messaging.RemoteMessage
@@ -49,6 +52,7 @@ import ru.zentevia.presentation.fragment.account.setPassword.SetPasswordFragment
 import ru.zentevia.presentation.fragment.bindemail.BindEmailFragment
 import ru.zentevia.presentation.fragment.settings.SettingsFragment
 import ru.zentevia.presentation.fragment.vkIdBindings.fragments.VkIdBindingPhoneFragment
+import ru.zentevia.presentation.fragment.bonuses.BonusesFragment
 import ru.zentevia.presentation.view.popup.BottomPopup
 import ru.zentevia.presentation.fragment.newmain.CollageFragment
 import ru.zentevia.presentation.fragment.phonebinding.view.PhoneBindingCompletedDialogFragment
@@ -147,8 +151,8 @@ class AuthJobsTest {
         assertEquals("Maria-new-77", backend.Backend.start().store.user(2003).get("password").asString)
     }
 
-    /** "Register" on the first auth step: the city picked from the suggestions, then the form with [email] sent. */
-    private fun register(email: String): MainActivity {
+    /** "Register" on the first auth step: the city picked from the suggestions, then the form with [email] and [phone] sent. */
+    private fun register(email: String, phone: String = "+7 900 555-12-34"): MainActivity {
         val main = openAuth()
         main.tap(R.id.register_button)
         val city = main.view<LmAutocompleteTextEdit>(R.id.city_edit)
@@ -158,7 +162,7 @@ class AuthJobsTest {
         main.tap(R.id.button_confirm)
         assertTrue(main.screen() is InputDataForAccountFragment)
         main.view<LmAutocompleteTextEdit>(R.id.input).text = email
-        main.view<LmTextEdit>(R.id.user_number_id).setText("+7 900 555-12-34")
+        main.view<LmTextEdit>(R.id.user_number_id).setText(phone)
         main.view<LmTextEdit>(R.id.edit_text).setText("Нина Белова")
         main.view<LmTextEdit>(R.id.password_edit).setText("nina-pass")
         main.tap(R.id.btn_order)
@@ -177,6 +181,17 @@ class AuthJobsTest {
         assertEquals("nina-pass", user.get("password").asString)
         assertEquals("Казань", user.get("city").asString)
         assertEquals(user.get("user_id").asLong, UserPersisted.getUserId())
+    }
+
+    // A.8: the server's popup of a call place (here, after registration) shows at the bottom; its button runs its action
+    @Test
+    fun serverPopupAfterRegistrationRunsItsAction() {
+        val main = register("vera@example.org", "+7 900 555-56-78")
+        main.receiveSms("Код регистрации: " + backend.Backend.start().store.all("registrations").last().get("otp").asString)
+        val popup = main.findViewById<BottomPopup>(R.id.popup_stub)
+        assertTrue(popup.texts().toString(), popup.texts().contains("Добро пожаловать в Зентевию!"))
+        popup.withText("Мои бонусы")!!.tap(); AppStart.settle()
+        assertTrue(main.screen() is BonusesFragment)
     }
 
     // S.5: a user without a phone is offered to bind one after signing in; the SMS code confirms it
@@ -251,7 +266,15 @@ class AuthJobsTest {
         assertTrue(main.screen() is AuthorizationFragment)
         val message = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)
         assertEquals(text + main.getString(R.string.support), message.text.toString())
-        (message.text as Spanned).getSpans(0, message.text.length, ClickableSpan::class.java).single().onClick(message)
+        // a finger on the link's first letter
+        val spanned = message.text as Spanned
+        val at = spanned.getSpanStart(spanned.getSpans(0, spanned.length, ClickableSpan::class.java).single())
+        val line = message.layout.getLineForOffset(at)
+        val x = message.layout.getPrimaryHorizontal(at) + message.totalPaddingLeft + 2
+        val y = (message.layout.getLineTop(line) + message.layout.getLineBottom(line)) / 2f + message.totalPaddingTop
+        val down = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            message.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0))
         AppStart.settle()
         assertTrue(main.screen() is SupportFragment)
     }

@@ -8,7 +8,6 @@ import ru.zentevia.openTab
 import ru.zentevia.screen
 import ru.zentevia.settleCompose
 import ru.zentevia.shows
-import ru.zentevia.openLink
 import ru.zentevia.tap
 import ru.zentevia.tapComposeText
 import ru.zentevia.windowRoots
@@ -66,8 +65,7 @@ class CartJobsTest {
     /** E.1: the cart tab shows the cart grouped by master; plus and minus change a line's quantity on the server. */
     @Test
     fun cartTabShowsTheCartByMasterAndChangesQuantity() {
-        val main = AppStart.main()
-        buyTheMug(main)
+        val main = buyTheMug()
 
         main.openTab { it is CartItemNav }
         assertTrue(main.screen() is FirstStepBasketFragment)
@@ -87,8 +85,7 @@ class CartJobsTest {
     /** E.1: a work's trash in the cart asks first; "yes" takes the work out of the cart on the server. */
     @Test
     fun trashRemovesAWorkFromTheCart() {
-        val main = AppStart.main()
-        buyTheMug(main)
+        val main = buyTheMug()
         val inCart = backend.Backend.start().store.all("cart").size
         main.openTab { it is CartItemNav }
         main.settleCompose()
@@ -103,16 +100,15 @@ class CartJobsTest {
         assertEquals(inCart - 1, backend.Backend.start().store.all("cart").size)
     }
 
-    /** The mug's work page, opened by its link, and its buy button: the mug goes into the cart as a user puts it there. */
-    private fun buyTheMug(main: MainActivity) {
-        main.openLink("https://www.craftshop-ru.example/item/5001-kruzhka")
-        main.tap(R.id.fragment_work_page_binding_action_button)
+    /** The mug's work page, the app started on its link as a browser hands it over, and its buy button: the mug goes into the cart as a user puts it there. */
+    private fun buyTheMug(): MainActivity = AppStart.link("https://www.craftshop-ru.example/item/5001-kruzhka").also {
+        it.tap(R.id.fragment_work_page_binding_action_button)
     }
 
     /** Signed in as anna with a mug of olga-ceramics in the cart: the cart tab's order button of that master. */
     private fun openDeliveryStep(): MainActivity {
-        val main = AppStart.signedIn("anna", "anna-pass")
-        buyTheMug(main)
+        AppStart.signedIn("anna", "anna-pass")
+        val main = buyTheMug()
         main.openTab { it is CartItemNav }
         val order = main.getString(R.string.f_to_cat_basket, 1)
         AppStart.waitUntil(6, { main.settleCompose() }) { order in main.composeTexts() }

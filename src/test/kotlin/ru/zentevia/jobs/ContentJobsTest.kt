@@ -5,6 +5,7 @@ import ru.zentevia.screen
 import ru.zentevia.openTab
 import ru.zentevia.find
 import ru.zentevia.tap
+import ru.zentevia.choose
 import ru.zentevia.pushTap
 import android.content.Intent
 import android.view.View
@@ -73,7 +74,7 @@ class ContentJobsTest {
         val photos = dialog.requireView().findViewById<android.widget.CheckBox>(R.id.checkbox_photo)
         // the server's flags: all on for a user who never changed them
         assertTrue(photos.isChecked)
-        photos.isChecked = false
+        photos.tap()
         click(main, dialog.requireView().findViewById(R.id.saveBtn))
         val kept = backend.Backend.start().store.where("owner_settings") { it["key"].asString.startsWith("feed_") }
         assertEquals(mapOf("feed_items" to "1", "feed_topics" to "1", "feed_gallery" to "0", "feed_events" to "1"),
@@ -216,7 +217,7 @@ class ContentJobsTest {
         // the topics come from the server's support rubrics
         val topics = form.findViewById<android.widget.Spinner>(R.id.topic_spinner)
         assertTrue(topics.adapter.count >= 3)
-        topics.setSelection(2)
+        topics.choose(2)
         form.findViewById<android.widget.EditText>(R.id.message_edit_text).setText("Посылка пришла без трек-номера")
         form.findViewById<android.widget.EditText>(R.id.contact_edit_text).setText("guest@example.org")
         AppStart.settle()
@@ -230,7 +231,7 @@ class ContentJobsTest {
         main.openTab { it is ProfileItemNav }
         click(main, main.window.decorView.find { (it as? TextView)?.text == main.getString(R.string.support_service) })
         val form = main.screen()!!.requireView()
-        form.findViewById<android.widget.Spinner>(R.id.topic_spinner).setSelection(2)
+        form.findViewById<android.widget.Spinner>(R.id.topic_spinner).choose(2)
         form.findViewById<android.widget.EditText>(R.id.contact_edit_text).setText("guest@example.org")
         click(main, form.findViewById(R.id.send_button))
         assertTrue(main.screen() is SupportFragment)

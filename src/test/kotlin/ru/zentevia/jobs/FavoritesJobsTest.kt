@@ -26,7 +26,6 @@ import ru.zentevia.presentation.fragment.feedback.page.FeedbackPageFragment
 import ru.zentevia.presentation.fragment.feedbackwork.FeedbackWorkFragment
 import ru.zentevia.presentation.fragment.topic.TopicPageFragment
 import org.robolectric.Shadows.shadowOf
-import ru.zentevia.openLink
 import ru.zentevia.view
 import ru.zentevia.withText
 import ru.zentevia.windowRoots
@@ -118,8 +117,8 @@ class FavoritesJobsTest {
     // I.3: a paid digital work sets when the app asks for a store review; the home feed of the next start offers it, "not now" puts it off a week
     @Test
     fun paidDigitalWorkBringsTheMarketReviewModalAndNotNowPutsItOff() {
-        val buyer = AppStart.signedIn("anna", "anna-pass")
-        buyer.openLink("https://www.craftshop-ru.example/item/5004-vykroyka")
+        AppStart.signedIn("anna", "anna-pass")
+        val buyer = AppStart.link("https://www.craftshop-ru.example/item/5004-vykroyka")
         // the digital work's buy button opens its checkout: the phone, the rules' box, then pay
         buyer.tap(R.id.fragment_work_page_binding_action_button)
         buyer.view<android.widget.EditText>(R.id.phone).setText("+79161234567")

@@ -2,7 +2,6 @@ package ru.zentevia.jobs
 
 import ru.zentevia.layOut
 import ru.zentevia.screen
-import ru.zentevia.openLink
 import ru.zentevia.tap
 import ru.zentevia.view
 import android.view.View
@@ -35,8 +34,8 @@ class GiftJobsTest {
 
     /** Signed in as anna, the gift button of a work page, then the order button of its gift cart: the sender's form. */
     private fun openSenderForm(): MainActivity {
-        val main = AppStart.signedIn("anna", "anna-pass")
-        main.openLink("https://www.craftshop-ru.example/item/5001-kruzhka")
+        AppStart.signedIn("anna", "anna-pass")
+        val main = AppStart.link("https://www.craftshop-ru.example/item/5001-kruzhka")
         main.tap(R.id.secondary_button)
         assertTrue(main.screen().toString(), main.screen() is CartFirstStepFragment)
         // the master's block, the work, its ready date and the order button, laid out on a phone screen

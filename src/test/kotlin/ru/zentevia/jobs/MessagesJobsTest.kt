@@ -1,7 +1,9 @@
 package ru.zentevia.jobs
 
+import ru.zentevia.find
 import ru.zentevia.longTap
 import ru.zentevia.openTab
+import ru.zentevia.popupItem
 import ru.zentevia.screen
 import ru.zentevia.tap
 import ru.zentevia.texts
@@ -120,8 +122,10 @@ class MessagesJobsTest {
         AppStart.signedIn("anna", "anna-pass")
         val chat = chatFromPush()
         val main = chat.requireActivity()
-        chat.onOptionsItemSelected(org.robolectric.fakes.RoboMenuItem(R.id.menu_note))
-        AppStart.settle()
+        // the toolbar's overflow button, the contact's options, then their note item
+        main.window.decorView.find { it.javaClass.simpleName == "OverflowMenuButton" }!!.tap()
+        popupItem("contact options 1")
+        popupItem("menu note")
         val note = main.supportFragmentManager.fragments.filterIsInstance<NoteDialog>().single().requireView()
         note.findViewById<EditText>(R.id.writeNoteEditText).setText("Любит синюю глазурь")
         assertTrue(note.findViewById<View>(R.id.saveNoteButton).tap())

@@ -1,15 +1,12 @@
 package ru.zentevia.jobs
 
-import ru.zentevia.find
 import ru.zentevia.openTab
 import ru.zentevia.screen
 import ru.zentevia.tap
 import ru.zentevia.tapText
 import ru.zentevia.texts
-import ru.zentevia.windowRoots
 import android.content.DialogInterface
 import android.view.View
-import android.widget.AdapterView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
@@ -24,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import ru.zentevia.AppStart
+import ru.zentevia.popupItem
 import ru.zentevia.MainActivity
 import ru.zentevia.R
 import ru.zentevia.common.fragmentCallback.BottomNavButton
@@ -49,15 +47,6 @@ class OwnShopJobsTest {
 
     private fun MainActivity.drafts(): View =
         screen()!!.childFragmentManager.fragments.filterIsInstance<DraftFragment>().single().requireView()
-
-    /** Taps the item [title] of the popup menu on screen, as a finger on its row does. */
-    private fun popupItem(title: String) {
-        AppStart.settle()
-        val menu = windowRoots().last().find { it is AdapterView<*> } as AdapterView<*>
-        val at = (0 until menu.childCount).first { title in menu.getChildAt(it).texts() }
-        menu.performItemClick(menu.getChildAt(at), at, menu.getItemIdAtPosition(at))
-        AppStart.settle()
-    }
 
     /** M.2: the drafts tab lists the master's drafts (not her works on sale) and its title counts them. */
     @Test

@@ -1,5 +1,6 @@
 package ru.zentevia.jobs
 
+import ru.zentevia.choose
 import ru.zentevia.composeTexts
 import ru.zentevia.find
 import ru.zentevia.openTab
@@ -60,7 +61,7 @@ class SettingsJobsTest {
         val spinner = main.view<Spinner>(R.id.spinner_currency)
         assertEquals(3, spinner.adapter.count)
         assertEquals(1, (spinner.selectedItem as CurrenciesDataUIModel).currencyId)
-        spinner.setSelection(1)
+        spinner.choose(1)
         AppStart.settle()
         assertEquals(main.getString(R.string.toast_settings_currency), ShadowToast.getTextOfLatestToast())
         val store = backend.Backend.start().store
@@ -73,7 +74,7 @@ class SettingsJobsTest {
         val main = openSettings()
         val spinner = main.view<Spinner>(R.id.deliverySpinner)
         assertEquals(3, spinner.adapter.count)
-        spinner.setSelection(1)
+        spinner.choose(1)
         AppStart.settle()
         val store = backend.Backend.start().store
         assertTrue(store.where("owner_settings") { it.get("key").asString == "country" && it.get("value").asString == "2" }.isNotEmpty())

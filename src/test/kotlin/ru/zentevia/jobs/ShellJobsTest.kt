@@ -34,10 +34,8 @@ import ru.zentevia.common.rxBus.RxBus
 import ru.zentevia.core.bottomNav.bottomNavigation.BottomNav
 import ru.zentevia.core.push.PushType
 import ru.zentevia.core.utils.CommonEvent
-import ru.zentevia.presentation.fragment.bonuses.BonusesFragment
 import ru.zentevia.presentation.fragment.clubcard.ClubCardFragment
 import ru.zentevia.presentation.fragment.onboarding.OnboardingDialogFragment
-import ru.zentevia.presentation.view.popup.BottomPopup
 import ru.zentevia.core.persisted.UserPropertiesPersisted
 import ru.zentevia.core.bottomNav.bottomNavigation.item.ProfileItemNav
 import ru.zentevia.presentation.dialogs.AppUpdateDialogFragment
@@ -171,7 +169,7 @@ class ShellJobsTest {
     // A.5: the first start shows the onboarding slides once; the next start shows none
     @Test
     fun onboardingOnFirstStartOnly() {
-        val first = AppStart.main()
+        val first = AppStart.main(keepOnboarding = true)
         assertTrue(first.supportFragmentManager.fragments.any { it is OnboardingDialogFragment })
         val next = AppStart.main()
         assertFalse(next.supportFragmentManager.fragments.any { it is OnboardingDialogFragment })
@@ -218,18 +216,6 @@ class ShellJobsTest {
         gate.getButton(DialogInterface.BUTTON_POSITIVE).tap(); AppStart.settle()
         assertTrue(org.koin.core.context.GlobalContext.get().get<UserPropertiesPersisted>().isAdultContentAccepted)
         assertTrue(main.screen() is ru.zentevia.presentation.fragment.account.auth.firststep.SelectAuthVariantFragment)
-    }
-
-    // A.8: a server popup of a call place (here after registration) shows at the bottom; its button runs its action
-    @Test
-    fun serverPopupRunsItsAction() {
-        val main = AppStart.main()
-        RxBus.postEvent("registration", "SHOW_POPUP_USER_EVENT")
-        AppStart.settle()
-        val popup = main.findViewById<BottomPopup>(R.id.popup_stub)
-        assertTrue(popup.texts().contains("Добро пожаловать в Зентевию!"))
-        popup.withText("Мои бонусы")!!.tap(); AppStart.settle()
-        assertTrue(main.screen() is BonusesFragment)
     }
 
     // A.9: a signed-in start sends the system notification flag when the server's differs

@@ -1,7 +1,7 @@
 package ru.zentevia.jobs
 
+import ru.zentevia.choose
 import ru.zentevia.screen
-import ru.zentevia.serverAction
 import ru.zentevia.tap
 import ru.zentevia.tapText
 import ru.zentevia.texts
@@ -45,10 +45,10 @@ class WorkEditJobsTest {
 
     private fun MainActivity.type(id: Int, text: String) = view<EditText>(id).setText(text)
 
-    /** The seller's own shop (server action OPEN_INTERNAL_SHOP, 19), then its add button. */
+    /** The seller's own shop (the profile's "Go to shop"), then its add button. */
     private fun addWork(login: String = "olga-ceramics", password: String = "olga-pass"): MainActivity {
         val main = sellerSignedIn(login, password)
-        main.serverAction(19)
+        main.window.decorView.tapText(main.getString(R.string.go_to_shop))
         main.tap(R.id.add_button)
         return main
     }
@@ -68,7 +68,7 @@ class WorkEditJobsTest {
         val main = titled(title)
         main.type(R.id.input_edit, "2500")
         main.type(R.id.input_edit2, "2")
-        main.view<Spinner>(R.id.discount_spinner).setSelection(1)
+        main.view<Spinner>(R.id.discount_spinner).choose(1)
         // the spinner tells its choice to the screen, which then enables saving
         AppStart.settle()
         main.tap(R.id.fragment_edit_item_status_binding_action_button)

@@ -52,6 +52,7 @@ import ru.zentevia.presentation.fragment.myprofile.view.MyProfileFragment
 import ru.zentevia.presentation.fragment.profile.ProfileEditingFragment
 import ru.zentevia.presentation.fragment.profile.UploadProfileAvatar
 import ru.zentevia.presentation.fragment.settings.SettingsFragment
+import ru.zentevia.presentation.fragment.shop.OwnShopFragment
 import ru.zentevia.presentation.fragment.shopsettings.shopcreation.view.StartCreateShopFragment
 import ru.zentevia.presentation.fragment.support.SupportFragment
 import ru.zentevia.presentation.fragment.trades.purchases.list.PurchasesFragment
@@ -165,8 +166,9 @@ class MyProfilePresenter(
         override fun onShopClick() {
             val customRouter: Router = (router as MyProfileRouter).customRouter.value as Router
             // The shop screen goes through the Cicerone router, unlike the other entries, which
-            // use NavigationEvent.
-            customRouter.navigateTo(FragmentScreen(fragmentCreator = ShopFragmentCreator()))
+            // use NavigationEvent. Its back-stack entry bears the screen's class name, the one the
+            // launcher pops back to when a new work's form opens over the shop.
+            customRouter.navigateTo(FragmentScreen(OwnShopFragment::class.java.name, fragmentCreator = ShopFragmentCreator()))
         }
 
         override fun onSettingsClick() {
