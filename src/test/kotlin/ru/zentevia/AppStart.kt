@@ -38,7 +38,7 @@ object AppStart {
     }
 
     /** Launches SplashActivity with [intent] and returns the MainActivity it starts, created and resumed; the user
-     *  closes the first start's onboarding slides (their close image, else their button to the last one) unless [keepOnboarding]. */
+     *  closes the first start's onboarding slides (their close image) unless [keepOnboarding]. */
     fun main(intent: Intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), keepOnboarding: Boolean = false): MainActivity {
         device()
         val splash = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
@@ -55,7 +55,6 @@ object AppStart {
         fun slides() = main.supportFragmentManager.fragments.filterIsInstance<OnboardingDialogFragment>().singleOrNull()?.takeIf { it.isAdded }
         slides()?.requireView()?.findViewById<View>(R.id.right_image)?.tap()
         settle(2)
-        repeat(8) { slides()?.requireView()?.findViewById<View>(R.id.next_button)?.tap()?.also { settle(2) } }
         check(slides() == null) { "the onboarding slides stay open" }
     }
 
