@@ -232,7 +232,8 @@ fun ComposeView.setComposeContent(
     // Set before setContent, so the first composition already lives until the view tree's
     // lifecycle is destroyed, not until detach.
     setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-    setContent { content() }
+    // the design system's components read the app theme's tokens
+    setContent { ru.zentevia.core.compose_design_system.theme.ProviderAppTheme { content() } }
 }
 
 /**

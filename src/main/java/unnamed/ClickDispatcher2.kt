@@ -14,6 +14,7 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.core.content.ContextCompat
+import androidx.appcompat.widget.PopupMenu
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 
@@ -30,9 +31,11 @@ import ru.zentevia.core.networking.entities.clubcard.types.PaymentTitleBlockData
 import ru.zentevia.core.networking.entities.clubcard.types.SafeDealActionData
 import ru.zentevia.core.networking.entities.feed.fromid.EntityFeeds
 import ru.zentevia.core.persisted.model.BetaProdAccount
+import ru.zentevia.core.networking.entities.works.SectionFilterVariant
 import ru.zentevia.core.persisted.model.SaleData
 import ru.zentevia.core.utils.blockContent.BlockContentMenu
 import ru.zentevia.core.utils.dialog.DialogUtils
+import ru.zentevia.presentation.fragment.advertising.list.view.CampaignPreviewBlock
 import ru.zentevia.presentation.fragment.chat.adapter.ChatAdapter
 import ru.zentevia.presentation.fragment.clubcard.payment.ClubCardPayment
 import ru.zentevia.presentation.fragment.deals.list.adapter.DealsAdapter
@@ -42,6 +45,8 @@ import ru.zentevia.presentation.fragment.faq.model.FaqItemUi
 import ru.zentevia.presentation.fragment.feed.adapter.ViewHolderJournalPost
 import ru.zentevia.presentation.fragment.feedback.page.FeedbackDealType
 import ru.zentevia.presentation.fragment.feedback.page.FeedbackPageUiHandler
+import ru.zentevia.presentation.fragment.shop.edit.additional.AdditionalFiltersFragment
+import ru.zentevia.presentation.fragment.shop.edit.rootpage.WorkEditFragment
 import ru.zentevia.presentation.fragment.shopsettings.bankcard.AdvancedServicesObjectsCheckBoxViewHolder
 import ru.zentevia.presentation.fragment.shopsettings.bankcard.contract.BankCardFragmentContract
 import ru.zentevia.presentation.fragment.shopsettings.deliverybyagreement.newtemplate.viewmodel.DeliveryByAgreementViewParams
@@ -65,8 +70,19 @@ class ClickDispatcher2(val kind: Int, val target: Any?, val payload: Any?) : Vie
      * through to the feedback-filter branch at the end.
      */
     override fun onClick(v: View) {
-        // Kinds 0, 3, 4, 5, 8, 9, 10, 13, 23, 24, 25, else were moved to ClickDispatcher2LibInternals.kt (no app file builds them).
+        // Kinds 3, 4, 5, 8, 9, 13, 23, 24, 25, else were moved to ClickDispatcher2LibInternals.kt (no app file builds them).
         when (kind) {
+            0 -> {
+                val view = target as View
+                val fragment = payload as AdditionalFiltersFragment
+                val radioList = view.findViewById<ViewGroup>(R.id.container)
+                // Each row's tag (group id, chosen variant) becomes one map entry through CaseDispatcher(0).
+                // toMap keeps the last value when two children give the same key.
+                @Suppress("UNCHECKED_CAST")
+                val result = (radioList.children.map(CaseDispatcher(0)) as Sequence<Pair<Long, SectionFilterVariant>>).toMap()
+                (fragment.targetFragment as WorkEditFragment).applyAdditionalFilters(result)
+                fragment.activity?.onBackPressed()
+            }
             1 -> {
                 run {
                     run {
@@ -78,6 +94,22 @@ class ClickDispatcher2(val kind: Int, val target: Any?, val payload: Any?) : Vie
                         )
                     }
                 }
+            }
+            10 -> {
+                val context = target as Context
+                val block = payload as CampaignPreviewBlock
+                val popupMenu = PopupMenu(context, block.menuButton).apply {
+                    // Item ids are used as given, and CallbackDispatcher2(block, 8) receives them unchanged.
+                    block.menuItems.forEach { item ->
+                        this.menu.add(
+                            1,
+                            item.id, 0, item.label
+                        )
+                    }
+                    gravity = Gravity.TOP
+                    setOnMenuItemClickListener(CallbackDispatcher2(block, 8))
+                }
+                popupMenu.show()
             }
             2 -> {
                 run {

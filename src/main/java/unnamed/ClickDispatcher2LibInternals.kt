@@ -1,6 +1,6 @@
 // Moved out of ClickDispatcher2.kt unchanged: cases that no app file builds; kept out of the build.
 // Each function holds one `when (kind)` branch of ClickDispatcher2.onClick(), named after its kind
-// (0, 3, 4, 5, 8, 9, 10, 13, 23, 24, 25, else). The app builds only kinds 1, 2, 6, 7, 12, 15, 16, 17, 20, 21, 26, 27 and 28.
+// (3, 4, 5, 8, 9, 13, 23, 24, 25, else). The app builds only kinds 0, 1, 2, 6, 7, 10, 12, 15, 16, 17, 20, 21, 26, 27 and 28.
 package unnamed
 
 import android.view.View
@@ -40,25 +40,6 @@ import ru.zentevia.presentation.fragment.shop.shop.OwnAdapterData
 import ru.zentevia.presentation.fragment.shop.shop.OwnShopTopBannerData
 import ru.zentevia.presentation.fragment.shopsettings.deliverybyagreement.newtemplate.viewmodel.DeliveryByAgreementViewParams
 import ru.zentevia.presentation.fragment.workpage.adapter.DimensionsSelectAdapter
-
-private fun ClickDispatcher2.kind0(v: View) {
-    when (kind) {
-        0 -> {
-            run {
-                run {
-                    val view = target as View
-                    val fragment = payload as AdditionalFiltersFragment
-                    val radioList = view.findViewById<ViewGroup>(R.id.radioGroup)
-                    // Each radio child becomes one map entry through ChildEntryMapper(0).
-                    // toMap keeps the last value when two children give the same key.
-                    val result = radioList.children.map(ChildEntryMapper(0)).toMap()
-                    (fragment.targetFragment as WorkEditFragment).applyAdditionalFilters(result)
-                    fragment.activity?.onBackPressed()
-                }
-            }
-        }
-    }
-}
 
 private fun ClickDispatcher2.kind3(v: View) {
     when (kind) {
@@ -151,32 +132,6 @@ private fun ClickDispatcher2.kind9(v: View) {
                         }
                         gravity = Gravity.TOP
                         setOnMenuItemClickListener(dotsView)
-                    }
-                    popupMenu.show()
-                }
-            }
-        }
-    }
-}
-
-private fun ClickDispatcher2.kind10(v: View) {
-    when (kind) {
-        10 -> {
-            run {
-                run {
-                    val context = target as Context
-                    val block = payload as CampaignPreviewBlock
-                    val popupMenu = PopupMenu(context, block.menuButton).apply {
-                        // Unlike kind 9, item ids are used as given, and
-                        // MenuClickDispatcher(block, 8) receives them unchanged.
-                        block.menuItems.forEach { item ->
-                            this.menu.add(
-                                1,
-                                item.id, 0, item.title
-                            )
-                        }
-                        gravity = Gravity.TOP
-                        setOnMenuItemClickListener(MenuClickDispatcher(block, 8))
                     }
                     popupMenu.show()
                 }

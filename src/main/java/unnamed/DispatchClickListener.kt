@@ -90,9 +90,9 @@ class DispatchClickListener(
                 val locale = localdata.toString()
                 val fragment = listener.fragment
                 dialog.dismiss()
-                // Selecting "ru_RU" only closes the dialog. Other locales first ask for
+                // Selecting the current locale only closes the dialog. Other locales first ask for
                 // confirmation through ClickHandler.
-                if ("ru_RU" != locale) {
+                if (ru.zentevia.core.persisted.SettingsPersisted.getLocale() != locale) {
                     // This throws if the fragment is detached when the click arrives.
                     val context = fragment.context!!
                     val clickHandler = ClickHandler(4, locale, fragment)

@@ -3,15 +3,20 @@ package unnamed
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.view.View
+import android.view.Window
 import android.widget.PopupWindow
 import android.widget.TextView
 
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 
 import com.google.android.material.button.MaterialButton
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 import kotlin.jvm.internal.Ref
 
@@ -22,6 +27,7 @@ import ru.zentevia.common.model.workPage.CollectionProfile
 import ru.zentevia.core.networking.entities.purchase.get.EntityPurchase
 import ru.zentevia.core.networking.entities.purchase.get.ObjectReview
 import ru.zentevia.core.networking.entities.topic.EntityBlogItem
+import ru.zentevia.core.persisted.SettingsPersisted
 import ru.zentevia.core.persisted.UserPersisted
 import ru.zentevia.core.utils.NavigationEvent
 import ru.zentevia.core.utils.blockContent.BlockContentMenu
@@ -39,12 +45,15 @@ import ru.zentevia.presentation.fragment.myprofile.view.MyProfileDealView
 import ru.zentevia.presentation.fragment.newmain.swipeCard.SwipingCardViewHolder
 import ru.zentevia.presentation.fragment.route.RouteScreenContract.View.PopularBrandItemViewData
 import ru.zentevia.presentation.fragment.route.view.PopularBrandsAdapter
+import ru.zentevia.presentation.fragment.settings.LanguageHandler
+import ru.zentevia.presentation.fragment.settings.SelectLanguageClickListener
 import ru.zentevia.presentation.fragment.shop.edit.WorkColors
 import ru.zentevia.presentation.fragment.shop.edit.colorlist.ListColorAdapter
 import ru.zentevia.presentation.fragment.support.SupportFragment
 import ru.zentevia.presentation.fragment.trades.addreview.view.reviewitems.ReviewItemsListView
 import ru.zentevia.presentation.fragment.trades.addreview.view.reviewitems.ReviewItemsListViewHolder
 import ru.zentevia.presentation.fragment.trades.sales.page.SaleFragment
+import ru.zentevia.presentation.view.radioicon.RadioIconGroupLayout
 
 /**
  * Click listener that runs one of several actions, selected by [action],
@@ -57,12 +66,54 @@ class DispatchingClickListener(val action: Int, val first: Any?, val second: Any
      * outside 0 to 28 takes the else branch.
      */
     override fun onClick(v: View?) {
-        // Kinds 0, 2, 4, 5, 7, 8, 11, 12, 14, 19, 21, 22, 24, 28 were moved to DispatchingClickListenerLibInternals.kt (no app file builds them).
+        // Kinds 0, 4, 5, 7, 8, 11, 12, 14, 19, 21, 22, 24, 28 were moved to DispatchingClickListenerLibInternals.kt (no app file builds them).
         when (action) {
             1 -> {
                 val valueChangedCallback: ValueCallback2 = first as ValueCallback2
                 val value: FilterSelectItemDialog.DropdownValue = second as FilterSelectItemDialog.DropdownValue
                 valueChangedCallback.invoke(value)
+            }
+            2 -> {
+                val languageCallback: LanguageHandler = first as LanguageHandler
+                val fragment: Fragment = second as Fragment
+                val context: Context = fragment.requireContext()
+                val selectedLanguageClickListener = SelectLanguageClickListener(languageCallback, fragment)
+                val builder = MaterialAlertDialogBuilder(context)
+                val dialogView: View = DialogUtils.createCustomView(builder, R.layout.select_language_dialogfragment)
+                val languagesRadioIconGroupLayout: RadioIconGroupLayout =
+                    dialogView.findViewById(R.id.languagesRadioIconGroupView)
+                val languageList: Array<String> = context.resources.getStringArray(R.array.locale_language)
+                // The last entry equal to the default locale is preselected
+                var defaultIndex = 0
+                // If no entry matches, index 0 stays preselected.
+                for (index in languageList.indices) {
+                    if (languageList[index] == SettingsPersisted.getLocale()) {
+                        defaultIndex = index
+                    }
+                }
+                languagesRadioIconGroupLayout.setSelectedItem(defaultIndex)
+                // The holder is changed in place rather than replaced, so the save-button listener
+                // built below, which keeps this same object, reads the latest choice when it is
+                // clicked. Before any row is picked it holds the same value the preselected row
+                // was searched for.
+                val selectedLanguageHolder = StringBuilder(SettingsPersisted.getLocale())
+                languagesRadioIconGroupLayout.setOnRadioIconSelectedListener { selectedIndex ->
+                    selectedLanguageHolder.setLength(0)
+                    selectedLanguageHolder.append(languageList[selectedIndex])
+                }
+                val dialog: AlertDialog = builder.create()
+                // Window features have to be requested before the dialog installs its content,
+                // which an AlertDialog does when it is first shown, so this call must stay ahead
+                // of dialog.show().
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+                // A transparent window background lets the custom layout draw its own shape in
+                // place of the default dialog frame.
+                dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+                dialog.setView(dialogView)
+                dialogView.findViewById<View>(R.id.dialog_cancel_btn).setOnClickListener { dialog.dismiss() }
+                dialogView.findViewById<View>(R.id.dialog_save_btn)
+                    .setOnClickListener(DispatchClickListener(selectedLanguageClickListener, dialog, selectedLanguageHolder, 2))
+                dialog.show()
             }
             3 -> {
                 val colorAdapter: ListColorAdapter = first as ListColorAdapter

@@ -1,6 +1,6 @@
 // Moved out of DispatchingClickListener.kt unchanged: cases that no app file builds; kept out of the build.
 // Each function holds one `when (action)` branch of DispatchingClickListener.onClick(), named after its kind
-// (0, 2, 4, 5, 7, 8, 11, 12, 14, 19, 21, 22, 24, 28). The app builds only kinds 3, 6, 9, 10, 13, 15, 16, 17, 18, 25, 26 and 29 (else).
+// (0, 4, 5, 7, 8, 11, 12, 14, 19, 21, 22, 24, 28). The app builds only kinds 2, 3, 6, 9, 10, 13, 15, 16, 17, 18, 25, 26 and 29 (else).
 package unnamed
 
 import android.view.View
@@ -62,53 +62,6 @@ private fun DispatchingClickListener.kind0(v: View?) {
                             )
                         }, selectedValue.element as String?, FilterSelectCallback(filterView, 20)))
             }
-        }
-    }
-}
-
-private fun DispatchingClickListener.kind2(v: View?) {
-    when (action) {
-        2 -> {
-            val languageCallback: LanguageHandler = first as LanguageHandler
-            val fragment: Fragment = second as Fragment
-            val context: Context = fragment.requireContext()
-            val selectedLanguageClickListener = SelectLanguageClickListener(languageCallback, fragment)
-            val builder = MaterialAlertDialogBuilder(context)
-            val dialogView: View = DialogUtils.createCustomView(builder, R.layout.select_language_dialogfragment)
-            val languagesRadioIconGroupLayout: RadioIconGroupLayout =
-                dialogView.findViewById(R.id.languagesRadioIconGroupView)
-            val languageList: Array<String> = context.resources.getStringArray(R.array.locale_language)
-            // The last entry equal to the default locale is preselected
-            var defaultIndex = 0
-            // If no entry matches, index 0 stays preselected.
-            for (index in languageList.indices) {
-                if (languageList[index] == "ru_RU") {
-                    defaultIndex = index
-                }
-            }
-            languagesRadioIconGroupLayout.setSelectedItem(defaultIndex)
-            // The holder is changed in place rather than replaced, so the save-button listener
-            // built below, which keeps this same object, reads the latest choice when it is
-            // clicked. Before any row is picked it holds the same value the preselected row
-            // was searched for.
-            val selectedLanguageHolder = StringBuilder("ru_RU")
-            languagesRadioIconGroupLayout.setOnRadioIconSelectedListener { selectedIndex ->
-                selectedLanguageHolder.setLength(0)
-                selectedLanguageHolder.append(languageList[selectedIndex])
-            }
-            val dialog: AlertDialog = builder.create()
-            // Window features have to be requested before the dialog installs its content,
-            // which an AlertDialog does when it is first shown, so this call must stay ahead
-            // of dialog.show().
-            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-            // A transparent window background lets the custom layout draw its own shape in
-            // place of the default dialog frame.
-            dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-            dialog.setView(dialogView)
-            dialogView.findViewById<View>(R.id.dialog_cancel_btn).setOnClickListener { dialog.dismiss() }
-            dialogView.findViewById<View>(R.id.dialog_save_btn)
-                .setOnClickListener(DispatchClickListener(selectedLanguageClickListener, dialog, selectedLanguageHolder, 2))
-            dialog.show()
         }
     }
 }

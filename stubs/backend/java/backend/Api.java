@@ -232,6 +232,17 @@ final class Api {
             return data(obj("result", true));
         }, "update/shipcountry");
         on(t, r -> data(obj("phone", !str(r.user(), "phone_number").isEmpty())), "settings/hasPhone");
+        // shop creation: the e-mail's state (0 none, 1 not confirmed, 2 confirmed); the upgrade makes the signed-in buyer a
+        // master (account type 2), taking a new e-mail or phone when sent, and says whether a phone is still needed
+        on(t, r -> data(obj("status", str(r.user(), "email").isEmpty() ? 0 : bool(r.user(), "email_is_verified") ? 2 : 1)), "settings/getStatusEmail");
+        on(t, r -> {
+            JsonObject u = r.user();
+            if (!r.s("new_email").isEmpty()) u.addProperty("email", r.s("new_email"));
+            if (!r.s("phone_number").isEmpty()) u.addProperty("phone_number", r.s("phone_number"));
+            u.addProperty("account_type", 2);
+            if (str(u, "unique_name").isEmpty()) u.addProperty("unique_name", str(u, "login"));
+            return data(obj("success", true, "phone_needed", str(u, "phone_number").isEmpty()));
+        }, "shop/upgradeUserToShop");
         on(t, Api::helpInfo, "settings/getHelpInfo", "get/helpinfo");
         on(t, r -> data(obj("items", list(r.store.all("faq")))), "get/FAQList");
         on(t, r -> data(list(r.store.all("faq"))), "settings/getFAQList");
@@ -243,6 +254,8 @@ final class Api {
         }, "support/sendTicket");
         on(t, r -> data(obj("result", true)), "PersonalRecommendation/sendTrackingForCachedData", "append/clickcontextadvertising");
         on(t, r -> data(obj("is_active", false)), "itemFilter/isActiveDeliveryPromotion", "itemFilter/isActiveBoxberryPromotion");
+        // the colours a work can be given (seed/colors.json)
+        on(t, r -> data(obj("colors", list(r.store.all("colors")))), "other/getColorsList");
         on(t, r -> data(new JsonArray()), "cas/getjcas");
         on(t, r -> new JsonObject(), "error");
 
@@ -568,7 +581,7 @@ final class Api {
                     if (period == null) throw new ApiError(101, "Услуга не найдена");
                     price = str(period, "price");
                 }
-                r.store.add("service_payments", obj("payment_id", id, "user_id", r.me(), "kind", r.s("payment_type", "from", "direct"), "service_id", r.l(0, "service_id"),
+                r.store.add("service_payments", obj("payment_id", id, "user_id", r.me(), "kind", r.s("payment_type", "from", "direct"), "service_id", service,
                         "price", price, "paid", false));
                 JsonArray back = new JsonArray();
                 back.add("https://www.marketplace.example/stand-in/paid/" + id);
@@ -582,6 +595,43 @@ final class Api {
             back.add("https://www.marketplace.example/stand-in/paid/" + id);
             return data(obj("agent_params", obj("init_url", "https://www.marketplace.example/stand-in/pay/" + id, "data_post", new JsonObject(), "return_urls", back, "payment_finished", false)));
         }, "payment/getPaymentInfo");
+        // the return from the pay page (return_url .../stand-in/paid/ID): a service payment that the provider marked paid takes
+        // effect once (the campaign's pack, or the club card of the paid tariff period); an unpaid one answers status 0
+        on(t, r -> {
+            String back = r.s("return_url");
+            JsonObject pay = r.store.find("service_payments", "payment_id", back.matches(".*/\\d+") ? Long.parseLong(back.replaceAll(".*/", "")) : -1);
+            if (pay == null || lng(pay, "user_id") != r.me()) throw new ApiError(101, "Платёж не найден");
+            if (!bool(pay, "paid")) return data(obj("status", "0", "message", "Оплата не завершена"));
+            if (!bool(pay, "finished")) {
+                pay.addProperty("finished", true);
+                if (lng(pay, "campaign_id") > 0) {
+                    JsonObject c = r.store.find("campaigns", "campaign_id", lng(pay, "campaign_id"));
+                    c.addProperty("pack_id", lng(pay, "pack_id"));
+                    c.addProperty("was_paid", true);
+                    c.addProperty("state", "ACTIVE");
+                } else if (str(pay, "kind").equals("moneybox")) {
+                    r.user().addProperty("money_box", lng(r.user(), "money_box") - lng(pay, "price"));
+                } else for (JsonObject g : r.store.all("tariffs"))
+                    for (JsonElement e : arr(g, "periods"))
+                        if (lng(e.getAsJsonObject(), "service_id") == lng(pay, "service_id")) {
+                            List<JsonObject> cards = r.store.where("club_cards", o -> lng(o, "user_id") == r.me());
+                            JsonObject card = cards.isEmpty() ? obj("su_id", r.store.newId(), "user_id", r.me(), "auto_payment", false, "currency", "RUB", "card_data", "") : cards.get(0);
+                            if (cards.isEmpty()) r.store.add("club_cards", card);
+                            card.addProperty("card_name", str(g, "groupname"));
+                            card.addProperty("card_limit", lng(g, "quantity"));
+                            card.addProperty("price", str(e.getAsJsonObject(), "price"));
+                            card.addProperty("status", 1);
+                            card.addProperty("dt_finish", java.time.LocalDate.now().plusMonths(lng(e.getAsJsonObject(), "period")).toString());
+                        }
+            }
+            return data(obj("status", "1", "message", "Оплата прошла успешно"));
+        }, "payment/finishPayment");
+        // auto-payment of the signed-in master's club cards switched off
+        on(t, r -> {
+            r.user();
+            r.store.where("club_cards", o -> lng(o, "user_id") == r.me()).forEach(c -> c.addProperty("auto_payment", false));
+            return data(obj("success", true));
+        }, "payment/removeRecurrentPayment");
         // promo codes of seed/promocodes.json: one not yet used checks out (for a campaign of the master's, when one is named);
         // activating it pays the campaign with the code's pack and uses the code up
         on(t, r -> {
@@ -731,6 +781,17 @@ final class Api {
             int n = r.store.remove("comments", o -> lng(o, "comment_id") == id && lng(o, "user_id") == r.me());
             return data(obj("result", n > 0));
         }, "delete/commentzh", "Blogs/deleteComment");
+        // rating a comment of the article: a positive rating agrees with it, 0 complains of it with the text txt
+        on(t, r -> {
+            r.user();
+            long id = r.l(0, "comm_id");
+            JsonObject c = r.store.find("comments", "comment_id", id);
+            if (c == null || lng(c, "topic_id") != r.l(0, "topic_id")) throw new ApiError(150, "Комментарий не найден");
+            long rating = r.l(0, "rating");
+            r.store.remove("comment_rates", o -> lng(o, "comment_id") == id && lng(o, "user_id") == r.me() && (lng(o, "rating") > 0) == (rating > 0));
+            r.store.add("comment_rates", obj("comment_id", id, "user_id", r.me(), "rating", rating, "text", r.s("txt"), "date", now()));
+            return data(obj("result", 1));
+        }, "Blogs/rateComment");
         on(t, Api::likeTopic, "append/liketopic", "blogs/addLikeTopic");
         on(t, Api::favoriteTopic, "update/favoritetopic", "blogs/addToFavourite", "blogs/removeFromFavourite");
         on(t, r -> data(obj("topics", list(r.store.where("favorite_topics", o -> lng(o, "user_id") == r.me())))), "get/favoritetopics");
@@ -739,7 +800,7 @@ final class Api {
         // masters to follow for an empty feed: the masters the user does not follow yet, at most count
         on(t, r -> {
             List<JsonObject> masters = new ArrayList<>();
-            for (JsonObject u : r.store.where("users", o -> lng(o, "account_type") == 2 && lng(o, "user_id") != r.me()
+            for (JsonObject u : r.store.where("users", o -> lng(o, "account_type") > 0 && lng(o, "user_id") != r.me()
                     && r.store.where("follows", f -> lng(f, "from") == r.me() && lng(f, "to") == lng(o, "user_id")).isEmpty())) {
                 if (masters.size() < r.l(3, "count")) masters.add(obj("user_id", lng(u, "user_id"), "name", str(u, "name"), "avatar", str(u, "avatar")));
             }
@@ -872,7 +933,7 @@ final class Api {
         }, "contacts/getContactInfoById");
         on(t, r -> {
             JsonObject u = r.user();
-            return data(obj("phone_number", str(u, "phone_number"), "email", str(u, "email"), "shop_address", lng(u, "account_type") == 2 ? str(u, "city") : null,
+            return data(obj("phone_number", str(u, "phone_number"), "email", str(u, "email"), "shop_address", lng(u, "account_type") > 0 ? str(u, "city") : null,
                     "has_password", !str(u, "password").isEmpty()));
         }, "settings/getPersonalData");
         // the new seller's onboarding sheet: the service and the delivery companies' blocks of seed/onboarding_info.json
@@ -1387,13 +1448,13 @@ final class Api {
         if (own) p.addProperty("connect_bank_card", !str(u, "payout_card").isEmpty());
         // the tariff sale offered to a master (EntityProfile.tariff_stock_one_rub): 3 no active club card, 1 its limit
         // reached, 2 a tariff with a larger limit exists; -1 none
-        if (own && lng(u, "account_type") == 2) {
+        if (own && lng(u, "account_type") > 0) {
             long limit = p.get("cardLimit").getAsLong();
             boolean larger = r.store.all("tariffs").stream().anyMatch(o -> lng(o, "quantity") > limit);
             p.addProperty("tariff_stock_one_rub", limit == 0 ? 3 : items.size() >= limit ? 1 : larger ? 2 : -1);
         }
         // a master without a payout card is offered the new seller's setup (action 46, OPEN_ONBOARDING)
-        if (own && lng(u, "account_type") == 2 && str(u, "payout_card").isEmpty())
+        if (own && lng(u, "account_type") > 0 && str(u, "payout_card").isEmpty())
             p.add("active_notify", obj("title", "Привяжите карту и выберите службы доставки", "button_text", "Настроить магазин", "action", 46, "params", "{}"));
         return p;
     }
@@ -1535,7 +1596,16 @@ final class Api {
         long priceTo = priceToArg == 0 ? Long.MAX_VALUE : priceToArg; // the filter screen sends 0 for an open upper bound
         String color = r.s("color", "colors").toLowerCase(Locale.ROOT);
         String material = r.s("material", "materials").toLowerCase(Locale.ROOT);
+        long city = r.l(0, "filter_city_id"); // the masters' city (the filter screen's city panel)
+        // the section's extra filters (filter_groups) chosen by id: a work matches one chosen variant of each group
+        Map<Long, List<JsonObject>> chosen = new LinkedHashMap<>();
+        for (String id : r.s("filtersIds").split(","))
+            for (JsonObject g : r.store.all("filter_groups"))
+                for (JsonElement e : arr(g, "filters"))
+                    if (id.trim().equals(String.valueOf(lng(e.getAsJsonObject(), "id")))) chosen.computeIfAbsent(lng(g, "id"), k -> new ArrayList<>()).add(e.getAsJsonObject());
         List<JsonObject> found = r.store.where("items", it -> base.test(it)
+                && chosen.values().stream().allMatch(vs -> vs.stream().anyMatch(v -> str(it, str(v, "field")).toLowerCase(Locale.ROOT).contains(str(v, "value"))))
+                && (city == 0 || lng(r.store.find("users", "user_id", lng(it, "user_id")), "city_id") == city)
                 && (text.isEmpty() || (str(it, "title") + " " + str(it, "description") + " " + str(it, "tags")).toLowerCase(Locale.ROOT).contains(text))
                 && (rubrics == null || rubrics.contains(lng(it, "rubric_id")))
                 && (master == 0 || lng(it, "user_id") == master)
@@ -1544,8 +1614,10 @@ final class Api {
                 && (material.isEmpty() || str(it, "materials").toLowerCase(Locale.ROOT).contains(material)));
         String sort = r.s("sort", "order", "sort_type").toLowerCase(Locale.ROOT);
         Comparator<JsonObject> byPrice = Comparator.comparingLong(o -> lng(o, "price"));
-        if (sort.contains("desc") || sort.equals("2")) found.sort(byPrice.reversed());
+        // the app's sort types (SortType): price_up, price_down, date_up (oldest first), date_down
+        if (sort.contains("desc") || sort.equals("2") || sort.equals("price_down")) found.sort(byPrice.reversed());
         else if (sort.contains("price") || sort.equals("1")) found.sort(byPrice);
+        else if (sort.equals("date_up")) found.sort(Comparator.comparing((JsonObject o) -> str(o, "created")));
         else if (sort.contains("new") || sort.contains("date") || sort.equals("3")) found.sort(Comparator.comparing((JsonObject o) -> str(o, "created")).reversed());
         JsonObject out = findItems(r, found, r.l(0, "from", "offset"), r.l(30, "perpage", "per_page", "limit"));
         // a text search offers the block that asks how well the results match
@@ -1579,6 +1651,9 @@ final class Api {
         d.addProperty("description", str(it, "description"));
         d.addProperty("size", str(it, "size"));
         d.add("tags", arr(it, "tags"));
+        JsonArray materials = new JsonArray();
+        for (String m : str(it, "materials").split(",\\s*")) if (!m.isEmpty()) materials.add(m);
+        d.add("materials", materials);
         d.addProperty("object_quantity", lng(it, "quantity"));
         d.addProperty("items_count", lng(it, "quantity"));
         d.addProperty("inbasket", d.get("in_basket").getAsBoolean());
@@ -1663,7 +1738,10 @@ final class Api {
                 }
             }
         }
-        return data(obj("items", a, "vars", a));
+        // the works search reads its suggestions as plain words (GetAutoCompleteItemsOmitErrorDataResponse)
+        JsonArray words = new JsonArray();
+        if (!masters) a.forEach(e -> words.add(e.getAsJsonObject().get("text")));
+        return data(obj("items", a, "vars", a, "search_result", words));
     }
 
     /** A holiday's gift page: its title and header, then its rubrics in the rows of its pattern. */
@@ -1724,7 +1802,7 @@ final class Api {
     private static JsonObject findMasters(Req r) {
         String name = r.s("search_name").toLowerCase(Locale.ROOT);
         List<JsonObject> found = new ArrayList<>();
-        for (JsonObject u : r.store.where("users", u -> lng(u, "account_type") > 1
+        for (JsonObject u : r.store.where("users", u -> lng(u, "account_type") > 0
                 && (str(u, "name") + " " + str(u, "unique_name")).toLowerCase(Locale.ROOT).contains(name))) {
             long id = lng(u, "user_id");
             found.add(obj("user_id", id, "name", str(u, "name"), "avatar", str(u, "avatar"), "address", str(u, "city"),
@@ -1958,7 +2036,7 @@ final class Api {
                             "discount_value_sum", "0", "bonuses_to_add", 0, "add_to_free_template_delivery", "")));
         });
         JsonArray unpaid = new JsonArray();
-        for (JsonObject pu : r.store.where("purchases", o -> r.me() != 0 && lng(o, "buyer_id") == r.me() && !bool(o, "paid"))) {
+        for (JsonObject pu : r.store.where("purchases", o -> r.me() != 0 && lng(o, "buyer_id") == r.me() && !bool(o, "paid") && !bool(o, "by_agreement"))) {
             JsonObject m = r.store.user(lng(pu, "master_id"));
             unpaid.add(obj("user_id", lng(pu, "master_id"), "unique_name", str(m, "unique_name"), "geo_data", str(m, "city"),
                     "avatar_url", str(m, "avatar"), "c2c_pr_id", lng(pu, "purchase_id"), "dt_expire", 0, "cost_total", str(pu, "cost_total")));
@@ -2223,6 +2301,7 @@ final class Api {
         pu.addProperty("zip", r.s("zip"));
         pu.addProperty("recipient", r.s("recipient"));
         pu.addProperty("delivery", r.s("delivery_method_id"));
+        pu.addProperty("by_agreement", !r.method.endsWith("startonlinepurchase"));
         String link = r.method.endsWith("startonlinepurchase") ? "https://www.marketplace.example/stand-in/pay/" + id : "";
         return data(obj("success", true, "result", obj("link", link, "c2c_pr_id", id)));
     }
@@ -2258,7 +2337,7 @@ final class Api {
         JsonObject first = arr(pu, "items").size() > 0 ? arr(pu, "items").get(0).getAsJsonObject() : new JsonObject();
         String st = str(pu, "status");
         int code = st.equals("finished") ? 5 : st.equals("shipped") ? 9 : st.equals("accepted") ? 8
-                : st.equals("declined") ? 4 : bool(pu, "paid") ? 1 : 15;
+                : st.equals("declined") ? 4 : bool(pu, "paid") || bool(pu, "by_agreement") ? 1 : 15;
         String picture = "https://images.example/img/item/" + lng(first, "object_id") + "-1.png";
         return obj("c2c_pr_id", lng(pu, "purchase_id"), "puid", String.valueOf(lng(pu, "purchase_id")), "type_of_deal", sales ? 1 : 2,
                 "title", str(first, "title"), "master_name", str(r.store.user(lng(pu, sales ? "buyer_id" : "master_id")), "name"),
@@ -2287,7 +2366,7 @@ final class Api {
         }
         String status = str(pu, "status");
         int code = status.equals("finished") ? 5 : status.equals("shipped") ? 9 : status.equals("accepted") ? 8
-                : status.equals("declined") ? 4 : bool(pu, "paid") ? 1 : 15;
+                : status.equals("declined") ? 4 : bool(pu, "paid") || bool(pu, "by_agreement") ? 1 : 15;
         x.addProperty("purchase_status", code);
         // the deal's type (DealType): an order to the master, a sample's copy, else a ready work
         JsonObject firstWork = items.size() > 0 ? r.store.find("items", "item_id", lng(items.get(0).getAsJsonObject(), "id")) : null;
@@ -2353,15 +2432,16 @@ final class Api {
     /** The result of a payment (the deal c2c_pr_id, or the bill of its payment page, which is the deal's id): paid or not, and the deal's lines. */
     private static JsonObject checkPayment(Req r) {
         JsonObject pu = r.store.payment(r.l(0, "c2c_pr_id", "bill"));
-        if (pu == null || !bool(pu, "paid")) return data(obj("success", false, "reload", false));
+        // an order paid by agreement with the master has no online payment: placed is done
+        if (pu == null || !(bool(pu, "paid") || bool(pu, "by_agreement"))) return data(obj("success", false, "reload", false));
         JsonArray items = new JsonArray();
         for (JsonElement e : pu.getAsJsonArray("items")) {
             JsonObject line = e.getAsJsonObject();
             items.add(obj("object_id", lng(line, "object_id"), "object_name", str(line, "title"), "num", lng(line, "num"), "price", String.valueOf(lng(line, "price")),
-                    "image", "https://images.example/img/item/" + lng(line, "object_id") + "-1.png", "status", "paid"));
+                    "image", "https://images.example/img/item/" + lng(line, "object_id") + "-1.png", "status", bool(pu, "paid") ? "paid" : "new"));
         }
         return data(obj("success", true, "puid", String.valueOf(lng(pu, "purchase_id")), "dtPurchase", str(pu, "date"), "items", items,
-                "master_id", lng(pu, "master_id"), "message", "Заказ №" + lng(pu, "purchase_id") + " оплачен", "isDg", false,
+                "master_id", lng(pu, "master_id"), "message", "Заказ №" + lng(pu, "purchase_id") + (bool(pu, "paid") ? " оплачен" : " оформлен"), "isDg", false,
                 // the day by which the master sends a paid order: three days after the deal
                 "limitShipmentDateTime", java.time.LocalDate.parse(str(pu, "date").substring(0, 10)).plusDays(3)
                         .format(java.time.format.DateTimeFormatter.ofPattern("d MMMM", new Locale("ru")))));
@@ -2570,7 +2650,7 @@ final class Api {
         JsonObject v = topicView(r, t), u = r.store.user(lng(t, "user_id"));
         JsonObject info = obj("topic_id", lng(t, "topic_id"), "rubric_name", "", "topic_name", str(t, "title"), "dt", str(t, "date"),
                 "urlname", "", "count_comments", lng(v, "comments_count"), "user_id", lng(t, "user_id"), "user_name", str(u, "name"),
-                "user_is_master", lng(u, "account_type") == 2 ? 1 : 0, "user_avatar", str(u, "avatar"),
+                "user_is_master", lng(u, "account_type") > 0 ? 1 : 0, "user_avatar", str(u, "avatar"),
                 "favorite", bool(v, "in_favorite") ? 1 : 0, "count_favorites", r.store.where("favorite_topics", o -> lng(o, "topic_id") == lng(t, "topic_id")).size(),
                 "content_type", 1, "liked", bool(v, "is_liked") ? 1 : 0, "count_likes", lng(v, "likes_count"),
                 "event_date", "", "event_address", "", "event_city", "", "section_id_for_banner", new JsonArray(), "event_info", new JsonArray(),
@@ -2613,6 +2693,14 @@ final class Api {
             x.addProperty("dt", str(c, "date"));
             x.addProperty("user_sex", str(u, "sex"));
             x.addProperty("can_delete", lng(c, "user_id") == r.me() ? 1 : 0);
+            // agreeing with and complaining of another user's comment (Blogs/rateComment), once each
+            long cid = lng(c, "comment_id");
+            boolean agreed = !r.store.where("comment_rates", o -> lng(o, "comment_id") == cid && lng(o, "user_id") == r.me() && lng(o, "rating") > 0).isEmpty();
+            boolean other = r.me() != 0 && lng(c, "user_id") != r.me();
+            x.addProperty("agree_count", r.store.where("comment_rates", o -> lng(o, "comment_id") == cid && lng(o, "rating") > 0).size());
+            x.addProperty("agreed", agreed ? 1 : 0);
+            x.addProperty("can_agree", other && !agreed ? 1 : 0);
+            x.addProperty("can_complain", other && r.store.where("comment_rates", o -> lng(o, "comment_id") == cid && lng(o, "user_id") == r.me() && lng(o, "rating") == 0).isEmpty() ? 1 : 0);
             out.add(x);
         }
         return data(obj("comments", list(out), "total_found", l.size(), "comment", list(out), "total_count", l.size(), "count", out.size()));
@@ -2682,7 +2770,7 @@ final class Api {
             JsonObject u = r.store.user(lng(x, "user_id"));
             JsonObject news = work ? obj("object_id", id, "title", str(x, "title"), "small_img_url", str(x, "small_img_url"),
                     "price", str(x, "price"), "in_basket", lng(x, "in_basket"), "favorite", x.get("in_favorite").getAsBoolean() ? 1 : 0,
-                    "count_favorites", lng(x, "favorites_cnt"))
+                    "count_favorites", lng(x, "favorites_cnt"), "contains_adult_image", bool(x, "contains_adult_image"))
                     : obj("a_id", id, "title", str(x, "title"), "description", str(x, "text"), "small_img_url", str(x, "image"),
                     "liked", x.get("is_liked").getAsBoolean() ? 1 : 0, "count_likes", lng(x, "likes_count"), "count_comments", lng(x, "comments_count"));
             all.add(obj("feed_id", id, "feed_type", work ? 1 : 2, "date_publish_str", str(f, "date"),

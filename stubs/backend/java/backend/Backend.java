@@ -213,6 +213,9 @@ public final class Backend {
         JsonObject counters = store.counters(req.session());
         if (!out.has("new")) out.add("new", counters);
         if (!out.has("user_info")) out.add("user_info", counters);
+        // the signed-in user's e-mail state, as the app keeps it (UserPersisted.isMailConfirmed): 0 confirmed, 1 not
+        JsonObject me = store.user(req.session().userId);
+        if (me != null && !out.has("unconfirmed_email")) out.addProperty("unconfirmed_email", Store.bool(me, "email_is_verified") ? 0 : 1);
         return out;
     }
 

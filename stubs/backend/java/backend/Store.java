@@ -152,7 +152,7 @@ public final class Store {
     }
 
     public synchronized void markPaid(long purchaseId) {
-        JsonObject p = payment(purchaseId);
+        JsonObject p = payment(purchaseId) != null ? payment(purchaseId) : find("service_payments", "payment_id", purchaseId);
         if (p != null) {
             p.addProperty("paid", true);
             p.addProperty("status", "paid");

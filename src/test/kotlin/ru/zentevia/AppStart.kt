@@ -43,6 +43,8 @@ object AppStart {
         device()
         val splash = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
+        // the splash may first wait for a request (the sign-out after a "user data changed" push)
+        waitUntil { shadowOf(splash).peekNextStartedActivity() != null }
         val next = shadowOf(splash).nextStartedActivity
         // the app's event bus is static: the previous test's activity would still answer its events
         finishLast()
@@ -164,13 +166,15 @@ inline fun <reified T> standInApi(port: Int): T = retrofit2.Retrofit.Builder().b
 
 /** A user touches only what the screen shows: fails on a view that is hidden (itself or a parent) or disabled. */
 fun View.tap(): Boolean {
-    check(isShown && isEnabled) { "a user can't touch ${describe()}: it is hidden or disabled" }
+    drawn()
+    check(isShown && isEnabled) { "a user can't touch ${describe()}: it is ${if (isEnabled) "hidden" else "disabled"}" }
     return performClick()
 }
 
 /** The long press of [tap], with the same check. */
 fun View.longTap(): Boolean {
-    check(isShown && isEnabled) { "a user can't touch ${describe()}: it is hidden or disabled" }
+    drawn()
+    check(isShown && isEnabled) { "a user can't touch ${describe()}: it is ${if (isEnabled) "hidden" else "disabled"}" }
     return performLongClick()
 }
 
@@ -241,11 +245,15 @@ fun android.widget.Spinner.choose(at: Int) {
     popupRow { position, _ -> position == at }
 }
 
-/** Lays this out on a phone screen, 1080 wide and [height] high, as a device's layout pass does. */
+/** Lays this out on a phone screen, 1080 wide and [height] high, as a device's layout pass does; [seen] takes that screen as its window. */
 fun <T : View> T.layOut(height: Int = 1920): T = apply {
+    phoneScreens.add(this)
     measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
     layout(0, 0, 1080, height)
 }
+
+/** The views laid out by [layOut] on a phone screen of their own. */
+private val phoneScreens: MutableSet<View> = java.util.Collections.newSetFromMap(java.util.WeakHashMap())
 
 /** The root views of every window on screen (the activity's, then dialogs' and popups'), oldest first. */
 @Suppress("UNCHECKED_CAST")
@@ -294,6 +302,30 @@ fun MainActivity.tapComposeText(text: String, roots: List<View> = listOf(window.
     check(node!!.config.getOrNull(SemanticsProperties.Disabled) == null) { "a user can't touch \"$text\": it is disabled" }
     node.config[action].action!!.invoke()
     settleCompose()
+}
+
+/**
+ * A user sees this view: it is shown, above 0 px each way, and within its window's bounds once the scrolling parents
+ * are scrolled to it (a finger can do that); a parent that can't scroll clips it.
+ */
+fun View.seen(): Boolean {
+    if (!isShown || width == 0 || height == 0) return false
+    val r = android.graphics.RectF(0f, 0f, width.toFloat(), height.toFloat())
+    var v: View = this
+    while (true) {
+        val p = v.parent as? View
+        if (p == null || v in phoneScreens) return r.intersect(0f, 0f, v.width.toFloat(), v.height.toFloat())
+        r.offset(v.left - p.scrollX + v.translationX, v.top - p.scrollY + v.translationY)
+        val scrolls = p.canScrollVertically(1) || p.canScrollVertically(-1) || p.canScrollHorizontally(1) || p.canScrollHorizontally(-1)
+        if (scrolls) r.set(0f, 0f, p.width.toFloat(), p.height.toFloat())
+        else if (!r.intersect(0f, 0f, p.width.toFloat(), p.height.toFloat())) return false
+        v = p
+    }
+}
+
+/** A finger comes after the frames that show the view: a window just added (a dialog) is laid out first. */
+private fun View.drawn() {
+    repeat(5) { if (isLaidOut && !rootView.isLayoutRequested) return else shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
 }
 
 private fun View.describe() = (if (id > 0) runCatching { resources.getResourceEntryName(id) }.getOrNull() else null) ?: toString()

@@ -263,10 +263,15 @@ class AuthJobsTest {
         Robolectric.buildService(FcmListenerService::class.java).create().get().onMessageReceived(RemoteMessage(push))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
         AppStart.settle()
-        assertTrue(main.screen() is AuthorizationFragment)
+        assertTrue(main.screen().toString(), main.screen() is AuthorizationFragment)
         val message = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)
         assertEquals(text + main.getString(R.string.support), message.text.toString())
-        // a finger on the link's first letter
+        tapLink(message)
+        assertTrue(main.screen() is SupportFragment)
+    }
+
+    /** A finger on the first letter of the link in [message], then the app answers. */
+    private fun tapLink(message: TextView) {
         val spanned = message.text as Spanned
         val at = spanned.getSpanStart(spanned.getSpans(0, spanned.length, ClickableSpan::class.java).single())
         val line = message.layout.getLineForOffset(at)
@@ -276,6 +281,5 @@ class AuthJobsTest {
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
             message.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0))
         AppStart.settle()
-        assertTrue(main.screen() is SupportFragment)
     }
 }

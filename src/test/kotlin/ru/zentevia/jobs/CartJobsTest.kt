@@ -39,7 +39,7 @@ import ru.zentevia.features.basket.ui.secondStep.SecondStepBasketFragment
 import ru.zentevia.features.basket.ui.webView.PurchasePaymentWebViewFragment
 
 /** Presses and releases a finger on the Compose element that shows [text] (the chips read raw touches). */
-private fun MainActivity.touchComposeText(text: String) {
+internal fun MainActivity.touchComposeText(text: String) {
     settleCompose()
     val root = composeRoots(window.decorView).first { r -> composeNodes(r).any { it.shows(text) } }
     val c = composeNodes(root).first { it.shows(text) }.boundsInRoot.center
@@ -190,6 +190,17 @@ class CartJobsTest {
         returnFromPayPage(main, web, paid = false)
         val shown = main.composeTexts()
         assertTrue(shown.toString(), shown.containsAll(listOf(main.getString(R.string.payment_was_failed), main.getString(R.string.update_unpaid_purchase_text))))
+    }
+
+    /** E.2: pick-up delivery is chosen first; the order button without a pick-up point asks for one and makes no deal. */
+    @Test
+    fun orderWithoutAPickUpPointAsksForOne() {
+        val main = openDeliveryStep()
+        val deals = backend.Backend.start().store.all("purchases").size
+        main.tapComposeText(main.getString(R.string.basket_checkout))
+        assertTrue(main.screen() is SecondStepBasketFragment)
+        assertTrue(main.composeTexts().toString(), main.getString(R.string.noPickUpPoints) in main.composeTexts())
+        assertEquals(deals, backend.Backend.start().store.all("purchases").size)
     }
 
     /** The cart's unpaid-orders block keeps only orders whose payment deadline (seconds) is still ahead. */

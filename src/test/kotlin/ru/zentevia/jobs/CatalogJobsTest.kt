@@ -5,6 +5,8 @@ import ru.zentevia.tapText
 import ru.zentevia.screen
 import ru.zentevia.openTab
 import ru.zentevia.tap
+import ru.zentevia.windowRoots
+import ru.zentevia.withText
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
@@ -36,7 +38,7 @@ class CatalogJobsTest {
     fun stopApp() = AppStart.stop()
 
     private fun texts(list: RecyclerView): List<String> {
-        list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
+        list.measure(1080, 1920); list.layout(list.left, list.top, list.left + list.width, list.top + 1920)
         val out = ArrayList<String>()
         fun walk(v: android.view.View) {
             if (v is TextView && v.text.isNotEmpty()) out.add(v.text.toString())
@@ -139,10 +141,28 @@ class CatalogJobsTest {
         main.findViewById<SearchView>(R.id.search_view).setQuery("кольцо", true)
         AppStart.settle()
         val list = main.screen()!!.requireView().findViewById<RecyclerView>(R.id.fragment_works_recycler)
-        texts(list)
+        // the question follows the works: the user scrolls down to it
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        AppStart.settle()
         list.findViewById<android.view.View>(R.id.dislike_data).tap()
         AppStart.settle()
-        assertTrue(main.supportFragmentManager.fragments.any { it is FeedbackBottomSheet })
+        // the sheet's problem types: the chosen one is sent with the search's name
+        val sheet = main.supportFragmentManager.fragments.filterIsInstance<FeedbackBottomSheet>().single().requireView()
+        sheet.withText(main.getString(R.string.search_feedback_wrong_filters))!!.tap()
+        sheet.findViewById<android.view.View>(R.id.send_review).tap()
+        AppStart.settle()
+        val sent = backend.Backend.start().store.all("search_evaluations").last()
+        assertEquals("wrong_filters" to "кольцо", sent["problem_type"].asString to sent["search_name"].asString)
+    }
+
+    /** C.6: the filter's colour panel lists the colours; the chosen one is shown in the panel. */
+    @Test
+    fun colourPanelShowsTheChosenColour() {
+        val filter = openFilter()
+        filter.findViewById<android.view.View>(R.id.filter_color_panel).tap()
+        AppStart.settle()
+        windowRoots().last().tapText("Зелёный")
+        assertEquals("Зелёный", filter.findViewById<android.view.View>(R.id.filter_color_panel).findViewById<TextView>(R.id.value).text.toString())
     }
 
     /** C.2 rule: a typed query is cut to 100 characters. */
@@ -154,5 +174,92 @@ class CatalogJobsTest {
         val search = main.findViewById<SearchView>(R.id.search_view)
         search.setQuery("ы".repeat(130), false)
         assertEquals(100, search.query.length)
+    }
+
+    /** C.1: a rubric without subrubrics (Украшения, then Серьги) opens its works. */
+    @Test
+    fun rubricWithoutSubrubricsOpensItsWorks() {
+        openCatalog()
+        val list = main.findViewById<RecyclerView>(R.id.rubricsRecycler)
+        list.getChildAt(1).tap()
+        AppStart.settle()
+        list.tapText("Серьги")
+        assertTrue(main.screen() is WorksFragment)
+        val shown = texts(main.screen()!!.requireView().findViewById(R.id.fragment_works_recycler))
+        assertTrue(shown.toString(), "Серьги-капли с аметистом" in shown && shown.none { it.startsWith("Кольцо") })
+    }
+
+    /** C.2: a typed query, not yet submitted, offers the words of the works that start with it. */
+    @Test
+    fun typedQueryOffersSuggestions() {
+        openCatalog()
+        main.findViewById<android.view.View>(R.id.search_point_toolbar).tap()
+        AppStart.settle()
+        main.findViewById<SearchView>(R.id.search_view).setQuery("сер", false)
+        val list = main.findViewById<android.view.View>(R.id.works_list)
+        AppStart.waitUntil(20) { list.texts().isNotEmpty() }
+        assertTrue(list.texts().toString(), list.texts().containsAll(listOf("серьги", "серебро")) && list.texts().none { it.startsWith("коль") })
+    }
+
+    /** Opens the filter screen from the works of the home feed's rubric [rubric]. */
+    private fun openFilter(rubric: String = "Украшения"): android.view.View {
+        main = AppStart.main()
+        main.findViewById<android.view.View>(R.id.content_frame).tapText(rubric)
+        main.screen()!!.requireView().findViewById<android.view.View>(R.id.layout_filter).tap()
+        AppStart.settle()
+        assertTrue(main.screen() is FilterFragment)
+        return main.screen()!!.requireView()
+    }
+
+    /** Applies the filter screen and returns the works list it goes back to. */
+    private fun apply(filter: android.view.View): List<String> {
+        filter.findViewById<android.view.View>(R.id.btn_apply).tap()
+        AppStart.settle()
+        assertTrue(main.screen() is WorksFragment)
+        assertEquals("1", main.screen()!!.requireView().findViewById<TextView>(R.id.I_counter_filter).text.toString())
+        return texts(main.screen()!!.requireView().findViewById(R.id.fragment_works_recycler))
+    }
+
+    /** C.6: a price range typed in the filter (confirmed with the keyboard's Done), then Apply, leaves the works in it and counts one filter. */
+    @Test
+    fun priceRangeFiltersTheWorks() {
+        val filter = openFilter()
+        filter.findViewById<android.widget.EditText>(R.id.price_from_filter).setText("5000")
+        filter.findViewById<android.widget.EditText>(R.id.price_to_filter).apply { setText("6000"); onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE) }
+        val shown = apply(filter)
+        assertTrue(shown.toString(), "Серьги-капли с аметистом" in shown && "Кольцо с лабрадоритом" !in shown)
+    }
+
+    /** C.6: a city found in the filter's city search, then Apply, leaves the works of that city's masters. */
+    @Test
+    fun cityFromTheCitySearchFiltersTheWorks() {
+        val filter = openFilter("Посуда и кухня")
+        filter.findViewById<android.view.View>(R.id.filter_city_panel).tapText("Выбрать другой")
+        val dialog = windowRoots().last()
+        dialog.findViewById<SearchView>(R.id.searchViewCity).setQuery("Волог", false)
+        AppStart.settle()
+        dialog.findViewById<android.view.View>(R.id.recyclerViewCity).tapText("Вологда")
+        val shown = apply(filter)
+        assertTrue(shown.toString(), "Разделочная доска из дуба" in shown && shown.none { it.startsWith("Кружка") || it.startsWith("Пиала") })
+    }
+
+    /** C.6: a chip of the section's material (or colour) filter, then Apply, leaves the works of that material. */
+    @Test
+    fun materialChipFiltersTheWorks() {
+        val filter = openFilter("Посуда и кухня")
+        filter.findViewById<android.view.View>(R.id.additional_filter).tapText("Дерево")
+        val shown = apply(filter)
+        assertTrue(shown.toString(), "Разделочная доска из дуба" in shown && shown.none { it.startsWith("Кружка") || it.startsWith("Пиала") })
+    }
+
+    /** C.6: sorting the works oldest first puts the earliest published work first. */
+    @Test
+    fun sortOldestFirst() {
+        openRubricWorks()
+        main.findViewById<android.view.View>(R.id.content_frame).tapText(main.getString(R.string.sorting))
+        AppStart.waitUntil { windowRoots().any { it.withText("Oldest first") != null } }
+        windowRoots().first { it.withText("Oldest first") != null }.tapText("Oldest first")
+        val shown = texts(main.screen()!!.requireView().findViewById(R.id.fragment_works_recycler)).filter { it.startsWith("Кольцо") || it.startsWith("Серьги") }
+        assertEquals(listOf("Серьги-капли с аметистом", "Кольцо с лабрадоритом"), shown)
     }
 }

@@ -5,6 +5,9 @@ import ru.zentevia.screen
 import ru.zentevia.openTab
 import ru.zentevia.find
 import ru.zentevia.tap
+import ru.zentevia.seen
+import ru.zentevia.tapText
+import ru.zentevia.view
 import ru.zentevia.choose
 import ru.zentevia.pushTap
 import android.content.Intent
@@ -71,11 +74,11 @@ class ContentJobsTest {
         val main = push("anna", "type" to "27")
         click(main, main.screen()!!.requireView().findViewById(R.id.feedSettingsSaveBtn))
         val dialog = main.supportFragmentManager.fragments.last() as FeedSettingsDialog
-        val photos = dialog.requireView().findViewById<android.widget.CheckBox>(R.id.checkbox_photo)
+        val photos = dialog.requireView().withText(main.getString(R.string.gallery)) as android.widget.CheckBox
         // the server's flags: all on for a user who never changed them
         assertTrue(photos.isChecked)
         photos.tap()
-        click(main, dialog.requireView().findViewById(R.id.saveBtn))
+        click(main, dialog.requireView().withText(main.getString(R.string.save)))
         val kept = backend.Backend.start().store.where("owner_settings") { it["key"].asString.startsWith("feed_") }
         assertEquals(mapOf("feed_items" to "1", "feed_topics" to "1", "feed_gallery" to "0", "feed_events" to "1"),
             kept.associate { it["key"].asString to it["value"].asString })
@@ -155,6 +158,7 @@ class ContentJobsTest {
     fun onlineAcademyPushOpensTheAcademy() {
         val main = push(null, "type" to "13")
         assertTrue(main.screen() is OnlineAcademyFragment)
+        assertTrue(main.view<View>(R.id.image_view_cart).seen())
     }
 
     @Test
@@ -186,8 +190,8 @@ class ContentJobsTest {
         val list = main.screen()!!.requireView().findViewById<RecyclerView>(R.id.fragment_looks_list_binding_recycler_view)
         val seed = com.google.gson.JsonParser.parseString(java.io.File("stubs/backend/seed/faq.json").readText()).asJsonArray
         assertEquals(seed.size(), list.adapter!!.itemCount)
-        // a question opens its page, the answer read from the server's help text
-        click(main, list.findViewHolderForAdapterPosition(0)!!.itemView)
+        // a question's row shows its title, and opens its page, the answer read from the server's help text
+        list.tapText(seed[0].asJsonObject["title"].asString)
         assertTrue(main.screen() is FaqPageFragment)
         val answer = main.screen()!!.requireView().findViewById<TextView>(R.id.fragment_faq_page_binding_title_text)
         assertEquals(seed[0].asJsonObject["text"].asString, answer.text.toString())
@@ -199,7 +203,7 @@ class ContentJobsTest {
         openSettings(main)
         click(main, main.findViewById(R.id.btn_rules))
         assertTrue(main.screen() is RulesFragment)
-        click(main, main.screen()!!.requireView().findViewById(R.id.rules))
+        main.screen()!!.requireView().tapText(main.getString(R.string.rules_rights))
         assertTrue(main.screen() is DisclaimerFragment)
         // the rights holders' page is the server's "sitepolicy" help page
         val page = com.google.gson.JsonParser.parseString(java.io.File("stubs/backend/seed/help_pages.json").readText()).asJsonArray
@@ -218,6 +222,8 @@ class ContentJobsTest {
         val topics = form.findViewById<android.widget.Spinner>(R.id.topic_spinner)
         assertTrue(topics.adapter.count >= 3)
         topics.choose(2)
+        // the topic's message field is on the form
+        assertTrue(form.findViewById<View>(R.id.message_edit_text).seen())
         form.findViewById<android.widget.EditText>(R.id.message_edit_text).setText("Посылка пришла без трек-номера")
         form.findViewById<android.widget.EditText>(R.id.contact_edit_text).setText("guest@example.org")
         AppStart.settle()
@@ -235,6 +241,6 @@ class ContentJobsTest {
         form.findViewById<android.widget.EditText>(R.id.contact_edit_text).setText("guest@example.org")
         click(main, form.findViewById(R.id.send_button))
         assertTrue(main.screen() is SupportFragment)
-        assertEquals(View.VISIBLE, form.findViewById<View>(R.id.message_error_text_view).visibility)
+        assertTrue(form.withText(main.getString(R.string.support_message_empty)) != null)
     }
 }

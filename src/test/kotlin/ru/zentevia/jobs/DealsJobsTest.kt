@@ -120,6 +120,30 @@ class DealsJobsTest {
         assertFalse(shown.contains(main.resources.getStringArray(R.array.deal_type_entries_short_with_revoked)[0]))
     }
 
+    /** F.1: the sales list's sort button lists ivan-wood's finished sales; with none declined, its button offers his own shop. */
+    @Test
+    fun mastersSalesSortAndEmptyListButton() {
+        val main = AppStart.signedIn("ivan-wood", "ivan-pass")
+        main.openTab { it is ProfileItemNav }
+        main.window.decorView.tapText(main.getString(R.string.my_profile_services_service_title))
+        val page = main.screen() as SalesBlitzFragment
+        val sort = page.requireView().findViewById<Button>(R.id.deals_sort_button)
+        assertEquals(main.getString(R.string.filter_type_active), sort.text.toString())
+        val choices = main.resources.getTextArray(R.array.sales_blitz_filter_view_model)
+        fun choose(at: Int) {
+            assertTrue(sort.tap())
+            AppStart.settle()
+            shown<FilterSelectItemDialog>(main).requireView().tapText(choices[at].toString())
+        }
+        choose(2)
+        val list = page.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.blitz_deals_list)
+        assertEquals(listOf(8002L), (list.adapter as DealsAdapter).deals.map { it.dealId })
+        choose(1)
+        page.requireView().findViewById<Button>(R.id.blitz_deals_just_one_more_product_button).tap()
+        AppStart.settle()
+        assertTrue(main.screen() is ru.zentevia.presentation.fragment.shop.OwnShopFragment)
+    }
+
     /** F.2: an accepted sale offers what the master's type needs: ivan-wood, a legal-entity master, gets the one sending button. */
     @Test
     fun legalMastersAcceptedSaleOffersItsSendingButton() {

@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,6 +47,16 @@ class DiscoveryJobsTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("Работы мастеров к весне", "Пиала для чая, набор из двух", "Серьги-капли с аметистом")))
     }
 
+    // B.2: a landing the server does not have says so with the app's own message for the server's error
+    @Test
+    fun unknownLandingShowsTheAppsErrorMessage() {
+        val main = push("type" to "19", "landing_string_id" to "autumn", "title" to "Осень")
+        assertTrue(main.screen() is LandingViewFragment)
+        AppStart.settle()
+        val shown = ru.zentevia.windowRoots().flatMap { it.texts() }
+        assertTrue(shown.toString(), main.getString(R.string.error_try_again) in shown)
+    }
+
     // B.3: the route-page push opens the rubric's route page with its subrubrics
     @Test
     fun routePushShowsTheRubricsPage() {
@@ -53,6 +64,14 @@ class DiscoveryJobsTest {
         assertTrue(main.screen() is ru.zentevia.presentation.fragment.route.view.RouteFragment)
         val shown = main.screen()!!.requireView().findViewById<View>(R.id.fragment_looks_list_binding_recycler_view).layOut().texts()
         assertTrue(shown.toString(), shown.containsAll(listOf("Посуда и кухня", "Кружки и чашки", "Разделочные доски")))
+    }
+
+    // B.3: the route page of another section shows its list, not its progress view, once loaded
+    @Test
+    fun routePageShowsItsListOnceLoaded() {
+        val main = push("type" to "22", "section_id" to "20", "title" to "Украшения")
+        val shown = main.screen()!!.requireView().texts()
+        assertTrue(shown.toString(), shown.containsAll(listOf("Украшения", "Кольца", "Серьги")))
     }
 
     // B.4: the holiday push opens the holiday's gift rubrics
@@ -154,10 +173,13 @@ class DiscoveryJobsTest {
         AppStart.settle()
         val sheet = main.supportFragmentManager.fragments.last() as ru.zentevia.presentation.fragment.workpage.view.DimensionBottomSheetDialogFragment
         assertTrue(sheet.requireView().layOut().texts().containsAll(listOf("16", "17")))
+        // the sheet's "apply" shows once a size is chosen; it closes the sheet and the page's label names that size
+        assertFalse(sheet.binding!!.dimensionContentTableTitle.isShown)
         sheet.requireView().tapText("17")
         sheet.binding!!.dimensionContentTableTitle.tap()
         AppStart.settle()
         assertTrue(main.supportFragmentManager.fragments.none { it === sheet })
+        assertEquals("17", size.text.toString())
         // the sheet opens again with the chosen size checked
         size.tap()
         AppStart.settle()
@@ -171,6 +193,8 @@ class DiscoveryJobsTest {
         val main = AppStart.link("https://www.craftshop-ru.example/item/5201-kolco")
         val page = main.screen()!!.requireView()
         assertEquals("Кольцо с лабрадоритом", page.findViewById<TextView>(R.id.title_text).text.toString())
+        // the work's materials, after their caption
+        assertTrue((page.findViewById<View>(R.id.materials_text).find { it is TextView } as TextView).text.endsWith(": серебро, лабрадорит"))
         page.findViewById<View>(R.id.dimension_table_button).tap()
         AppStart.settle()
         val table = main.screen()
@@ -208,5 +232,30 @@ class DiscoveryJobsTest {
         // the work's three photos, the first one shown
         assertEquals(3, intent.getStringArrayListExtra("pictures")!!.size)
         assertEquals(viewer.getString(R.string.photo_viewer_title, 1, 3), viewer.supportActionBar!!.title)
+    }
+
+    // D.4: a buyer orders a copy of a master's example work; quantity 2 and a note make a new deal with the master
+    @Test
+    fun exampleWorkIsOrderedWithQuantityAndNote() {
+        val store = backend.Backend.start().store
+        store.add("items", store.find("items", "item_id", 5101).deepCopy().apply {
+            addProperty("item_id", 5199); addProperty("item_type", "example"); addProperty("title", "Полка из ясеня, образец") })
+        try {
+            AppStart.signedIn("anna", "anna-pass")
+            val main = AppStart.link("https://www.craftshop-ru.example/item/5199")
+            main.screen()!!.requireView().findViewById<View>(R.id.fragment_work_page_binding_action_button).tap()
+            AppStart.settle()
+            val form = main.screen()!!.requireView()
+            form.findViewById<android.widget.EditText>(R.id.fragment_order_quantity_input).setText("2")
+            form.findViewById<android.widget.EditText>(R.id.fragment_order_note_input).setText("Длиной 80 см, пожалуйста")
+            form.findViewById<View>(R.id.fragment_order_submit_button).tap()
+            AppStart.settle()
+            val deal = store.where("purchases") { it["buyer_id"].asLong == 1001L && it["master_id"].asLong == 2002L }.single()
+            assertEquals("Длиной 80 см, пожалуйста", deal["comment"].asString)
+            assertEquals(2, deal["items"].asJsonArray[0].asJsonObject["num"].asInt)
+            assertEquals(main.getString(R.string.dialog_order_message), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        } finally {
+            store.remove("items") { it["item_id"].asLong == 5199L }
+        }
     }
 }

@@ -5,6 +5,7 @@ import ru.zentevia.screen
 import ru.zentevia.openTab
 import ru.zentevia.find
 import ru.zentevia.tap
+import ru.zentevia.longTap
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -46,6 +47,26 @@ class FavoritesJobsTest {
 
     /** A buyer has no account type: the bottom bar's fourth tab is Favorites. */
     private fun openFavoritesTab(main: MainActivity) = main.openTab { it is FavoritesItemNav }
+
+    // H.1: a long press on a favourite work's card starts the multi-select removal; the filter button beside sorting shows its label
+    @Test
+    fun longPressOnAFavoriteWorkStartsTheSelection() {
+        val store = backend.Backend.start().store
+        store.add("favorites", com.google.gson.JsonParser.parseString("""{"owner": "u1001", "object_id": 5203}""").asJsonObject)
+        try {
+            val main = AppStart.signedIn("anna", "anna-pass")
+            openFavoritesTab(main)
+            assertTrue(byId(main, R.id.layout_filter).withText(main.getString(R.string.filter)) != null)
+            val list = byId(main, R.id.recycler_favorite_all) as RecyclerView
+            var v: View? = list.withText("Кольцо с хризопразом")
+            while (v != null && !v.isLongClickable) v = v.parent as? View
+            assertTrue(v!!.longTap())
+            AppStart.settle()
+            assertTrue(windowRoots().any { it.withText(main.getString(R.string.selection_action_mode_title, "1")) != null })
+        } finally {
+            store.remove("favorites") { it["owner"].asString == "u1001" && it["object_id"].asLong == 5203L }
+        }
+    }
 
     // H.1: a buyer's Favorites tab shows the works the buyer keeps there; the heart of one takes it off the list
     @Test

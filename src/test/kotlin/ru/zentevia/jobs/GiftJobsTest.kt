@@ -4,10 +4,21 @@ import ru.zentevia.layOut
 import ru.zentevia.screen
 import ru.zentevia.tap
 import ru.zentevia.view
+import ru.zentevia.find
+import ru.zentevia.tapText
+import android.webkit.WebView
+import org.robolectric.Shadows.shadowOf
+import ru.zentevia.core.bottomNav.bottomNavigation.item.ProfileItemNav
+import ru.zentevia.presentation.fragment.trades.purchases.list.PurchasesFragment
+import ru.zentevia.composeTexts
+import ru.zentevia.openTab
+import ru.zentevia.settleCompose
+import ru.zentevia.tapComposeText
 import android.view.View
 import android.widget.TextView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,13 +29,15 @@ import ru.zentevia.AppStart
 import ru.zentevia.MainActivity
 import ru.zentevia.R
 import ru.zentevia.core.persisted.SettingsPersisted
+import ru.zentevia.core.bottomNav.bottomNavigation.item.CartItemNav
+import ru.zentevia.features.basket.ui.purchaseResult.PurchaseResultFragment
 import ru.zentevia.presentation.fragment.cart.first.CartFirstStepFragment
 import ru.zentevia.presentation.fragment.cart.gift.RecipientGiftFragment
 import ru.zentevia.presentation.fragment.cart.gift.SenderGiftFragment
 import ru.zentevia.presentation.fragment.cart.third.CartThirdStepFragment
 import ru.zentevia.presentation.view.TitledEditText
 
-/** JOBS.md E.7: buy as a gift. */
+/** JOBS.md E.7: buy as a gift; E.4 and E.6: orders by agreement from an empty cart. */
 @RunWith(RobolectricTestRunner::class)
 class GiftJobsTest {
     @After
@@ -72,6 +85,46 @@ class GiftJobsTest {
         assertEquals("1800", shown(R.id.label_works_total))
         // nothing on the way crashed (the app's crash handler records what would end the app on a device)
         assertEquals("", SettingsPersisted.persisted.getString("last_crash", ""))
+    }
+
+    /** Signed in as anna (her cart empty), the work of [link] put in the cart; its master's order button, delivery by agreement, the order button. */
+    private fun orderByAgreement(link: String): MainActivity {
+        AppStart.signedIn("anna", "anna-pass")
+        val main = AppStart.link(link).also { it.tap(R.id.fragment_work_page_binding_action_button) }
+        main.openTab { it is CartItemNav }
+        val order = main.getString(R.string.f_to_cat_basket, 1)
+        AppStart.waitUntil(6, { main.settleCompose() }) { order in main.composeTexts() }
+        main.tapComposeText(order)
+        main.touchComposeText(main.getString(R.string.sentPostageStamp))
+        main.tapComposeText(main.getString(R.string.basket_checkout))
+        return main
+    }
+
+    /** E.4: maria-silver takes no online payment: anna's order by agreement with her is placed and the result says so, with no pay page. */
+    @Test
+    fun orderByAgreementWithoutOnlinePaymentIsPlaced() {
+        val main = orderByAgreement("https://www.craftshop-ru.example/item/5204-kulon")
+        assertTrue(main.screen() is PurchaseResultFragment)
+        val shown = main.composeTexts()
+        assertTrue(shown.toString(), main.getString(R.string.purchase_attention_text) in shown && "Кулон «Ню», серебро" in shown)
+        assertFalse(shown.toString(), main.getString(R.string.error_no_internet_message) in shown)
+        val deal = backend.Backend.start().store.all("purchases").last()
+        assertEquals(listOf(1001L, 2003L, false), listOf(deal["buyer_id"].asLong, deal["master_id"].asLong, deal["paid"].asBoolean))
+    }
+
+    /** E.6: a purchase of ivan-wood's left unpaid on the pay page waits in My purchases with its pay button. */
+    @Test
+    fun unpaidPurchaseWaitsInMyPurchasesWithItsPayButton() {
+        val main = orderByAgreement("https://www.craftshop-ru.example/item/5103-kubiki")
+        val web = main.window.decorView.find { it is WebView } as WebView
+        // the pay page returns to the app with its bill (the deal's id), unpaid
+        shadowOf(web).webViewClient.onPageFinished(web, shadowOf(web).lastLoadedUrl.let { "$it?bill=${it.substringAfterLast("/")}&timestamp=1700000000" })
+        main.settleCompose()
+        main.openTab { it is ProfileItemNav }
+        main.window.decorView.tapText(main.getString(R.string.menu_item_my_purchases))
+        main.settleCompose()
+        assertTrue(main.screen() is PurchasesFragment)
+        assertTrue(main.composeTexts().toString(), main.getString(R.string.cancel_button_title) in main.composeTexts())
     }
 
     /** The sender must give a first name and a surname: a single word is refused with a message and the form stays. */

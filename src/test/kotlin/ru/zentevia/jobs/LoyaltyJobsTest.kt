@@ -3,6 +3,8 @@ package ru.zentevia.jobs
 import ru.zentevia.texts
 import ru.zentevia.tapText
 import ru.zentevia.tap
+import ru.zentevia.withText
+import ru.zentevia.presentation.fragment.shop.ImprovingClubCardFragment
 import ru.zentevia.pushTap
 import android.view.View
 import com.google.gson.JsonParser
@@ -123,13 +125,25 @@ class LoyaltyJobsTest {
         }
     }
 
+    /** M.5: a master at her club card's limit adds a work; the dialog's other button opens the club card's benefits page with its plan button. */
+    @Test
+    fun clubCardLimitOpensTheBenefitsPage() {
+        val main = sellerSignedIn("maria-silver", "maria-pass")
+        main.window.decorView.tapText(main.getString(R.string.go_to_shop))
+        main.findViewById<View>(R.id.add_button).tap()
+        AppStart.settle()
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView.tapText(main.getString(R.string.work_adding_negative_title))
+        assertTrue(main.supportFragmentManager.findFragmentById(R.id.content_frame) is ImprovingClubCardFragment)
+        assertTrue(main.findViewById<View>(R.id.view_plan_btn).withText(main.getString(R.string.improving_club_card_view_plan)) != null)
+    }
+
     /** L.4: a master's profile menu offers the money box when the server's profile says so; it shows her coins. */
     @Test
     fun moneyBoxShowsTheCoins() {
-        val main = profileMenuItem("olga-ceramics", 2001, R.string.send_money, "show_money_box" to true, "money_box" to 120)
+        val main = profileMenuItem("maria-silver", 2003, R.string.send_money)
         val screen = main.supportFragmentManager.findFragmentById(R.id.content_frame)
         assertTrue(screen is MoneyBoxFragment)
         val shown = screen!!.requireView().texts()
-        assertTrue(shown.toString(), shown.contains("120 монет"))
+        assertTrue(shown.toString(), shown.contains("80 монет"))
     }
 }

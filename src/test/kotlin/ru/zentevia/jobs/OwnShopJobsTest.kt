@@ -166,4 +166,21 @@ class OwnShopJobsTest {
         assertEquals(listOf(5201L, 7L, 490L), listOf(order["object_id"].asLong, order["variant_id"].asLong, order["price"].asLong))
         assertTrue(!order["paid"].asBoolean)
     }
+
+    /** M.1: a price range typed in the own shop's filter, then Apply, leaves the works in it and counts one filter. */
+    @Test
+    fun ownShopPriceFilterLeavesTheWorksInTheRange() {
+        val main = ownShop()
+        main.findViewById<View>(R.id.clFilter).tap()
+        AppStart.settle()
+        val filter = main.screen()!!.requireView()
+        filter.findViewById<android.widget.EditText>(R.id.price_from_filter).setText("5000")
+        filter.findViewById<android.widget.EditText>(R.id.price_to_filter).apply { setText("6000"); onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE) }
+        filter.findViewById<View>(R.id.btn_apply).tap()
+        AppStart.settle()
+        val works = (main.screen() as OwnShopFragment).childFragmentManager.fragments.filterIsInstance<ru.zentevia.presentation.fragment.shop.shop.ShopFragment>().first().requireView()
+        assertEquals("1", works.findViewById<TextView>(R.id.tvFilterCount).text.toString())
+        val shown = works.texts()
+        assertTrue(shown.toString(), "Серьги-капли с аметистом" in shown && "Кольцо с лабрадоритом" !in shown)
+    }
 }

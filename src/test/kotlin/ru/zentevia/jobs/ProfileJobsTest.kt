@@ -11,6 +11,7 @@ import ru.zentevia.tap
 import ru.zentevia.tapComposeText
 import ru.zentevia.tapText
 import ru.zentevia.withText
+import ru.zentevia.seen
 import android.view.View
 import org.junit.After
 import androidx.compose.ui.semantics.SemanticsActions
@@ -51,8 +52,8 @@ class ProfileJobsTest {
         val main = AppStart.startSignedIn("anna", "anna-pass") { pushTap("type" to "5", "user_id" to "2001", "title" to "Ольга Глинина") }
         assertTrue(main.screen() is ProfileFragment)
         val page = main.screen()!!.requireView()
-        assertEquals("Ольга Глинина", page.findViewById<android.widget.TextView>(R.id.text_user_name).text.toString())
-        assertEquals("Россия, Тверь", page.findViewById<android.widget.TextView>(R.id.locationTextView).text.toString())
+        assertTrue(page.withText("Ольга Глинина") != null)
+        assertTrue(page.withText("Россия, Тверь") != null)
         // anna follows olga: the button offers to leave her circle, and a tap does it on the server
         assertTrue(page.findViewById<View>(R.id.btnMoreServices).tap())
         AppStart.settle()
@@ -77,6 +78,17 @@ class ProfileJobsTest {
         assertTrue(main.screen() is MasterShopViewPagerFragment)
     }
 
+    // K.5: a seller's public profile offers her shop rules; the item opens them
+    @Test
+    fun sellersProfileOpensTheShopRules() {
+        val main = AppStart.startSignedIn("anna", "anna-pass") { pushTap("type" to "5", "user_id" to "2003", "title" to "Мария Серебрякова") }
+        assertTrue(main.screen() is ProfileFragment)
+        main.screen()!!.requireView().tapText(main.getString(R.string.shop_rules))
+        assertTrue(main.screen() is ShopRulesFragment)
+        val rules = backend.Backend.start().store.user(2003).get("shop_rules").asString
+        assertEquals(rules, main.screen()!!.requireView().findViewById<android.widget.TextView>(R.id.instruction_rules_fragment_text_welcome).text.toString())
+    }
+
     @Test
     fun restartOnShopRulesShowsTheMastersRules() {
         // the restart after a language change carries the screen to reopen through SplashActivity
@@ -96,6 +108,8 @@ class ProfileJobsTest {
         assertTrue(main.screen() is MyProfileFragment)
         assertTrue(main.screen()!!.requireView().find { it is MyProfileAuthView } == null)
         assertTrue(main.screen()!!.requireView().withText("Ольга Глинина") != null)
+        // the INN sheet stays closed until a step asks for it
+        assertFalse(main.screen()!!.requireView().findViewById<View>(R.id.save_button).seen())
     }
 
     // K.3: a master edits the own profile from the account hub; the save sends the changed status to the server

@@ -6,6 +6,8 @@ import ru.zentevia.screen
 import ru.zentevia.openTab
 import ru.zentevia.tap
 import ru.zentevia.pushTap
+import ru.zentevia.find
+import ru.zentevia.popupItem
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
@@ -31,6 +33,7 @@ import ru.zentevia.presentation.fragment.clubcard.promotion.TariffPromotionFragm
 import ru.zentevia.presentation.fragment.shop.OwnShopFragment
 import ru.zentevia.presentation.fragment.filters.FilterFragment
 import ru.zentevia.presentation.fragment.shopsettings.shopcreation.view.StartCreateShopFragment
+import ru.zentevia.presentation.fragment.shopsettings.shopcreation.view.PhoneBindingFragment
 import ru.zentevia.presentation.fragment.shop.statistics.StatisticsFragment
 
 /**
@@ -96,7 +99,17 @@ class SellerJobsTest {
         val screen = main.screen()
         assertTrue(screen is ViewCampaignInfoFragment)
         val shown = screen!!.requireView().texts()
-        assertTrue(shown.toString(), shown.containsAll(listOf("Кружка «Туман» 350 мл", "Пиала для чая, набор из двух")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("Кружка «Туман» 350 мл", "Пиала для чая, набор из двух", "1240", "31", "2.5%")))
+    }
+
+    /** R.1: a campaign row's menu lists the server's actions; "edit" opens the campaign's works. */
+    @Test
+    fun campaignMenuEditsTheCampaign() {
+        val main = sellerSignedIn()
+        openCampaigns(main)
+        main.screen()!!.requireView().findViewById<View>(R.id.campaign_preview_block_menu).tap()
+        popupItem("Редактировать")
+        assertTrue(main.screen() is ItemSelectionFragment)
     }
 
     /** Q.2: a server popup of the start (OPEN_TARIFF_PROMO, 26) leads to the comparison of the master's club card with the next tariff. */
@@ -130,14 +143,20 @@ class SellerJobsTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("Кружка «Туман» 350 мл", "Пиала для чая, набор из двух")))
     }
 
-    /** O.1: a buyer (no account type) gets "create shop" in the settings (the settings push, 27), which starts the shop creation. */
+    /** O.1: a buyer (no account type) gets "create shop" in the settings (the settings push, 27); its start makes her a master, who then binds a phone. */
     @Test
     fun buyerStartsCreatingAShopFromTheSettings() {
-        sellerSignedIn("anna", "anna-pass")
+        // frames at 60 Hz as the looper's time passes: the start's loyalty-sale countdown steps on every frame
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        org.robolectric.shadows.ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16))
+        sellerSignedIn("sveta", "sveta-pass")
         val main = AppStart.system(pushTap("type" to "27", "title" to "Настройки"))
         main.screen()!!.requireView().findViewById<View>(R.id.createShopBtn).tap()
         AppStart.settle()
         assertTrue(main.screen() is StartCreateShopFragment)
+        main.tap(R.id.buttonStart)
+        assertTrue(main.screen().toString(), main.screen() is PhoneBindingFragment)
+        assertEquals(2L, backend.Backend.start().store.user(1003)["account_type"].asLong)
     }
 
     /** R.3: with a pack and a checked work, "next" opens the confirmation of the pack with its price; "pay" opens its payment page. */
@@ -163,6 +182,13 @@ class SellerJobsTest {
         val payment = backend.Backend.start().store.all("service_payments").last()
         assertEquals("https://www.marketplace.example/stand-in/pay/" + payment["payment_id"].asLong, page!!.requireArguments().getString("reference"))
         assertTrue(!payment["paid"].asBoolean)
+        // the provider takes the payment and sends the page back to its return address: the campaign runs with its pack
+        backend.Backend.start().markPaid(payment["payment_id"].asLong)
+        val web = page.requireView().find { it is android.webkit.WebView } as android.webkit.WebView
+        org.robolectric.Shadows.shadowOf(web).webViewClient.onPageFinished(web, "https://www.marketplace.example/stand-in/paid/" + payment["payment_id"].asLong)
+        AppStart.settle()
+        val campaign = backend.Backend.start().store.find("campaigns", "campaign_id", payment["campaign_id"].asLong)
+        assertTrue(campaign.toString(), campaign["was_paid"].asBoolean && campaign["state"].asString == "ACTIVE")
     }
 
     /** R.3: a promo code entered on the packs screen pays the new campaign with the code's pack, without the payment page. */
@@ -173,6 +199,7 @@ class SellerJobsTest {
         main.findViewById<View>(R.id.campaign_list_icon_about).tap()
         AppStart.settle()
         main.findViewById<View>(R.id.promo_button).tap()
+        AppStart.settle()
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
         dialog.findViewById<android.widget.EditText>(R.id.edittext)!!.setText("VESNA24")
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).tap()
@@ -211,6 +238,7 @@ class SellerJobsTest {
         AppStart.settle()
         val campaigns = backend.Backend.start().store.all("campaigns").size
         main.findViewById<View>(R.id.promo_button).tap()
+        AppStart.settle()
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
         dialog.findViewById<android.widget.EditText>(R.id.edittext)!!.setText("ZIMA99")
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).tap()

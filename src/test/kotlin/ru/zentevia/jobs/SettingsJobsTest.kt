@@ -9,6 +9,8 @@ import ru.zentevia.settleCompose
 import ru.zentevia.tap
 import ru.zentevia.tapComposeText
 import ru.zentevia.view
+import ru.zentevia.tapText
+import ru.zentevia.windowRoots
 import android.content.DialogInterface
 import android.view.View
 import android.widget.TextView
@@ -80,6 +82,39 @@ class SettingsJobsTest {
         assertTrue(store.where("owner_settings") { it.get("key").asString == "country" && it.get("value").asString == "2" }.isNotEmpty())
     }
 
+    // T.1: opening the settings (spinners select on layout, as on a device) changes no country; a chosen one is confirmed by name
+    @Test
+    fun deliveryCountryChangeIsConfirmedOnce() {
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
+        try {
+            val main = openSettings()
+            fun shown() = windowRoots().mapNotNull { it.findViewById<TextView>(android.R.id.message)?.takeIf { m -> m.isShown }?.text?.toString() }
+            assertEquals(emptyList<String>(), shown())
+            main.view<Spinner>(R.id.deliverySpinner).choose(2)
+            AppStart.settle()
+            assertTrue(shown().toString(), shown().single().contains("Казахстан"))
+        } finally {
+            System.clearProperty("robolectric.useRealSpinnerSelection")
+        }
+    }
+
+    // T.1: the language row opens the picker; a chosen language, once allowed, restarts the app, which then shows it
+    @Test
+    fun chooseLanguageRestartsTheApp() {
+        val main = openSettings()
+        assertEquals("Русский", main.view<TextView>(R.id.tv_language_list).text.toString())
+        main.tap(R.id.ll_setting_language)
+        val picker = ShadowDialog.getLatestDialog()
+        picker.window!!.decorView.tapText("English")
+        picker.findViewById<View>(R.id.dialog_save_btn).tap()
+        AppStart.settle()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).tap()
+        AppStart.settle()
+        assertEquals(ru.zentevia.presentation.activities.SplashActivity::class.java.name, org.robolectric.Shadows.shadowOf(main).nextStartedActivity.component!!.className)
+        assertTrue(main.isFinishing)
+        assertEquals("English", openSettings().view<TextView>(R.id.tv_language_list).text.toString())
+    }
+
     // T.1: the sound switch shows the stored choice and stores a change
     @Test
     fun soundSwitch() {
@@ -108,10 +143,13 @@ class SettingsJobsTest {
         return main
     }
 
-    // T.1: a signed-in user logs out from the settings: the app and the server forget the session
+    // T.1: a signed-in user logs out from the settings, even with a country change's message still open: the app and the server forget the session
     @Test
     fun logout() {
         val main = signedInSettings()
+        main.view<Spinner>(R.id.deliverySpinner).choose(1)
+        AppStart.settle()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
         main.tap(R.id.button_logout)
         assertFalse(UserPersisted.isUserLoggedIn())
         assertTrue(main.screen() is CollageFragment)

@@ -119,7 +119,8 @@ class ShopSettingsJobsTest {
         assertTrue(screen is ru.zentevia.presentation.fragment.shopsettings.deliverybyagreement.newtemplate.view.DeliveryByAgreementFragment)
         assertTrue(screen!!.requireView().texts().toString(), screen.requireView().texts().contains("Почтой по России"))
         main.view<android.widget.EditText>(R.id.input_text).setText("Курьером по Твери")
-        main.tap(R.id.submit_button)
+        // the one save button the form shows
+        main.screen()!!.requireView().tapText(main.getString(R.string.save))
         assertTrue(main.screen() is TemplatesListFragment)
         assertTrue(main.screen()!!.requireView().texts().toString(), main.screen()!!.requireView().texts().contains("Курьером по Твери"))
     }

@@ -1,6 +1,7 @@
 package ru.zentevia.jobs
 
 import ru.zentevia.choose
+import ru.zentevia.find
 import ru.zentevia.screen
 import ru.zentevia.tap
 import ru.zentevia.tapText
@@ -22,6 +23,8 @@ import ru.zentevia.MainActivity
 import ru.zentevia.R
 import ru.zentevia.presentation.fragment.shop.OwnShopFragment
 import ru.zentevia.presentation.fragment.shop.edit.TariffSaleBottomSheet
+import ru.zentevia.presentation.fragment.shop.edit.additional.AdditionalFiltersFragment
+import ru.zentevia.presentation.fragment.shop.edit.colorlist.ColorListFragment
 import ru.zentevia.presentation.fragment.shop.edit.delivery.DeliveryTypesFragment
 import ru.zentevia.presentation.fragment.shop.edit.textFields.WorkTitleEditFragment
 import ru.zentevia.presentation.fragment.shop.edit.rootpage.WorkEditFragment
@@ -105,6 +108,34 @@ class WorkEditJobsTest {
         assertTrue(main.screen()!!.requireView().texts().contains("Ваза «Прибой»"))
         main.tap(R.id.button_publish)
         assertTrue(main.shopTitles().toString(), "Ваза «Прибой»" in main.shopTitles() && "Ваза «Штиль»" !in main.shopTitles())
+    }
+
+    /** N.2: the form's extra filters open their screen (back leaves it unchanged); a variant chosen there and saved shows in the form. */
+    @Test
+    fun extraFilterIsChosenForTheWork() {
+        val main = newWorkForm("Ваза «Туча»")
+        main.tap(R.id.work_fields_handler)
+        assertTrue(main.screen() is AdditionalFiltersFragment)
+        main.tap(R.id.backBtn)
+        assertTrue(main.screen() is WorkEditFragment)
+        main.tap(R.id.work_fields_handler)
+        // the first group, "Цвет": "any", then its variants
+        (main.view<View>(R.id.container).find { it is Spinner } as Spinner).choose(2)
+        main.tap(R.id.save)
+        assertTrue(main.screen() is WorkEditFragment)
+        val filters = main.view<View>(R.id.additionalFiltersContainer).texts()
+        assertTrue(filters.toString(), filters.contains("Зелёный"))
+    }
+
+    /** N.2: the form's colour opens the server's colours; the chosen one is shown in the form. */
+    @Test
+    fun colourIsChosenForTheWork() {
+        val main = newWorkForm("Ваза «Ливень»")
+        main.view<View>(R.id.work_edit_color_block).tapText(main.getString(R.string.color))
+        assertTrue(main.screen() is ColorListFragment)
+        main.screen()!!.requireView().tapText("Синий")
+        assertTrue(main.screen() is WorkEditFragment)
+        assertTrue(main.view<View>(R.id.work_edit_color_block).texts().contains("Синий"))
     }
 
     /** N.3: the form's delivery block lists the master's delivery templates; the chosen one shows its ways in the form. */

@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.Response
+import ru.zentevia.common.model.AppException
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.common.sdUI.CommonSDUIException
 import ru.zentevia.core.logger.Logger
@@ -22,8 +23,8 @@ suspend inline fun <reified inT, reified outT> fetchResponse(
         val data = response.body() as? EntityDefaultData
         if (!response.isSuccessful || data == null || data.errorCode != 0) {
             // Retrofit leaves body() null for non-2xx responses, so HTTP errors fail with a null
-            // message.
-            Result.failure(Throwable(data?.errorMessage))
+            // message; a server's error keeps its code.
+            Result.failure(if (data == null) Throwable() else AppException(data.errorMessage ?: "", data.errorCode))
         } else {
             val responseBody = response.body()
             if (responseBody == null) {

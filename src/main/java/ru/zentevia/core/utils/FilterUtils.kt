@@ -59,8 +59,8 @@ object FilterUtils {
         if (filter.params.shippingType != 0 && filter.params.shippingType != 3 ) {
             putInt(FilterKeys.SALE.id, filter.params.shippingType)
         }
-        if (filter.params.searchQuery != null && filter.params.searchQuery != "") {
-            putString("filtersIds", filter.params.searchQuery)
+        if (filter.params.additionalFilters != null && filter.params.additionalFilters != "") {
+            putString("filtersIds", filter.params.additionalFilters)
         }
         var tags: String
         // Ids are joined with commas, e.g. 4 and 7 give "4,7". Each element is cast to
@@ -78,7 +78,7 @@ object FilterUtils {
         if (filter.rubricParams.additionalParams.searchName != null && filter.rubricParams.additionalParams.searchName != "") {
             putString("search_name", filter.rubricParams.additionalParams.searchName)
         }
-        if (filter.params.cityId != 0) putInt(FilterKeys.DISCOUNT.id, filter.params.cityId)
+        if (filter.params.discountFilter != 0) putInt(FilterKeys.DISCOUNT.id, filter.params.discountFilter)
         if (filter.params.countryId != 0) putInt(FilterKeys.COLOR.id, filter.params.countryId)
         if (filter.params.sellerId != "") putString(FilterKeys.CITY.id, filter.params.sellerId)
         if (filter.params.stockCount != 0) {

@@ -12,7 +12,8 @@ public final class LastSeenHandler {
     public final Activity activity;
     public final ValueFunction callback;
     public String contactName;
-    public boolean isActive;
+    // active until a message selection starts (ChatItemActionMode), as again when it ends
+    public boolean isActive = true;
     public String lastVisit;
     public String sex;
 

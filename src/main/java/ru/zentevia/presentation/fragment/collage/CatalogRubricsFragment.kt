@@ -42,6 +42,7 @@ import ru.zentevia.common.fragmentCallback.ToolbarContent
 import ru.zentevia.common.model.itemEntity.EntityItemSection
 import ru.zentevia.core.networking.entities.collage.CatalogueRubric
 import ru.zentevia.core.networking.entities.collage.CatalogueRubricsListData
+import ru.zentevia.core.networking.entities.collage.EntityCollage
 import ru.zentevia.core.persisted.UserPropertiesPersisted
 import ru.zentevia.domain.usecase.catalog.GetRubricsUseCase
 import ru.zentevia.domain.usecase.catalog.GetSubRubricsUseCase
@@ -239,7 +240,9 @@ class CatalogRubricsFragment : Fragment(), ToolbarHost, KoinComponent {
                 !(arguments?.getBoolean("from_route") ?: false),
                 { item ->
                     rubricsScrollView?.scrollTo(0, 0)
-                    loadSubrubrics(item)
+                    // A rubric without subrubrics opens its works
+                    if (item.isLastLvl) CollageHandler.openCollageWorks(context, EntityCollage().apply { setId(item.id); setName(item.title) })
+                    else loadSubrubrics(item)
                 }
             )
         val spacing = dpToPx(if (isTablet()) 22 else 10)

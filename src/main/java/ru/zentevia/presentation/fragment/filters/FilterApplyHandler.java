@@ -27,8 +27,9 @@ public abstract class FilterApplyHandler implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         if (v.getId() == R.id.btn_apply) {
-            // appliedHash is the params hash the caller took. A match at click time counts as already applied.
-            if (appliedHash == filter.params.hashCode()) {
+            // appliedHash is taken by the caller. A match at click time counts as already applied; the panels' choices
+            // reach filter.params only in onFilterChanged, so the params alone would always match.
+            if (appliedHash == filter.hashCode()) {
                 onFilterApplied();
             } else {
                 // Cleared before onFilterChanged runs, so the subclass already sees a non-initial

@@ -159,13 +159,16 @@ class FragmentFilterApplyHandler(
         }
 
         if (fragment.cityPanel?.visibility == View.VISIBLE) {
-            // -1 means no city, stored as id "0" with an empty name.
+            // -1 means no city, stored as id "0" with an empty name. The request reads the city from sellerId
+            // (FilterUtils), as the city dialog (SelectCityMethods) sets it.
             if (fragment.cityPanel?.selected == -1) {
                 fragment.filterData!!.params.cityId = 0
+                fragment.filterData!!.params.sellerId = ""
                 fragment.filterData!!.params.cityName = ""
             } else {
                 val selCity = fragment.cityList[fragment.cityPanel?.selected!!]
                 fragment.filterData!!.params.cityId = selCity.id
+                fragment.filterData!!.params.sellerId = selCity.id.toString()
                 fragment.filterData!!.params.cityName = selCity.title
             }
         }

@@ -7,7 +7,10 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import org.koin.java.KoinJavaComponent
+import ru.zentevia.common.model.AppException
 import ru.zentevia.common.model.workPage.IndexingInfo
+import ru.zentevia.common.rxBus.RxBus
+import ru.zentevia.core.networking.errors.ServerResponseErrors
 import ru.zentevia.core.utils.NavigationEvent
 import ru.zentevia.core.utils.WorkPageUtils
 import ru.zentevia.domain.usecase.settings.GetLandingUseCase
@@ -127,6 +130,9 @@ class Presenter(
                 .onFailure {
                     view?.setProgressBarVisible(false)
                     view?.let { screen -> (screen as MainLandingView).errorView.isVisible = true }
+                    // The app's own message for the server's error, when its code has one
+                    val error = ServerResponseErrors.getError((it as? AppException)?.errorCode ?: 0)
+                    if (error != ServerResponseErrors.UNEXPECTED_ERROR) RxBus.postEvent(error, "SHOW_SIMPLE_ERROR_BY_SERVER_RESPONSE_ERRORS")
                     view?.setListener(object : LandingListener {
                         override fun requestReloadPage() {
                             reloadPage()

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 
 import ru.zentevia.R
 import ru.zentevia.core.persisted.SettingsPersisted
+import unnamed.DispatchingClickListener
 
 class LanguageHandler(
     fragment: Fragment,
@@ -28,15 +29,15 @@ class LanguageHandler(
     }
 
     init {
-        val langCode = SettingsPersisted.SERVICES_CLOSED
+        val langCode = SettingsPersisted.getLocale()
         val labels = fragment.resources.getStringArray(R.array.languages_title)
         val codes = fragment.resources.getStringArray(R.array.languages_code)
         // The single index lang reads labels, codes and flags, so the three arrays must list
         // entries in the same order.
         val flags = fragment.resources.obtainTypedArray(R.array.languages_flags)
-        // Falls back to the first entry when "ru_RU" is not listed.
+        // Falls back to the first entry when the stored locale is not listed.
         val lang = codes.indexOfFirst {
-            locale -> locale == "ru_RU"
+            locale -> locale == langCode
         }.coerceAtLeast(0)
         val icon = flags.getResourceId(lang, -1)
         // The TypedArray is recycled after its only read; flags must not be used past this line.
@@ -46,8 +47,6 @@ class LanguageHandler(
             fragment.requireContext().getDrawable(icon)
         )
 
-        view.findViewById<View>(R.id.ll_setting_language)!!.setOnClickListener {
-            SelectLanguageClickListener(this, fragment)
-        }
+        view.findViewById<View>(R.id.ll_setting_language)!!.setOnClickListener(DispatchingClickListener(2, this, fragment))
     }
 }

@@ -1732,7 +1732,9 @@ class WorkPageFragment : Fragment(), FragmentNavigationCallback, ToolbarHost, Vi
         // Copying into a new ArrayList lets the dialog hold its own list. It throws if
         // dimensionTableData is null.
         fragment.tableData = ArrayList(entityItem?.dimensionTableData!!)
-        fragment.dimensionsListener = DimensionSelectCallback({ dimensionId = it.id; dimensionChecked = true; onSelected() }, this)
+        // the size label shows the chosen size, as it shows the one in the cart
+        fragment.dimensionsListener = DimensionSelectCallback({ dimensionId = it.id; dimensionChecked = true
+            binding?.buttonsPanel?.dimensionSelectText?.text = it.vendorCodeTitle; onSelected() }, this)
         NavigationEvent.showDialog(fragment)
     }
 

@@ -561,7 +561,7 @@ class SecondStepBasketViewModel(
                         produceEffect(SecondStepBasketEffect.ShowCustomToast(StringSource.ResourceText(2131951662)))
                     }
                 ) {
-                    startAgreementPurchase()
+                    orderPurchase2()
                 }
             }
 

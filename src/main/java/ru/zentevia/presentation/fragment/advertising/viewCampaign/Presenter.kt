@@ -1,5 +1,6 @@
 package ru.zentevia.presentation.fragment.advertising.viewCampaign
 
+import ru.zentevia.R
 import ru.zentevia.core.networking.entities.advertising.AdvertisingCampaignItem
 import ru.zentevia.core.networking.entities.advertising.CampaignViewData
 import ru.zentevia.presentation.fragment.advertising.list.CampaignListModel
@@ -35,6 +36,12 @@ class Presenter(
             callbackSuccess = { data ->
                 if (!view.isAdded) return@loadCampaignInfo
                 campaignViewData = data
+                // the campaign's own views, clicks and CTR above its items
+                data.campaignData?.info?.let { info ->
+                    view.viewsCountText?.text = info.views.toString()
+                    view.clicksCountText?.text = info.clicks.toString()
+                    view.ctrText?.text = view.getString(R.string.advertising_clicks_count_unit, info.ctr, "%")
+                }
                 filterHandler.sortByType = (data.sortTypeFilters.firstOrNull { it.selected } ?: data.sortTypeFilters.firstOrNull())?.id.orEmpty()
                 filterHandler.sortOrder = SortOrder.getById(data.sortOrder)
                 filterHandler.sortByTime = data.sortTimeFilters.firstOrNull()?.id.orEmpty()

@@ -54,7 +54,7 @@ class ViewCampaignInfoFragment : Fragment(), ToolbarHost {
     private var subtitleView: TextView? = null
     private var chartContainer: FrameLayout? = null
     @JvmField internal var viewsCountText: TextView? = null
-    private var clicksCountText: TextView? = null
+    @JvmField internal var clicksCountText: TextView? = null
     @JvmField internal var ctrText: TextView? = null
     @JvmField internal var spentText: TextView? = null
     @JvmField internal var budgetText: TextView? = null

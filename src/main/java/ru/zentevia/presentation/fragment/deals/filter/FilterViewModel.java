@@ -41,10 +41,11 @@ public abstract class FilterViewModel {
         createDropdownItems(this.context, this.selector, i);
         Button button = (Button) view.findViewById(R.id.deals_sort_button);
         this.button = button;
-        // The sort button is optional in the layout. Without it, no label or click listener is
-        // set.
+        // The sort button is optional in the layout (the purchases list has none). Without it, no
+        // label or click listener is set.
         if (button != null) {
             button.setText(this.selector.getOffset());
+            button.setVisibility(View.VISIBLE);
         }
         if (button != null) {
             button.setOnClickListener(new ActionClickListener(this, 22));

@@ -156,9 +156,12 @@ class SelectColorMethods(
                             it,
                             ColorSelectionHandler(this@SelectColorMethods, it, dialog)
                         )
+                        // The dialog is shown once the colors have loaded; the progress ends either way.
+                        dialog.show()
+                        (filterHolder as ColorFilterCallback).onDoneLoadColors()
                     },
                     onError = {
-
+                        (filterHolder as ColorFilterCallback).onDoneLoadColors()
                     }
                 )
             }

@@ -6,6 +6,7 @@ import android.text.SpannedString
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -14,6 +15,7 @@ import ru.zentevia.common.model.itemEntity.EntityWorkInfo
 import ru.zentevia.databinding.SwipingCardLayoutBinding
 import ru.zentevia.presentation.fragment.newmain.swipeCard.swipeView.model.SwipeCardItem
 import ru.zentevia.presentation.fragment.works.adapter.EntityWorkInfoDiffCallback
+import ru.zentevia.presentation.view.PicassoImageView
 import ru.zentevia.presentation.view.list.ViewHolderBottomEnd
 import ru.zentevia.presentation.view.list.ViewHolderProgress
 import unnamed.CardSwipeCallback
@@ -147,6 +149,10 @@ class SwipingCardAdapter(
                 binding.swipeView.setOnCardBind {
                     binding.swipeView.topCard?.let { topCard ->
                         SwipingCardViewHolder.resetCardState(topCard)
+                        // The work's photo, name and price
+                        topCard.findViewById<PicassoImageView>(R.id.image)?.apply { setContainsAdultImage(item.isContainsAdultImage) }?.loadImage(item.smallImgUrl)
+                        topCard.findViewById<TextView>(R.id.title)?.text = item.title
+                        topCard.findViewById<TextView>(R.id.price_view)?.text = item.price
                         holder.bindActionButton(item, topCard.findViewById(R.id.button_next))
                         SwipingCardViewHolder.showFavoriteCount(item.favoriteCount, topCard)
                     }

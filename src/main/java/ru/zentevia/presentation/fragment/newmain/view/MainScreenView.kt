@@ -103,7 +103,7 @@ class MainScreenView(
             !userProperties.value.isAdultContentAccepted,
             object : CardSwipeCallback {},
             { work -> workActionHandler.toggleFavorite(WorkPageUtils.fromWorkInfo(work)) { _, _ -> } },
-            { work -> workActionHandler.appendToCart(WorkPageUtils.fromWorkInfo(work), endlessBundle(), { _, _ -> }, { _, _ -> }) },
+            { work -> workActionHandler.onBuyButtonClick(WorkPageUtils.fromWorkInfo(work), endlessBundle(), { _, _ -> }, { _, _ -> }) },
             { work -> workActionHandler.openWorkPage(WorkPageUtils.fromWorkInfo(work), endlessBundle()) }
         )
 

@@ -32,9 +32,12 @@ class DimensionsSelectAdapter(
         val item = items[position] as DimensionSelectData
         val itemHolder = holder
         // Single selection. Tapping an unchecked item clears every flag, checks this one and
-        // rebinds all rows. Tapping the checked item does nothing.
+        // rebinds all rows. Tapping the checked item does nothing. A size-table entry only opens
+        // the table.
         itemHolder.container.setOnClickListener {
-            if (!item.isChecked) {
+            if (item.openTableDimensions) {
+                clickCallback()
+            } else if (!item.isChecked) {
                 // The loop variable shadows the list property. Each element is cleared in turn.
                 for (items in items) {
                     items.isChecked = false

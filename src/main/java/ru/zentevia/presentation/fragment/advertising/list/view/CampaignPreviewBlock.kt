@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import ru.zentevia.R
 
-import unnamed.CampaignBlockClickListener
+import unnamed.ClickDispatcher2
 import unnamed.NoArgAction2
 import unnamed.ValueFunction
 
@@ -93,7 +93,7 @@ class CampaignPreviewBlock @JvmOverloads constructor(
     private val stateView: TextView
     private val clicksView: TextView
     private val ctrView: TextView
-    private val menuButton: ImageView
+    val menuButton: ImageView
     private val circleView: LinearLayout
     private val actionButton: Button
 
@@ -112,7 +112,7 @@ class CampaignPreviewBlock @JvmOverloads constructor(
             onCampaignClicked.invoke()
         }
 
-        menuButton.setOnClickListener(CampaignBlockClickListener(this, 10))
+        menuButton.setOnClickListener(ClickDispatcher2(10, context, this))
 
         // menuItems still holds its empty default here, so the menu button always starts hidden
         // until the setter receives items.

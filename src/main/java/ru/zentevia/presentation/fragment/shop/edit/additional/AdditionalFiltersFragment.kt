@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.findNavController
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import ru.zentevia.R
@@ -17,6 +16,7 @@ import ru.zentevia.common.fragmentCallback.LastSelectedSearchTab
 import ru.zentevia.common.fragmentCallback.ToolbarContent
 import ru.zentevia.core.networking.entities.works.SectionFilterVariant
 import ru.zentevia.domain.usecase.item.GetSectionFiltersGroupsUseCase
+import unnamed.ClickDispatcher2
 import unnamed.ToolbarHost
 import unnamed.dpToPx
 import ru.zentevia.core.utils.ext.initSimpleAdapter
@@ -51,7 +51,8 @@ class AdditionalFiltersFragment : Fragment(), ToolbarHost {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val progressView = view.findViewById<View>(R.id.production)
-        view.findViewById<View>(R.id.backBtn).setOnClickListener { view.findNavController().popBackStack() }
+        view.findViewById<View>(R.id.backBtn).setOnClickListener { activity?.onBackPressed() }
+        view.findViewById<View>(R.id.save).setOnClickListener(ClickDispatcher2(0, view, this))
 
         lifecycleScope.launch {
             // A missing section id falls back to 0 and is still passed to the use case.
