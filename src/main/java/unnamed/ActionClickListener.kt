@@ -11,6 +11,10 @@ import ru.zentevia.core.utils.NavigationEvent
 import ru.zentevia.presentation.activities.DebugDetailsActivity
 import ru.zentevia.presentation.dialogs.filter.FilterSelectItemDialog
 import ru.zentevia.presentation.fragment.advertising.confirmPayment.DropdownView
+import ru.zentevia.presentation.fragment.advertising.filters.PresenterFiltersListener
+import ru.zentevia.presentation.fragment.advertising.filters.view.FiltersView
+import ru.zentevia.presentation.fragment.advertising.viewCampaign.view.DirectionArrow
+import ru.zentevia.presentation.fragment.advertising.viewCampaign.view.SortOrder
 import ru.zentevia.presentation.fragment.deals.filter.FilterViewModel
 import ru.zentevia.presentation.fragment.deals.list.handler.DealsViewModel
 import ru.zentevia.presentation.fragment.debug.DebugAdapter
@@ -37,7 +41,7 @@ class ActionClickListener(val target: Any, val actionId: Int) : View.OnClickList
         // The actionId must match the runtime type of target, or the cast throws
         // ClassCastException on click. Any unlisted id falls to the else branch, which casts
         // target to InformDialogFragment.
-        // Kinds 1, 5, 8, 10-13, 16, 18, 19 and 23-27 moved to ActionClickListenerLibInternals.kt (nothing builds them).
+        // Kinds 1, 5, 8, 11-13, 16, 18, 19 and 24-27 moved to ActionClickListenerLibInternals.kt (nothing builds them).
         when (actionId) {
             0 -> (target as CompilationView).moreButtonPressed.invoke()
             2 -> ((target as DealsViewModel).scope as DealsRouter).navigate()
@@ -87,6 +91,11 @@ class ActionClickListener(val target: Any, val actionId: Int) : View.OnClickList
                     dismiss()
                 }
             }
+            10 -> (target as DirectionArrow).run {
+                // the order is turned first, so the callback receives the new one
+                directionArrow = if (directionArrow == SortOrder.DESC) SortOrder.ASC else SortOrder.DESC
+                onDirectionSwitched(directionArrow)
+            }
             14 -> (target as ErrorView).onReloadBtnClicked.invoke()
             15 -> (target as ExpandableTextView).textView.toggle(true)
             17 -> (target as FavoriteFragment).mainActivity?.showFragment(CollageFragment())
@@ -111,6 +120,23 @@ class ActionClickListener(val target: Any, val actionId: Int) : View.OnClickList
                         )
                     )
                 }
+            }
+            23 -> (target as FiltersView).listener?.let { (it as PresenterFiltersListener).presenter }?.run {
+                // Nothing happens when no presenter listener is attached.
+                val exclusive = view.checkedStatusFilter?.id
+                val collection = view.checkedCollectionFilter?.id
+                val category = view.checkedCategoryFilter?.id
+                // Only non-null ids are put, so an unset filter is absent from the result rather
+                // than mapped to null. LinkedHashMap keeps the insertion order EXCLUSIVE,
+                // COLLECTION, CATEGORY.
+                router.fragment.resultCallback(LinkedHashMap<String, String>().apply {
+                    exclusive?.let { put("EXCLUSIVE", it) }
+                    collection?.let { put("COLLECTION", it) }
+                    category?.let { put("CATEGORY", it) }
+                })
+                // The result is set before popping, so it is in place when the previous screen
+                // returns.
+                router.fragment.requireActivity().supportFragmentManager.popBackStack()
             }
             28 -> {
                 val fragment = target as ImprovingClubCardFragment

@@ -1,4 +1,4 @@
-// Moved out of ActionClickListener.kt unchanged: kinds 1, 5, 8, 10, 11, 12, 13, 16, 18, 19, 23, 24, 25, 26 and 27,
+// Moved out of ActionClickListener.kt unchanged: kinds 1, 5, 8, 11, 12, 13, 16, 18, 19, 24, 25, 26 and 27,
 // which nothing in the app builds (kind 19 is built only by kind 18) and which do not compile against the current
 // classes (private members, members and classes that no longer exist); kept out of the build.
 // Each function holds one `when (actionId)` branch of ActionClickListener.onClick(), named after its kind.
@@ -22,10 +22,6 @@ import ru.zentevia.presentation.fragment.account.create.selectCity.ImplScreenNav
 import ru.zentevia.presentation.fragment.account.create.selectCity.ScreenNavigator
 import ru.zentevia.presentation.fragment.advertising.editName.EditNameCampaignFragment
 import ru.zentevia.presentation.fragment.advertising.editName.`Presenter$viewIsReady$1`
-import ru.zentevia.presentation.fragment.advertising.filters.`Presenter$loadPage$4`
-import ru.zentevia.presentation.fragment.advertising.filters.view.FiltersView
-import ru.zentevia.presentation.fragment.advertising.viewCampaign.view.DirectionArrow
-import ru.zentevia.presentation.fragment.advertising.viewCampaign.view.SortOrder
 import ru.zentevia.presentation.fragment.contacts.ContactsFragment
 import ru.zentevia.presentation.fragment.favorites.FavoriteFragment
 import ru.zentevia.presentation.fragment.feed.view.FavoriteCheckBox
@@ -78,17 +74,6 @@ private fun ActionClickListener.kind5() {
 private fun ActionClickListener.kind8() {
     when (actionId) {
         8 -> (target as DescriptionViewHolder).item.onPressed.invoke()
-    }
-}
-
-private fun ActionClickListener.kind10() {
-    when (actionId) {
-        10 -> (target as DirectionArrow).run {
-            // arrowView is read after setDirectionArrow, so the callback receives whatever
-            // that call stored.
-            setDirectionArrow(if (arrowView == SortOrder.DESC) SortOrder.ASC else SortOrder.DESC)
-            onDirectionSwitched(arrowView)
-        }
     }
 }
 
@@ -232,28 +217,6 @@ private fun ActionClickListener.kind19() {
                 FilterFeedbackMethods.setSelection(ratingField, -1, false)
                 FilterFeedbackMethods.setSelection(reviewField, -1, false)
             }
-        }
-    }
-}
-
-private fun ActionClickListener.kind23() {
-    when (actionId) {
-        // Nothing happens when no presenter holder is attached.
-        23 -> (target as FiltersView).presenterHolder?.let { (it as `Presenter$loadPage$4`).presenter }?.run {
-            val exclusive = view.checkedStatusFilter?.id
-            val collection = view.checkedCollectionFilter?.id
-            val category = view.checkedCategoryFilter?.id
-            // Only non-null ids are put, so an unset filter is absent from the result rather
-            // than mapped to null. LinkedHashMap keeps the insertion order EXCLUSIVE,
-            // COLLECTION, CATEGORY.
-            router.fragment.setResult(LinkedHashMap<String, String>().apply {
-                exclusive?.let { put("EXCLUSIVE", it) }
-                collection?.let { put("COLLECTION", it) }
-                category?.let { put("CATEGORY", it) }
-            })
-            // The result is set before popping, so it is in place when the previous screen
-            // returns.
-            router.fragment.requireActivity().supportFragmentManager.popBackStack()
         }
     }
 }

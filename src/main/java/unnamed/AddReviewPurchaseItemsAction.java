@@ -41,7 +41,7 @@ public final class AddReviewPurchaseItemsAction implements Function0 {
             // only hide progress.
             case 3:
                 ((AddReviewPurchaseItemsView) this.viewModel.view).setProgressVisible(false);
-                ((AddReviewRouter) this.viewModel.router).goBack();
+                ((AddReviewRouter) this.viewModel.router).goBackTwice();
                 break;
             case 4:
                 ((AddReviewPurchaseItemsView) this.viewModel.view).setProgressVisible(false);
@@ -51,7 +51,7 @@ public final class AddReviewPurchaseItemsAction implements Function0 {
                 break;
             case 6:
                 ((AddReviewPurchaseItemsView) this.viewModel.view).setProgressVisible(false);
-                ((AddReviewRouter) this.viewModel.router).goBack();
+                ((AddReviewRouter) this.viewModel.router).goBackTwice();
                 break;
             default:
                 ((AddReviewPurchaseItemsView) this.viewModel.view).setProgressVisible(false);

@@ -19,7 +19,7 @@ import ru.zentevia.core.utils.WorkPageUtils;
 import ru.zentevia.core.utils.dialog.DialogUtils;
 import ru.zentevia.presentation.fragment.advertising.viewCampaign.CampaignItem;
 import ru.zentevia.presentation.fragment.advertising.viewCampaign.Presenter;
-import ru.zentevia.presentation.fragment.advertising.viewCampaign.Presenter$loadCampaignInfo$1$1;
+import ru.zentevia.presentation.fragment.advertising.viewCampaign.CampaignEditorOpener;
 import ru.zentevia.presentation.fragment.advertising.viewCampaign.Router;
 import ru.zentevia.presentation.fragment.advertising.viewCampaign.ViewCampaignInfoFragment;
 import ru.zentevia.presentation.fragment.advertising.viewCampaign.model.CampaignFilterHandler;
@@ -56,17 +56,17 @@ public final class CampaignInfoActionHandler implements ValueFunction {
             ViewCampaignInfoFragment.Companion campaignCompanion = ViewCampaignInfoFragment.Companion;
             // A null item throws NullPointerException here, before any other work.
             item.getClass();
-            Presenter$loadCampaignInfo$1$1 listener = fragment.campaignPresenterListener;
+            CampaignEditorOpener listener = fragment.getCampaignPresenterListener();
             // Before the presenter listener is set, the click is dropped without any feedback.
             if (listener != null) {
-               Presenter presenter = listener.presenter;
+               Presenter presenter = listener.getPresenter();
                int id = item.id;
                String clickAction = item.clickAction;
                // clickAction must be non-null. Values other than edit_work and external_view do
                // nothing.
                if (clickAction.equals("edit_work")) {
-                  Router router = presenter.router;
-                  NavigationEvent navigationEvent = NavigationEvent.instance;
+                  Router router = presenter.getRouter();
+                  NavigationEvent navigationEvent = NavigationEvent.INSTANCE;
                   LookSoldWorkFragment.Companion.getClass();
                   Fragment soldWorkFragment = new LookSoldWorkFragment();
                   Bundle bundle = new Bundle();
@@ -76,10 +76,9 @@ public final class CampaignInfoActionHandler implements ValueFunction {
                   navigationEvent.getClass();
                   NavigationEvent.navigate(soldWorkFragment);
                } else if (clickAction.equals("external_view")) {
-                  MainActivity activity = presenter.router.getMainActivity();
+                  MainActivity activity = presenter.getRouter().getMainActivity();
                   // No MainActivity from the router means no navigation happens.
                   if (activity != null) {
-                     WorkPageUtils.INSTANCE.getClass();
                      int itemSize = WorkPageUtils.calculateItemWidth(activity);
                      // This IndexingInfo carries only the item id, with an empty click link and
                      // ads zone 0.
@@ -91,7 +90,7 @@ public final class CampaignInfoActionHandler implements ValueFunction {
                      // A one-element list. firstInfo below is that same info, which matches
                      // position 0 in the bundle.
                      List infos = CollectionsKt.listOf(info);
-                     NavigationEvent navigationEvent = NavigationEvent.instance;
+                     NavigationEvent navigationEvent = NavigationEvent.INSTANCE;
                      WorkPageFragment.Companion workPageCompanion = WorkPageFragment.Companion;
                      IndexingInfo firstInfo = (IndexingInfo) infos.get(0);
                      Bundle bundle = new Bundle();
@@ -129,15 +128,15 @@ public final class CampaignInfoActionHandler implements ValueFunction {
             FilterView.FilterValue value = (FilterView.FilterValue) o;
             ViewCampaignInfoFragment.Companion campaignCompanion = ViewCampaignInfoFragment.Companion;
             value.getClass();
-            Presenter$loadCampaignInfo$1$1 listener = fragment.campaignPresenterListener;
+            CampaignEditorOpener listener = fragment.getCampaignPresenterListener();
             if (listener != null) {
-               Presenter presenter = listener.presenter;
+               Presenter presenter = listener.getPresenter();
                CampaignFilterHandler filterHandler = presenter.filterHandler;
-               String id = value.id;
+               String id = value.getId();
                filterHandler.getClass();
                // The new filter is stored before the reload is requested, so it is already in
                // place when the reload starts.
-               filterHandler.filter = id;
+               filterHandler.setSortByTime(id);
                presenter.loadCampaignStatistics();
             } else {
                // Reports that the selection was not applied because no presenter listener is
@@ -150,18 +149,18 @@ public final class CampaignInfoActionHandler implements ValueFunction {
             FilterView.FilterValue value = (FilterView.FilterValue) o;
             ViewCampaignInfoFragment.Companion campaignCompanion = ViewCampaignInfoFragment.Companion;
             value.getClass();
-            Presenter$loadCampaignInfo$1$1 listener = fragment.campaignPresenterListener;
+            CampaignEditorOpener listener = fragment.getCampaignPresenterListener();
             if (listener != null) {
-               Presenter presenter = listener.presenter;
+               Presenter presenter = listener.getPresenter();
                CampaignFilterHandler filterHandler = presenter.filterHandler;
-               String id = value.id;
+               String id = value.getId();
                filterHandler.getClass();
                // The sort type is stored even when no items end up being updated below.
-               filterHandler.sortByType = id;
+               filterHandler.setSortByType(id);
                // Fall back to the campaign's items when none are cached yet
                List items = presenter.items;
                if (items == null) {
-                  AdvertisingCampaign campaign = presenter.view.campaign;
+                  AdvertisingCampaign campaign = presenter.getView().campaignData;
                   if (campaign != null) {
                      list = campaign.getItems();
                   }
@@ -183,18 +182,18 @@ public final class CampaignInfoActionHandler implements ValueFunction {
             SortOrder order = (SortOrder) o;
             ViewCampaignInfoFragment.Companion campaignCompanion = ViewCampaignInfoFragment.Companion;
             order.getClass();
-            Presenter$loadCampaignInfo$1$1 listener = fragment.campaignPresenterListener;
+            CampaignEditorOpener listener = fragment.getCampaignPresenterListener();
             // Unlike variants 2 and 3, this branch returns Unit even when no listener is attached,
             // so the caller cannot see that the selection was dropped.
             if (listener != null) {
-               Presenter presenter = listener.presenter;
+               Presenter presenter = listener.getPresenter();
                CampaignFilterHandler filterHandler = presenter.filterHandler;
                filterHandler.getClass();
                // Set before updateItems, so the update sees the new order.
-               filterHandler.sortOrder = order;
+               filterHandler.setSortOrder(order);
                List items = presenter.items;
                if (items == null) {
-                  AdvertisingCampaign campaign = presenter.view.campaign;
+                  AdvertisingCampaign campaign = presenter.getView().campaignData;
                   if (campaign != null) {
                      list = campaign.getItems();
                   }

@@ -54,6 +54,7 @@ import ru.zentevia.presentation.fragment.trades.addreview.view.reviewitems.Revie
 import ru.zentevia.presentation.fragment.trades.addreview.view.reviewitems.ReviewItemsListViewHolder
 import ru.zentevia.presentation.fragment.trades.sales.page.SaleFragment
 import ru.zentevia.presentation.view.radioicon.RadioIconGroupLayout
+import ru.zentevia.presentation.fragment.advertising.viewCampaign.view.dropdown.FilterView
 
 /**
  * Click listener that runs one of several actions, selected by [action],
@@ -66,8 +67,30 @@ class DispatchingClickListener(val action: Int, val first: Any?, val second: Any
      * outside 0 to 28 takes the else branch.
      */
     override fun onClick(v: View?) {
-        // Kinds 0, 4, 5, 7, 8, 11, 12, 14, 19, 21, 22, 24, 28 were moved to DispatchingClickListenerLibInternals.kt (no app file builds them).
+        // Kinds 4, 5, 7, 8, 11, 12, 14, 19, 21, 22, 24, 28 were moved to DispatchingClickListenerLibInternals.kt (no app file builds them).
         when (action) {
+            0 -> {
+                val filterView: FilterView = first as FilterView
+                // the screen's handler of a picked value; true when it took it
+                val onPicked: ValueFunction = second as ValueFunction
+                // With one item or none there is nothing to choose, so no dialog opens and the
+                // click has no effect.
+                if (filterView.items.size > 1) {
+                    NavigationEvent.showDialog(
+                        FilterSelectItemDialog.newInstance(
+                            ArrayList(filterView.items.map { value ->
+                                FilterSelectItemDialog.DropdownValue(
+                                    value.id,
+                                    value.name,
+                                    defaultChecked = filterView.getSelectedFilter().id == value.id
+                                )
+                            }), "", ValueFunction { picked ->
+                                val value = filterView.items.first { it.id == (picked as FilterSelectItemDialog.DropdownValue).id }
+                                if (onPicked.invoke(value) == true) filterView.selectFilter(value)
+                                Unit
+                            }))
+                }
+            }
             1 -> {
                 val valueChangedCallback: ValueCallback2 = first as ValueCallback2
                 val value: FilterSelectItemDialog.DropdownValue = second as FilterSelectItemDialog.DropdownValue

@@ -1,6 +1,6 @@
 // Moved out of DispatchingClickListener.kt unchanged: cases that no app file builds; kept out of the build.
 // Each function holds one `when (action)` branch of DispatchingClickListener.onClick(), named after its kind
-// (0, 4, 5, 7, 8, 11, 12, 14, 19, 21, 22, 24, 28). The app builds only kinds 2, 3, 6, 9, 10, 13, 15, 16, 17, 18, 25, 26 and 29 (else).
+// (4, 5, 7, 8, 11, 12, 14, 19, 21, 22, 24, 28). The app builds only kinds 0, 2, 3, 6, 9, 10, 13, 15, 16, 17, 18, 25, 26 and 29 (else).
 package unnamed
 
 import android.view.View
@@ -22,7 +22,6 @@ import ru.zentevia.core.networking.entities.clubcard.types.ReturnMastersBannerRe
 import ru.zentevia.core.networking.entities.filter.MaterialData
 import ru.zentevia.databinding.FragmentPurchaseBinding
 import ru.zentevia.databinding.OnboardingNewUserBinding
-import ru.zentevia.presentation.fragment.advertising.viewCampaign.view.dropdown.FilterView
 import ru.zentevia.presentation.fragment.brand.MainBrandFragment
 import ru.zentevia.presentation.fragment.brand.view.ReviewsView
 import ru.zentevia.presentation.fragment.clubcard.payment.PaymentCardFragment
@@ -43,28 +42,6 @@ import ru.zentevia.presentation.fragment.shopsettings.securedelivery.view.RadioB
 import ru.zentevia.presentation.fragment.trades.purchases.page.PurchaseFragment
 import ru.zentevia.presentation.fragment.trades.trade.objectmethods.ShowInitialized
 import ru.zentevia.presentation.view.radioicon.RadioIconGroupLayout
-
-private fun DispatchingClickListener.kind0(v: View?) {
-    when (action) {
-        0 -> {
-            val filterView: FilterView = first as FilterView
-            val selectedValue: Ref.ObjectRef<*> = second as Ref.ObjectRef<*>
-            // With one item or none there is nothing to choose, so no dialog opens and the
-            // click has no effect.
-            if (filterView.items.size > 1) {
-                NavigationEvent.showDialog(
-                    FilterSelectItemDialog.newInstance(
-                        filterView.items.map { value ->
-                            FilterSelectItemDialog.DropdownValue(
-                                value.id,
-                                value.name,
-                                isSelected = filterView.selectedFilter?.id == value.id
-                            )
-                        }, selectedValue.element as String?, FilterSelectCallback(filterView, 20)))
-            }
-        }
-    }
-}
 
 private fun DispatchingClickListener.kind4(v: View?) {
     when (action) {

@@ -59,12 +59,12 @@ public final class PresenterCallback implements ValueFunction {
             case 1:
                 String name = (String) obj;
                 ViewCampaignInfoFragment viewCampaignInfoFragment2 = presenter.getView();
-                // The same name goes to sortBySource, to the campaign and to viewsCountText before
+                // The same name goes to sortBySource, to the campaign and to its title before
                 // routing.
                 viewCampaignInfoFragment2.sortBySource = name;
                 AdvertisingCampaign advertisingCampaign = viewCampaignInfoFragment2.campaignData;
                 advertisingCampaign.setName(name);
-                TextView textView4 = viewCampaignInfoFragment2.viewsCountText;
+                TextView textView4 = viewCampaignInfoFragment2.titleView;
                 textView4.setText(name);
                 presenter.getRouter().notifyBack();
                 unit = Unit.INSTANCE;

@@ -339,6 +339,17 @@ final class Api {
             r.user().addProperty("email", r.s("email"));
             return data(obj("result", true));
         }, "profile/setEmail");
+        // the birthday of the age gate (d.M.yyyy): kept on the user; the result says whether the user is 18 or older
+        on(t, r -> {
+            java.time.LocalDate born;
+            try {
+                born = java.time.LocalDate.parse(r.s("birthday"), java.time.format.DateTimeFormatter.ofPattern("d.M.yyyy"));
+            } catch (java.time.format.DateTimeParseException e) {
+                throw new ApiError(3, "Укажите дату рождения");
+            }
+            r.user().addProperty("birthday", born.toString());
+            return data(obj("result", !born.plusYears(18).isAfter(java.time.LocalDate.now())));
+        }, "profile/updateBirthday");
         // binding a phone: the code of the SMS (the user's one-time code) confirms it
         on(t, r -> {
             if (!r.s("code").equals(str(r.user(), "otp"))) throw new ApiError(3, "Неверный код");
@@ -502,8 +513,25 @@ final class Api {
 
         // contextual advertising: the signed-in master's campaigns (seed/campaigns.json and those made here)
         on(t, Api::campaignList, "direct/getCampaignList");
-        on(t, r -> data(obj("campaign", campaign(r, ownCampaign(r)), "time_filter", new JsonArray(), "type_filter", new JsonArray(), "sort_order", "")),
-                "direct/getCampaignInfo");
+        // the page of a campaign: its works sorted by views first, then by clicks or CTR as the master picks (no dated
+        // statistics are kept, so the one time filter is all time)
+        on(t, r -> {
+            JsonArray times = new JsonArray();
+            times.add(obj("id", "all", "name", "за всё время", "selected", true));
+            JsonArray types = new JsonArray();
+            types.add(obj("id", "views", "name", "просмотры", "selected", true));
+            types.add(obj("id", "clicks", "name", "клики", "selected", false));
+            types.add(obj("id", "ctr", "name", "CTR", "selected", false));
+            return data(obj("campaign", campaign(r, ownCampaign(r)), "time_filter", times, "type_filter", types, "sort_order", "desc"));
+        }, "direct/getCampaignInfo");
+        // the campaign's own action: a running campaign pauses (0), a paused paid one runs again (1)
+        on(t, r -> {
+            JsonObject c = ownCampaign(r);
+            if (r.l(-1, "status") == 0 && str(c, "state").equals("ACTIVE")) c.addProperty("state", "PAUSE");
+            else if (r.l(-1, "status") == 1 && str(c, "state").equals("PAUSE") && bool(c, "was_paid")) c.addProperty("state", "ACTIVE");
+            else throw new ApiError(104, "Статус кампании не изменить");
+            return data(obj("success", true, "error_message", ""));
+        }, "direct/updateStatusCampaign");
         on(t, r -> {
             JsonObject c = campaign(r, ownCampaign(r));
             return data(obj("items", c.get("items"), "info", c.get("info")));
@@ -523,13 +551,33 @@ final class Api {
             String text = r.s("search_text").toLowerCase(Locale.ROOT);
             Set<Long> in = new HashSet<>();
             for (JsonElement e : arr(c, "items")) in.add(e.getAsLong());
+            // the filters of direct/getCampaignFilters: a rubric and a collection of the master's (0: any)
+            long rubric = r.l(0, "category");
+            JsonObject collection = r.store.find("collections", "is_id", r.l(0, "collection"));
+            Set<Long> inCollection = new HashSet<>();
+            if (collection != null) for (JsonElement e : arr(collection, "items")) inCollection.add(e.getAsLong());
             JsonArray items = new JsonArray();
-            List<JsonObject> mine = r.store.where("items", o -> lng(o, "user_id") == r.me() && str(o, "title").toLowerCase(Locale.ROOT).contains(text));
+            List<JsonObject> mine = r.store.where("items", o -> lng(o, "user_id") == r.me() && str(o, "title").toLowerCase(Locale.ROOT).contains(text)
+                    && (rubric == 0 || lng(o, "rubric_id") == rubric) && (collection == null || inCollection.contains(lng(o, "item_id"))));
             for (JsonObject it : mine)
                 items.add(obj("id", lng(it, "item_id"), "name", str(it, "title"), "error_text", lng(it, "quantity") <= 0 ? "Нет в наличии" : "",
                         "image_url", card(r, it).get("small_img_url").getAsString(), "checked", in.contains(lng(it, "item_id"))));
             return data(obj("items", items, "max_select", mine.size(), "end_work_list", true));
         }, "direct/searchItemsForCampaign");
+        // the filters of the works for a campaign: the rubrics of the master's works and the master's collections, each list
+        // after "all" (0); no exclusive status is kept here
+        on(t, r -> {
+            r.user();
+            JsonArray exclusive = new JsonArray(), category = new JsonArray(), collection = new JsonArray();
+            for (JsonArray a : List.of(exclusive, category, collection)) a.add(obj("id", "0", "name", "Все"));
+            new java.util.TreeSet<>(r.store.where("items", o -> lng(o, "user_id") == r.me()).stream().map(o -> lng(o, "rubric_id")).toList()).forEach(id -> {
+                JsonObject rb = r.store.find("rubrics", "id", id);
+                if (rb != null) category.add(obj("id", String.valueOf(id), "name", str(rb, "title")));
+            });
+            for (JsonObject c : r.store.where("collections", o -> lng(o, "user_id") == r.me()))
+                collection.add(obj("id", String.valueOf(lng(c, "is_id")), "name", str(c, "caption")));
+            return data(obj("exclusive", exclusive, "collection", collection, "category", category));
+        }, "direct/getCampaignFilters");
         on(t, r -> {
             JsonObject c = ownCampaign(r);
             Set<Long> ids = new java.util.LinkedHashSet<>();
@@ -984,15 +1032,24 @@ final class Api {
         for (JsonElement e : arr(c, "items")) {
             JsonObject it = r.store.find("items", "item_id", e.getAsLong());
             if (it != null) items.add(obj("image_url", card(r, it).get("small_img_url"), "name", str(it, "title"), "id", lng(it, "item_id"),
-                    "disabled_reason", lng(it, "quantity") <= 0 ? "Нет в наличии" : "", "click_action", "", "info", obj("ctr", "0", "views", 0, "clicks", 0)));
+                    "disabled_reason", lng(it, "quantity") <= 0 ? "Нет в наличии" : "", "click_action", "", "info", itemInfo(c, e.getAsLong())));
         }
         long views = lng(c, "views"), clicks = lng(c, "clicks");
         String ctr = views == 0 ? "0" : String.format(Locale.ROOT, "%.1f", clicks * 100.0 / views);
         JsonArray menu = new JsonArray();
         menu.add(1); menu.add(2); menu.add(3);
+        // its own action: pause a running campaign (6), run a paused paid one (4), else buy views (2)
+        int action = str(c, "state").equals("ACTIVE") ? 6 : str(c, "state").equals("PAUSE") && bool(c, "was_paid") ? 4 : 2;
         return obj("id", lng(c, "campaign_id"), "name", str(c, "name"), "state", str(c, "state"), "start_date", str(c, "start_date"),
-                "available_menu_actions", menu, "available_campaign_actions", 0, "items", items, "info", obj("ctr", ctr, "views", views, "clicks", clicks),
+                "available_menu_actions", menu, "available_campaign_actions", action, "items", items, "info", obj("ctr", ctr, "views", views, "clicks", clicks),
                 "was_paid", bool(c, "was_paid"));
+    }
+
+    /** A work's views, clicks and CTR in a campaign (its item_stats: work id to [views, clicks]). */
+    private static JsonObject itemInfo(JsonObject c, long item) {
+        JsonArray st = c.has("item_stats") && c.getAsJsonObject("item_stats").has(String.valueOf(item)) ? c.getAsJsonObject("item_stats").getAsJsonArray(String.valueOf(item)) : null;
+        long views = st == null ? 0 : st.get(0).getAsLong(), clicks = st == null ? 0 : st.get(1).getAsLong();
+        return obj("ctr", views == 0 ? "0" : String.format(Locale.ROOT, "%.1f", clicks * 100.0 / views), "views", views, "clicks", clicks);
     }
 
     /** The promo code named by promocode, if no campaign has used it yet. */
@@ -2315,6 +2372,8 @@ final class Api {
         x.addProperty("master_avatar", str(m, "avatar"));
         x.addProperty("buyer_avatar", str(b, "avatar"));
         x.addProperty("is_buyer", lng(pu, "buyer_id") == r.me());
+        // the deal's process: 1 by agreement (not paid yet, so its buyer may still decline it), else left 0 as before
+        x.addProperty("process_type", bool(pu, "by_agreement") ? 1 : 0);
         return x;
     }
 
@@ -2343,7 +2402,7 @@ final class Api {
                 "title", str(first, "title"), "master_name", str(r.store.user(lng(pu, sales ? "buyer_id" : "master_id")), "name"),
                 "img_path", picture, "small_img_url", picture, "status", code, "status_blitz", code, "object_type", 0,
                 "amount", str(pu, "cost_total"), "items_cnt", arr(pu, "items").size(), "dt_commit", str(pu, "date"), "date", str(pu, "date"),
-                "process_type", 0, "rating_stars", 0, "delivery", str(pu, "delivery"), "dt_deadline", 0, "text_blitz", "");
+                "process_type", bool(pu, "by_agreement") ? 1 : 0, "rating_stars", 0, "delivery", str(pu, "delivery"), "dt_deadline", 0, "text_blitz", "");
     }
 
     /** The deal page (get/purchase): the deal under "purchase" with its status code, its lines under "items". */
@@ -2387,11 +2446,11 @@ final class Api {
         x.addProperty("items_cnt", items.size());
         x.addProperty("cost_of_delivery", "0");
         x.addProperty("delivery_description", str(pu, "delivery"));
-        // the buyer's review of this deal is the buyer's "my" feedback and the master's "opposite" one
+        // the buyer's review of this deal (and the master's of the buyer) is its writer's "my" feedback and the other's "opposite" one
         JsonObject feedbacks = new JsonObject();
-        List<JsonObject> rv = r.store.where("reviews", o -> lng(o, "purchase_id") == lng(pu, "purchase_id"));
-        if (!rv.isEmpty()) {
-            JsonObject o = rv.get(0);
+        List<JsonObject> rv = new ArrayList<>(r.store.where("reviews", o -> lng(o, "purchase_id") == lng(pu, "purchase_id")).stream().limit(1).toList());
+        rv.addAll(r.store.where("sale_reviews", o -> lng(o, "purchase_id") == lng(pu, "purchase_id")));
+        for (JsonObject o : rv) {
             feedbacks.add(lng(o, "from_user_id") == r.me() ? "my" : "opposite", obj("id", lng(o, "id"), "c2c_pr_id", String.valueOf(lng(pu, "purchase_id")),
                     "dt", str(o, "date"), "rating", lng(o, "rating"), "rating_stars", lng(o, "rating"), "text", str(o, "text"), "canEdit", false));
         }
@@ -2590,14 +2649,20 @@ final class Api {
         return data(obj("totalRating", stars(r, id), "countReviews", fb.size(), "feedBacks", list(mini)));
     }
 
-    /** Only the buyer of a purchase reviews it, once. */
+    /** The buyer of a purchase reviews it (its works), and its master the buyer (sale_reviews), each once. */
     private static JsonObject addReview(Req r) {
         r.user();
         JsonObject pu = r.store.payment(r.l(0, "c2c_pr_id", "purchase_id"));
-        if (pu == null || lng(pu, "buyer_id") != r.me()) throw new ApiError(105, "Заказ не найден");
-        if (!r.store.where("reviews", o -> lng(o, "purchase_id") == lng(pu, "purchase_id")).isEmpty()) throw new ApiError(10, "Отзыв уже оставлен");
+        boolean sale = pu != null && lng(pu, "master_id") == r.me();
+        if (pu == null || !sale && lng(pu, "buyer_id") != r.me()) throw new ApiError(105, "Заказ не найден");
+        if (!r.store.where(sale ? "sale_reviews" : "reviews", o -> lng(o, "purchase_id") == lng(pu, "purchase_id")).isEmpty()) throw new ApiError(10, "Отзыв уже оставлен");
         long rating = r.l(5, "rating", "mark");
         if (rating < 1 || rating > 5) throw new ApiError(9, "rating 1..5");
+        if (sale) {
+            r.store.add("sale_reviews", obj("id", r.store.newId(), "purchase_id", lng(pu, "purchase_id"), "from_user_id", r.me(), "user_id", lng(pu, "buyer_id"),
+                    "rating", rating, "text", r.s("text", "feedback", "comment"), "date", now()));
+            return data(obj("result", true));
+        }
         for (JsonElement line : arr(pu, "items")) {
             r.store.add("reviews", obj("id", r.store.newId(), "master_id", lng(pu, "master_id"), "object_id", lng(line.getAsJsonObject(), "object_id"),
                     "purchase_id", lng(pu, "purchase_id"), "from_user_id", r.me(), "rating", rating, "text", r.s("text", "feedback", "comment"), "date", now()));

@@ -245,6 +245,14 @@ public final class Backend {
         if (path.startsWith("/stand-in/pay/")) {
             long id = Long.parseLong(path.substring("/stand-in/pay/".length()).replaceAll("\\D", "0"));
             JsonObject pay = store.payment(id) != null ? store.payment(id) : store.find("service_payments", "payment_id", id);
+            if (pay != null && Store.bool(pay, "paid")) {
+                // a paid payment returns to the app as the provider does: a deal to the result address the app's web views
+                // read (.../c2cpayments/best2payresult?bill=ID&timestamp=..), a service payment to its return_url
+                ex.getResponseHeaders().set("Location", store.payment(id) != null ? "/stand-in/c2cpayments/best2payresult?bill=" + id
+                        + "&timestamp=" + System.currentTimeMillis() / 1000 : "/stand-in/paid/" + id);
+                send(ex, 302, "text/html; charset=utf-8", new byte[0]);
+                return;
+            }
             body = "<html><body><h1>Payment stand-in</h1><p>Payment " + id + ": "
                     + (pay == null ? "unknown" : (Store.bool(pay, "paid") ? "paid" : "waiting for payment"))
                     + "</p></body></html>";

@@ -164,17 +164,17 @@ fun standInPort(): Int {
 inline fun <reified T> standInApi(port: Int): T = retrofit2.Retrofit.Builder().baseUrl("https://www.craftshop-ru.example:$port/mobileapi/2.0/")
     .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create()).build().create(T::class.java)
 
-/** A user touches only what the screen shows: fails on a view that is hidden (itself or a parent) or disabled. */
+/** A user touches only what the screen shows: fails on a view that is hidden (itself or a parent), of 0 px, outside its window or disabled. */
 fun View.tap(): Boolean {
     drawn()
-    check(isShown && isEnabled) { "a user can't touch ${describe()}: it is ${if (isEnabled) "hidden" else "disabled"}" }
+    check(seen() && isEnabled) { "a user can't touch ${describe()}: it is ${if (isEnabled) "hidden, of 0 px or off the window" else "disabled"}" }
     return performClick()
 }
 
 /** The long press of [tap], with the same check. */
 fun View.longTap(): Boolean {
     drawn()
-    check(isShown && isEnabled) { "a user can't touch ${describe()}: it is ${if (isEnabled) "hidden" else "disabled"}" }
+    check(seen() && isEnabled) { "a user can't touch ${describe()}: it is ${if (isEnabled) "hidden, of 0 px or off the window" else "disabled"}" }
     return performLongClick()
 }
 
@@ -207,13 +207,13 @@ fun MainActivity.openTab(which: (ItemNav) -> Boolean) {
 fun View.find(p: (View) -> Boolean): View? = if (visibility != View.VISIBLE) null else if (p(this)) this
     else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).find(p) } }
 
-/** The visible text view under this that shows [text]. */
-fun View.withText(text: String): View? = find { it is TextView && it.text.toString() == text }
+/** The text view under this that shows [text] and that a user sees ([seen]). */
+fun View.withText(text: String): View? = find { it is TextView && it.text.toString() == text && it.seen() }
 
-/** The texts of the visible TextViews under this, in tree order. */
+/** The texts of the TextViews under this that a user sees ([seen]), in tree order. */
 fun View.texts(): List<String> {
     if (visibility != View.VISIBLE) return emptyList()
-    val own = (this as? TextView)?.text?.toString()?.let { listOf(it) }.orEmpty()
+    val own = (this as? TextView)?.takeIf { it.seen() }?.text?.toString()?.let { listOf(it) }.orEmpty()
     return own + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).texts() } }.orEmpty())
 }
 
@@ -265,8 +265,9 @@ fun windowRoots(): List<View> {
 /** The semantics nodes of every Compose root under [view], in tree order. */
 fun composeNodes(view: View): List<SemanticsNode> {
     val out = ArrayList<SemanticsNode>()
-    if (view is ViewRootForTest) {
-        fun walk(n: SemanticsNode) { out.add(n); n.children.forEach { walk(it) } }
+    if (view is ViewRootForTest && view.seen()) {
+        // a node of 0 px shows nothing
+        fun walk(n: SemanticsNode) { if (n.size.width > 0 && n.size.height > 0) out.add(n); n.children.forEach { walk(it) } }
         walk(view.semanticsOwner.unmergedRootSemanticsNode)
     }
     (view as? ViewGroup)?.let { g -> (0 until g.childCount).forEach { out += composeNodes(g.getChildAt(it)) } }
@@ -325,7 +326,7 @@ fun View.seen(): Boolean {
 
 /** A finger comes after the frames that show the view: a window just added (a dialog) is laid out first. */
 private fun View.drawn() {
-    repeat(5) { if (isLaidOut && !rootView.isLayoutRequested) return else shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+    repeat(5) { if (isLaidOut && !rootView.isLayoutRequested && seen()) return else shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
 }
 
 private fun View.describe() = (if (id > 0) runCatching { resources.getResourceEntryName(id) }.getOrNull() else null) ?: toString()

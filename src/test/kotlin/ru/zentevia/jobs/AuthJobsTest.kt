@@ -262,12 +262,30 @@ class AuthJobsTest {
         val push = Bundle().apply { putString("type", "11"); putString("modal_text", text); putString("google.sent_time", "1") }
         Robolectric.buildService(FcmListenerService::class.java).create().get().onMessageReceived(RemoteMessage(push))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
-        AppStart.settle()
+        // the sign-out request answers later on a loaded machine
+        AppStart.waitUntil { main.screen() is AuthorizationFragment }
         assertTrue(main.screen().toString(), main.screen() is AuthorizationFragment)
         val message = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)
         assertEquals(text + main.getString(R.string.support), message.text.toString())
         tapLink(message)
         assertTrue(main.screen() is SupportFragment)
+    }
+
+    // A.1: a "user data changed" push while the app is in the background: the next launcher start signs the user out
+    // and opens the first sign-in step with the server's text
+    @Test
+    fun nextStartAfterAUserDataChangedPushOpensTheLogin() {
+        val before = AppStart.signedIn("anna", "anna-pass")
+        // the user leaves the app as the home button does: its activity paused and stopped
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(before); callActivityOnStop(before) }
+        val text = "Пароль изменён. Если это были не вы, напишите в "
+        ru.zentevia.pushTap("type" to "11", "modal_text" to text)
+        val main = AppStart.main()
+        assertFalse(UserPersisted.isUserLoggedIn())
+        assertTrue(main.screen().toString(), main.screen() is SelectAuthVariantFragment)
+        // the server's text, then the app's offer of help
+        val message = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)
+        assertEquals(text + main.getString(R.string.message_error_by_user_support_wish), message.text.toString())
     }
 
     /** A finger on the first letter of the link in [message], then the app answers. */

@@ -203,6 +203,18 @@ class CartJobsTest {
         assertEquals(deals, backend.Backend.start().store.all("purchases").size)
     }
 
+    /** E.2: with courier delivery the order button makes the deal and opens its online payment page. */
+    @Test
+    fun courierOrderOpensItsPaymentPage() {
+        val main = openDeliveryStep()
+        main.touchComposeText(main.getString(R.string.sentCourier))
+        main.tapComposeText(main.getString(R.string.basket_checkout))
+        assertTrue(main.screen() is PurchasePaymentWebViewFragment)
+        val page = shadowOf(main.window.decorView.find { it is WebView } as WebView).lastLoadedUrl
+        val deal = backend.Backend.start().store.payment(page.substringAfterLast("/").toLong())
+        assertEquals(listOf(1001L, 2001L, false), listOf(deal["buyer_id"].asLong, deal["master_id"].asLong, deal["by_agreement"].asBoolean))
+    }
+
     /** The cart's unpaid-orders block keeps only orders whose payment deadline (seconds) is still ahead. */
     @Test
     fun unpaidOrdersPastTheirDeadlineAreDropped() {

@@ -101,6 +101,42 @@ class ContentJobsTest {
         assertTrue(main.screen() is ru.zentevia.presentation.fragment.workpage.WorkPageFragment)
     }
 
+    /** anna's feed (push), then the adult work's card: the age screen, where [year]'s birthday is picked and confirmed. */
+    private fun answerTheAgeGate(year: Int): MainActivity {
+        val main = push("anna", "type" to "28")
+        val list = main.screen()!!.requireView().findViewById<RecyclerView>(R.id.feed__recycler_view)
+        val title = (0 until list.adapter!!.itemCount).firstNotNullOf { list.scrollToPosition(it); AppStart.settle(3); list.withText("Кулон «Ню», серебро") }
+        click(main, list.findContainingItemView(title)!!.findViewById(R.id.feed_work_work_layout))
+        assertTrue(main.screen() is ru.zentevia.presentation.fragment.adult.AdultAgeConfirmFragment)
+        click(main, main.view(R.id.age))
+        val picker = org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.DatePickerDialog
+        picker.updateDate(year, 4, 12)
+        click(main, picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE))
+        click(main, main.view(R.id.button))
+        assertEquals("$year-05-12", backend.Backend.start().store.user(1001)["birthday"].asString)
+        return main
+    }
+
+    // A.7: an adult work of the feed asks the age first; a birthday of an adult opens the work
+    @Test
+    fun adultWorkOfTheFeedAsksTheAgeFirst() {
+        val main = answerTheAgeGate(1990)
+        assertTrue(main.screen() is ru.zentevia.presentation.fragment.workpage.WorkPageFragment)
+        assertTrue(main.screen()!!.requireView().withText("Кулон «Ню», серебро") != null)
+    }
+
+    // A.7 rule: a birthday under 18 goes back to the feed without the work, and the next tap on it only says why
+    @Test
+    fun underageAnswerKeepsTheAdultWorkClosed() {
+        val main = answerTheAgeGate(java.time.LocalDate.now().year - 15)
+        assertTrue(main.screen() is FeedFragment)
+        val list = main.screen()!!.requireView().findViewById<RecyclerView>(R.id.feed__recycler_view)
+        click(main, list.findContainingItemView(list.withText("Кулон «Ню», серебро")!!)!!.findViewById(R.id.feed_work_work_layout))
+        assertTrue(main.screen() is FeedFragment)
+        val message = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)
+        assertEquals("Извините, просмотр товаров разрешён только для посетителей старше 18 лет", message.text.toString())
+    }
+
     @Test
     fun feedOfAUserFollowingNobodyOffersMastersToFollow() {
         val main = push("sveta", "type" to "28")
@@ -144,6 +180,24 @@ class ContentJobsTest {
         click(main, list.findViewHolderForAdapterPosition(0)!!.itemView)
         val menu = org.robolectric.shadows.ShadowDialog.getLatestDialog()
         assertTrue(menu !== before && menu.isShowing)
+    }
+
+    // J.4: another user's comment: its menu agrees with it, then complains of it with a reason; both reach the server
+    @Test
+    fun commentMenuAgreesAndComplains() {
+        val main = AppStart.startSignedIn("ivan-wood", "ivan-pass") { pushTap("type" to "4", "topic_id" to "9001") }
+        val list = main.screen()!!.requireView().findViewById<RecyclerView>(R.id.comments_recycler_view)
+        // the menu's row that shows [text], in whichever window it opened
+        fun menuItem(text: String) = ru.zentevia.windowRoots().first { it.withText(text) != null }.tapText(text)
+        click(main, list.findViewHolderForAdapterPosition(0)!!.itemView)
+        menuItem(main.getString(R.string.add_agree_item))
+        click(main, list.findViewHolderForAdapterPosition(0)!!.itemView)
+        menuItem(main.getString(R.string.add_complain_item))
+        val complain = main.supportFragmentManager.fragments.filterIsInstance<ru.zentevia.presentation.fragment.comments.complain.ComplainCommentDialog>().single().requireView()
+        complain.findViewById<android.widget.EditText>(R.id.complain_comment_ui_handler_edit_text).setText("Реклама в комментарии")
+        click(main, complain.findViewById(R.id.to_string))
+        val rates = backend.Backend.start().store.where("comment_rates") { it["comment_id"].asLong == 9501L && it["user_id"].asLong == 2002L }
+        assertEquals(listOf(1 to "", 0 to "Реклама в комментарии"), rates.map { it["rating"].asInt to it["text"].asString })
     }
 
     @Test

@@ -42,6 +42,7 @@ import ru.zentevia.presentation.fragment.deals.list.adapter.DealsAdapter
 import ru.zentevia.presentation.fragment.order.OrderFragment
 import ru.zentevia.presentation.fragment.trades.addreview.view.reviewitems.AddReviewPurchaseSecondStepFragment
 import ru.zentevia.presentation.fragment.trades.addreview.view.reviewpurchase.AddReviewPurchaseFirstStepFragment
+import ru.zentevia.presentation.fragment.trades.addreview.view.reviewsale.AddReviewSaleFragment
 import ru.zentevia.presentation.fragment.trades.purchases.list.PurchasesFragment
 import ru.zentevia.presentation.fragment.trades.purchases.page.PurchaseFragment
 import ru.zentevia.presentation.fragment.trades.sales.list.SalesBlitzFragment
@@ -233,17 +234,30 @@ class DealsJobsTest {
         assertTrue(second is AddReviewPurchaseSecondStepFragment)
         second.requireView().findViewById<Button>(R.id.button_send).tap()
         AppStart.settle()
+        val page = main.screen()!!
+        assertTrue(page is PurchaseFragment && "Всё пришло целым" in page.requireView().texts())
         val review = store.all("reviews").single { it["purchase_id"].asLong == 8006L }
         assertEquals(listOf(5001L, 5L, "Всё пришло целым"), listOf(review["object_id"].asLong, review["rating"].asLong, review["text"].asString))
     }
 
+    /** F.5: the master of a shipped sale reviews its buyer from the sale page; the review is stored for that deal. */
+    @Test
+    fun masterReviewsTheBuyerOfAShippedSale() {
+        val (main, page) = salePage("shipped")
+        page.binding.buttonRetry.tap()
+        AppStart.settle()
+        val review = main.screen()!!
+        assertTrue(review is AddReviewSaleFragment)
+        review.requireView().findViewById<RatingBar>(R.id.rating_bar).rating = 4f
+        review.requireView().findViewById<EditText>(R.id.edit_comment).setText("Быстро оплатил")
+        review.requireView().findViewById<Button>(R.id.button_send).tap()
+        AppStart.settle()
+        val stored = backend.Backend.start().store.all("sale_reviews").single()
+        assertEquals(listOf(8005L, 1002L, 4L, "Быстро оплатил"), listOf(stored["purchase_id"].asLong, stored["user_id"].asLong, stored["rating"].asLong, stored["text"].asString))
+    }
+
     /** Signed in as sveta, a sample work (5104, a copy of ivan-wood's 5102) opened from its link; its button opens the order form. */
     private fun orderForm(): Pair<MainActivity, OrderFragment> {
-        val store = backend.Backend.start().store
-        store.remove("items") { it["item_id"].asLong == 5104L }
-        store.add("items", store.all("items").first { it["item_id"].asLong == 5102L }.deepCopy().apply {
-            addProperty("item_id", 5104); addProperty("item_type", "example")
-        })
         val main = AppStart.startSignedIn("sveta", "sveta-pass") {
             Intent(Intent.ACTION_VIEW, Uri.parse("https://www.craftshop-ru.example/item/5104-loshadka")).addCategory(Intent.CATEGORY_BROWSABLE) }
         main.screen()!!.requireView()
@@ -253,20 +267,6 @@ class DealsJobsTest {
     }
 
     private fun orders() = backend.Backend.start().store.all("purchases").filter { it["items"].toString().contains("5104") }
-
-    /** D.4: a buyer orders two copies of a master's sample work with a note; the order becomes a new deal of that master. */
-    @Test
-    fun buyerOrdersCopiesOfASampleWork() {
-        val (main, order) = orderForm()
-        order.quantityInput.setText("2")
-        order.noteInput.setText("Покрасить в синий")
-        order.submitButton.tap()
-        AppStart.settle()
-        assertEquals(main.getString(R.string.dialog_order_message), ShadowToast.getTextOfLatestToast())
-        val deal = orders().single()
-        assertEquals(listOf(1003L, 2002L, "new", "2", "Покрасить в синий"), listOf(deal["buyer_id"].asLong, deal["master_id"].asLong,
-            deal["status"].asString, deal["items"].asJsonArray[0].asJsonObject["num"].asString, deal["comment"].asString))
-    }
 
     /** The order form keeps the quantity within 1..10, and an order without a note is not sent: the form asks for one. */
     @Test

@@ -7,6 +7,7 @@ import ru.zentevia.withText
 import ru.zentevia.layOut
 import ru.zentevia.find
 import ru.zentevia.tap
+import ru.zentevia.view
 import ru.zentevia.pushTap
 import android.view.View
 import android.widget.TextView
@@ -139,11 +140,19 @@ class DiscoveryJobsTest {
         this to dialog
     }
 
-    // B.8: the letter's link asks to confirm the email with its code; OK sends it and the dialog closes
+    // B.8: petr, signed in by his one-time code, opens the letter's link; OK sends its code, the dialog closes and the
+    // app counts his email confirmed
     @Test
     fun emailCodeLinkConfirmsTheEmail() {
+        val first = AppStart.main()
+        AppStart.openSignIn(first)
+        AppStart.enterLogin(first, "petr")
+        first.view<ru.zentevia.core.design_system.textField.LmTextEdit>(R.id.fragment_account_confirmation_binding_password_edit).setText("1002")
+        first.tap(R.id.button_confirm)
+        assertFalse(ru.zentevia.core.persisted.UserPersisted.isMailConfirmed())
         val (main, _) = sendEmailCode("ab-12")
         assertTrue(main.screen()!!.childFragmentManager.findFragmentByTag("enter_code_dialog") == null)
+        assertTrue(ru.zentevia.core.persisted.UserPersisted.isMailConfirmed())
     }
 
     // B.8 rule: a code the server does not know keeps the dialog open with the error
@@ -238,24 +247,19 @@ class DiscoveryJobsTest {
     @Test
     fun exampleWorkIsOrderedWithQuantityAndNote() {
         val store = backend.Backend.start().store
-        store.add("items", store.find("items", "item_id", 5101).deepCopy().apply {
-            addProperty("item_id", 5199); addProperty("item_type", "example"); addProperty("title", "Полка из ясеня, образец") })
-        try {
-            AppStart.signedIn("anna", "anna-pass")
-            val main = AppStart.link("https://www.craftshop-ru.example/item/5199")
-            main.screen()!!.requireView().findViewById<View>(R.id.fragment_work_page_binding_action_button).tap()
-            AppStart.settle()
-            val form = main.screen()!!.requireView()
-            form.findViewById<android.widget.EditText>(R.id.fragment_order_quantity_input).setText("2")
-            form.findViewById<android.widget.EditText>(R.id.fragment_order_note_input).setText("Длиной 80 см, пожалуйста")
-            form.findViewById<View>(R.id.fragment_order_submit_button).tap()
-            AppStart.settle()
-            val deal = store.where("purchases") { it["buyer_id"].asLong == 1001L && it["master_id"].asLong == 2002L }.single()
-            assertEquals("Длиной 80 см, пожалуйста", deal["comment"].asString)
-            assertEquals(2, deal["items"].asJsonArray[0].asJsonObject["num"].asInt)
-            assertEquals(main.getString(R.string.dialog_order_message), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
-        } finally {
-            store.remove("items") { it["item_id"].asLong == 5199L }
-        }
+        AppStart.signedIn("anna", "anna-pass")
+        // ivan's example work: he makes a copy to order
+        val main = AppStart.link("https://www.craftshop-ru.example/item/5104")
+        main.screen()!!.requireView().findViewById<View>(R.id.fragment_work_page_binding_action_button).tap()
+        AppStart.settle()
+        val form = main.screen()!!.requireView()
+        form.findViewById<android.widget.EditText>(R.id.fragment_order_quantity_input).setText("2")
+        form.findViewById<android.widget.EditText>(R.id.fragment_order_note_input).setText("Длиной 80 см, пожалуйста")
+        form.findViewById<View>(R.id.fragment_order_submit_button).tap()
+        AppStart.settle()
+        val deal = store.where("purchases") { it["buyer_id"].asLong == 1001L && it["master_id"].asLong == 2002L }.single()
+        assertEquals("Длиной 80 см, пожалуйста", deal["comment"].asString)
+        assertEquals(2, deal["items"].asJsonArray[0].asJsonObject["num"].asInt)
+        assertEquals(main.getString(R.string.dialog_order_message), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
     }
 }

@@ -8,6 +8,7 @@ import ru.zentevia.screen
 import ru.zentevia.tap
 import ru.zentevia.texts
 import ru.zentevia.view
+import ru.zentevia.withText
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
@@ -58,6 +59,22 @@ class MessagesJobsTest {
         scrollToPosition(p)
         AppStart.settle()
         findViewHolderForAdapterPosition(p)?.itemView?.takeIf { it.findViewById<TextView>(R.id.item_chats_nameText)?.text.toString() == name }
+    }
+
+    // G.2: a chat opened from the contacts has the contact's name as the toolbar's title, also after a message was
+    // selected (long press) and let go (tap), which puts the chat's toolbar back
+    @Test
+    fun chatFromTheContactsShowsTheContactsName() {
+        val main = AppStart.signedIn("olga-ceramics", "olga-pass")
+        assertTrue(contacts(main).row("Анна Смирнова").tap())
+        AppStart.settle()
+        val toolbar = main.findViewById<androidx.appcompat.widget.Toolbar>(R.id.main_toolbar)
+        val titled = { toolbar.title.toString() == "Анна Смирнова" && toolbar.withText("Анна Смирнова") != null }
+        assertTrue(toolbar.texts().toString(), titled())
+        val bubble = main.view<RecyclerView>(R.id.chat_rv).withText("Здравствуйте, Анна! Да, сделаю за неделю.")!!.parent as View
+        bubble.longTap(); AppStart.settle()
+        bubble.tap(); AppStart.settle()
+        assertTrue(toolbar.texts().toString(), titled())
     }
 
     // G.4: the marketplace's own account (a special user) among the contacts opens the service chat with its messages

@@ -78,6 +78,19 @@ class ProfileJobsTest {
         assertTrue(main.screen() is MasterShopViewPagerFragment)
     }
 
+    // K.4: the master's name in the shop's header opens the master's public profile
+    @Test
+    fun shopHeaderNameOpensTheMastersProfile() {
+        val main = AppStart.startSignedIn("anna", "anna-pass") { pushTap("type" to "31", "item_id" to "5001", "title" to "Кружка") }
+        main.screen()!!.requireView().findViewById<View>(R.id.all_works_button).tap()
+        AppStart.settle()
+        assertTrue(main.screen() is MasterShopViewPagerFragment)
+        main.screen()!!.requireView().findViewById<View>(R.id.userName).tapText("Ольга Глинина")
+        val profile = main.screen()
+        assertTrue(profile.toString(), profile is ProfileFragment)
+        assertEquals(2001L, profile!!.requireArguments().getLong("user_id"))
+    }
+
     // K.5: a seller's public profile offers her shop rules; the item opens them
     @Test
     fun sellersProfileOpensTheShopRules() {

@@ -8,6 +8,8 @@ import ru.zentevia.tap
 import ru.zentevia.pushTap
 import ru.zentevia.find
 import ru.zentevia.popupItem
+import ru.zentevia.choose
+import ru.zentevia.view
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
@@ -24,6 +26,7 @@ import ru.zentevia.core.persisted.UserPersisted
 import ru.zentevia.presentation.fragment.advertising.list.ContextualAdvertisingPageFragment
 import ru.zentevia.presentation.fragment.advertising.confirmPayment.ConfirmPaymentFragment
 import ru.zentevia.presentation.fragment.advertising.itemselection.ItemSelectionFragment
+import ru.zentevia.presentation.fragment.advertising.filters.FiltersFragment
 import ru.zentevia.presentation.fragment.advertising.selectPacket.SelectServiceFragment
 import ru.zentevia.presentation.fragment.advertising.viewCampaign.ViewCampaignInfoFragment
 import ru.zentevia.presentation.dialogs.AdvertisingProviderDialogFragment
@@ -245,5 +248,52 @@ class SellerJobsTest {
         AppStart.settle()
         assertTrue(main.screen() is SelectServiceFragment)
         assertEquals(campaigns, backend.Backend.start().store.all("campaigns").size)
+    }
+
+    /** R.2: the filters of a campaign's works: a rubric picked and applied leaves its works; reset (toolbar menu) and applied, all come back. */
+    @Test
+    fun campaignWorksFilterByRubric() {
+        val main = sellerSignedIn()
+        openCampaigns(main)
+        main.screen()!!.requireView().findViewById<View>(R.id.campaign_preview_block_menu).tap()
+        popupItem("Редактировать")
+        fun works() = main.screen()!!.requireView().texts().filter { it in listOf("Кружка «Туман» 350 мл", "Тарелка обеденная «Песок»") }
+        assertTrue(works().toString(), "Кружка «Туман» 350 мл" in works())
+        main.findViewById<View>(R.id.filters_button).tap()
+        AppStart.settle()
+        assertTrue(main.screen() is FiltersFragment)
+        main.view<View>(R.id.filters_category).findViewById<android.widget.Spinner>(R.id.static_filter_spinner).choose(1)
+        main.screen()!!.requireView().tapText(main.getString(R.string.apply))
+        assertTrue(main.screen() is ItemSelectionFragment)
+        assertEquals(listOf("Тарелка обеденная «Песок»"), works())
+        main.findViewById<View>(R.id.filters_button).tap()
+        AppStart.settle()
+        // the toolbar's overflow menu resets the filters
+        (main.findViewById<View>(R.id.main_toolbar).find { it is androidx.appcompat.widget.ActionMenuView } as android.view.ViewGroup).getChildAt(0).tap()
+        popupItem("reset filters")
+        main.screen()!!.requireView().tapText(main.getString(R.string.apply))
+        assertTrue(works().toString(), "Кружка «Туман» 350 мл" in works())
+    }
+
+    /** R.4: the campaign page sorts its works by the picked statistic and turns the order; its action button pauses the campaign and runs it again. */
+    @Test
+    fun campaignPageSortsItsWorksAndPausesTheCampaign() {
+        val main = sellerSignedIn()
+        openCampaigns(main)
+        main.window.decorView.tapText("Кружки к весне")
+        fun works() = main.view<View>(R.id.campaigns_list).texts().filter { it == "Кружка «Туман» 350 мл" || it == "Пиала для чая, набор из двух" }
+        // by views, most first
+        assertEquals(listOf("Пиала для чая, набор из двух", "Кружка «Туман» 350 мл"), works())
+        main.tap(R.id.sort_button)
+        assertEquals(listOf("Кружка «Туман» 350 мл", "Пиала для чая, набор из двух"), works())
+        main.tap(R.id.sort_by_filter)
+        ru.zentevia.windowRoots().last().tapText("CTR")
+        // by CTR, least first: 2.2% before 3.2%
+        assertEquals(listOf("Пиала для чая, набор из двух", "Кружка «Туман» 350 мл"), works())
+        val campaign = backend.Backend.start().store.find("campaigns", "campaign_id", 7001)
+        main.tap(R.id.action_button)
+        assertEquals("PAUSE", campaign["state"].asString)
+        main.tap(R.id.action_button)
+        assertEquals("ACTIVE", campaign["state"].asString)
     }
 }

@@ -297,8 +297,9 @@ class ChatFragment : Fragment(), ToolbarHost {
         return ToolbarContent.TITLE
     }
 
+    // The toolbar's title is the contact's name once the chat has loaded it.
     override fun resolveTitle(context: Context): String {
-        return ResourceUtils.getString(context, R.string.messages_title)
+        return lastSeenHandler?.contactName ?: ResourceUtils.getString(context, R.string.messages_title)
     }
 
     override fun getSubtitle(): String {
@@ -492,9 +493,10 @@ class ChatFragment : Fragment(), ToolbarHost {
     }
 
     /**
-     * The title becomes the last-seen text. The subtitle falls back from contactName to a
-     * non-empty "person_name" argument, then to R.string.verify_empty. requireArguments throws if
-     * the fragment has no arguments.
+     * The subtitle becomes the last-seen text and the title the contact's name (MainActivity's
+     * setters write the other line each), which falls back from contactName to a non-empty
+     * "person_name" argument, then to R.string.verify_empty. requireArguments throws if the
+     * fragment has no arguments.
      */
     override fun hideKeyboard() {
         val handler = lastSeenHandler

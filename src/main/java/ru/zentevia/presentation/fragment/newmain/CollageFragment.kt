@@ -308,12 +308,12 @@ class CollageFragment
                             .onSuccess {
                                 dialog.hideLoader()
                                 when(it) {
-                                    // Only results 1 and 2 count as accepted; the result is stored
-                                    // under "mail_is_confirmed" and the dialog closes. Any other
-                                    // value keeps the dialog open with an error.
+                                    // Only results 1 and 2 count as accepted; the email is then stored
+                                    // as confirmed (0, as isMailConfirmed reads it) and the dialog
+                                    // closes. Any other value keeps the dialog open with an error.
                                     1, 2 -> {
                                         dialog.dismiss()
-                                        if ((it as Int) >= 0) UserPersisted.persisted.putInt(it, "mail_is_confirmed")
+                                        UserPersisted.saveMailConfirmStatus(0)
                                     }
                                     else -> {
                                         dialog.showError(true)

@@ -7,11 +7,11 @@ internal suspend fun SecondStepBasketViewModel.orderPurchase2() {
         // Does nothing when no delivery type is selected.
         val delivery =
             uiState.value.deliveryData.typesOfDelivery.find { it.isSelected }?.type ?: return
-        // Only agreement and pick-point delivery are handled; other selected types return without
-        // action.
+        // Agreement delivery has its own order; pick-point and courier delivery are paid online,
+        // a courier bringing the order to the recipient's street, house and apartment.
         if (delivery == DeliveryType.DELIVERY_BY_AGREEMENT) {
             startAgreementPurchase()
-        } else if (delivery == DeliveryType.DELIVERY_POINT) {
+        } else {
             // Checks run in a fixed order. The first failing one sets the scroll target and stops,
             // so only one block is scrolled to.
             val isRecipientBlockError = validateDeliveryType(DeliveryType.DELIVERY_POINT)
@@ -25,7 +25,7 @@ internal suspend fun SecondStepBasketViewModel.orderPurchase2() {
                 updateState { copy(errorScrollState = ScrollErrorState.DELIVERY_BLOCK) }
                 return
             }
-            if (uiState.value.deliveryData.selectedDeliveryFromPickPoint == null) {
+            if (delivery == DeliveryType.DELIVERY_POINT && uiState.value.deliveryData.selectedDeliveryFromPickPoint == null) {
                 updateState {
                     copy(
                         deliveryData = deliveryData.copy(
@@ -56,11 +56,14 @@ internal suspend fun SecondStepBasketViewModel.orderPurchase2() {
             sendPurchaseAnalytics(purchaseInfoState.value.onlinePaymentMethodId, isLoyalty = true)
             // Address and postal code are sent only while the agreement is unconfirmed, with empty
             // strings when there is no pick point; otherwise both are null.
+            val recipient = uiState.value.recipientData
+            val courier = delivery == DeliveryType.DELIVERY_COURIER
             val postalCode =
-                if (isAgreementNotConfirmed()) uiState.value.deliveryData.selectedDeliveryFromPickPoint?.postalCode
+                if (isAgreementNotConfirmed()) (if (courier) recipient.index.input else uiState.value.deliveryData.selectedDeliveryFromPickPoint?.postalCode)
                     ?: "" else null
             val address =
-                if (isAgreementNotConfirmed()) uiState.value.deliveryData.selectedDeliveryFromPickPoint?.address
+                if (isAgreementNotConfirmed()) (if (courier) listOf(recipient.street.input, recipient.house.input, recipient.apartment.input)
+                    .filter { it.isNotBlank() }.joinToString(", ") else uiState.value.deliveryData.selectedDeliveryFromPickPoint?.address)
                     ?: "" else null
             sendOnlinePurchaseRequest(
                 address = address,

@@ -6,7 +6,7 @@ import ru.zentevia.presentation.fragment.advertising.filters.view.FiltersView
 class Presenter(
     val model: Model,
     val view: FiltersView,
-    private val router: Router,
+    val router: Router,
     val toolbarHandler: ToolbarHandler
 ) {
 

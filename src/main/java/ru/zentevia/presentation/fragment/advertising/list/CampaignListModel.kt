@@ -238,8 +238,9 @@ class CampaignListModel(private val fragment: Fragment) : KoinComponent {
                 campaignId,
                 category.get("EXCLUSIVE")?.toIntOrNull(),
                 category.get("CATEGORY")?.toIntOrNull(),
-                category.get("COLLECTION")?.toIntOrNull(),
+                // the use case's fourth value is the api's "from", its fifth the api's "collection"
                 minimumQuality,
+                category.get("COLLECTION")?.toIntOrNull(),
                 query
             ).also { result ->
                 if (result.isSuccess) {

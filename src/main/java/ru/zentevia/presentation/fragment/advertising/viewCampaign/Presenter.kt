@@ -4,8 +4,10 @@ import ru.zentevia.R
 import ru.zentevia.core.networking.entities.advertising.AdvertisingCampaignItem
 import ru.zentevia.core.networking.entities.advertising.CampaignViewData
 import ru.zentevia.presentation.fragment.advertising.list.CampaignListModel
+import ru.zentevia.presentation.fragment.advertising.list.view.AdvertisingMenuItem
 import ru.zentevia.presentation.fragment.advertising.viewCampaign.model.CampaignFilterHandler
 import ru.zentevia.presentation.fragment.advertising.viewCampaign.view.SortOrder
+import ru.zentevia.presentation.fragment.advertising.viewCampaign.view.dropdown.FilterView
 
 /**
  * Drives the campaign screen. It loads campaign info, then statistics, sorts the items by the
@@ -23,7 +25,7 @@ class Presenter(
     var campaignId: Int = 0
     private var campaignViewData: CampaignViewData? = null
     @JvmField internal var items: List<AdvertisingCampaignItem> = emptyList()
-    private val filterHandler = CampaignFilterHandler()
+    @JvmField internal val filterHandler = CampaignFilterHandler()
 
     /**
      * On success it stores the data and installs the editor opener on the view, then calls
@@ -37,6 +39,7 @@ class Presenter(
                 if (!view.isAdded) return@loadCampaignInfo
                 campaignViewData = data
                 // the campaign's own views, clicks and CTR above its items
+                view.titleView?.text = data.campaignData?.name
                 data.campaignData?.info?.let { info ->
                     view.viewsCountText?.text = info.views.toString()
                     view.clicksCountText?.text = info.clicks.toString()
@@ -45,6 +48,12 @@ class Presenter(
                 filterHandler.sortByType = (data.sortTypeFilters.firstOrNull { it.selected } ?: data.sortTypeFilters.firstOrNull())?.id.orEmpty()
                 filterHandler.sortOrder = SortOrder.getById(data.sortOrder)
                 filterHandler.sortByTime = data.sortTimeFilters.firstOrNull()?.id.orEmpty()
+                // the sort lists and direction, and the campaign's own action, as the server gives them
+                view.campaignData = data.campaignData
+                if (data.sortTypeFilters.isNotEmpty()) view.sortByFilter?.items = data.sortTypeFilters.map { FilterView.FilterValue(it.id, it.selected, it.name) }
+                if (data.sortTimeFilters.isNotEmpty()) view.sortOrderFilter?.items = data.sortTimeFilters.map { FilterView.FilterValue(it.id, it.selected, it.name) }
+                view.sortDirectionArrow?.directionArrow = filterHandler.sortOrder
+                view.showCampaignAction(AdvertisingMenuItem.getById(data.campaignData?.availableCampaignAction ?: 0))
                 view.campaignPresenterListener = CampaignEditorOpener(this)
                 onLoaded()
             },

@@ -34,6 +34,9 @@ import ru.zentevia.presentation.fragment.advertising.list.view.AdvertisingMenuIt
 import ru.zentevia.presentation.fragment.advertising.viewCampaign.view.DirectionArrow
 import ru.zentevia.presentation.fragment.advertising.viewCampaign.view.dropdown.FilterView
 
+import unnamed.ActionClickListener
+import unnamed.CampaignInfoActionHandler
+import unnamed.DispatchingClickListener
 import unnamed.ToolbarHost
 
 /**
@@ -50,7 +53,7 @@ class ViewCampaignInfoFragment : Fragment(), ToolbarHost {
 
     private var contentView: View? = null
     private var progressView: LmProgressView? = null
-    private var titleView: TextView? = null
+    @JvmField internal var titleView: TextView? = null
     private var subtitleView: TextView? = null
     private var chartContainer: FrameLayout? = null
     @JvmField internal var viewsCountText: TextView? = null
@@ -61,10 +64,10 @@ class ViewCampaignInfoFragment : Fragment(), ToolbarHost {
     private var campaignsList: RecyclerView? = null
     var itemsAdapter: ItemsAdapter? = null
 
-    private var sortByFilter: FilterView? = null
-    private var sortOrderFilter: FilterView? = null
+    @JvmField internal var sortByFilter: FilterView? = null
+    @JvmField internal var sortOrderFilter: FilterView? = null
     private var sortByButton: View? = null
-    private var sortDirectionArrow: DirectionArrow? = null
+    @JvmField internal var sortDirectionArrow: DirectionArrow? = null
 
     private var actionsLayout: LinearLayout? = null
     private var actionButton: Button? = null
@@ -139,27 +142,16 @@ class ViewCampaignInfoFragment : Fragment(), ToolbarHost {
         // dereferences it with !!.
         itemsAdapter = ItemsAdapter(
             emptyList(),
-            {
-
-            },
-            {
-
-            })
+            CampaignInfoActionHandler(this, 0),
+            CampaignInfoActionHandler(this, 1))
         campaignsList!!.adapter = itemsAdapter
         SwipeOpenItemTouchHelper(SwipeOpenItemTouchHelper.SimpleCallback(16)).attachToRecyclerView(campaignsList)
 
-        sortByFilter!!.onClick = {
-
-        }
-        sortOrderFilter!!.onClick = {
-
-        }
-        sortByButton!!.setOnClickListener {
-
-        }
-        sortDirectionArrow!!.onDirectionSwitched = {
-
-        }
+        // a type picked from its list re-sorts the works, a time reloads them; the button turns the direction
+        sortByFilter!!.onClick = { DispatchingClickListener(0, this, CampaignInfoActionHandler(this@ViewCampaignInfoFragment, 3)).onClick(this) }
+        sortOrderFilter!!.onClick = { DispatchingClickListener(0, this, CampaignInfoActionHandler(this@ViewCampaignInfoFragment, 2)).onClick(this) }
+        sortByButton!!.setOnClickListener(ActionClickListener(sortDirectionArrow!!, 10))
+        sortDirectionArrow!!.onDirectionSwitched = { CampaignInfoActionHandler(this, 4).invoke(it) }
 
         actionsLayout = view.findViewById(R.id.actions_view)
         actionButton = view.findViewById(R.id.action_button)
@@ -169,9 +161,8 @@ class ViewCampaignInfoFragment : Fragment(), ToolbarHost {
 
         }
 
-        actionButton!!.setOnClickListener {
-
-        }
+        // the campaign's own action, as its row menu runs it (unnamed/CampaignActionClickListener's case 2)
+        actionButton!!.setOnClickListener { onMenuItemSelected(campaignData!!, selectedMenuItem!!) }
 
         emptyIcon!!.setOnClickListener {
 
@@ -181,6 +172,7 @@ class ViewCampaignInfoFragment : Fragment(), ToolbarHost {
         if (items.isEmpty()) emptyIcon!!.visibility = View.GONE
         // Capitalises only the first character of each sort title, e.g. "views" becomes "Views".
         sortByFilter!!.onPrepareTitle = { name.replaceFirstChar(Char::uppercase) }
+        sortOrderFilter!!.onPrepareTitle = sortByFilter!!.onPrepareTitle
         // The fragment keeps no reference to the presenter. Later actions reach it only through
         // campaignPresenterListener, which loadCampaignInfo sets.
         val dataSource = CampaignListModel(this)
@@ -203,6 +195,13 @@ class ViewCampaignInfoFragment : Fragment(), ToolbarHost {
     fun setLoading(isLoading: Boolean) {
         contentView!!.visibility = if (isLoading) View.GONE else View.VISIBLE
         progressView!!.visibility = if (isLoading) View.VISIBLE else View.GONE
+    }
+
+    /** The campaign's own action (from the server) on the action button; none hides it. */
+    internal fun showCampaignAction(action: AdvertisingMenuItem?) {
+        selectedMenuItem = action
+        actionButton!!.text = action?.label
+        actionButton!!.visibility = if (action != null) View.VISIBLE else View.GONE
     }
 
     /**

@@ -33,6 +33,8 @@ final class BrandSectionViews {
 
     static RecyclerView addList(LinearLayout section, boolean horizontal) {
         Context context = section.getContext();
+        // a section spans the brand page's width, so the cards of its list are measured at full width from the first pass
+        section.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         RecyclerView list = new RecyclerView(context);
         list.setLayoutManager(new LinearLayoutManager(context, horizontal ? RecyclerView.HORIZONTAL : RecyclerView.VERTICAL, false));
         list.setNestedScrollingEnabled(false);

@@ -453,11 +453,16 @@ class ClubCardPayWebViewFragment : Fragment(), NamedFragmentCallback, NamedToolb
     fun sendPaymentSuccess(message: String?) {
         // A null message is published as "", so subscribers always get a String.
         RxBus.publish(PAYMENT_IS_SUCCESS, message ?: "")
+        // and under the paid service's name (PaidServiceKt), where its screens listen: as an event and as a message
+        val event = getSuccessEventNameByService(PaidService.getServiceById(requireArguments().getInt(PAID_SERVICE_KEY)))
+        RxBus.publish(event, message ?: "")
+        RxBus.publish(event)
         dismissProgressDialog()
     }
 
     fun sendPayingFailure(message: String?) {
         RxBus.publish(PAYMENT_IS_FAILED, message ?: "")
+        RxBus.publish(getErrorEventNameByService(PaidService.getServiceById(requireArguments().getInt(PAID_SERVICE_KEY))))
         dismissProgressDialog()
     }
 

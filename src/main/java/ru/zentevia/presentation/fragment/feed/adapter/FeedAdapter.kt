@@ -102,16 +102,15 @@ class FeedAdapter(
     var bannerShown = false
 
     override fun getItemCount(): Int {
-        // The leading 1 is the trailing progress or end row. For example, 5 feeds with header and
-        // footer give 1 + 5 + 1 + 1 = 8 rows.
-        return 1 + feeds.size + (if (headerShown) 1 else 0) + (if (hasFooter) 1 else 0)
+        // The leading 1 is the trailing progress or end row, the last 1 the recommendation block
+        // after feeds[2]. For example, 5 feeds with header and footer give 1 + 5 + 1 + 1 + 1 = 9 rows.
+        return 1 + feeds.size + (if (headerShown) 1 else 0) + (if (hasFooter) 1 else 0) + (if (feeds.size >= 3) 1 else 0)
     }
 
     /**
      * Reserved types are -2 header, -3 CAS block, -4 recommendations, 0 progress and -1 end. Feed
      * types are shifted left one bit. With header and footer, positions 0..7 give -2, feeds[0],
-     * -3, feeds[1], feeds[2], -4, feeds[4], then progress or end, so the recommendation block
-     * takes the slot of feeds[3].
+     * -3, feeds[1], feeds[2], -4, feeds[3], then the next feeds and progress or end.
      */
     override fun getItemViewType(i: Int): Int {
         var position = i
@@ -137,6 +136,7 @@ class FeedAdapter(
         if (position == 3) {
             return -4
         }
+        if (position > 3) position--
 
         return when {
             // Past the last feed only the trailing row remains. It shows a spinner while more
@@ -731,6 +731,7 @@ class FeedAdapter(
         if (hasFooter && newPosition >= 1) {
             newPosition -= 1
         }
+        if (newPosition > 3) newPosition--
         return newPosition
     }
 
@@ -749,6 +750,7 @@ class FeedAdapter(
         if (hasFooter && position > 1) {
             position -= 1
         }
+        if (position > 3) position--
         return position
     }
 

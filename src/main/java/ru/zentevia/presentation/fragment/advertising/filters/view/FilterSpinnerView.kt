@@ -12,6 +12,7 @@ import android.widget.TextView
 import ru.zentevia.R
 import ru.zentevia.core.networking.entities.advertising.FilterItem
 import ru.zentevia.core.utils.ext.SpinnerItemSelectedListener
+import unnamed.LambdaDispatcher
 
 /**
  * ЭС Спиннер фильтра
@@ -63,9 +64,8 @@ class FilterSpinnerView @JvmOverloads constructor(
             typedArray.recycle()
         }
 
-        // The lambda reads selectionChanged at each call, so assigning a new callback later still
-        // takes effect.
-        val selectionListener = { position: Int -> selectionChanged(position) }
+        // The chosen position becomes selectedIndex before selectionChanged, read at each call, hears it.
+        val selectionListener = { position: Int -> LambdaDispatcher(this, 19).invoke(position); Unit }
         adapter = ArrayAdapter<String>(
             spinner.context,
             R.layout.layout_simple_spinner_item, 0,

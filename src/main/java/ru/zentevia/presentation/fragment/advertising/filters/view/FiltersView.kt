@@ -9,6 +9,7 @@ import android.widget.FrameLayout
 import androidx.core.view.isVisible
 import ru.zentevia.R
 import ru.zentevia.core.networking.entities.advertising.FilterItem
+import unnamed.ActionClickListener
 import unnamed.FiltersListener
 
 /**
@@ -33,11 +34,12 @@ class FiltersView @JvmOverloads constructor(
         statusSpinner = findViewById(R.id.filters_status)
         collectionSpinner = findViewById(R.id.filters_collection)
         categorySpinner = findViewById(R.id.filters_category)
-        val threadResetButton: Button = findViewById(R.id.reset_filters_button)
+        val applyButton: Button = findViewById(R.id.reset_filters_button)
         progressBar = findViewById(R.id.progress)
         progressOverlay = findViewById(R.id.progress_overlay)
 
-        threadResetButton.setOnClickListener {  }
+        // the checked filters go back to the screen that opened this one
+        applyButton.setOnClickListener(ActionClickListener(this, 23))
     }
 
     /**

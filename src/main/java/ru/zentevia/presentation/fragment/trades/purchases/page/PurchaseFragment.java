@@ -31,6 +31,7 @@ import ru.zentevia.core.persisted.UserPersisted;
 import ru.zentevia.data.cart.models.PurchaseDealStatus;
 import ru.zentevia.presentation.fragment.trades.listeners.WriteReviewListener;
 import ru.zentevia.core.networking.entities.purchase.get.C2CFeedback;
+import ru.zentevia.presentation.fragment.trades.ReviewLeftEvent;
 import ru.zentevia.core.networking.entities.purchase.get.EntityItemPurchase;
 import ru.zentevia.core.networking.entities.purchase.get.EntityPurchase;
 import ru.zentevia.common.rxBus.RxBus;
@@ -68,7 +69,7 @@ public class PurchaseFragment extends AbstractTradeFragment {
                     showProgress();
                     updateStatusAfterReview(() -> {
                         hideProgress();
-                        onReviewWasLeft((C2CFeedback) obj);
+                        onReviewWasLeft(((ReviewLeftEvent) obj).feedback);
                     });
                     return Unit.INSTANCE;
                 });
