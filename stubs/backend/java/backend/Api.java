@@ -353,9 +353,9 @@ final class Api {
         // binding a phone: the code of the SMS (the user's one-time code) confirms it
         on(t, r -> {
             if (!r.s("code").equals(str(r.user(), "otp"))) throw new ApiError(3, "Неверный код");
-            r.user().addProperty("phone_number", r.s("phone_number"));
+            r.user().addProperty("phone_number", r.s("phone_number").isEmpty() ? r.s("phone") : r.s("phone_number"));
             return data(new com.google.gson.JsonPrimitive(true));
-        }, "profile/setPhoneNumberToUser");
+        }, "profile/setPhoneNumberToUser", "profile/addPhoneNumberToUser");
         // whether a phone or an email is already another account's
         on(t, r -> {
             JsonObject other = findUser(r, r.s("check_info"));

@@ -3,6 +3,8 @@ package ru.zentevia.jobs
 import ru.zentevia.texts
 import ru.zentevia.tapText
 import ru.zentevia.tap
+import ru.zentevia.find
+import ru.zentevia.presentation.fragment.newmain.CollageFragment
 import ru.zentevia.withText
 import ru.zentevia.presentation.fragment.shop.ImprovingClubCardFragment
 import ru.zentevia.pushTap
@@ -66,7 +68,7 @@ class LoyaltyJobsTest {
 
     /**
      * Q.1: a master taps the "club card ends" push: the club card screen offers the server's tariffs, their price and the online
-     * payment method; Pay opens the payment page, and the payment stays unpaid.
+     * payment method; Pay opens the payment page, and the payment stays unpaid until the provider takes it.
      */
     @Test
     fun clubCardPushOffersTheServersTariffs() {
@@ -83,6 +85,15 @@ class LoyaltyJobsTest {
         assertTrue(main.supportFragmentManager.findFragmentById(R.id.content_frame) is ClubCardPayWebViewFragment)
         val payment = backend.Backend.start().store.where("service_payments") { it["user_id"].asLong == 2001L }.last()
         assertEquals("990" to false, payment["price"].asString to payment["paid"].asBoolean)
+        // the provider takes the payment and sends the page back to its return address: the app finishes it and opens the
+        // main page; the club card runs a month from today
+        backend.Backend.start().markPaid(payment["payment_id"].asLong)
+        val web = main.window.decorView.find { it is android.webkit.WebView } as android.webkit.WebView
+        org.robolectric.Shadows.shadowOf(web).webViewClient.onPageFinished(web, "https://www.marketplace.example/stand-in/paid/" + payment["payment_id"].asLong)
+        AppStart.settle()
+        assertTrue(main.supportFragmentManager.findFragmentById(R.id.content_frame) is CollageFragment)
+        val card = backend.Backend.start().store.where("club_cards") { it["user_id"].asLong == 2001L }.single()
+        assertEquals(java.time.LocalDate.now().plusMonths(1).toString(), card["dt_finish"].asString)
     }
 
     /** L.2: a member of the loyalty programme signs in: the page of their grade is presented once. */

@@ -160,6 +160,13 @@ class SellerJobsTest {
         main.tap(R.id.buttonStart)
         assertTrue(main.screen().toString(), main.screen() is PhoneBindingFragment)
         assertEquals(2L, backend.Backend.start().store.user(1003)["account_type"].asLong)
+        // the SMS's code (her one-time code in the stand-in) binds the phone; the new shop then shows the collage
+        main.view<android.widget.EditText>(R.id.et_phone_binding).setText("+79001110033")
+        main.tap(R.id.btn_phone_binding_continue)
+        main.view<android.widget.EditText>(R.id.code_input).setText("1003")
+        main.tap(R.id.back_icon)
+        assertTrue(main.screen().toString(), main.screen() is ru.zentevia.presentation.fragment.newmain.CollageFragment)
+        assertEquals("+79001110033", backend.Backend.start().store.user(1003)["phone_number"].asString)
     }
 
     /** R.3: with a pack and a checked work, "next" opens the confirmation of the pack with its price; "pay" opens its payment page. */

@@ -30,7 +30,7 @@ import ru.zentevia.App
 import ru.zentevia.R
 import ru.zentevia.common.fragmentCallback.NamedFragmentCallback
 import ru.zentevia.common.fragmentCallback.NamedToolbarHost
-import ru.zentevia.persisted.User
+import ru.zentevia.core.persisted.UserPersisted
 import ru.zentevia.core.networking.Request
 import ru.zentevia.core.networking.RequestUtils
 import ru.zentevia.core.networking.entities.EntityCustomErrorData
@@ -374,10 +374,10 @@ class ClubCardPayWebViewFragment : Fragment(), NamedFragmentCallback, NamedToolb
                                 sendAppMetricaEvent(event)
                             }
                         }
-                        User.saveMailConfirmStatus(response.isUnconfirmedEmail)
+                        UserPersisted.saveMailConfirmStatus(response.isUnconfirmedEmail)
                         // The stored session id is replaced only by a non-empty value.
                         if (response.sessionId != null && response.sessionId.isNotEmpty()) {
-                            User.saveSessionId(response.sessionId)
+                            UserPersisted.saveSessionId(response.sessionId)
                         }
                         updateCounters(response.entityNew, response.warningData, result.type)
 
