@@ -61,6 +61,7 @@ private fun DispatchingClickListener.kind5(v: View?) {
     }
 }
 
+// Joined in OnBoardingNewUserFragment: the continue button (buttons) runs this body with the members of today's bindings.
 private fun DispatchingClickListener.kind7(v: View?) {
     when (action) {
         7 -> {

@@ -88,6 +88,8 @@ final class Api {
         JsonObject o = new JsonObject();
         o.addProperty("error_code", code);
         o.addProperty("error_message", message);
+        // a custom error (10) carries its text where the app's error interceptor shows it from
+        if (code == 10) o.add("data", obj("validate_errors", message, "title", ""));
         return o;
     }
 
@@ -231,7 +233,8 @@ final class Api {
             put(r, "country", r.s("country_id", "id", "country"));
             return data(obj("result", true));
         }, "update/shipcountry");
-        on(t, r -> data(obj("phone", !str(r.user(), "phone_number").isEmpty())), "settings/hasPhone");
+        // HasPhoneDataResponse reads "result"
+        on(t, r -> data(obj("phone", !str(r.user(), "phone_number").isEmpty(), "result", !str(r.user(), "phone_number").isEmpty())), "settings/hasPhone");
         // shop creation: the e-mail's state (0 none, 1 not confirmed, 2 confirmed); the upgrade makes the signed-in buyer a
         // master (account type 2), taking a new e-mail or phone when sent, and says whether a phone is still needed
         on(t, r -> data(obj("status", str(r.user(), "email").isEmpty() ? 0 : bool(r.user(), "email_is_verified") ? 2 : 1)), "settings/getStatusEmail");
@@ -532,6 +535,18 @@ final class Api {
             else throw new ApiError(104, "Статус кампании не изменить");
             return data(obj("success", true, "error_message", ""));
         }, "direct/updateStatusCampaign");
+        // the row menu's delete, and a work taken out of a campaign on its page
+        on(t, r -> {
+            long id = lng(ownCampaign(r), "campaign_id");
+            r.store.remove("campaigns", o -> lng(o, "campaign_id") == id);
+            return data(obj("success", true, "error_message", ""));
+        }, "direct/deleteCampaign");
+        on(t, r -> {
+            JsonArray left = new JsonArray();
+            for (JsonElement e : arr(ownCampaign(r), "items")) if (e.getAsLong() != r.l(0, "object_id")) left.add(e);
+            ownCampaign(r).add("items", left);
+            return data(obj("success", true, "error_message", ""));
+        }, "direct/removeItem");
         on(t, r -> {
             JsonObject c = campaign(r, ownCampaign(r));
             return data(obj("items", c.get("items"), "info", c.get("info")));
@@ -986,6 +1001,18 @@ final class Api {
         }, "settings/getPersonalData");
         // the new seller's onboarding sheet: the service and the delivery companies' blocks of seed/onboarding_info.json
         on(t, r -> data(r.store.all("onboarding_info").get(0)), "onboardingMasters/getInfoBlocks");
+        // the cities a delivery service ships from (the onboarding's cities request, the path in strings input_city_hint and
+        // input_full_address): the seed's cities whose name starts with text, as {asString, locData}
+        on(t, r -> {
+            JsonArray found = new JsonArray();
+            if (!r.s("text").isBlank()) for (JsonObject c : cities(r, r.s("text").trim())) found.add(obj("asString", str(c, "name"), "locData", str(c, "city_id")));
+            return data(found);
+        }, "SafePurchase/getDeliveryCities");
+        // connecting a delivery service (delivery_id: 2 Russian Post, 3 SDEK, 6 Yandex Delivery) from the city (city_code) it ships from
+        on(t, r -> {
+            r.store.add("delivery_connections", obj("user_id", lng(r.user(), "user_id"), "delivery_id", r.l(0, "delivery_id"), "city_code", r.s("city_code")));
+            return data(obj("result", true, "show_modal", false, "show_create_template_window", false));
+        }, "SafePurchase/connectDeliveryService");
         // buy now's recalculation: the one work's block (as cart/getBlitz) with the chosen delivery and payment ways
         on(t, r -> {
             JsonObject block = blitz(r).getAsJsonObject("data");
@@ -1056,7 +1083,7 @@ final class Api {
     private static JsonObject promocode(Req r) {
         r.user();
         return r.store.where("promocodes", o -> str(o, "code").equals(r.s("promocode")) && lng(o, "campaign_id") == 0).stream().findFirst()
-                .orElseThrow(() -> new ApiError(102, "Промокод недействителен"));
+                .orElseThrow(() -> new ApiError(10, "Промокод недействителен"));
     }
 
     /** The signed-in master's campaign named by campaign_id. */
@@ -1102,7 +1129,7 @@ final class Api {
         return data(obj("total", rows.size(), "items", list(page(r, rows))));
     }
 
-    /** The club card tariffs: each group with its periods; a period's full price is its monthly price times the months. */
+    /** The club card tariffs: each group with its periods; a period's full price is what it costs, its old price the monthly price times the months when that is more. */
     private static JsonObject listServices(Req r) {
         r.user();
         JsonArray methods = new JsonArray();
@@ -1114,7 +1141,7 @@ final class Api {
                 if (monthly == 0) monthly = lng(p, "price") / Math.max(1, lng(p, "period"));
                 long full = monthly * lng(p, "period");
                 periods.add(obj("service_id", lng(p, "service_id"), "period", lng(p, "period"), "period_name", str(p, "period_name"), "price", lng(p, "price"),
-                        "group", lng(g, "group"), "quantity", lng(g, "quantity"), "full_price", String.valueOf(full),
+                        "group", lng(g, "group"), "quantity", lng(g, "quantity"), "full_price", String.valueOf(lng(p, "price")),
                         "old_price", full > lng(p, "price") ? String.valueOf(full) : "", "discount", full > lng(p, "price") ? String.valueOf(full - lng(p, "price")) : ""));
             }
             methods.add(obj("group", lng(g, "group"), "groupname", str(g, "groupname"), "quantity", lng(g, "quantity"), "periods", periods,
@@ -1171,7 +1198,7 @@ final class Api {
         return data(obj("current_tariff", tariff(groups.get(at), "Ваш тариф"), "up_tariff", tariff(next, "Следующий тариф"),
                 "condition", "Оплаченные дни текущей карты засчитываются при переходе", "help_id", 0, "help_title", "",
                 "auto_payment_checkbox", obj("is_checked", bool(cards.get(0), "auto_payment"), "text", "Продлевать автоматически"),
-                "payment_button_text", "Перейти на " + str(next, "groupname"), "action_id", 0));
+                "payment_button_text", "Оплатить переход: " + str(next, "groupname"), "action_id", 0));
     }
 
     private static JsonObject tariff(JsonObject g, String title) {
@@ -1712,6 +1739,8 @@ final class Api {
         for (String m : str(it, "materials").split(",\\s*")) if (!m.isEmpty()) materials.add(m);
         d.add("materials", materials);
         d.addProperty("object_quantity", lng(it, "quantity"));
+        // the work's kind, which the work page's stock row shows as its title
+        d.addProperty("text_status_item", "ready".equals(str(it, "item_type")) ? "Готовая работа" : "Работа на заказ");
         d.addProperty("items_count", lng(it, "quantity"));
         d.addProperty("inbasket", d.get("in_basket").getAsBoolean());
         d.addProperty("inFavorites", d.get("in_favorite").getAsBoolean() ? 1 : 0);
@@ -2757,6 +2786,10 @@ final class Api {
             x.addProperty("comment_text", str(c, "text"));
             x.addProperty("dt", str(c, "date"));
             x.addProperty("user_sex", str(u, "sex"));
+            // the addressee of a reply ("" for none), which the app's comment row puts after the comment's time
+            JsonObject to = lng(c, "parent_id") == 0 ? null : r.store.find("comments", "comment_id", lng(c, "parent_id"));
+            x.addProperty("to_user_id", to == null ? 0 : lng(to, "user_id"));
+            x.addProperty("to_user_name", to == null ? "" : str(r.store.user(lng(to, "user_id")), "name"));
             x.addProperty("can_delete", lng(c, "user_id") == r.me() ? 1 : 0);
             // agreeing with and complaining of another user's comment (Blogs/rateComment), once each
             long cid = lng(c, "comment_id");
@@ -2782,8 +2815,10 @@ final class Api {
         r.store.add("comments", obj("comment_id", id, "topic_id", topic, "user_id", r.me(), "text", text, "date", date,
                 "parent_id", r.l(0, "parent_id", "reply_to")));
         JsonObject u = r.user();
+        JsonObject to = r.store.find("comments", "comment_id", r.l(0, "parent_id", "reply_to"));
         return data(obj("comment_id", id, "result", true, "dt", date, "comment_text", text, "user_id", r.me(),
-                "user_name", str(u, "name"), "user_sex", str(u, "sex"), "user_avatar", str(u, "avatar")));
+                "user_name", str(u, "name"), "user_sex", str(u, "sex"), "user_avatar", str(u, "avatar"),
+                "to_user_id", to == null ? 0 : lng(to, "user_id"), "to_user_name", to == null ? "" : str(r.store.user(lng(to, "user_id")), "name")));
     }
 
     private static JsonObject likeTopic(Req r) {

@@ -120,6 +120,9 @@ class App : MultiDexApplication() {
         Persisted().also { JournalBannerPersisted.persisted = it }.init(applicationContext, "journal_banner")
         Persisted().also { CartBarPersisted.persisted = it }.init(applicationContext, "cart_bar")
         RatingPersisted.init(applicationContext, "rating")
+        // main-family files still call the older User and Settings stores: they read the same stores
+        ru.zentevia.persisted.User.init(applicationContext, "user")
+        ru.zentevia.persisted.Settings.init(applicationContext, "settings")
 
         configureServerApi()
 

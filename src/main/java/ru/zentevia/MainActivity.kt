@@ -328,7 +328,8 @@ class MainActivity : AppCompatActivity() {
         // Payloads of an unexpected type are dropped by the safe casts.
         rxBusSession.subscribeEvent("SEND_TO_CRASHLYTICS", MainActivityCrashReporter(this))
         rxBusSession.subscribeEvent("SHOW_SIMPLE_ERROR") { event: Any? ->
-            ErrorDialog.showSimpleError(this, event as? String)
+            // the errors interceptor posts a server's custom error as (title, message)
+            ErrorDialog.showSimpleError(this, (event as? Pair<*, *>)?.second as? String ?: event as? String)
         }
         rxBusSession.subscribeEvent("SHOW_SIMPLE_ERROR_BY_SERVER_RESPONSE_ERRORS") { event: Any? ->
             ErrorDialog.showServerResponseErrors(this, event)

@@ -358,10 +358,11 @@ public class PushHandler {
         } else if (action.equals(PushType.ACTION_BIG_SALE.getAction())) {
             Bundle arguments = CollageHandler.Companion.buildRubricBundle(
                     activity,
-                    extras.getLong("section_id"),
+                    Long.parseLong(extras.getString("section_id", "0")),
                     extras.getString("section_name", ""), "");
-            // A missing campaign_id is passed on as 0.
-            arguments.putLong(WorksFragment.campaignIdKey, extras.getLong("campaign_id"));
+            // The push carries its ids as decimal strings (PushType.getBundle); a missing
+            // section_id or campaign_id is passed on as 0.
+            arguments.putLong(WorksFragment.campaignIdKey, Long.parseLong(extras.getString("campaign_id", "0")));
             arguments.putBoolean(WorksFragment.isSaleScreenKey, true);
             arguments.putString(WorksFragment.saleTitleKey, extras.getString("sale_title"));
             WorksFragment fragment = new WorksFragment();

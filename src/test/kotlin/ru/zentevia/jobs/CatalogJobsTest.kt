@@ -257,8 +257,8 @@ class CatalogJobsTest {
     fun sortOldestFirst() {
         openRubricWorks()
         main.findViewById<android.view.View>(R.id.content_frame).tapText(main.getString(R.string.sorting))
-        AppStart.waitUntil { windowRoots().any { it.withText("Oldest first") != null } }
-        windowRoots().first { it.withText("Oldest first") != null }.tapText("Oldest first")
+        AppStart.waitUntil { windowRoots().any { it.withText("Сначала старые") != null } }
+        windowRoots().first { it.withText("Сначала старые") != null }.tapText("Сначала старые")
         val shown = texts(main.screen()!!.requireView().findViewById(R.id.fragment_works_recycler)).filter { it.startsWith("Кольцо") || it.startsWith("Серьги") }
         assertEquals(listOf("Серьги-капли с аметистом", "Кольцо с лабрадоритом"), shown)
     }

@@ -141,8 +141,8 @@ class MessagesJobsTest {
         val main = chat.requireActivity()
         // the toolbar's overflow button, the contact's options, then their note item
         main.window.decorView.find { it.javaClass.simpleName == "OverflowMenuButton" }!!.tap()
-        popupItem("contact options 1")
-        popupItem("menu note")
+        popupItem("Контакт")
+        popupItem("Заметка")
         val note = main.supportFragmentManager.fragments.filterIsInstance<NoteDialog>().single().requireView()
         note.findViewById<EditText>(R.id.writeNoteEditText).setText("Любит синюю глазурь")
         assertTrue(note.findViewById<View>(R.id.saveNoteButton).tap())

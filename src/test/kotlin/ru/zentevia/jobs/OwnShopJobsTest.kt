@@ -86,7 +86,7 @@ class OwnShopJobsTest {
     fun draftPublishedFromTheDraftsTab() {
         val main = ownShop()
         main.drafts().findViewById<View>(R.id.controlDraftImageView).tap()
-        popupItem("publish")
+        popupItem("Опубликовать")
         val draft = backend.Backend.start().store.find("items", "item_id", 5203)
         assertEquals(1L, draft["status"].asLong)
         draft.addProperty("status", 5) // the other tests share the store

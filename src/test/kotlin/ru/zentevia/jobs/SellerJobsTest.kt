@@ -38,6 +38,8 @@ import ru.zentevia.presentation.fragment.filters.FilterFragment
 import ru.zentevia.presentation.fragment.shopsettings.shopcreation.view.StartCreateShopFragment
 import ru.zentevia.presentation.fragment.shopsettings.shopcreation.view.PhoneBindingFragment
 import ru.zentevia.presentation.fragment.shop.statistics.StatisticsFragment
+import ru.zentevia.presentation.fragment.newUserOnboarding.fragment.CardBindingResultFragment
+import ru.zentevia.presentation.fragment.newUserOnboarding.fragment.OnBoardingNewUserFragment
 
 /**
  * Starts the app and signs [login] in through the login screens, then opens the Profile tab.
@@ -115,7 +117,10 @@ class SellerJobsTest {
         assertTrue(main.screen() is ItemSelectionFragment)
     }
 
-    /** Q.2: a server popup of the start (OPEN_TARIFF_PROMO, 26) leads to the comparison of the master's club card with the next tariff. */
+    /**
+     * Q.2: a server popup of the start (OPEN_TARIFF_PROMO, 26) leads to the comparison of the master's club card with the next tariff;
+     * its button opens the payment page, and once the provider takes the payment the app opens the main page with the next tariff.
+     */
     @Test
     fun tariffPromotionComparesCurrentAndNextTariff() {
         sellerSignedIn()
@@ -129,6 +134,18 @@ class SellerJobsTest {
         assertTrue(screen is TariffPromotionFragment)
         val shown = screen!!.requireView().texts()
         assertTrue(shown.toString(), shown.containsAll(listOf("Клубная карта «Мастер»", "до 300 работ", "Клубная карта «Профи»", "1990 ₽ / 1 месяц")))
+        screen.requireView().findViewById<View>(R.id.payButton).tap()
+        AppStart.settle()
+        val page = main.screen()
+        assertTrue(page is ClubCardPayWebViewFragment)
+        // the provider takes the payment and sends the page back to its return address
+        val payment = store.where("service_payments") { it["user_id"].asLong == 2001L }.last()
+        backend.Backend.start().markPaid(payment["payment_id"].asLong)
+        val web = page!!.requireView().find { it is android.webkit.WebView } as android.webkit.WebView
+        org.robolectric.Shadows.shadowOf(web).webViewClient.onPageFinished(web, "https://www.marketplace.example/stand-in/paid/" + payment["payment_id"].asLong)
+        AppStart.settle()
+        assertTrue(main.screen().toString(), main.screen() is ru.zentevia.presentation.fragment.newmain.CollageFragment)
+        assertEquals("Клубная карта «Профи»", store.where("club_cards") { it["user_id"].asLong == 2001L }.single()["card_name"].asString)
     }
 
     /** R.2: the campaign list's add icon opens the packs; choosing one leads to picking the master's works. */
@@ -169,6 +186,44 @@ class SellerJobsTest {
         assertEquals("+79001110033", backend.Backend.start().store.user(1003)["phone_number"].asString)
     }
 
+    /** O.2: a buyer with a phone who is a Russian resident (zoya) opens a shop from the settings and is led through the new
+     *  seller's setup: a card bound on the bank's page, Russian Post from a city picked in the suggestions, finish. */
+    @Test
+    fun newSellerBindsACardAndChoosesDelivery() {
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        org.robolectric.shadows.ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16))
+        sellerSignedIn("zoya", "zoya-pass")
+        val main = AppStart.system(pushTap("type" to "27", "title" to "Настройки"))
+        main.screen()!!.requireView().findViewById<View>(R.id.createShopBtn).tap()
+        AppStart.settle()
+        main.tap(R.id.buttonStart)
+        assertTrue(main.screen().toString(), main.screen() is OnBoardingNewUserFragment)
+        main.screen()!!.requireView().tapText(main.getString(R.string.onboarding_bind_card))
+        // the bank's page sends the web view back to the redirect link with the card
+        val web = main.findViewById<android.webkit.WebView>(R.id.my_web_view)
+        val binding = backend.Backend.start().store.all("card_bindings").last()["binding_id"].asLong
+        org.robolectric.Shadows.shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "https://www.marketplace.example/stand-in/bind-card/done?binding_id=$binding&card=**** 0042")
+        AppStart.settle()
+        assertTrue(main.screen().toString(), main.screen() is CardBindingResultFragment)
+        main.tap(R.id.button_ok)
+        main.tap(R.id.check_box1)
+        val city = main.view<android.widget.AutoCompleteTextView>(R.id.spinner1)
+        city.requestFocus()
+        city.setText("Ка")
+        AppStart.settle()
+        city.setText("Каз")
+        AppStart.settle()
+        // the suggestions' list, as the field shows it while typed in
+        city.showDropDown()
+        popupItem("Казань")
+        // the delivery is connected: continue leads to the last step
+        main.tap(R.id.buttons)
+        assertTrue(main.screen()!!.requireView().texts().contains(main.getString(R.string.onboarding_new_user_step_final)))
+        val store = backend.Backend.start().store
+        assertEquals("**** 0042", store.user(1004)["payout_card"].asString)
+        assertTrue(store.all("delivery_connections").toString(), store.all("delivery_connections").any { it["delivery_id"].asLong == 2L && it["city_code"].asString == "43" })
+    }
+
     /** R.3: with a pack and a checked work, "next" opens the confirmation of the pack with its price; "pay" opens its payment page. */
     @Test
     fun newCampaignConfirmsThePackBeforePaying() {
@@ -199,6 +254,8 @@ class SellerJobsTest {
         AppStart.settle()
         val campaign = backend.Backend.start().store.find("campaigns", "campaign_id", payment["campaign_id"].asLong)
         assertTrue(campaign.toString(), campaign["was_paid"].asBoolean && campaign["state"].asString == "ACTIVE")
+        // and the app leaves the payment page for the payment's result
+        assertTrue(main.supportFragmentManager.fragments.toString(), main.screen() is PaymentStatusDialog)
     }
 
     /** R.3: a promo code entered on the packs screen pays the new campaign with the code's pack, without the payment page. */
@@ -239,7 +296,7 @@ class SellerJobsTest {
         assertTrue(shown.toString(), running.any { main.getString(R.string.token_value, "erid-" + it["campaign_id"].asLong) in shown })
     }
 
-    /** R.3: a promo code the server does not know leaves the packs screen as it was and creates no campaign. */
+    /** R.3: a promo code the server does not know leaves the packs screen as it was, says so and creates no campaign. */
     @Test
     fun unknownPromoCodeIsRejected() {
         val main = sellerSignedIn()
@@ -254,6 +311,8 @@ class SellerJobsTest {
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).tap()
         AppStart.settle()
         assertTrue(main.screen() is SelectServiceFragment)
+        // the server's message for the code, shown as the app shows a server's custom error
+        assertTrue(ru.zentevia.windowRoots().flatMap { it.texts() }.contains("Промокод недействителен"))
         assertEquals(campaigns, backend.Backend.start().store.all("campaigns").size)
     }
 

@@ -154,6 +154,7 @@ public class ClubCardFragment extends Fragment implements ToolbarHost {
             FrameLayout contentFrameLayout = rootView.findViewById(R.id.contentFrameLayout);
             ClubCardsModel clubCardsModel = new ClubCardsModel(this,
                     clubCard -> {
+                        progressFrameLayout.setVisibility(View.GONE);
                         showTabs(clubCard);
                         return Unit.INSTANCE;
                     },

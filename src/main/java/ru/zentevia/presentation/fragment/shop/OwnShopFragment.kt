@@ -50,9 +50,9 @@ class OwnShopFragment : Fragment(), ToolbarHost {
 			"${OwnShopFragment::class.java.canonicalName}.CREATE_NEW_WORK"
 		/**
 		 * Drafts are the last tab: index 1 when the portfolio tab is absent (shop, drafts),
-		 * otherwise 2 (shop, items, drafts). Computed once, on first use of the companion.
+		 * otherwise 2 (shop, items, drafts). Read from the signed-in user on each use, as the tabs are built.
 		 */
-		val draftTabIndex = if (UserPersisted.isLegalMaster()) 1 else 2
+		val draftTabIndex get() = if (UserPersisted.isLegalMaster()) 1 else 2
 
 		/** Written from the legacy AfterShopCreatingAdapter, which opens the own shop through it. */
 		fun newInstance(): OwnShopFragment = OwnShopFragment()

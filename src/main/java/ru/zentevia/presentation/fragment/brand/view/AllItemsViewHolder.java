@@ -11,7 +11,7 @@ import unnamed.AppUtilsKt;
 
 /**
  * Binds WorksViewData to a WorksItemsView by pushing its items into the list adapter and copying
- * its button flags.
+ * its button's text and flags.
  */
 final class AllItemsViewHolder extends MainBrandFragmentViewHolder {
     public final WorksItemsView itemsView;
@@ -43,6 +43,7 @@ final class AllItemsViewHolder extends MainBrandFragmentViewHolder {
             itemsAdapter.submitList(itemsList);
         }
 
+        itemsView.setButtonText(it.getButtonText());
         itemsView.setButtonPressed(it.getPressed());
         itemsView.setUseStaticAction(it.getUseStaticAction());
     }

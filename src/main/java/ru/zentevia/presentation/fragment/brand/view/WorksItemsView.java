@@ -25,6 +25,10 @@ final class WorksItemsView extends LinearLayout {
         button = BrandSectionViews.addButton(this);
     }
 
+    public final void setButtonText(String text) {
+        button.setText(text);
+    }
+
     /** A static action (template action id -1) leads nowhere, so the button is hidden. */
     public final void setUseStaticAction(boolean useStaticAction) {
         button.setVisibility(useStaticAction ? GONE : VISIBLE);

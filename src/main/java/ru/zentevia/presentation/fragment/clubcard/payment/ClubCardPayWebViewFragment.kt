@@ -453,7 +453,8 @@ class ClubCardPayWebViewFragment : Fragment(), NamedFragmentCallback, NamedToolb
     fun sendPaymentSuccess(message: String?) {
         // A null message is published as "", so subscribers always get a String.
         RxBus.publish(PAYMENT_IS_SUCCESS, message ?: "")
-        // and under the paid service's name (PaidServiceKt), where its screens listen: as an event and as a message
+        // and under the paid service's name (PaidServiceKt), where its screens listen: as an event (ClubCardFragment, the money
+        // box, the uplist) and as a message (PaymentCardFragment, TariffPromotionFragment, SelectServiceFragment); both are needed
         val event = getSuccessEventNameByService(PaidService.getServiceById(requireArguments().getInt(PAID_SERVICE_KEY)))
         RxBus.publish(event, message ?: "")
         RxBus.publish(event)

@@ -22,6 +22,7 @@ import ru.zentevia.common.fragmentCallback.BottomNavButton
 import ru.zentevia.common.fragmentCallback.LastSelectedSearchTab
 import ru.zentevia.common.fragmentCallback.ToolbarContent
 import ru.zentevia.common.rxBus.RxBus
+import ru.zentevia.common.rxBus.RxBusSession
 import ru.zentevia.core.networking.entities.AutoPaymentData
 import ru.zentevia.core.networking.entities.TariffData
 import ru.zentevia.core.networking.entities.TariffPromoUIModel
@@ -72,27 +73,45 @@ class TariffPromotionFragment : Fragment(), ToolbarContentProvider {
                     PaidService.TARIFF,
                 )
             } else {
-                // Runs 200 ms later on the main thread: publishes the payment event on RxBus, then
-                // opens CollageFragment. The host must be MainActivity or null, because another
-                // context type makes the cast throw.
-                Handler(Looper.getMainLooper()).postDelayed({
-                    RxBus.subject.onNext("successfully_payed")
-                    (context as MainActivity?)?.showFragmentDelayed(CollageFragment())
-                }, 200.toLong())
-
-                // The dialog appears at once, before the delayed navigation, and is skipped when
-                // the fragment has no context.
-                context?.let {
-                    DialogUtils.showSimpleDialog(
-                        it.getString(R.string.dialog_promotion_payment_sucess),
-                        it,
-                        null
-                    )
-                }
+                showPaymentSuccess()
             }
         } else {
             setContentVisible(false)
         }
+    }
+
+    /** The tariff is paid: at once (no pay page), or on the pay page, which publishes TARIFF_PAYMENT_SUCCESS. */
+    private fun showPaymentSuccess() {
+        // Runs 200 ms later on the main thread: publishes the payment event on RxBus, then
+        // opens CollageFragment. The host must be MainActivity or null, because another
+        // context type makes the cast throw.
+        Handler(Looper.getMainLooper()).postDelayed({
+            RxBus.subject.onNext("successfully_payed")
+            (context as MainActivity?)?.showFragmentDelayed(CollageFragment())
+        }, 200.toLong())
+
+        // The dialog appears at once, before the delayed navigation, and is skipped when
+        // the fragment has no context.
+        context?.let {
+            DialogUtils.showSimpleDialog(
+                it.getString(R.string.dialog_promotion_payment_sucess),
+                it,
+                null
+            )
+        }
+    }
+
+    // The pay page (ClubCardPayWebViewFragment) tells the payment's end while this screen waits under it in the back stack.
+    private val rxBusSession = RxBusSession()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        rxBusSession.subscribeMessage("TARIFF_PAYMENT_SUCCESS") { showPaymentSuccess() }
+    }
+
+    override fun onDestroy() {
+        rxBusSession.dispose()
+        super.onDestroy()
     }
 
     override fun resolveTitle(context: Context) = "Тарифы"

@@ -7,7 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.findNavController
+import ru.zentevia.core.utils.NavigationEvent
+import ru.zentevia.presentation.fragment.support.SupportFragment
 import ru.zentevia.R
 import unnamed.OnClickAction
 import ru.zentevia.common.fragmentCallback.BottomNavButton
@@ -47,8 +48,9 @@ class CardBindingResultFragment : Fragment(),ToolbarHost {
         // "on_retry_binding"; both then pop back.
         binding.secondButton.setOnClickListener(OnClickAction(0, isSuccess, this))
 
+        // Opens the support screen (the app has no NavHost, so not through findNavController's action).
         binding.firstButton.setOnClickListener {
-            findNavController().navigate(R.id.action_cardBindingResultFragment_to_supportFragment)
+            NavigationEvent.navigate(SupportFragment())
 
         }
 

@@ -23,7 +23,9 @@ import ru.zentevia.core.persisted.UserPersisted
 import ru.zentevia.core.utils.NavigationEvent
 import ru.zentevia.core.utils.ext.bind
 import ru.zentevia.databinding.OnboardingNewUserBinding
+import ru.zentevia.presentation.fragment.newUserOnboarding.model.InfoBlockDeliveryUI
 import ru.zentevia.presentation.fragment.newUserOnboarding.viewmodel.OnboardingNewUserViewModel
+import ru.zentevia.core.ciceroneCoordinator.common.CommonCoordinatorImpl
 import ru.zentevia.presentation.fragment.shop.edit.WorkCreatingHandler
 import ru.zentevia.presentation.fragment.shop.edit.autobus.EntityAutobusSubRubric
 import ru.zentevia.presentation.fragment.shop.edit.autobus.EntityAutobusTextSaved
@@ -182,20 +184,19 @@ class OnBoardingNewUserFragment : Fragment(), ToolbarHost {
             lay.cross1.setOnClickListener {
                 requireActivity().onBackPressed()
             }
-            // Moves to step3. If no card is bound yet, step1 is shown again and the button stays
-            // disabled. The retry block (secondLayout) appears only after a failed binding
-            // attempt, when onFailureBinding has set occurred_binding_card.
+            // Continue (DispatchingClickListener kind 7, joined from unnamed/DispatchingClickListenerLibInternals.kt):
+            // a shown step2 submits the checked services with their inputs (SDEK, Russian Post,
+            // Yandex), a shown step3 moves to the finish step, otherwise the screen is left.
             buttons.setOnClickListener {
-                progressLayout.isVisible = false
-                step3.container.isVisible = true
-                footer.isVisible = true
-                lay.finish.isVisible = false
-                header.text = ""
-                if (UserPersisted.persisted.getBoolean("is_has_bank_card", false).not()) {
-                    step1.container.isVisible = true
-                    step1.secondLayout.isVisible = UserPersisted.persisted.getBoolean("occurred_binding_card", false)
-                    buttons.isEnabled = false
-                    buttons.isActivated = false
+                if (step2.container.isVisible) {
+                    viewModel.bindDelivery(
+                        step2.spinner2.text.toString(), step2.spinner1.text.toString(), step2.spinner3.text.toString(),
+                        step2.checkBox2.isChecked, step2.checkBox1.isChecked, step2.checkBox3.isChecked
+                    )
+                } else if (step3.container.isVisible) {
+                    showFinishStep()
+                } else {
+                    (viewModel.dispatcher as CommonCoordinatorImpl).router.exit()
                 }
             }
             step1.firstLayout.setOnClickListener {
@@ -204,18 +205,23 @@ class OnBoardingNewUserFragment : Fragment(), ToolbarHost {
             step1.imv.setOnClickListener {
                 step1.imv.isVisible = false
             }
-            // The three step2 icons and the action button open the info sheet. Tapping the divider
-            // hides it.
+            // The three step2 icons and the action button open the info sheet with their block
+            // (Russian Post, SDEK, Yandex; the service's own block), as unnamed/OnboardingClickListener2
+            // kinds 1-3 and its default set it. Tapping the divider hides it.
             step2.imv1.setOnClickListener {
+                viewModel.infoBlockState.value = viewModel.infoBlocksState.value.russianPostInfo ?: InfoBlockDeliveryUI.createDefault()
                 bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
             }
             step2.imv2.setOnClickListener {
+                viewModel.infoBlockState.value = viewModel.infoBlocksState.value.sdekInfo ?: InfoBlockDeliveryUI.createDefault()
                 bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
             }
             step2.imv3.setOnClickListener {
+                viewModel.infoBlockState.value = viewModel.infoBlocksState.value.yandexInfo ?: InfoBlockDeliveryUI.createDefault()
                 bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
             }
             buttonSkip.setOnClickListener {
+                viewModel.infoBlockState.value = viewModel.infoBlocksState.value.serviceInfo
                 bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
             }
             divider.setOnClickListener {

@@ -22,9 +22,11 @@ class SecureDeliveryCityAutoSuggestHandler(
      */
     fun findCitiesByInput(itemsTotal: Int, requestTag: String?, inputData: String) {
         (context as? MainActivity)?.lifecycleScope?.launch {
+            // The typed text (requestTag) is the search and inputData the cities request's path
+            // (the repository's search and endpoint).
             findCitiesUseCase(
-                inputData,
                 requestTag.orEmpty(),
+                inputData,
                 if (itemsTotal == -1) null else itemsTotal
             ).onSuccess {
                 // An empty result becomes a single error entry. Its text comes from the response
