@@ -28,7 +28,8 @@ fun ActionRow(count: Int, sellerId: Long, selected: Boolean, onClick: (FistStepB
     Row(modifier = Modifier
         .fillMaxWidth()
         .padding(vertical = ZenteviaTheme.dimens.spacingXxxl)
-        .padding(start = ZenteviaTheme.dimens.spacingL, end = ZenteviaTheme.dimens.spacingXxxl),
+        // the same inset at both ends: a wider end one left the label no room beside the button on a phone
+        .padding(start = ZenteviaTheme.dimens.spacingL, end = ZenteviaTheme.dimens.spacingL),
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically) {
 
@@ -37,9 +38,11 @@ fun ActionRow(count: Int, sellerId: Long, selected: Boolean, onClick: (FistStepB
         val onOptionClick = remember(onClick, sellerId, selected) {
             { _: Boolean -> onClick(FistStepBasketEvent.SelectAll(sellerId, selected.not())) }
         }
+        // weighted, so the order button beside it is measured first and keeps its width
         OptionRow(
             selected = selected,
             onClick = onOptionClick,
+            modifier = Modifier.weight(1f),
             enabled = false,
             label = stringResource(R.string.choose_position_in_cat_basket)
         )

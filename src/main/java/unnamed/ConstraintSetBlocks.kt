@@ -57,8 +57,12 @@ fun ConstraintSet.constrainViewToParentVertical(view: View) {
     connectBottomToParent(view, 0)
 }
 
-/** Centres the view vertically in the parent; its start or end constraint stays. */
-fun ConstraintSet.centerViewInParent(view: View) = centerVertically(view.id, PARENT_ID)
+/** Centres the view vertically in the parent; its start or end constraint stays, and one with neither is centred
+ *  horizontally too (the route page's "Раздел" label, between its icon and arrow). */
+fun ConstraintSet.centerViewInParent(view: View) {
+    centerVertically(view.id, PARENT_ID)
+    getConstraint(view.id).layout.run { if (startToStart == ConstraintSet.UNSET && endToEnd == ConstraintSet.UNSET) centerHorizontally(view.id, PARENT_ID) }
+}
 
 object ConstraintHelper {
     @JvmStatic

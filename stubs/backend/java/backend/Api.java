@@ -265,6 +265,27 @@ final class Api {
         // sign-in, registration, logout
         on(t, Api::auth, "authorization/auth");
         on(t, Api::restore, "authorization/recoveryPassword", "registration/recoveryPassword");
+        // the sign-in's "forgot password" after registration/recoveryPassword: the SMS code checked for the number
+        // (data true/false), sent again, then the new password for that number and the sign-in with it
+        on(t, r -> {
+            JsonObject u = r.s("phone_number").isEmpty() ? null : findUser(r, r.s("phone_number"));
+            boolean ok = u != null && !r.s("code").isEmpty() && r.s("code").equals(str(u, "otp"));
+            if (ok) put(r, "restore_ok", str(u, "user_id"));
+            return data(new com.google.gson.JsonPrimitive(ok));
+        }, "registration/checkCode");
+        on(t, r -> data(new com.google.gson.JsonPrimitive(!r.s("phone").isEmpty() && findUser(r, r.s("phone")) != null)), "registration/recallCode");
+        on(t, r -> {
+            JsonObject u = r.s("phone_number").isEmpty() ? null : findUser(r, r.s("phone_number"));
+            if (u == null || r.s("password").isEmpty() || !settingStrOrEmpty(r, "restore_ok").equals(str(u, "user_id"))) return data(obj("result", false));
+            u.addProperty("password", r.s("password"));
+            return data(obj("result", true));
+        }, "registration/createNewPassword");
+        on(t, r -> {
+            JsonObject u = findUser(r, r.s("login"));
+            if (u == null || r.s("password").isEmpty() || !r.s("password").equals(str(u, "password"))) throw new ApiError(3, "Неверный логин или пароль");
+            r.store.signIn(r.session(), lng(u, "user_id"));
+            return data(obj("user_id", lng(u, "user_id"), "account_type", lng(u, "account_type")));
+        }, "registration/authorize");
         on(t, Api::logout, "logout", "registration/logout");
         on(t, r -> data(obj("code", "error", "data", obj("message", "Вход через соцсети недоступен в этой сборке"))),
                 "registration/socialAttach", "socialauth", "socialregistration");
@@ -1418,6 +1439,12 @@ final class Api {
 
     private static JsonObject restore(Req r) {
         JsonObject u = findUser(r, r.s("login"));
+        // registration/recoveryPassword (only the login): check_code tells whether a code went out (by SMS to the phone)
+        if (r.method.equals("registration/recoverypassword")) {
+            if (u == null) return data(obj("check_code", false, "message", "Пользователь не найден"));
+            String to = str(u, "phone_number").isEmpty() ? str(u, "email") : str(u, "phone_number");
+            return data(obj("check_code", true, "message", "Код отправлен на " + to));
+        }
         if (u == null) return data(obj("code", "error_fields", "data", obj("login", "Пользователь не найден")));
         String otp = r.s("oneTimePassword");
         String password = r.s("password");
@@ -1810,7 +1837,7 @@ final class Api {
 
     private static JsonObject autocomplete(Req r) {
         String text = r.s("text", "search").toLowerCase(Locale.ROOT);
-        boolean masters = r.s("type").equals("2") || r.s("type").equalsIgnoreCase("masters");
+        boolean masters = r.s("type").equals("1") || r.s("type").equalsIgnoreCase("masters");  // the app asks for masters with type 1 (SearchTypeData.Masters)
         JsonArray a = new JsonArray();
         if (masters) {
             r.store.where("users", u -> lng(u, "account_type") > 0 && lng(u, "master_type") >= 0 && !str(u, "unique_name").isEmpty()
@@ -1827,7 +1854,8 @@ final class Api {
         // the works search reads its suggestions as plain words (GetAutoCompleteItemsOmitErrorDataResponse)
         JsonArray words = new JsonArray();
         if (!masters) a.forEach(e -> words.add(e.getAsJsonObject().get("text")));
-        return data(obj("items", a, "vars", a, "search_result", words));
+        // the masters' suggestions (MastersSearchFragment) are read as objects from search_result too
+        return data(obj("items", a, "vars", a, "search_result", masters ? a : words));
     }
 
     /** A holiday's gift page: its title and header, then its rubrics in the rows of its pattern. */
@@ -1854,6 +1882,7 @@ final class Api {
         JsonArray templates = new JsonArray();
         templates.add(obj("id", 1, "title", str(rb, "title")));
         templates.add(obj("id", 3, "title", "Разделы"));
+        templates.add(obj("id", 2, "title", ""));
         JsonObject l = r.store.all("landings").get(0);
         return data(obj("templates", templates, "rubrics", list(subs), "banners", new JsonArray(),
                 "landing", obj("img_url", img("landing", lng(l, "landing_id"), 1), "id", lng(l, "landing_id"), "link", "")));
@@ -2230,6 +2259,7 @@ final class Api {
         for (JsonObject p : r.store.all("payment_methods")) pays.add(obj("id", lng(p, "id"), "title", str(p, "title"), "checked", pays.size() == 0));
         JsonArray items = new JsonArray();
         items.add(obj("item_id", lng(it, "item_id"), "object_id", lng(it, "item_id"), "object_name", str(it, "title"), "num", num, "quantity", lng(it, "quantity"),
+                "pt_formatted", java.time.LocalDate.now().plusDays(3).format(java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy")),
                 "price", String.valueOf(each), "price_items", String.valueOf(each * num), "image", c.get("small_img_url").getAsString(), "exclusive", 0,
                 "price_before_discount", c.get("price_before_discount").getAsString(), "discount_percent", lng(it, "discount_percent"), "cost_of_delivery", "0",
                 "cost_of_delivery_str", "", "available", lng(it, "quantity") >= num ? 1 : 0, "unavailability_reason", "", "item_type", str(it, "item_type"),
@@ -2255,7 +2285,8 @@ final class Api {
             long num = Long.parseLong(e.getValue()), each = Long.parseLong(c.get("price").getAsString());
             sum += each * num;
             masterId = lng(it, "user_id");
-            items.add(obj("object_id", lng(it, "item_id"), "object_name", str(it, "title"), "num", num, "processing_time", 0, "pt_formatted", "",
+            items.add(obj("object_id", lng(it, "item_id"), "object_name", str(it, "title"), "num", num, "processing_time", 0,
+                    "pt_formatted", java.time.LocalDate.now().plusDays(3).format(java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy")),
                     "object_price_orig", each, "total_item_price_orig", each * num, "delivery_price_orig", 0, "total_price_orig", each * num,
                     "price", String.valueOf(each), "price_items", String.valueOf(each * num), "cost_of_delivery", "0", "image", c.get("small_img_url").getAsString(),
                     "exclusive", 0, "vendor_code_data", "", "price_before_discount", c.get("price_before_discount").getAsString(),
@@ -2386,7 +2417,7 @@ final class Api {
         pu.addProperty("address", address);
         pu.addProperty("zip", r.s("zip"));
         pu.addProperty("recipient", r.s("recipient"));
-        pu.addProperty("delivery", r.s("delivery_method_id"));
+        pu.addProperty("delivery", str(r.store.find("delivery_methods", "id", r.l(0, "delivery_method_id")), "title"));
         pu.addProperty("by_agreement", !r.method.endsWith("startonlinepurchase"));
         String link = r.method.endsWith("startonlinepurchase") ? "https://www.marketplace.example/stand-in/pay/" + id : "";
         return data(obj("success", true, "result", obj("link", link, "c2c_pr_id", id)));
@@ -2474,7 +2505,14 @@ final class Api {
         x.addProperty("cost_of_items", items.size() == 0 ? str(pu, "cost_total") : String.valueOf(sum));
         x.addProperty("items_cnt", items.size());
         x.addProperty("cost_of_delivery", "0");
-        x.addProperty("delivery_description", str(pu, "delivery"));
+        // "delivery" is the way's title (as the deal page shows it); its description, the recipient and address, the
+        // master's city and the payment way are the rows of the deal page
+        JsonObject way = r.store.where("delivery_methods", o -> str(o, "title").equals(str(pu, "delivery"))).stream().findFirst().orElse(null);
+        x.addProperty("delivery_description", str(way, "description"));
+        x.addProperty("buyer_recipient", pu.has("recipient") ? str(pu, "recipient") : str(b, "name"));
+        x.addProperty("buyer_deliveryaddress", str(pu, "address"));
+        x.addProperty("merchant_address", str(m, "city"));
+        x.addProperty("payment", str(r.store.find("payment_methods", "id", bool(pu, "by_agreement") ? 2 : 1), "title"));
         // the buyer's review of this deal (and the master's of the buyer) is its writer's "my" feedback and the other's "opposite" one
         JsonObject feedbacks = new JsonObject();
         List<JsonObject> rv = new ArrayList<>(r.store.where("reviews", o -> lng(o, "purchase_id") == lng(pu, "purchase_id")).stream().limit(1).toList());
@@ -2526,7 +2564,7 @@ final class Api {
         for (JsonElement e : pu.getAsJsonArray("items")) {
             JsonObject line = e.getAsJsonObject();
             items.add(obj("object_id", lng(line, "object_id"), "object_name", str(line, "title"), "num", lng(line, "num"), "price", String.valueOf(lng(line, "price")),
-                    "image", "https://images.example/img/item/" + lng(line, "object_id") + "-1.png", "status", bool(pu, "paid") ? "paid" : "new"));
+                    "image", "https://images.example/img/item/" + lng(line, "object_id") + "-1.png", "status", bool(pu, "paid") ? "оплачен" : "оформлен"));
         }
         return data(obj("success", true, "puid", String.valueOf(lng(pu, "purchase_id")), "dtPurchase", str(pu, "date"), "items", items,
                 "master_id", lng(pu, "master_id"), "message", "Заказ №" + lng(pu, "purchase_id") + (bool(pu, "paid") ? " оплачен" : " оформлен"), "isDg", false,
@@ -2849,6 +2887,12 @@ final class Api {
         return out;
     }
 
+    /** A feed entry's date as the app reads it (FeedStringUtils.formatFeedDate): "dd.MM.yyyy HH:mm", from the seed's
+     *  "yyyy-MM-dd[ HH:mm:ss]". */
+    private static String feedDate(String d) {
+        return d.substring(8, 10) + "." + d.substring(5, 7) + "." + d.substring(0, 4) + " " + (d.length() >= 16 ? d.substring(11, 16) : "00:00");
+    }
+
     /** A page of the feed (FeedsDataResponse): all of it for feed_id 0, the entries after feed_id, or before it for page 2
      *  (the newer ones). Works are feed type 1, articles type 2 (journal post); feed_id is the work's or article's id. */
     private static JsonObject feedPage(Req r) {
@@ -2859,7 +2903,7 @@ final class Api {
                 JsonObject u = r.store.user(lng(c, "user_id"));
                 JsonArray images = new JsonArray();
                 c.getAsJsonArray("items").forEach(i -> images.add(img("item", i.getAsLong(), 1)));
-                all.add(obj("feed_id", lng(c, "is_id"), "feed_type", 3, "date_publish_str", str(c, "date"),
+                all.add(obj("feed_id", lng(c, "is_id"), "feed_type", 3, "date_publish_str", feedDate(str(c, "date")),
                         "user_info", obj("user_id", lng(u, "user_id"), "user_name", str(u, "name"), "user_avatar", str(u, "avatar")),
                         "news", obj("itemset_id", lng(c, "is_id"), "title", str(c, "caption"), "itemset_images", images)));
                 continue;
@@ -2873,7 +2917,7 @@ final class Api {
                     "count_favorites", lng(x, "favorites_cnt"), "contains_adult_image", bool(x, "contains_adult_image"))
                     : obj("a_id", id, "title", str(x, "title"), "description", str(x, "text"), "small_img_url", str(x, "image"),
                     "liked", x.get("is_liked").getAsBoolean() ? 1 : 0, "count_likes", lng(x, "likes_count"), "count_comments", lng(x, "comments_count"));
-            all.add(obj("feed_id", id, "feed_type", work ? 1 : 2, "date_publish_str", str(f, "date"),
+            all.add(obj("feed_id", id, "feed_type", work ? 1 : 2, "date_publish_str", feedDate(str(f, "date")),
                     "user_info", obj("user_id", lng(u, "user_id"), "user_name", str(u, "name"), "user_avatar", str(u, "avatar")), "news", news));
         }
         long from = r.l(0, "feed_id");

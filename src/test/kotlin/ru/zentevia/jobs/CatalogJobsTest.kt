@@ -201,6 +201,19 @@ class CatalogJobsTest {
         assertTrue(list.texts().toString(), list.texts().containsAll(listOf("серьги", "серебро")) && list.texts().none { it.startsWith("коль") })
     }
 
+    /** C.2: on the masters tab, a typed name offers the masters whose name holds it. */
+    @Test
+    fun typedNameOffersMasters() {
+        openCatalog()
+        main.findViewById<android.view.View>(R.id.search_point_toolbar).tap()
+        AppStart.settle()
+        main.findViewById<android.view.View>(R.id.pager_tab_strip_view).tapText("Мастера")
+        main.findViewById<SearchView>(R.id.search_view).setQuery("ольга", false)
+        val list = main.findViewById<android.view.View>(R.id.collage_masters_rv)
+        AppStart.waitUntil(20) { list.texts().isNotEmpty() }
+        assertEquals(listOf("Ольга Глинина"), list.texts())
+    }
+
     /** Opens the filter screen from the works of the home feed's rubric [rubric]. */
     private fun openFilter(rubric: String = "Украшения"): android.view.View {
         main = AppStart.main()

@@ -212,7 +212,8 @@ class ContentJobsTest {
     fun onlineAcademyPushOpensTheAcademy() {
         val main = push(null, "type" to "13")
         assertTrue(main.screen() is OnlineAcademyFragment)
-        assertTrue(main.view<View>(R.id.image_view_cart).seen())
+        main.view<View>(R.id.continue_button).tap()
+        assertTrue(shadowOf(main).nextStartedActivity.dataString!!.startsWith("https://www.marketplace.example/onlineacademy"))
     }
 
     @Test

@@ -46,6 +46,9 @@ class DiscoveryJobsTest {
         assertTrue(main.screen() is LandingViewFragment)
         val shown = main.screen()!!.requireView().layOut().texts()
         assertTrue(shown.toString(), shown.containsAll(listOf("Работы мастеров к весне", "Пиала для чая, набор из двух", "Серьги-капли с аметистом")))
+        // a work's row shows its price and its master in their own fields
+        val row = main.screen()!!.requireView().find { it.id == R.id.tv_title && (it as TextView).text.toString() == "Пиала для чая, набор из двух" }!!.parent as View
+        assertEquals(listOf("2040", "Ольга Глинина"), listOf(R.id.tv_price, R.id.tv_userName).map { row.findViewById<TextView>(it).text.toString() })
     }
 
     // B.2: a landing the server does not have says so with the app's own message for the server's error

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -114,6 +115,8 @@ class FaqListFragment : Fragment(), ToolbarHost {
         adapter.items.clear()
         adapter.items.addAll(state.data)
         adapter.notifyDataSetChanged()
+        // the spinner shows while the list loads, as on the question's page
+        binding!!.progressBar.isVisible = state.loading
     }
 
 }

@@ -17,6 +17,7 @@ import ru.zentevia.common.fragmentCallback.ToolbarContent
 import ru.zentevia.core.persisted.UserPersisted
 import ru.zentevia.core.utils.cart.CartHandler
 import unnamed.ToolbarHost
+import unnamed.ViewClickDispatcher
 
 class OnlineAcademyFragment : Fragment(), ToolbarHost {
 
@@ -78,6 +79,7 @@ class OnlineAcademyFragment : Fragment(), ToolbarHost {
         }
         root.findViewById<View>(R.id.image_view_cart).setOnClickListener() {
         }
+        root.findViewById<View>(R.id.continue_button).setOnClickListener(ViewClickDispatcher(this, 25))
 
         return root
     }

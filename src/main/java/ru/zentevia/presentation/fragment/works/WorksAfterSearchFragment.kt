@@ -111,6 +111,8 @@ class WorksAfterSearchFragment : Fragment(), ToolbarHost {
                 val items = data.entityWorkData.workInfoList
                 // the first page says whether the list offers the search evaluation block
                 if (pageNumber == 0) adapter.showEvaluation = data.entityWorkData.showEvaluation == true
+                // and how many works were found, for the list's header
+                if (pageNumber == 0) adapter.workCount = data.entityWorkData.totalFound
                 if (pageNumber == 0) uiHandler.showItems(items) else uiHandler.appendItems(items)
                 uiHandler.finishProgress()
                 filterPanelHandler?.bindWork(data)

@@ -1,6 +1,8 @@
 package ru.zentevia.core.bottomNav.bottomNavigation.item;
 
 import android.content.Context;
+import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -8,6 +10,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.widget.TextViewCompat;
+
+import ru.zentevia.R;
 import ru.zentevia.common.fragmentCallback.BottomNavButton;
 import ru.zentevia.common.utils.ConvertUtils;
 import ru.zentevia.core.bottomNav.bottomNavigation.BadgeIndicator;
@@ -35,6 +40,8 @@ public abstract class ItemNav extends LinearLayout {
     public final ImageView imageView;
     public final ImageView circularImageView;
     public final TextView titleView;
+    /** The title's own colours, back on a tab left without an inactive colour. */
+    private final android.content.res.ColorStateList titleColors;
 
     public ItemNav(Context context) {
         this(context, null, 0);
@@ -66,9 +73,16 @@ public abstract class ItemNav extends LinearLayout {
         innerView.addView(circularImageView, new FrameLayout.LayoutParams(iconParams));
         int outer = ConvertUtils.dpToPx(context, 32);
         outerView.addView(innerView, new FrameLayout.LayoutParams(outer, outer, Gravity.CENTER));
-        addView(outerView);
+        // the badge's corner: the icon's top end (a tab is 64 dp wide on a 320 dp screen)
+        addView(outerView, new LayoutParams(ConvertUtils.dpToPx(context, 48), LayoutParams.WRAP_CONTENT));
         titleView = new TextView(context);
         titleView.setGravity(Gravity.CENTER);
+        // one line of at most 12 sp, smaller where a label needs it to fit five tabs on a 320 dp screen
+        titleView.setMaxLines(1);
+        titleView.setEllipsize(TextUtils.TruncateAt.END);
+        int label = context.getResources().getDimensionPixelSize(R.dimen.font_size_12);
+        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(titleView, label * 3 / 4, label, 1, TypedValue.COMPLEX_UNIT_PX);
+        titleColors = titleView.getTextColors();
         titleView.setText(title);
         titleView.setVisibility(title == null ? GONE : VISIBLE);
         addView(titleView);
@@ -104,9 +118,10 @@ public abstract class ItemNav extends LinearLayout {
     }
 
     public void setBadgeIndicator(BadgeIndicator badge) {
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(badge.getLayoutParams());
-        params.gravity = Gravity.TOP | Gravity.END;
-        outerView.addView(badge, params);
+        // BadgeIndicator remakes its layout params on attach (no gravity): a frame holds it at the top end
+        FrameLayout corner = new FrameLayout(getContext());
+        corner.addView(badge);
+        outerView.addView(corner, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
     }
 
     public void select() {
@@ -134,5 +149,6 @@ public abstract class ItemNav extends LinearLayout {
         else imageView.clearColorFilter();
         if (text != 0) titleView.setTextColor(getContext().getColor(text));
         else if (color != 0) titleView.setTextColor(getContext().getColor(color));
+        else titleView.setTextColor(titleColors);
     }
 }

@@ -139,7 +139,9 @@ fun ZenteviaInputPhoneNumber(
     // has length 0 and is always passed on.
     CommonInput(
         modifier = modifier,
-        value = number,
+        // The mask prints the country code +7 itself: a stored number that carries it ("+7 900 ...",
+        // 11 digits) shows its last ten digits in the mask's slots.
+        value = number.filter { it.isDigit() }.takeLast(MAX_PHONE_NUMBER_LENGTH),
         label = label,
         supportingText = hint,
         state = hintState,

@@ -238,6 +238,8 @@ class CollageSearchFragment : Fragment(), ToolbarHost {
         searchView =
             requireActivity().findViewById(R.id.search_view)
         searchView?.apply {
+            // it stands inside the toolbar's search view, whose collapsed icon row would take the whole width
+            (parent as? SearchView)?.findViewById<View>(R.id.search_bar)?.visibility = View.GONE
             setQuery(query, false)
             isFocusable = true
             isIconified = false

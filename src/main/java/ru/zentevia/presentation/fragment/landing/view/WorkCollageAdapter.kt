@@ -111,9 +111,9 @@ internal class WorkCollageAdapter(
         holder.adultBlurView.isVisible = false
         holder.badgeView.isVisible = false
         //присваеваем значения карточке
-        holder.titleView.text = data.price
-        holder.authorView.text = data.name
-        holder.priceView.text = data.masterName
+        holder.titleView.text = data.name
+        holder.authorView.text = data.masterName
+        holder.priceView.text = data.price
         discountView.setDiscount(data.discountPercent)
         holder.ratingView.setRatingNum(rating)
         holder.ratingCountView.text = rating.toString()

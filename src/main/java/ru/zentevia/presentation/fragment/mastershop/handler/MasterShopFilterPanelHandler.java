@@ -233,8 +233,8 @@ public final class MasterShopFilterPanelHandler {
             FilterParams params = filterHandler.getFilter().params;
             params.minPrice = minPrice;
             params.maxPrice = maxPrice;
-            params.materialFilter = currency;
-            params.rating = rateValue;
+            params.currency = currency;
+            params.rate = rateValue;
             priceApplied = true;
         }
     }

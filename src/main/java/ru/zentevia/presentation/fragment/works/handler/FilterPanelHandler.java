@@ -148,8 +148,8 @@ public final class FilterPanelHandler implements View.OnClickListener {
             FilterParams params = filterHandler.getFilter().params;
             params.minPrice = minPrice;
             params.maxPrice = maxPrice;
-            params.materialFilter = currencyCode;
-            params.rating = rate;
+            params.currency = currencyCode;
+            params.rate = rate;
 
             this.currencyInitialized = true;
         }
