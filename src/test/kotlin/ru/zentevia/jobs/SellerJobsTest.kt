@@ -163,16 +163,22 @@ class SellerJobsTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("Кружка «Туман» 350 мл", "Пиала для чая, набор из двух")))
     }
 
-    /** O.1: a buyer (no account type) gets "create shop" in the settings (the settings push, 27); its start makes her a master, who then binds a phone. */
-    @Test
-    fun buyerStartsCreatingAShopFromTheSettings() {
+    /** [login] signs in, then the settings push (27) and its "create shop" button. */
+    private fun createShopFromTheSettings(login: String): MainActivity {
         // frames at 60 Hz as the looper's time passes: the start's loyalty-sale countdown steps on every frame
         org.robolectric.shadows.ShadowChoreographer.setPaused(true)
         org.robolectric.shadows.ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16))
-        sellerSignedIn("sveta", "sveta-pass")
+        sellerSignedIn(login, "$login-pass")
         val main = AppStart.system(pushTap("type" to "27", "title" to "Настройки"))
         main.screen()!!.requireView().findViewById<View>(R.id.createShopBtn).tap()
         AppStart.settle()
+        return main
+    }
+
+    /** O.1: a buyer (no account type) gets "create shop" in the settings (the settings push, 27); its start makes her a master, who then binds a phone. */
+    @Test
+    fun buyerStartsCreatingAShopFromTheSettings() {
+        val main = createShopFromTheSettings("sveta")
         assertTrue(main.screen() is StartCreateShopFragment)
         main.tap(R.id.buttonStart)
         assertTrue(main.screen().toString(), main.screen() is PhoneBindingFragment)
@@ -190,12 +196,7 @@ class SellerJobsTest {
      *  seller's setup: a card bound on the bank's page, Russian Post from a city picked in the suggestions, finish. */
     @Test
     fun newSellerBindsACardAndChoosesDelivery() {
-        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
-        org.robolectric.shadows.ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16))
-        sellerSignedIn("zoya", "zoya-pass")
-        val main = AppStart.system(pushTap("type" to "27", "title" to "Настройки"))
-        main.screen()!!.requireView().findViewById<View>(R.id.createShopBtn).tap()
-        AppStart.settle()
+        val main = createShopFromTheSettings("zoya")
         main.tap(R.id.buttonStart)
         assertTrue(main.screen().toString(), main.screen() is OnBoardingNewUserFragment)
         main.screen()!!.requireView().tapText(main.getString(R.string.onboarding_bind_card))
