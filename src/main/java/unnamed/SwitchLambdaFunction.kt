@@ -186,8 +186,9 @@ class SwitchLambdaFunction(
             val entityNew = p1 as EntityNew?
             val sessionId = p2 as String?
             val activity = pushHandler.activity
-            // The order here is fixed: clear the logout flag, pop the back stack, update cart and
-            // session, log out, show the authorization screen, then force the auth dialog.
+            // The order here is fixed: clear the data-changed and logout flags, pop the back stack,
+            // update cart and session, log out, show the authorization screen, then force the auth dialog.
+            SettingsPersisted.setUserDataWasChanged(activity, false)
             SettingsPersisted.setJustLogout(activity, false)
             (activity as MainActivity).popFragmentBackStack()
             // type is fixed to NETWORK, so the CACHE check always passes and only a null entityNew

@@ -1637,6 +1637,11 @@ final class Api {
         return l;
     }
 
+    /** A list's price as the site shows it, "4 160 ₽" (the cards' price strings; their source_price is the number). */
+    static String rub(long v) {
+        return String.format(Locale.ROOT, "%,d ₽", v).replace(',', ' ');
+    }
+
     /** The work card of lists (EntityWorkInfo / WorkInfoResponse / EntityFavoriteItem). */
     static JsonObject card(Req r, JsonObject it) {
         long id = lng(it, "item_id");
@@ -1646,8 +1651,8 @@ final class Api {
         long price = lng(it, "price");
         long discount = lng(it, "discount_percent");
         return obj("item_id", id, "object_id", id, "title", str(it, "title"), "item_type", str(it, "item_type"),
-                "price", String.valueOf(price * (100 - discount) / 100), "source_price", price * (100 - discount) / 100,
-                "price_before_discount", discount > 0 ? String.valueOf(price) : "", "discount_percent", discount,
+                "price", rub(price * (100 - discount) / 100), "source_price", price * (100 - discount) / 100,
+                "price_before_discount", discount > 0 ? rub(price) : "", "discount_percent", discount,
                 "rating_stars", stars(r, id), "user_id", lng(it, "user_id"), "user_name", str(master, "name"),
                 "user_address", str(master, "city"), "small_img_url", images.get(0).getAsString(), "images", images,
                 "in_favorite", inFavorites(r, id), "inFavorite", inFavorites(r, id), "in_basket", inCart(r, id),
@@ -1759,6 +1764,9 @@ final class Api {
         if (it == null) throw new ApiError(103, "Работа не найдена");
         JsonObject master = r.store.user(lng(it, "user_id"));
         JsonObject d = card(r, it);
+        // the work page takes the amounts as numbers (it shows them with the shop's currency), not the lists' price strings
+        d.addProperty("price", String.valueOf(d.get("source_price").getAsLong()));
+        d.addProperty("price_before_discount", lng(it, "discount_percent") > 0 ? String.valueOf(lng(it, "price")) : "");
         d.addProperty("description", str(it, "description"));
         d.addProperty("size", str(it, "size"));
         d.add("tags", arr(it, "tags"));
@@ -2137,7 +2145,7 @@ final class Api {
             for (JsonObject line : lines) {
                 JsonObject it = r.store.find("items", "item_id", lng(line, "object_id"));
                 JsonObject c = card(r, it);
-                long each = Long.parseLong(c.get("price").getAsString());
+                long each = c.get("source_price").getAsLong();
                 if (selected.isEmpty() || selected.contains(String.valueOf(lng(it, "item_id")))) sum += each * lng(line, "num");
                 items.add(obj("object_id", lng(it, "item_id"), "object_name", str(it, "title"), "image", c.get("small_img_url").getAsString(),
                         "num", lng(line, "num"), "quantity", lng(it, "quantity"), "price", String.valueOf(each), "over_stock", Math.max(0, lng(it, "quantity") - lng(line, "num")),
@@ -2202,7 +2210,7 @@ final class Api {
             long sum = 0;
             for (JsonObject line : e.getValue()) {
                 JsonObject it = r.store.find("items", "item_id", lng(line, "object_id"));
-                long each = Long.parseLong(card(r, it).get("price").getAsString());
+                long each = card(r, it).get("source_price").getAsLong();
                 sum += each * lng(line, "num");
                 it.addProperty("quantity", lng(it, "quantity") - lng(line, "num"));
                 lines.add(obj("object_id", lng(it, "item_id"), "title", str(it, "title"), "num", lng(line, "num"), "price", each));
@@ -2225,7 +2233,7 @@ final class Api {
         JsonObject it = r.store.find("items", "item_id", r.l(0, "object_id"));
         if (it == null) throw new ApiError(103, "Работа не найдена");
         long num = Math.max(1, r.l(1, "quantity"));
-        long each = Long.parseLong(card(r, it).get("price").getAsString());
+        long each = card(r, it).get("source_price").getAsLong();
         long pid = r.store.newId();
         JsonArray lines = new JsonArray();
         lines.add(obj("object_id", lng(it, "item_id"), "title", str(it, "title"), "num", num, "price", each));
@@ -2252,16 +2260,16 @@ final class Api {
         JsonObject it = r.store.find("items", "item_id", r.l(0, "object_id"));
         if (it == null) throw new ApiError(103, "Работа не найдена");
         JsonObject c = card(r, it), m = r.store.user(lng(it, "user_id"));
-        long num = r.l(1, "item_cnt"), each = Long.parseLong(c.get("price").getAsString());
+        long num = r.l(1, "item_cnt"), each = c.get("source_price").getAsLong();
         JsonObject city = r.store.find("cities", "city_id", lng(me, "city_id"));
         JsonArray ways = new JsonArray(), pays = new JsonArray();
         for (JsonObject d : r.store.all("delivery_methods")) ways.add(obj("id", lng(d, "id"), "title", str(d, "title"), "checked", ways.size() == 0, "detailed", str(d, "description")));
-        for (JsonObject p : r.store.all("payment_methods")) pays.add(obj("id", lng(p, "id"), "title", str(p, "title"), "checked", pays.size() == 0));
+        for (JsonObject p : r.store.all("payment_methods")) pays.add(obj("id", lng(p, "id"), "title", str(p, "title"), "checked", pays.size() == 0, "detailed", str(p, "description")));
         JsonArray items = new JsonArray();
         items.add(obj("item_id", lng(it, "item_id"), "object_id", lng(it, "item_id"), "object_name", str(it, "title"), "num", num, "quantity", lng(it, "quantity"),
                 "pt_formatted", java.time.LocalDate.now().plusDays(3).format(java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy")),
                 "price", String.valueOf(each), "price_items", String.valueOf(each * num), "image", c.get("small_img_url").getAsString(), "exclusive", 0,
-                "price_before_discount", c.get("price_before_discount").getAsString(), "discount_percent", lng(it, "discount_percent"), "cost_of_delivery", "0",
+                "price_before_discount", lng(it, "discount_percent") > 0 ? String.valueOf(lng(it, "price")) : "", "discount_percent", lng(it, "discount_percent"), "cost_of_delivery", "0",
                 "cost_of_delivery_str", "", "available", lng(it, "quantity") >= num ? 1 : 0, "unavailability_reason", "", "item_type", str(it, "item_type"),
                 "overstock", false, "is_safe_purchase", true, "is_status_deleted", false, "vendor_code_data", ""));
         return data(obj("master_info", obj("master_id", lng(m, "user_id"), "muser_id", lng(m, "user_id"), "location", str(m, "city"), "master_avatar", str(m, "avatar"),
@@ -2282,14 +2290,14 @@ final class Api {
             JsonObject it = r.store.find("items", "item_id", Long.parseLong(e.getKey().replaceAll("\\D", "")));
             if (it == null) throw new ApiError(103, "Работа не найдена");
             JsonObject c = card(r, it);
-            long num = Long.parseLong(e.getValue()), each = Long.parseLong(c.get("price").getAsString());
+            long num = Long.parseLong(e.getValue()), each = c.get("source_price").getAsLong();
             sum += each * num;
             masterId = lng(it, "user_id");
             items.add(obj("object_id", lng(it, "item_id"), "object_name", str(it, "title"), "num", num, "processing_time", 0,
                     "pt_formatted", java.time.LocalDate.now().plusDays(3).format(java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy")),
                     "object_price_orig", each, "total_item_price_orig", each * num, "delivery_price_orig", 0, "total_price_orig", each * num,
                     "price", String.valueOf(each), "price_items", String.valueOf(each * num), "cost_of_delivery", "0", "image", c.get("small_img_url").getAsString(),
-                    "exclusive", 0, "vendor_code_data", "", "price_before_discount", c.get("price_before_discount").getAsString(),
+                    "exclusive", 0, "vendor_code_data", "", "price_before_discount", lng(it, "discount_percent") > 0 ? String.valueOf(lng(it, "price")) : "",
                     "discount_percent", lng(it, "discount_percent"), "is_safe_purchase", true));
         }
         if (items.size() == 0) throw new ApiError(9, "Корзина пуста");
@@ -2302,7 +2310,7 @@ final class Api {
                 "currency_warning", "", "refund", "", "return_conditions", "",
                 "prices", obj("cost_of_items", String.valueOf(sum), "cost_of_items_b", String.valueOf(sum), "cost_of_items_orig", sum, "cost_of_delivery", "0",
                         "cost_total", String.valueOf(sum), "cost_total_b", String.valueOf(sum), "cost_total_orig", sum, "add_to_free_b", "", "insurance_cost", "0",
-                        "discount", "", "accrual_bonuses", "0", "accrual_bonuses_formatted", "", "spent_bonuses", "0"),
+                        "discount", "", "accrual_bonuses", "0", "accrual_bonuses_formatted", "0", "spent_bonuses", "0"),
                 "master_info", obj("master_id", masterId, "muser_id", masterId, "location", str(m, "city"), "master_avatar", str(m, "avatar"),
                         "nick", str(m, "unique_name"), "delivery_geo", 0)));
     }
@@ -2342,7 +2350,7 @@ final class Api {
             JsonObject it = r.store.find("items", "item_id", lng(line, "object_id"));
             if (it == null || lng(it, "user_id") != masterId || !(selected.isEmpty() || selected.contains(lng(it, "item_id")))) continue;
             JsonObject c = card(r, it);
-            long each = Long.parseLong(c.get("price").getAsString());
+            long each = c.get("source_price").getAsLong();
             sum += each * lng(line, "num");
             items.add(obj("object_id", lng(it, "item_id"), "object_name", str(it, "title"), "num", lng(line, "num"), "quantity", lng(it, "quantity"),
                     "price", String.valueOf(each), "image", c.get("small_img_url").getAsString(), "item_type", str(it, "item_type"),

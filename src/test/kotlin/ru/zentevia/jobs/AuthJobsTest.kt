@@ -51,6 +51,9 @@ import ru.zentevia.presentation.fragment.account.restore.getvariant.RestoreAccou
 import ru.zentevia.presentation.fragment.account.setPassword.SetPasswordFragment
 import ru.zentevia.presentation.fragment.bindemail.BindEmailFragment
 import ru.zentevia.presentation.fragment.settings.SettingsFragment
+import ru.zentevia.presentation.fragment.registration.confirmation.phone.view.EnterNewPasswordFragment
+import ru.zentevia.presentation.fragment.remindpass.RemindPasswordFragment
+import ru.zentevia.presentation.fragment.registration.confirmation.phone.view.PhoneConfirmationRegistrationFragment
 import ru.zentevia.presentation.fragment.vkIdBindings.fragments.VkIdBindingPhoneFragment
 import ru.zentevia.presentation.fragment.bonuses.BonusesFragment
 import ru.zentevia.presentation.view.popup.BottomPopup
@@ -149,6 +152,32 @@ class AuthJobsTest {
         main.view<LmTextEdit>(R.id.password_edit).setText("Maria-new-77")
         main.tap(R.id.fragment_set_password_binding_btn_next)
         assertEquals("Maria-new-77", backend.Backend.start().store.user(2003).get("password").asString)
+    }
+
+    // S.4: "forgot password" on the sign-in screen that a forced logout opens: the SMS code opens the new-password
+    // screen, whose new password signs the user in again
+    @Test
+    fun forgotPasswordAfterAForcedLogoutSetsANewOne() {
+        val main = AppStart.signedIn("zoya", "zoya-pass")
+        val push = Bundle().apply { putString("type", "11"); putString("modal_text", "Пароль изменён"); putString("google.sent_time", "1") }
+        Robolectric.buildService(FcmListenerService::class.java).create().get().onMessageReceived(RemoteMessage(push))
+        AppStart.waitUntil(20, ::settleAtRealPace) { main.screen() is AuthorizationFragment && ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.button1).tap()
+        AppStart.settle()
+        main.tap(R.id.hintText)
+        assertTrue(main.screen() is RemindPasswordFragment)
+        main.view<LmTextEdit>(R.id.input_email).setText("+79000001004")
+        main.tap(R.id.ok_button)
+        AppStart.waitUntil { main.screen() is PhoneConfirmationRegistrationFragment }
+        main.view<EditText>(R.id.code_input).setText("1004")
+        main.tap(R.id.back_icon)
+        AppStart.waitUntil { main.screen() is EnterNewPasswordFragment }
+        main.view<LmTextEdit>(R.id.new_password).setText("Zoyanew2024")
+        main.view<LmTextEdit>(R.id.repeat_password).setText("Zoyanew2024")
+        main.tap(R.id.save_password)
+        AppStart.waitUntil(40) { UserPersisted.getUserId() == 1004L }
+        assertEquals("Zoyanew2024", backend.Backend.start().store.user(1004).get("password").asString)
+        assertEquals(1004L, UserPersisted.getUserId())
     }
 
     /** "Register" on the first auth step: the city picked from the suggestions, then the form with [email] and [phone] sent. */
@@ -261,10 +290,10 @@ class AuthJobsTest {
         val text = "Пароль изменён. Если это были не вы, напишите в "
         val push = Bundle().apply { putString("type", "11"); putString("modal_text", text); putString("google.sent_time", "1") }
         Robolectric.buildService(FcmListenerService::class.java).create().get().onMessageReceived(RemoteMessage(push))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
         // the sign-out request answers later on a loaded machine
-        AppStart.waitUntil { main.screen() is AuthorizationFragment }
+        AppStart.waitUntil(20, ::settleAtRealPace) { main.screen() is AuthorizationFragment }
         assertTrue(main.screen().toString(), main.screen() is AuthorizationFragment)
+        AppStart.settle()
         val message = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)
         assertEquals(text + main.getString(R.string.support), message.text.toString())
         tapLink(message)
@@ -287,6 +316,10 @@ class AuthJobsTest {
         val message = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)
         assertEquals(text + main.getString(R.string.message_error_by_user_support_wish), message.text.toString())
     }
+
+    /** Lets the app answer with its looper's clock no faster than the wall clock: after a forced sign-out the app shows the
+     *  sign-in 1 s (looper clock) after the home, and its screen launcher drops a screen opened within 500 ms (wall clock). */
+    private fun settleAtRealPace() = repeat(20) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
 
     /** A finger on the first letter of the link in [message], then the app answers. */
     private fun tapLink(message: TextView) {

@@ -48,7 +48,7 @@ class DiscoveryJobsTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("Работы мастеров к весне", "Пиала для чая, набор из двух", "Серьги-капли с аметистом")))
         // a work's row shows its price and its master in their own fields
         val row = main.screen()!!.requireView().find { it.id == R.id.tv_title && (it as TextView).text.toString() == "Пиала для чая, набор из двух" }!!.parent as View
-        assertEquals(listOf("2040", "Ольга Глинина"), listOf(R.id.tv_price, R.id.tv_userName).map { row.findViewById<TextView>(it).text.toString() })
+        assertEquals(listOf("2 040 ₽", "Ольга Глинина"), listOf(R.id.tv_price, R.id.tv_userName).map { row.findViewById<TextView>(it).text.toString() })
     }
 
     // B.2: a landing the server does not have says so with the app's own message for the server's error
@@ -131,7 +131,7 @@ class DiscoveryJobsTest {
         val page = main.screen()!!.childFragmentManager.fragments.first { it is ru.zentevia.presentation.fragment.brand.MainBrandFragment }
         val shown = page.requireView().layOut(20000).texts()
         // the works row starts with the master's first work
-        assertTrue(shown.toString(), shown.containsAll(listOf("Кружка «Туман» 350 мл", "1800")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("Кружка «Туман» 350 мл", "1 800 ₽")))
     }
 
     /** Opens the letter's link with [code] and taps OK in the code dialog; returns the app and the dialog. */

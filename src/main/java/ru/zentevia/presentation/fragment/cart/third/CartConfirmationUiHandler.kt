@@ -330,12 +330,12 @@ class CartConfirmationUiHandler(
             addressDelivery.text = cartWorks.address.address
         } else {
             val address = StringBuilder()
-            // Null or empty parts are skipped, and only the zip is followed by ", ".
+            // Null or empty parts are skipped; the zip and the city are each followed by ", ".
             if (cartWorks.address.zip != null && cartWorks.address.zip.isNotEmpty()) {
                 address.append(cartWorks.address.zip).append(", ")
             }
             if (cartWorks.address.cityStr != null && cartWorks.address.cityStr.isNotEmpty()) {
-                address.append(cartWorks.address.cityStr)
+                address.append(cartWorks.address.cityStr).append(", ")
             }
             if (cartWorks.address.address != null && cartWorks.address.address.isNotEmpty()) {
                 address.append(cartWorks.address.address)

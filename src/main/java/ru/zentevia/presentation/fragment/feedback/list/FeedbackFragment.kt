@@ -69,7 +69,7 @@ class FeedbackFragment : Fragment(), ToolbarHost {
     inner class FeedbackUiCallback : FeedbackUiListener {
         override val fragment = this@FeedbackFragment
 
-        // No layout holds bt_reviews_in_list, so the header never offers this button.
+        // fragment_feedback_list.xml keeps bt_reviews_in_list hidden, so the header never offers this button.
         override fun showReviewsOptions(view: View) = Unit
     }
 

@@ -6,6 +6,7 @@ package ru.zentevia.presentation.fragment.newmain.view
 import android.content.Context
 import android.util.AttributeSet
 import android.util.DisplayMetrics
+import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.asksira.loopingviewpager.LoopingViewPager
@@ -28,6 +29,8 @@ class BannerOnMainView @JvmOverloads constructor(
 
     init {
         orientation = VERTICAL
+        // the holder sizes the pager to the screen width less available_width on each side, so it stands centred
+        gravity = Gravity.CENTER_HORIZONTAL
         addView(viewPager, LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         addView(pageIndicator, LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
     }

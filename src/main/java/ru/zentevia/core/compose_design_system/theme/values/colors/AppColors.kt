@@ -362,7 +362,7 @@ val appButtonColorsPalette =
         ),
         ButtonColors( // primaryTransparentButton
             backgroundColor = Color.Transparent,
-            contentColor = appColorsPalettePart1.textLinkAccent,
+            contentColor = appColorsPalettePart1.textAccent,
             pressedColor = appColorsPalettePart1.textLinkAccentHover,
             disabledBackgroundColor = Color.Transparent,
             disabledContentColor = appColorsPalettePart1.textLinkAccentDisabled,

@@ -176,14 +176,14 @@ class ColorsCommon(
     val bgNeutralBlock5: Color = AppColorsPalette.gray100
     val bgNeutralBlock6: Color = AppColorsPalette.gray100
     val bgNeutralBlock7: Color = AppColorsPalette.gray100
-    val bgNeutralConst: Color = AppColorsPalette.gray900_base
-    val bgNeutralConst40: Color = AppColorsPalette.gray900_base.copy(alpha = 0.4f)
-    val bgNeutralConst60: Color = AppColorsPalette.gray900_base.copy(alpha = 0.6f)
-    val bgNeutralConst80: Color = AppColorsPalette.gray900_base.copy(alpha = 0.8f)
-    val bgNeutralConstant: Color = AppColorsPalette.gray900_base
-    val bgNeutralConstant40: Color = AppColorsPalette.gray900_base.copy(alpha = 0.4f)
-    val bgNeutralConstant60: Color = AppColorsPalette.gray900_base.copy(alpha = 0.6f)
-    val bgNeutralConstant80: Color = AppColorsPalette.gray900_base.copy(alpha = 0.8f)
+    val bgNeutralConst: Color = AppColorsPalette.white
+    val bgNeutralConst40: Color = AppColorsPalette.white.copy(alpha = 0.4f)
+    val bgNeutralConst60: Color = AppColorsPalette.white.copy(alpha = 0.6f)
+    val bgNeutralConst80: Color = AppColorsPalette.white.copy(alpha = 0.8f)
+    val bgNeutralConstant: Color = AppColorsPalette.white
+    val bgNeutralConstant40: Color = AppColorsPalette.white.copy(alpha = 0.4f)
+    val bgNeutralConstant60: Color = AppColorsPalette.white.copy(alpha = 0.6f)
+    val bgNeutralConstant80: Color = AppColorsPalette.white.copy(alpha = 0.8f)
     val bgNeutralContainer: Color = AppColorsPalette.gray100
     val bgNeutralContainerOnConstant: Color = AppColorsPalette.white
     val bgNeutralInverse: Color = AppColorsPalette.gray900_base

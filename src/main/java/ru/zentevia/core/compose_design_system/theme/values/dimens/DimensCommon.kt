@@ -201,5 +201,5 @@ class DimensCommon(
     val inputHeight: Dp = 44.dp,
     val commentFieldHeight: Dp = 120.dp,
     val dropdownMaxHeight: Dp = 240.dp,
-    val fadeWidth: Dp = 24.dp
+    val fadeWidth: Dp = 4.dp
 )

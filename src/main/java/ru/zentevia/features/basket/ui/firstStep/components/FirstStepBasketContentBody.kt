@@ -11,6 +11,7 @@ import androidx.compose.animation.slideOutVertically
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -19,9 +20,15 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import ru.zentevia.core.compose_design_system.theme.ZenteviaTheme
@@ -78,6 +85,8 @@ internal fun BoxScope.FirstStepBasketContentBody(
         bonusBadgeState?.let { BonusBadge(state = it) }
     }
 
+    // The top bar is drawn over the list: the list starts below the bar's height, so the bar covers no row.
+    var topBarHeight by remember { mutableIntStateOf(0) }
     Box(modifier = Modifier.fillMaxSize())
     {
         // The caller's modifier applies only to the list. The overlays below position themselves.
@@ -85,6 +94,7 @@ internal fun BoxScope.FirstStepBasketContentBody(
             modifier = modifier
                 .background(color = ZenteviaTheme.colors.bgPrimary, shape = RectangleShape),
             state = listState,
+            contentPadding = PaddingValues(top = with(LocalDensity.current) { topBarHeight.toDp() }),
         ) {
             basketItems(items = itemList, isPaginationLoading = isPaginationLoading, onAction = onAction)
         }
@@ -136,7 +146,9 @@ internal fun BoxScope.FirstStepBasketContentBody(
             FirstStepTopBar(
                 totalItemsCount = count,
                 geoModel = geoModel,
-                modifier = Modifier.align(Alignment.TopCenter),
+                modifier = Modifier.align(Alignment.TopCenter)
+                    .onSizeChanged { topBarHeight = it.height }
+                    .background(ZenteviaTheme.colors.bgPrimary),
                 onEvent = onAction
             )
         }
