@@ -125,6 +125,13 @@ final class Api {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date());
     }
 
+    /** A last visit as a profile shows it after "Был(а)": "сегодня в HH:mm", else "dd.MM.yyyy в HH:mm". */
+    static String visitText(String dateTime) {
+        if (dateTime.length() < 16) return dateTime;
+        String day = shortDate(dateTime);
+        return (day.length() == 5 ? "сегодня" : day) + " в " + dateTime.substring(11, 16);
+    }
+
     /** A contact's last message time as the list shows it: "HH:mm" for today, "dd.MM.yyyy" before (Moscow time). */
     static String shortDate(String dateTime) {
         if (dateTime.length() < 16) return dateTime;
@@ -580,7 +587,14 @@ final class Api {
                     "was_paid", false, "items", new JsonArray(), "views", 0, "clicks", 0));
             return data(obj("status", true, "campaign_id", id, "errorMessage", ""));
         }, "direct/createCampaign");
-        on(t, r -> data(list(r.store.all("campaign_packs"))), "direct/getCampaignPacks");
+        // the packs as the list shows them: views ("1 000 показов") and price ("300 ₽")
+        on(t, r -> {
+            JsonArray packs = new JsonArray();
+            for (JsonObject p : r.store.all("campaign_packs"))
+                packs.add(obj("id", str(p, "id"), "amount", String.format(Locale.ROOT, "%,d показов", lng(p, "amount")).replace(',', ' '),
+                        "cost", rub(lng(p, "cost")), "hint", str(p, "hint")));
+            return data(packs);
+        }, "direct/getCampaignPacks");
         // the signed-in master's works for a campaign of theirs, those already in it checked
         on(t, r -> {
             JsonObject c = ownCampaign(r);
@@ -935,12 +949,13 @@ final class Api {
             return data(obj("tpl_id", id));
         }, "settings/createDeliveryTemplate");
         // a delivery-by-agreement template's form: the fixed ways (DeliveryByAgreementContract.Model.Method / Geo ids),
-        // none chosen for a new template; a stored template gives its name
+        // none chosen for a new template; a stored template gives its name. The own-city ways are titled with the
+        // master's city (the form heads them "По городу <title>")
         on(t, r -> {
-            r.user();
+            String city = str(r.user(), "city");
             JsonObject tpl = r.store.find("delivery_templates", "id", r.l(0, "templateId"));
             JsonArray ways = new JsonArray();
-            for (Object[] w : new Object[][]{{101, 1, "Самовывоз"}, {202, 1, "Курьером по городу"}, {103, 1, "Почтой по городу"},
+            for (Object[] w : new Object[][]{{101, 1, "Самовывоз"}, {202, 1, city}, {103, 1, city},
                     {1, 2, "Почтой по России"}, {3, 4, "Почтой в другие страны"}})
                 ways.add(obj("title", w[2], "method_id", w[0], "geo_id", w[1], "country_id", 0, "price", 0, "price_add", 0, "description", "", "checked", false));
             return data(obj("without_price_allowed", true, "price_agreement", false, "price_for_free", 0, "price_add", 0, "delivery_methods", ways,
@@ -1088,7 +1103,9 @@ final class Api {
         menu.add(1); menu.add(2); menu.add(3);
         // its own action: pause a running campaign (6), run a paused paid one (4), else buy views (2)
         int action = str(c, "state").equals("ACTIVE") ? 6 : str(c, "state").equals("PAUSE") && bool(c, "was_paid") ? 4 : 2;
-        return obj("id", lng(c, "campaign_id"), "name", str(c, "name"), "state", str(c, "state"), "start_date", str(c, "start_date"),
+        // state is the shown title of the stored state code (the app shows it as it comes)
+        String state = Map.of("ACTIVE", "Активна", "PAUSE", "Приостановлена", "INACTIVE", "Не активна").getOrDefault(str(c, "state"), str(c, "state"));
+        return obj("id", lng(c, "campaign_id"), "name", str(c, "name"), "state", state, "start_date", str(c, "start_date"),
                 "available_menu_actions", menu, "available_campaign_actions", action, "items", items, "info", obj("ctr", ctr, "views", views, "clicks", clicks),
                 "was_paid", bool(c, "was_paid"));
     }
@@ -1530,6 +1547,9 @@ final class Api {
             if (!PRIVATE.contains(e.getKey()) && (own || !e.getKey().matches("email|phone_number"))) p.add(e.getKey(), e.getValue());
         });
         long id = lng(u, "user_id");
+        // last_visit is the shown text ("Была 03.05.2024 в 12:00"), last_visit_dt the seed's time (LastSeen reads it)
+        if (!str(u, "last_visit").isEmpty()) p.addProperty("last_visit", visitText(str(u, "last_visit")));
+        p.addProperty("last_visit_dt", str(u, "last_visit"));
         List<JsonObject> items = r.store.where("items", o -> lng(o, "user_id") == id);
         List<JsonObject> fb = r.store.where("reviews", o -> lng(o, "master_id") == id);
         p.addProperty("items_count", items.size());
@@ -1786,7 +1806,8 @@ final class Api {
         d.addProperty("master_rating_stars", profile(r, master, false).get("rating_stars").getAsDouble());
         d.addProperty("send_messages_allowed", 1);
         d.addProperty("is_sell_online", true);
-        d.addProperty("status", str(it, "status").isEmpty() ? "available" : str(it, "status"));
+        // the master's status text (EntityItem.userStatus), which the master's shop header shows
+        d.addProperty("status", str(master, "status"));
         d.addProperty("share_url", "https://www.craftmarket.example/item/" + id);
         d.addProperty("url_name", "item-" + id);
         d.addProperty("time_show", java.time.LocalDate.parse(str(it, "created")).toEpochDay() * 86400);
@@ -2296,7 +2317,7 @@ final class Api {
             items.add(obj("object_id", lng(it, "item_id"), "object_name", str(it, "title"), "num", num, "processing_time", 0,
                     "pt_formatted", java.time.LocalDate.now().plusDays(3).format(java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy")),
                     "object_price_orig", each, "total_item_price_orig", each * num, "delivery_price_orig", 0, "total_price_orig", each * num,
-                    "price", String.valueOf(each), "price_items", String.valueOf(each * num), "cost_of_delivery", "0", "image", c.get("small_img_url").getAsString(),
+                    "price", rub(each), "price_items", rub(each * num), "cost_of_delivery", rub(0), "image", c.get("small_img_url").getAsString(),
                     "exclusive", 0, "vendor_code_data", "", "price_before_discount", lng(it, "discount_percent") > 0 ? String.valueOf(lng(it, "price")) : "",
                     "discount_percent", lng(it, "discount_percent"), "is_safe_purchase", true));
         }
@@ -2308,8 +2329,9 @@ final class Api {
                 "delivery", obj("id", r.l(0, "delivery_method_id"), "title", way == null ? "" : str(way, "title"), "description", way == null ? "" : str(way, "description")),
                 "items", items, "payment", obj("id", r.l(0, "pay_method_id"), "title", pay == null ? "" : str(pay, "title"), "checked", true),
                 "currency_warning", "", "refund", "", "return_conditions", "",
-                "prices", obj("cost_of_items", String.valueOf(sum), "cost_of_items_b", String.valueOf(sum), "cost_of_items_orig", sum, "cost_of_delivery", "0",
-                        "cost_total", String.valueOf(sum), "cost_total_b", String.valueOf(sum), "cost_total_orig", sum, "add_to_free_b", "", "insurance_cost", "0",
+                // the amounts as the confirmation shows them ("1 800 ₽"); the *_orig ones are the numbers
+                "prices", obj("cost_of_items", rub(sum), "cost_of_items_b", rub(sum), "cost_of_items_orig", sum, "cost_of_delivery", rub(0),
+                        "cost_total", rub(sum), "cost_total_b", rub(sum), "cost_total_orig", sum, "add_to_free_b", "", "insurance_cost", "0",
                         "discount", "", "accrual_bonuses", "0", "accrual_bonuses_formatted", "0", "spent_bonuses", "0"),
                 "master_info", obj("master_id", masterId, "muser_id", masterId, "location", str(m, "city"), "master_avatar", str(m, "avatar"),
                         "nick", str(m, "unique_name"), "delivery_geo", 0)));
@@ -2440,6 +2462,8 @@ final class Api {
         x.addProperty("master_avatar", str(m, "avatar"));
         x.addProperty("buyer_avatar", str(b, "avatar"));
         x.addProperty("is_buyer", lng(pu, "buyer_id") == r.me());
+        // the total as the deals list and the deal page show it ("1 800 ₽")
+        x.addProperty("cost_total", rub(lng(pu, "cost_total")));
         // the deal's process: 1 by agreement (not paid yet, so its buyer may still decline it), else left 0 as before
         x.addProperty("process_type", bool(pu, "by_agreement") ? 1 : 0);
         return x;
@@ -2486,8 +2510,9 @@ final class Api {
             JsonObject line = e.getAsJsonObject();
             long total = lng(line, "price") * Math.max(1, lng(line, "num"));
             sum += total;
-            items.add(obj("id", lng(line, "object_id"), "title", str(line, "title"), "num", lng(line, "num"), "price", String.valueOf(lng(line, "price")),
-                    "total_price", String.valueOf(total), "small_img_url", "https://images.example/img/item/" + lng(line, "object_id") + "-1.png",
+            // the lines' amounts as the page shows them ("1 800 ₽"); the deal's own sums likewise below
+            items.add(obj("id", lng(line, "object_id"), "title", str(line, "title"), "num", lng(line, "num"), "price", rub(lng(line, "price")),
+                    "total_price", rub(total), "small_img_url", "https://images.example/img/item/" + lng(line, "object_id") + "-1.png",
                     // the work's type as its code (ItemType.codeOf)
                     "type", List.of("order", "ready", "example", "digital_goods").indexOf(str(r.store.find("items", "item_id", lng(line, "object_id")), "item_type"))));
         }
@@ -2510,9 +2535,9 @@ final class Api {
         x.addProperty("merchant_avatar", str(m, "avatar"));
         x.addProperty("buyer_address", str(pu, "address"));
         x.addProperty("buyer_phone", str(b, "phone_number"));
-        x.addProperty("cost_of_items", items.size() == 0 ? str(pu, "cost_total") : String.valueOf(sum));
+        x.addProperty("cost_of_items", rub(items.size() == 0 ? lng(pu, "cost_total") : sum));
         x.addProperty("items_cnt", items.size());
-        x.addProperty("cost_of_delivery", "0");
+        x.addProperty("cost_of_delivery", rub(0));
         // "delivery" is the way's title (as the deal page shows it); its description, the recipient and address, the
         // master's city and the payment way are the rows of the deal page
         JsonObject way = r.store.where("delivery_methods", o -> str(o, "title").equals(str(pu, "delivery"))).stream().findFirst().orElse(null);

@@ -67,7 +67,7 @@ class DealsJobsTest {
         val page = main.screen()
         assertTrue(page is PurchaseFragment)
         val shown = main.window.decorView.texts()
-        assertTrue(shown.toString(), shown.containsAll(listOf("Заказ №8001", "Кружка «Туман» 350 мл", "1 800")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("Заказ №8001", "Кружка «Туман» 350 мл", "1 800 ₽")))
         assertTrue(shown.toString(), shown.any { it.startsWith("Кружка ещё красивее") })
     }
 

@@ -82,7 +82,7 @@ class GiftJobsTest {
         fun shown(id: Int) = page.findViewById<TextView>(id).text.toString()
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.gift_block).visibility)
         assertEquals(listOf("Анна Смирнова", "+79000001001", "Ольга Петрова"), listOf(shown(R.id.sender_recipient), shown(R.id.sender_phone), shown(R.id.recipient)))
-        assertEquals("1800", shown(R.id.label_works_total))
+        assertEquals("1 800 ₽", shown(R.id.label_works_total))
         // nothing on the way crashed (the app's crash handler records what would end the app on a device)
         assertEquals("", SettingsPersisted.persisted.getString("last_crash", ""))
     }

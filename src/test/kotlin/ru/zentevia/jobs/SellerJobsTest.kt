@@ -337,7 +337,7 @@ class SellerJobsTest {
         AppStart.settle()
         // the toolbar's overflow menu resets the filters
         (main.findViewById<View>(R.id.main_toolbar).find { it is androidx.appcompat.widget.ActionMenuView } as android.view.ViewGroup).getChildAt(0).tap()
-        popupItem("reset filters")
+        popupItem("Сбросить фильтры")
         main.screen()!!.requireView().tapText(main.getString(R.string.apply))
         assertTrue(works().toString(), "Кружка «Туман» 350 мл" in works())
     }
