@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import ru.zentevia.core.compose_design_system.theme.ZenteviaTheme
 import ru.zentevia.features.basket.logic.secondStep.models.CommentInputModel
@@ -18,7 +19,7 @@ import ru.zentevia.features.basket.logic.secondStep.models.RecipientDataType
 import ru.zentevia.features.basket.logic.secondStep.models.SecondStepBasketEvent
 
 /**
- * The order comment field of the basket's second step. The text lives in comment.input, so typing needs no event;
+ * The order comment field of the basket's second step, under its label. The text lives in comment.input, so typing needs no event;
  * focus changes go out as OnFocusChangeRecipient(COMMENT), and comment.errorMessage, when set, is shown under the
  * field with a critical border.
  */
@@ -31,6 +32,12 @@ fun commentInput(
     val context = LocalContext.current
     val error = comment.errorMessage?.resolve(context)
     Column(modifier = modifier.fillMaxWidth().padding(16.dp)) {
+        // The field's label above it, as CommentInputKt's CommentInput draws it
+        Text(
+            text = stringResource(ru.zentevia.R.string.from_me_message),
+            modifier = Modifier.padding(bottom = 8.dp),
+            style = ZenteviaTheme.typography.body.copy(color = ZenteviaTheme.colors.textPrimary),
+        )
         BasicTextField(
             state = comment.input,
             modifier = Modifier

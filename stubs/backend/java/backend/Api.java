@@ -257,6 +257,8 @@ final class Api {
         on(t, r -> data(obj("items", list(r.store.all("faq")))), "get/FAQList");
         on(t, r -> data(list(r.store.all("faq"))), "settings/getFAQList");
         on(t, r -> data(list(r.store.all("support_rubrics"))), "support/getRubrics");
+        // the link to a reported review or post that the complaint form shows under the message
+        on(t, r -> data(obj("review_link", "https://www.marketplace.example/stand-in/report/" + r.l(0, "content_type") + "/" + r.s("content_id"))), "support/getLinkForReport");
         on(t, r -> {
             if (r.s("message").isEmpty()) throw new ApiError(9, "message is empty");
             r.store.add("support_tickets", obj("user_id", r.me(), "email", r.s("email"), "message", r.s("message"), "r_id", r.l(0, "r_id"), "date", now()));
@@ -456,7 +458,7 @@ final class Api {
             return data(obj("is_id", lng(c, "is_id"), "caption", str(c, "caption"), "author_name", str(u, "name"), "author_id", lng(u, "user_id"),
                     "author_avatar", str(u, "avatar"), "author_location", str(u, "city"), "items", list(works)));
         }, "collection/getCollection");
-        // the collections the user keeps (GetFavoriteCollectionDataResponse), paged by from/perpage
+        // the collections the user keeps (GetFavoriteCollectionDataResponse), paged by from/perpage; pub_dt as the feed date the row shows
         on(t, r -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject f : r.store.where("favorite_collections", o -> lng(o, "user_id") == r.me())) {
@@ -465,7 +467,7 @@ final class Api {
                 List<JsonObject> works = new ArrayList<>();
                 c.getAsJsonArray("items").forEach(i -> works.add(card(r, r.store.find("items", "item_id", i.getAsLong()))));
                 out.add(obj("collection_id", lng(c, "is_id"), "caption", str(c, "caption"), "author_name", str(u, "name"), "author_id", lng(u, "user_id"),
-                        "author_avatar", str(u, "avatar"), "author_location", str(u, "city"), "pub_dt", str(c, "date"), "items", list(works)));
+                        "author_avatar", str(u, "avatar"), "author_location", str(u, "city"), "pub_dt", feedDate(str(c, "date")), "items", list(works)));
             }
             return data(list(page(r, out)));
         }, "collection/getFavoriteCollection");
@@ -652,7 +654,7 @@ final class Api {
             JsonArray methods = new JsonArray();
             for (JsonObject m : r.store.where("payment_methods", o -> str(o, "type").equals("online")))
                 methods.add(obj("id", String.valueOf(lng(m, "id")), "name", str(m, "title"), "checked", methods.size() == 0));
-            return data(obj("pack_name", str(pack, "hint"), "pack_id", Long.parseLong(packId), "pack_cost", str(pack, "cost") + " ₽", "pack_quantity", str(pack, "amount"),
+            return data(obj("pack_name", str(pack, "hint"), "pack_id", Long.parseLong(packId), "pack_cost", rub(lng(pack, "cost")), "pack_quantity", String.format(Locale.ROOT, "%,d показов", lng(pack, "amount")).replace(',', ' '),
                     "payment_methods", methods, "autopayment_enabled", false, "save_card_enabled", false));
         }, "direct/getConfirmPageData");
         // the payment page of a paid service: an unpaid service payment and the stand-in page (never paid by itself). The kinds
@@ -766,6 +768,7 @@ final class Api {
         on(t, Api::startPurchase, "purchaseProcessing/startOnlinePurchase", "purchaseProcessing/startAgreementPurchase");
         on(t, Api::deals, "deals/getList", "deals/getAllDeals", "get/purchases", "get/sales");
         on(t, Api::purchase, "get/purchase");
+        on(t, Api::extendDeadline, "deals/extendDeadlineDeal");
         on(t, Api::downloadLinks, "item/getDownloadLinks");
         on(t, Api::dealStatus, "deals/updateStatus", "accept/purchase", "decline/purchase", "finish/purchase", "append/shipment", "purchase/setTrackNumber", "purchase/confirmReceipt");
         on(t, Api::payLink, "append/initPayment", "purchase/getPaymentLink", "payment/getPaymentLink");
@@ -909,7 +912,7 @@ final class Api {
         on(t, Api::bonusPage, "LoyaltyProgram/getBonusPage");
         // money box: template 1 (balance view) with the signed-in user's coins
         on(t, r -> data(obj("ui_list", list(List.of(obj("template", 1, "model", obj("current_balance", lng(r.user(), "money_box"),
-                "status_view_type", "balance", "status_view_text", "", "mark_data", new JsonArray())))))), "MoneyBox/getBalancePage");
+                "status_view_type", "balance", "status_view_text", "Можно потратить на услуги: " + lng(r.user(), "money_box") + " монет", "mark_data", new JsonArray())))))), "MoneyBox/getBalancePage");
         // club card: the signed-in master's paid cards and auto-payment
         on(t, Api::ownServices, "payment/getOwnServices");
         on(t, Api::listServices, "payment/getListServices");
@@ -1442,7 +1445,7 @@ final class Api {
         String otp = r.s("oneTimePassword");
         if (password.isEmpty() && otp.isEmpty()) {
             String code = str(u, "password").isEmpty() ? "email_otp_required" : "password_required";
-            return data(obj("code", code, "data", obj("cooldown_time", 60, "message", "")));
+            return data(obj("code", code, "data", obj("cooldown_time", System.currentTimeMillis() / 1000 + 60, "message", "Мы отправили код на " + str(u, "email"))));
         }
         boolean ok = password.isEmpty() ? otp.equals(str(u, "otp")) : password.equals(str(u, "password"));
         if (!ok) {
@@ -1476,7 +1479,8 @@ final class Api {
             put(r, "restore_ok", str(u, "user_id"));
             return data(obj("code", "create_password", "data", obj("login", r.s("login"))));
         }
-        return data(obj("code", "email_otp_required", "data", obj("login", r.s("login"), "cooldown_time", 60)));
+        return data(obj("code", "email_otp_required", "data", obj("login", r.s("login"), "cooldown_time", System.currentTimeMillis() / 1000 + 60,
+                "message", "Мы отправили код на " + str(u, "email"))));
     }
 
     private static JsonObject logout(Req r) {
@@ -1550,6 +1554,9 @@ final class Api {
         // last_visit is the shown text ("Была 03.05.2024 в 12:00"), last_visit_dt the seed's time (LastSeen reads it)
         if (!str(u, "last_visit").isEmpty()) p.addProperty("last_visit", visitText(str(u, "last_visit")));
         p.addProperty("last_visit_dt", str(u, "last_visit"));
+        // registration_date as the app reads it (ProfileFragment parses "dd.MM.yyyy" for the time on the site); the seed keeps yyyy-MM-dd
+        String reg = str(u, "registration_date");
+        if (reg.matches("\\d{4}-\\d\\d-\\d\\d.*")) p.addProperty("registration_date", reg.substring(8, 10) + "." + reg.substring(5, 7) + "." + reg.substring(0, 4));
         List<JsonObject> items = r.store.where("items", o -> lng(o, "user_id") == id);
         List<JsonObject> fb = r.store.where("reviews", o -> lng(o, "master_id") == id);
         p.addProperty("items_count", items.size());
@@ -1605,7 +1612,7 @@ final class Api {
         return data(obj("name", str(u, "name"), "status", u.has("status") ? str(u, "status") : "", "about", str(u, "about"),
                 "country", country == null ? null : obj("id", String.valueOf(lng(country, "id")), "label", str(country, "name")),
                 "region", city == null ? null : obj("id", str(city, "region_id"), "label", str(city, "region")),
-                "city", obj("id", str(u, "city_id"), "label", str(u, "city")), "kinds_of_creativity", new JsonArray(),
+                "city", obj("id", str(u, "city_id"), "label", str(u, "city")), "kinds_of_creativity", profile(r, u, true).get("kinds_of_creativety"),
                 "address", "", "email", str(u, "email"), "phone", str(u, "phone_number"), "login", str(u, "login")));
     }
 
@@ -1784,9 +1791,9 @@ final class Api {
         if (it == null) throw new ApiError(103, "Работа не найдена");
         JsonObject master = r.store.user(lng(it, "user_id"));
         JsonObject d = card(r, it);
-        // the work page takes the amounts as numbers (it shows them with the shop's currency), not the lists' price strings
-        d.addProperty("price", String.valueOf(d.get("source_price").getAsLong()));
-        d.addProperty("price_before_discount", lng(it, "discount_percent") > 0 ? String.valueOf(lng(it, "price")) : "");
+        // the work page shows price and price_before_discount as they come (its price row and the struck-out old price), as the
+        // lists do ("4 160 ₽"); source_price keeps the number
+        d.addProperty("price_before_discount", lng(it, "discount_percent") > 0 ? rub(lng(it, "price")) : "");
         d.addProperty("description", str(it, "description"));
         d.addProperty("size", str(it, "size"));
         d.add("tags", arr(it, "tags"));
@@ -1813,6 +1820,13 @@ final class Api {
         d.addProperty("time_show", java.time.LocalDate.parse(str(it, "created")).toEpochDay() * 86400);
         d.addProperty("in_circle", profile(r, master, false).get("in_circle").getAsBoolean());
         d.addProperty("comments_cnt", 0);
+        // the catalogue sections above the work, top first (the page's "Посуда и кухня > Кружки и чашки" line)
+        JsonArray sections = new JsonArray();
+        for (JsonObject rb = r.store.find("rubrics", "id", lng(it, "rubric_id")); rb != null; rb = r.store.find("rubrics", "id", lng(rb, "parent_id")))
+            sections.add(obj("id", lng(rb, "id"), "name", str(rb, "title")));
+        JsonArray topFirst = new JsonArray();
+        for (int i = sections.size() - 1; i >= 0; i--) topFirst.add(sections.get(i));
+        d.add("parent_section", topFirst);
         List<JsonObject> fb = r.store.where("reviews", o -> lng(o, "object_id") == id);
         d.addProperty("fb_count", fb.size());
         d.addProperty("feedbacks_cnt", fb.size());
@@ -2374,7 +2388,8 @@ final class Api {
             JsonObject c = card(r, it);
             long each = c.get("source_price").getAsLong();
             sum += each * lng(line, "num");
-            items.add(obj("object_id", lng(it, "item_id"), "object_name", str(it, "title"), "num", lng(line, "num"), "quantity", lng(it, "quantity"),
+            // "quantity": how many of the work the order takes (the app sums it as the order's count and sends it back as items_quantity)
+            items.add(obj("object_id", lng(it, "item_id"), "object_name", str(it, "title"), "num", lng(line, "num"), "quantity", lng(line, "num"),
                     "price", String.valueOf(each), "image", c.get("small_img_url").getAsString(), "item_type", str(it, "item_type"),
                     "catsection_id", lng(it, "rubric_id"), "in_favorite", c.get("in_favorite").getAsBoolean(), "available_agreement_status", true));
         }
@@ -2493,7 +2508,9 @@ final class Api {
         return obj("c2c_pr_id", lng(pu, "purchase_id"), "puid", String.valueOf(lng(pu, "purchase_id")), "type_of_deal", sales ? 1 : 2,
                 "title", str(first, "title"), "master_name", str(r.store.user(lng(pu, sales ? "buyer_id" : "master_id")), "name"),
                 "img_path", picture, "small_img_url", picture, "status", code, "status_blitz", code, "object_type", 0,
-                "amount", str(pu, "cost_total"), "items_cnt", arr(pu, "items").size(), "dt_commit", str(pu, "date"), "date", str(pu, "date"),
+                // the amount and the day as the row shows them ("1 800 ₽", "20.04.2024"); dt_commit keeps the raw time
+                "amount", rub(lng(pu, "cost_total")), "items_cnt", arr(pu, "items").size(), "dt_commit", str(pu, "date"),
+                "date", str(pu, "date").length() < 10 ? str(pu, "date") : str(pu, "date").substring(8, 10) + "." + str(pu, "date").substring(5, 7) + "." + str(pu, "date").substring(0, 4),
                 "process_type", bool(pu, "by_agreement") ? 1 : 0, "rating_stars", 0, "delivery", str(pu, "delivery"), "dt_deadline", 0, "text_blitz", "");
     }
 
@@ -2527,9 +2544,8 @@ final class Api {
         x.addProperty("title", "Заказ №" + lng(pu, "purchase_id"));
         x.addProperty("puid", String.valueOf(lng(pu, "purchase_id")));
         x.addProperty("puid_orig", String.valueOf(lng(pu, "purchase_id")));
-        // the master sends within three days of the order
-        x.addProperty("dt_deadline_f", "Отправить до " + java.time.LocalDateTime.parse(str(pu, "date").replace(' ', 'T')).plusDays(3)
-                .format(java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy")));
+        // the master sends within three days of the order, or by the day an extension moved it to
+        x.addProperty("dt_deadline_f", "Отправить до " + deadline(pu).format(java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy")));
         x.addProperty("merchant_id", lng(pu, "master_id"));
         x.addProperty("merchant_name", str(m, "name"));
         x.addProperty("merchant_avatar", str(m, "avatar"));
@@ -2571,6 +2587,23 @@ final class Api {
             files.add(obj("downloadLink", "https://www.marketplace.example/files/" + id + "/" + name, "type", name.substring(name.lastIndexOf('.') + 1), "fileName", name));
         }
         return data(obj("success", true, "data", files));
+    }
+
+    /** The day by which the master sends: the stored one an extension set, else three days after the order. */
+    private static java.time.LocalDate deadline(JsonObject pu) {
+        return pu.has("deadline") ? java.time.LocalDate.parse(str(pu, "deadline"))
+                : java.time.LocalDate.parse(str(pu, "date").substring(0, 10)).plusDays(3);
+    }
+
+    /** The master of a deal that offers it (extension_deadline_button) moves its sending day three days on, once. */
+    private static JsonObject extendDeadline(Req r) {
+        JsonObject pu = r.store.payment(r.l(0, "c2c_pr_id", "purchase_id"));
+        if (pu == null || lng(pu, "master_id") != r.me()) throw new ApiError(105, "Заказ не найден");
+        if (str(pu, "extension_deadline_button").isEmpty()) throw new ApiError(106, "Срок отправки уже продлён");
+        String day = deadline(pu).plusDays(3).format(java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy"));
+        pu.addProperty("deadline", deadline(pu).plusDays(3).toString());
+        pu.addProperty("extension_deadline_button", "");
+        return data(obj("new_deadline_dt", "Отправить до " + day, "modal_text", "Срок отправки продлён до " + day));
     }
 
     /** The master accepts / ships (track number) / the buyer finishes; or a decline with a reason. */
@@ -2712,7 +2745,7 @@ final class Api {
 
     private static JsonObject reviewMini(Req r, JsonObject f) {
         JsonObject u = r.store.user(lng(f, "from_user_id"));
-        return obj("obr_id", lng(f, "id"), "c2c_pr_id", str(f, "purchase_id"), "date", str(f, "date"), "feedback", str(f, "text"),
+        return obj("obr_id", lng(f, "id"), "c2c_pr_id", str(f, "purchase_id"), "date", visitText(str(f, "date")), "feedback", str(f, "text"),
                 "rating", num(f, "rating"), "from_user_id", lng(f, "from_user_id"), "from_user_name", str(u, "name"),
                 "from_user_avatar", str(u, "avatar"), "images", new JsonArray());
     }
@@ -2728,7 +2761,7 @@ final class Api {
             JsonObject u = r.store.user(lng(f, "from_user_id"));
             JsonObject it = r.store.find("items", "item_id", lng(f, "object_id"));
             out.add(obj("c2c_pr_id", lng(f, "purchase_id"), "caption", str(it, "title"), "text", str(f, "text"), "user_id", lng(f, "from_user_id"),
-                    "user_name", str(u, "name"), "user_avatar", str(u, "avatar"), "time", str(f, "date"), "timestamp", str(f, "date"),
+                    "user_name", str(u, "name"), "user_avatar", str(u, "avatar"), "time", visitText(str(f, "date")), "timestamp", str(f, "date"),
                     "rating", lng(f, "rating"), "rating_stars", lng(f, "rating"), "images", new JsonArray(), "object_id", lng(f, "object_id")));
         }
         return data(obj("total_found", l.size(), "feedbacks", list(out)));

@@ -158,12 +158,7 @@ class AuthJobsTest {
     // screen, whose new password signs the user in again
     @Test
     fun forgotPasswordAfterAForcedLogoutSetsANewOne() {
-        val main = AppStart.signedIn("zoya", "zoya-pass")
-        val push = Bundle().apply { putString("type", "11"); putString("modal_text", "Пароль изменён"); putString("google.sent_time", "1") }
-        Robolectric.buildService(FcmListenerService::class.java).create().get().onMessageReceived(RemoteMessage(push))
-        AppStart.waitUntil(20, ::settleAtRealPace) { main.screen() is AuthorizationFragment && ShadowDialog.getLatestDialog()?.isShowing == true }
-        ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.button1).tap()
-        AppStart.settle()
+        val main = forcedLogout("zoya", "zoya-pass")
         main.tap(R.id.hintText)
         assertTrue(main.screen() is RemindPasswordFragment)
         main.view<LmTextEdit>(R.id.input_email).setText("+79000001004")
@@ -178,6 +173,29 @@ class AuthJobsTest {
         AppStart.waitUntil(40) { UserPersisted.getUserId() == 1004L }
         assertEquals("Zoyanew2024", backend.Backend.start().store.user(1004).get("password").asString)
         assertEquals(1004L, UserPersisted.getUserId())
+    }
+
+    // A.1: the sign-in screen that a forced logout opens signs the user in again and returns to the home feed
+    @Test
+    fun signInAgainAfterAForcedLogout() {
+        val main = forcedLogout("anna", "anna-pass")
+        main.view<EditText>(R.id.loginField).setText("anna")
+        main.view<EditText>(R.id.passwordField).setText("anna-pass")
+        main.tap(R.id.button)
+        AppStart.waitUntil { main.screen() is CollageFragment }
+        assertEquals(1001L, UserPersisted.getUserId())
+        assertTrue(main.screen().toString(), main.screen() is CollageFragment)
+    }
+
+    /** [login] signed in, then a "user data changed" push: the sign-in screen it opens, its message closed. */
+    private fun forcedLogout(login: String, password: String): MainActivity {
+        val main = AppStart.signedIn(login, password)
+        val push = Bundle().apply { putString("type", "11"); putString("modal_text", "Пароль изменён"); putString("google.sent_time", "1") }
+        Robolectric.buildService(FcmListenerService::class.java).create().get().onMessageReceived(RemoteMessage(push))
+        AppStart.waitUntil(20, ::settleAtRealPace) { main.screen() is AuthorizationFragment && ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.button1).tap()
+        AppStart.settle()
+        return main
     }
 
     /** "Register" on the first auth step: the city picked from the suggestions, then the form with [email] and [phone] sent. */

@@ -228,6 +228,17 @@ class ShellJobsTest {
         assertEquals("1", store.where("owner_settings") { it.get("owner").asString == "u1001" && it.get("key").asString == "system_settings" }.single().get("value").asString)
     }
 
+    // A.5: a seller whom the server offers the uplist modal sees it on the next start; its button opens the club card
+    @Test
+    fun sellersNextStartShowsTheUplistModal() {
+        backend.Backend.start().store.user(2001).addProperty("uplist_modal", true)
+        AppStart.signedIn("olga-ceramics", "olga-pass")
+        val main = AppStart.main()
+        val modal = main.supportFragmentManager.fragments.filterIsInstance<ru.zentevia.presentation.dialogs.UplistModalDialog>().single()
+        modal.requireView().tapText(main.getString(R.string.read_more)); AppStart.settle()
+        assertTrue(main.screen().toString(), main.screen() is ClubCardFragment)
+    }
+
     // A.4: with a newer build on the server, the signed-out profile offers the update; its dialog shows the server's message
     @Test
     fun updateDialogShowsTheNewBuild() {

@@ -8,10 +8,7 @@ import ru.zentevia.seo.analytics.AnalyticsActions
 
 object AuthUtils {
 
-    /**
-     * The auth time is stored before proceedLogin runs. The callback passed to proceedLogin ends
-     * the flow with onBackPressed.
-     */
+    /** The auth time is stored before the profile is loaded. */
     fun sendAuthorized(
             mainActivity: MainActivity,
             needShowAfterLogin: ShowAfterLogin,
@@ -30,8 +27,12 @@ object AuthUtils {
     fun authorize(activity: MainActivity, isSubscribe: Boolean, showAfterLogin: ShowAfterLogin) =
         sendAuthorized(activity, showAfterLogin, false)
 
-    fun redirectAfterLogin(activity: MainActivity, isCollage: Boolean, showAfterLogin: ShowAfterLogin) =
-        sendAuthorized(activity, showAfterLogin, !isCollage)
+    /** The sign-in screen of a forced logout: as the legacy sendAuthorized, its flow ends with onBackPressed once the profile has loaded. */
+    fun redirectAfterLogin(activity: MainActivity, isCollage: Boolean, showAfterLogin: ShowAfterLogin) {
+        SettingsPersisted.persisted.putLong(System.currentTimeMillis(), "auth_time")
+        AnalyticsActions.sendEvent(activity, R.string.user_statistics, R.string.user_statistics_authorized)
+        activity.proceedLogin(!isCollage, showAfterLogin, true) { activity.onBackPressed() }
+    }
 
     fun sendAuthorizedAfterChangingPassword(activity: MainActivity, showAfterLogin: ShowAfterLogin) =
         sendAuthorized(activity, showAfterLogin, false)

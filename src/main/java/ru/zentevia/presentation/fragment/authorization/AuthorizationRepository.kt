@@ -42,9 +42,9 @@ abstract class AuthorizationRepository(protected val fragment: AuthorizationFrag
         // The session id is stored before the obsolete-password check, so it is saved even in that
         // case.
         authorizeUseCase.authorize(
-            firebaseToken,
             login,
             password,
+            firebaseToken,
         ).fold(
             onSuccess = { data ->
                 val result = data as AuthDataEntity

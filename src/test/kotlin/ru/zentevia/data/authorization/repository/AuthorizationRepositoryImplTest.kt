@@ -27,7 +27,7 @@ class AuthorizationRepositoryImplTest {
         assertEquals("password_required", auth.getAvailableAuthorizationMethod("anna").getOrThrow().code)
         val otp = auth.getAvailableAuthorizationMethod("petr@example.org").getOrThrow()
         assertEquals("email_otp_required", otp.code)
-        assertEquals(60L, otp.data.cooldownTime)
+        assertTrue(otp.data.cooldownTime!! - System.currentTimeMillis() / 1000 in 50L..60L) // the resend time: a minute on
 
         val signedIn = auth.auth("anna", "anna-pass", null).getOrThrow()
         assertEquals("success", signedIn.code)

@@ -194,6 +194,12 @@ class SecondStepBasketViewModel(
                     recipientData = secondStepBasketMapper.obtainRecipientDataModelUI(
                         recipientData,
                         resultPurchaseApi
+                    ),
+                    // The order block of the loaded purchase, its count the sum of the items' quantities
+                    orderBlock = SecondStepBasketMapper.mapOrderBlock(
+                        orderBlock,
+                        resultPurchaseApi.shop.deliveryPrice,
+                        resultPurchaseApi.shop.items.sumOf { it.quantity }
                     )
                 )
             }

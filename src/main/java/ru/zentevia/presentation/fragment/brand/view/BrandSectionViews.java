@@ -2,6 +2,7 @@ package ru.zentevia.presentation.fragment.brand.view;
 
 import android.content.Context;
 import android.view.Gravity;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -49,6 +50,25 @@ final class BrandSectionViews {
         button.setGravity(Gravity.CENTER);
         section.addView(button, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         return button;
+    }
+
+    /**
+     * The work cards of a horizontal row take half of its width, as a cell of the two-column works grids: the card
+     * fills its parent's width, and its photo is sized for half the screen (PreviewSliderWorkImagesAdapter).
+     */
+    static void halfWidthCards(RecyclerView list) {
+        list.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
+            @Override
+            public void onChildViewAttachedToWindow(View view) {
+                // attached before it is measured; the layout manager knows the row's width from the first measure pass
+                int width = list.getLayoutManager().getWidth();
+                view.getLayoutParams().width = (width > 0 ? width : list.getResources().getDisplayMetrics().widthPixels) / 2;
+            }
+
+            @Override
+            public void onChildViewDetachedFromWindow(View view) {
+            }
+        });
     }
 
     /** The works adapter of the loyalty and works sections; the sections route no item event. */

@@ -26,6 +26,7 @@ final class LoyaltyItemsView extends LinearLayout {
         titleView = BrandSectionViews.addTitle(this);
         recyclerView = BrandSectionViews.addList(this, true);
         recyclerView.setAdapter(BrandSectionViews.itemsAdapter(fragment));
+        BrandSectionViews.halfWidthCards(recyclerView);
     }
 
     public final void setTitle(String title) {

@@ -22,6 +22,7 @@ final class WorksItemsView extends LinearLayout {
         setOrientation(VERTICAL);
         recyclerView = BrandSectionViews.addList(this, true);
         recyclerView.setAdapter(BrandSectionViews.itemsAdapter(fragment));
+        BrandSectionViews.halfWidthCards(recyclerView);
         button = BrandSectionViews.addButton(this);
     }
 

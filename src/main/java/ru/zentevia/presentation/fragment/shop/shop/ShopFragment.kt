@@ -320,8 +320,9 @@ class ShopFragment : Fragment() {
                         conditions.filter.params.apply {
                             minPrice = min
                             maxPrice = max
-                            materialFilter = selector
-                            rating = rate!!
+                            // the filter screen reads the sign and rate from currency/rate (its price title, "Цена, ₽")
+                            currency = selector
+                            this.rate = rate!!
                         }
                         it.rubricChanged = true
                     }

@@ -170,7 +170,7 @@ class ColorsCommon(
     val bgNeutralBlock1: Color = AppColorsPalette.gray100
     val bgNeutralBlock2: Color = AppColorsPalette.gray100
     val bgNeutralBlock2Soft: Color = AppColorsPalette.gray100
-    val bgNeutralBlock3: Color = AppColorsPalette.gray100
+    val bgNeutralBlock3: Color = AppColorsPalette.gray300
     val bgNeutralBlock3Soft: Color = AppColorsPalette.gray100
     val bgNeutralBlock4: Color = AppColorsPalette.gray100
     val bgNeutralBlock5: Color = AppColorsPalette.gray100
