@@ -801,7 +801,7 @@ final class Api {
             JsonObject pu = r.store.payment(r.l(0, "bill"));
             if (pu == null) throw new ApiError(105, "Заказ не найден");
             return data(obj("payment_link", "https://www.marketplace.example/stand-in/pay/" + lng(pu, "purchase_id"),
-                    "dt_expire", System.currentTimeMillis() / 1000 + 3600, "is_dg", false));
+                    "dt_expire", payBy(pu), "is_dg", false));
         }, "checkoutPayment/getUnpaidData");
 
         // favorites
@@ -942,7 +942,7 @@ final class Api {
             JsonArray list = new JsonArray();
             for (JsonObject d : r.store.where("delivery_templates", o -> lng(o, "user_id") == r.me()))
                 list.add(obj("id", lng(d, "id"), "name", str(d, "name"), "count", r.store.where("items", o -> lng(o, "delivery_template_id") == lng(d, "id")).size(), "show_menu_button", true));
-            return data(obj("show_button", true, "text_new_master", "", "template_list", list));
+            return data(obj("show_button", true, "text_new_master", "Шаблон выбирается в настройках доставки каждой работы", "template_list", list));
         }, "settings/getDeliveryTemplates");
         // a new delivery-by-agreement template: data is the form's JSON, its tpl_name the name the list shows
         on(t, r -> {
@@ -971,7 +971,7 @@ final class Api {
             page.add(on ? obj("template", 3, "model", obj("title", "Безопасная сделка подключена", "icon", img("service", 1, 1), "button_label", "Отключить", "show_button", true,
                             "request_phone", false), "action", obj("id", 7))
                     : obj("template", 1, "model", obj("title", "Безопасная сделка отключена", "button_label", "Подключить", "title_color", "#000000", "bg_color", "#FFFFFF"), "action", obj("id", 0)));
-            page.add(obj("template", 7, "model", obj("text", "Покупатель платит онлайн, деньги приходят вам после получения заказа", "subtitle", "", "background_color", "#FFFFFF"), "action", obj("id", 0)));
+            page.add(obj("template", 7, "model", obj("text", "Как это работает", "subtitle", "Покупатель платит онлайн, деньги приходят вам после получения заказа", "background_color", "#FFFFFF"), "action", obj("id", 0)));
             return data(page);
         }, "SafePurchase/getPageSafePurchase");
         // the payout card page: template 2 header, template 3 the card service with the master's payout card, if bound
@@ -1197,9 +1197,11 @@ final class Api {
         JsonArray paid = new JsonArray();
         JsonObject auto = null;
         for (JsonObject c : cards) {
-            paid.add(obj("su_id", lng(c, "su_id"), "dt_finish", str(c, "dt_finish"), "card_limit", lng(c, "card_limit"), "status", lng(c, "status"), "card_name", str(c, "card_name")));
-            if (bool(c, "auto_payment")) auto = obj("price", str(c, "price"), "currency", str(c, "currency"), "card_data", str(c, "card_data"),
-                    "card_name", str(c, "card_name"), "dt_next_payment", str(c, "dt_finish"), "alert_text", "", "alert_title", "", "alert_button_text", "");
+            // the list shows the dates and the currency as they come: "Действует до 31.12.2026", "990 ₽"
+            String finish = !str(c, "dt_finish").matches("\\d{4}-\\d{2}-\\d{2}") ? str(c, "dt_finish") : java.time.LocalDate.parse(str(c, "dt_finish")).format(java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy"));
+            paid.add(obj("su_id", lng(c, "su_id"), "dt_finish", finish, "card_limit", lng(c, "card_limit"), "status", lng(c, "status"), "card_name", str(c, "card_name")));
+            if (bool(c, "auto_payment")) auto = obj("price", str(c, "price"), "currency", "RUB".equals(str(c, "currency")) ? "₽" : str(c, "currency"), "card_data", str(c, "card_data"),
+                    "card_name", str(c, "card_name"), "dt_next_payment", finish, "alert_text", "", "alert_title", "", "alert_button_text", "");
         }
         JsonObject d = obj("paid_cards", paid, "auto_payment_enabled", auto != null, "auto_payment_default", auto != null);
         if (auto != null) d.add("auto_payment", auto);
@@ -1257,7 +1259,8 @@ final class Api {
         JsonArray lines = new JsonArray();
         for (JsonObject o : ops) {
             balance += lng(o, "amount");
-            lines.add(obj("text", (lng(o, "amount") > 0 ? "+" : "") + lng(o, "amount") + " — " + str(o, "text") + ", " + str(o, "date").substring(0, 10),
+            String day = str(o, "date");
+            lines.add(obj("text", (lng(o, "amount") > 0 ? "+" : "") + lng(o, "amount") + " — " + str(o, "text") + ", " + day.substring(8, 10) + "." + day.substring(5, 7) + "." + day.substring(0, 4),
                     "text_color", lng(o, "amount") > 0 ? "#2E7D32" : "#C62828", "is_marked", false));
         }
         JsonArray items = new JsonArray();
@@ -1576,6 +1579,8 @@ final class Api {
                 .map(rb -> lng(rb, "parent_id") == 0 ? rb : r.store.find("rubrics", "id", lng(rb, "parent_id"))).filter(java.util.Objects::nonNull).distinct()
                 .forEach(rb -> kinds.add(obj("section", str(rb, "title"), "sectionId", str(rb, "id"))));
         p.add("kinds_of_creativety", kinds);
+        // a master's shop address on the site (EntityProfile.link): the public profile shows it under the name, a tap offers its actions
+        if (lng(u, "account_type") == 1) p.addProperty("link", "https://www.craftshop-ru.example/shop/" + id);
         // 0: the email is confirmed (EntityProfile.isEmailConfirmed)
         if (own) p.addProperty("unconfirmed_email", u.has("email_is_verified") && bool(u, "email_is_verified") ? 0 : 1);
         // the offer to bind a phone: for a user without one who has not been shown it yet
@@ -1803,7 +1808,8 @@ final class Api {
         d.addProperty("object_quantity", lng(it, "quantity"));
         // the work's kind, which the work page's stock row shows as its title
         d.addProperty("text_status_item", "ready".equals(str(it, "item_type")) ? "Готовая работа" : "Работа на заказ");
-        d.addProperty("items_count", lng(it, "quantity"));
+        // the master's works (the page's "Работы мастера (N)" over the carousel of the others; the master block's count)
+        d.addProperty("items_count", r.store.where("items", o -> lng(o, "user_id") == lng(it, "user_id")).size());
         d.addProperty("inbasket", d.get("in_basket").getAsBoolean());
         d.addProperty("inFavorites", d.get("in_favorite").getAsBoolean() ? 1 : 0);
         d.addProperty("mnick", str(master, "unique_name"));
@@ -1844,9 +1850,13 @@ final class Api {
             d.add("dimensions", arr(it, "dimensions"));
             d.add("dimensions_table", arr(it, "dimensions_table"));
         }
-        JsonArray ids = new JsonArray();
-        r.store.where("items", o -> lng(o, "user_id") == lng(it, "user_id") && lng(o, "item_id") != id).forEach(o -> ids.add(lng(o, "item_id")));
+        JsonArray ids = new JsonArray(), carousel = new JsonArray();
+        r.store.where("items", o -> lng(o, "user_id") == lng(it, "user_id") && lng(o, "item_id") != id).forEach(o -> {
+            ids.add(lng(o, "item_id"));
+            carousel.add(obj("item_id", lng(o, "item_id"), "small_img_url", photos(o).get(0), "contains_adult_image", bool(o, "adult")));
+        });
         d.add("ids_objects", ids);
+        d.add("carousel", carousel);
         r.store.remove("viewed", o -> r.session().owner().equals(str(o, "owner")) && lng(o, "object_id") == id);
         r.store.add("viewed", obj("owner", r.session().owner(), "object_id", id));
         return data(d);
@@ -2183,23 +2193,30 @@ final class Api {
                 long each = c.get("source_price").getAsLong();
                 if (selected.isEmpty() || selected.contains(String.valueOf(lng(it, "item_id")))) sum += each * lng(line, "num");
                 items.add(obj("object_id", lng(it, "item_id"), "object_name", str(it, "title"), "image", c.get("small_img_url").getAsString(),
-                        "num", lng(line, "num"), "quantity", lng(it, "quantity"), "price", String.valueOf(each), "over_stock", Math.max(0, lng(it, "quantity") - lng(line, "num")),
+                        "num", lng(line, "num"), "quantity", lng(it, "quantity"), "price", rub(each), "over_stock", Math.max(0, lng(it, "quantity") - lng(line, "num")),
                         "in_favorite", c.get("in_favorite").getAsBoolean(), "item_type", str(it, "item_type"),
                         "catsection_id", lng(it, "rubric_id"), "exclusive", 0, "is_changed_count_item", false, "available_agreement_status", true));
             }
             shops.add(obj("user_id", masterId, "master_id", masterId, "avatar_url", str(m, "avatar"), "geo_data", str(m, "city"),
                     "unique_name", str(m, "unique_name"), "allow_spd", true, "is_online_payment", true, "items", items,
                     "blocked_items", new JsonArray(), "is_over_price", false,
-                    "shop_prices", obj("items_price_value", String.valueOf(sum), "cost_before_all", String.valueOf(sum),
-                            "discount_value_sum", "0", "bonuses_to_add", 0, "add_to_free_template_delivery", "")));
+                    // the cart shows the works' price, cost_before_all and items_price_value as they come (discount_value_sum it formats);
+                    // no free-delivery offer: a non-null add_to_free_template_delivery shows a "Бесплатная доставка" note
+                    "shop_prices", obj("items_price_value", rub(sum), "cost_before_all", rub(sum),
+                            "discount_value_sum", "0", "bonuses_to_add", 0, "add_to_free_template_delivery", null)));
         });
         JsonArray unpaid = new JsonArray();
         for (JsonObject pu : r.store.where("purchases", o -> r.me() != 0 && lng(o, "buyer_id") == r.me() && !bool(o, "paid") && !bool(o, "by_agreement"))) {
             JsonObject m = r.store.user(lng(pu, "master_id"));
             unpaid.add(obj("user_id", lng(pu, "master_id"), "unique_name", str(m, "unique_name"), "geo_data", str(m, "city"),
-                    "avatar_url", str(m, "avatar"), "c2c_pr_id", lng(pu, "purchase_id"), "dt_expire", 0, "cost_total", str(pu, "cost_total")));
+                    "avatar_url", str(m, "avatar"), "c2c_pr_id", lng(pu, "purchase_id"), "dt_expire", payBy(pu), "cost_total", rub(lng(pu, "cost_total"))));
         }
         return data(obj("best2pay_status", false, "shops", shops, "shop_unpaid_orders", unpaid));
+    }
+
+    /** An unpaid order's payment deadline, epoch seconds: an hour after the order ("date", the stand-in's local time). */
+    static long payBy(JsonObject pu) {
+        return java.time.LocalDateTime.parse(str(pu, "date").replace(' ', 'T')).atZone(java.time.ZoneId.systemDefault()).toEpochSecond() + 3600;
     }
 
     /** change_object[object_id] / change_object[num]: the new quantity of one line, then the cart. */
@@ -2282,7 +2299,7 @@ final class Api {
         JsonObject c = cart(r).getAsJsonObject("data");
         long total = 0;
         for (JsonElement s : c.getAsJsonArray("shops")) {
-            total += Long.parseLong(s.getAsJsonObject().getAsJsonObject("shop_prices").get("items_price_value").getAsString());
+            total += Long.parseLong(s.getAsJsonObject().getAsJsonObject("shop_prices").get("items_price_value").getAsString().replaceAll("\\D", ""));
         }
         c.addProperty("total_price", String.valueOf(total));
         c.add("payment_methods", list(r.store.all("payment_methods")));
@@ -2303,15 +2320,16 @@ final class Api {
         JsonArray items = new JsonArray();
         items.add(obj("item_id", lng(it, "item_id"), "object_id", lng(it, "item_id"), "object_name", str(it, "title"), "num", num, "quantity", lng(it, "quantity"),
                 "pt_formatted", java.time.LocalDate.now().plusDays(3).format(java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy")),
-                "price", String.valueOf(each), "price_items", String.valueOf(each * num), "image", c.get("small_img_url").getAsString(), "exclusive", 0,
-                "price_before_discount", lng(it, "discount_percent") > 0 ? String.valueOf(lng(it, "price")) : "", "discount_percent", lng(it, "discount_percent"), "cost_of_delivery", "0",
+                "price", rub(each), "price_items", rub(each * num), "image", c.get("small_img_url").getAsString(), "exclusive", 0,
+                "price_before_discount", lng(it, "discount_percent") > 0 ? rub(lng(it, "price")) : "", "discount_percent", lng(it, "discount_percent"), "cost_of_delivery", "0",
                 "cost_of_delivery_str", "", "available", lng(it, "quantity") >= num ? 1 : 0, "unavailability_reason", "", "item_type", str(it, "item_type"),
                 "overstock", false, "is_safe_purchase", true, "is_status_deleted", false, "vendor_code_data", ""));
         return data(obj("master_info", obj("master_id", lng(m, "user_id"), "muser_id", lng(m, "user_id"), "location", str(m, "city"), "master_avatar", str(m, "avatar"),
                         "nick", str(m, "unique_name"), "delivery_geo", 0), "uid", String.valueOf(lng(m, "user_id")), "uniqueName", str(m, "unique_name"),
                 "location", str(me, "city"), "deliveryGeo", 0, "default_city", obj("id", str(city, "city_id"), "name", str(city, "name")),
                 "time_show", System.currentTimeMillis() / 1000, "items", items, "delivery_methods", ways, "pay_methods", pays,
-                "prices", obj("cost_of_items", String.valueOf(each * num), "cost_of_delivery", "0", "cost_total", String.valueOf(each * num), "insurance_cost", "0"),
+                // the gift cart shows the prices and the work's price (old price) as they come
+                "prices", obj("cost_of_items", rub(each * num), "cost_of_delivery", rub(0), "cost_total", rub(each * num), "insurance_cost", rub(0)),
                 "legal_person", false, "target_window", "", "gift_state", 2, "disclaimer", ""));
     }
 
@@ -2345,7 +2363,7 @@ final class Api {
                 "currency_warning", "", "refund", "", "return_conditions", "",
                 // the amounts as the confirmation shows them ("1 800 ₽"); the *_orig ones are the numbers
                 "prices", obj("cost_of_items", rub(sum), "cost_of_items_b", rub(sum), "cost_of_items_orig", sum, "cost_of_delivery", rub(0),
-                        "cost_total", rub(sum), "cost_total_b", rub(sum), "cost_total_orig", sum, "add_to_free_b", "", "insurance_cost", "0",
+                        "cost_total", rub(sum), "cost_total_b", rub(sum), "cost_total_orig", sum, "add_to_free_b", "", "insurance_cost", rub(0),
                         "discount", "", "accrual_bonuses", "0", "accrual_bonuses_formatted", "0", "spent_bonuses", "0"),
                 "master_info", obj("master_id", masterId, "muser_id", masterId, "location", str(m, "city"), "master_avatar", str(m, "avatar"),
                         "nick", str(m, "unique_name"), "delivery_geo", 0)));
@@ -2412,8 +2430,9 @@ final class Api {
         JsonObject shop = obj("user_id", masterId, "master_id", masterId, "avatar_url", str(m, "avatar"),
                 "payment_method_id", bool(m, "is_safe_deal") ? 102 : 101, "agreement_payment_method_id", 1, "is_online_payment", bool(m, "is_safe_deal"),
                 "allow_spd", bool(m, "is_safe_deal"), "items", items, "delivery_methods", methods, "is_over_price", false, "show_time", System.currentTimeMillis() / 1000,
-                "shop_prices", obj("items_price_value", String.valueOf(sum), "cost_before_all", String.valueOf(sum), "discount_value_sum", "0",
-                        "delivery_price", String.valueOf(delivery), "cost_total", String.valueOf(sum + delivery), "bonuses_to_add", 0,
+                // the delivery step shows cost_before_all, discount_value_sum, delivery_price and cost_total as they come
+                "shop_prices", obj("items_price_value", String.valueOf(sum), "cost_before_all", rub(sum), "discount_value_sum", rub(0),
+                        "delivery_price", rub(delivery), "cost_total", rub(sum + delivery), "bonuses_to_add", 0,
                         "delivery_time", way == null ? null : obj("time_min", lng(way, "days"), "time_max", lng(way, "days"), "time_max_text", lng(way, "days") + " дн.")),
                 "delivery_data", obj("city_id", city == null ? "" : str(city, "city_id"), "city_name", city == null ? "" : str(city, "name"),
                         "region_name", city == null ? "" : str(city, "region"), "country_id", 1, "country_name", "Россия",
@@ -2440,8 +2459,9 @@ final class Api {
                         "gps", str(p, "gps"), "max_weight", 20, "country_code", "RU", "city", str(city, "name"), "region", str(city, "region"),
                         "name", str(p, "name"), "point_item_image", ""))));
             }
-            byWay.add(String.valueOf(lng(d, "id")), obj("delivery_points", points, "delivery_price", String.valueOf(lng(d, "price")),
-                    "delivery_price_old", String.valueOf(lng(d, "price")), "delivery_time", obj("time_min", lng(d, "days"), "time_max", lng(d, "days"),
+            // the pick-up list shows delivery_price as it comes
+            byWay.add(String.valueOf(lng(d, "id")), obj("delivery_points", points, "delivery_price", rub(lng(d, "price")),
+                    "delivery_price_old", rub(lng(d, "price")), "delivery_time", obj("time_min", lng(d, "days"), "time_max", lng(d, "days"),
                             "time_max_text", lng(d, "days") + " дн.")));
         }
         return data(obj("deliveryServices", services, "deliveryPoints", byWay));
@@ -2629,7 +2649,7 @@ final class Api {
         JsonArray items = new JsonArray();
         for (JsonElement e : pu.getAsJsonArray("items")) {
             JsonObject line = e.getAsJsonObject();
-            items.add(obj("object_id", lng(line, "object_id"), "object_name", str(line, "title"), "num", lng(line, "num"), "price", String.valueOf(lng(line, "price")),
+            items.add(obj("object_id", lng(line, "object_id"), "object_name", str(line, "title"), "num", lng(line, "num"), "price", rub(lng(line, "price")),
                     "image", "https://images.example/img/item/" + lng(line, "object_id") + "-1.png", "status", bool(pu, "paid") ? "оплачен" : "оформлен"));
         }
         return data(obj("success", true, "puid", String.valueOf(lng(pu, "purchase_id")), "dtPurchase", str(pu, "date"), "items", items,

@@ -99,7 +99,7 @@ class MainActivityViewModel(
         viewModelScope.launch {
             checkAvailableAddingNewItemUseCase().onSuccess {
                 if (it == false) errorsState.value = MainActivityErrors.OtherError(
-                    StringSource.ResourceText(R.string.show_cart_error_items_limit_dialog)
+                    StringSource.ResourceText(R.string.error_master_item_limit)
                 )
             }
         }

@@ -55,6 +55,13 @@ internal fun MainActivity.touchComposeText(text: String) {
 private fun MainActivity.composeEditTexts(): List<String> =
     composeNodes(window.decorView).mapNotNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text }
 
+/** Scrolls the shown Compose list half its height on, as a finger's swipe up does. */
+private fun MainActivity.swipeUp() {
+    composeNodes(window.decorView).firstOrNull { it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null }
+        ?.let { it.config[SemanticsActions.ScrollBy].action!!.invoke(0f, it.size.height / 2f) }
+    settleCompose()
+}
+
 /** JOBS.md E: cart and checkout. */
 @RunWith(RobolectricTestRunner::class)
 class CartJobsTest {
@@ -70,7 +77,7 @@ class CartJobsTest {
         main.openTab { it is CartItemNav }
         assertTrue(main.screen() is FirstStepBasketFragment)
         val shown = main.composeTexts()
-        assertTrue(shown.toString(), shown.containsAll(listOf("olga-ceramics", "Кружка «Туман» 350 мл", "1800")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("olga-ceramics", "Кружка «Туман» 350 мл", "1 800 ₽")))
         assertEquals("1", shown[shown.indexOf("+") - 1])
 
         main.tapComposeText("+")
@@ -111,7 +118,8 @@ class CartJobsTest {
         val main = buyTheMug()
         main.openTab { it is CartItemNav }
         val order = main.getString(R.string.f_to_cat_basket, 1)
-        AppStart.waitUntil(6, { main.settleCompose() }) { order in main.composeTexts() }
+        // the unpaid orders of this JVM's earlier tests stand above the cart: the user scrolls down to the button
+        AppStart.waitUntil(12, { main.settleCompose(); if (order !in main.composeTexts()) main.swipeUp() }) { order in main.composeTexts() }
         main.tapComposeText(order)
         return main
     }
@@ -147,7 +155,7 @@ class CartJobsTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("Уже договорились", "Указать адрес")))
         // the order is priced by the server for the chosen way: the works' price, nothing for delivery yet
         val total = shown[shown.indexOf(main.getString(R.string.basket_order_total)) + 1]
-        assertTrue(shown.toString(), total.toLong() % 1800 == 0L && main.getString(R.string.basket_price_before_discount, total) in shown)
+        assertTrue(shown.toString(), total.endsWith(" ₽") && total.filter { it.isDigit() }.toLong() % 1800 == 0L && main.getString(R.string.basket_price_before_discount, total) in shown)
         // no text is shown with its format values missing
         assertFalse(shown.toString(), shown.any { "%1\$s" in it })
     }

@@ -63,7 +63,7 @@ class LoyaltyJobsTest {
         val shown = screen!!.requireView().texts()
         assertTrue(shown.toString(), shown.contains("50 бонусов"))
         val ops = shown.filter { it.contains(" — ") }
-        assertEquals(listOf("-40 — Оплата бонусами, 2024-04-28", "+90 — Начислено за покупку №8001, 2024-04-21"), ops)
+        assertEquals(listOf("-40 — Оплата бонусами, 28.04.2024", "+90 — Начислено за покупку №8001, 21.04.2024"), ops)
     }
 
     /**

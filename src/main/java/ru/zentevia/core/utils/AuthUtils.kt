@@ -14,8 +14,7 @@ object AuthUtils {
             needShowAfterLogin: ShowAfterLogin,
             showDrawer: Boolean
     ) {
-        SettingsPersisted.persisted.putLong(System.currentTimeMillis(), "auth_time")
-        AnalyticsActions.sendEvent(mainActivity, R.string.user_statistics, R.string.user_statistics_authorized)
+        recordLogin(mainActivity)
         // The main family's MainActivity loads the profile and then opens the after-login screen.
         mainActivity.loginAndShow(needShowAfterLogin, false)
     }
@@ -29,9 +28,13 @@ object AuthUtils {
 
     /** The sign-in screen of a forced logout: as the legacy sendAuthorized, its flow ends with onBackPressed once the profile has loaded. */
     fun redirectAfterLogin(activity: MainActivity, isCollage: Boolean, showAfterLogin: ShowAfterLogin) {
+        recordLogin(activity)
+        activity.proceedLogin(!isCollage, showAfterLogin, true) { activity.onBackPressed() }
+    }
+
+    private fun recordLogin(activity: MainActivity) {
         SettingsPersisted.persisted.putLong(System.currentTimeMillis(), "auth_time")
         AnalyticsActions.sendEvent(activity, R.string.user_statistics, R.string.user_statistics_authorized)
-        activity.proceedLogin(!isCollage, showAfterLogin, true) { activity.onBackPressed() }
     }
 
     fun sendAuthorizedAfterChangingPassword(activity: MainActivity, showAfterLogin: ShowAfterLogin) =

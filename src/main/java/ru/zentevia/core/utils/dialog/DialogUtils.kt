@@ -93,8 +93,8 @@ object DialogUtils {
         acceptListener: DialogInterface.OnClickListener,
         declineListener: DialogInterface.OnClickListener
     ): AlertDialog = showConfirmationMessage(
-        context, R.string.soc_account_not_found, R.string.another_method, acceptListener,
-        R.string.button_create_account_label_alert, declineListener
+        context, R.string.soc_account_not_found, R.string.button_create_account_label_alert, acceptListener,
+        R.string.another_method, declineListener
     )
 
     /** The legacy screens' form for an AppCompat builder, written from its caller (utils.SelectPaymentMethods). */
