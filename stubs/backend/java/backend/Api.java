@@ -767,6 +767,7 @@ final class Api {
         on(t, Api::deliveryPoints, "purchaseProcessing/getAllDeliveryPoints");
         on(t, Api::startPurchase, "purchaseProcessing/startOnlinePurchase", "purchaseProcessing/startAgreementPurchase");
         on(t, Api::deals, "deals/getList", "deals/getAllDeals", "get/purchases", "get/sales");
+        on(t, Api::contactDeals, "deals/getContactPurchases");
         on(t, Api::purchase, "get/purchase");
         on(t, Api::extendDeadline, "deals/extendDeadlineDeal");
         on(t, Api::downloadLinks, "item/getDownloadLinks");
@@ -1182,8 +1183,9 @@ final class Api {
                 if (monthly == 0) monthly = lng(p, "price") / Math.max(1, lng(p, "period"));
                 long full = monthly * lng(p, "period");
                 periods.add(obj("service_id", lng(p, "service_id"), "period", lng(p, "period"), "period_name", str(p, "period_name"), "price", lng(p, "price"),
-                        "group", lng(g, "group"), "quantity", lng(g, "quantity"), "full_price", String.valueOf(lng(p, "price")),
-                        "old_price", full > lng(p, "price") ? String.valueOf(full) : "", "discount", full > lng(p, "price") ? String.valueOf(full - lng(p, "price")) : ""));
+                        "group", lng(g, "group"), "quantity", lng(g, "quantity"), "full_price", rub(lng(p, "price")),
+                        // the prices as the screen shows them ("990 ₽")
+                        "old_price", full > lng(p, "price") ? rub(full) : "", "discount", full > lng(p, "price") ? rub(full - lng(p, "price")) : ""));
             }
             methods.add(obj("group", lng(g, "group"), "groupname", str(g, "groupname"), "quantity", lng(g, "quantity"), "periods", periods,
                     "autopayEnabled", bool(g, "autopay")));
@@ -2249,8 +2251,12 @@ final class Api {
         long onlyMaster = r.l(0, "master_user_id", "master_id", "user_id");
         long single = r.l(0, "object_id");
         if (single != 0 && inCart(r, single) == false) cartAdd(r);
+        // buy now (cart/appendBlitz, a gift among them) sends its works as items[id]=num: those, not the cart, are ordered
+        List<JsonObject> given = new ArrayList<>();
+        for (Map.Entry<String, String> e : r.p.entrySet())
+            if (e.getKey().startsWith("items[")) given.add(obj("object_id", Long.parseLong(e.getKey().replaceAll("\\D", "")), "num", Long.parseLong(e.getValue())));
         Map<Long, List<JsonObject>> byMaster = new LinkedHashMap<>();
-        for (JsonObject line : cartLines(r)) {
+        for (JsonObject line : given.isEmpty() ? cartLines(r) : given) {
             JsonObject it = r.store.find("items", "item_id", lng(line, "object_id"));
             if (it != null && (onlyMaster == 0 || lng(it, "user_id") == onlyMaster)) byMaster.computeIfAbsent(lng(it, "user_id"), k -> new ArrayList<>()).add(line);
         }
@@ -2266,7 +2272,8 @@ final class Api {
                 sum += each * lng(line, "num");
                 it.addProperty("quantity", lng(it, "quantity") - lng(line, "num"));
                 lines.add(obj("object_id", lng(it, "item_id"), "title", str(it, "title"), "num", lng(line, "num"), "price", each));
-                r.store.remove("cart", o -> o == line);
+                // the ordered work leaves the cart
+                r.store.remove("cart", o -> r.session().owner().equals(str(o, "owner")) && lng(o, "object_id") == lng(line, "object_id"));
             }
             r.store.add("purchases", obj("purchase_id", pid, "c2c_pr_id", pid, "buyer_id", r.me(), "master_id", e.getKey(),
                     "items", lines, "cost_total", String.valueOf(sum), "status", "new", "paid", false, "date", now(),
@@ -2274,7 +2281,8 @@ final class Api {
                     "comment", r.s("comment", "description"), "track_number", ""));
             last = pid;
         }
-        JsonObject out = data(obj("purchase_id", last, "c2c_pr_id", last));
+        // the last deal's pay page on the stand-in (buy now opens it)
+        JsonObject out = data(obj("purchase_id", last, "c2c_pr_id", last, "success", true, "link", "https://www.marketplace.example/stand-in/pay/" + last, "message", ""));
         out.addProperty("purchase_id", last);
         return out;
     }
@@ -2518,6 +2526,32 @@ final class Api {
         return data(obj("deals", list(out), "purchases", list(out), "total_found", l.size()));
     }
 
+    /** A contact's deals (deals/getContactPurchases): purchases from contact_id (type "self"), sales to it ("sales") or both ("all"), newest first. */
+    private static JsonObject contactDeals(Req r) {
+        r.user();
+        long contact = r.l(0, "contact_id");
+        String type = r.s("type");
+        List<JsonObject> l = r.store.where("purchases", o -> !type.equals("sales") && lng(o, "buyer_id") == r.me() && lng(o, "master_id") == contact
+                || !type.equals("self") && lng(o, "master_id") == r.me() && lng(o, "buyer_id") == contact);
+        l.sort(Comparator.comparingLong((JsonObject o) -> lng(o, "purchase_id")).reversed());
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject pu : page(r, l)) {
+            JsonObject row = dealRow(r, pu, lng(pu, "master_id") == r.me());
+            JsonObject first = arr(pu, "items").size() > 0 ? arr(pu, "items").get(0).getAsJsonObject() : new JsonObject();
+            int dealType = List.of("order", "ready", "example").indexOf(str(r.store.find("items", "item_id", lng(first, "object_id")), "item_type"));
+            // this list's own names for the row's fields (GetContactPurchaseResponse)
+            row.add("purchase_id", row.get("c2c_pr_id"));
+            row.add("purchase_status", row.get("status"));
+            row.add("typeOfDeal", row.get("type_of_deal"));
+            row.add("cost_total", row.get("amount"));
+            row.addProperty("purchase_type", dealType < 0 ? 1 : dealType);
+            row.addProperty("buyer_name", str(r.store.user(lng(pu, "buyer_id")), "name"));
+            row.addProperty("merchant_name", str(r.store.user(lng(pu, "master_id")), "name"));
+            out.add(row);
+        }
+        return data(obj("purchases", list(out), "total_found", l.size()));
+    }
+
     /** A row of the deals list (deals/getList): its first line's title and picture, the status as its code. */
     private static JsonObject dealRow(Req r, JsonObject pu, boolean sales) {
         JsonObject first = arr(pu, "items").size() > 0 ? arr(pu, "items").get(0).getAsJsonObject() : new JsonObject();
@@ -2588,7 +2622,7 @@ final class Api {
         rv.addAll(r.store.where("sale_reviews", o -> lng(o, "purchase_id") == lng(pu, "purchase_id")));
         for (JsonObject o : rv) {
             feedbacks.add(lng(o, "from_user_id") == r.me() ? "my" : "opposite", obj("id", lng(o, "id"), "c2c_pr_id", String.valueOf(lng(pu, "purchase_id")),
-                    "dt", str(o, "date"), "rating", lng(o, "rating"), "rating_stars", lng(o, "rating"), "text", str(o, "text"), "canEdit", false));
+                    "dt", visitText(str(o, "date")), "rating", lng(o, "rating"), "rating_stars", lng(o, "rating"), "text", str(o, "text"), "canEdit", false));
         }
         return data(obj("purchase", x, "items", items, "c2c_feedbacks", feedbacks));
     }

@@ -352,3 +352,10 @@ fun pushTap(vararg data: Pair<String, String>): android.content.Intent {
 fun freshProcessStatics() {
     Class.forName("com.google.android.play.core.appupdate.zzb").getDeclaredField("zza").apply { isAccessible = true }.set(null, null)
 }
+
+/** Scrolls the shown Compose list half its height on, as a finger's swipe up does. */
+fun MainActivity.swipeUp() {
+    composeNodes(window.decorView).firstOrNull { it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null }
+        ?.let { it.config[SemanticsActions.ScrollBy].action!!.invoke(0f, it.size.height / 2f) }
+    settleCompose()
+}

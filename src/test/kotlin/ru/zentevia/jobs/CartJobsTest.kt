@@ -10,6 +10,7 @@ import ru.zentevia.settleCompose
 import ru.zentevia.shows
 import ru.zentevia.tap
 import ru.zentevia.tapComposeText
+import ru.zentevia.swipeUp
 import ru.zentevia.windowRoots
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -55,12 +56,6 @@ internal fun MainActivity.touchComposeText(text: String) {
 private fun MainActivity.composeEditTexts(): List<String> =
     composeNodes(window.decorView).mapNotNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text }
 
-/** Scrolls the shown Compose list half its height on, as a finger's swipe up does. */
-private fun MainActivity.swipeUp() {
-    composeNodes(window.decorView).firstOrNull { it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null }
-        ?.let { it.config[SemanticsActions.ScrollBy].action!!.invoke(0f, it.size.height / 2f) }
-    settleCompose()
-}
 
 /** JOBS.md E: cart and checkout. */
 @RunWith(RobolectricTestRunner::class)

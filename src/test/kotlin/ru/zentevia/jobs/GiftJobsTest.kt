@@ -14,6 +14,7 @@ import ru.zentevia.composeTexts
 import ru.zentevia.openTab
 import ru.zentevia.settleCompose
 import ru.zentevia.tapComposeText
+import ru.zentevia.swipeUp
 import android.view.View
 import android.widget.TextView
 import org.junit.After
@@ -83,6 +84,11 @@ class GiftJobsTest {
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.gift_block).visibility)
         assertEquals(listOf("Анна Смирнова", "+79000001001", "Ольга Петрова"), listOf(shown(R.id.sender_recipient), shown(R.id.sender_phone), shown(R.id.recipient)))
         assertEquals("1 800 ₽", shown(R.id.label_works_total))
+        // the pay button places the gift order of the work with olga and opens its pay page
+        main.tap(R.id.button_confirm)
+        val deal = backend.Backend.start().store.all("purchases").last()
+        assertEquals(listOf(1001L, 2001L, 5001L), listOf(deal["buyer_id"].asLong, deal["master_id"].asLong, deal["items"].asJsonArray[0].asJsonObject["object_id"].asLong))
+        assertTrue(shadowOf(main.window.decorView.find { it is WebView } as WebView).lastLoadedUrl.endsWith("/" + deal["purchase_id"].asLong))
         // nothing on the way crashed (the app's crash handler records what would end the app on a device)
         assertEquals("", SettingsPersisted.persisted.getString("last_crash", ""))
     }
@@ -93,7 +99,8 @@ class GiftJobsTest {
         val main = AppStart.link(link).also { it.tap(R.id.fragment_work_page_binding_action_button) }
         main.openTab { it is CartItemNav }
         val order = main.getString(R.string.f_to_cat_basket, 1)
-        AppStart.waitUntil(6, { main.settleCompose() }) { order in main.composeTexts() }
+        // the unpaid gift order of this JVM's earlier test stands above the cart: the user scrolls down to the button
+        AppStart.waitUntil(12, { main.settleCompose(); if (order !in main.composeTexts()) main.swipeUp() }) { order in main.composeTexts() }
         main.tapComposeText(order)
         main.touchComposeText(main.getString(R.string.sentPostageStamp))
         main.tapComposeText(main.getString(R.string.basket_checkout))

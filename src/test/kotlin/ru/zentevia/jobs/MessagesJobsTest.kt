@@ -27,6 +27,7 @@ import ru.zentevia.R
 import ru.zentevia.core.bottomNav.bottomNavigation.item.MessageItemNav
 import ru.zentevia.presentation.fragment.chat.ChatFragment
 import ru.zentevia.presentation.fragment.chat.note.NoteDialog
+import ru.zentevia.presentation.fragment.deals.DealsFragment
 import ru.zentevia.presentation.fragment.contacts.ContactsFragment
 import ru.zentevia.presentation.fragment.serviceChat.ServiceChatFragment
 
@@ -149,5 +150,17 @@ class MessagesJobsTest {
         AppStart.settle()
         assertTrue(main.supportFragmentManager.fragments.none { it is NoteDialog })
         assertEquals("Любит синюю глазурь", chatFromPush().chatHandler!!.contactNote)
+    }
+
+    // F.1: the chat menu's contact deals list the buyer's orders from that master
+    @Test
+    fun contactDealsOpenFromTheChatMenu() {
+        AppStart.signedIn("anna", "anna-pass")
+        val main = chatFromPush().requireActivity()
+        main.window.decorView.find { it.javaClass.simpleName == "OverflowMenuButton" }!!.tap()
+        popupItem("Контакт")
+        popupItem("Сделки с контактом")
+        val deals = (main as MainActivity).screen() as DealsFragment
+        assertTrue("Кружка «Туман» 350 мл" in deals.requireView().findViewById<RecyclerView>(R.id.blitz_deals_list).texts())
     }
 }

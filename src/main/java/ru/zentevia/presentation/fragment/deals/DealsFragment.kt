@@ -39,9 +39,11 @@ class DealsFragment : AbstractDealsFragment<EntityDealsData>() {
     private var mainActivity: MainActivity? = null
 
     override fun createDealsModel(listener: DealsModel.Listener): DealsModel<EntityDealsData> {
-        // The listener is handed to Koin as a parameter, so the model is built around this
-        // fragment's callbacks.
-        val model: DealsFragmentModel by inject { parametersOf(listener) }
+        // This fragment, the contact, the listener and the filter type are handed to Koin as parameters,
+        // so the model is built around this fragment's callbacks.
+        val model: DealsFragmentModel by inject {
+            parametersOf(this, requireArguments().getLong(CONTACT_ID_KEY), listener, requireArguments().getString(FILTER_TYPE_KEY, "self"))
+        }
         return model
     }
 

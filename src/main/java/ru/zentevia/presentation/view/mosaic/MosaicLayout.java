@@ -113,11 +113,13 @@ public class MosaicLayout extends ViewGroup {
 
         // resolveSizeAndState lets an exact width spec override the current measured width.
         int width = getMeasuredWidth();
+        width = resolveSizeAndState(width, widthMeasureSpec, maxMeasuredStateChild);
+        // getMaxHeight reads the measured width: this pass's width, not the previous pass's
+        setMeasuredDimension(width, 0);
         // Each cell loses spacing from its height, so the bottom row ends spacing above
         // getMaxHeight.
         int height = getMaxHeight() - spacing;
 
-        width = resolveSizeAndState(width, widthMeasureSpec, maxMeasuredStateChild);
         height = resolveSizeAndState(height, heightMeasureSpec, maxMeasuredStateChild << MEASURED_HEIGHT_STATE_SHIFT);
 
         setMeasuredDimension(width, height);

@@ -6,6 +6,7 @@ import android.widget.ListView
 import android.widget.PopupWindow
 import ru.zentevia.R
 import ru.zentevia.presentation.fragment.blog.BlogPresenter
+import unnamed.ItemClickDispatcher
 
 /**
  * Builds the filter dropdown shown under the blog header. Subclasses decide what picking a
@@ -32,6 +33,8 @@ abstract class BlogFilterViewModel(val presenter: BlogPresenter) {
             R.array.blog_filter_array,
             R.layout.dropdown_item_view
         )
+        listView.adapter = adapter
+        listView.onItemClickListener = ItemClickDispatcher(this, 0)
 
         val dropDownViewHeight = presenter.activityRef.get()
             ?.resources
