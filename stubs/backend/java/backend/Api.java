@@ -840,6 +840,11 @@ final class Api {
             put(r, "note_" + c, r.s("note", "text"));
             return data(obj("result", true));
         }, "update/contactnote", "contacts/updateContactNote");
+        // a contact's flag (important, archive, blacklist) for the contacts of contact_ids, 1 set, 0 cleared
+        on(t, r -> {
+            for (String c : r.s("contact_ids", "contact_id").split(",")) if (!c.isBlank()) put(r, r.s("property") + "_" + c.trim(), String.valueOf(r.l(0, "value")));
+            return data(obj("result", true));
+        }, "contacts/updateContactProperty");
         on(t, r -> data(obj("url", "https://images.example/upload/messages")), "contacts/getFileServerUrlForMessages",
                 "purchase/getFileServerUrlForImagesToDeals", "get/fileServerUrlForMessages", "get/fileServerUrlForProfileAvatar");
         // the own avatar: the file server keeps the picture, the save puts its url on the user
@@ -2741,13 +2746,19 @@ final class Api {
             last.put(lng(m, "from") == me ? lng(m, "to") : lng(m, "from"), m);
         }
         List<JsonObject> out = new ArrayList<>();
+        // the list of the filter (type): all but the archived and blacklisted, else the contacts with that flag or unread messages
+        String type = r.s("type").isEmpty() ? "all" : r.s("type");
         last.forEach((cid, m) -> {
             JsonObject u = r.store.user(cid);
+            boolean unread = r.store.where("messages", o -> lng(o, "from") == cid && lng(o, "to") == me && bool(o, "unread")).size() > 0;
+            boolean shown = type.equals("all") ? !"1".equals(settingStr(r, "archive_" + cid)) && !"1".equals(settingStr(r, "blacklist_" + cid))
+                    : type.equals("unread") ? unread : "1".equals(settingStr(r, type + "_" + cid));
+            if (!shown) return;
             out.add(0, obj("contact_id", cid, "contact_name", str(u, "name"), "contact_avatar", str(u, "avatar"), "sex", str(u, "sex"),
                     "last_visit", str(u, "last_visit"), "last_msg_snippet", str(m, "text"), "last_msg_dt", shortDate(str(m, "date")),
                     "last_msg_is_my", lng(m, "from") == me ? 1 : 0, "note", String.valueOf(settingStrOrEmpty(r, "note_" + cid)),
                     "new_msgs_count", r.store.where("messages", o -> lng(o, "from") == cid && lng(o, "to") == me && bool(o, "unread")).size(),
-                    "important", 0, "c_id", cid, "is_special_user", bool(u, "is_special_user")));
+                    "important", "1".equals(settingStr(r, "important_" + cid)) ? 1 : 0, "c_id", cid, "is_special_user", bool(u, "is_special_user")));
         });
         return data(obj("total_found", out.size(), "contacts", list(page(r, out))));
     }

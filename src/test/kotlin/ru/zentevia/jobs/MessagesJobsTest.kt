@@ -9,6 +9,8 @@ import ru.zentevia.tap
 import ru.zentevia.texts
 import ru.zentevia.view
 import ru.zentevia.withText
+import ru.zentevia.windowRoots
+import ru.zentevia.tapText
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
@@ -16,6 +18,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +31,7 @@ import ru.zentevia.core.bottomNav.bottomNavigation.item.MessageItemNav
 import ru.zentevia.presentation.fragment.chat.ChatFragment
 import ru.zentevia.presentation.fragment.chat.note.NoteDialog
 import ru.zentevia.presentation.fragment.deals.DealsFragment
+import ru.zentevia.presentation.dialogs.filter.FilterSelectItemDialog
 import ru.zentevia.presentation.fragment.contacts.ContactsFragment
 import ru.zentevia.presentation.fragment.serviceChat.ServiceChatFragment
 
@@ -163,4 +167,32 @@ class MessagesJobsTest {
         val deals = (main as MainActivity).screen() as DealsFragment
         assertTrue("Кружка «Туман» 350 мл" in deals.requireView().findViewById<RecyclerView>(R.id.blitz_deals_list).texts())
     }
+
+    // G.1: a long press selects a person's chat and the action bar moves it to the archive: it leaves the list for the
+    // archive filter's, and from there goes back
+    @Test
+    fun chatIsArchivedAndReturnedFromTheArchive() {
+        val main = AppStart.signedIn("olga-ceramics", "olga-pass")
+        val list = contacts(main)
+        fun move(action: Int) {
+            list.row("Анна Смирнова").longTap(); AppStart.settle()
+            assertTrue(main.findViewById<View>(action).tap()); AppStart.settle()
+            windowRoots().firstNotNullOf { it.findViewById<View>(android.R.id.button1)?.takeIf { b -> b.isShown } }.tap()
+            AppStart.settle()
+        }
+        fun filter(name: String) {
+            main.window.decorView.find { it.javaClass.simpleName == "OverflowMenuButton" }!!.tap()
+            popupItem("Фильтр")
+            main.supportFragmentManager.fragments.filterIsInstance<FilterSelectItemDialog>().single().requireView().tapText(name)
+            AppStart.settle()
+        }
+        move(R.id.archive_menu)
+        assertFalse("Анна Смирнова" in list.texts())
+        filter("Архив")
+        assertTrue(list.texts().toString(), "Анна Смирнова" in list.texts())
+        move(R.id.unarchive_menu)
+        filter("Все")
+        assertTrue(list.texts().toString(), "Анна Смирнова" in list.texts())
+    }
 }
+
