@@ -2689,7 +2689,10 @@ final class Api {
         for (JsonElement e : pu.getAsJsonArray("items")) {
             JsonObject line = e.getAsJsonObject();
             items.add(obj("object_id", lng(line, "object_id"), "object_name", str(line, "title"), "num", lng(line, "num"), "price", rub(lng(line, "price")),
-                    "image", "https://images.example/img/item/" + lng(line, "object_id") + "-1.png", "status", bool(pu, "paid") ? "оплачен" : "оформлен"));
+                    "image", "https://images.example/img/item/" + lng(line, "object_id") + "-1.png", "status", bool(pu, "paid") ? "оплачен" : "оформлен",
+                    // the day the master sends it by, as the row shows it ("20 декабря 2026")
+                    "pt_formatted", java.time.LocalDate.parse(str(pu, "date").substring(0, 10)).plusDays(3)
+                            .format(java.time.format.DateTimeFormatter.ofPattern("d MMMM yyyy", new Locale("ru")))));
         }
         return data(obj("success", true, "puid", String.valueOf(lng(pu, "purchase_id")), "dtPurchase", str(pu, "date"), "items", items,
                 "master_id", lng(pu, "master_id"), "message", "Заказ №" + lng(pu, "purchase_id") + (bool(pu, "paid") ? " оплачен" : " оформлен"), "isDg", false,
