@@ -2542,19 +2542,24 @@ final class Api {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject pu : page(r, l)) {
             JsonObject row = dealRow(r, pu, lng(pu, "master_id") == r.me());
-            JsonObject first = arr(pu, "items").size() > 0 ? arr(pu, "items").get(0).getAsJsonObject() : new JsonObject();
-            int dealType = List.of("order", "ready", "example").indexOf(str(r.store.find("items", "item_id", lng(first, "object_id")), "item_type"));
             // this list's own names for the row's fields (GetContactPurchaseResponse)
             row.add("purchase_id", row.get("c2c_pr_id"));
             row.add("purchase_status", row.get("status"));
             row.add("typeOfDeal", row.get("type_of_deal"));
             row.add("cost_total", row.get("amount"));
-            row.addProperty("purchase_type", dealType < 0 ? 1 : dealType);
+            row.addProperty("purchase_type", dealType(r, pu));
             row.addProperty("buyer_name", str(r.store.user(lng(pu, "buyer_id")), "name"));
             row.addProperty("merchant_name", str(r.store.user(lng(pu, "master_id")), "name"));
             out.add(row);
         }
         return data(obj("purchases", list(out), "total_found", l.size()));
+    }
+
+    /** A deal's type (DealType) from its first work: an order to the master, a sample's copy, else a ready work. */
+    private static int dealType(Req r, JsonObject pu) {
+        JsonObject first = arr(pu, "items").size() > 0 ? arr(pu, "items").get(0).getAsJsonObject() : new JsonObject();
+        int type = List.of("order", "ready", "example").indexOf(str(r.store.find("items", "item_id", lng(first, "object_id")), "item_type"));
+        return type < 0 ? 1 : type;
     }
 
     /** A row of the deals list (deals/getList): its first line's title and picture, the status as its code. */
@@ -2596,10 +2601,7 @@ final class Api {
         int code = status.equals("finished") ? 5 : status.equals("shipped") ? 9 : status.equals("accepted") ? 8
                 : status.equals("declined") ? 4 : bool(pu, "paid") || bool(pu, "by_agreement") ? 1 : 15;
         x.addProperty("purchase_status", code);
-        // the deal's type (DealType): an order to the master, a sample's copy, else a ready work
-        JsonObject firstWork = items.size() > 0 ? r.store.find("items", "item_id", lng(items.get(0).getAsJsonObject(), "id")) : null;
-        int dealType = List.of("order", "ready", "example").indexOf(str(firstWork, "item_type"));
-        x.addProperty("purchase_type", dealType < 0 ? 1 : dealType);
+        x.addProperty("purchase_type", dealType(r, pu));
         x.addProperty("title", "Заказ №" + lng(pu, "purchase_id"));
         x.addProperty("puid", String.valueOf(lng(pu, "purchase_id")));
         x.addProperty("puid_orig", String.valueOf(lng(pu, "purchase_id")));
@@ -2685,20 +2687,19 @@ final class Api {
         JsonObject pu = r.store.payment(r.l(0, "c2c_pr_id", "bill"));
         // an order paid by agreement with the master has no online payment: placed is done
         if (pu == null || !(bool(pu, "paid") || bool(pu, "by_agreement"))) return data(obj("success", false, "reload", false));
+        // the day by which the master sends a paid order: three days after the deal
+        java.time.LocalDate sendBy = java.time.LocalDate.parse(str(pu, "date").substring(0, 10)).plusDays(3);
         JsonArray items = new JsonArray();
         for (JsonElement e : pu.getAsJsonArray("items")) {
             JsonObject line = e.getAsJsonObject();
             items.add(obj("object_id", lng(line, "object_id"), "object_name", str(line, "title"), "num", lng(line, "num"), "price", rub(lng(line, "price")),
                     "image", "https://images.example/img/item/" + lng(line, "object_id") + "-1.png", "status", bool(pu, "paid") ? "оплачен" : "оформлен",
                     // the day the master sends it by, as the row shows it ("20 декабря 2026")
-                    "pt_formatted", java.time.LocalDate.parse(str(pu, "date").substring(0, 10)).plusDays(3)
-                            .format(java.time.format.DateTimeFormatter.ofPattern("d MMMM yyyy", new Locale("ru")))));
+                    "pt_formatted", sendBy.format(java.time.format.DateTimeFormatter.ofPattern("d MMMM yyyy", new Locale("ru")))));
         }
         return data(obj("success", true, "puid", String.valueOf(lng(pu, "purchase_id")), "dtPurchase", str(pu, "date"), "items", items,
                 "master_id", lng(pu, "master_id"), "message", "Заказ №" + lng(pu, "purchase_id") + (bool(pu, "paid") ? " оплачен" : " оформлен"), "isDg", false,
-                // the day by which the master sends a paid order: three days after the deal
-                "limitShipmentDateTime", java.time.LocalDate.parse(str(pu, "date").substring(0, 10)).plusDays(3)
-                        .format(java.time.format.DateTimeFormatter.ofPattern("d MMMM", new Locale("ru")))));
+                "limitShipmentDateTime", sendBy.format(java.time.format.DateTimeFormatter.ofPattern("d MMMM", new Locale("ru")))));
     }
 
     /** A payment page of the stand-in: it stays unpaid until a test marks it paid. */
@@ -2753,14 +2754,14 @@ final class Api {
         String type = r.s("type").isEmpty() ? "all" : r.s("type");
         last.forEach((cid, m) -> {
             JsonObject u = r.store.user(cid);
-            boolean unread = r.store.where("messages", o -> lng(o, "from") == cid && lng(o, "to") == me && bool(o, "unread")).size() > 0;
+            int unread = r.store.where("messages", o -> lng(o, "from") == cid && lng(o, "to") == me && bool(o, "unread")).size();
             boolean shown = type.equals("all") ? !"1".equals(settingStr(r, "archive_" + cid)) && !"1".equals(settingStr(r, "blacklist_" + cid))
-                    : type.equals("unread") ? unread : "1".equals(settingStr(r, type + "_" + cid));
+                    : type.equals("unread") ? unread > 0 : "1".equals(settingStr(r, type + "_" + cid));
             if (!shown) return;
             out.add(0, obj("contact_id", cid, "contact_name", str(u, "name"), "contact_avatar", str(u, "avatar"), "sex", str(u, "sex"),
                     "last_visit", str(u, "last_visit"), "last_msg_snippet", str(m, "text"), "last_msg_dt", shortDate(str(m, "date")),
                     "last_msg_is_my", lng(m, "from") == me ? 1 : 0, "note", String.valueOf(settingStrOrEmpty(r, "note_" + cid)),
-                    "new_msgs_count", r.store.where("messages", o -> lng(o, "from") == cid && lng(o, "to") == me && bool(o, "unread")).size(),
+                    "new_msgs_count", unread,
                     "important", "1".equals(settingStr(r, "important_" + cid)) ? 1 : 0, "c_id", cid, "is_special_user", bool(u, "is_special_user")));
         });
         return data(obj("total_found", out.size(), "contacts", list(page(r, out))));
