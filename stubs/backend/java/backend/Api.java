@@ -338,6 +338,7 @@ final class Api {
         on(t, r -> data(obj("result", true, "cooldown_time", 60)), "registration/sendConfirmLetter");
         // the SMS with the code to bind a phone (the user's one-time code); a number of another account is refused
         on(t, r -> {
+            if (r.s("phone_number").replaceAll("\\D", "").isEmpty()) throw new ApiError(3, "Введите номер телефона");
             JsonObject other = findUser(r, r.s("phone_number"));
             if (other != null && lng(other, "user_id") != r.me()) throw new ApiError(3, "Этот номер привязан к другому аккаунту");
             return data(obj("check_code", true, "cooldown", 60, "cooldown_time", System.currentTimeMillis() / 1000 + 60, "message", "Код отправлен на " + r.s("phone_number")));
@@ -526,10 +527,16 @@ final class Api {
             }
             return out;
         }, "profile/getShop");
-        // "welcome" and "delivery_areas": the form the rules screen reads (GetRulesDataResponse)
+        // "welcome" and "delivery_areas": the form the rules screen reads (GetRulesDataResponse); the master's delivery
+        // templates make one area, the master's city
         on(t, r -> {
-            String rules = str(r.store.user(r.l(r.me(), "user_id", "master_id")), "shop_rules");
-            return data(obj("rules", rules, "welcome", rules, "delivery_areas", new JsonArray()));
+            long master = r.l(r.me(), "user_id", "master_id");
+            String rules = str(r.store.user(master), "shop_rules");
+            JsonArray methods = new JsonArray(), areas = new JsonArray();
+            for (JsonObject d : r.store.where("delivery_templates", o -> lng(o, "user_id") == master))
+                methods.add(obj("id", lng(d, "id"), "name", str(d, "name"), "description", ""));
+            if (methods.size() > 0) areas.add(obj("caption", str(r.store.user(master), "city"), "delivery_methods", methods));
+            return data(obj("rules", rules, "welcome", rules, "delivery_areas", areas));
         }, "get/shoprules", "profile/getRules");
 
         // seller statistics: a work's views are recorded by statistics/addItemView; the counters are counted from the store
@@ -1454,6 +1461,9 @@ final class Api {
         String password = r.s("password");
         String otp = r.s("oneTimePassword");
         if (password.isEmpty() && otp.isEmpty()) {
+            // the password or code screen sent its field empty: that field's error, not the sign-in method again
+            if (r.p.containsKey("password") || r.p.containsKey("oneTimePassword"))
+                return data(obj("code", "error_fields", "data", obj(r.p.containsKey("password") ? "password" : "oneTimePassword", "Заполните поле")));
             String code = str(u, "password").isEmpty() ? "email_otp_required" : "password_required";
             return data(obj("code", code, "data", obj("cooldown_time", System.currentTimeMillis() / 1000 + 60, "message", "Мы отправили код на " + str(u, "email"))));
         }
@@ -1484,13 +1494,16 @@ final class Api {
             r.store.signIn(r.session(), lng(u, "user_id"));
             return data(obj("code", "success", "data", obj("login", r.s("login"))));
         }
-        if (!otp.isEmpty()) {
+        if (!otp.isEmpty() || r.p.containsKey("oneTimePassword")) {
+            if (otp.isEmpty()) return data(obj("code", "error_fields", "data", obj("oneTimePassword", "Заполните поле")));
             if (!otp.equals(str(u, "otp"))) return data(obj("code", "error_fields", "data", obj("oneTimePassword", "Неверный код")));
             put(r, "restore_ok", str(u, "user_id"));
             return data(obj("code", "create_password", "data", obj("login", r.s("login"))));
         }
-        return data(obj("code", "email_otp_required", "data", obj("login", r.s("login"), "cooldown_time", System.currentTimeMillis() / 1000 + 60,
-                "message", "Мы отправили код на " + str(u, "email"))));
+        // by SMS when the account has a phone (the app resends a restore code only by SMS), else by e-mail
+        boolean sms = !str(u, "phone_number").isEmpty();
+        return data(obj("code", sms ? "phone_otp_required" : "email_otp_required", "data", obj("login", r.s("login"), "cooldown_time", System.currentTimeMillis() / 1000 + 60,
+                "message", "Мы отправили код на " + str(u, sms ? "phone_number" : "email"))));
     }
 
     private static JsonObject logout(Req r) {
@@ -1528,6 +1541,8 @@ final class Api {
         if (errors.size() > 0) return data(obj("code", "error_fields", "data", errors));
         String email = r.s("email").toLowerCase(Locale.ROOT);
         String otp = r.s("oneTimePassword");
+        // the code screen sent its field empty: that field's error (the form and "send again" send no code at all)
+        if (otp.isEmpty() && r.p.containsKey("oneTimePassword")) return data(obj("code", "error_fields", "data", obj("oneTimePassword", "Заполните поле")));
         if (otp.isEmpty()) {
             r.store.remove("registrations", o -> str(o, "email").equals(email));
             r.store.add("registrations", obj("email", email, "phone", r.s("phone"), "otp", 1000 + new java.util.Random().nextInt(9000)));
@@ -1990,7 +2005,7 @@ final class Api {
         long id = r.l(0, "user_id", "master_id");
         JsonObject master = r.store.user(id);
         if (master == null) throw new ApiError(101, "Пользователь не найден");
-        JsonObject out = search(r, Api::listed);
+        JsonObject out = search(r, o -> listed(o) && ofKind(r, o));
         out.getAsJsonObject("data").add("profile", profile(r, master, id == r.me()));
         return out;
     }
@@ -1998,6 +2013,12 @@ final class Api {
     /** A work on sale: a draft (status 5) shows only in its master's own lists. */
     private static boolean listed(JsonObject o) {
         return !o.has("status") || lng(o, "status") == 1;
+    }
+
+    // filter_exclusive (ExclusiveKeys, TYPES' index): 0 order, 1 ready, 2 example (the portfolio), 3 digital goods, 5 all but examples
+    private static boolean ofKind(Req r, JsonObject o) {
+        long kind = r.l(-1, "filter_exclusive");
+        return kind < 0 || (kind == 5 ? !str(o, "item_type").equals("example") : TYPES.indexOf(str(o, "item_type")) == kind);
     }
 
     /** The signed-in master's works of one status (1 listed, the default; 5 drafts), with the limit of the active club cards. */
@@ -2020,7 +2041,15 @@ final class Api {
         for (JsonObject d : r.store.where("delivery_templates", o -> lng(o, "user_id") == r.me()))
             shipping.add(obj("tpl_id", lng(d, "id"), "name_tpl", str(d, "name"), "current_tpl", lng(d, "id") == lng(it, "tpl_id") ? 1 : 0,
                     "ship_tpl", list(List.of(obj("name", str(r.user(), "city"), "methods", list(List.of(obj("name", str(d, "name"), "price", "0 ₽"))))))));
-        return data(obj("object_id", id, "name", str(it, "title"), "price", str(it, "price"), "description", str(it, "description"),
+        // the work's photos (EntityImage, each size; the form shows host + "/storage/" + the x175 path) and its colour's id (colors.json by key)
+        JsonArray images = new JsonArray();
+        for (int n = 1; it != null && n <= lng(it, "photos"); n++) {
+            JsonObject image = obj("photo_id", id * 10 + n, "server_id", id * 10 + n, "host", "https://images.example/img");
+            for (String size : new String[]{"x80", "x175", "x370", "x420", "x530", "x1024"}) image.add(size, obj("id", size, "path", "item/" + id + "-" + n + ".png"));
+            images.add(image);
+        }
+        JsonObject color = it == null ? null : r.store.where("colors", o -> str(o, "key").equals(str(it, "color"))).stream().findFirst().orElse(null);
+        return data(obj("object_id", id, "name", str(it, "title"), "price", str(it, "price"), "description", str(it, "description"), "images", images, "color_id", color == null ? 0 : lng(color, "id"),
                 "size", str(it, "size"), "quantity", lng(it, "quantity"), "status", it == null ? 0 : 1, "catsection_id", lng(it, "rubric_id"),
                 "exclusive", it == null ? "" : String.valueOf(TYPES.indexOf(str(it, "item_type"))), "items_count", lng(it, "quantity"), "adult_status", bool(it, "adult"),
                 // the form's delivery block: for a master who delivers (safe deal or delivery templates of their own)
@@ -2078,6 +2107,8 @@ final class Api {
         it.addProperty("adult", r.s("adult_status").equals("true"));
         it.addProperty("tpl_id", r.l(0, "tpl_id"));
         for (String k : new String[]{"description", "size", "materials"}) it.addProperty(k, r.s(k));
+        JsonObject color = r.store.find("colors", "id", r.l(0, "color_id"));
+        if (color != null) it.addProperty("color", str(color, "key"));
         it.add("tags", tags);
         return data(obj("object_id", id, "republic", 0));
     }
@@ -2086,7 +2117,7 @@ final class Api {
         r.user();
         r.p.put("user_id", String.valueOf(r.me()));
         long status = r.l(1, "status");
-        JsonObject out = search(r, o -> (o.has("status") ? lng(o, "status") : 1) == status);
+        JsonObject out = search(r, o -> (o.has("status") ? lng(o, "status") : 1) == status && ofKind(r, o));
         List<JsonObject> cards = r.store.where("club_cards", o -> lng(o, "user_id") == r.me() && lng(o, "status") == 1);
         JsonObject d = out.getAsJsonObject("data");
         d.add("profile", profile(r, r.user(), true));

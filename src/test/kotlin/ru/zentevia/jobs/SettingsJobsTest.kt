@@ -153,6 +153,9 @@ class SettingsJobsTest {
         main.tap(R.id.button_logout)
         assertFalse(UserPersisted.isUserLoggedIn())
         assertTrue(main.screen() is CollageFragment)
+        // and no error shows over the home screen
+        val shown = windowRoots().mapNotNull { it.findViewById<TextView>(android.R.id.message)?.takeIf { m -> m.isShown }?.text?.toString() }
+        assertFalse(shown.toString(), shown.contains(main.getString(R.string.error_invalid_login_password)))
     }
 
     // T.2: the push settings list the server's categories; switching one on sends the enabled ones, which the server keeps; Back returns

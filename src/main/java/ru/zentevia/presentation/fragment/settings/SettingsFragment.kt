@@ -300,8 +300,8 @@ class SettingsFragment : Fragment(), ToolbarHost, KoinComponent {
                 RxBus.publish("BOTTOM_NAV_UPDATE_ALL_EVENTS", 0)
                 RxBus.publish("BOTTOM_NAV_UPDATE_ALL_CART_COUNTER", 0)
                 RxBus.publish("BOTTOM_NAV_UPDATE_ALL_MESSAGES_COUNTER", 0)
-                // true is passed to resetNavigation after logout.
-                mainActivity!!.resetNavigation()
+                // The local sign-out: the user's data is cleared and the home screen shown.
+                mainActivity!!.logoutAndClear(true)
             }
             override fun onFeedSettingsReady() {
                 progressHandler!!.progressView.visibility = View.GONE

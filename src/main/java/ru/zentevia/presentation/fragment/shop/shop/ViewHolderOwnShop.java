@@ -24,6 +24,7 @@ public final class ViewHolderOwnShop extends RecyclerView.ViewHolder {
         super(binding.rootLayout);
         this.binding = binding;
         this.clickListener = clickListener;
+        binding.rootLayout.setOnClickListener(new OwnShopMenuClickListener(this));
     }
 
     /** Binds a shop row: the builder fills the views from the item. */

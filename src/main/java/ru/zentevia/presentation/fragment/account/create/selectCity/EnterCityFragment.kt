@@ -225,10 +225,11 @@ class EnterCityFragment : Fragment(R.layout.fragment_enter_city),
             selectedCity = viewModel.citiesInteractor.cities.value?.get(position)
         }
 
-        // The adapter's contents are replaced in full with each emitted list.
+        // The adapter's contents are replaced in full with each emitted list: its own cities, which its rows read
+        // (after the field's first filtering, ArrayAdapter's clear/addAll would change only its filter's copy).
         viewModel.citiesInteractor.cities.observe(viewLifecycleOwner) {
-            cityAdapter.clear()
-            cityAdapter.addAll(it)
+            cityAdapter.cities.clear()
+            cityAdapter.cities.addAll(it)
             cityAdapter.notifyDataSetChanged()
         }
 
