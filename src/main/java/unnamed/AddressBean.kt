@@ -19,7 +19,10 @@ import ru.zentevia.data.autocompleter.contracts.GetMastersAfterSearchResponse
 import ru.zentevia.data.autocompleter.contracts.GetMaterialsResponse
 
 internal interface AddressBean {
-    suspend fun getMaterials(keyword: String, materialId: Long): Response<GetMaterialsResponse>
+    /** The filter's material search (MaterialRequestData's request): the typed text and the rubric of the filter. */
+    @FormUrlEncoded
+    @POST("get/AutocompleterMaterials")
+    suspend fun getMaterials(@Field("text") keyword: String, @Field("parent_id") materialId: Long): Response<GetMaterialsResponse>
 
     /**
      * The id goes in the same "city" field as the name (FindCityByIdRequest); a null cityId is

@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeSet;
 
 import static backend.Store.arr;
 import static backend.Store.bool;
@@ -264,6 +265,13 @@ final class Api {
             r.store.add("support_tickets", obj("user_id", r.me(), "email", r.s("email"), "message", r.s("message"), "r_id", r.l(0, "r_id"), "date", now()));
             return new JsonObject();
         }, "support/sendTicket");
+        // a message to the moderators about a work or a user (claim_type: the form that sent it)
+        on(t, r -> {
+            if (r.s("text").isEmpty()) throw new ApiError(9, "text is empty");
+            r.store.add("moderation_messages", obj("user_id", r.me(), "theme", r.s("theme"), "text", r.s("text"),
+                "claim_type", r.l(0, "claim_type"), "object_id", r.l(0, "object_id"), "about_user_id", r.l(0, "about_user_id"), "date", now()));
+            return new JsonObject();
+        }, "moderation/addMessageToAdmin");
         on(t, r -> data(obj("result", true)), "PersonalRecommendation/sendTrackingForCachedData", "append/clickcontextadvertising");
         on(t, r -> data(obj("is_active", false)), "itemFilter/isActiveDeliveryPromotion", "itemFilter/isActiveBoxberryPromotion");
         // the colours a work can be given (seed/colors.json)
@@ -360,7 +368,16 @@ final class Api {
             return data(obj("result", to.isEmpty() ? 0 : 1));
         }, "registration/confirmCode");
         on(t, r -> data(obj("cities", list(cities(r, r.s("city", "city_name", "text"))))),
-                "Autocompleter/autoCompleteCity", "CartProcessing/getAutoComplete", "get/cityautocomplete");
+                "Autocompleter/autoCompleteCity", "get/cityautocomplete");
+        // the cart's city search: the found cities are the data itself, each under the cart's own keys
+        on(t, r -> {
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject c : cities(r, r.s("city_name")))
+                found.add(obj("asString", str(c, "name") + ", " + str(c, "region"), "city_id", str(c, "city_id"), "region_id", lng(c, "region_id"),
+                        "country_id", 1, "isRussianResident", true, "cityName", str(c, "name"), "districtName", "", "regionName", str(c, "region"),
+                        "countryName", "Россия", "stickedregion", 0));
+            return data(list(found));
+        }, "CartProcessing/getAutoComplete");
 
         // profiles and subscriptions
         on(t, r -> data(profile(r, r.user(), true)), "get/ownprofile", "profile/getOwnProfile", "profile/getMyProfile");
@@ -497,6 +514,7 @@ final class Api {
         on(t, r -> related(r, r.l(0, "object_id")), "similarItems/getSimilarItems", "item/getRecommendationsByObjectId");
         on(t, Api::itemsByIds, "item/getParamsByObjectIds", "viewed/getViewedItems", "get/validWorks");
         on(t, Api::autocomplete, "autocompleter/getVars", "get/autocompletervars");
+        on(t, Api::materials, "get/AutocompleterMaterials");
         on(t, Api::findMasters, "find/mastersbyname");
         on(t, Api::holiday, "catalog/getCustomCollage");
         on(t, Api::landing, "settings/getLanding");
@@ -957,11 +975,13 @@ final class Api {
                 list.add(obj("id", lng(d, "id"), "name", str(d, "name"), "count", r.store.where("items", o -> lng(o, "delivery_template_id") == lng(d, "id")).size(), "show_menu_button", true));
             return data(obj("show_button", true, "text_new_master", "Шаблон выбирается в настройках доставки каждой работы", "template_list", list));
         }, "settings/getDeliveryTemplates");
-        // a new delivery-by-agreement template: data is the form's JSON, its tpl_name the name the list shows
+        // a new delivery-by-agreement template: data is the form's JSON, its tpl_name the name the list shows (a template without a name is refused)
         on(t, r -> {
             r.user();
+            String name = str(com.google.gson.JsonParser.parseString(r.s("data")).getAsJsonObject(), "tpl_name");
+            if (name.isBlank()) throw new ApiError(9, "Укажите название шаблона");
             long id = r.store.newId();
-            r.store.add("delivery_templates", obj("id", id, "user_id", r.me(), "name", str(com.google.gson.JsonParser.parseString(r.s("data")).getAsJsonObject(), "tpl_name")));
+            r.store.add("delivery_templates", obj("id", id, "user_id", r.me(), "name", name));
             return data(obj("tpl_id", id));
         }, "settings/createDeliveryTemplate");
         // a delivery-by-agreement template's form: the fixed ways (DeliveryByAgreementContract.Model.Method / Geo ids),
@@ -977,16 +997,21 @@ final class Api {
             return data(obj("without_price_allowed", true, "price_agreement", false, "price_for_free", 0, "price_add", 0, "delivery_methods", ways,
                     "currency_symbol", "₽", "name", tpl == null ? "" : str(tpl, "name"), "geo_type", 0, "status", 0, "world_ship", false));
         }, "settings/getDataForNewDeliveryTemplate", "settings/getDeliveryTemplateData");
-        // secure delivery: template 3 the safe deal service while the master has it on, template 1 the switched-off block, template 7 a text
+        // secure delivery: template 3 the safe deal service while the master has it on, template 1 the switched-off block (its button switches it on), template 7 a text
         on(t, r -> {
             boolean on = bool(r.user(), "is_safe_deal");
             JsonArray page = new JsonArray();
             page.add(on ? obj("template", 3, "model", obj("title", "Безопасная сделка подключена", "icon", img("service", 1, 1), "button_label", "Отключить", "show_button", true,
                             "request_phone", false), "action", obj("id", 7))
-                    : obj("template", 1, "model", obj("title", "Безопасная сделка отключена", "button_label", "Подключить", "title_color", "#000000", "bg_color", "#FFFFFF"), "action", obj("id", 0)));
+                    : obj("template", 1, "model", obj("title", "Безопасная сделка отключена", "button_label", "Подключить", "title_color", "#000000", "bg_color", "#FFFFFF"), "action", obj("id", 1)));
             page.add(obj("template", 7, "model", obj("text", "Как это работает", "subtitle", "Покупатель платит онлайн, деньги приходят вам после получения заказа", "background_color", "#FFFFFF"), "action", obj("id", 0)));
             return data(page);
         }, "SafePurchase/getPageSafePurchase");
+        // switching the safe deal on (action 1 of the switched-off block): the page then reloads with the deal on
+        on(t, r -> {
+            r.user().addProperty("is_safe_deal", true);
+            return data(obj("result", "success", "show_one_rouble_shop_modal", false));
+        }, "SafePurchase/activateSafePurchase");
         // the payout card page: template 2 header, template 3 the card service with the master's payout card, if bound
         on(t, r -> {
             String card = str(r.user(), "payout_card");
@@ -1855,6 +1880,13 @@ final class Api {
         JsonArray topFirst = new JsonArray();
         for (int i = sections.size() - 1; i >= 0; i--) topFirst.add(sections.get(i));
         d.add("parent_section", topFirst);
+        // the page's delivery block: the master's delivery templates, one area of the master's city (as the work form lists them);
+        // its payment block: the ways the checkout offers
+        JsonArray shipping = new JsonArray();
+        for (JsonObject t : r.store.where("delivery_templates", o -> lng(o, "user_id") == lng(it, "user_id")))
+            shipping.add(obj("id", lng(t, "id"), "name", str(master, "city"), "methods", list(List.of(obj("id", lng(t, "id"), "name", str(t, "name"), "price", "0 ₽")))));
+        d.add("shipping", shipping);
+        d.add("paymethods", list(r.store.all("payment_methods")));
         List<JsonObject> fb = r.store.where("reviews", o -> lng(o, "object_id") == id);
         d.addProperty("fb_count", fb.size());
         d.addProperty("feedbacks_cnt", fb.size());
@@ -1931,6 +1963,18 @@ final class Api {
         if (!masters) a.forEach(e -> words.add(e.getAsJsonObject().get("text")));
         // the masters' suggestions (MastersSearchFragment) are read as objects from search_result too
         return data(obj("items", a, "vars", a, "search_result", masters ? a : words));
+    }
+
+    /** The filter's material search: the works' materials that hold the text (all of them for no text), numbered in their sorted order. */
+    private static JsonObject materials(Req r) {
+        String text = r.s("text").toLowerCase(Locale.ROOT);
+        TreeSet<String> all = new TreeSet<>();
+        for (JsonObject it : r.store.all("items"))
+            for (String m : str(it, "materials").split(",\\s*")) if (!m.isEmpty()) all.add(m.toLowerCase(Locale.ROOT));
+        JsonArray a = new JsonArray();
+        int id = 0;
+        for (String m : all) { id++; if (m.contains(text)) a.add(obj("name", m, "id", id)); }
+        return data(obj("materials", a));
     }
 
     /** A holiday's gift page: its title and header, then its rubrics in the rows of its pattern. */
@@ -2467,8 +2511,11 @@ final class Api {
         JsonArray addresses = new JsonArray();
         Set<String> seen = new HashSet<>();
         for (JsonObject pu : r.store.where("purchases", o -> lng(o, "buyer_id") == r.me() && !str(o, "address").isEmpty())) {
+            // the city the address starts with gives its region
+            JsonObject at = r.store.where("cities", c -> str(pu, "address").startsWith(str(c, "name"))).stream().findFirst().orElse(null);
             if (seen.add(str(pu, "address"))) addresses.add(obj("ca_id", lng(pu, "purchase_id"), "user_id", r.me(), "address", str(pu, "address"),
-                    "formattedAddr", str(pu, "address"), "recipient", str(me, "name"), "phone", str(me, "phone_number"), "zip", str(pu, "zip")));
+                    "formattedAddr", str(pu, "address"), "recipient", str(me, "name"), "phone", str(me, "phone_number"), "zip", str(pu, "zip"),
+                    "country_name", "Россия", "region_name", at == null ? "" : str(at, "region"), "city_name", at == null ? "" : str(at, "name")));
         }
         JsonObject m = r.store.user(masterId);
         JsonObject shop = obj("user_id", masterId, "master_id", masterId, "avatar_url", str(m, "avatar"),

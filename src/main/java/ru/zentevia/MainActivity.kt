@@ -571,9 +571,13 @@ class MainActivity : AppCompatActivity() {
         onBackPressedDispatcher.addCallback(this, MainActivityBackCallback(this))
         val action = intent.action
         // Intents with an empty action are not routed at creation. Later intents arrive through
-        // onNewIntent.
+        // onNewIntent. The push handler (built above) and the link handler (built on first use) each
+        // handle the launch intent themselves, so here it is not handed to them a second time.
         if (action?.let { it.length > 0 }.orFalse()) {
-            handleIntent(intent)
+            val linkHandler = externalLinkHandler
+            if (linkHandler != null && !linkHandler.handled) {
+                lifecycleScope.launch { HandleIntentTask(this@MainActivity, intent).run() }
+            }
         }
         // Startup dialogs and the popup handler are set up only on a fresh start. After recreation
         // from saved state, popupHandler stays null and popup events do nothing.

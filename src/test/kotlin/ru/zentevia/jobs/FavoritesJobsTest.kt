@@ -5,6 +5,7 @@ import ru.zentevia.screen
 import ru.zentevia.openTab
 import ru.zentevia.find
 import ru.zentevia.tap
+import ru.zentevia.tapText
 import ru.zentevia.longTap
 import android.view.View
 import android.widget.TextView
@@ -66,6 +67,17 @@ class FavoritesJobsTest {
         } finally {
             store.remove("favorites") { it["owner"].asString == "u1001" && it["object_id"].asLong == 5203L }
         }
+    }
+
+    // H.1: the favourites' filter lists the rubrics to filter by in its dialog (title row and list as the code fills them)
+    @Test
+    fun favoritesFilterListsTheRubrics() {
+        val main = AppStart.signedIn("anna", "anna-pass")
+        openFavoritesTab(main)
+        byId(main, R.id.layout_filter).tap()
+        AppStart.settle()
+        main.window.decorView.tapText("Рубрики")
+        assertTrue(windowRoots().any { it.withText("Рубрика") != null && it.withText("Все товары") != null })
     }
 
     // H.1: a buyer's Favorites tab shows the works the buyer keeps there; the heart of one takes it off the list

@@ -41,9 +41,9 @@ public final class AuthorizationPresenter {
     }
 
     /**
-     * Undoes the login-in-progress state: re-enables the button and hides the progress panel. Does
-     * nothing once the fragment is detached, and each view is skipped if the binding is already
-     * null.
+     * Undoes the login-in-progress state: re-enables the button and the reminder hint, and hides the
+     * progress panel. Does nothing once the fragment is detached, and each view is skipped if the
+     * binding is already null.
      */
     public final void resetLoadingState() {
         if (this.fragmentProvider.invoke().isAdded()) {
@@ -56,6 +56,9 @@ public final class AuthorizationPresenter {
             }
             if (materialButton != null) {
                 materialButton.setEnabled(true);
+            }
+            if (binding != null) {
+                binding.hintText.setEnabled(true);
             }
 
             final FragmentAuthorizationBinding binding2 = this.bindingProvider.invoke();

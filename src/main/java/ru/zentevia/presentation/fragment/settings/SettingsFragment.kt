@@ -76,12 +76,9 @@ class SettingsFragment : Fragment(), ToolbarHost, KoinComponent {
     private var feedSettingsHandler: FeedSettingsHandler? = null
     private var logoutButtonHandler: LogoutButtonHandler? = null
     private var noConnectionHolder: NoConnectionHolder? = null
-    /**
-     * Resolved lazily on first access, after the view exists. NONE skips locking because it is
-     * only touched from main-thread callbacks.
-     */
-    val bottomSheet by lazy(LazyThreadSafetyMode.NONE) { SettingsFragmentAction(this, 0)() as BottomSheetBehavior<*> }
-    private val overlayView by lazy(LazyThreadSafetyMode.NONE) { SettingsFragmentAction(this, 2)() as View }
+    /** Resolved in onViewCreated from each new view (a view made again after a replacing screen has its own sheet). */
+    lateinit var bottomSheet: BottomSheetBehavior<*>
+    private lateinit var overlayView: View
     private val busSession = RxBusSession()
     val viewModel by viewModel<SettingsViewModel>()
     val coordinator: CommonCoordinator by inject()
@@ -346,6 +343,8 @@ class SettingsFragment : Fragment(), ToolbarHost, KoinComponent {
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        bottomSheet = SettingsFragmentAction(this, 0)() as BottomSheetBehavior<*>
+        overlayView = SettingsFragmentAction(this, 2)() as View
         bottomSheet.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
 
             override fun onSlide(bottomSheet: View, slideOffset: Float) {}

@@ -83,7 +83,8 @@ fun <T> ZenteviaDropdown(
                 modifier = Modifier
                     .menuAnchor(MenuAnchorType.PrimaryEditable)
                     .fillMaxWidth(),
-                isNeedVerticalScroll = isNeedScroll
+                // the column scrolls, so its items are measured while the box is still 0 px high; the bar shows when they overflow
+                showScrollBar = isNeedScroll
             ) {
                 Column(
                     modifier = Modifier.onSizeChanged { contentHeight = it.height }

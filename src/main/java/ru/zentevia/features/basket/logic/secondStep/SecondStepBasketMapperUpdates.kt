@@ -117,13 +117,13 @@ internal fun SecondStepBasketMapper.updateOrderBlockLoyaltyEnterBonus(
     return orderBlock.copy(loyaltyBlockType = block.copy(enteredBonus = enteredBonus))
 }
 
-/** Fills recipient, phone, address and index from the chosen saved address, clearing their errors. */
+/** Fills recipient, phone, address and index from the chosen saved address, clearing their errors; the saved-address sheet closes. */
 internal fun SecondStepBasketMapper.savedAddressValueUpdate(state: SecondStepBasketUIState, address: SavedAddressUIModel) =
     state.copy(
         recipientData = state.recipientData.copy(
             initials = state.recipientData.initials.copy(input = address.recipient ?: "", errorMessage = null),
             phone = state.recipientData.phone.copy(input = address.phoneNumber ?: "", errorMessage = null),
-            address = state.recipientData.address.copy(input = address.address ?: "", errorMessage = null),
+            address = state.recipientData.address.copy(input = address.address ?: "", errorMessage = null, savedAddressBottomSheet = null),
             index = state.recipientData.index.copy(input = address.index ?: "", errorMessage = null)
         )
     )

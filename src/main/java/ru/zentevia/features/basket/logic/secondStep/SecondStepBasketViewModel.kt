@@ -538,9 +538,7 @@ class SecondStepBasketViewModel(
                 )) }
             }
             is SecondStepBasketEvent.OnSavedAddressClick -> {
-                updateState { copy( modalDialog = SecondStepModalDialog.ShowSavedAddressesBottomSheet(
-                    addresses = persistentListOf()
-                )) }
+                updateState { copy(recipientData = recipientData.copy(address = recipientData.address.copy(savedAddressBottomSheet = Unit))) }
             }
             is SecondStepBasketEvent.OnFocusChangeRecipient -> updateState {
                 secondStepBasketMapper.updateFocusRecipientUI(
@@ -621,7 +619,7 @@ class SecondStepBasketViewModel(
                 updateState { secondStepBasketMapper.savedAddressValueUpdate(this, event.address) }
             }
             is SecondStepBasketEvent.OnSavedAddressBottomSheetDismiss -> {
-                updateState { copy(modalDialog = SecondStepModalDialog.HideModalDialog) }
+                updateState { copy(recipientData = recipientData.copy(address = recipientData.address.copy(savedAddressBottomSheet = null))) }
             }
             is SecondStepBasketEvent.GoodsHaveBeenPurchasedDismissDialog -> {
                 hideModalDialog()

@@ -6,6 +6,8 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import ru.zentevia.R
+import ru.zentevia.core.utils.NavigationEvent
+import ru.zentevia.presentation.dialogs.filter.FilterSelectItemDialog
 import unnamed.ValueFunction
 
 class DropdownView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : LinearLayout(context, attrs, defStyleAttr) {
@@ -60,9 +62,17 @@ class DropdownView @JvmOverloads constructor(context: Context, attrs: AttributeS
 			icon = ""
 		}
 
-		// The icon is fixed at construction. onClick is read at click time, so reassigning it
-		// later takes effect.
-		setOnClickListener { onClick.invoke(icon) }
+		// A tap lists the items (with one item or none there is nothing to choose); the picked one goes to onClick, which
+		// the fragment answers true to select it. onClick is read at click time, so reassigning it later takes effect.
+		setOnClickListener {
+			if (items.size > 1) NavigationEvent.showDialog(FilterSelectItemDialog.newInstance(
+				ArrayList(items.map { FilterSelectItemDialog.DropdownValue(it.id, it.name, defaultChecked = it.selected) }), name.text.toString(),
+				ValueFunction { picked ->
+					val item = items.first { it.id == (picked as FilterSelectItemDialog.DropdownValue).id }
+					if (onClick.invoke(item) == true) selectItem(item)
+					Unit
+				}))
+		}
 	}
 
 	/**

@@ -18,7 +18,7 @@ import unnamed.FeedActionListener;
 
 /**
  * Holder for a work item in the feed. It routes clicks on the user block, the work block, the like
- * button and the share button by view id; menuImage gets no listener here.
+ * button, the share button and the basket button by view id; menuImage gets no listener here.
  */
 class ViewHolderWork extends BannerableViewHolder implements View.OnClickListener {
     public final ImageView coverImage;
@@ -63,6 +63,7 @@ class ViewHolderWork extends BannerableViewHolder implements View.OnClickListene
         workLayout.get().setOnClickListener(this);
         favoriteButton.setOnClickListener(this);
         shareButton.setOnClickListener(this);
+        basketButton.setOnClickListener(this);
     }
 
     @Override
@@ -85,6 +86,10 @@ class ViewHolderWork extends BannerableViewHolder implements View.OnClickListene
             FeedAdapter adapter = (FeedAdapter) getBindingAdapter();
             EntityFeeds feeds = (EntityFeeds) adapter.feeds.get(adapter.toDataPosition(position));
             adapter.listener.onShareClick(feeds);
+        } else if (id == R.id.feed_work_add_to_cart) {
+            // The button's label follows the work's type as the basket handler's branches do (cart, order, digital work)
+            FeedAdapter adapter = (FeedAdapter) getBindingAdapter();
+            adapter.listener.onFeedOpened((EntityFeeds) adapter.feeds.get(adapter.toDataPosition(position)));
         }
     }
 }

@@ -103,7 +103,12 @@ class MainScreenView(
             !userProperties.value.isAdultContentAccepted,
             object : CardSwipeCallback {},
             { work -> workActionHandler.toggleFavorite(WorkPageUtils.fromWorkInfo(work)) { _, _ -> } },
-            { work -> workActionHandler.onBuyButtonClick(WorkPageUtils.fromWorkInfo(work), endlessBundle(), { _, _ -> }, { _, _ -> }) },
+            { work ->
+                // Once added, the card's button says so (the adapter's partial bind reads isInBasket).
+                workActionHandler.onBuyButtonClick(WorkPageUtils.fromWorkInfo(work), endlessBundle(), { _, added ->
+                    if (added) { work.isInBasket = true; swipingCardAdapter.notifyItemChanged(swipingCardAdapter.currentList.indexOf(work), work) }
+                }, { _, _ -> })
+            },
             { work -> workActionHandler.openWorkPage(WorkPageUtils.fromWorkInfo(work), endlessBundle()) }
         )
 

@@ -329,7 +329,7 @@ class EnterCityFragment : Fragment(R.layout.fragment_enter_city),
     override fun getBottomNavButton(): BottomNavButton = BottomNavButton.NONE
     override fun getLastSearchTab(): LastSelectedSearchTab = LastSelectedSearchTab.WORKS
     override fun getToolbarContent(): ToolbarContent = ToolbarContent.TITLE
-    override fun isBackEnabled(): Boolean = true
+    override fun isBackEnabled(): Boolean = false
     override fun isBottomNavVisible(): Boolean = true
     override fun isCollapsed(): Boolean = false
     override fun isFilterVisible(): Boolean = false
