@@ -155,6 +155,18 @@ class CartJobsTest {
         assertFalse(shown.toString(), shown.any { "%1\$s" in it })
     }
 
+    /** E.2: by agreement with an address, "choose from saved addresses" lists the buyer's saved address; picking it fills the address's postal code. */
+    @Test
+    fun savedAddressFillsTheDeliveryAddress() {
+        val main = openDeliveryStep()
+        main.touchComposeText(main.getString(R.string.sentPostageStamp))
+        main.touchComposeText("Указать адрес")
+        main.tapComposeText(main.getString(R.string.recipient_data_block_kt_text_18))
+        main.tapComposeText("420111, Россия, Республика Татарстан, Казань, ул. Баумана, 1", windowRoots())
+        main.settleCompose()
+        assertTrue(main.composeEditTexts().toString(), "420111" in main.composeEditTexts())
+    }
+
     /** E.3: with pick-up delivery, "Select pick up point" opens the pick-up point screen with the master's pick-up services. */
     @Test
     fun selectPickUpPointOpensThePickUpServices() {
