@@ -610,7 +610,9 @@ final class Api {
             boolean hasItems = !r.store.where("items", o -> lng(o, "user_id") == r.me()).isEmpty();
             if (!hasItems) return data(obj("status", false, "campaign_id", 0, "errorMessage", "В магазине нет работ"));
             long id = r.store.newId();
-            r.store.add("campaigns", obj("campaign_id", id, "user_id", r.user().get("user_id"), "name", "", "state", "INACTIVE", "start_date", "",
+            // a new campaign is named by its number among the master's campaigns, as the list shows each by its name
+            String name = "Кампания " + (r.store.where("campaigns", o -> lng(o, "user_id") == r.me()).size() + 1);
+            r.store.add("campaigns", obj("campaign_id", id, "user_id", r.user().get("user_id"), "name", name, "state", "INACTIVE", "start_date", "",
                     "was_paid", false, "items", new JsonArray(), "views", 0, "clicks", 0));
             return data(obj("status", true, "campaign_id", id, "errorMessage", ""));
         }, "direct/createCampaign");
@@ -972,7 +974,7 @@ final class Api {
             r.user();
             JsonArray list = new JsonArray();
             for (JsonObject d : r.store.where("delivery_templates", o -> lng(o, "user_id") == r.me()))
-                list.add(obj("id", lng(d, "id"), "name", str(d, "name"), "count", r.store.where("items", o -> lng(o, "delivery_template_id") == lng(d, "id")).size(), "show_menu_button", true));
+                list.add(obj("id", lng(d, "id"), "name", str(d, "name"), "count", r.store.where("items", o -> lng(o, "tpl_id") == lng(d, "id")).size(), "show_menu_button", true));
             return data(obj("show_button", true, "text_new_master", "Шаблон выбирается в настройках доставки каждой работы", "template_list", list));
         }, "settings/getDeliveryTemplates");
         // a new delivery-by-agreement template: data is the form's JSON, its tpl_name the name the list shows (a template without a name is refused)
@@ -2998,10 +3000,11 @@ final class Api {
                 "user_is_master", lng(u, "account_type") > 0 ? 1 : 0, "user_avatar", str(u, "avatar"),
                 "favorite", bool(v, "in_favorite") ? 1 : 0, "count_favorites", r.store.where("favorite_topics", o -> lng(o, "topic_id") == lng(t, "topic_id")).size(),
                 "content_type", 1, "liked", bool(v, "is_liked") ? 1 : 0, "count_likes", lng(v, "likes_count"),
+                "in_circle", r.me() != 0 && !r.store.where("follows", o -> lng(o, "to") == lng(t, "user_id") && lng(o, "from") == r.me()).isEmpty() ? 1 : 0,
                 "event_date", "", "event_address", "", "event_city", "", "section_id_for_banner", new JsonArray(), "event_info", new JsonArray(),
                 "topic_avatar", "", "sections", new JsonArray(), "work_time", "", "materials", "", "organizer", "", "organizer_contacts", "",
                 "topic_comments", obj("total_count", lng(v, "comments_count"), "comment", new JsonArray(), "count", 0, "a_id", 0,
-                        "readonly", 0, "allow_community", 0, "alert_reg_date", 0));
+                        "readonly", 0, "allow_community", r.me() != 0 ? 1 : 0, "alert_reg_date", 0));
         return data(obj("topic_info", info, "topic_body", str(t, "text")));
     }
 
@@ -3052,7 +3055,9 @@ final class Api {
             x.addProperty("can_complain", other && r.store.where("comment_rates", o -> lng(o, "comment_id") == cid && lng(o, "user_id") == r.me() && lng(o, "rating") == 0).isEmpty() ? 1 : 0);
             out.add(x);
         }
-        return data(obj("comments", list(out), "total_found", l.size(), "comment", list(out), "total_count", l.size(), "count", out.size()));
+        // a signed-in user may comment on a master's article (CommentInputAppender.checkAccess reads allow_community)
+        return data(obj("comments", list(out), "total_found", l.size(), "comment", list(out), "total_count", l.size(), "count", out.size(),
+                "allow_community", r.me() != 0 ? 1 : 0));
     }
 
     private static JsonObject addComment(Req r) {
