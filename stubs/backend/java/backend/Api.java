@@ -512,7 +512,9 @@ final class Api {
         }, "item/saveShowEvaluateSearchBlock", "item/saveEvaluateSearchResult");
         on(t, Api::linkInApp, "link/getLinkInApp");
         on(t, r -> related(r, r.l(0, "object_id")), "similarItems/getSimilarItems", "item/getRecommendationsByObjectId");
-        on(t, Api::itemsByIds, "item/getParamsByObjectIds", "viewed/getViewedItems", "get/validWorks");
+        on(t, Api::itemsByIds, "item/getParamsByObjectIds", "get/validWorks");
+        // the viewed works as RecentlyViewedItemsResponse reads them: "data" is the list of works itself
+        on(t, r -> data(itemsByIds(r).getAsJsonObject("data").get("items")), "viewed/getViewedItems");
         on(t, Api::autocomplete, "autocompleter/getVars", "get/autocompletervars");
         on(t, Api::materials, "get/AutocompleterMaterials");
         on(t, Api::findMasters, "find/mastersbyname");
@@ -977,26 +979,40 @@ final class Api {
                 list.add(obj("id", lng(d, "id"), "name", str(d, "name"), "count", r.store.where("items", o -> lng(o, "tpl_id") == lng(d, "id")).size(), "show_menu_button", true));
             return data(obj("show_button", true, "text_new_master", "Шаблон выбирается в настройках доставки каждой работы", "template_list", list));
         }, "settings/getDeliveryTemplates");
-        // a new delivery-by-agreement template: data is the form's JSON, its tpl_name the name the list shows (a template without a name is refused)
+        // a new delivery-by-agreement template: data is the form's JSON (kept for the template's form), its tpl_name the name
+        // the list shows (a template without a name is refused); an edited one (templateId, the master's own) takes the new form
         on(t, r -> {
             r.user();
-            String name = str(com.google.gson.JsonParser.parseString(r.s("data")).getAsJsonObject(), "tpl_name");
+            JsonObject form = com.google.gson.JsonParser.parseString(r.s("data")).getAsJsonObject();
+            String name = str(form, "tpl_name");
             if (name.isBlank()) throw new ApiError(9, "Укажите название шаблона");
-            long id = r.store.newId();
-            r.store.add("delivery_templates", obj("id", id, "user_id", r.me(), "name", name));
-            return data(obj("tpl_id", id));
-        }, "settings/createDeliveryTemplate");
+            boolean edit = r.method.endsWith("updatedeliverytemplate");
+            JsonObject tpl = edit ? r.store.find("delivery_templates", "id", r.l(0, "templateId")) : null;
+            if (edit && (tpl == null || lng(tpl, "user_id") != r.me())) throw new ApiError(404, "Шаблон не найден");
+            if (tpl == null) tpl = r.store.add("delivery_templates", obj("id", r.store.newId(), "user_id", r.me()));
+            tpl.addProperty("name", name);
+            tpl.add("data", form);
+            return data(obj("tpl_id", lng(tpl, "id")));
+        }, "settings/createDeliveryTemplate", "settings/updateDeliveryTemplate");
         // a delivery-by-agreement template's form: the fixed ways (DeliveryByAgreementContract.Model.Method / Geo ids),
-        // none chosen for a new template; a stored template gives its name. The own-city ways are titled with the
+        // none chosen for a new template; a stored template gives its name and the ways of its saved form. The own-city ways are titled with the
         // master's city (the form heads them "По городу <title>")
         on(t, r -> {
             String city = str(r.user(), "city");
             JsonObject tpl = r.store.find("delivery_templates", "id", r.l(0, "templateId"));
             JsonArray ways = new JsonArray();
+            JsonObject form = tpl != null && tpl.has("data") ? tpl.getAsJsonObject("data") : new JsonObject();
             for (Object[] w : new Object[][]{{101, 1, "Самовывоз"}, {202, 1, city}, {103, 1, city},
-                    {1, 2, "Почтой по России"}, {3, 4, "Почтой в другие страны"}})
-                ways.add(obj("title", w[2], "method_id", w[0], "geo_id", w[1], "country_id", 0, "price", 0, "price_add", 0, "description", "", "checked", false));
-            return data(obj("without_price_allowed", true, "price_agreement", false, "price_for_free", 0, "price_add", 0, "delivery_methods", ways,
+                    {1, 2, "Почтой по России"}, {3, 4, "Почтой в другие страны"}}) {
+                JsonObject saved = null;
+                for (JsonElement m : arr(form, "delivery_methods"))
+                    if (lng(m.getAsJsonObject(), "method_id") == ((Number) w[0]).longValue() && bool(m.getAsJsonObject(), "checked")) saved = m.getAsJsonObject();
+                ways.add(obj("title", w[2], "method_id", w[0], "geo_id", w[1], "country_id", 0, "price", saved == null ? 0 : num(saved, "price"), "price_add", 0,
+                        "description", str(saved, "description"), "checked", saved != null));
+            }
+            JsonObject free = form.has("free_delivery") ? form.getAsJsonObject("free_delivery") : null, add = form.has("price_add") ? form.getAsJsonObject("price_add") : null;
+            return data(obj("without_price_allowed", true, "price_agreement", bool(form, "prices_by_agreement"), "price_for_free", bool(free, "checked") ? num(free, "price") : 0,
+                    "price_add", bool(add, "checked") ? num(add, "price") : 0, "delivery_methods", ways,
                     "currency_symbol", "₽", "name", tpl == null ? "" : str(tpl, "name"), "geo_type", 0, "status", 0, "world_ship", false));
         }, "settings/getDataForNewDeliveryTemplate", "settings/getDeliveryTemplateData");
         // secure delivery: template 3 the safe deal service while the master has it on, template 1 the switched-off block (its button switches it on), template 7 a text
@@ -1653,6 +1669,8 @@ final class Api {
 
     private static JsonObject userProfile(Req r) {
         long id = r.l(0, "user_id", "master_id", "id");
+        // no id: the shop's address (unique_name), as a profile link names it (master_url)
+        if (id == 0 && !r.s("master_url").isEmpty()) id = r.store.where("users", o -> str(o, "unique_name").equals(r.s("master_url"))).stream().mapToLong(o -> lng(o, "user_id")).findFirst().orElse(0);
         return data(profile(r, r.store.user(id), id == r.me()));
     }
 
@@ -1810,7 +1828,7 @@ final class Api {
                 && (color.isEmpty() || List.of(color.split(",")).contains(str(it, "color").toLowerCase(Locale.ROOT)))
                 && (material.isEmpty() || str(it, "materials").toLowerCase(Locale.ROOT).contains(material)));
         String sort = r.s("sort", "order", "sort_type").toLowerCase(Locale.ROOT);
-        Comparator<JsonObject> byPrice = Comparator.comparingLong(o -> lng(o, "price"));
+        Comparator<JsonObject> byPrice = Comparator.comparingLong(o -> lng(o, "price") * (100 - lng(o, "discount_percent")) / 100); // the price shown (card)
         // the app's sort types (SortType): price_up, price_down, date_up (oldest first), date_down
         if (sort.contains("desc") || sort.equals("2") || sort.equals("price_down")) found.sort(byPrice.reversed());
         else if (sort.contains("price") || sort.equals("1")) found.sort(byPrice);
@@ -1850,6 +1868,7 @@ final class Api {
         d.addProperty("price_before_discount", lng(it, "discount_percent") > 0 ? rub(lng(it, "price")) : "");
         d.addProperty("description", str(it, "description"));
         d.addProperty("size", str(it, "size"));
+        d.addProperty("video_url", str(it, "video_url"));
         d.add("tags", arr(it, "tags"));
         JsonArray materials = new JsonArray();
         for (String m : str(it, "materials").split(",\\s*")) if (!m.isEmpty()) materials.add(m);
@@ -2196,6 +2215,13 @@ final class Api {
                     "company_address", str(u, "city"), "token", "erid-" + lng(c, "campaign_id"), "action_rules_url", "", "action_url", "")), "action", obj("id", 0)));
         }
         if (banners.size() > 0) templates.add(obj("template", 1, "model", obj("width", 1080, "height", 360), "action", obj("id", 0), "items", banners));
+        // template 9: the "actual" block (ActualParser), the root rubrics again as one wide tile then a pair
+        JsonArray actual = new JsonArray();
+        for (JsonElement e : rubrics) {
+            JsonObject m = e.getAsJsonObject().getAsJsonObject("model");
+            actual.add(obj("model", obj("title", str(m, "title"), "imageUrl", str(m, "iconUrl"), "rubricId", lng(m, "rubricId")), "action", obj("id", 6)));
+        }
+        if (actual.size() >= 3) templates.add(obj("template", 9, "model", obj("title", "Актуально", "pattern", "1,2"), "action", obj("id", 0), "items", actual));
         JsonArray sale = new JsonArray();
         for (JsonObject it : r.store.where("items", o -> lng(o, "discount_percent") > 0)) {
             JsonObject c = card(r, it);
@@ -2205,6 +2231,12 @@ final class Api {
         }
         // template 5: the compilation block (CompilationParser); 14 is the seller's own sales block
         if (sale.size() > 0) templates.add(obj("template", 5, "model", obj("title", "Скидки"), "action", obj("id", 0), "items", sale));
+        // template 11: personal recommendations of a signed-in user, the works of the masters they follow
+        JsonArray mine = new JsonArray();
+        for (JsonObject f : r.store.where("follows", o -> r.me() != 0 && lng(o, "from") == r.me()))
+            for (JsonObject it : r.store.where("items", o -> lng(o, "user_id") == lng(f, "to")))
+                mine.add(obj("model", obj("urlImagePrev", card(r, it).get("small_img_url"), "objectId", lng(it, "item_id"), "title", str(it, "title")), "action", obj("id", 2)));
+        if (mine.size() > 0) templates.add(obj("template", 11, "model", obj("title", "Вам может понравиться", "subTitle", ""), "action", obj("id", 0), "items", mine));
         // template 20: the looks block; its "more" opens the looks list (action 9)
         templates.add(obj("template", 20, "model", obj("title", "Модные образы", "moreButton", "Все образы", "looks", list(looks(r))), "action", obj("id", 9)));
         templates.add(obj("template", 18, "model", obj("title", "Работы мастеров"), "action", obj("id", 0), "items", new JsonArray()));
@@ -2799,7 +2831,7 @@ final class Api {
         long id = r.l(0, "object_id", "item_id");
         if (r.store.find("items", "item_id", id) == null) throw new ApiError(103, "Работа не найдена");
         if (!inFavorites(r, id)) r.store.add("favorites", obj("owner", r.session().owner(), "object_id", id));
-        return data(obj("result", true));
+        return data(obj("adding_result", true));
     }
 
     private static JsonObject favoriteDelete(Req r) {

@@ -387,7 +387,7 @@ class MainActivity : AppCompatActivity() {
                 when (it.type) {
                     NavigationType.POP_TO_TARGET_FRAGMENT ->
                         fragmentLauncher?.popBackStackTo(it.fragmentInstance.javaClass.name, false)
-                    NavigationType.OPEN_FRAGMENT_FORCE -> showFragment(it.fragmentInstance)
+                    NavigationType.OPEN_FRAGMENT_FORCE -> openFragmentForce(it.fragmentInstance)
                     else -> Unit
                 }
             }
@@ -827,8 +827,9 @@ class MainActivity : AppCompatActivity() {
         }
     }
 
-    /** The OPEN_FRAGMENT_FORCE navigation event's action (see the NAVIGATION_EVENT_BY_INSTANCE subscription), for direct callers. */
-    fun openFragmentForce(fragment: Fragment) = showFragment(fragment)
+    /** The OPEN_FRAGMENT_FORCE navigation event's action (see the NAVIGATION_EVENT_BY_INSTANCE subscription), for direct
+     *  callers: a new entry even when the screen's class is already on the stack (a link's CollageFragment with its code). */
+    fun openFragmentForce(fragment: Fragment) = addFragment(fragment)
 
     /** Clears the back stack, then shows the fragment (UnbindCardDialogFragment, after the card request). */
     fun openFragmentPopAllStack(fragment: Fragment) {

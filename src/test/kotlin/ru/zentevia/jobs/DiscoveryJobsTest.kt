@@ -9,6 +9,8 @@ import ru.zentevia.find
 import ru.zentevia.tap
 import ru.zentevia.view
 import ru.zentevia.pushTap
+import ru.zentevia.openTab
+import ru.zentevia.openLink
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -158,6 +160,27 @@ class DiscoveryJobsTest {
         assertTrue(ru.zentevia.core.persisted.UserPersisted.isMailConfirmed())
     }
 
+    // B.8: the letter's link handed to the app already running on another tab opens the code dialog as well
+    @Test
+    fun emailCodeLinkToTheRunningAppOpensTheDialog() {
+        val main = AppStart.main()
+        main.openTab { it is ru.zentevia.core.bottomNav.bottomNavigation.item.ProfileItemNav }
+        main.openLink("https://www.craftshop-ru.example/?emailCode=ab-12&utm=mail")
+        AppStart.waitUntil { main.screen()?.childFragmentManager?.findFragmentByTag("enter_code_dialog") != null }
+        val dialog = main.screen()!!.childFragmentManager.findFragmentByTag("enter_code_dialog") as EnterEmailCodeDialog
+        assertTrue(dialog.requireView().layOut().texts().contains("ab-12"))
+    }
+
+    // B.1: the home page's "actual" block shows all its tiles, the pair under the wide one too; a tile opens its rubric's works
+    @Test
+    fun actualBlockShowsItsTilesAndOpensARubric() {
+        val main = AppStart.main()
+        val block = main.screen()!!.requireView().layOut(20000).find { it is ru.zentevia.presentation.fragment.newmain.view.ActualView }!!
+        assertTrue(block.texts().toString(), block.texts().containsAll(listOf("Посуда и кухня", "Украшения", "Игрушки")))
+        block.tapText("Игрушки")
+        assertTrue(main.screen() is ru.zentevia.presentation.fragment.works.WorksFragment)
+    }
+
     // B.8 rule: a code the server does not know keeps the dialog open with the error
     @Test
     fun wrongEmailCodeShowsTheError() {
@@ -244,6 +267,31 @@ class DiscoveryJobsTest {
         // the work's three photos, the first one shown
         assertEquals(3, intent.getStringArrayListExtra("pictures")!!.size)
         assertEquals(viewer.getString(R.string.photo_viewer_title, 1, 3), viewer.supportActionBar!!.title)
+    }
+
+    // D.2: a work with a video shows the play button on its photo; the player's close button returns to the work
+    @Test
+    fun videoButtonOpensThePlayerAndItsCloseReturnsToTheWork() {
+        val main = AppStart.link("https://www.craftshop-ru.example/item/5101")
+        main.screen()!!.requireView().findViewById<View>(R.id.video_button).tap()
+        AppStart.settle()
+        assertTrue(main.screen() is ru.zentevia.presentation.fragment.videoPlayer.VideoPlayerFragment)
+        main.screen()!!.requireView().findViewById<View>(R.id.fragment_video_player_binding_image_button).tap()
+        AppStart.settle()
+        assertTrue(main.screen() is ru.zentevia.presentation.fragment.workpage.WorkPageFragment)
+    }
+
+    // D.6: a buyer's heart on the work page keeps the work in favourites and stays filled
+    @Test
+    fun favoriteHeartKeepsTheWorkInFavorites() {
+        val store = backend.Backend.start().store
+        AppStart.signedIn("anna", "anna-pass")
+        val main = AppStart.link("https://www.craftshop-ru.example/item/5002")
+        val toolbar = main.findViewById<androidx.appcompat.widget.Toolbar>(R.id.main_toolbar)
+        toolbar.menu.performIdentifierAction(R.id.favorite_item, 0)
+        AppStart.settle()
+        assertEquals(1, store.where("favorites") { it["owner"].asString == "u1001" && it["object_id"].asLong == 5002L }.size)
+        assertEquals(main.getString(R.string.work_page_menu__in_favorite), toolbar.menu.findItem(R.id.favorite_item).title.toString())
     }
 
     // D.4: a buyer orders a copy of a master's example work; quantity 2 and a note make a new deal with the master

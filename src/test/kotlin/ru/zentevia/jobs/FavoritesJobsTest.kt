@@ -94,6 +94,19 @@ class FavoritesJobsTest {
         assertTrue(list.texts().toString(), "Серьги-капли с аметистом" !in list.texts())
     }
 
+    // H.1: the works a buyer opened show, with photo and price, among the viewed works of the empty Favorites tab
+    @Test
+    fun openedWorkIsAmongTheViewedWorksOfTheFavorites() {
+        val main = AppStart.startSignedIn("sveta", "sveta-pass") {
+            android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("https://www.craftshop-ru.example/item/5001"))
+                .addCategory(android.content.Intent.CATEGORY_BROWSABLE)
+        }
+        openFavoritesTab(main)
+        val viewed = main.window.decorView.find { it.id == R.id.viewedWorksView && it.isShown }!!
+        assertTrue(viewed.texts().toString(), viewed.texts().containsAll(listOf("Кружка «Туман» 350 мл", "1 800 ₽")))
+        assertTrue(viewed.find { it.id == R.id.photo_pager }!!.height > 0)
+    }
+
     // H.3: the favorites' next page holds the journal articles the buyer keeps
     @Test
     fun favoritesJournalPageShowsTheKeptArticles() {

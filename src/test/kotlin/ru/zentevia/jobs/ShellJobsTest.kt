@@ -35,6 +35,7 @@ import ru.zentevia.core.bottomNav.bottomNavigation.BottomNav
 import ru.zentevia.core.push.PushType
 import ru.zentevia.core.utils.CommonEvent
 import ru.zentevia.presentation.fragment.clubcard.ClubCardFragment
+import ru.zentevia.presentation.fragment.comments.CommentsFragment
 import ru.zentevia.presentation.fragment.onboarding.OnboardingDialogFragment
 import ru.zentevia.core.persisted.UserPropertiesPersisted
 import ru.zentevia.core.bottomNav.bottomNavigation.item.ProfileItemNav
@@ -138,6 +139,17 @@ class ShellJobsTest {
         assertEquals(7L, shown!!.requireArguments().getLong("section"))
     }
 
+    // V.3: Back from the comments that a reply push opened goes back to the screen below
+    @Test
+    fun backLeavesTheCommentsAPushOpened() {
+        val main = AppStart.main()
+        val type = PushType.ACTION_COMMENT_REPLY
+        main.onNewIntent(Intent(type.action, null, main, MainActivity::class.java).putExtras(type.getBundle(mapOf("type" to "3", "topic_id" to "9001")))); AppStart.settle()
+        assertTrue(main.screen() is CommentsFragment)
+        main.onBackPressedDispatcher.onBackPressed(); AppStart.settle()
+        assertTrue(main.screen() is CollageFragment)
+    }
+
     // V.4: a site link, handed over by the browser, starts the app on the work page
     @Test
     fun webLinkToAnItemOpensItsWorkPage() {
@@ -145,6 +157,14 @@ class ShellJobsTest {
         val shown = main.screen()
         assertTrue(shown is WorkPageFragment)
         assertEquals(5001L, (shown as WorkPageFragment).getWorkIdArg())
+    }
+
+    // V.4: a profile link that names the shop by its address shows that master's profile
+    @Test
+    fun profileLinkByShopAddressShowsTheMaster() {
+        val main = AppStart.link("https://www.craftshop-ru.example/profile/olga-ceramics")
+        AppStart.waitUntil { main.window.decorView.withText("Ольга Глинина") != null }
+        assertTrue(main.window.decorView.withText("Ольга Глинина") != null)
     }
 
     // V.4: a landing link handed to the running app opens that landing

@@ -1,5 +1,6 @@
 package ru.zentevia.jobs
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -12,6 +13,7 @@ import ru.zentevia.screen
 import ru.zentevia.tap
 import ru.zentevia.tapText
 import ru.zentevia.texts
+import ru.zentevia.find
 import ru.zentevia.view
 import ru.zentevia.R
 import ru.zentevia.presentation.fragment.shopsettings.bankcard.BankCardFragment
@@ -123,5 +125,19 @@ class ShopSettingsJobsTest {
         main.screen()!!.requireView().tapText(main.getString(R.string.save))
         assertTrue(main.screen() is TemplatesListFragment)
         assertTrue(main.screen()!!.requireView().texts().toString(), main.screen()!!.requireView().texts().contains("Курьером по Твери"))
+    }
+
+    /** P.3: a template from the list opens with the ways it was saved with; a way checked and saved there is checked when it opens again. */
+    @Test
+    fun deliveryTemplateOpensWithItsWaysAndSavesAnEdit() {
+        val main = deliveryBlock("Доставка по договорённости")
+        main.window.decorView.tapText("Самовывоз из мастерской в Твери")
+        assertTrue(main.view<android.widget.CheckBox>(R.id.check_box1).isChecked)
+        fun courier() = main.view<View>(R.id.variant3).find { it is android.widget.CheckBox } as android.widget.CheckBox
+        courier().tap()
+        main.screen()!!.requireView().tapText(main.getString(R.string.save))
+        assertTrue(main.screen() is TemplatesListFragment)
+        main.window.decorView.tapText("Самовывоз из мастерской в Твери")
+        assertTrue(main.view<android.widget.CheckBox>(R.id.check_box1).isChecked && courier().isChecked)
     }
 }

@@ -63,7 +63,7 @@ public class CommentsFragment
 
     @Override
     public final boolean isBackEnabled() {
-        return true;
+        return false;
     }
 
     @Override

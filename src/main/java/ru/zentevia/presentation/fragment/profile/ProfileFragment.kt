@@ -1018,7 +1018,7 @@ class ProfileFragment : Fragment(), ToolbarHost {
 
         override fun onSuccess() {
             dialog.dismiss()
-            NavigationEvent.navigateBack(fragment)
+            fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
         }
     }
 

@@ -22,7 +22,6 @@ import androidx.fragment.app.Fragment
 import ru.zentevia.common.fragmentCallback.BottomNavButton
 import ru.zentevia.common.fragmentCallback.LastSelectedSearchTab
 import ru.zentevia.common.fragmentCallback.ToolbarContent
-import ru.zentevia.core.utils.NavigationEvent
 import ru.zentevia.databinding.FragmentVideoPlayerBinding
 
 import unnamed.ToolbarHost
@@ -260,7 +259,7 @@ class VideoPlayerFragment : Fragment(), ToolbarHost {
         hideStatusBar()
 
         binding?.imageButton?.setOnClickListener {
-            NavigationEvent.navigateBack(this)
+            requireActivity().onBackPressedDispatcher.onBackPressed()
         }
 
         // Tied to viewLifecycleOwner, so the callback is removed with the view.
@@ -273,7 +272,7 @@ class VideoPlayerFragment : Fragment(), ToolbarHost {
                         // Disabled first so this callback does not catch the back event again
                         // while navigating away.
                         this.isEnabled = false
-                        NavigationEvent.navigateBack(this@VideoPlayerFragment)
+                        requireActivity().onBackPressedDispatcher.onBackPressed()
                     }
                 }
             }

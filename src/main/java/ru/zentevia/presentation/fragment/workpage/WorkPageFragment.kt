@@ -1664,7 +1664,7 @@ class WorkPageFragment : Fragment(), FragmentNavigationCallback, ToolbarHost, Vi
     }
 
     fun initViewModelListeners() {
-        viewModel.relatedProductsFlow.collectWithLifecycle(viewLifecycleOwner) { }
+        viewModel.relatedProductsFlow.collectWithLifecycle(viewLifecycleOwner) { it?.let(::onRecommendationLoaded) }
     }
 
     fun isFullScreen(): Boolean {

@@ -88,7 +88,7 @@ class SetPasswordFragment : Fragment(R.layout.fragment_set_password), ToolbarHos
     }
 
     override fun isBackEnabled(): Boolean {
-        return true
+        return false
     }
 
     override fun getToolbarContent(): ToolbarContent {

@@ -51,6 +51,9 @@ class TwoCountActualItemView @JvmOverloads constructor(
             connect(2, ConstraintSet.RIGHT, ConstraintSet.PARENT_ID, ConstraintSet.RIGHT)
             connect(2, ConstraintSet.LEFT, 1, ConstraintSet.RIGHT)
             constrainPercentWidth(2, 0.5f)
+            // height follows width, as the single row's card (328:261)
+            setDimensionRatio(1, "328:261")
+            setDimensionRatio(2, "328:261")
         }
     }
 
