@@ -1905,7 +1905,7 @@ final class Api {
         // its payment block: the ways the checkout offers
         JsonArray shipping = new JsonArray();
         for (JsonObject t : r.store.where("delivery_templates", o -> lng(o, "user_id") == lng(it, "user_id")))
-            shipping.add(obj("id", lng(t, "id"), "name", str(master, "city"), "methods", list(List.of(obj("id", lng(t, "id"), "name", str(t, "name"), "price", "0 ₽")))));
+            shipping.add(obj("id", lng(t, "id"), "name", str(master, "city"), "methods", list(List.of(obj("id", lng(t, "id"), "name", str(t, "name"), "price", tplPrice(t))))));
         d.add("shipping", shipping);
         d.add("paymethods", list(r.store.all("payment_methods")));
         List<JsonObject> fb = r.store.where("reviews", o -> lng(o, "object_id") == id);
@@ -1984,6 +1984,15 @@ final class Api {
         if (!masters) a.forEach(e -> words.add(e.getAsJsonObject().get("text")));
         // the masters' suggestions (MastersSearchFragment) are read as objects from search_result too
         return data(obj("items", a, "vars", a, "search_result", masters ? a : words));
+    }
+
+    /** A delivery template's price as the shown text: the lowest price among the ways its saved form checks (0 without any). */
+    private static String tplPrice(JsonObject tpl) {
+        double min = Double.MAX_VALUE;
+        if (tpl.has("data"))
+            for (JsonElement m : arr(tpl.getAsJsonObject("data"), "delivery_methods"))
+                if (bool(m.getAsJsonObject(), "checked")) min = Math.min(min, num(m.getAsJsonObject(), "price"));
+        return (min == Double.MAX_VALUE ? 0 : (long) min) + " ₽";
     }
 
     /** The filter's material search: the works' materials that hold the text (all of them for no text), numbered in their sorted order. */
@@ -2105,7 +2114,7 @@ final class Api {
         JsonArray shipping = new JsonArray();
         for (JsonObject d : r.store.where("delivery_templates", o -> lng(o, "user_id") == r.me()))
             shipping.add(obj("tpl_id", lng(d, "id"), "name_tpl", str(d, "name"), "current_tpl", lng(d, "id") == lng(it, "tpl_id") ? 1 : 0,
-                    "ship_tpl", list(List.of(obj("name", str(r.user(), "city"), "methods", list(List.of(obj("name", str(d, "name"), "price", "0 ₽"))))))));
+                    "ship_tpl", list(List.of(obj("name", str(r.user(), "city"), "methods", list(List.of(obj("name", str(d, "name"), "price", tplPrice(d)))))))));
         // the work's photos (EntityImage, each size; the form shows host + "/storage/" + the x175 path) and its colour's id (colors.json by key)
         JsonArray images = new JsonArray();
         for (int n = 1; it != null && n <= lng(it, "photos"); n++) {
