@@ -10,7 +10,7 @@ import ru.zentevia.data.persistence.recommendations.contracts.WorkDaoEntity
 import unnamed.RecommendationDao
 
 /**
- * Room insert adapter for the product table. The database handle is public because the repository
+ * Room insert adapter for the WorkEntity table. The database handle is public because the repository
  * casts to this class to reach it.
  */
 public class RecommendationsDao_Impl(public val __db: RoomDatabase): RecommendationDao {
@@ -19,12 +19,12 @@ public class RecommendationsDao_Impl(public val __db: RoomDatabase): Recommendat
     // A row whose key matches an existing one is replaced instead of failing the insert. The 30
     // placeholders map one-to-one, in order, to the bind indices below.
     protected override fun createQuery(): String =
-        "INSERT OR REPLACE INTO `product` (`work_name`,`expired_in_cache_unix_time`,`time`,`id`,`title`,`item_type`,`price`,`rating`,`user_id`,`small_img_url`,`user_name`,`user_address`,`discount`,`old_price`,`in_favorite`,`in_basket`,`is_unavailable`,`isSafeDeal`,`upOption`,`isOwnItem`,`time_show`,`fileType`,`source_price`,`badge`,`exclusive`,`contains_adult_image`,`need_blur_on_preload`,`is_purchased_dg`,`bonus_badge`,`sale_faster_background_color`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
+        "INSERT OR REPLACE INTO `WorkEntity` (`recommendation_method_name`,`expired_in_cache`,`time`,`item_id`,`title`,`item_type`,`price`,`rating_stars`,`user_id`,`small_img_url`,`user_name`,`user_address`,`discount_percent`,`price_before_discount`,`in_favorite`,`in_basket`,`unavailable`,`safe_deal`,`upOption`,`own_item`,`time_show`,`file_type`,`source_price`,`badge`,`exclusive`,`contains_adult_image`,`needBlurOnPreload`,`is_purchased_dg`,`bonus_badge`,`sell_faster_text_background`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
 
     // Indices are 1-based and follow the column list. Nullable fields bind NULL instead of text or
     // a number.
     protected override fun bind(statement: SQLiteStatement, entity: WorkDaoEntity) {
-      // work_name holds the recommendation method. The repository filters on this column by
+      // recommendation_method_name holds the method. The repository filters on this column by
       // recommendation type.
       statement.bindText(1, entity.recommendationMethod)
       statement.bindLong(2, entity.expiredInCacheUnixTime)

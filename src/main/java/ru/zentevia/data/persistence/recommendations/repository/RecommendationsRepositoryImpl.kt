@@ -24,13 +24,13 @@ internal class RecommendationsRepositoryImpl(
     @WorkerThread
     override suspend fun getAll() = RecommendationsMapper.toWorkEntities(
         performSuspending((database.recommendationDao as RecommendationsDao_Impl).__db, true, false) { connection ->
-            connection.prepare("SELECT * FROM product").use { statement -> readWorks(statement) }
+            connection.prepare("SELECT * FROM WorkEntity").use { statement -> readWorks(statement) }
         }
     )
     @WorkerThread
     override suspend fun findByWorkName(workName: String) = RecommendationsMapper.toWorkEntities(
         performSuspending((database.recommendationDao as RecommendationsDao_Impl).__db, true, false) { connection ->
-            connection.prepare("SELECT * FROM product WHERE work_name = ?").use { statement ->
+            connection.prepare("SELECT * FROM WorkEntity WHERE recommendation_method_name = ?").use { statement ->
                 statement.bindText(1, workName)
                 readWorks(statement)
             }
@@ -39,7 +39,7 @@ internal class RecommendationsRepositoryImpl(
     @WorkerThread
     override suspend fun isPersonalRecommendedDataCacheIsExist(): Boolean {
         val count = performSuspending((database.recommendationDao as RecommendationsDao_Impl).__db, true, false) { connection ->
-            connection.prepare("SELECT COUNT(*) FROM product").use { statement ->
+            connection.prepare("SELECT COUNT(*) FROM WorkEntity").use { statement ->
                 if (statement.step()) statement.getLong(0).toInt() else 0
             }
         }
@@ -65,7 +65,7 @@ internal class RecommendationsRepositoryImpl(
                 preferences.getString("${recommendationType}_title", "") ?: "",
                 RecommendationsMapper.toWorkEntities(
                     performBlocking((recommendationDao as RecommendationsDao_Impl).__db, true, false) { connection ->
-                        connection.prepare("SELECT * FROM product WHERE work_name = ?").use { statement ->
+                        connection.prepare("SELECT * FROM WorkEntity WHERE recommendation_method_name = ?").use { statement ->
                             statement.bindText(1, recommendationType)
                             readWorks(statement)
                         }
@@ -80,7 +80,7 @@ internal class RecommendationsRepositoryImpl(
         // Runs on a writable connection inside a transaction. If the delete throws, the
         // preferences below are left untouched.
         performSuspending((database.recommendationDao as RecommendationsDao_Impl).__db, false, true) { connection ->
-            connection.prepare("DELETE FROM product").use { statement -> statement.step() }
+            connection.prepare("DELETE FROM WorkEntity").use { statement -> statement.step() }
         }
         // clear() drops every key in these preferences, not only the titles and times. apply
         // writes the change asynchronously.
@@ -107,7 +107,7 @@ internal class RecommendationsRepositoryImpl(
             .putLong("${method}_time", recommendation.time).apply()
     }
 
-    // Reads every row of a product query into DAO entities.
+    // Reads every row of a WorkEntity query into DAO entities.
     private fun readWorks(statement: SQLiteStatement): List<WorkDaoEntity> {
         // Throws if the column is absent. The lookup runs again for each column of each row.
         fun index(name: String): Int = getColumnIndexOrThrow(statement, name)
@@ -123,36 +123,36 @@ internal class RecommendationsRepositoryImpl(
         while (statement.step()) {
             result.add(
                 WorkDaoEntity(
-                    recommendationMethod = statement.getText(index("work_name")),
-                    expiredInCacheUnixTime = statement.getLong(index("expired_in_cache_unix_time")),
+                    recommendationMethod = statement.getText(index("recommendation_method_name")),
+                    expiredInCacheUnixTime = statement.getLong(index("expired_in_cache")),
                     time = statement.getLong(index("time")),
-                    itemId = statement.getLong(index("id")),
+                    itemId = statement.getLong(index("item_id")),
                     title = textOrNull("title"),
                     itemType = textOrNull("item_type"),
                     price = textOrNull("price"),
-                    rating = statement.getDouble(index("rating")).toFloat(),
+                    rating = statement.getDouble(index("rating_stars")).toFloat(),
                     userId = statement.getLong(index("user_id")),
                     smallImgUrl = textOrNull("small_img_url"),
                     userName = textOrNull("user_name"),
                     userAddress = textOrNull("user_address"),
-                    mDiscount = statement.getLong(index("discount")).toInt(),
-                    mOldPrice = textOrNull("old_price"),
+                    mDiscount = statement.getLong(index("discount_percent")).toInt(),
+                    mOldPrice = textOrNull("price_before_discount"),
                     inFavorite = flag("in_favorite"),
                     inBasket = flag("in_basket"),
-                    isUnavailable = flag("is_unavailable"),
-                    isSafeDeal = flag("isSafeDeal"),
+                    isUnavailable = flag("unavailable"),
+                    isSafeDeal = flag("safe_deal"),
                     upOption = textOrNull("upOption"),
-                    isOwnItem = flag("isOwnItem"),
+                    isOwnItem = flag("own_item"),
                     timeShow = longOrNull("time_show"),
-                    fileType = statement.getText(index("fileType")),
+                    fileType = statement.getText(index("file_type")),
                     sourcePrice = floatOrNull("source_price"),
                     badge = textOrNull("badge"),
                     exclusive = statement.getLong(index("exclusive")).toInt(),
                     containsAdultImage = flag("contains_adult_image"),
-                    needBlurOnPreload = flag("need_blur_on_preload"),
+                    needBlurOnPreload = flag("needBlurOnPreload"),
                     isPurchasedDG = flag("is_purchased_dg"),
                     bonusBadge = textOrNull("bonus_badge"),
-                    saleFasterBackgroundColor = textOrNull("sale_faster_background_color")
+                    saleFasterBackgroundColor = textOrNull("sell_faster_text_background")
                 )
             )
         }
