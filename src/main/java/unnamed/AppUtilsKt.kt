@@ -394,10 +394,9 @@ public fun resolveTextStyle(style: String?): TextStyle {
     }
 }
 
-public inline fun setMarginsWithDefaults(layoutParams: RelativeLayout.LayoutParams, left: Int, right: Int, top: Int, bottom: Int, mask: Int) {
-    // Mask bits zero the margins: 0x1 left, 0x2 right, 0x4 top, 0x8 bottom. setMargins takes its
-    // arguments in the order left, top, right, bottom.
-    layoutParams.setMargins(if (mask and 0x1 != 0) 0 else left, if (mask and 0x4 != 0) 0 else top, if (mask and 0x2 != 0) 0 else right, if (mask and 0x8 != 0) 0 else bottom)
+public inline fun setMarginsWithDefaults(layoutParams: RelativeLayout.LayoutParams, left: Int, top: Int, right: Int, bottom: Int, mask: Int) {
+    // Mask bits zero the margins: 0x1 left, 0x2 top, 0x4 right, 0x8 bottom, in setMargins' order.
+    layoutParams.setMargins(if (mask and 0x1 != 0) 0 else left, if (mask and 0x2 != 0) 0 else top, if (mask and 0x4 != 0) 0 else right, if (mask and 0x8 != 0) 0 else bottom)
 }
 
 public fun isLoggable(level: Int): Boolean {

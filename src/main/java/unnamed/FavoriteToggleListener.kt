@@ -12,21 +12,22 @@ class FavoriteToggleListener(
     private val adapter: WorksAdapter, private val type: Int,
 ) : Function2<Long, Boolean, Unit> {
     /**
-     * Type picks which adapter flag changes; unknown types update the favorite flag.
+     * Type picks which adapter flag changes: the favourite actions' types (1, 2, 5) the favourite flag, the buy
+     * actions' types (0, 3, 4 and unknown ones) the basket flag.
      */
     override fun invoke(id: Long, isChecked: Boolean) {
         when (type) {
             0 -> {
-                adapter.updateFavoriteFlag(id, isChecked)
+                adapter.updateBasketFlag(id, isChecked)
             }
 
             1 -> {
-                adapter.updateBasketFlag(id, isChecked)
+                adapter.updateFavoriteFlag(id, isChecked)
             }
 
             2 -> {
                 // Only type 2 reports an analytics event, sending "true" or "false" through the
-                // pattern before the basket flag changes.
+                // pattern before the favourite flag changes.
                 val event = AppMetricaEvent()
                 event.setEvent(AppmetricaEventType.FAVORITES_IN_ENDLESS_HOME_PAGE.id)
                 event.setParams(
@@ -36,23 +37,23 @@ class FavoriteToggleListener(
                     )
                 )
                 AnalyticsTracker.reportEvent(event)
-                adapter.updateBasketFlag(id, isChecked)
+                adapter.updateFavoriteFlag(id, isChecked)
             }
 
             3 -> {
-                adapter.updateFavoriteFlag(id, isChecked)
-            }
-
-            4 -> {
-                adapter.updateFavoriteFlag(id, isChecked)
-            }
-
-            5 -> {
                 adapter.updateBasketFlag(id, isChecked)
             }
 
-            else -> {
+            4 -> {
+                adapter.updateBasketFlag(id, isChecked)
+            }
+
+            5 -> {
                 adapter.updateFavoriteFlag(id, isChecked)
+            }
+
+            else -> {
+                adapter.updateBasketFlag(id, isChecked)
             }
         }
     }

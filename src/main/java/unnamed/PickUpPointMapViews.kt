@@ -24,6 +24,8 @@ class YandexMapViewFactory(
     private val callback: ValueFunction,
 ) : (Context) -> View {
     override fun invoke(context: Context): View = BasketYandexMap(context).apply {
+        // the map fills its area of the screen (AndroidView measures a match_parent view to its whole slot)
+        layoutParams = android.view.ViewGroup.LayoutParams(-1, -1)
         listener = YandexMapScreenListener { event -> callback.invoke(event) }
         val center = (pickupLocations.firstOrNull { it.id == pickPointId } ?: pickupLocations.firstOrNull())?.coordinates()
         val mapScript = YMapBuilder {

@@ -512,6 +512,8 @@ final class Api {
         }, "item/saveShowEvaluateSearchBlock", "item/saveEvaluateSearchResult");
         on(t, Api::linkInApp, "link/getLinkInApp");
         on(t, r -> related(r, r.l(0, "object_id")), "similarItems/getSimilarItems", "item/getRecommendationsByObjectId");
+        on(t, Api::recommendations, "PersonalRecommendation/getRecommendationData");
+        on(t, r -> new JsonObject(), "PersonalRecommendation/sendTrackingForCachedData");
         on(t, Api::itemsByIds, "item/getParamsByObjectIds", "get/validWorks");
         // the viewed works as RecentlyViewedItemsResponse reads them: "data" is the list of works itself
         on(t, r -> data(itemsByIds(r).getAsJsonObject("data").get("items")), "viewed/getViewedItems");
@@ -1932,6 +1934,7 @@ final class Api {
         });
         d.add("ids_objects", ids);
         d.add("carousel", carousel);
+        d.add("recommendation", recommendation("item_" + id, id));
         r.store.remove("viewed", o -> r.session().owner().equals(str(o, "owner")) && lng(o, "object_id") == id);
         r.store.add("viewed", obj("owner", r.session().owner(), "object_id", id));
         return data(d);
@@ -1943,7 +1946,36 @@ final class Api {
         List<JsonObject> same = r.store.where("items", o -> lng(o, "rubric_id") == lng(it, "rubric_id") && lng(o, "item_id") != id);
         List<JsonObject> cards = new ArrayList<>();
         same.forEach(o -> cards.add(card(r, o)));
-        return data(obj("items", list(cards), "total_found", cards.size()));
+        // the work page's "similar" block shows the title over them (RecommendationResponse)
+        return data(obj("title", "Похожие работы", "items", list(cards), "total_found", cards.size()));
+    }
+
+    /** The block (its method and params) that asks PersonalRecommendation/getRecommendationData for a work's, or else the user's, recommendations. */
+    static JsonObject recommendation(String method, long objectId) {
+        return obj("method", method, "params", objectId == 0 ? "{}" : obj("object_id", objectId).toString());
+    }
+
+    /** Personal recommendations: listed works of others that the user has not favourited, of the master or rubric of the params'
+     *  work, else of the favourited works (the home block also leaves out the viewed ones); the closest first. */
+    private static JsonObject recommendations(Req r) {
+        JsonObject params = r.s("params").startsWith("{") ? com.google.gson.JsonParser.parseString(r.s("params")).getAsJsonObject() : new JsonObject();
+        long id = lng(params, "object_id");
+        String owner = r.session().owner();
+        Set<Long> favs = new HashSet<>(), viewed = new HashSet<>();
+        r.store.where("favorites", o -> owner.equals(str(o, "owner"))).forEach(o -> favs.add(lng(o, "object_id")));
+        r.store.where("viewed", o -> owner.equals(str(o, "owner"))).forEach(o -> viewed.add(lng(o, "object_id")));
+        List<JsonObject> base = r.store.where("items", o -> id != 0 ? lng(o, "item_id") == id : favs.contains(lng(o, "item_id")));
+        boolean home = r.s("called_method").equals("main");
+        List<JsonObject> found = r.store.where("items", o -> listed(o) && lng(o, "user_id") != r.me() && lng(o, "item_id") != id
+                && !favs.contains(lng(o, "item_id")) && !(home && viewed.contains(lng(o, "item_id"))));
+        java.util.function.ToIntFunction<JsonObject> near = o -> (int) base.stream().filter(b -> lng(b, "user_id") == lng(o, "user_id")
+                || lng(b, "rubric_id") == lng(o, "rubric_id")).count();
+        if (found.stream().anyMatch(o -> near.applyAsInt(o) > 0)) found.removeIf(o -> near.applyAsInt(o) == 0);
+        found.sort(Comparator.comparingInt(near).reversed());
+        List<JsonObject> cards = new ArrayList<>();
+        found.stream().limit(10).forEach(o -> cards.add(card(r, o)));
+        return data(obj("title", id != 0 ? "Вам также может понравиться" : favs.isEmpty() ? "Рекомендуем вам" : "Похоже на ваше избранное",
+                "items", list(cards), "time", System.currentTimeMillis() / 1000));
     }
 
     /** object_ids: JSON array or comma list; without it, the works this session viewed. */
@@ -2246,6 +2278,8 @@ final class Api {
             for (JsonObject it : r.store.where("items", o -> lng(o, "user_id") == lng(f, "to")))
                 mine.add(obj("model", obj("urlImagePrev", card(r, it).get("small_img_url"), "objectId", lng(it, "item_id"), "title", str(it, "title")), "action", obj("id", 2)));
         if (mine.size() > 0) templates.add(obj("template", 11, "model", obj("title", "Вам может понравиться", "subTitle", ""), "action", obj("id", 0), "items", mine));
+        // template 19: the personal recommendations block of a signed-in user (PersonalRecommendation/getRecommendationData)
+        if (r.me() != 0) templates.add(obj("template", 19, "model", obj("recommendation", recommendation("main", 0)), "action", obj("id", 0)));
         // template 20: the looks block; its "more" opens the looks list (action 9)
         templates.add(obj("template", 20, "model", obj("title", "Модные образы", "moreButton", "Все образы", "looks", list(looks(r))), "action", obj("id", 9)));
         templates.add(obj("template", 18, "model", obj("title", "Работы мастеров"), "action", obj("id", 0), "items", new JsonArray()));
@@ -2264,8 +2298,13 @@ final class Api {
         if (!path.isEmpty()) parent = Long.parseLong("0" + path.replaceAll(".*?(\\d*)$", "$1"));
         long parentId = parent;
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject rb : r.store.where("rubrics", o -> lng(o, "parent_id") == parentId)) {
+        List<JsonObject> level = r.store.where("rubrics", o -> lng(o, "parent_id") == parentId);
+        // a rubric without subrubrics (a route page's leaf) lists itself as its "all works" row, which opens its works
+        boolean leaf = level.isEmpty() && r.store.find("rubrics", "id", parentId) != null;
+        if (leaf) level = List.of(r.store.find("rubrics", "id", parentId));
+        for (JsonObject rb : level) {
             JsonObject x = rb.deepCopy();
+            if (leaf) x.addProperty("isAllItems", true);
             long id = lng(rb, "id");
             x.addProperty("image", img("rubric", id, 1));
             x.addProperty("has_children", !r.store.where("rubrics", o -> lng(o, "parent_id") == id).isEmpty());
@@ -2820,6 +2859,7 @@ final class Api {
         }
         return data(obj("success", true, "puid", String.valueOf(lng(pu, "purchase_id")), "dtPurchase", str(pu, "date"), "items", items,
                 "master_id", lng(pu, "master_id"), "message", "Заказ №" + lng(pu, "purchase_id") + (bool(pu, "paid") ? " оплачен" : " оформлен"), "isDg", false,
+                "recommendation", recommendation("purchase", items.isEmpty() ? 0 : lng(items.get(0).getAsJsonObject(), "object_id")),
                 "limitShipmentDateTime", sendBy.format(java.time.format.DateTimeFormatter.ofPattern("d MMMM", new Locale("ru")))));
     }
 
@@ -2858,7 +2898,8 @@ final class Api {
             c.addProperty("available", lng(it, "quantity") > 0 ? 1 : 0); // FavoriteItemResponse reads a number
             cards.add(c);
         }
-        return data(obj("items", list(page(r, cards)), "total_found", cards.size(), "parent_sections", new JsonArray()));
+        return data(obj("items", list(page(r, cards)), "total_found", cards.size(), "parent_sections", new JsonArray(),
+                "recommendation", recommendation("favorites", 0)));
     }
 
     // ================================================================ messages

@@ -102,6 +102,17 @@ class CartJobsTest {
         assertEquals(inCart - 1, backend.Backend.start().store.all("cart").size)
     }
 
+    /** E.6: Back from the result of an order that took the whole cart shows the emptied cart, not the ordered work. */
+    @Test
+    fun backFromTheResultShowsTheEmptiedCart() {
+        val (main, web) = orderByAgreement()
+        returnFromPayPage(main, web, paid = false)
+        main.onBackPressedDispatcher.onBackPressed()
+        main.settleCompose()
+        assertTrue(main.screen() is FirstStepBasketFragment)
+        assertTrue(main.composeTexts().toString(), main.getString(R.string.basket_empty_basket) in main.composeTexts())
+    }
+
     /** The mug's work page, the app started on its link as a browser hands it over, and its buy button: the mug goes into the cart as a user puts it there. */
     private fun buyTheMug(): MainActivity = AppStart.link("https://www.craftshop-ru.example/item/5001-kruzhka").also {
         it.tap(R.id.fragment_work_page_binding_action_button)
@@ -174,6 +185,8 @@ class CartJobsTest {
         main.tapComposeText(main.getString(R.string.selectPickUpPoint))
         assertTrue(main.screen() is PickUpPointFragment)
         assertTrue(main.composeTexts().toString(), main.composeTexts().containsAll(listOf("СДЭК, пункт выдачи", "Почта России")))
+        // the map of the points fills its area (a WebView's frame stays 0 px here: its measure is what the layout gives)
+        assertTrue((main.window.decorView.find { it is WebView } as WebView).let { it.measuredWidth > 0 && it.measuredHeight > 0 })
     }
 
     /** E.4: confirming an order by agreement with a safe-deal master makes the deal and opens its online payment page. */
@@ -182,6 +195,8 @@ class CartJobsTest {
         val (_, web) = orderByAgreement()
         val page = shadowOf(web).lastLoadedUrl
         assertTrue(page, page.matches(Regex("https://www\\.marketplace\\.example/stand-in/pay/\\d+")))
+        // the payment page fills the screen under its title bar (a WebView's frame stays 0 px here: its measure is what the layout gives)
+        assertTrue(web.measuredWidth > 0 && web.measuredHeight > 0)
         val deal = backend.Backend.start().store.payment(page.substringAfterLast("/").toLong())
         assertEquals(listOf(1001L, 2001L), listOf(deal["buyer_id"].asLong, deal["master_id"].asLong))
     }

@@ -100,6 +100,23 @@ class CatalogJobsTest {
         assertTrue(shown.toString(), shown.none { it.startsWith("Кружка") })
     }
 
+    /** D.6 from the works list: a card's heart leaves its buy button as it was; each card's buy button puts its work in the cart and says so. */
+    @Test
+    fun cardHeartAndBuyButtonsChangeTheirOwnState() {
+        main = AppStart.signedIn("anna", "anna-pass")
+        main.openTab { it.targetFragment == BottomNavButton.HOME }
+        main.findViewById<android.view.View>(R.id.content_frame).tapText("Посуда и кухня")
+        val list = main.screen()!!.requireView().findViewById<RecyclerView>(R.id.fragment_works_recycler)
+        fun card(title: String) = (0 until list.childCount).map { list.getChildAt(it) }.first { title in it.texts() }
+        fun button(title: String) = card(title).findViewById<TextView>(R.id.item_work_card_binding_button2)
+        card("Кружка «Туман» 350 мл").findViewById<android.view.View>(R.id.image_view5).tap(); AppStart.settle()
+        assertEquals(main.getString(R.string.to_buy_button), button("Кружка «Туман» 350 мл").text.toString())
+        for (title in listOf("Кружка «Туман» 350 мл", "Пиала для чая, набор из двух")) {
+            button(title).tap(); AppStart.settle()
+            assertEquals(title, main.getString(R.string.in_basket), button(title).text.toString())
+        }
+    }
+
     /** C.6: the works list opens the filter screen with its panels; applying it returns to the list. */
     @Test
     fun aFilterScreenOpensFromTheWorksAndReturns() {

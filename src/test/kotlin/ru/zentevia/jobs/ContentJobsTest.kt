@@ -157,6 +157,9 @@ class ContentJobsTest {
         val topic = com.google.gson.JsonParser.parseString(java.io.File("stubs/backend/seed/topics.json").readText()).asJsonArray[0].asJsonObject
         assertEquals(topic["title"].asString, page.findViewById<TextView>(R.id.topicHistoryTitle).text.toString())
         assertEquals("Ольга Глинина", page.findViewById<TextView>(R.id.personal_data_block_name).text.toString())
+        // the article's text is loaded and gets the page's free height (a WebView's frame stays 0 px here: its measure is what the layout gives)
+        val body = page.findViewById<AdvancedWebView>(R.id.topic_page_web_view)
+        assertTrue(body.measuredHeight > 0 && shadowOf(body).lastLoadDataWithBaseURL.data.contains(topic["text"].asString))
         click(main, page.findViewById(R.id.like_icon))
         assertEquals(1, backend.Backend.start().store.where("likes") { it["topic_id"].asLong == 9001L && it["user_id"].asLong == 1001L }.size)
         assertEquals("1", page.findViewById<TextView>(R.id.likes_text).text.toString())

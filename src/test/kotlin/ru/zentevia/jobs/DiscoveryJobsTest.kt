@@ -80,6 +80,17 @@ class DiscoveryJobsTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("Украшения", "Кольца", "Серьги")))
     }
 
+    // B.3: a route page's rubric without subrubrics opens to a row of its own, which opens its works
+    @Test
+    fun routePagesLeafRubricOpensItsWorks() {
+        val main = push("type" to "22", "section_id" to "10", "title" to "Посуда")
+        main.screen()!!.requireView().tapText("Кружки и чашки")
+        assertTrue(main.screen() is ru.zentevia.presentation.fragment.collage.CatalogRubricsFragment)
+        main.screen()!!.requireView().tapText("Кружки и чашки")
+        val works = main.screen()!!.requireView().findViewById<View>(R.id.fragment_works_recycler).layOut().texts()
+        assertTrue(works.toString(), works.containsAll(listOf("Кружка «Туман» 350 мл", "Пиала для чая, набор из двух")))
+    }
+
     // B.4: the holiday push opens the holiday's gift rubrics
     @Test
     fun holidayPushShowsItsGiftRubrics() {

@@ -94,6 +94,18 @@ class FavoritesJobsTest {
         assertTrue(list.texts().toString(), "Серьги-капли с аметистом" !in list.texts())
     }
 
+    // H.1: below a buyer's favourite works, the recommendations block shows its title and works like them
+    @Test
+    fun favoritesShowTheRecommendationsBelowTheWorks() {
+        val main = AppStart.signedIn("anna", "anna-pass")
+        openFavoritesTab(main)
+        val list = byId(main, R.id.recycler_favorite_all) as RecyclerView
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        AppStart.settle()
+        val block = list.find { it.id == R.id.recommendationView }!!
+        assertTrue(block.texts().toString(), block.texts().containsAll(listOf("Похоже на ваше избранное", "Кольцо с лабрадоритом")))
+    }
+
     // H.1: the works a buyer opened show, with photo and price, among the viewed works of the empty Favorites tab
     @Test
     fun openedWorkIsAmongTheViewedWorksOfTheFavorites() {

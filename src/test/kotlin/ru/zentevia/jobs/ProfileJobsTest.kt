@@ -139,6 +139,26 @@ class ProfileJobsTest {
         assertEquals("Керамика ручной работы", backend.Backend.start().store.user(2001).get("status").asString)
     }
 
+    // K.3: a saved new name closes the editing screen and shows on the account hub
+    @Test
+    fun savedNameShowsOnTheHub() {
+        val olga = backend.Backend.start().store.user(2001)
+        val name = olga["name"].asString
+        try {
+            val main = sellerSignedIn()
+            main.screen()!!.requireView().withText(main.getString(R.string.edit))!!.tap()
+            AppStart.settle()
+            val editing = (main.screen()!! as ProfileEditingFragment).editingView!!
+            editing.nameEditText.setText("Ольга Глинская")
+            assertTrue(editing.saveButton.tap())
+            AppStart.settle()
+            assertTrue(main.screen() is MyProfileFragment)
+            assertTrue(main.screen()!!.requireView().withText("Ольга Глинская") != null)
+        } finally {
+            olga.addProperty("name", name)
+        }
+    }
+
     /** Olga taps her photo, chooses the gallery, and the gallery hands back a 200x200 picture saved as [photo]. */
     private fun pickPhoto(photo: java.io.File): MainActivity {
         val main = sellerSignedIn()

@@ -23,8 +23,9 @@ import ru.zentevia.presentation.fragment.shopsettings.paymentbyagreement.view.Pa
 import ru.zentevia.presentation.fragment.shopsettings.securedelivery.SecureDeliveryFragment
 import ru.zentevia.presentation.fragment.shopsettings.shoprules.PaymentAndDeliveryFragment
 
-/** JOBS.md P: the seller's shop settings, reached from the profile menu's payment and delivery rules. */
+/** JOBS.md P: the seller's shop settings, reached from the profile menu's payment and delivery rules (text measured as on a device). */
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class ShopSettingsJobsTest {
     /** Each test gets a new Application, whose onCreate starts Koin again. */
     @After
@@ -139,5 +140,18 @@ class ShopSettingsJobsTest {
         assertTrue(main.screen() is TemplatesListFragment)
         main.window.decorView.tapText("Самовывоз из мастерской в Твери")
         assertTrue(main.view<android.widget.CheckBox>(R.id.check_box1).isChecked && courier().isChecked)
+    }
+
+    /** P.3: a way checked in a template shows its price field under its label, not over it. */
+    @Test
+    fun checkedWayShowsItsPriceUnderItsLabel() {
+        val main = deliveryBlock("Доставка по договорённости")
+        main.window.decorView.tapText("Самовывоз из мастерской в Твери")
+        val way = main.view<ru.zentevia.presentation.fragment.shopsettings.deliverybyagreement.newtemplate.view.DeliveryVariantView>(R.id.variant3)
+        val label = way.find { it is android.widget.CheckBox } as android.widget.CheckBox
+        // the courier way may be checked already (the edit test saves it in the shared store)
+        if (!label.isChecked) label.tap()
+        AppStart.settle()
+        assertTrue("${way.priceView.top} < ${label.bottom}", way.priceView.isShown && way.priceView.top >= label.bottom)
     }
 }

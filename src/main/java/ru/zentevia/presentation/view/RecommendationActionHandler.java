@@ -58,7 +58,7 @@ public final class RecommendationActionHandler implements Function2 {
             case 0:
                 long longValue = ((Long) obj).longValue();
                 boolean booleanValue = ((Boolean) obj2).booleanValue();
-                ((WorksAdapter) this.target).updateBasketFlag(longValue, booleanValue);
+                ((WorksAdapter) this.target).updateFavoriteFlag(longValue, booleanValue);
                 this.view.launchUpdateFavoriteStatus(longValue, booleanValue);
                 // Only setting the flag is reported to analytics; clearing it is not.
                 if (booleanValue) {

@@ -174,12 +174,12 @@ class WorksFragment : Fragment(), ToolbarHost {
         }
         rxBusSession.subscribeEvent("work_appended_favorite") { workId: Long? ->
             if (worksAdapter != null && workId != null) {
-                worksAdapter?.updateBasketFlag(workId, true)
+                worksAdapter?.updateFavoriteFlag(workId, true)
             }
         }
         rxBusSession.subscribeEvent("work_removed_favorite") { workId: Long? ->
             if (worksAdapter != null && workId != null) {
-                worksAdapter?.updateBasketFlag(workId, false)
+                worksAdapter?.updateFavoriteFlag(workId, false)
             }
         }
         rxBusSession.subscribeEvent("FAVORITE_ICON_CHANGED") { it: IconChangeEvent? ->
@@ -187,9 +187,9 @@ class WorksFragment : Fragment(), ToolbarHost {
                 val workId = event.itemId
                 val isFavorite = event.checked
                 if (isFavorite) {
-                    worksAdapter?.updateBasketFlag(workId, true)
+                    worksAdapter?.updateFavoriteFlag(workId, true)
                 } else {
-                    worksAdapter?.updateBasketFlag(workId, false)
+                    worksAdapter?.updateFavoriteFlag(workId, false)
                 }
             }
         }

@@ -1046,7 +1046,8 @@ internal class FistStepBasketViewModel(
             }
         }
 
-        updateState { copy(status = ScreenContentStatus.Success) }
+        // a reload of an emptied cart (its works ordered or removed) drops the works shown before
+        updateState { copy(status = ScreenContentStatus.Success, basketItemsList = persistentListOf()) }
     }
 
     private fun startTimerPayDealIfNeed() {

@@ -3,6 +3,8 @@ package ru.zentevia.presentation.fragment.profile.viewmodel
 import ru.zentevia.presentation.fragment.profile.model.Creativity
 import ru.zentevia.presentation.fragment.profile.model.ProfileEditingModel
 import ru.zentevia.presentation.fragment.profile.router.ProfileEditingRouter
+import ru.zentevia.common.rxBus.RxBus
+import ru.zentevia.core.persisted.UserPersisted
 import ru.zentevia.core.utils.NavigationEvent
 import ru.zentevia.presentation.fragment.phonebinding.view.PhoneBindingDialogFragment
 import unnamed.ProfileEditingAction
@@ -69,13 +71,21 @@ class ProfileEditingViewModel(
     }
 
     fun saveValue(id: String) {
-        // Filled by the model before the success callback runs
-        var savedValue: String? = null
-        // The first callback stores the value. The last hides the loader, then passes the value on
-        // only if it is non-null.
-        model.save(id, { savedValue = it as? String }, ProfileEditingAction(this, 5), {
+        // Filled by the model before the request: the saved name, status, country and city
+        var saved: Map<*, *>? = null
+        // On success the loader hides, the saved fields become the signed-in user's (the account hub
+        // shows them) and, when the server sends no messages, the screen closes.
+        model.save(id, { saved = it as? Map<*, *> }, ProfileEditingAction(this, 5), { messages ->
             hideLoader()
-            savedValue?.let(emailChanged)
+            saved?.let {
+                UserPersisted.putString("user_name", it["name"] as String?)
+                UserPersisted.putString("status", it["status"] as String?)
+                UserPersisted.putString("user_city", it["city"] as String?)
+                UserPersisted.putString("user_country", it["country"] as String?)
+                // the account hub rebuilds from them (as after an e-mail confirmation)
+                RxBus.subject.onNext("need_update_profile_info")
+            }
+            if ((messages as? List<*>).isNullOrEmpty()) router.activity.onBackPressed()
         })
     }
 

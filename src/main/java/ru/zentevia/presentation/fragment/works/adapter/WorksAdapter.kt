@@ -82,7 +82,7 @@ open class WorksAdapter(
         newList.addAll(currentList)
         val targetPosition = newList.indexOfFirst { it.itemId == itemId }
         if (targetPosition != -1) {
-            // copyWorkInfo takes the basket flag second and the favourite flag third. Here only
+            // copyWorkInfo takes the favourite flag third and the basket flag fourth. Here only
             // the favourite flag is passed.
             newList[targetPosition] = WorkPageUtils.copyWorkInfo(
                 null,
@@ -101,7 +101,7 @@ open class WorksAdapter(
         newList.addAll(currentList)
         val targetPosition = newList.indexOfFirst { it.itemId == itemId }
         if (targetPosition != -1) {
-            // The basket flag goes in the second argument and the favourite argument stays null.
+            // The basket flag goes in the fourth argument and the favourite argument stays null.
             newList[targetPosition] = WorkPageUtils.copyWorkInfo(
                 null,
                 newList[targetPosition],

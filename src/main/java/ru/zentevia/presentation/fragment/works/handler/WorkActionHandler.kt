@@ -249,8 +249,8 @@ class WorkActionHandler(
                     }
                 }
             }
-            // buyRequested blocks repeated taps while the dimension check runs. Only the onCheck
-            // callback in checkDimensionsAndBuy sets it back to false.
+            // buyRequested blocks repeated taps while the dimension check runs. The check's end (a
+            // size picked, no sizes to pick, or the size sheet closed) sets it back to false.
             !buyRequested -> {
                 buyRequested = true
                 activity.lifecycleScope.launch {
@@ -542,6 +542,7 @@ class WorkActionHandler(
         // adding to the cart.
         checkDimensionsUseCase.find(
             findDimensions = {
+                buyRequested = false
                 appendToCart(
                     data = data,
                     queryParamsBundle = queryParamsBundle,
@@ -550,6 +551,7 @@ class WorkActionHandler(
                 )
             },
             dimensionsUnavailable = {
+                buyRequested = false
                 appendToCart(
                     data = data,
                     queryParamsBundle = queryParamsBundle,

@@ -235,13 +235,13 @@ class WorkFavoriteAdapter(
                 }
             }
 
-            // Short lists (10 or fewer) have no inline block; the last favorite becomes the
-            // trailing block (type 4) when either block exists.
-            adjustedPosition == favorites.size -> -1
-            adjustedPosition == favorites.size - 1 && (recommendationData != null || viewedWorks.isNotEmpty()) -> 4
-            else -> {
-                1
-            }
+            // Short lists (10 or fewer) have no inline block: the favorites, then the trailing
+            // viewed-works block (type 4) and the recommendation block (type 2) that exist, then the footer.
+            // Without favorites the empty view shows the recommendations, and their row is a footer.
+            position < favorites.size -> 1
+            position == favorites.size && viewedWorks.isNotEmpty() -> 4
+            position < itemCount - 1 && favorites.isNotEmpty() -> 2
+            else -> -1
         }
     }
 
