@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -23,7 +25,8 @@ object BasketEmptyContent {
     fun render(products: ImmutableList<ProductUIModel>, onAction: ValueFunction, modifier: Modifier = Modifier) {
         val dimens = ZenteviaTheme.dimens
         Column(
-            modifier = modifier.fillMaxWidth().padding(dimens.spacing16),
+            // the recommended products run below the screen: the column scrolls
+            modifier = modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(dimens.spacing16),
             verticalArrangement = Arrangement.spacedBy(dimens.spacing16),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {

@@ -942,7 +942,7 @@ final class Api {
                     && r.store.where("follows", f -> lng(f, "from") == r.me() && lng(f, "to") == lng(o, "user_id")).isEmpty())) {
                 if (masters.size() < r.l(3, "count")) masters.add(obj("user_id", lng(u, "user_id"), "name", str(u, "name"), "avatar", str(u, "avatar")));
             }
-            return data(obj("masters", list(masters)));
+            return data(obj("masters", list(masters), "recommendation", recommendation("feed", 0)));
         }, "get/relevantmasters");
 
         // loyalty: the bonus page (balance, then the operations) from the signed-in user's bonus operations
@@ -2375,7 +2375,8 @@ final class Api {
             unpaid.add(obj("user_id", lng(pu, "master_id"), "unique_name", str(m, "unique_name"), "geo_data", str(m, "city"),
                     "avatar_url", str(m, "avatar"), "c2c_pr_id", lng(pu, "purchase_id"), "dt_expire", payBy(pu), "cost_total", rub(lng(pu, "cost_total"))));
         }
-        return data(obj("best2pay_status", false, "shops", shops, "shop_unpaid_orders", unpaid));
+        // the empty cart asks PersonalRecommendation/getRecommendationData with this block for its recommendations
+        return data(obj("best2pay_status", false, "shops", shops, "shop_unpaid_orders", unpaid, "recommendation", recommendation("basket", 0)));
     }
 
     /** An unpaid order's payment deadline, epoch seconds: an hour after the order ("date", the stand-in's local time). */
@@ -2688,7 +2689,8 @@ final class Api {
         l.sort(Comparator.comparingLong((JsonObject o) -> lng(o, "purchase_id")).reversed());
         List<JsonObject> out = new ArrayList<>();
         page(r, l).forEach(o -> out.add(r.method.equals("deals/getlist") ? dealRow(r, o, sales) : purchaseView(r, o)));
-        return data(obj("deals", list(out), "purchases", list(out), "total_found", l.size()));
+        // a buyer's empty list asks PersonalRecommendation/getRecommendationData with this block for its recommendations
+        return data(obj("deals", list(out), "purchases", list(out), "total_found", l.size(), "recommendation", sales ? null : recommendation("purchases", 0)));
     }
 
     /** A contact's deals (deals/getContactPurchases): purchases from contact_id (type "self"), sales to it ("sales") or both ("all"), newest first. */
@@ -3224,6 +3226,6 @@ final class Api {
         int at = 0;
         while (at < all.size() && lng(all.get(at), "feed_id") != from) at++;
         List<JsonObject> page = from == 0 ? all : at == all.size() ? List.of() : r.l(1, "page") == 2 ? all.subList(0, at) : all.subList(at + 1, all.size());
-        return obj("data", obj("feeds", list(page)), "newFeedsCount", 0);
+        return obj("data", obj("feeds", list(page), "recommendation", recommendation("feed", 0)), "newFeedsCount", 0);
     }
 }

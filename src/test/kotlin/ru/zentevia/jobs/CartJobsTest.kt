@@ -98,7 +98,8 @@ class CartJobsTest {
         main.settleCompose()
         // the question is a dialog window of its own
         main.tapComposeText(main.getString(R.string.btn_yes), windowRoots())
-        assertFalse(main.composeTexts().contains("Кружка «Туман» 350 мл"))
+        // the emptied cart shows its message (its recommendations may list the mug again)
+        assertTrue(main.composeTexts().toString(), main.getString(R.string.basket_empty_basket) in main.composeTexts())
         assertEquals(inCart - 1, backend.Backend.start().store.all("cart").size)
     }
 

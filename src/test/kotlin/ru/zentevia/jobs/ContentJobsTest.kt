@@ -10,6 +10,7 @@ import ru.zentevia.tapText
 import ru.zentevia.view
 import ru.zentevia.choose
 import ru.zentevia.pushTap
+import ru.zentevia.texts
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
@@ -101,12 +102,26 @@ class ContentJobsTest {
         assertTrue(main.screen() is ru.zentevia.presentation.fragment.workpage.WorkPageFragment)
     }
 
+    // J.1: the feed's reply carries anna's personal recommendations; their block shows among the feeds
+    @Test
+    fun feedShowsThePersonalRecommendations() {
+        val list = push("anna", "type" to "28").screen()!!.requireView().findViewById<RecyclerView>(R.id.feed__recycler_view)
+        list.scrollToPosition(4)
+        AppStart.settle()
+        val block = list.find { it.id == R.id.personal_recommendation_view }!!
+        assertTrue(block.texts().toString(), block.texts().containsAll(listOf("Похоже на ваше избранное", "Кольцо с лабрадоритом", "4 700 ₽")))
+    }
+
+    /** The feed's row of the adult work (the recommendations' block may show its card too). */
+    private fun adultRow(list: RecyclerView): View? = (0 until list.childCount).map { list.getChildAt(it) }
+        .firstOrNull { it.findViewById<View>(R.id.feed_work_work_layout) != null && "Кулон «Ню», серебро" in it.texts() }
+
     /** anna's feed (push), then the adult work's card: the age screen, where [year]'s birthday is picked and confirmed. */
     private fun answerTheAgeGate(year: Int): MainActivity {
         val main = push("anna", "type" to "28")
         val list = main.screen()!!.requireView().findViewById<RecyclerView>(R.id.feed__recycler_view)
-        val title = (0 until list.adapter!!.itemCount).firstNotNullOf { list.scrollToPosition(it); AppStart.settle(3); list.withText("Кулон «Ню», серебро") }
-        click(main, list.findContainingItemView(title)!!.findViewById(R.id.feed_work_work_layout))
+        val row = (0 until list.adapter!!.itemCount).firstNotNullOf { list.scrollToPosition(it); AppStart.settle(3); adultRow(list) }
+        click(main, row.findViewById(R.id.feed_work_work_layout))
         assertTrue(main.screen() is ru.zentevia.presentation.fragment.adult.AdultAgeConfirmFragment)
         click(main, main.view(R.id.age))
         val picker = org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.DatePickerDialog
@@ -131,7 +146,7 @@ class ContentJobsTest {
         val main = answerTheAgeGate(java.time.LocalDate.now().year - 15)
         assertTrue(main.screen() is FeedFragment)
         val list = main.screen()!!.requireView().findViewById<RecyclerView>(R.id.feed__recycler_view)
-        click(main, list.findContainingItemView(list.withText("Кулон «Ню», серебро")!!)!!.findViewById(R.id.feed_work_work_layout))
+        click(main, adultRow(list)!!.findViewById(R.id.feed_work_work_layout))
         assertTrue(main.screen() is FeedFragment)
         val message = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)
         assertEquals("Извините, просмотр товаров разрешён только для посетителей старше 18 лет", message.text.toString())

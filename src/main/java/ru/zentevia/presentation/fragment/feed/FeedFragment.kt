@@ -270,6 +270,7 @@ class FeedFragment : Fragment(), ToolbarHost, KoinComponent {
                 feedHandler?.let { handler ->
                     val feeds = data.entityFeedFromId.feeds
                     handler.overlayLayout.removeView(handler.emptyFeedView)
+                    if (resetList) handler.adapter.recommendationData = data.entityFeedFromId.recommendationData
                     if (resetList) handler.adapter.setFeeds(feeds) else handler.adapter.appendFeeds(feeds)
                     handler.canLoadMore = feeds.isNotEmpty()
                     handler.adapter.hasMore = handler.canLoadMore
