@@ -207,9 +207,9 @@ class WorkFavoriteAdapter(
     }
 
     /**
-     * Unlike onBindViewHolder, this always subtracts both optional blocks, whatever the position.
-     * View types: 0 progress, 1 work card, 3 inline viewed-works block, 4 trailing viewed-works
-     * block, anything else the footer.
+     * For more than 10 favorites, unlike onBindViewHolder, this subtracts both optional blocks,
+     * whatever the position. View types: 0 progress, 1 work card, 2 recommendation block, 3 inline
+     * viewed-works block, 4 trailing viewed-works block, anything else the footer.
      */
     override fun getItemViewType(position: Int): Int {
         val adjustedPosition = position -
