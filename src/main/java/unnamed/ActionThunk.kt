@@ -14,10 +14,16 @@ import ru.zentevia.core.compose_design_system.components.input.model.InputType
 import ru.zentevia.core.networking.entities.advertising.AdvertisingCampaign
 import ru.zentevia.core.utils.NavigationEvent
 import ru.zentevia.core.utils.WorkPageUtils
+import ru.zentevia.core.networking.entities.feedbacks.FeedbackMiniUIModel
+import ru.zentevia.core.utils.dialog.DialogUtils
+import ru.zentevia.presentation.fragment.workpage.WorkPageCoroutineAction
+import ru.zentevia.presentation.fragment.workpage.WorkPageFragment
+import ru.zentevia.presentation.view.ReviewItemView
 import ru.zentevia.presentation.fragment.advertising.list.CampaignListModel
 import ru.zentevia.presentation.fragment.advertising.list.CampaignListPresenter
 import ru.zentevia.presentation.fragment.advertising.list.ContextualAdvertisingPageFragment
 import ru.zentevia.presentation.fragment.advertising.selectPacket.SelectServiceFragment
+import ru.zentevia.presentation.fragment.advertising.viewCampaign.Presenter
 import ru.zentevia.presentation.fragment.brand.MainBrandFragmentContract.Model.Template as MainBrandTemplate
 import ru.zentevia.presentation.fragment.brand.MainBrandFragmentContract.Model.TemplateItem as MainBrandTemplateItem
 import ru.zentevia.presentation.fragment.clubcard.ClubCardFragment
@@ -62,7 +68,7 @@ class ActionThunk(
      * values must match the kind's expected types, or the first cast throws ClassCastException.
      */
     override fun invoke(): Any? {
-        // Kinds 1, 9, 10, 12, 13, 15, 16, 17, 18, 22, 24, 25, 26, 27, 28, else moved to ActionThunkLibInternals.kt (nothing in the app builds them).
+        // Kinds 1, 9, 10, 12, 13, 15, 16, 17, 22, 24, 25, 26, 28, else moved to ActionThunkLibInternals.kt (nothing in the app builds them).
         when (kind) {
             0 -> {
                 val item = first as ShopRulesTemplateItem
@@ -118,6 +124,13 @@ class ActionThunk(
                 // null.
                 val id = advertisingCampaign.id!!
                 listModel.activatePromocode(id, str, { CampaignPaymentAction(campaignListPresenter, advertisingCampaign, 1)() }, { CampaignListAction(campaignListPresenter, 4)() })
+                return Unit
+            }
+            18 -> {
+                val presenter = first as Presenter
+                val str = second as String
+                val advertisingCampaign = third as AdvertisingCampaign
+                presenter.listModel.activatePromocode(presenter.campaignId, str, { AdvertisingCampaignPresenterAction(presenter, advertisingCampaign, 1).invoke() }, CampaignCallback(presenter, 5))
                 return Unit
             }
             6 -> {
@@ -252,6 +265,18 @@ class ActionThunk(
                 if (workInfoListener != null) {
                     workInfoListener.onItemRemoved(entityWorkInfo)
                 }
+                return Unit
+            }
+            27 -> {
+                val reviewItemView = first as ReviewItemView
+                val feedbackMiniUIModel = second as FeedbackMiniUIModel
+                val workPageFragment = third as WorkPageFragment
+                // The dialog takes its context from the review menu button, so it needs that view
+                // to be attached.
+                val context = reviewItemView.reviewMenuButton.context
+                // the hide request (its type 1) runs once the user confirms
+                val menuAction = WorkPageCoroutineAction(feedbackMiniUIModel, workPageFragment, 1)
+                DialogUtils.showConfirmDialog(context) { menuAction.invoke() }
                 return Unit
             }
         }

@@ -1,4 +1,4 @@
-// Moved out of ActionThunk.kt unchanged: kinds 1, 9, 10 (built only by MultiCaseFunction3 kind 2, which nothing builds), 12, 13, 15, 16, 17, 18, 22, 24, 25, 26, 27, 28 and the old else branch,
+// Moved out of ActionThunk.kt unchanged: kinds 1, 9, 10 (built only by MultiCaseFunction3 kind 2, which nothing builds), 12, 13, 15, 16, 17, 22, 24, 25, 26, 28 and the old else branch,
 // which nothing in the app builds (compose/VK ID internals and app kinds whose builders are gone) and which do not
 // compile against the served libraries and current classes; kept out of the build.
 // Each function holds one `when (kind)` branch of ActionThunk.invoke(), named after its kind.
@@ -34,8 +34,6 @@ import java.util.Locale
 import ru.zentevia.common.model.AppMetricaEvent
 import ru.zentevia.common.model.workPage.IndexingInfo
 import ru.zentevia.core.networking.entities.favorites.EntityFavoriteItem
-import ru.zentevia.core.networking.entities.feedbacks.FeedbackMiniUIModel
-import ru.zentevia.core.utils.dialog.DialogUtils
 import ru.zentevia.features.basket.logic.firstStep.models.FistStepBasketEvent
 import ru.zentevia.presentation.dialogs.filter.FilterSelectItemDialog
 import ru.zentevia.presentation.fragment.advertising.viewCampaign.Presenter
@@ -47,11 +45,8 @@ import ru.zentevia.presentation.fragment.route.RouteScreenContract.Model.Templat
 import ru.zentevia.presentation.fragment.route.RouteScreenContract.View.RubricsItemViewData
 import ru.zentevia.presentation.fragment.route.parser.RouteParser
 import ru.zentevia.presentation.fragment.route.router.RouteRouter
-import ru.zentevia.presentation.fragment.workpage.ReviewMenuAction
-import ru.zentevia.presentation.fragment.workpage.WorkPageFragment
 import ru.zentevia.presentation.fragment.works.adapter.WorksBuilder
 import ru.zentevia.presentation.fragment.works.handler.WorkActionHandler
-import ru.zentevia.presentation.view.ReviewItemView
 
 private fun ActionThunk.kind1(): Any? {
     when (kind) {
@@ -192,19 +187,6 @@ private fun ActionThunk.kind17(): Any? {
     return Unit
 }
 
-private fun ActionThunk.kind18(): Any? {
-    when (kind) {
-        18 -> {
-            val presenter = first as Presenter
-            val str = second as String
-            val advertisingCampaign = third as AdvertisingCampaign
-            presenter.listModel.activatePromocode(presenter.campaignId, str, AdvertisingCampaignPresenterAction(presenter, advertisingCampaign, 1), CampaignCallback(presenter, 5))
-            return Unit
-        }
-    }
-    return Unit
-}
-
 private fun ActionThunk.kind22(): Any? {
     when (kind) {
         22 -> {
@@ -258,23 +240,6 @@ private fun ActionThunk.kind26(): Any? {
             val eventName = appmetricaEventType.eventName
             onAnalyticsEvent.invoke(eventName, String.format(appmetricaEventType.paramsFormat, workInfo.isSafeDeal))
             clickHandler.invoke(workInfo)
-            return Unit
-        }
-    }
-    return Unit
-}
-
-private fun ActionThunk.kind27(): Any? {
-    when (kind) {
-        27 -> {
-            val reviewItemView = first as ReviewItemView
-            val feedbackMiniUIModel = second as FeedbackMiniUIModel
-            val workPageFragment = third as WorkPageFragment
-            // The dialog takes its context from the review menu button, so it needs that view
-            // to be attached.
-            val context = reviewItemView.reviewMenuButton.context
-            val menuAction = ReviewMenuAction(feedbackMiniUIModel, workPageFragment, 1)
-            DialogUtils.showActionsDialog(context, menuAction)
             return Unit
         }
     }

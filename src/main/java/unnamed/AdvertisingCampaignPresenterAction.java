@@ -8,8 +8,8 @@ import ru.zentevia.core.networking.entities.advertising.AdvertisingCampaign;
 import ru.zentevia.presentation.fragment.advertising.viewCampaign.Presenter;
 
 /**
- * Callback bound to a presenter and campaign. Kind 0 shows the campaign. Any other kind may clear
- * payment info, reloads the campaign and exits.
+ * Callback bound to a presenter and campaign (kind 1: a promo code applied, ActionThunk kind 18). It may
+ * show the payment status, reloads the campaign and routes back.
  */
 public final class AdvertisingCampaignPresenterAction implements Function0 {
     public final int kind;
@@ -28,22 +28,17 @@ public final class AdvertisingCampaignPresenterAction implements Function0 {
         Presenter presenter = this.presenter;
         AdvertisingCampaign advertisingCampaign = this.campaign;
         switch (i) {
-            case 0:
-                // Both branches turn loading off first, so the view does not stay in its loading
-                // state.
-                presenter.view.setLoading(false);
-                presenter.view.showCampaign(advertisingCampaign);
-                return Unit.INSTANCE;
+            // Case 0 moved unchanged to AdvertisingCampaignPresenterActionLibInternals.java (no app file builds it).
             default:
-                presenter.view.setLoading(false);
-                // The Boolean is unboxed, so a null value throws NullPointerException. Payment
-                // info is cleared only for campaigns not paid before.
+                presenter.getView().setLoading(false);
+                // The Boolean is unboxed, so a null value throws NullPointerException. The payment
+                // status is shown only for campaigns not paid before (as PresenterCallback's last case does).
                 if (!advertisingCampaign.getCampaignWasBeforePayed().booleanValue()) {
-                    presenter.view.setPaymentInfo(null);
+                    presenter.getView().showPaymentStatus(null);
                 }
                 presenter.loadCampaignInfo(new ScreenActionThunk(25));
                 // The reload is requested before leaving the screen.
-                presenter.router.exit();
+                presenter.getRouter().notifyBack();
                 return Unit.INSTANCE;
         }
     }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.ClipData
 import android.content.ClipboardManager
+import android.app.AlertDialog
 import android.content.Context
 import android.os.Bundle
 import android.view.Gravity
@@ -14,6 +15,7 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.core.content.ContextCompat
+import java.util.Objects
 import androidx.appcompat.widget.PopupMenu
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
@@ -35,7 +37,13 @@ import ru.zentevia.core.networking.entities.works.SectionFilterVariant
 import ru.zentevia.core.persisted.model.SaleData
 import ru.zentevia.core.utils.blockContent.BlockContentMenu
 import ru.zentevia.core.utils.dialog.DialogUtils
+import ru.zentevia.common.actions.ActionProviderImpl
+import ru.zentevia.core.actions.CommonRouterImpl
+import ru.zentevia.databinding.OwnShopBannerBlockBinding
 import ru.zentevia.presentation.fragment.advertising.list.view.CampaignPreviewBlock
+import ru.zentevia.presentation.fragment.brand.BrandStoryFragment
+import ru.zentevia.presentation.fragment.feed.FeedFragment
+import ru.zentevia.presentation.fragment.shop.shop.OwnShopTopBannerData
 import ru.zentevia.presentation.fragment.chat.adapter.ChatAdapter
 import ru.zentevia.presentation.fragment.clubcard.payment.ClubCardPayment
 import ru.zentevia.presentation.fragment.deals.list.adapter.DealsAdapter
@@ -70,7 +78,7 @@ class ClickDispatcher2(val kind: Int, val target: Any?, val payload: Any?) : Vie
      * through to the feedback-filter branch at the end.
      */
     override fun onClick(v: View) {
-        // Kinds 3, 4, 5, 8, 9, 13, 23, 24, 25, else were moved to ClickDispatcher2LibInternals.kt (no app file builds them).
+        // Kinds 3, 4, 9, 13, 23, 24, 25, else were moved to ClickDispatcher2LibInternals.kt (no app file builds them).
         when (kind) {
             0 -> {
                 val view = target as View
@@ -110,6 +118,20 @@ class ClickDispatcher2(val kind: Int, val target: Any?, val payload: Any?) : Vie
                     setOnMenuItemClickListener(CallbackDispatcher2(block, 8))
                 }
                 popupMenu.show()
+            }
+            5 -> {
+                val viewBinding = target as OwnShopBannerBlockBinding
+                val item = payload as OwnShopTopBannerData
+                // If the action id is unknown, getAction returns null and nothing executes.
+                val router = CommonRouterImpl(Objects.requireNonNull(viewBinding.rootView.context))
+                ActionProviderImpl(router).getAction(item.actionData.id)?.execute(item.actionData.params)
+            }
+            8 -> {
+                val dialog = target as AlertDialog
+                val fragment = payload as BrandStoryFragment
+                // The dialog is dismissed before navigating, so it does not stay over the feed screen.
+                dialog.dismiss()
+                (fragment.requireActivity() as MainActivity).showFragment(FeedFragment())
             }
             2 -> {
                 run {

@@ -1,6 +1,6 @@
 // Moved out of ClickDispatcher2.kt unchanged: cases that no app file builds; kept out of the build.
 // Each function holds one `when (kind)` branch of ClickDispatcher2.onClick(), named after its kind
-// (3, 4, 5, 8, 9, 13, 23, 24, 25, else). The app builds only kinds 0, 1, 2, 6, 7, 10, 12, 15, 16, 17, 20, 21, 26, 27 and 28.
+// (3, 4, 9, 13, 23, 24, 25, else). The app builds only kinds 0, 1, 2, 5, 6, 7, 8, 10, 12, 15, 16, 17, 20, 21, 26, 27 and 28.
 package unnamed
 
 import android.view.View
@@ -72,44 +72,6 @@ private fun ClickDispatcher2.kind4(v: View) {
                     // cleared.
                     action()
                     holder.payCard.isSelected = false
-                }
-            }
-        }
-    }
-}
-
-private fun ClickDispatcher2.kind5(v: View) {
-    when (kind) {
-        5 -> {
-            run {
-                run {
-                    val viewBinding = target as OwnShopBannerBlockBinding
-                    val item = payload as OwnAdapterData
-                    // item must be an OwnShopTopBannerData for the cast below. If the action
-                    // id is unknown, getAction returns null and nothing executes.
-                    val router = CommonRouterImpl(Objects.requireNonNull(viewBinding.rootLayout.context))
-                    val action = ActionProviderImpl(router)
-                        .getAction((item as OwnShopTopBannerData).actionData.actionId)
-                    action?.execute(
-                        item.actionData.actionParams
-                    )
-                }
-            }
-        }
-    }
-}
-
-private fun ClickDispatcher2.kind8(v: View) {
-    when (kind) {
-        8 -> {
-            run {
-                run {
-                    val dialog = target as AlertDialog
-                    val fragment = payload as BrandStoryFragment
-                    // The dialog is dismissed before navigating, so it does not stay over the
-                    // feed screen.
-                    dialog.dismiss()
-                    fragment.mainActivity.showFragment(FeedFragment.newInstance())
                 }
             }
         }

@@ -225,6 +225,8 @@ object CommonUtils2 {
             )
         }
         entityMasterItems.setShopWasPaid(data.hasCard)
+        // the block over the own shop's list (ShopFragment adds it when set)
+        entityMasterItems.informationBlockData = data.informationBlock
         entityMasterItemsData.entityMasterItems = entityMasterItems
         val currencyDataEntity: CurrencyDataEntity? = entity.currencyData
         entityMasterItemsData.currencyData = currencyDataEntity?.let {

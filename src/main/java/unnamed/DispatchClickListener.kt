@@ -17,7 +17,9 @@ import androidx.appcompat.app.AlertDialog
 import kotlin.jvm.internal.Ref
 import ru.zentevia.R
 import ru.zentevia.common.model.workPage.badge.BonusBadgeData
+import ru.zentevia.core.networking.entities.feedbacks.FeedbackMiniUIModel
 import ru.zentevia.core.networking.entities.item.EntityItem
+import ru.zentevia.core.utils.blockContent.BlockContentMenu
 import ru.zentevia.core.utils.dialog.DialogUtils
 import ru.zentevia.presentation.fragment.filters.utlis.SelectRubricMethods
 import ru.zentevia.presentation.fragment.settings.SelectLanguageClickListener
@@ -26,6 +28,7 @@ import ru.zentevia.presentation.fragment.uplist.view.DescriptionItem
 import ru.zentevia.presentation.fragment.uplist.view.PreviewViewHolder
 import ru.zentevia.presentation.fragment.workpage.WorkPageFragment
 import ru.zentevia.presentation.view.BadgeView
+import ru.zentevia.presentation.view.ReviewItemView
 
 /**
  * One listener for several screens. kind picks the branch, and each branch casts
@@ -67,7 +70,7 @@ class DispatchClickListener(
     )
 
     override fun onClick(v: View?) {
-        // Kinds 1, 6 and the old else (nothing in the app builds them) are in DispatchClickListenerLibInternals.kt.
+        // Kind 1 and the old else (nothing in the app builds them) are in DispatchClickListenerLibInternals.kt.
         when (kind) {
             0 -> { // AdvancedServicesViewHolder
                 val view = primary as AdvancedServicesViewHolder
@@ -273,6 +276,18 @@ class DispatchClickListener(
                 // Any text other than gray, including the initial one, switches to gray.
                 if (descriptionText.text == gray) descriptionText.text = blue
                 else descriptionText.text = gray
+            }
+
+            6 -> {  // ReviewItemView menu button
+                val holder = primary as ReviewItemView
+                val entity = secondary as FeedbackMiniUIModel
+                val fragment = tertiary as WorkPageFragment
+                // unacceptable content opens support with this review, hide asks first (ActionThunk kind 27)
+                BlockContentMenu.showContentMenu(
+                    holder.reviewMenuButton,
+                    OpenSupportAction(entity, 1),
+                    ActionThunk(holder, entity, fragment, 27)::invoke
+                )
             }
 
             7 -> { // BadgeView bonus hint popup

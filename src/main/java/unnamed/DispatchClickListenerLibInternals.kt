@@ -1,11 +1,10 @@
-// Moved out of DispatchClickListener.kt unchanged: kinds 1, 6, else of its when (kind), that no app file builds (kind 4, built by SelectRubricMethods.kt, is back in DispatchClickListener.kt since wave 21; the WorkPageFragment constructor (kind 8 -> else) has no caller; these branches name members the rewritten WorkPageFragment and the feedback menu no longer have); kept out of the build.
+// Moved out of DispatchClickListener.kt unchanged: kinds 1, else of its when (kind), that no app file builds (kind 4, built by SelectRubricMethods.kt, is back in DispatchClickListener.kt since wave 21; kind 6, the work page's review menu, since issue 61; the WorkPageFragment constructor (kind 8 -> else) has no caller; these branches name members the rewritten WorkPageFragment and the feedback menu no longer have); kept out of the build.
 // Each function holds one branch of the original when, named after its kind.
 package unnamed
 
 import ru.zentevia.core.networking.entities.feedbacks.FeedbackMiniUIModel
 import ru.zentevia.core.utils.blockContent.BlockContentMenu
 import ru.zentevia.presentation.fragment.feedbackwork.adapter.ViewHolderFeedbackWorkItem
-import ru.zentevia.presentation.view.ReviewItemView
 
 private fun DispatchClickListener.kind1() {
     when (kind) {
@@ -17,21 +16,6 @@ private fun DispatchClickListener.kind1() {
                     holder.menuButton,
                     OpenSupportAction(entity, 0),
                     FeedbackMenuAction(holder, entity, callback)
-                )
-            }
-    }
-}
-
-private fun DispatchClickListener.kind6() {
-    when (kind) {
-            6 -> {  // ReviewItemView menu button
-                val holder = primary as ReviewItemView
-                val entity = secondary as FeedbackMiniUIModel
-                val fragment = tertiary as WorkPageFragment
-                BlockContentMenu.showContentMenu(
-                    holder.reviewMenuButton,
-                    OpenSupportAction(entity, 1),
-                    MenuActionCallback(holder, entity, fragment, 27)
                 )
             }
     }

@@ -53,6 +53,7 @@ import ru.zentevia.presentation.fragment.support.SupportFragment
 import ru.zentevia.presentation.fragment.trades.addreview.view.reviewitems.ReviewItemsListView
 import ru.zentevia.presentation.fragment.trades.addreview.view.reviewitems.ReviewItemsListViewHolder
 import ru.zentevia.presentation.fragment.trades.sales.page.SaleFragment
+import ru.zentevia.presentation.fragment.trades.trade.objectmethods.ShowInitialized
 import ru.zentevia.presentation.view.radioicon.RadioIconGroupLayout
 import ru.zentevia.presentation.fragment.advertising.viewCampaign.view.dropdown.FilterView
 
@@ -67,7 +68,7 @@ class DispatchingClickListener(val action: Int, val first: Any?, val second: Any
      * outside 0 to 28 takes the else branch.
      */
     override fun onClick(v: View?) {
-        // Kinds 4, 5, 7, 8, 11, 12, 14, 19, 21, 22, 24, 28 were moved to DispatchingClickListenerLibInternals.kt (no app file builds them).
+        // Kinds 4, 5, 7, 8, 11, 12, 14, 19, 22, 24, 28 were moved to DispatchingClickListenerLibInternals.kt (no app file builds them).
         when (action) {
             0 -> {
                 val filterView: FilterView = first as FilterView
@@ -247,6 +248,17 @@ class DispatchingClickListener(val action: Int, val first: Any?, val second: Any
                 val dialog: Dialog = second as Dialog
                 changeFlag.element = false
                 dialog.dismiss()
+            }
+            21 -> {
+                val wish: ShowInitialized = first as ShowInitialized
+                val item: EntityPurchase = second as EntityPurchase
+                val popupView = View.inflate(wish.context, R.layout.popup_window_tip_info, null)
+                val infoTxt: TextView = popupView.findViewById(R.id.tv_popup_window_tip_info)
+                infoTxt.setText(item.itemType.hint)
+                val popupWindow = PopupWindow(popupView, -2, -2)
+                popupWindow.setOutsideTouchable(true)
+                // anchored under the item type's info icon, the view this listener is set on
+                popupWindow.showAsDropDown(v, 0, 0)
             }
             23 -> {
                 val cardViewHolder: SwipingCardViewHolder = first as SwipingCardViewHolder

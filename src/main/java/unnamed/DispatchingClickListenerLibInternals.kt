@@ -1,6 +1,6 @@
 // Moved out of DispatchingClickListener.kt unchanged: cases that no app file builds; kept out of the build.
 // Each function holds one `when (action)` branch of DispatchingClickListener.onClick(), named after its kind
-// (4, 5, 7, 8, 11, 12, 14, 19, 21, 22, 24, 28). The app builds only kinds 0, 2, 3, 6, 9, 10, 13, 15, 16, 17, 18, 25, 26 and 29 (else).
+// (4, 5, 7, 8, 11, 12, 14, 19, 22, 24, 28). The app builds only kinds 0, 2, 3, 6, 9, 10, 13, 15, 16, 17, 18, 21, 25, 26 and 29 (else).
 package unnamed
 
 import android.view.View
@@ -168,21 +168,6 @@ private fun DispatchingClickListener.kind19(v: View?) {
             filter.params.materials = selectedForms
             filterFragment.updateMaterialsLabel(FilterFragment.buildMaterialsLabel(selectedForms))
             dialog.dismiss()
-        }
-    }
-}
-
-private fun DispatchingClickListener.kind21(v: View?) {
-    when (action) {
-        21 -> {
-            val wish: ShowInitialized = first as ShowInitialized
-            val item: EntityPurchase = second as EntityPurchase
-            val popupView = View.inflate(wish.context, R.layout.popup_window_tip_info, null)
-            val infoTxt: TextView = popupView.findViewById(R.id.tv_popup_window_tip_info)
-            infoTxt.setText(item.itemType.hint)
-            val popupWindow = PopupWindow(popupView, -2, -2)
-            popupWindow.setOutsideTouchable(true)
-            popupWindow.showAsDropDown(wish.wish.itemTypeHintAnchor, 0, 0)
         }
     }
 }

@@ -1,7 +1,9 @@
 /*
  * Stands in for the FragmentAction that MainActivity.openFragmentInActivity hands to
  * LifecycleExtensions.runWhenResumed, which invokes it with the activity: the fragment is shown as
- * MainActivity.showFragment shows it. Kind 0 is the only one built.
+ * MainActivity.showFragment shows it, or, when already added (the screen ImplClearBackStackStrategy or
+ * OwnShopFragment reopens), brought back from its entry, plain or forced, as showFragment would add it
+ * again over a forced entry. Kind 0 is the only one built.
  */
 package unnamed
 
@@ -10,7 +12,8 @@ import ru.zentevia.MainActivity
 
 class FragmentAction(private val fragment: Fragment, private val kind: Int) : ValueFunction {
     override fun invoke(obj: Any?): Any {
-        (obj as MainActivity).showFragment(fragment)
+        if (fragment.isAdded) (obj as MainActivity).fragmentLauncher?.showFragmentForce(fragment)
+        else (obj as MainActivity).showFragment(fragment)
         return Unit
     }
 }

@@ -27,10 +27,10 @@ public final class PaymentNavigationCallback implements ValueFunction {
         switch (this.kind) {
             case 0:
                 this.action.activity.showFragmentDelayed(new OwnShopFragment());
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 this.action.activity.showFragmentDelayed(new OwnShopFragment());
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 String str = (String) obj;
                 MainActivity activity = this.action.activity;
@@ -46,17 +46,17 @@ public final class PaymentNavigationCallback implements ValueFunction {
                     String string2 = activity.getResources().getString(R.string.gotoPaymentDialogTitle);
                     paymentStatusDialogParams.title = string2;
                     paymentStatusDialogParams.messageText = StringUtils.fromHtml(activity.getResources().getString(R.string.gotoPaymentDialogMessageText));
-                    Unit unit = Unit.a;
+                    Unit unit = Unit.INSTANCE;
                     // Both dialog actions (kinds 3 and 4) lead to the own-shop screen.
-                    activity.addFragment(PaymentStatusDialog.Companion.newInstance$default(companion, paymentStatusDialogParams, new PaymentNavigationCallback(this.action, 3), new PaymentNavigationCallback(this.action, 4), null, 56));
+                    activity.addFragment(companion.newInstance(paymentStatusDialogParams, new PaymentNavigationCallback(this.action, 3), new PaymentNavigationCallback(this.action, 4), null));
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 this.action.activity.showFragmentDelayed(new OwnShopFragment());
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 this.action.activity.showFragmentDelayed(new OwnShopFragment());
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,11 +1,8 @@
 package unnamed
 
-import ru.zentevia.core.networking.entities.clubcard.paylink.EntityPayLinkData
-
 /**
  * Stands in for the uplist screen's router as the actions see it: a FragmentRouter (what the
- * other actions take) that GotoPaymentAction asks to open the payment.
+ * other actions take); GotoPaymentAction hands the pay link to UplistPaymentCallback, which opens
+ * the payment through this router's activity.
  */
-interface UplistRouterContract : FragmentRouter {
-    fun openPayment(payLinkData: EntityPayLinkData, params: Map<String, Any>, responseParams: List<String>?)
-}
+interface UplistRouterContract : FragmentRouter

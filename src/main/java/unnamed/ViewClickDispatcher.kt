@@ -59,7 +59,12 @@ import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt
 public class ViewClickDispatcher(public val target: Any, public val caseId: Int, ) : View.OnClickListener {
     override public fun onClick(view: View) {
         when (caseId) {
-            // Kinds 0, 1, 2, 10, 16, 17, 18, 21 moved unchanged to ViewClickDispatcherLibInternals.kt (no app file builds them).
+            // Kinds 1, 2, 10, 16, 17, 18, 21 moved unchanged to ViewClickDispatcherLibInternals.kt (no app file builds them).
+            0 -> {
+                val holder = target as InformationBlockViewHolder
+                // titleText is the view updateStatus folds; the second argument is true only while it is VISIBLE.
+                holder.updateStatus(false, holder.binding.titleText.visibility == View.VISIBLE)
+            }
             3 -> {
                 val fragment = target as ItemStatusEditFragment
                 val companion = ItemStatusEditFragment.Companion

@@ -1,5 +1,5 @@
-// Moved out of ViewClickDispatcher.kt unchanged: kinds 0, 1, 2, 10, 16, 17, 18, 21 of ViewClickDispatcher.onClick(), that only library internals build (or nothing builds); kept out of the build.
-// App files build kinds 4-7, 11-15, 19, 22, 26-28 only (grep of ViewClickDispatcher( across src/main/java).
+// Moved out of ViewClickDispatcher.kt unchanged: kinds 1, 2, 10, 16, 17, 18, 21 of ViewClickDispatcher.onClick(), that only library internals build (or nothing builds); kept out of the build.
+// App files build kinds 0, 4-7, 11-15, 19, 22, 25-28 only (grep of ViewClickDispatcher( across src/main/java).
 package unnamed
 
 import android.os.Bundle
@@ -55,23 +55,6 @@ import ru.zentevia.presentation.fragment.topic.additional.MasterClassCreator
 import ru.zentevia.presentation.fragment.trades.addreview.view.reviewphotos.OnePhotoView
 import ru.zentevia.presentation.fragment.uplist.view.OrangeRadioButton
 import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt
-
-private fun ViewClickDispatcher.kind0(): Any? =
-    when (caseId) {
-            0 -> {
-                val holder = target as InformationBlockViewHolder
-                val statusView = holder.binding.statusView
-                // The second argument is true only when statusView is currently VISIBLE.
-                holder.updateStatus(
-                    false, if ((statusView.visibility != 0)) {
-                    false
-                    } else {
-                    true
-                }
-                )
-            }
-        else -> null
-    }
 
 private fun ViewClickDispatcher.kind1(): Any? =
     when (caseId) {

@@ -463,8 +463,11 @@ final class Api {
             long id = r.store.newId();
             r.store.add("uplist_orders", obj("order_id", id, "user_id", r.me(), "object_id", lng(it, "item_id"), "variant_id", lng(v, "variant_id"), "price", lng(v, "price"), "paid", false));
             String url = "https://www.marketplace.example/stand-in/pay/" + id;
+            // once paid, the pay page sends the web view to its return address, which the app hands to payment/finishPayment
+            JsonArray back = new JsonArray();
+            back.add("https://www.marketplace.example/stand-in/paid/" + id);
             return data(obj("agent_params", obj("init_url", url, "data_post", obj("order_id", id, "price", lng(v, "price")),
-                    "return_urls", new JsonArray(), "payment_finished", false)));
+                    "return_urls", back, "payment_finished", false)));
         }, "upList/getPaymentLink");
         // a curated collection (GetCollectionDataResponse) with its author and works
         on(t, r -> {
@@ -545,7 +548,7 @@ final class Api {
                 JsonObject i = e.getAsJsonObject(), seed = r.store.find("items", "item_id", lng(i, "item_id"));
                 i.add("name", i.get("title"));
                 for (String k : List.of("reg_dt", "last_change")) i.addProperty(k, str(seed, "created"));
-                for (String k : List.of("uplist_start_time", "uplist_end_time", "uplist_icon_type")) i.addProperty(k, "");
+                for (String k : List.of("uplist_start_time", "uplist_end_time", "uplist_icon_type")) i.addProperty(k, str(seed, k));
             }
             return out;
         }, "profile/getShop");
@@ -727,10 +730,10 @@ final class Api {
             return data(obj("agent_params", obj("init_url", "https://www.marketplace.example/stand-in/pay/" + id, "data_post", new JsonObject(), "return_urls", back, "payment_finished", false)));
         }, "payment/getPaymentInfo");
         // the return from the pay page (return_url .../stand-in/paid/ID): a service payment that the provider marked paid takes
-        // effect once (the campaign's pack, or the club card of the paid tariff period); an unpaid one answers status 0
+        // effect once (the campaign's pack, a work's raise, or the club card of the paid tariff period); an unpaid one answers status 0
         on(t, r -> {
             String back = r.s("return_url");
-            JsonObject pay = r.store.find("service_payments", "payment_id", back.matches(".*/\\d+") ? Long.parseLong(back.replaceAll(".*/", "")) : -1);
+            JsonObject pay = r.store.servicePayment(back.matches(".*/\\d+") ? Long.parseLong(back.replaceAll(".*/", "")) : -1);
             if (pay == null || lng(pay, "user_id") != r.me()) throw new ApiError(101, "Платёж не найден");
             if (!bool(pay, "paid")) return data(obj("status", "0", "message", "Оплата не завершена"));
             if (!bool(pay, "finished")) {
@@ -740,6 +743,13 @@ final class Api {
                     c.addProperty("pack_id", lng(pay, "pack_id"));
                     c.addProperty("was_paid", true);
                     c.addProperty("state", "ACTIVE");
+                } else if (pay.has("order_id")) {
+                    // a work's raise (uplist_orders): the work is raised from now for its variant's days
+                    JsonObject it = r.store.find("items", "item_id", lng(pay, "object_id"));
+                    long days = lng(r.store.find("uplist_services", "variant_id", lng(pay, "variant_id")), "days");
+                    it.addProperty("uplist_start_time", now());
+                    it.addProperty("uplist_end_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date(System.currentTimeMillis() + days * 86_400_000L)));
+                    it.addProperty("uplist_icon_type", "up");
                 } else if (str(pay, "kind").equals("moneybox")) {
                     r.user().addProperty("money_box", lng(r.user(), "money_box") - lng(pay, "price"));
                 } else for (JsonObject g : r.store.all("tariffs"))
@@ -1156,14 +1166,18 @@ final class Api {
         for (JsonElement e : arr(c, "items")) {
             JsonObject it = r.store.find("items", "item_id", e.getAsLong());
             if (it != null) items.add(obj("image_url", card(r, it).get("small_img_url"), "name", str(it, "title"), "id", lng(it, "item_id"),
-                    "disabled_reason", lng(it, "quantity") <= 0 ? "Нет в наличии" : "", "click_action", "", "info", itemInfo(c, e.getAsLong())));
+                    "disabled_reason", lng(it, "quantity") <= 0 ? "Нет в наличии" : "",
+                    // a tap opens a work on sale on its page, a sold one in the look of a sold work
+                    "click_action", lng(it, "quantity") <= 0 ? "edit_work" : "external_view", "info", itemInfo(c, e.getAsLong())));
         }
         long views = lng(c, "views"), clicks = lng(c, "clicks");
         String ctr = views == 0 ? "0" : String.format(Locale.ROOT, "%.1f", clicks * 100.0 / views);
         JsonArray menu = new JsonArray();
         menu.add(1); menu.add(2); menu.add(3);
-        // its own action: pause a running campaign (6), run a paused paid one (4), else buy views (2)
-        int action = str(c, "state").equals("ACTIVE") ? 6 : str(c, "state").equals("PAUSE") && bool(c, "was_paid") ? 4 : 2;
+        // its own action: pause a running campaign (6), run a paused paid one (4), a promo code for an unpaid one of a master
+        // holding an unused code issued to them (5), else buy views (2)
+        int action = str(c, "state").equals("ACTIVE") ? 6 : str(c, "state").equals("PAUSE") && bool(c, "was_paid") ? 4
+                : !bool(c, "was_paid") && !r.store.where("promocodes", o -> lng(o, "user_id") == lng(c, "user_id") && lng(o, "campaign_id") == 0).isEmpty() ? 5 : 2;
         // state is the shown title of the stored state code (the app shows it as it comes)
         String state = Map.of("ACTIVE", "Активна", "PAUSE", "Приостановлена", "INACTIVE", "Не активна").getOrDefault(str(c, "state"), str(c, "state"));
         return obj("id", lng(c, "campaign_id"), "name", str(c, "name"), "state", state, "start_date", str(c, "start_date"),
@@ -1760,7 +1774,7 @@ final class Api {
                 "own_item", lng(it, "user_id") == r.me(), "unavailable", lng(it, "quantity") <= 0, "available", lng(it, "quantity") > 0,
                 "favorites_cnt", r.store.where("favorites", o -> lng(o, "object_id") == id).size(),
                 "master_fb_count", r.store.where("reviews", o -> lng(o, "master_id") == lng(it, "user_id")).size(),
-                "file_type", "", "safe_deal", true, "exclusive", TYPES.indexOf(str(it, "item_type")), "contains_adult_image", bool(it, "adult"), "is_purchased_dg", false);
+                "file_type", fileType(it), "safe_deal", true, "exclusive", TYPES.indexOf(str(it, "item_type")), "contains_adult_image", bool(it, "adult"), "is_purchased_dg", false);
     }
 
     /** The works' types by their code (the app's ItemType codes; the work form's status ids). */
@@ -1811,7 +1825,8 @@ final class Api {
         long priceFrom = r.l(0, "price_from", "pricefrom", "min_price", "minprice", "filter_minprice");
         long priceToArg = r.l(Long.MAX_VALUE, "price_to", "priceto", "max_price", "maxprice", "filter_maxprice");
         long priceTo = priceToArg == 0 ? Long.MAX_VALUE : priceToArg; // the filter screen sends 0 for an open upper bound
-        String color = r.s("color", "colors").toLowerCase(Locale.ROOT);
+        JsonObject colorRow = r.store.find("colors", "id", r.l(0, "filter_color")); // the filter screen's colour, by its id
+        String color = colorRow == null ? "" : str(colorRow, "key").toLowerCase(Locale.ROOT);
         String material = r.s("material", "materials").toLowerCase(Locale.ROOT);
         long city = r.l(0, "filter_city_id"); // the masters' city (the filter screen's city panel)
         // the section's extra filters (filter_groups) chosen by id: a work matches one chosen variant of each group
@@ -1827,7 +1842,7 @@ final class Api {
                 && (rubrics == null || rubrics.contains(lng(it, "rubric_id")))
                 && (master == 0 || lng(it, "user_id") == master)
                 && lng(it, "price") >= priceFrom && lng(it, "price") <= priceTo
-                && (color.isEmpty() || List.of(color.split(",")).contains(str(it, "color").toLowerCase(Locale.ROOT)))
+                && (color.isEmpty() || color.equals(str(it, "color").toLowerCase(Locale.ROOT)))
                 && (material.isEmpty() || str(it, "materials").toLowerCase(Locale.ROOT).contains(material)));
         String sort = r.s("sort", "order", "sort_type").toLowerCase(Locale.ROOT);
         Comparator<JsonObject> byPrice = Comparator.comparingLong(o -> lng(o, "price") * (100 - lng(o, "discount_percent")) / 100); // the price shown (card)
@@ -1836,6 +1851,8 @@ final class Api {
         else if (sort.contains("price") || sort.equals("1")) found.sort(byPrice);
         else if (sort.equals("date_up")) found.sort(Comparator.comparing((JsonObject o) -> str(o, "created")));
         else if (sort.contains("new") || sort.contains("date") || sort.equals("3")) found.sort(Comparator.comparing((JsonObject o) -> str(o, "created")).reversed());
+        // the default order: works raised by a paid raise (uplist_end_time still ahead) first
+        else found.sort(Comparator.comparing((JsonObject o) -> str(o, "uplist_end_time").compareTo(now()) <= 0));
         JsonObject out = findItems(r, found, r.l(0, "from", "offset"), r.l(30, "perpage", "per_page", "limit"));
         // a text search offers the block that asks how well the results match
         out.getAsJsonObject("data").addProperty("show_evaluate_block", !text.isEmpty());
@@ -1887,6 +1904,12 @@ final class Api {
         d.addProperty("avatar", str(master, "avatar"));
         d.addProperty("master_type", lng(master, "master_type"));
         d.addProperty("master_rating_stars", profile(r, master, false).get("rating_stars").getAsDouble());
+        // the look of a sold work reads the work's name, the master's rating as text, its sections' captions and the others' object_id
+        d.addProperty("name", str(it, "title"));
+        d.addProperty("master_rating", String.valueOf(profile(r, master, false).get("rating_stars").getAsDouble()));
+        // and the master's brand logo, required there (the store keeps no brand logos)
+        d.addProperty("brand_story_page", false);
+        d.addProperty("brand_logo", "");
         d.addProperty("send_messages_allowed", 1);
         d.addProperty("is_sell_online", true);
         // the master's status text (EntityItem.userStatus), which the master's shop header shows
@@ -1899,7 +1922,7 @@ final class Api {
         // the catalogue sections above the work, top first (the page's "Посуда и кухня > Кружки и чашки" line)
         JsonArray sections = new JsonArray();
         for (JsonObject rb = r.store.find("rubrics", "id", lng(it, "rubric_id")); rb != null; rb = r.store.find("rubrics", "id", lng(rb, "parent_id")))
-            sections.add(obj("id", lng(rb, "id"), "name", str(rb, "title")));
+            sections.add(obj("id", lng(rb, "id"), "name", str(rb, "title"), "caption", str(rb, "title")));
         JsonArray topFirst = new JsonArray();
         for (int i = sections.size() - 1; i >= 0; i--) topFirst.add(sections.get(i));
         d.add("parent_section", topFirst);
@@ -1910,7 +1933,8 @@ final class Api {
             shipping.add(obj("id", lng(t, "id"), "name", str(master, "city"), "methods", list(List.of(obj("id", lng(t, "id"), "name", str(t, "name"), "price", tplPrice(t))))));
         d.add("shipping", shipping);
         d.add("paymethods", list(r.store.all("payment_methods")));
-        List<JsonObject> fb = r.store.where("reviews", o -> lng(o, "object_id") == id);
+        // the reviews the signed-in user has not hidden (settings/changeBlacklistStatus), as the work's reviews list
+        List<JsonObject> fb = r.store.where("reviews", o -> lng(o, "object_id") == id && !blocked(r, 7, lng(o, "id")));
         d.addProperty("fb_count", fb.size());
         d.addProperty("feedbacks_cnt", fb.size());
         List<JsonObject> mini = new ArrayList<>();
@@ -1930,7 +1954,7 @@ final class Api {
         JsonArray ids = new JsonArray(), carousel = new JsonArray();
         r.store.where("items", o -> lng(o, "user_id") == lng(it, "user_id") && lng(o, "item_id") != id).forEach(o -> {
             ids.add(lng(o, "item_id"));
-            carousel.add(obj("item_id", lng(o, "item_id"), "small_img_url", photos(o).get(0), "contains_adult_image", bool(o, "adult")));
+            carousel.add(obj("item_id", lng(o, "item_id"), "object_id", lng(o, "item_id"), "small_img_url", photos(o).get(0), "contains_adult_image", bool(o, "adult")));
         });
         d.add("ids_objects", ids);
         d.add("carousel", carousel);
@@ -1998,11 +2022,21 @@ final class Api {
     private static JsonObject autocomplete(Req r) {
         String text = r.s("text", "search").toLowerCase(Locale.ROOT);
         boolean masters = r.s("type").equals("1") || r.s("type").equalsIgnoreCase("masters");  // the app asks for masters with type 1 (SearchTypeData.Masters)
+        boolean tags = r.s("type").equals("3"), keywords = tags || r.s("type").equals("2");  // the work form's tags (3) and materials (2)
         JsonArray a = new JsonArray();
         if (masters) {
             r.store.where("users", u -> lng(u, "account_type") > 0 && lng(u, "master_type") >= 0 && !str(u, "unique_name").isEmpty()
                     && str(u, "name").toLowerCase(Locale.ROOT).contains(text))
                     .forEach(u -> a.add(obj("user_id", lng(u, "user_id"), "name", str(u, "name"), "avatar", str(u, "avatar"))));
+        } else if (keywords) {
+            // the work form's keywords screen reads objects: the works' tags (type 3) or materials (type 2), numbered in their sorted order
+            TreeSet<String> all = new TreeSet<>();
+            for (JsonObject it : r.store.all("items")) {
+                if (tags) arr(it, "tags").forEach(e -> all.add(e.getAsString().toLowerCase(Locale.ROOT)));
+                else for (String m : str(it, "materials").split(",\\s*")) if (!m.isEmpty()) all.add(m.toLowerCase(Locale.ROOT));
+            }
+            int id = 0;
+            for (String w : all) { id++; if (w.startsWith(text)) a.add(obj("id", id, tags ? "tag" : "material", w)); }
         } else {
             Set<String> seen = new HashSet<>();
             for (JsonObject it : r.store.all("items")) {
@@ -2015,7 +2049,7 @@ final class Api {
         JsonArray words = new JsonArray();
         if (!masters) a.forEach(e -> words.add(e.getAsJsonObject().get("text")));
         // the masters' suggestions (MastersSearchFragment) are read as objects from search_result too
-        return data(obj("items", a, "vars", a, "search_result", masters ? a : words));
+        return data(obj("items", a, "vars", a, "search_result", masters || keywords ? a : words));
     }
 
     /** A delivery template's price as the shown text: the lowest price among the ways its saved form checks (0 without any). */
@@ -2229,13 +2263,15 @@ final class Api {
         d.add("profile", profile(r, r.user(), true));
         d.addProperty("has_card", !cards.isEmpty());
         d.addProperty("limit_items", cards.stream().mapToLong(o -> lng(o, "card_limit")).sum());
+        // the shop's works list (status 1) opens with the master's banner and information block, when the master has them
+        for (String k : new String[]{"top_banner", "information_block"}) if (status == 1 && r.user().has(k)) d.add(k, r.user().get(k));
         for (JsonElement e : d.getAsJsonArray("items")) {
             e.getAsJsonObject().add("name", e.getAsJsonObject().get("title"));
             e.getAsJsonObject().addProperty("status", status);
-            // the own shop's rows (ShopItemsResponse): dates and the uplist fields
+            // the own shop's rows (ShopItemsResponse): dates and the uplist fields (a paid raise's, see payment/finishPayment)
             JsonObject it = r.store.find("items", "item_id", lng(e.getAsJsonObject(), "item_id"));
             for (String k : new String[]{"reg_dt", "last_change"}) e.getAsJsonObject().addProperty(k, str(it, "created"));
-            for (String k : new String[]{"uplist_end_time", "uplist_start_time", "uplist_icon_type"}) e.getAsJsonObject().addProperty(k, "");
+            for (String k : new String[]{"uplist_end_time", "uplist_start_time", "uplist_icon_type"}) e.getAsJsonObject().addProperty(k, str(it, k));
         }
         return out;
     }
@@ -2256,6 +2292,10 @@ final class Api {
                     "company_address", str(u, "city"), "token", "erid-" + lng(c, "campaign_id"), "action_rules_url", "", "action_url", "")), "action", obj("id", 0)));
         }
         if (banners.size() > 0) templates.add(obj("template", 1, "model", obj("width", 1080, "height", 360), "action", obj("id", 0), "items", banners));
+        // template 10: a gifts banner per holiday, which opens its gift page (action 11 reads holiday_id and title)
+        for (JsonObject h : r.store.all("holidays"))
+            templates.add(obj("template", 10, "model", obj("title", str(h, "title"), "iconUrl", img("holiday", lng(h, "holiday_id"), 1),
+                    "holiday_id", lng(h, "holiday_id")), "action", obj("id", 11)));
         // template 9: the "actual" block (ActualParser), the root rubrics again as one wide tile then a pair
         JsonArray actual = new JsonArray();
         for (JsonElement e : rubrics) {
@@ -2793,7 +2833,14 @@ final class Api {
             feedbacks.add(lng(o, "from_user_id") == r.me() ? "my" : "opposite", obj("id", lng(o, "id"), "c2c_pr_id", String.valueOf(lng(pu, "purchase_id")),
                     "dt", visitText(str(o, "date")), "rating", lng(o, "rating"), "rating_stars", lng(o, "rating"), "text", str(o, "text"), "canEdit", false));
         }
-        return data(obj("purchase", x, "items", items, "c2c_feedbacks", feedbacks));
+        // the deal's item type (that of its first work): its name on the page and the hint its info icon opens
+        JsonObject first = arr(pu, "items").size() > 0 ? arr(pu, "items").get(0).getAsJsonObject() : new JsonObject();
+        String kind = str(r.store.find("items", "item_id", lng(first, "object_id")), "item_type");
+        JsonObject type = r.store.where("item_types", o -> str(o, "code").equals(kind)).stream().findFirst().orElse(null);
+        return data(obj("purchase", x, "items", items, "c2c_feedbacks", feedbacks,
+                "item_type", type == null ? null : obj("name", str(type, "name"), "hint", str(type, "hint")),
+                // a digital deal's page offers its files' download with their type
+                "file_type", fileType(r.store.find("items", "item_id", lng(first, "object_id")))));
     }
 
     /** The files of a digital work (item/getDownloadLinks, its "files"): for its master, or a buyer whose paid deal holds it. */
@@ -2810,6 +2857,13 @@ final class Api {
             files.add(obj("downloadLink", "https://www.marketplace.example/files/" + id + "/" + name, "type", name.substring(name.lastIndexOf('.') + 1), "fileName", name));
         }
         return data(obj("success", true, "data", files));
+    }
+
+    /** A digital work's files' types as shown ("PDF"; several joined by commas), from its stored files' extensions. */
+    private static String fileType(JsonObject it) {
+        Set<String> types = new java.util.LinkedHashSet<>();
+        for (JsonElement f : arr(it, "files")) types.add(f.getAsString().substring(f.getAsString().lastIndexOf('.') + 1).toUpperCase(Locale.ROOT));
+        return String.join(", ", types);
     }
 
     /** The day by which the master sends: the stored one an extension set, else three days after the order. */

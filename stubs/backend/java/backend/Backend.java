@@ -165,6 +165,10 @@ public final class Backend {
                 send(ex, 200, "image/png", Images.png(path));
                 return;
             }
+            if (path.startsWith("/files/")) {
+                digitalFile(ex, path);
+                return;
+            }
             Map<String, String> params = new LinkedHashMap<>();
             parseForm(ex.getRequestURI().getRawQuery(), params);
             parseForm(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), params);
@@ -244,7 +248,7 @@ public final class Backend {
         String body;
         if (path.startsWith("/stand-in/pay/")) {
             long id = Long.parseLong(path.substring("/stand-in/pay/".length()).replaceAll("\\D", "0"));
-            JsonObject pay = store.payment(id) != null ? store.payment(id) : store.find("service_payments", "payment_id", id);
+            JsonObject pay = store.payment(id) != null ? store.payment(id) : store.servicePayment(id);
             if (pay != null && Store.bool(pay, "paid")) {
                 // a paid payment returns to the app as the provider does: a deal to the result address the app's web views
                 // read (.../c2cpayments/best2payresult?bill=ID&timestamp=..), a service payment to its return_url
@@ -264,6 +268,42 @@ public final class Backend {
             body = "<html><body>stand-in page " + path + "</body></html>";
         }
         send(ex, 200, "text/html; charset=utf-8", body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /**
+     * A digital work's file (/files/<work id>/<name>, the links of item/getDownloadLinks): one of the work's stored files, made
+     * here as a one-page PDF naming the work and the file (another type: the same words as plain text); else 404.
+     */
+    private void digitalFile(HttpExchange ex, String path) throws IOException {
+        String[] p = path.split("/");
+        JsonObject it = p.length == 4 && p[2].matches("\\d+") ? store.find("items", "item_id", Long.parseLong(p[2])) : null;
+        String name = p.length == 4 ? URLDecoder.decode(p[3], StandardCharsets.UTF_8) : "";
+        boolean listed = false;
+        for (JsonElement f : Store.arr(it, "files")) listed |= f.getAsString().equals(name);
+        if (!listed) {
+            send(ex, 404, "text/plain", "no such file".getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        String text = "Work " + p[2] + ": " + name;
+        if (!name.toLowerCase(Locale.ROOT).endsWith(".pdf")) {
+            send(ex, 200, "application/octet-stream", text.getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        String page = "BT /F1 14 Tf 50 780 Td (" + text.replaceAll("[()\\\\]", "") + ") Tj ET";
+        String[] objs = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + page.length() + " >>\nstream\n" + page + "\nendstream", "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        List<Integer> offsets = new ArrayList<>();
+        for (int i = 0; i < objs.length; i++) {
+            offsets.add(pdf.length());
+            pdf.append(i + 1).append(" 0 obj\n").append(objs[i]).append("\nendobj\n");
+        }
+        int xref = pdf.length();
+        pdf.append("xref\n0 ").append(objs.length + 1).append("\n0000000000 65535 f \n");
+        for (int o : offsets) pdf.append(String.format("%010d 00000 n \n", o));
+        pdf.append("trailer\n<< /Size ").append(objs.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%EOF\n");
+        send(ex, 200, "application/pdf", pdf.toString().getBytes(StandardCharsets.ISO_8859_1));
     }
 
     private static void send(HttpExchange ex, int code, String type, byte[] body) throws IOException {

@@ -151,8 +151,14 @@ public final class Store {
         return find("purchases", "purchase_id", purchaseId);
     }
 
+    /** A paid service's payment: a service_payments row (club card, campaign pack, money box) or a work's raise (uplist_orders). */
+    public JsonObject servicePayment(long id) {
+        JsonObject p = find("service_payments", "payment_id", id);
+        return p != null ? p : find("uplist_orders", "order_id", id);
+    }
+
     public synchronized void markPaid(long purchaseId) {
-        JsonObject p = payment(purchaseId) != null ? payment(purchaseId) : find("service_payments", "payment_id", purchaseId);
+        JsonObject p = payment(purchaseId) != null ? payment(purchaseId) : servicePayment(purchaseId);
         if (p != null) {
             p.addProperty("paid", true);
             p.addProperty("status", "paid");

@@ -20,6 +20,7 @@ import com.vk.id.onetap.xml.OneTap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,6 +59,7 @@ import ru.zentevia.presentation.fragment.vkIdBindings.fragments.VkIdBindingPhone
 import ru.zentevia.presentation.fragment.bonuses.BonusesFragment
 import ru.zentevia.presentation.view.popup.BottomPopup
 import ru.zentevia.presentation.fragment.newmain.CollageFragment
+import ru.zentevia.presentation.fragment.works.WorksFragment
 import ru.zentevia.presentation.fragment.phonebinding.view.PhoneBindingCompletedDialogFragment
 import ru.zentevia.presentation.fragment.phonebinding.view.PhoneBindingConfirmPhoneDialogFragment
 import ru.zentevia.presentation.fragment.phonebinding.view.PhoneBindingDialogFragment
@@ -107,6 +109,18 @@ class AuthJobsTest {
         assertTrue(UserPersisted.isUserLoggedIn())
         assertEquals(1001L, UserPersisted.getUserId())
         assertTrue(main.screen() is CollageFragment)
+    }
+
+    // S.2: signing in after opening a rubric's works returns to those works, the same screen (it was added again: a crash)
+    @Test
+    fun signInAfterBrowsingReturnsToTheWorks() {
+        val main = AppStart.main()
+        main.findViewById<View>(R.id.content_frame).tapText("Посуда и кухня")
+        val works = main.screen()
+        assertTrue(works is WorksFragment)
+        AppStart.signIn(main, "ivan-wood", "ivan-pass")
+        assertEquals(2002L, UserPersisted.getUserId())
+        assertSame(works, main.screen())
     }
 
     // S.2: a wrong password stays on the password screen with the server's message on the field
@@ -305,7 +319,7 @@ class AuthJobsTest {
     @Test
     fun userDataChangedPushShowsTheLoginWithASupportLink() {
         val main = AppStart.signedIn("anna", "anna-pass")
-        val text = "Пароль изменён. Если это были не вы, напишите в "
+        val text = "Пароль изменён. Если это были не вы, напишите в"
         val push = Bundle().apply { putString("type", "11"); putString("modal_text", text); putString("google.sent_time", "1") }
         Robolectric.buildService(FcmListenerService::class.java).create().get().onMessageReceived(RemoteMessage(push))
         // the sign-out request answers later on a loaded machine
@@ -313,7 +327,7 @@ class AuthJobsTest {
         assertTrue(main.screen().toString(), main.screen() is AuthorizationFragment)
         AppStart.settle()
         val message = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)
-        assertEquals(text + main.getString(R.string.support), message.text.toString())
+        assertEquals("$text службу поддержки", message.text.toString())
         tapLink(message)
         assertTrue(main.screen() is SupportFragment)
     }

@@ -65,7 +65,7 @@ class CatalogJobsTest {
         list.getChildAt(1).tap()
         AppStart.settle()
         assertEquals(listOf("Кольца", "Серьги"), texts(list))
-        assertEquals("Украшения", main.findViewById<TextView>(R.id.title).text.toString())
+        assertEquals("Украшения", main.screen()!!.requireView().findViewById<TextView>(R.id.title).text.toString())
     }
 
     /** C.2 + C.4: the toolbar search opens the search screen; a submitted query shows the matching works. */
@@ -280,6 +280,17 @@ class CatalogJobsTest {
         filter.findViewById<android.view.View>(R.id.additional_filter).tapText("Дерево")
         val shown = apply(filter)
         assertTrue(shown.toString(), "Разделочная доска из дуба" in shown && shown.none { it.startsWith("Кружка") || it.startsWith("Пиала") })
+    }
+
+    /** C.6: a colour chosen in the filter, then Apply, leaves the works of that colour. */
+    @Test
+    fun chosenColourFiltersTheWorks() {
+        val filter = openFilter("Игрушки")
+        filter.findViewById<android.view.View>(R.id.filter_color_panel).tap()
+        AppStart.settle()
+        windowRoots().last().tapText("Бежевый")
+        val shown = apply(filter)
+        assertTrue(shown.toString(), "Набор деревянных кубиков" in shown && "Лошадка-качалка" !in shown)
     }
 
     /** C.6: sorting the works oldest first puts the earliest published work first. */

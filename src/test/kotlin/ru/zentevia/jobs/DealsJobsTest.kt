@@ -7,6 +7,8 @@ import ru.zentevia.find
 import ru.zentevia.texts
 import ru.zentevia.tap
 import ru.zentevia.pushTap
+import ru.zentevia.seen
+import ru.zentevia.windowRoots
 import android.Manifest
 import android.app.DownloadManager
 import android.content.DialogInterface
@@ -18,7 +20,6 @@ import android.widget.EditText
 import android.widget.RatingBar
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import com.google.gson.JsonArray
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -222,6 +223,8 @@ class DealsJobsTest {
             addProperty("purchase_id", 8006); addProperty("c2c_pr_id", 8006); addProperty("buyer_id", 1003); addProperty("status", "shipped")
         })
         val main = dealPush("sveta", "sveta-pass", "0", 8006)
+        // the buyer's page tells that the work was sent (F.4's shipped state)
+        assertTrue(main.screen()!!.requireView().texts().toString(), "Отправлен покупателю" in main.screen()!!.requireView().texts())
         (main.screen() as PurchaseFragment).binding.buttonRetry.tap()
         AppStart.settle()
         val first = main.screen()!!
@@ -298,26 +301,41 @@ class DealsJobsTest {
             listOf(0L, 1L).flatMap { shadowOf(downloads.getRequest(it)).run { listOf(title.toString(), mimeType.toString()) } })
     }
 
-    /** F.6: the buyer of a paid digital work downloads its files from the deal page; the download manager gets them. */
+    /** F.6: the buyer of the paid digital pattern (5004) downloads its PDF from the deal page; the download manager gets the file the server serves. */
     @Test
     fun buyerDownloadsTheFilesOfADigitalPurchase() {
         val store = backend.Backend.start().store
-        store.add("items", store.all("items").first { it["item_id"].asLong == 5001L }.deepCopy().apply {
-            addProperty("item_id", 5105); addProperty("item_type", "digital_goods")
-            add("files", JsonArray().apply { add("kruzhka-vykrojka.pdf") })
-        })
         store.add("purchases", store.all("purchases").first { it["purchase_id"].asLong == 8001L }.deepCopy().apply {
             addProperty("purchase_id", 8007); addProperty("c2c_pr_id", 8007); addProperty("buyer_id", 1003)
-            get("items").asJsonArray[0].asJsonObject.addProperty("object_id", 5105)
+            get("items").asJsonArray[0].asJsonObject.apply { addProperty("object_id", 5004); addProperty("title", "Выкройка кружки, PDF") }
         })
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val main = dealPush("sveta", "sveta-pass", "0", 8007)
-        (main.screen() as PurchaseFragment).binding.downloadFileContainer.tap()
+        val page = (main.screen() as PurchaseFragment).binding
+        assertEquals("PDF", page.downloadFormatLabel.text.toString())
+        page.downloadFileContainer.tap()
         AppStart.settle()
         val downloads = shadowOf(main.getSystemService(DownloadManager::class.java))
         assertEquals(1, downloads.requestCount)
         val request = shadowOf(downloads.getRequest(0))
-        assertEquals(listOf("https://www.marketplace.example/files/5105/kruzhka-vykrojka.pdf", "kruzhka-vykrojka.pdf", "application/pdf"),
+        assertEquals(listOf("https://www.marketplace.example/files/5004/vykrojka-kruzhki.pdf", "vykrojka-kruzhki.pdf", "application/pdf"),
             listOf(request.uri.toString(), request.title.toString(), request.mimeType.toString()))
+        val file = java.net.URL(request.uri.toString()).openConnection() as java.net.HttpURLConnection
+        assertEquals(listOf(200, "application/pdf", "%PDF"), listOf(file.responseCode, file.contentType, String(file.inputStream.readNBytes(4))))
+    }
+
+    /** F.2: the deal page's item type row names its work's type; its info icon opens that type's hint. */
+    @Test
+    fun itemTypeIconShowsTheTypesHint() {
+        val store = backend.Backend.start().store
+        store.add("purchases", store.all("purchases").first { it["purchase_id"].asLong == 8001L }.deepCopy().apply {
+            addProperty("purchase_id", 8008); addProperty("c2c_pr_id", 8008); addProperty("buyer_id", 1003); addProperty("master_id", 2002)
+            get("items").asJsonArray[0].asJsonObject.addProperty("object_id", 5102)
+        })
+        val main = dealPush("sveta", "sveta-pass", "0", 8008)
+        assertTrue(main.window.decorView.texts().contains("Работа на заказ"))
+        main.tap(R.id.address_icon)
+        val hint = windowRoots().last().findViewById<TextView>(R.id.tv_popup_window_tip_info)
+        assertTrue(hint.seen() && hint.text.startsWith("Мастер изготовит работу после оформления заказа"))
     }
 }

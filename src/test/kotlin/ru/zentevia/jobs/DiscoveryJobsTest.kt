@@ -11,6 +11,7 @@ import ru.zentevia.view
 import ru.zentevia.pushTap
 import ru.zentevia.openTab
 import ru.zentevia.openLink
+import ru.zentevia.popupItem
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -100,6 +101,17 @@ class DiscoveryJobsTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("Кружки и чашки", "Кольца", "Серьги", "Игрушки")))
     }
 
+    // B.4: the home's gifts banner opens the holiday page, whose tile opens its rubric's works
+    @Test
+    fun holidayTileOpensItsRubricsWorks() {
+        val main = AppStart.main()
+        main.screen()!!.requireView().layOut(20000).tapText("Подарки к Новому году")
+        main.screen()!!.requireView().layOut().tapText("Кольца")
+        assertTrue(main.screen() is ru.zentevia.presentation.fragment.works.WorksFragment)
+        val works = main.screen()!!.requireView().findViewById<View>(R.id.fragment_works_recycler).layOut().texts()
+        assertTrue(works.toString(), "Кольцо с лабрадоритом" in works && "Серьги-капли с аметистом" !in works)
+    }
+
     // B.6: the home page's looks block leads to the looks list; a look shows its works
     @Test
     fun homeLooksBlockOpensTheLooksListAndALooksWorks() {
@@ -145,6 +157,19 @@ class DiscoveryJobsTest {
         val shown = page.requireView().layOut(20000).texts()
         // the works row starts with the master's first work
         assertTrue(shown.toString(), shown.containsAll(listOf("Кружка «Туман» 350 мл", "1 800 ₽")))
+    }
+
+    // B.7: subscribing on a brand page thanks in a dialog whose text names the news feed; a tap on the text opens the feed
+    @Test
+    fun brandSubscribedDialogOpensTheFeed() {
+        AppStart.signedIn("anna", "anna-pass")
+        val main = push("type" to "29", "user_id" to "2002", "title" to "Иван Столяров")
+        main.tap(R.id.subscribe)
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.success_text).tap()
+        AppStart.settle()
+        assertFalse(dialog.isShowing)
+        assertTrue(main.screen() is ru.zentevia.presentation.fragment.feed.FeedFragment)
     }
 
     /** Opens the letter's link with [code] and taps OK in the code dialog; returns the app and the dialog. */
@@ -323,5 +348,31 @@ class DiscoveryJobsTest {
         assertEquals("Длиной 80 см, пожалуйста", deal["comment"].asString)
         assertEquals(2, deal["items"].asJsonArray[0].asJsonObject["num"].asInt)
         assertEquals(main.getString(R.string.dialog_order_message), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+    }
+
+    // D.3: a signed-in buyer hides another buyer's review from its menu; it leaves the page and stays hidden for her
+    @Test
+    fun reviewMenuHidesAnotherBuyersReview() {
+        val store = backend.Backend.start().store
+        AppStart.signedIn("anna", "anna-pass")
+        val main = AppStart.link("https://www.craftshop-ru.example/item/5101")
+        val review = main.view<View>(R.id.review_item)
+        review.findViewById<View>(R.id.review_menu_button).tap()
+        popupItem(main.getString(R.string.action_hide_feed))
+        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog)
+            .getButton(android.content.DialogInterface.BUTTON_POSITIVE).tap()
+        AppStart.settle()
+        assertFalse(review.isShown)
+        assertEquals(listOf(7002L), store.where("blacklist") { it["user_id"].asLong == 1001L && it["kind"].asLong == 7L }.map { it["id"].asLong })
+    }
+
+    // D.1: a thumbnail of the master's other works opens that work's page
+    @Test
+    fun mastersWorksThumbnailOpensThatWork() {
+        val main = AppStart.link("https://www.craftshop-ru.example/item/5001-kruzhka")
+        val row = main.view<android.view.ViewGroup>(R.id.carousel_container)
+        row.getChildAt(0).tap()
+        AppStart.settle()
+        assertEquals("Пиала для чая, набор из двух", main.view<TextView>(R.id.title_text).text.toString())
     }
 }

@@ -69,6 +69,19 @@ class FavoritesJobsTest {
         }
     }
 
+    // H.1: each sort option chosen in the favourites shows as the sort's label
+    @Test
+    fun favoritesSortLabelShowsTheChosenOption() {
+        val main = AppStart.signedIn("anna", "anna-pass")
+        openFavoritesTab(main)
+        for (option in listOf("По дате создания", "По дате добавления")) {
+            byId(main, R.id.layout_sort).tap()
+            AppStart.settle()
+            windowRoots().last().tapText(option)
+            assertEquals(option, (byId(main, R.id.sort_label) as TextView).text.toString())
+        }
+    }
+
     // H.1: the favourites' filter lists the rubrics to filter by in its dialog (title row and list as the code fills them)
     @Test
     fun favoritesFilterListsTheRubrics() {

@@ -1,10 +1,12 @@
 package ru.zentevia.jobs
 
+import ru.zentevia.find
 import ru.zentevia.openTab
 import ru.zentevia.screen
 import ru.zentevia.tap
 import ru.zentevia.tapText
 import ru.zentevia.texts
+import ru.zentevia.withText
 import android.content.DialogInterface
 import android.view.View
 import android.widget.TextView
@@ -31,6 +33,8 @@ import ru.zentevia.presentation.fragment.newUserOnboarding.fragment.OnBoardingNe
 import ru.zentevia.presentation.fragment.shop.ImprovingClubCardFragment
 import ru.zentevia.presentation.fragment.shop.OwnShopFragment
 import ru.zentevia.presentation.fragment.shop.draft.DraftFragment
+import ru.zentevia.presentation.fragment.shop.shop.EntityItem
+import ru.zentevia.presentation.fragment.shop.shop.ShopFragment
 import ru.zentevia.presentation.fragment.uplist.UplistFragment
 
 /** JOBS.md M.2, M.4, M.5 and O.2: the seller's drafts, paid services, club-card benefits and onboarding. */
@@ -148,7 +152,10 @@ class OwnShopJobsTest {
         assertEquals(main.getString(R.string.reconnection), result!!.requireView().findViewById<TextView>(R.id.button_ok).text.toString())
     }
 
-    /** M.4: the "sell faster" block of her own work in a works list opens its paid services; choosing one opens its payment page, unpaid. */
+    /**
+     * M.4: the "sell faster" block of her own work in a works list opens its paid services; choosing one opens its payment page, unpaid;
+     * once the provider takes the payment, the app confirms it and its button opens her shop, where the work carries its raise.
+     */
     @Test
     fun ownWorkBuysARaiseThenPays() {
         val main = sellerSignedIn("maria-silver", "maria-pass")
@@ -165,6 +172,15 @@ class OwnShopJobsTest {
         val order = backend.Backend.start().store.all("uplist_orders").single()
         assertEquals(listOf(5201L, 7L, 490L), listOf(order["object_id"].asLong, order["variant_id"].asLong, order["price"].asLong))
         assertTrue(!order["paid"].asBoolean)
+        // the provider takes the payment and sends the page back to its return address
+        backend.Backend.start().markPaid(order["order_id"].asLong)
+        val web = main.screen()!!.requireView().find { it is android.webkit.WebView } as android.webkit.WebView
+        shadowOf(web).webViewClient.onPageFinished(web, "https://www.marketplace.example/stand-in/paid/" + order["order_id"].asLong)
+        AppStart.settle()
+        main.screen()!!.requireView().tapText("Перейти в магазин")
+        val works = (main.screen() as OwnShopFragment).childFragmentManager.fragments.filterIsInstance<ShopFragment>().first().uiHandler!!.adapter!!.currentList
+        val ring = works.map { it.data }.filterIsInstance<EntityItem>().first { it.title == "Кольцо с лабрадоритом" }
+        assertTrue(ring.uplistEndTime.isNotEmpty())
     }
 
     /** M.1: a price range typed in the own shop's filter, then Apply, leaves the works in it and counts one filter. */
@@ -182,5 +198,27 @@ class OwnShopJobsTest {
         assertEquals("1", works.findViewById<TextView>(R.id.tvFilterCount).text.toString())
         val shown = works.texts()
         assertTrue(shown.toString(), "Серьги-капли с аметистом" in shown && "Кольцо с лабрадоритом" !in shown)
+    }
+
+    /** M.1: olga's works open under her information block, folded (a tap unfolds it, another folds it), and her banner, whose tap runs its action (her campaigns). */
+    @Test
+    fun ownShopBlocksUnfoldAndTheBannerRunsItsAction() {
+        val main = ownShop("olga-ceramics", "olga-pass")
+        val shop = main.window.decorView
+        val list = main.findViewById<RecyclerView>(R.id.rv_shop)
+        // the banner comes first; the block is scrolled up under it
+        list.scrollToPosition(1)
+        AppStart.settle()
+        val text = "Покупатели чаще выбирают работы с тремя и более фотографиями и подробным описанием. Обновите карточки — и работы поднимутся в поиске."
+        assertTrue(shop.withText(text) == null)
+        shop.tapText("Как продавать больше")
+        assertTrue(shop.withText(text) != null)
+        shop.tapText("Как продавать больше")
+        assertTrue(shop.withText(text) == null)
+        list.scrollToPosition(0)
+        AppStart.settle()
+        list.findViewHolderForAdapterPosition(0)!!.itemView.tap()
+        AppStart.settle()
+        assertTrue(main.screen() is ru.zentevia.presentation.fragment.advertising.list.ContextualAdvertisingPageFragment)
     }
 }

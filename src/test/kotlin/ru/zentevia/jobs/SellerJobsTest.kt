@@ -29,6 +29,8 @@ import ru.zentevia.presentation.fragment.advertising.itemselection.ItemSelection
 import ru.zentevia.presentation.fragment.advertising.filters.FiltersFragment
 import ru.zentevia.presentation.fragment.advertising.selectPacket.SelectServiceFragment
 import ru.zentevia.presentation.fragment.advertising.viewCampaign.ViewCampaignInfoFragment
+import ru.zentevia.presentation.fragment.looks.soldwork.view.LookSoldWorkFragment
+import ru.zentevia.presentation.fragment.workpage.WorkPageFragment
 import ru.zentevia.presentation.dialogs.AdvertisingProviderDialogFragment
 import ru.zentevia.presentation.dialogs.paymentStatus.PaymentStatusDialog
 import ru.zentevia.presentation.fragment.clubcard.payment.ClubCardPayWebViewFragment
@@ -107,6 +109,21 @@ class SellerJobsTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("Кружка «Туман» 350 мл", "Пиала для чая, набор из двух", "1240", "31", "2.5%")))
     }
 
+    /** R.4, B.6: a campaign's work on sale opens its page; a sold one (out of stock) opens the look of a sold work. */
+    @Test
+    fun campaignWorksOpenTheirPageOrTheSoldLook() {
+        val main = sellerSignedIn()
+        openCampaigns(main)
+        main.window.decorView.tapText("Кружки к весне")
+        main.screen()!!.requireView().tapText("Кружка «Туман» 350 мл")
+        assertTrue(main.screen().toString(), main.screen() is WorkPageFragment)
+        main.onBackPressedDispatcher.onBackPressed()
+        AppStart.settle()
+        main.screen()!!.requireView().tapText("Тарелка обеденная «Песок»")
+        val sold = main.screen()
+        assertTrue(sold.toString(), sold is LookSoldWorkFragment && "Тарелка обеденная «Песок»" in sold.requireView().texts())
+    }
+
     /** R.1: a campaign row's menu lists the server's actions; "edit" opens the campaign's works. */
     @Test
     fun campaignMenuEditsTheCampaign() {
@@ -146,6 +163,20 @@ class SellerJobsTest {
         AppStart.settle()
         assertTrue(main.screen().toString(), main.screen() is ru.zentevia.presentation.fragment.newmain.CollageFragment)
         assertEquals("Клубная карта «Профи»", store.where("club_cards") { it["user_id"].asLong == 2001L }.single()["card_name"].asString)
+    }
+
+    /** Q.2: the tariff comparison's pay button waits for the auto-renewal box: unticking it turns the button off. */
+    @Test
+    fun tariffPaymentWaitsForTheAutoRenewalBox() {
+        sellerSignedIn()
+        val store = backend.Backend.start().store
+        store.add("popups", com.google.gson.JsonParser.parseString("""{"popup_id": 397, "called_from": "main", "image_url": "", "title": "Тарифы",
+            "text": "Сравните тарифы", "action_id": 26, "action_params": "", "date_end": "2099-12-31 23:59:59", "button": {"enabled": true, "text": "Сравнить"},
+            "top_gradient_color": "#ffffff", "bottom_gradient_color": "#ffffff"}""").asJsonObject)
+        val main = try { AppStart.main() } finally { store.remove("popups") { it["popup_id"].asLong == 397L } }
+        main.findViewById<View>(R.id.popup_stub).tapText("Сравнить")
+        main.tap(R.id.autoPaymentCheckBox)
+        assertTrue(!main.view<View>(R.id.payButton).isEnabled)
     }
 
     /** R.2: the campaign list's add icon opens the packs; choosing one leads to picking the master's works. */
@@ -279,6 +310,23 @@ class SellerJobsTest {
         val store = backend.Backend.start().store
         val campaign = store.find("campaigns", "campaign_id", store.where("promocodes") { it["code"].asString == "VESNA24" }.single()["campaign_id"].asLong)
         assertTrue(campaign["was_paid"].asBoolean && campaign["items"].toString() == "[5001]")
+    }
+
+    /** R.3 from a campaign: an unpaid campaign's page offers a promo code; the code entered pays the campaign with the code's pack and the payment's status shows. */
+    @Test
+    fun promoCodeOnTheCampaignPagePaysIt() {
+        val main = sellerSignedIn()
+        openCampaigns(main)
+        main.window.decorView.tapText("Пиалы к лету")
+        assertEquals("Ввести промо-код", main.view<android.widget.TextView>(R.id.action_button).text.toString())
+        main.tap(R.id.action_button)
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        dialog.findViewById<android.widget.EditText>(R.id.edittext)!!.setText("LETO24")
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).tap()
+        AppStart.settle()
+        val campaign = backend.Backend.start().store.find("campaigns", "campaign_id", 7002)
+        assertTrue(campaign.toString(), campaign["was_paid"].asBoolean && campaign["state"].asString == "ACTIVE")
+        assertTrue(main.screen() is PaymentStatusDialog)
     }
 
     /** R.5: the advertising mark on a home banner of a running campaign opens the sheet with its advertiser's data. */

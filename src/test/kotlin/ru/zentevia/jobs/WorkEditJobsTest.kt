@@ -2,6 +2,7 @@ package ru.zentevia.jobs
 
 import ru.zentevia.choose
 import ru.zentevia.find
+import ru.zentevia.popupItem
 import ru.zentevia.screen
 import ru.zentevia.tap
 import ru.zentevia.tapText
@@ -56,19 +57,18 @@ class WorkEditJobsTest {
         return main
     }
 
-    /** A new work's rubric and title: the title screen after them. */
-    private fun titled(title: String): MainActivity {
+    /** A new work's rubric (by default Посуда и кухня > Кружки и чашки) and title: the title screen after them. */
+    private fun titled(title: String, vararg rubric: String = arrayOf("Посуда и кухня", "Кружки и чашки")): MainActivity {
         val main = addWork()
-        main.window.decorView.tapText("Посуда и кухня")
-        main.window.decorView.tapText("Кружки и чашки")
+        rubric.forEach { main.window.decorView.tapText(it) }
         main.type(R.id.field, title)
         main.tap(R.id.confirm_button)
         return main
     }
 
     /** Rubric, title, status and price of a new work, to the work form. */
-    private fun newWorkForm(title: String): MainActivity {
-        val main = titled(title)
+    private fun newWorkForm(title: String, vararg rubric: String = arrayOf("Посуда и кухня", "Кружки и чашки")): MainActivity {
+        val main = titled(title, *rubric)
         main.type(R.id.input_edit, "2500")
         main.type(R.id.input_edit2, "2")
         main.view<Spinner>(R.id.discount_spinner).choose(1)
@@ -95,6 +95,15 @@ class WorkEditJobsTest {
         main.tap(R.id.button_publish)
         assertTrue(main.screen() is OwnShopFragment)
         assertTrue(main.shopTitles().toString(), main.shopTitles().contains("Ваза «Волна»"))
+    }
+
+    /** N.1: a rubric without subrubrics, chosen at the rubric screen's top level, takes a new work. */
+    @Test
+    fun topLevelRubricTakesANewWork() {
+        val main = newWorkForm("Свистулька «Птичка»", "Игрушки")
+        assertTrue(main.screen()!!.requireView().texts().contains("Игрушки"))
+        main.tap(R.id.button_publish)
+        assertTrue(main.shopTitles().toString(), main.shopTitles().contains("Свистулька «Птичка»"))
     }
 
     /** N.2: the form's title field opens the title editor; the new title is shown and saved with the work. */
@@ -193,5 +202,23 @@ class WorkEditJobsTest {
         main.tap(R.id.done_button)
         assertTrue(main.screen() is WorkEditFragment)
         assertTrue(main.screen()!!.requireView().texts().toString(), main.screen()!!.requireView().texts().contains("глина, подарок"))
+    }
+
+    /** N.2: keywords typed in the keywords screen bring the server's suggestions; the picked ones are shown in the form. */
+    @Test
+    fun suggestedKeywordsArePicked() {
+        val main = newWorkForm("Ваза «Роса»")
+        main.tap(R.id.tf_keywords)
+        val input = main.view<android.widget.AutoCompleteTextView>(R.id.tag_input)
+        input.requestFocus()
+        for ((typed, picked) in listOf("ке" to "керамика", "пи" to "пиала")) {
+            input.setText(typed)
+            AppStart.settle()
+            // the suggestions' list, as the field shows it while typed in
+            input.showDropDown()
+            popupItem(picked)
+        }
+        main.tap(R.id.done_button)
+        assertTrue(main.screen()!!.requireView().texts().toString(), main.screen()!!.requireView().texts().contains("керамика, пиала"))
     }
 }

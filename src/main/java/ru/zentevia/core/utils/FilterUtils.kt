@@ -48,8 +48,8 @@ object FilterUtils {
         if (filter.params.lotCount != 0) {
             putInt(FilterKeys.THEME.id, filter.params.lotCount)
         }
-        if (filter.params.colorId != 0) {
-            putInt(FilterKeys.LOYALTY.id, filter.params.colorId)
+        if (filter.params.loyaltyFilter != 0) {
+            putInt(FilterKeys.LOYALTY.id, filter.params.loyaltyFilter)
             // SALE may be overwritten below. A shippingType other than 0 or 3 replaces this 1.
             putInt(FilterKeys.SALE.id, 1)
         }
@@ -79,7 +79,7 @@ object FilterUtils {
             putString("search_name", filter.rubricParams.additionalParams.searchName)
         }
         if (filter.params.discountFilter != 0) putInt(FilterKeys.DISCOUNT.id, filter.params.discountFilter)
-        if (filter.params.countryId != 0) putInt(FilterKeys.COLOR.id, filter.params.countryId)
+        if (filter.params.colorId != 0) putInt(FilterKeys.COLOR.id, filter.params.colorId)
         if (filter.params.sellerId != "") putString(FilterKeys.CITY.id, filter.params.sellerId)
         if (filter.params.stockCount != 0) {
             putString(FilterKeys.PROMO_NAME.id, "Boxberry")

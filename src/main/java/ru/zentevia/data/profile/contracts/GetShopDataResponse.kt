@@ -1,6 +1,7 @@
 package ru.zentevia.data.profile.contracts
 
 import com.google.gson.annotations.SerializedName
+import ru.zentevia.presentation.fragment.shop.shop.OwnShopInformationBlockData
 
 /**
  * Keys differ from property names here: limit_items fills tarifCount and user_info fills
@@ -13,4 +14,5 @@ data class GetShopDataResponse(
     @SerializedName("has_card") val hasCard: Boolean,
     @SerializedName("total_found") val totalFound: Int,
     @SerializedName("limit_items") val tarifCount: Int,
+    @SerializedName("information_block") val informationBlock: OwnShopInformationBlockData?,
 )

@@ -608,7 +608,8 @@ public final class ProfileMapper {
                 ownShopTopBannerDataEntity,
                 getShopDataResponse.getHasCard(),
                 getShopDataResponse.getTotalFound(),
-                getShopDataResponse.getTarifCount()
+                getShopDataResponse.getTarifCount(),
+                getShopDataResponse.getInformationBlock()
         );
 
         // Дополнительные доступные данные

@@ -1,7 +1,9 @@
 package ru.zentevia.domain.entity.profile
 
+import ru.zentevia.presentation.fragment.shop.shop.OwnShopInformationBlockData
+
 /**
- * Only masterInfo and topBanner may be null; the other fields are always set.
+ * Only masterInfo, topBanner and informationBlock may be null; the other fields are always set.
  */
 data class GetShopDataEntity(
     val items: List<ShopItemsEntity>,
@@ -9,5 +11,6 @@ data class GetShopDataEntity(
     val topBanner: OwnShopTopBannerDataEntity?,
     val hasCard: Boolean,
     val totalFound: Int,
-    val tarifCount: Int
+    val tarifCount: Int,
+    val informationBlock: OwnShopInformationBlockData?
 )

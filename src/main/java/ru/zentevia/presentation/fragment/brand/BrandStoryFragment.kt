@@ -51,6 +51,7 @@ import ru.zentevia.presentation.view.tabs.SmoothScrollViewPager
 import ru.zentevia.presentation.view.tabs.TabAdapter
 
 import unnamed.AppUiUtils
+import unnamed.ClickDispatcher2
 import unnamed.ToolbarHost
 import unnamed.dpToPx
 import unnamed.intOrZero
@@ -360,9 +361,8 @@ class BrandStoryFragment : Fragment(), ToolbarHost{
         } else {
             successText?.text = Html.fromHtml(html)
         }
-        successText?.setOnClickListener {
-            alertDialog.dismiss()
-        }
+        // the text names the news feed: a tap closes the dialog and opens the feed (ClickDispatcher2 kind 8)
+        successText?.setOnClickListener(ClickDispatcher2(8, alertDialog, this))
         alertDialog.show()
         // The offset is applied after show(), because the window attributes are set on the dialog
         // that is already showing.

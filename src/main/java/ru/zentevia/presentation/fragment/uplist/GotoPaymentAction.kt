@@ -7,13 +7,14 @@ import ru.zentevia.presentation.fragment.uplist.model.UplistWork
 import unnamed.DefaultCallbackLambda
 import unnamed.MapTransformer
 import unnamed.UplistModelContract
+import unnamed.UplistPaymentCallback
 import unnamed.UplistRouterContract
 
 class GotoPaymentAction(
     internal val model: UplistModelContract,
     private val sourceViewDatas: UplistFragmentContract.View.SourceViewDatas,
     internal val view: UplistRouterContract,
-    internal val activity: MainActivity?
+    @JvmField internal val activity: MainActivity?
 ) : MapTransformer {
 
     override fun accept(
@@ -51,10 +52,8 @@ class GotoPaymentAction(
             model.getPaymentInfo(
                 ConvertUtils.toStringSafe(params["request"]),
                 "{" + sourceItems.joinToString(",") + "}",
-                onSuccess = { payLinkData ->
-                    model.showProgress(false)
-                    view.openPayment(payLinkData, params as Map<String, Any>, responseParams)
-                },
+                // the uplist's payment callback (2) hides the progress, listens for the payment's result and opens the pay page
+                onSuccess = { payLinkData -> UplistPaymentCallback(this, work, 2).invoke(payLinkData) },
                 onError = {
                     model.showProgress(false)
                 }

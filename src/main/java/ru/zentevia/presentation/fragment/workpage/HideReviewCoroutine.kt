@@ -14,8 +14,9 @@ class HideReviewCoroutine(
     suspend operator fun invoke() {
         val changeBlacklistStatusUseCase = fragment.changeBlacklistStatusLazy.value
 
-        // On success the review is hidden, the best-sized review is hidden and the
-        // no-selected-size view is shown. On failure only the review view is hidden.
+        // On success the progress view is hidden, the page's review is hidden and its no-review
+        // divider is shown (as updateReviews shows a work without reviews). On failure only the
+        // progress view is hidden.
         changeBlacklistStatusUseCase.changeBlacklistStatus(
             reviewId,
             BlockContentAction.BLACKLIST.id,
@@ -23,8 +24,8 @@ class HideReviewCoroutine(
         ).onSuccess {
             reviewView.visibility = View.GONE
             // binding!! throws if the view was destroyed before the call returned.
-            fragment.binding!!.sizesLayout.findViewById<ReviewItemView>(R.id.best_sized_review).visibility = View.GONE
-            fragment.binding!!.sizesLayout.findViewById<View>(R.id.proto_no_selected_size).visibility = View.VISIBLE
+            fragment.binding!!.reviewsContainer.findViewById<ReviewItemView>(R.id.review_item).visibility = View.GONE
+            fragment.binding!!.reviewsContainer.findViewById<View>(R.id.constraint_container_second).visibility = View.VISIBLE
         }.onFailure {
             reviewView.visibility = View.GONE
         }

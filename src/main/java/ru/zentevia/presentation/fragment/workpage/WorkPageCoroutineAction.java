@@ -13,7 +13,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * One action for two cases, chosen by type. With 0, target is cast to View; with any other value
- * it is cast to FeedbackMiniUIModel. A mismatched target throws ClassCastException.
+ * it is cast to FeedbackMiniUIModel. A mismatched target throws ClassCastException. (Case 0 stands in
+ * WorkPageCoroutineActionLibInternals.java, kept out.)
  */
 public final class WorkPageCoroutineAction implements Function0 {
     public final WorkPageFragment fragment;
@@ -29,15 +30,8 @@ public final class WorkPageCoroutineAction implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.type) {
-            case 0:
-                WorkPageFragment.Companion companion = WorkPageFragment.Companion;
-                WorkPageFragment workPageFragment = this.fragment;
-                View view = (View) this.target;
-                // The view is made visible before the download work is handed to the lifecycle
-                // scope.
-                view.setVisibility(0);
-                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(workPageFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WorkPageFragment$setDownloadDigitalGoodsButton$1$1$1$1(workPageFragment, view, null));
-                return Unit.INSTANCE;
+            // Case 0 (the digital work's download) moved unchanged to WorkPageCoroutineActionLibInternals.java: nothing
+            // builds this action with type 0, and the download coroutine it launches stands nowhere.
             default:
                 FeedbackMiniUIModel feedbackMiniUIModel = (FeedbackMiniUIModel) this.target;
                 WorkPageFragment.Companion fragmentCompanion = WorkPageFragment.Companion;
@@ -51,7 +45,8 @@ public final class WorkPageCoroutineAction implements Function0 {
                     View bottomSheet = reviewFragment.requireView().findViewById(R.id.bottom_sheet);
                     // The bottom sheet is shown before the hide-review request starts.
                     bottomSheet.setVisibility(0);
-                    kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(reviewFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WorkPageFragment$performHideReviewRequest$1(reviewFragment, longValue, bottomSheet, null));
+                    kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(reviewFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            (scope, continuation) -> new HideReviewCoroutine(reviewFragment, longValue, bottomSheet).invoke(continuation));
                 }
                 return unit;
         }

@@ -50,6 +50,7 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
+import ru.zentevia.domain.usecase.settings.ChangeBlacklistStatusUseCase
 import ru.zentevia.MainActivity
 import ru.zentevia.common.fragmentCallback.BottomNavButton
 import ru.zentevia.common.fragmentCallback.LastSelectedSearchTab
@@ -124,6 +125,7 @@ import server.StringUtils
 import ru.zentevia.server.CasService
 import unnamed.DispatchClickListener
 import unnamed.ExpandListener
+import unnamed.MultiClickListener
 import unnamed.ValueFunction
 import unnamed.DimensionUtils
 import unnamed.FragmentNavigationCallback
@@ -147,6 +149,9 @@ class WorkPageFragment : Fragment(), FragmentNavigationCallback, ToolbarHost, Vi
     override fun clearSelection() {}
 
     val analytics: YandexAnalytics by inject()
+
+    // read by HideReviewCoroutine, which hides a review from the review's menu
+    val changeBlacklistStatusLazy = inject<ChangeBlacklistStatusUseCase>()
 
     val viewModel: WorkPageViewModel by viewModel()
 
@@ -607,7 +612,7 @@ class WorkPageFragment : Fragment(), FragmentNavigationCallback, ToolbarHost, Vi
                         isContainsAdultImage = entityItem!!.carousel[i].isContainsAdultImage && adultRestricted
                     )
 
-                    container.setOnClickListener { }
+                    container.setOnClickListener(MultiClickListener(this, i, 5))
                     binding!!.carouselContainer.addView(container)
 
                     val blanc = ImageView(mainActivity)
@@ -709,7 +714,7 @@ class WorkPageFragment : Fragment(), FragmentNavigationCallback, ToolbarHost, Vi
             // user.
             if (feedback.fromUuserId != UserPersisted.getUserId()) {
                 reviewItemView.reviewMenuButton.visibility = View.VISIBLE
-                reviewItemView.reviewMenuButton.setOnClickListener { }
+                reviewItemView.reviewMenuButton.setOnClickListener(DispatchClickListener(reviewItemView, feedback, this, 6))
                 return
             }
             reviewItemView.reviewMenuButton.visibility = View.GONE

@@ -2,6 +2,7 @@ package ru.zentevia.presentation.fragment.advertising.viewCampaign
 
 import ru.zentevia.core.networking.entities.advertising.AdvertisingCampaign
 
+import unnamed.ActionThunk
 import unnamed.StringCallback
 
 class PromoKeyCallback(
@@ -20,9 +21,9 @@ class PromoKeyCallback(
                 key,
                 {
                     if (!view.isAdded) return@checkPromocode
-                    // A key that is accepted changes the campaign, so info and then statistics are
-                    // reloaded.
-                    loadCampaignInfo(::loadCampaignStatistics)
+                    // A key that checks out is applied to the campaign (ActionThunk kind 18), which
+                    // then shows the payment's status and reloads the campaign.
+                    ActionThunk(this, key, campaign, 18).invoke()
                 }
             ) {
                 view.setLoading(false)

@@ -36,6 +36,7 @@ import ru.zentevia.presentation.fragment.clubcard.payment.PaidService
 import ru.zentevia.presentation.fragment.faq.FaqPageFragment
 import ru.zentevia.presentation.fragment.newmain.CollageFragment
 import ru.zentevia.presentation.view.ErrorView
+import unnamed.ClickRouter
 import unnamed.NoArgAction2
 import unnamed.ToolbarHost as ToolbarContentProvider
 import unnamed.orZero
@@ -191,8 +192,7 @@ class TariffPromotionFragment : Fragment(), ToolbarContentProvider {
         currentTitleText = view.findViewById(R.id.currentTitleText)
         nextTitleText = view.findViewById(R.id.nextTitleText)
 
-        view.findViewById<View>(R.id.autoPaymentCheckBox).setOnClickListener {
-        }
+        view.findViewById<View>(R.id.autoPaymentCheckBox).setOnClickListener(ClickRouter(this, 5))
 
         // Requires the layout to contain R.id.errorView. Reload starts a fresh loadData coroutine.
         errorView!!.onReloadBtnClicked = NoArgAction2 {

@@ -4,12 +4,25 @@ import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.HolidayGiftsNavigation;
+import ru.zentevia.core.networking.entities.collage.EntityCollage;
+import ru.zentevia.presentation.fragment.collage.CollageHandler;
+import ru.zentevia.presentation.fragment.holidaygifts.HolidayGiftsContract;
 
-public final class HolidayGiftsRouter implements HolidayGiftsNavigation {
+public final class HolidayGiftsRouter implements HolidayGiftsContract.Router {
+
+    private final Fragment fragment;
 
     public HolidayGiftsRouter(Fragment fragment) {
-        // The fragment is null-checked but not stored.
         Intrinsics.checkNotNullParameter(fragment, "fragment");
+        this.fragment = fragment;
+    }
+
+    /** Opens the rubric's works, as the home's rubric tiles do (OpenSectionAction). */
+    @Override
+    public void openRubric(HolidayGiftsContract.Model.Rubric rubric) {
+        EntityCollage collage = new EntityCollage();
+        collage.setId(rubric.getSectionId());
+        collage.setName(rubric.getTitle());
+        CollageHandler.Companion.openCollageWorks(fragment.getContext(), collage, false, "");
     }
 }

@@ -14,25 +14,25 @@ import ru.zentevia.presentation.fragment.holidaygifts.view.OnePartItem;
 import ru.zentevia.presentation.fragment.holidaygifts.view.ThreePartsItem;
 import ru.zentevia.presentation.fragment.holidaygifts.view.TwoPartsItem;
 
-import unnamed.HolidayGiftsNavigation;
 import unnamed.HolidayGiftsPresenter;
 import unnamed.HolidayGiftsView;
 
 public final class HolidayGiftsViewModel {
 
     public final HolidayGiftsView view;
+    public final HolidayGiftsContract.Router navigation;
     public final HolidayGiftsPresenter presenter;
 
     public HolidayGiftsViewModel(
             HolidayGiftsView view,
-            HolidayGiftsNavigation navigation,
+            HolidayGiftsContract.Router navigation,
             HolidayGiftsPresenter presenter
     ) {
         Intrinsics.checkNotNullParameter(view, "view");
-        // navigation is null-checked but not stored; only view and presenter are kept.
         Intrinsics.checkNotNullParameter(navigation, "navigation");
         Intrinsics.checkNotNullParameter(presenter, "presenter");
         this.view = view;
+        this.navigation = navigation;
         this.presenter = presenter;
     }
 
@@ -72,8 +72,11 @@ public final class HolidayGiftsViewModel {
         giftView.binding.progressLayout.setVisibility(View.GONE);
     }
 
-    // The router keeps no way to open a rubric, so a press does nothing yet.
-    private static OnePartItem part(HolidayGiftsContract.Model.Rubric rubric) {
-        return new OnePartItem(rubric.getTitle(), rubric.getImageUrl(), () -> Unit.INSTANCE);
+    // A press opens the tile's rubric through the router.
+    private OnePartItem part(HolidayGiftsContract.Model.Rubric rubric) {
+        return new OnePartItem(rubric.getTitle(), rubric.getImageUrl(), () -> {
+            navigation.openRubric(rubric);
+            return Unit.INSTANCE;
+        });
     }
 }

@@ -10,6 +10,8 @@ import ru.zentevia.databinding.OwnShopBannerBlockBinding;
 import ru.zentevia.presentation.fragment.shop.shop.OwnAdapterData;
 import ru.zentevia.presentation.fragment.shop.shop.OwnShopTopBannerData;
 
+import unnamed.ClickDispatcher2;
+
 public final class BannerBlockViewHolder extends RecyclerView.ViewHolder {
     /**
      * The view type that identifies this holder in its adapter.
@@ -27,5 +29,7 @@ public final class BannerBlockViewHolder extends RecyclerView.ViewHolder {
     public void bind(OwnAdapterData data) {
         OwnShopTopBannerData banner = (OwnShopTopBannerData) data;
         PhotoUtils.loadImage(binding.banner, R.drawable.gray_background, R.drawable.no_image, banner.getImageUrl(), false, null);
+        // a tap runs the banner's action (ClickDispatcher2 kind 5)
+        binding.rootView.setOnClickListener(new ClickDispatcher2(5, binding, data));
     }
 }

@@ -72,9 +72,10 @@ class SpecialRubrics private constructor(wrappedActivity: Activity) {
           .also { instance = it }
 
     @JvmStatic
-    fun containsRootSection(rubrics: ArrayList<EntityWorkForEditSection>): Boolean {
-      // True when any crumb has id 651, whatever its depth in the path.
-      return rubrics.any { it.id == WORK_CREATING_DEFAULT_SECTION_ID }
+    fun containsRootSection(rubrics: ArrayList<EntityWorkForEditSection?>): Boolean {
+      // True when any crumb has id 651, whatever its depth in the path. A rubric chosen at the top
+      // level has a null parent crumb.
+      return rubrics.any { it?.id == WORK_CREATING_DEFAULT_SECTION_ID }
     }
 
     private const val WORK_CREATING_DEFAULT_SECTION_ID = 651L

@@ -9,6 +9,7 @@ import ru.zentevia.databinding.OwnShopInformationBlockBinding;
 import ru.zentevia.presentation.fragment.shop.shop.OwnAdapterData;
 import ru.zentevia.presentation.fragment.shop.shop.OwnShopInformationBlockData;
 
+import unnamed.ViewClickDispatcher;
 import unnamed.ViewUtils2;
 
 public final class InformationBlockViewHolder extends RecyclerView.ViewHolder {
@@ -19,12 +20,17 @@ public final class InformationBlockViewHolder extends RecyclerView.ViewHolder {
         this.binding = binding;
     }
 
-    /** Shows the block's title and text; an expanded (not collapsed) block shows its text. */
+    /**
+     * Shows the block's title and text; titleText is the view updateStatus folds, so it holds the
+     * text, which a collapsed block hides.
+     */
     public void bind(OwnAdapterData data) {
         OwnShopInformationBlockData block = (OwnShopInformationBlockData) data;
-        binding.titleText.setText(block.getTitle());
-        binding.textView.setText(block.getText());
-        updateStatus(block.getText().isEmpty(), !block.getCollapsed());
+        binding.textView.setText(block.getTitle());
+        binding.titleText.setText(block.getText());
+        updateStatus(block.getText().isEmpty(), block.getCollapsed());
+        // a tap expands or collapses the block (ViewClickDispatcher kind 0)
+        binding.card.setOnClickListener(new ViewClickDispatcher(this, 0));
     }
 
     /**

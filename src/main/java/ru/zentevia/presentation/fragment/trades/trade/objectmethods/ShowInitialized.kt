@@ -24,6 +24,7 @@ import ru.zentevia.databinding.FragmentPurchaseBinding
 import ru.zentevia.presentation.fragment.trades.purchases.PurchasesUtils
 import ru.zentevia.presentation.fragment.trades.purchases.page.ListWorkType
 
+import unnamed.DispatchingClickListener
 import unnamed.actionArgsOf
 import unnamed.tryMakeAction
 
@@ -229,7 +230,7 @@ class ShowInitialized(
             if (purchase.purchase.itemType?.isNotEmpty() == true) {
                 layoutRefund.visibility = View.VISIBLE
                 paymentText.text = purchase.purchase.itemType?.trim { it <= ' ' }
-                addressIcon.setOnClickListener { }
+                addressIcon.setOnClickListener(DispatchingClickListener(21, this@ShowInitialized, purchase))
             }
 
             layoutSeller.visibility = if (purchase.purchase.description?.isNotEmpty() == true) View.VISIBLE else View.GONE
@@ -245,7 +246,7 @@ class ShowInitialized(
             if (purchase.itemType != null) {
                 layoutRefund.visibility = View.VISIBLE
                 paymentText.text = purchase.itemType.name
-                addressIcon.setOnClickListener { }
+                addressIcon.setOnClickListener(DispatchingClickListener(21, this@ShowInitialized, purchase))
             } else {
                 layoutRefund.visibility = View.GONE
             }
