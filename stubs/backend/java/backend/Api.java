@@ -1829,6 +1829,7 @@ final class Api {
         String color = colorRow == null ? "" : str(colorRow, "key").toLowerCase(Locale.ROOT);
         String material = r.s("material", "materials").toLowerCase(Locale.ROOT);
         long city = r.l(0, "filter_city_id"); // the masters' city (the filter screen's city panel)
+        long onlineSale = r.l(0, "filter_online_sale"); // the payment panel: 2 by bank card (the master takes online payment), 0/3 all
         // the section's extra filters (filter_groups) chosen by id: a work matches one chosen variant of each group
         Map<Long, List<JsonObject>> chosen = new LinkedHashMap<>();
         for (String id : r.s("filtersIds").split(","))
@@ -1838,6 +1839,7 @@ final class Api {
         List<JsonObject> found = r.store.where("items", it -> base.test(it)
                 && chosen.values().stream().allMatch(vs -> vs.stream().anyMatch(v -> str(it, str(v, "field")).toLowerCase(Locale.ROOT).contains(str(v, "value"))))
                 && (city == 0 || lng(r.store.find("users", "user_id", lng(it, "user_id")), "city_id") == city)
+                && (onlineSale == 0 || onlineSale == 3 || bool(r.store.find("users", "user_id", lng(it, "user_id")), "is_safe_deal"))
                 && (text.isEmpty() || (str(it, "title") + " " + str(it, "description") + " " + str(it, "tags")).toLowerCase(Locale.ROOT).contains(text))
                 && (rubrics == null || rubrics.contains(lng(it, "rubric_id")))
                 && (master == 0 || lng(it, "user_id") == master)

@@ -293,6 +293,15 @@ class CatalogJobsTest {
         assertTrue(shown.toString(), "Набор деревянных кубиков" in shown && "Лошадка-качалка" !in shown)
     }
 
+    /** C.6: payment "by bank card" in the filter, then Apply, leaves only works of masters who take online payment. */
+    @Test
+    fun bankCardPaymentFiltersTheWorks() {
+        val filter = openFilter()
+        filter.findViewById<android.view.View>(R.id.filter_payment_panel).tapText("Банковской картой")
+        val shown = apply(filter)
+        assertTrue(shown.toString(), shown.isEmpty() && main.screen()!!.requireView().withText("Работ не найдено") != null)
+    }
+
     /** C.6: sorting the works oldest first puts the earliest published work first. */
     @Test
     fun sortOldestFirst() {

@@ -45,19 +45,19 @@ object FilterUtils {
         if (filter.params.workType != -1) {
             putInt(FilterKeys.WORK_TYPE.id, filter.params.workType)
         }
-        if (filter.params.lotCount != 0) {
-            putInt(FilterKeys.THEME.id, filter.params.lotCount)
+        if (filter.params.themeFilter != 0) {
+            putInt(FilterKeys.THEME.id, filter.params.themeFilter)
         }
         if (filter.params.loyaltyFilter != 0) {
             putInt(FilterKeys.LOYALTY.id, filter.params.loyaltyFilter)
             // SALE may be overwritten below. A shippingType other than 0 or 3 replaces this 1.
             putInt(FilterKeys.SALE.id, 1)
         }
-        if (filter.params.materialId != 0) {
-            putInt(FilterKeys.BIG_SALE.id, filter.params.materialId)
+        if (filter.params.bigSaleFilter != 0) {
+            putInt(FilterKeys.BIG_SALE.id, filter.params.bigSaleFilter)
         }
-        if (filter.params.shippingType != 0 && filter.params.shippingType != 3 ) {
-            putInt(FilterKeys.SALE.id, filter.params.shippingType)
+        if (filter.params.onlineSales != 0 && filter.params.onlineSales != 3 ) {
+            putInt(FilterKeys.SALE.id, filter.params.onlineSales)
         }
         if (filter.params.additionalFilters != null && filter.params.additionalFilters != "") {
             putString("filtersIds", filter.params.additionalFilters)
@@ -81,11 +81,11 @@ object FilterUtils {
         if (filter.params.discountFilter != 0) putInt(FilterKeys.DISCOUNT.id, filter.params.discountFilter)
         if (filter.params.colorId != 0) putInt(FilterKeys.COLOR.id, filter.params.colorId)
         if (filter.params.sellerId != "") putString(FilterKeys.CITY.id, filter.params.sellerId)
-        if (filter.params.stockCount != 0) {
+        if (filter.params.boxberryFilter != 0) {
             putString(FilterKeys.PROMO_NAME.id, "Boxberry")
             putInt(FilterKeys.FILTER_ONLINE_SALE.id, 2)
         }
-        if (filter.params.ageGroup != 0) {
+        if (filter.params.deliveryPromotionFilter != 0) {
             putInt(FilterKeys.DELIVERY_PROMOTION.id, 1)
         }
     }

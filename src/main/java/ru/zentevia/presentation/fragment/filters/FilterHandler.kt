@@ -35,8 +35,8 @@ class FilterHandler(
         fragment is WorkFavoriteFragment || fragment is JournalFavoriteFragment
 
     init {
-        // Master screens start with shipping type 2, and withDiscount always mirrors isMaster.
-        if (isMaster) filter.params.shippingType = 2
+        // Master screens start with online sale type 2, and withDiscount always mirrors isMaster.
+        if (isMaster) filter.params.onlineSales = 2
         filter.params.withDiscount = isMaster
         // Both channels are registered on every handler, tagged type 0 and 1, whatever isPortfolio
         // is.
