@@ -1774,7 +1774,13 @@ final class Api {
                 "own_item", lng(it, "user_id") == r.me(), "unavailable", lng(it, "quantity") <= 0, "available", lng(it, "quantity") > 0,
                 "favorites_cnt", r.store.where("favorites", o -> lng(o, "object_id") == id).size(),
                 "master_fb_count", r.store.where("reviews", o -> lng(o, "master_id") == lng(it, "user_id")).size(),
-                "file_type", fileType(it), "safe_deal", true, "exclusive", TYPES.indexOf(str(it, "item_type")), "contains_adult_image", bool(it, "adult"), "is_purchased_dg", false);
+                "file_type", fileType(it), "safe_deal", true, "exclusive", TYPES.indexOf(str(it, "item_type")), "contains_adult_image", bool(it, "adult"), "is_purchased_dg", str(it, "item_type").equals("digital_goods") && bought(r, id));
+    }
+
+    /** Whether a paid deal of the signed-in buyer holds the work (a digital work's files are then theirs). */
+    static boolean bought(Req r, long id) {
+        return !r.store.where("purchases", o -> lng(o, "buyer_id") == r.me() && bool(o, "paid")
+                && java.util.stream.StreamSupport.stream(arr(o, "items").spliterator(), false).anyMatch(l -> lng(l.getAsJsonObject(), "object_id") == id)).isEmpty();
     }
 
     /** The works' types by their code (the app's ItemType codes; the work form's status ids). */
@@ -1900,6 +1906,8 @@ final class Api {
         // the master's works (the page's "Работы мастера (N)" over the carousel of the others; the master block's count)
         d.addProperty("items_count", r.store.where("items", o -> lng(o, "user_id") == lng(it, "user_id")).size());
         d.addProperty("inbasket", d.get("in_basket").getAsBoolean());
+        // the work page's own name for a bought digital work (its buy button becomes the download's)
+        d.add("item_purchased", d.get("is_purchased_dg"));
         d.addProperty("inFavorites", d.get("in_favorite").getAsBoolean() ? 1 : 0);
         d.addProperty("mnick", str(master, "unique_name"));
         d.addProperty("user_avatar", str(master, "avatar"));
@@ -2236,8 +2244,8 @@ final class Api {
             id = r.store.newId();
             it = r.store.add("items", obj("item_id", id, "user_id", r.me(), "photos", 1, "discount_percent", 0, "item_type", "ready", "created", now().substring(0, 10)));
         }
-        // the form publishes the work (a draft it opened goes on sale)
-        it.addProperty("status", 1);
+        // save_type 1 publishes the work (a draft it opened goes on sale), 0 keeps it among the drafts (status 5)
+        it.addProperty("status", r.l(0, "save_type") == 1 ? 1 : 5);
         JsonArray tags = new JsonArray();
         for (String tg : r.s("tags").split(",\\s*")) if (!tg.isEmpty()) tags.add(tg);
         it.addProperty("title", r.s("name").trim());
@@ -2443,7 +2451,7 @@ final class Api {
         Set<String> ids = new HashSet<>(List.of(r.s("objects_ids", "object_id", "objects_ids[]").replaceAll("[\\[\\]\"\\s]", "").split(",")));
         int n = r.store.remove("cart", o -> r.session().owner().equals(str(o, "owner")) && ids.contains(String.valueOf(lng(o, "object_id"))));
         if (r.s("type_deleted").equals("favorite")) {
-            for (String id : ids) if (!id.isEmpty()) r.store.add("favorites", obj("owner", r.session().owner(), "object_id", Long.parseLong(id)));
+            for (String id : ids) if (!id.isEmpty()) r.store.add("favorites", obj("owner", r.session().owner(), "object_id", Long.parseLong(id), "added", now()));
         }
         JsonObject out = data(obj("result", n > 0));
         out.addProperty("result", n > 0);
@@ -2850,9 +2858,7 @@ final class Api {
         r.user();
         long id = r.l(0, "object_id");
         JsonObject it = r.store.find("items", "item_id", id);
-        boolean bought = !r.store.where("purchases", o -> lng(o, "buyer_id") == r.me() && bool(o, "paid")
-                && java.util.stream.StreamSupport.stream(arr(o, "items").spliterator(), false).anyMatch(l -> lng(l.getAsJsonObject(), "object_id") == id)).isEmpty();
-        if (it == null || !(bought || lng(it, "user_id") == r.me())) throw new ApiError(103, "Работа не найдена");
+        if (it == null || !(bought(r, id) || lng(it, "user_id") == r.me())) throw new ApiError(103, "Работа не найдена");
         JsonArray files = new JsonArray();
         for (JsonElement f : arr(it, "files")) {
             String name = f.getAsString();
@@ -2937,7 +2943,7 @@ final class Api {
     private static JsonObject favoriteAdd(Req r) {
         long id = r.l(0, "object_id", "item_id");
         if (r.store.find("items", "item_id", id) == null) throw new ApiError(103, "Работа не найдена");
-        if (!inFavorites(r, id)) r.store.add("favorites", obj("owner", r.session().owner(), "object_id", id));
+        if (!inFavorites(r, id)) r.store.add("favorites", obj("owner", r.session().owner(), "object_id", id, "added", now()));
         return data(obj("adding_result", true));
     }
 
@@ -2948,8 +2954,13 @@ final class Api {
     }
 
     private static JsonObject favorites(Req r) {
+        // newest first: by when the work was added (order "added", the app's default) or by the work's own date (order "created")
+        List<JsonObject> favs = r.store.where("favorites", o -> r.session().owner().equals(str(o, "owner")));
+        java.util.Collections.reverse(favs); // of two added in one second, the later one first
+        boolean created = r.s("order").equals("created");
+        favs.sort(Comparator.comparing((JsonObject f) -> created ? str(r.store.find("items", "item_id", lng(f, "object_id")), "created") : str(f, "added")).reversed());
         List<JsonObject> cards = new ArrayList<>();
-        for (JsonObject f : r.store.where("favorites", o -> r.session().owner().equals(str(o, "owner")))) {
+        for (JsonObject f : favs) {
             JsonObject it = r.store.find("items", "item_id", lng(f, "object_id"));
             if (it == null) continue;
             JsonObject c = card(r, it);

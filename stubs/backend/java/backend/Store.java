@@ -161,7 +161,11 @@ public final class Store {
         JsonObject p = payment(purchaseId) != null ? payment(purchaseId) : servicePayment(purchaseId);
         if (p != null) {
             p.addProperty("paid", true);
-            p.addProperty("status", "paid");
+            // a deal of digital works only is done once paid: its files are the buyer's (the deal page's "Сделка завершена")
+            boolean digital = arr(p, "items").size() > 0;
+            for (JsonElement e : arr(p, "items"))
+                digital &= str(find("items", "item_id", lng(e.getAsJsonObject(), "object_id")), "item_type").equals("digital_goods");
+            p.addProperty("status", digital ? "finished" : "paid");
         }
     }
 

@@ -117,13 +117,13 @@ object AppStart {
         openSignIn(main)
         enterLogin(main, login)
         enterPassword(main, password)
+        // signed in once her profile has loaded
+        waitUntil { ru.zentevia.core.persisted.UserPersisted.persisted.getInt("profile_hash", 0) != 0 }
     }
 
     /** The signed-out Profile tab's "To login": the first auth step. */
     fun openSignIn(main: MainActivity) {
         main.openTab { it is ProfileItemNav }
-        // the signed-out profile's view comes with the tab's screen, later on a loaded machine
-        waitUntil { main.window.decorView.withText(main.getString(R.string.to_login)) != null }
         main.window.decorView.tapText(main.getString(R.string.to_login))
     }
 
@@ -139,9 +139,23 @@ object AppStart {
         main.tap(R.id.login_btn)
     }
 
-    /** Settles ([settle] by default) until [ready] holds, at most [rounds] times: a loaded machine answers later. */
-    fun waitUntil(rounds: Int = 10, settle: () -> Unit = { AppStart.settle() }, ready: () -> Boolean) {
+    /** Settles ([frame] by default) until [ready] holds, at most [rounds] times: a loaded machine answers later. */
+    fun waitUntil(rounds: Int = 10, settle: () -> Unit = { frame() }, ready: () -> Boolean) {
         for (round in 1..rounds) if (ready()) return else settle()
+    }
+
+    /** What [read] reads once [ready] takes it (by default: neither null nor false), as a request or a later frame
+     *  brings it; settles ([waitUntil]) till then, and after its rounds returns what [read] reads (the check then fails). */
+    fun <T> waitFor(ready: (T) -> Boolean = { it != null && it != false }, read: () -> T): T {
+        waitUntil { ready(read()) }
+        return read()
+    }
+
+    /** [settle], then Compose gets the state that changed and lays it out, in each window ([settleCompose]). */
+    private fun frame() {
+        settle()
+        Snapshot.sendApplyNotifications()
+        windowRoots().filter { it.isAttachedToWindow }.flatMap(::composeRoots).forEach { (it as ViewRootForTest).measureAndLayoutForTest() }
     }
 
     /** Lets the app's background requests to the stand-in server finish and their results reach the main thread. */
@@ -181,11 +195,12 @@ fun View.longTap(): Boolean {
 /** The screen the content frame shows. */
 fun MainActivity.screen(): Fragment? = supportFragmentManager.findFragmentById(R.id.content_frame)
 
-/** The view [id] of the shown screen. */
-fun <T : View> MainActivity.view(id: Int): T = screen()!!.requireView().findViewById(id)
+/** The view [id] of the shown screen, once it shows ([AppStart.waitFor]). */
+fun <T : View> MainActivity.view(id: Int): T = AppStart.waitFor { screen()?.view?.findViewById<T>(id) }!!
 
-/** Taps the view [id] of the shown screen, then lets the app answer. */
+/** Taps the view [id] of the shown screen once a user can, then lets the app answer. */
 fun MainActivity.tap(id: Int) {
+    AppStart.waitUntil { screen()?.view?.findViewById<View>(id)?.run { seen() && isEnabled } == true }
     view<View>(id).tap()
     AppStart.settle()
 }
@@ -219,7 +234,7 @@ fun View.texts(): List<String> {
 
 /** Taps the view that shows [text], or its nearest parent that answers clicks, as a finger on it does; then lets the app answer. */
 fun View.tapText(text: String) {
-    var v = withText(text)
+    var v = AppStart.waitFor { withText(text) }
     check(v != null) { "no view shows \"$text\"" }
     while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
     v!!.tap()
@@ -232,6 +247,7 @@ fun popupItem(title: String) = popupRow { _, row -> title in row.texts() }
 /** Taps the first row of the popup list on screen that [pick] accepts (its position, its view), then lets the app answer. */
 private fun popupRow(pick: (Int, View) -> Boolean) {
     AppStart.settle()
+    AppStart.waitUntil { (windowRoots().last().find { it is android.widget.AdapterView<*> } as android.widget.AdapterView<*>?)?.run { (0 until childCount).any { pick(it, getChildAt(it)) } } == true }
     val menu = windowRoots().last().find { it is android.widget.AdapterView<*> } as android.widget.AdapterView<*>
     val at = (0 until menu.childCount).first { pick(it, menu.getChildAt(it)) }
     menu.performItemClick(menu.getChildAt(at), at, menu.getItemIdAtPosition(at))
@@ -297,6 +313,7 @@ fun MainActivity.settleCompose() = repeat(10) {
 /** Taps (or with [long], long-presses) the Compose element that shows [text] in [roots], as a finger would; then settles. */
 fun MainActivity.tapComposeText(text: String, roots: List<View> = listOf(window.decorView), long: Boolean = false) {
     val action = if (long) SemanticsActions.OnLongClick else SemanticsActions.OnClick
+    AppStart.waitUntil { roots.flatMap { composeNodes(it) }.any { it.shows(text) } }
     var node: SemanticsNode? = roots.flatMap { composeNodes(it) }.first { it.shows(text) }
     while (node != null && node.config.getOrNull(action) == null) node = node.parent
     // a finger can't press a disabled element

@@ -35,6 +35,6 @@ class StartTest {
         assertEquals(4, main.findViewById<BottomNav>(R.id.bottomNavigation).childCount)
         // the feed holds the server's blocks: the rubrics, the discount compilation and the endless works
         val feed = main.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.fragment_looks_list_binding_recycler_view)
-        assertTrue(feed.adapter!!.itemCount >= 3)
+        assertTrue(AppStart.waitFor { feed.adapter!!.itemCount >= 3 })
     }
 }

@@ -84,7 +84,7 @@ class AuthJobsTest {
     private fun vkSignIn(): MainActivity = openAuth().also {
         OneTap.nextResult = AuthCodeData("vk-code-8001", "device-1")
         it.view<OneTap>(R.id.vk_auth_button).getChildAt(0).tap()
-        AppStart.settle()
+        AppStart.waitUntil { UserPersisted.isUserLoggedIn() }
     }
 
     /** The one-time-code screen: [code] entered and sent. */
@@ -104,11 +104,11 @@ class AuthJobsTest {
     @Test
     fun signInByPassword() {
         val main = enterLogin("anna")
-        assertTrue(main.screen() is AuthByPasswordFragment)
+        assertTrue(AppStart.waitFor { main.screen() is AuthByPasswordFragment })
         AppStart.enterPassword(main, "anna-pass")
-        assertTrue(UserPersisted.isUserLoggedIn())
+        assertTrue(AppStart.waitFor { UserPersisted.isUserLoggedIn() })
         assertEquals(1001L, UserPersisted.getUserId())
-        assertTrue(main.screen() is CollageFragment)
+        assertTrue(AppStart.waitFor { main.screen() is CollageFragment })
     }
 
     // S.2: signing in after opening a rubric's works returns to those works, the same screen (it was added again: a crash)
@@ -120,6 +120,7 @@ class AuthJobsTest {
         assertTrue(works is WorksFragment)
         AppStart.signIn(main, "ivan-wood", "ivan-pass")
         assertEquals(2002L, UserPersisted.getUserId())
+        AppStart.waitUntil { main.screen() === works }
         assertSame(works, main.screen())
     }
 
@@ -128,17 +129,18 @@ class AuthJobsTest {
     fun wrongPasswordShowsTheFieldError() {
         val main = enterLogin("anna")
         AppStart.enterPassword(main, "nope")
+        assertTrue(AppStart.waitFor { main.view<View>(R.id.password_edit).withText("Неверный пароль") }!!.isShown)
         assertFalse(UserPersisted.isUserLoggedIn())
         assertTrue(main.screen() is AuthByPasswordFragment)
-        assertTrue(main.view<View>(R.id.password_edit).withText("Неверный пароль")!!.isShown)
     }
 
     // S.1: a login without a password is sent to the one-time-code screen; the code from the mail signs in
     @Test
     fun passwordlessLoginSignsInByCode() {
         val main = enterLogin("petr")
-        assertTrue(main.screen() is AccountConfirmationFragment)
+        assertTrue(AppStart.waitFor { main.screen() is AccountConfirmationFragment })
         main.confirmCode("1002")
+        AppStart.waitUntil { UserPersisted.getUserId() == 1002L }
         assertEquals(1002L, UserPersisted.getUserId())
     }
 
@@ -146,8 +148,8 @@ class AuthJobsTest {
     @Test
     fun unknownLoginIsRefused() {
         val main = enterLogin("nobody")
+        assertTrue(AppStart.waitFor { main.view<View>(R.id.login).withText("Пользователь не найден") }!!.isShown)
         assertTrue(main.screen() is SelectAuthVariantFragment)
-        assertTrue(main.view<View>(R.id.login).withText("Пользователь не найден")!!.isShown)
     }
 
     // S.4: "forgot password" on the password screen: the mailed code opens the new-password screen, which sets the new password
@@ -159,12 +161,13 @@ class AuthJobsTest {
         AppStart.settle()
         assertTrue(main.screen() is RestoreAccountFragment)
         main.tap(R.id.btn_next)
-        assertTrue(main.screen() is AccountConfirmationFragment)
+        assertTrue(AppStart.waitFor { main.screen() is AccountConfirmationFragment })
         main.confirmCode("2003")
-        assertTrue(main.screen() is SetPasswordFragment)
+        assertTrue(AppStart.waitFor { main.screen() is SetPasswordFragment })
         main.view<LmTextEdit>(R.id.new_password).setText("Maria-new-77")
         main.view<LmTextEdit>(R.id.password_edit).setText("Maria-new-77")
         main.tap(R.id.fragment_set_password_binding_btn_next)
+        AppStart.waitUntil { "Maria-new-77" in backend.Backend.start().store.user(2003).toString() }
         assertEquals("Maria-new-77", backend.Backend.start().store.user(2003).get("password").asString)
     }
 
@@ -219,9 +222,11 @@ class AuthJobsTest {
         val city = main.view<LmAutocompleteTextEdit>(R.id.city_edit)
         city.text = "Каз"
         AppStart.settle()
+        // the suggestions come with the server's answer
+        AppStart.waitUntil { city.editText!!.adapter.count > 0 }
         city.editText!!.onItemClickListener.onItemClick(null, null, 0, 0)
         main.tap(R.id.button_confirm)
-        assertTrue(main.screen() is InputDataForAccountFragment)
+        assertTrue(AppStart.waitFor { main.screen() is InputDataForAccountFragment })
         main.view<LmAutocompleteTextEdit>(R.id.input).text = email
         main.view<LmTextEdit>(R.id.user_number_id).setText(phone)
         main.view<LmTextEdit>(R.id.edit_text).setText("Нина Белова")
@@ -234,10 +239,11 @@ class AuthJobsTest {
     @Test
     fun registerConfirmsTheSmsCode() {
         val main = register("nina@example.org")
-        assertTrue(main.screen() is AccountConfirmationFragment)
+        assertTrue(AppStart.waitFor { main.screen() is AccountConfirmationFragment })
         val store = backend.Backend.start().store
         val code = store.all("registrations").single().get("otp").asString
         main.receiveSms("Код регистрации: $code")
+        AppStart.waitUntil { UserPersisted.isUserLoggedIn() }
         val user = store.all("users").single { it.get("email").asString == "nina@example.org" }
         assertEquals("nina-pass", user.get("password").asString)
         assertEquals("Казань", user.get("city").asString)
@@ -248,8 +254,10 @@ class AuthJobsTest {
     @Test
     fun serverPopupAfterRegistrationRunsItsAction() {
         val main = register("vera@example.org", "+7 900 555-56-78")
+        AppStart.waitUntil { main.screen() is AccountConfirmationFragment }
         main.receiveSms("Код регистрации: " + backend.Backend.start().store.all("registrations").last().get("otp").asString)
         val popup = main.findViewById<BottomPopup>(R.id.popup_stub)
+        AppStart.waitUntil { "Добро пожаловать в Зентевию!" in popup.texts() }
         assertTrue(popup.texts().toString(), popup.texts().contains("Добро пожаловать в Зентевию!"))
         popup.withText("Мои бонусы")!!.tap(); AppStart.settle()
         assertTrue(main.screen() is BonusesFragment)
@@ -260,15 +268,15 @@ class AuthJobsTest {
     fun bindPhoneConfirmsTheSmsCode() {
         val main = enterLogin("sveta")
         AppStart.enterPassword(main, "sveta-pass")
-        assertTrue(main.screen() is PhoneBindingDialogFragment)
+        assertTrue(AppStart.waitFor { main.screen() is PhoneBindingDialogFragment })
         main.view<EditText>(R.id.phone_binding).setText("+7 900 555-00-03")
         main.tap(R.id.btn_send)
-        val confirm = main.supportFragmentManager.fragments.last() as PhoneBindingConfirmPhoneDialogFragment
+        val confirm = AppStart.waitFor { main.supportFragmentManager.fragments.last() as? PhoneBindingConfirmPhoneDialogFragment }!!
         main.receiveSms("Код подтверждения: 1003")
         assertEquals("1003", confirm.requireView().findViewById<EditText>(R.id.code_input).text.toString())
         confirm.requireView().findViewById<View>(R.id.back_icon).tap()
         AppStart.settle()
-        assertTrue(main.supportFragmentManager.fragments.last() is PhoneBindingCompletedDialogFragment)
+        assertTrue(AppStart.waitFor { main.supportFragmentManager.fragments.last() is PhoneBindingCompletedDialogFragment })
         assertEquals("+79005550003", backend.Backend.start().store.user(1003).get("phone_number").asString)
     }
 
@@ -278,10 +286,10 @@ class AuthJobsTest {
         val main = vkSignIn()
         val user = backend.Backend.start().store.all("users").single { it.get("vk_id")?.asString == "8001" }
         assertEquals(user.get("user_id").asLong, UserPersisted.getUserId())
-        val sheet = main.supportFragmentManager.fragments.last() as BindEmailFragment
+        val sheet = AppStart.waitFor { main.supportFragmentManager.fragments.last() as? BindEmailFragment }!!
         sheet.requireView().findViewById<LmAutocompleteTextEdit>(R.id.email_field).text = "kirill@example.org"
         sheet.requireView().findViewById<View>(R.id.submit_button).tap()
-        AppStart.settle()
+        AppStart.waitUntil { !sheet.isAdded && "kirill@example.org" in user.toString() }
         assertEquals("kirill@example.org", user.get("email").asString)
         assertFalse(sheet.isAdded)
     }
@@ -295,9 +303,10 @@ class AuthJobsTest {
         assertTrue(main.screen() is VkIdBindingPhoneFragment)
         main.view<LmTextEdit>(R.id.phone_field).setText("+7 900 555-80-01")
         main.tap(R.id.button_bind_phone)
-        assertTrue(main.screen() is AccountConfirmationFragment)
+        assertTrue(AppStart.waitFor { main.screen() is AccountConfirmationFragment })
         val user = backend.Backend.start().store.all("users").single { it.get("vk_id")?.asString == "8001" }
         main.confirmCode(user.get("otp").asString)
+        AppStart.waitUntil { main.screen() is SettingsFragment }
         assertEquals("+79005558001", user.get("phone_number").asString)
         assertTrue(main.screen() is SettingsFragment)
     }
@@ -306,12 +315,12 @@ class AuthJobsTest {
     @Test
     fun registrationRefusesATakenEmailAndAWrongCode() {
         val taken = register("anna@example.org")
+        assertTrue(AppStart.waitFor { taken.view<View>(R.id.input).withText("Этот e-mail уже зарегистрирован") }!!.isShown)
         assertTrue(taken.screen() is InputDataForAccountFragment)
-        assertTrue(taken.view<View>(R.id.input).withText("Этот e-mail уже зарегистрирован")!!.isShown)
         val main = register("nina@example.org")
         main.confirmCode("0000")
+        assertTrue(AppStart.waitFor { main.view<View>(R.id.fragment_account_confirmation_binding_password_edit).withText("Неверный код") }!!.isShown)
         assertTrue(main.screen() is AccountConfirmationFragment)
-        assertTrue(main.view<View>(R.id.fragment_account_confirmation_binding_password_edit).withText("Неверный код")!!.isShown)
         assertTrue(backend.Backend.start().store.all("users").none { it.get("email").asString == "nina@example.org" })
     }
 

@@ -42,6 +42,7 @@ import ru.zentevia.features.basket.ui.webView.PurchasePaymentWebViewFragment
 /** Presses and releases a finger on the Compose element that shows [text] (the chips read raw touches). */
 internal fun MainActivity.touchComposeText(text: String) {
     settleCompose()
+    AppStart.waitUntil { composeNodes(window.decorView).any { it.shows(text) } }
     val root = composeRoots(window.decorView).first { r -> composeNodes(r).any { it.shows(text) } }
     val c = composeNodes(root).first { it.shows(text) }.boundsInRoot.center
     val down = SystemClock.uptimeMillis()
@@ -71,17 +72,19 @@ class CartJobsTest {
 
         main.openTab { it is CartItemNav }
         assertTrue(main.screen() is FirstStepBasketFragment)
-        val shown = main.composeTexts()
+        val shown = AppStart.waitFor({ "olga-ceramics" in it }) { main.composeTexts() }
         assertTrue(shown.toString(), shown.containsAll(listOf("olga-ceramics", "Кружка «Туман» 350 мл", "1 800 ₽")))
         assertEquals("1", shown[shown.indexOf("+") - 1])
+        // the quantity the server's answer brings
+        fun count(n: String) = AppStart.waitFor({ it == n }) { main.composeTexts().let { it[it.indexOf("+") - 1] } }
 
         main.tapComposeText("+")
-        assertEquals("2", main.composeTexts().let { it[it.indexOf("+") - 1] })
+        assertEquals("2", count("2"))
         main.tapComposeText("−")
-        assertEquals("1", main.composeTexts().let { it[it.indexOf("+") - 1] })
+        assertEquals("1", count("1"))
         // minus never takes a line below one
         main.tapComposeText("−")
-        assertEquals("1", main.composeTexts().let { it[it.indexOf("+") - 1] })
+        assertEquals("1", count("1"))
     }
 
     /** E.1: a work's trash in the cart asks first; "yes" takes the work out of the cart on the server. */
@@ -92,13 +95,14 @@ class CartJobsTest {
         main.openTab { it is CartItemNav }
         main.settleCompose()
         // the trash is the clickable element after the work's "+"
-        val nodes = composeNodes(main.window.decorView)
+        val nodes = AppStart.waitFor({ n -> n.any { it.shows("+") } }) { composeNodes(main.window.decorView) }
         val trash = nodes.drop(nodes.indexOfFirst { it.shows("+") } + 1).first { it.config.getOrNull(SemanticsActions.OnClick) != null }
         trash.config[SemanticsActions.OnClick].action!!.invoke()
         main.settleCompose()
         // the question is a dialog window of its own
         main.tapComposeText(main.getString(R.string.btn_yes), windowRoots())
         // the emptied cart shows its message (its recommendations may list the mug again)
+        AppStart.waitUntil { main.getString(R.string.basket_empty_basket) in main.composeTexts() }
         assertTrue(main.composeTexts().toString(), main.getString(R.string.basket_empty_basket) in main.composeTexts())
         assertEquals(inCart - 1, backend.Backend.start().store.all("cart").size)
     }
@@ -111,12 +115,16 @@ class CartJobsTest {
         main.onBackPressedDispatcher.onBackPressed()
         main.settleCompose()
         assertTrue(main.screen() is FirstStepBasketFragment)
+        AppStart.waitUntil { main.getString(R.string.basket_empty_basket) in main.composeTexts() }
         assertTrue(main.composeTexts().toString(), main.getString(R.string.basket_empty_basket) in main.composeTexts())
     }
 
     /** The mug's work page, the app started on its link as a browser hands it over, and its buy button: the mug goes into the cart as a user puts it there. */
     private fun buyTheMug(): MainActivity = AppStart.link("https://www.craftshop-ru.example/item/5001-kruzhka").also {
+        val cart = backend.Backend.start().store.all("cart").toString()
         it.tap(R.id.fragment_work_page_binding_action_button)
+        // the server has it (a mug already there opens the cart instead)
+        AppStart.waitUntil { backend.Backend.start().store.all("cart").toString() != cart || it.screen() is FirstStepBasketFragment }
     }
 
     /** Signed in as anna with a mug of olga-ceramics in the cart: the cart tab's order button of that master. */
@@ -136,7 +144,7 @@ class CartJobsTest {
         val main = openDeliveryStep()
         main.touchComposeText(main.getString(R.string.sentPostageStamp))
         main.tapComposeText(main.getString(R.string.basket_checkout))
-        assertTrue(main.screen() is PurchasePaymentWebViewFragment)
+        assertTrue(AppStart.waitFor { main.screen() is PurchasePaymentWebViewFragment })
         return main to main.window.decorView.find { it is WebView } as WebView
     }
 
@@ -147,18 +155,19 @@ class CartJobsTest {
         if (paid) backend.Backend.start().markPaid(id)
         shadowOf(web).webViewClient.onPageFinished(web, "$page?bill=$id&timestamp=1700000000")
         main.settleCompose()
-        assertTrue(main.screen() is PurchaseResultFragment)
+        assertTrue(AppStart.waitFor { main.screen() is PurchaseResultFragment })
     }
 
     /** E.2: the order button opens the delivery step with the buyer's city and saved recipient; "by agreement" offers its ways and prices the order. */
     @Test
     fun orderOpensTheDeliveryStepWithTheSavedRecipient() {
         val main = openDeliveryStep()
-        assertTrue(main.screen() is SecondStepBasketFragment)
+        assertTrue(AppStart.waitFor { main.screen() is SecondStepBasketFragment })
+        AppStart.waitUntil { "Анна Смирнова" in main.composeEditTexts() }
         assertTrue(main.composeEditTexts().toString(), main.composeEditTexts().containsAll(listOf("Казань", "Анна Смирнова")))
 
         main.touchComposeText(main.getString(R.string.sentPostageStamp))
-        val shown = main.composeTexts()
+        val shown = AppStart.waitFor({ "Указать адрес" in it }) { main.composeTexts() }
         assertTrue(shown.toString(), shown.containsAll(listOf("Уже договорились", "Указать адрес")))
         // the order is priced by the server for the chosen way: the works' price, nothing for delivery yet
         val total = shown[shown.indexOf(main.getString(R.string.basket_order_total)) + 1]
@@ -175,7 +184,7 @@ class CartJobsTest {
         main.touchComposeText("Указать адрес")
         main.tapComposeText(main.getString(R.string.recipient_data_block_kt_text_18))
         main.tapComposeText("420111, Россия, Республика Татарстан, Казань, ул. Баумана, 1", windowRoots())
-        main.settleCompose()
+        AppStart.waitUntil { "420111" in main.composeEditTexts() }
         assertTrue(main.composeEditTexts().toString(), "420111" in main.composeEditTexts())
     }
 
@@ -185,6 +194,7 @@ class CartJobsTest {
         val main = openDeliveryStep()
         main.tapComposeText(main.getString(R.string.selectPickUpPoint))
         assertTrue(main.screen() is PickUpPointFragment)
+        AppStart.waitUntil { "Почта России" in main.composeTexts() }
         assertTrue(main.composeTexts().toString(), main.composeTexts().containsAll(listOf("СДЭК, пункт выдачи", "Почта России")))
         // the map of the points fills its area (a WebView's frame stays 0 px here: its measure is what the layout gives)
         assertTrue((main.window.decorView.find { it is WebView } as WebView).let { it.measuredWidth > 0 && it.measuredHeight > 0 })
@@ -207,7 +217,7 @@ class CartJobsTest {
     fun paidPaymentShowsThePaidPurchase() {
         val (main, web) = orderByAgreement()
         returnFromPayPage(main, web, paid = true)
-        val shown = main.composeTexts()
+        val shown = AppStart.waitFor({ main.getString(R.string.life_button_BasketPurchaseResult) in it }) { main.composeTexts() }
         assertTrue(shown.toString(), main.getString(R.string.life_button_BasketPurchaseResult) in shown)
         assertFalse(shown.toString(), main.getString(R.string.payment_was_failed) in shown)
         // the result text names the day the master sends the order by
@@ -219,7 +229,7 @@ class CartJobsTest {
     fun unpaidPaymentShowsTheFailedResult() {
         val (main, web) = orderByAgreement()
         returnFromPayPage(main, web, paid = false)
-        val shown = main.composeTexts()
+        val shown = AppStart.waitFor({ main.getString(R.string.payment_was_failed) in it }) { main.composeTexts() }
         assertTrue(shown.toString(), shown.containsAll(listOf(main.getString(R.string.payment_was_failed), main.getString(R.string.update_unpaid_purchase_text))))
     }
 
@@ -240,7 +250,7 @@ class CartJobsTest {
         val main = openDeliveryStep()
         main.touchComposeText(main.getString(R.string.sentCourier))
         main.tapComposeText(main.getString(R.string.basket_checkout))
-        assertTrue(main.screen() is PurchasePaymentWebViewFragment)
+        assertTrue(AppStart.waitFor { main.screen() is PurchasePaymentWebViewFragment })
         val page = shadowOf(main.window.decorView.find { it is WebView } as WebView).lastLoadedUrl
         val deal = backend.Backend.start().store.payment(page.substringAfterLast("/").toLong())
         assertEquals(listOf(1001L, 2001L, false), listOf(deal["buyer_id"].asLong, deal["master_id"].asLong, deal["by_agreement"].asBoolean))

@@ -60,10 +60,11 @@ class CatalogJobsTest {
         openCatalog()
         assertTrue(main.screen() is CatalogRubricsFragment)
         val list = main.findViewById<RecyclerView>(R.id.rubricsRecycler)
+        AppStart.waitUntil { "Игрушки" in texts(list) }
         assertEquals(listOf("Посуда и кухня", "Украшения", "Игрушки"), texts(list))
 
         list.getChildAt(1).tap()
-        AppStart.settle()
+        AppStart.waitUntil { "Кольца" in texts(list) }
         assertEquals(listOf("Кольца", "Серьги"), texts(list))
         assertEquals("Украшения", main.screen()!!.requireView().findViewById<TextView>(R.id.title).text.toString())
     }
@@ -79,7 +80,7 @@ class CatalogJobsTest {
         main.findViewById<SearchView>(R.id.search_view).setQuery("кольцо", true)
         AppStart.settle()
         assertTrue(main.screen() is WorksAfterSearchFragment)
-        val found = texts(main.screen()!!.requireView().findViewById(R.id.fragment_works_recycler))
+        val found = AppStart.waitFor({ "Кольцо с лабрадоритом" in it }) { texts(main.screen()!!.requireView().findViewById(R.id.fragment_works_recycler)) }
         assertTrue(found.toString(), found.contains("Кольцо с лабрадоритом"))
         assertTrue(found.toString(), found.none { it.startsWith("Серьги") || it.startsWith("Кружка") })
     }
@@ -89,7 +90,11 @@ class CatalogJobsTest {
         main = AppStart.main()
         main.findViewById<android.view.View>(R.id.content_frame).tapText("Украшения")
         assertTrue(main.screen() is WorksFragment)
+        worksCame()
     }
+
+    /** Waits for the shown list's works: its sort and filter buttons answer once they have come. */
+    private fun worksCame() = AppStart.waitUntil { main.screen()!!.requireView().findViewById<android.view.View>(R.id.item_work_card_binding_button2) != null }
 
     /** C.3: a rubric of the home feed opens the works of that rubric (and its subrubrics) only. */
     @Test
@@ -109,10 +114,11 @@ class CatalogJobsTest {
         val list = main.screen()!!.requireView().findViewById<RecyclerView>(R.id.fragment_works_recycler)
         fun card(title: String) = (0 until list.childCount).map { list.getChildAt(it) }.first { title in it.texts() }
         fun button(title: String) = card(title).findViewById<TextView>(R.id.item_work_card_binding_button2)
+        AppStart.waitFor { list.withText("Кружка «Туман» 350 мл") }
         card("Кружка «Туман» 350 мл").findViewById<android.view.View>(R.id.image_view5).tap(); AppStart.settle()
         assertEquals(main.getString(R.string.to_buy_button), button("Кружка «Туман» 350 мл").text.toString())
         for (title in listOf("Кружка «Туман» 350 мл", "Пиала для чая, набор из двух")) {
-            button(title).tap(); AppStart.settle()
+            button(title).tap(); AppStart.waitUntil { button(title).text.toString() == main.getString(R.string.in_basket) }
             assertEquals(title, main.getString(R.string.in_basket), button(title).text.toString())
         }
     }
@@ -125,7 +131,7 @@ class CatalogJobsTest {
         AppStart.settle()
         assertTrue(main.screen() is FilterFragment)
         val panels = main.screen()!!.requireView()
-        assertTrue(texts(panels.findViewById<android.view.View>(R.id.filter_city_panel).findViewById(R.id.rvFilterTags)).contains("Москва"))
+        assertTrue(AppStart.waitFor { texts(panels.findViewById<android.view.View>(R.id.filter_city_panel).findViewById(R.id.rvFilterTags)).contains("Москва") })
 
         panels.findViewById<android.view.View>(R.id.btn_apply).tap()
         AppStart.settle()
@@ -136,8 +142,8 @@ class CatalogJobsTest {
     @Test
     fun masterSearchLinkShowsTheFoundMasters() {
         main = AppStart.link("https://www.craftshop-ru.example/mastersearch/olga")
-        assertTrue(main.screen() is MastersAfterSearchFragment)
-        val found = texts(main.screen()!!.requireView().findViewById(R.id.recycler_view))
+        assertTrue(AppStart.waitFor { main.screen() is MastersAfterSearchFragment })
+        val found = AppStart.waitFor({ "Ольга Глинина" in it }) { texts(main.screen()!!.requireView().findViewById(R.id.recycler_view)) }
         assertTrue(found.toString(), found.contains("Ольга Глинина") && found.none { it.startsWith("Иван") || it.startsWith("Мария") })
     }
 
@@ -145,6 +151,7 @@ class CatalogJobsTest {
     @Test
     fun masterSearchWithoutMatchesSaysNothingFound() {
         main = AppStart.link("https://www.craftshop-ru.example/mastersearch/nobody")
+        AppStart.waitUntil { main.screen()?.view?.withText(main.getString(R.string.nothing_for_request)) != null }
         val holder = main.screen()!!.requireView().findViewById<android.view.ViewGroup>(R.id.empty_view_holder)
         assertTrue(holder.texts().toString(), holder.texts().contains(main.getString(R.string.nothing_for_request)))
     }
@@ -158,16 +165,17 @@ class CatalogJobsTest {
         main.findViewById<SearchView>(R.id.search_view).setQuery("кольцо", true)
         AppStart.settle()
         val list = main.screen()!!.requireView().findViewById<RecyclerView>(R.id.fragment_works_recycler)
+        AppStart.waitUntil { list.adapter!!.itemCount > 1 }
         // the question follows the works: the user scrolls down to it
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         AppStart.settle()
-        list.findViewById<android.view.View>(R.id.dislike_data).tap()
+        AppStart.waitFor { list.findViewById<android.view.View>(R.id.dislike_data) }.tap()
         AppStart.settle()
         // the sheet's problem types: the chosen one is sent with the search's name
         val sheet = main.supportFragmentManager.fragments.filterIsInstance<FeedbackBottomSheet>().single().requireView()
-        sheet.withText(main.getString(R.string.search_feedback_wrong_filters))!!.tap()
+        AppStart.waitFor { sheet.withText(main.getString(R.string.search_feedback_wrong_filters)) }!!.tap()
         sheet.findViewById<android.view.View>(R.id.send_review).tap()
-        AppStart.settle()
+        AppStart.waitUntil { "wrong_filters" in backend.Backend.start().store.all("search_evaluations").toString() }
         val sent = backend.Backend.start().store.all("search_evaluations").last()
         assertEquals("wrong_filters" to "кольцо", sent["problem_type"].asString to sent["search_name"].asString)
     }
@@ -198,11 +206,12 @@ class CatalogJobsTest {
     fun rubricWithoutSubrubricsOpensItsWorks() {
         openCatalog()
         val list = main.findViewById<RecyclerView>(R.id.rubricsRecycler)
+        AppStart.waitUntil { list.childCount > 1 }
         list.getChildAt(1).tap()
         AppStart.settle()
         list.tapText("Серьги")
         assertTrue(main.screen() is WorksFragment)
-        val shown = texts(main.screen()!!.requireView().findViewById(R.id.fragment_works_recycler))
+        val shown = AppStart.waitFor({ "Серьги-капли с аметистом" in it }) { texts(main.screen()!!.requireView().findViewById(R.id.fragment_works_recycler)) }
         assertTrue(shown.toString(), "Серьги-капли с аметистом" in shown && shown.none { it.startsWith("Кольцо") })
     }
 
@@ -235,19 +244,20 @@ class CatalogJobsTest {
     private fun openFilter(rubric: String = "Украшения"): android.view.View {
         main = AppStart.main()
         main.findViewById<android.view.View>(R.id.content_frame).tapText(rubric)
+        worksCame()
         main.screen()!!.requireView().findViewById<android.view.View>(R.id.layout_filter).tap()
         AppStart.settle()
         assertTrue(main.screen() is FilterFragment)
         return main.screen()!!.requireView()
     }
 
-    /** Applies the filter screen and returns the works list it goes back to. */
-    private fun apply(filter: android.view.View): List<String> {
+    /** Applies the filter screen and returns the works list it goes back to, once the server's answer brings what [holds] takes, which it checks. */
+    private fun apply(filter: android.view.View, holds: (List<String>) -> Boolean = { true }): List<String> {
         filter.findViewById<android.view.View>(R.id.btn_apply).tap()
         AppStart.settle()
         assertTrue(main.screen() is WorksFragment)
         assertEquals("1", main.screen()!!.requireView().findViewById<TextView>(R.id.I_counter_filter).text.toString())
-        return texts(main.screen()!!.requireView().findViewById(R.id.fragment_works_recycler))
+        return AppStart.waitFor(holds) { texts(main.screen()!!.requireView().findViewById(R.id.fragment_works_recycler)) }.also { assertTrue(it.toString(), holds(it)) }
     }
 
     /** C.6: a price range typed in the filter (confirmed with the keyboard's Done), then Apply, leaves the works in it and counts one filter. */
@@ -256,8 +266,7 @@ class CatalogJobsTest {
         val filter = openFilter()
         filter.findViewById<android.widget.EditText>(R.id.price_from_filter).setText("5000")
         filter.findViewById<android.widget.EditText>(R.id.price_to_filter).apply { setText("6000"); onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE) }
-        val shown = apply(filter)
-        assertTrue(shown.toString(), "Серьги-капли с аметистом" in shown && "Кольцо с лабрадоритом" !in shown)
+        apply(filter) { "Серьги-капли с аметистом" in it && "Кольцо с лабрадоритом" !in it }
     }
 
     /** C.6: a city found in the filter's city search, then Apply, leaves the works of that city's masters. */
@@ -269,8 +278,7 @@ class CatalogJobsTest {
         dialog.findViewById<SearchView>(R.id.searchViewCity).setQuery("Волог", false)
         AppStart.settle()
         dialog.findViewById<android.view.View>(R.id.recyclerViewCity).tapText("Вологда")
-        val shown = apply(filter)
-        assertTrue(shown.toString(), "Разделочная доска из дуба" in shown && shown.none { it.startsWith("Кружка") || it.startsWith("Пиала") })
+        apply(filter) { "Разделочная доска из дуба" in it && it.none { t -> t.startsWith("Кружка") || t.startsWith("Пиала") } }
     }
 
     /** C.6: a chip of the section's material (or colour) filter, then Apply, leaves the works of that material. */
@@ -278,8 +286,7 @@ class CatalogJobsTest {
     fun materialChipFiltersTheWorks() {
         val filter = openFilter("Посуда и кухня")
         filter.findViewById<android.view.View>(R.id.additional_filter).tapText("Дерево")
-        val shown = apply(filter)
-        assertTrue(shown.toString(), "Разделочная доска из дуба" in shown && shown.none { it.startsWith("Кружка") || it.startsWith("Пиала") })
+        apply(filter) { "Разделочная доска из дуба" in it && it.none { t -> t.startsWith("Кружка") || t.startsWith("Пиала") } }
     }
 
     /** C.6: a colour chosen in the filter, then Apply, leaves the works of that colour. */
@@ -289,8 +296,7 @@ class CatalogJobsTest {
         filter.findViewById<android.view.View>(R.id.filter_color_panel).tap()
         AppStart.settle()
         windowRoots().last().tapText("Бежевый")
-        val shown = apply(filter)
-        assertTrue(shown.toString(), "Набор деревянных кубиков" in shown && "Лошадка-качалка" !in shown)
+        apply(filter) { "Набор деревянных кубиков" in it && "Лошадка-качалка" !in it }
     }
 
     /** C.6: payment "by bank card" in the filter, then Apply, leaves only works of masters who take online payment. */
@@ -298,8 +304,7 @@ class CatalogJobsTest {
     fun bankCardPaymentFiltersTheWorks() {
         val filter = openFilter()
         filter.findViewById<android.view.View>(R.id.filter_payment_panel).tapText("Банковской картой")
-        val shown = apply(filter)
-        assertTrue(shown.toString(), shown.isEmpty() && main.screen()!!.requireView().withText("Работ не найдено") != null)
+        apply(filter) { it.isEmpty() && main.screen()!!.requireView().withText("Работ не найдено") != null }
     }
 
     /** C.6: sorting the works oldest first puts the earliest published work first. */
@@ -309,7 +314,7 @@ class CatalogJobsTest {
         main.findViewById<android.view.View>(R.id.content_frame).tapText(main.getString(R.string.sorting))
         AppStart.waitUntil { windowRoots().any { it.withText("Сначала старые") != null } }
         windowRoots().first { it.withText("Сначала старые") != null }.tapText("Сначала старые")
-        val shown = texts(main.screen()!!.requireView().findViewById(R.id.fragment_works_recycler)).filter { it.startsWith("Кольцо") || it.startsWith("Серьги") }
+        val shown = AppStart.waitFor({ it.firstOrNull() == "Серьги-капли с аметистом" }) { texts(main.screen()!!.requireView().findViewById(R.id.fragment_works_recycler)).filter { it.startsWith("Кольцо") || it.startsWith("Серьги") } }
         assertEquals(listOf("Серьги-капли с аметистом", "Кольцо с лабрадоритом"), shown)
     }
 }

@@ -65,7 +65,7 @@ class ContentJobsTest {
     /** Profile tab, then the cog of the signed-out profile: the settings screen. */
     private fun openSettings(main: MainActivity) {
         main.openTab { it is ProfileItemNav }
-        val authView = main.window.decorView.find { it is MyProfileAuthView } as MyProfileAuthView
+        val authView = AppStart.waitFor { main.window.decorView.find { it is MyProfileAuthView } } as MyProfileAuthView
         click(main, authView.settingsButton)
     }
 
@@ -73,14 +73,14 @@ class ContentJobsTest {
     @Test
     fun feedSettingsFromTheSettingsAreSavedOnTheServer() {
         val main = push("anna", "type" to "27")
-        click(main, main.screen()!!.requireView().findViewById(R.id.feedSettingsSaveBtn))
-        val dialog = main.supportFragmentManager.fragments.last() as FeedSettingsDialog
-        val photos = dialog.requireView().withText(main.getString(R.string.gallery)) as android.widget.CheckBox
+        click(main, main.view(R.id.feedSettingsSaveBtn))
+        val dialog = AppStart.waitFor { main.supportFragmentManager.fragments.last() as? FeedSettingsDialog }!!
+        val photos = AppStart.waitFor { dialog.requireView().withText(main.getString(R.string.gallery)) } as android.widget.CheckBox
         // the server's flags: all on for a user who never changed them
-        assertTrue(photos.isChecked)
+        assertTrue(AppStart.waitFor { photos.isChecked })
         photos.tap()
         click(main, dialog.requireView().withText(main.getString(R.string.save)))
-        val kept = backend.Backend.start().store.where("owner_settings") { it["key"].asString.startsWith("feed_") }
+        val kept = AppStart.waitFor({ it.size == 4 }) { backend.Backend.start().store.where("owner_settings") { it["key"].asString.startsWith("feed_") } }
         assertEquals(mapOf("feed_items" to "1", "feed_topics" to "1", "feed_gallery" to "0", "feed_events" to "1"),
             kept.associate { it["key"].asString to it["value"].asString })
     }
@@ -90,6 +90,7 @@ class ContentJobsTest {
         val main = push("anna", "type" to "28")
         assertTrue(main.screen() is FeedFragment)
         val list = main.screen()!!.requireView().findViewById<RecyclerView>(R.id.feed__recycler_view)
+        AppStart.waitUntil { list.adapter!!.itemCount > 2 }
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 20000)
         fun shown(text: String) = list.withText(text) != null
@@ -106,9 +107,10 @@ class ContentJobsTest {
     @Test
     fun feedShowsThePersonalRecommendations() {
         val list = push("anna", "type" to "28").screen()!!.requireView().findViewById<RecyclerView>(R.id.feed__recycler_view)
+        AppStart.waitUntil { list.adapter!!.itemCount > 4 }
         list.scrollToPosition(4)
         AppStart.settle()
-        val block = list.find { it.id == R.id.personal_recommendation_view }!!
+        val block = AppStart.waitFor { list.find { it.id == R.id.personal_recommendation_view } }!!
         assertTrue(block.texts().toString(), block.texts().containsAll(listOf("Похоже на ваше избранное", "Кольцо с лабрадоритом", "4 700 ₽")))
     }
 
@@ -120,14 +122,16 @@ class ContentJobsTest {
     private fun answerTheAgeGate(year: Int): MainActivity {
         val main = push("anna", "type" to "28")
         val list = main.screen()!!.requireView().findViewById<RecyclerView>(R.id.feed__recycler_view)
+        AppStart.waitUntil { list.adapter!!.itemCount > 2 }
         val row = (0 until list.adapter!!.itemCount).firstNotNullOf { list.scrollToPosition(it); AppStart.settle(3); adultRow(list) }
         click(main, row.findViewById(R.id.feed_work_work_layout))
-        assertTrue(main.screen() is ru.zentevia.presentation.fragment.adult.AdultAgeConfirmFragment)
+        assertTrue(AppStart.waitFor { main.screen() is ru.zentevia.presentation.fragment.adult.AdultAgeConfirmFragment })
         click(main, main.view(R.id.age))
         val picker = org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.DatePickerDialog
         picker.updateDate(year, 4, 12)
         click(main, picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE))
         click(main, main.view(R.id.button))
+        AppStart.waitUntil { "$year-05-12" in backend.Backend.start().store.user(1001).toString() }
         assertEquals("$year-05-12", backend.Backend.start().store.user(1001)["birthday"].asString)
         return main
     }
@@ -136,17 +140,17 @@ class ContentJobsTest {
     @Test
     fun adultWorkOfTheFeedAsksTheAgeFirst() {
         val main = answerTheAgeGate(1990)
-        assertTrue(main.screen() is ru.zentevia.presentation.fragment.workpage.WorkPageFragment)
-        assertTrue(main.screen()!!.requireView().withText("Кулон «Ню», серебро") != null)
+        assertTrue(AppStart.waitFor { main.screen() is ru.zentevia.presentation.fragment.workpage.WorkPageFragment })
+        assertTrue(AppStart.waitFor { main.screen()!!.requireView().withText("Кулон «Ню», серебро") } != null)
     }
 
     // A.7 rule: a birthday under 18 goes back to the feed without the work, and the next tap on it only says why
     @Test
     fun underageAnswerKeepsTheAdultWorkClosed() {
         val main = answerTheAgeGate(java.time.LocalDate.now().year - 15)
-        assertTrue(main.screen() is FeedFragment)
+        assertTrue(AppStart.waitFor { main.screen() is FeedFragment })
         val list = main.screen()!!.requireView().findViewById<RecyclerView>(R.id.feed__recycler_view)
-        click(main, adultRow(list)!!.findViewById(R.id.feed_work_work_layout))
+        click(main, AppStart.waitFor { adultRow(list) }!!.findViewById(R.id.feed_work_work_layout))
         assertTrue(main.screen() is FeedFragment)
         val message = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)
         assertEquals("Извините, просмотр товаров разрешён только для посетителей старше 18 лет", message.text.toString())
@@ -155,7 +159,7 @@ class ContentJobsTest {
     @Test
     fun feedOfAUserFollowingNobodyOffersMastersToFollow() {
         val main = push("sveta", "type" to "28")
-        val grid = main.screen()!!.requireView().findViewById<android.widget.GridView>(R.id.rel_mst_grid)
+        val grid = AppStart.waitFor { main.screen()!!.view?.findViewById<android.widget.GridView>(R.id.rel_mst_grid)?.takeIf { (it.adapter?.count ?: 0) > 0 } }!!
         grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         grid.layout(0, 0, 1080, 1920)
         // at most three masters, from the ones sveta does not follow
@@ -169,6 +173,7 @@ class ContentJobsTest {
         // the push's topic type names the page: type 1 is a blog entry
         assertEquals(main.getString(R.string.topic_page_title_blog).replaceFirstChar { it.uppercaseChar() }, main.supportActionBar!!.title.toString())
         val page = main.screen()!!.requireView()
+        AppStart.waitUntil { page.findViewById<TextView>(R.id.personal_data_block_name).text.toString() == "Ольга Глинина" }
         val topic = com.google.gson.JsonParser.parseString(java.io.File("stubs/backend/seed/topics.json").readText()).asJsonArray[0].asJsonObject
         assertEquals(topic["title"].asString, page.findViewById<TextView>(R.id.topicHistoryTitle).text.toString())
         assertEquals("Ольга Глинина", page.findViewById<TextView>(R.id.personal_data_block_name).text.toString())
@@ -176,8 +181,8 @@ class ContentJobsTest {
         val body = page.findViewById<AdvancedWebView>(R.id.topic_page_web_view)
         assertTrue(body.measuredHeight > 0 && shadowOf(body).lastLoadDataWithBaseURL.data.contains(topic["text"].asString))
         click(main, page.findViewById(R.id.like_icon))
-        assertEquals(1, backend.Backend.start().store.where("likes") { it["topic_id"].asLong == 9001L && it["user_id"].asLong == 1001L }.size)
-        assertEquals("1", page.findViewById<TextView>(R.id.likes_text).text.toString())
+        assertEquals(1, AppStart.waitFor({ it == 1 }) { backend.Backend.start().store.where("likes") { it["topic_id"].asLong == 9001L && it["user_id"].asLong == 1001L }.size })
+        assertEquals("1", AppStart.waitFor({ it == "1" }) { page.findViewById<TextView>(R.id.likes_text).text.toString() })
     }
 
     @Test
@@ -187,9 +192,10 @@ class ContentJobsTest {
         val screen = main.screen()!!.requireView()
         val list = screen.findViewById<RecyclerView>(R.id.comments_recycler_view)
         val seed = com.google.gson.JsonParser.parseString(java.io.File("stubs/backend/seed/comments.json").readText()).asJsonArray
-        assertTrue(list.withText(seed[0].asJsonObject["text"].asString) != null)
+        assertTrue(AppStart.waitFor { list.withText(seed[0].asJsonObject["text"].asString) } != null)
         screen.findViewById<android.widget.EditText>(R.id.comment_input_edit_text).setText("Подскажите, а в микроволновку можно?")
         click(main, screen.findViewById(R.id.comment_send_button))
+        AppStart.waitFor { list.withText("Подскажите, а в микроволновку можно?") }
         val kept = backend.Backend.start().store.where("comments") { it["topic_id"].asLong == 9001L }
         assertEquals("Подскажите, а в микроволновку можно?", kept.last()["text"].asString)
         assertTrue(list.withText("Подскажите, а в микроволновку можно?") != null)
@@ -207,14 +213,14 @@ class ContentJobsTest {
         val list = main.screen()!!.requireView().findViewById<RecyclerView>(R.id.comments_recycler_view)
         // the menu's row that shows [text], in whichever window it opened
         fun menuItem(text: String) = ru.zentevia.windowRoots().first { it.withText(text) != null }.tapText(text)
-        click(main, list.findViewHolderForAdapterPosition(0)!!.itemView)
+        click(main, AppStart.waitFor { list.findViewHolderForAdapterPosition(0) }!!.itemView)
         menuItem(main.getString(R.string.add_agree_item))
         click(main, list.findViewHolderForAdapterPosition(0)!!.itemView)
         menuItem(main.getString(R.string.add_complain_item))
         val complain = main.supportFragmentManager.fragments.filterIsInstance<ru.zentevia.presentation.fragment.comments.complain.ComplainCommentDialog>().single().requireView()
         complain.findViewById<android.widget.EditText>(R.id.complain_comment_ui_handler_edit_text).setText("Реклама в комментарии")
         click(main, complain.findViewById(R.id.to_string))
-        val rates = backend.Backend.start().store.where("comment_rates") { it["comment_id"].asLong == 9501L && it["user_id"].asLong == 2002L }
+        val rates = AppStart.waitFor({ it.size == 2 }) { backend.Backend.start().store.where("comment_rates") { it["comment_id"].asLong == 9501L && it["user_id"].asLong == 2002L } }
         assertEquals(listOf(1 to "", 0 to "Реклама в комментарии"), rates.map { it["rating"].asInt to it["text"].asString })
     }
 
@@ -223,14 +229,14 @@ class ContentJobsTest {
         val main = push(null, "type" to "17", "uri_link" to "help/delivery")
         assertTrue(main.screen() is LinkFragment)
         val web = main.screen()!!.requireView().findViewById<AdvancedWebView>(R.id.awv)
-        assertEquals("https://www.marketplace.example/help/delivery", shadowOf(web).lastLoadedUrl)
+        assertEquals("https://www.marketplace.example/help/delivery", AppStart.waitFor { shadowOf(web).lastLoadedUrl })
     }
 
     @Test
     fun onlineAcademyPushOpensTheAcademy() {
         val main = push(null, "type" to "13")
         assertTrue(main.screen() is OnlineAcademyFragment)
-        main.view<View>(R.id.continue_button).tap()
+        main.tap(R.id.continue_button)
         assertTrue(shadowOf(main).nextStartedActivity.dataString!!.startsWith("https://www.marketplace.example/onlineacademy"))
     }
 
@@ -245,6 +251,7 @@ class ContentJobsTest {
         val list = main.screen()!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)
         val seed = com.google.gson.JsonParser.parseString(java.io.File("stubs/backend/seed/topics.json").readText()).asJsonArray
         val own = seed.count { it.asJsonObject["user_id"].asLong == 2001L }
+        AppStart.waitUntil { list.adapter!!.itemCount == own + 1 }
         // the master's articles, then the progress or end row
         assertEquals(own + 1, list.adapter!!.itemCount)
         // a row opens its article
@@ -262,11 +269,13 @@ class ContentJobsTest {
         assertTrue(main.screen() is FaqListFragment)
         val list = main.screen()!!.requireView().findViewById<RecyclerView>(R.id.fragment_looks_list_binding_recycler_view)
         val seed = com.google.gson.JsonParser.parseString(java.io.File("stubs/backend/seed/faq.json").readText()).asJsonArray
+        AppStart.waitUntil { list.adapter!!.itemCount == seed.size() }
         assertEquals(seed.size(), list.adapter!!.itemCount)
         // a question's row shows its title, and opens its page, the answer read from the server's help text
         list.tapText(seed[0].asJsonObject["title"].asString)
         assertTrue(main.screen() is FaqPageFragment)
         val answer = main.screen()!!.requireView().findViewById<TextView>(R.id.fragment_faq_page_binding_title_text)
+        AppStart.waitUntil { answer.text.toString() == seed[0].asJsonObject["text"].asString }
         assertEquals(seed[0].asJsonObject["text"].asString, answer.text.toString())
     }
 
@@ -281,19 +290,19 @@ class ContentJobsTest {
         // the rights holders' page is the server's "sitepolicy" help page
         val page = com.google.gson.JsonParser.parseString(java.io.File("stubs/backend/seed/help_pages.json").readText()).asJsonArray
             .map { it.asJsonObject }.first { it["type"].asString == "sitepolicy" }
-        assertTrue(main.screen()!!.requireView().withText(page["text"].asString) != null)
+        assertTrue(AppStart.waitFor { main.screen()!!.requireView().withText(page["text"].asString) } != null)
     }
 
     @Test
     fun signedOutProfileOpensTheSupportForm() {
         val main = start()
         main.openTab { it is ProfileItemNav }
-        click(main, main.window.decorView.find { (it as? TextView)?.text == main.getString(R.string.support_service) })
+        click(main, AppStart.waitFor { main.window.decorView.find { (it as? TextView)?.text == main.getString(R.string.support_service) } })
         assertTrue(main.screen() is SupportFragment)
         val form = main.screen()!!.requireView()
         // the topics come from the server's support rubrics
         val topics = form.findViewById<android.widget.Spinner>(R.id.topic_spinner)
-        assertTrue(topics.adapter.count >= 3)
+        assertTrue(AppStart.waitFor { (topics.adapter?.count ?: 0) >= 3 })
         topics.choose(2)
         // the topic's message field is on the form
         assertTrue(form.findViewById<View>(R.id.message_edit_text).seen())
@@ -301,19 +310,20 @@ class ContentJobsTest {
         form.findViewById<android.widget.EditText>(R.id.contact_edit_text).setText("guest@example.org")
         AppStart.settle()
         click(main, form.findViewById(R.id.send_button))
-        assertTrue(main.screen()!! !is SupportFragment)
+        assertTrue(AppStart.waitFor { main.screen()!! !is SupportFragment })
     }
 
     @Test
     fun supportFormWithoutAMessageIsNotSent() {
         val main = start()
         main.openTab { it is ProfileItemNav }
-        click(main, main.window.decorView.find { (it as? TextView)?.text == main.getString(R.string.support_service) })
+        click(main, AppStart.waitFor { main.window.decorView.find { (it as? TextView)?.text == main.getString(R.string.support_service) } })
         val form = main.screen()!!.requireView()
+        AppStart.waitUntil { (form.findViewById<android.widget.Spinner>(R.id.topic_spinner).adapter?.count ?: 0) > 2 }
         form.findViewById<android.widget.Spinner>(R.id.topic_spinner).choose(2)
         form.findViewById<android.widget.EditText>(R.id.contact_edit_text).setText("guest@example.org")
         click(main, form.findViewById(R.id.send_button))
         assertTrue(main.screen() is SupportFragment)
-        assertTrue(form.withText(main.getString(R.string.support_message_empty)) != null)
+        assertTrue(AppStart.waitFor { form.withText(main.getString(R.string.support_message_empty)) } != null)
     }
 }

@@ -9,7 +9,8 @@ import ru.zentevia.tap
 import ru.zentevia.pushTap
 import ru.zentevia.seen
 import ru.zentevia.windowRoots
-import android.Manifest
+import ru.zentevia.withText
+import ru.zentevia.view
 import android.app.DownloadManager
 import android.content.DialogInterface
 import android.content.Intent
@@ -67,7 +68,7 @@ class DealsJobsTest {
 
         val page = main.screen()
         assertTrue(page is PurchaseFragment)
-        val shown = main.window.decorView.texts()
+        val shown = AppStart.waitFor({ "Кружка «Туман» 350 мл" in it }) { main.window.decorView.texts() }
         assertTrue(shown.toString(), shown.containsAll(listOf("Заказ №8001", "Кружка «Туман» 350 мл", "1 800 ₽")))
         assertTrue(shown.toString(), shown.any { it.startsWith("Кружка ещё красивее") })
     }
@@ -85,7 +86,7 @@ class DealsJobsTest {
         main.window.decorView.tapText(main.getString(R.string.menu_item_my_purchases))
         val page = main.screen()
         assertTrue(page is PurchasesFragment)
-        val list = page!!.requireView().find { (it as? androidx.recyclerview.widget.RecyclerView)?.adapter is DealsAdapter }
+        val list = AppStart.waitFor { page!!.requireView().find { ((it as? androidx.recyclerview.widget.RecyclerView)?.adapter as? DealsAdapter)?.deals?.isNotEmpty() == true } }
         assertEquals(listOf(8003L), ((list as androidx.recyclerview.widget.RecyclerView).adapter as DealsAdapter).deals.map { it.dealId })
         // the filter's "finished" lists her finished purchases
         assertTrue((page as PurchasesFragment).filterHandler.button!!.tap())
@@ -93,6 +94,7 @@ class DealsJobsTest {
         val dialog = main.supportFragmentManager.fragments.filterIsInstance<FilterSelectItemDialog>().single()
         val finished = main.resources.getTextArray(if (page.filterHandler.selected) R.array.states_filter_title_purs_selected else R.array.states_filter_title_purs_default)[2].toString()
         dialog.requireView().tapText(finished)
+        AppStart.waitUntil { 8001L in (list.adapter as DealsAdapter).deals.map { it.dealId } }
         assertEquals(listOf(8001L), (list.adapter as DealsAdapter).deals.map { it.dealId })
     }
 
@@ -109,14 +111,14 @@ class DealsJobsTest {
         main.window.decorView.tapText(main.getString(R.string.my_profile_services_service_title))
         val page = main.screen()
         assertTrue(page is SalesBlitzFragment)
-        val list = page!!.requireView().find { (it as? androidx.recyclerview.widget.RecyclerView)?.adapter is DealsAdapter }
+        val list = AppStart.waitFor { page!!.requireView().find { ((it as? androidx.recyclerview.widget.RecyclerView)?.adapter as? DealsAdapter)?.deals?.isNotEmpty() == true } }
         assertEquals(listOf(8022L, 8021L), ((list as androidx.recyclerview.widget.RecyclerView).adapter as DealsAdapter).deals.map { it.dealId })
         // the first row opens that sale's page
         assertTrue(list.findViewHolderForAdapterPosition(0)!!.itemView.tap())
         AppStart.settle()
         val sale = main.screen()
         assertTrue(sale is SaleFragment)
-        val shown = sale!!.requireView().texts()
+        val shown = AppStart.waitFor({ "Кружка «Туман» 350 мл" in it }, sale!!.requireView()::texts)
         assertTrue(shown.toString(), shown.containsAll(listOf("8022", "Кружка «Туман» 350 мл")))
         // the mug is a ready work, not an order to the master
         assertFalse(shown.contains(main.resources.getStringArray(R.array.deal_type_entries_short_with_revoked)[0]))
@@ -139,9 +141,10 @@ class DealsJobsTest {
         }
         choose(2)
         val list = page.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.blitz_deals_list)
+        AppStart.waitUntil { 8002L in (list.adapter as DealsAdapter).deals.map { it.dealId } }
         assertEquals(listOf(8002L), (list.adapter as DealsAdapter).deals.map { it.dealId })
         choose(1)
-        page.requireView().findViewById<Button>(R.id.blitz_deals_just_one_more_product_button).tap()
+        AppStart.waitFor { page.requireView().findViewById<Button>(R.id.blitz_deals_just_one_more_product_button).takeIf { it.seen() } }!!.tap()
         AppStart.settle()
         assertTrue(main.screen() is ru.zentevia.presentation.fragment.shop.OwnShopFragment)
     }
@@ -165,6 +168,7 @@ class DealsJobsTest {
             addProperty("status", status); addProperty("track_number", "")
         })
         val main = dealPush(login, password, "2", 8005)
+        AppStart.waitUntil { "Кружка «Туман» 350 мл" in main.window.decorView.texts() }
         return main to main.screen() as SaleFragment
     }
 
@@ -177,7 +181,7 @@ class DealsJobsTest {
         assertEquals(main.getString(R.string.sale_fragment_button2), page.binding.buttonRetry.text)
         page.binding.buttonRetry.tap()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).tap()
-        AppStart.settle()
+        AppStart.waitUntil { page.binding.buttonRetry.text == main.getString(R.string.show_orange_button) }
         assertEquals("accepted", deal(8005)["status"].asString)
         assertEquals(main.getString(R.string.show_orange_button), page.binding.buttonRetry.text)
     }
@@ -195,9 +199,9 @@ class DealsJobsTest {
         assertFalse(dialog.binding.send.isEnabled)
         dialog.binding.comment.setText("Нет глазури")
         dialog.binding.send.tap()
-        AppStart.settle()
+        AppStart.waitUntil { deal(8005)["status"].asString == "declined" }
         assertEquals(listOf("declined", "Нет глазури"), listOf(deal(8005)["status"].asString, deal(8005)["status_message"].asString))
-        assertTrue(main.supportFragmentManager.fragments.none { it is ReasonForDeclineDialogFragment })
+        assertTrue(AppStart.waitFor { main.supportFragmentManager.fragments.none { it is ReasonForDeclineDialogFragment } })
     }
 
     /** F.4: on an accepted sale, "report sending" with a track number marks the deal shipped with that number. */
@@ -211,7 +215,7 @@ class DealsJobsTest {
         dialog.trackNumberInput.setText("RA987654321RU")
         assertTrue(dialog.submitButton.isEnabled)
         dialog.submitButton.tap()
-        AppStart.settle()
+        AppStart.waitUntil { deal(8005)["status"].asString == "shipped" }
         assertEquals(listOf("shipped", "RA987654321RU"), listOf(deal(8005)["status"].asString, deal(8005)["track_number"].asString))
     }
 
@@ -224,6 +228,7 @@ class DealsJobsTest {
         })
         val main = dealPush("sveta", "sveta-pass", "0", 8006)
         // the buyer's page tells that the work was sent (F.4's shipped state)
+        AppStart.waitUntil { "Отправлен покупателю" in main.screen()!!.requireView().texts() }
         assertTrue(main.screen()!!.requireView().texts().toString(), "Отправлен покупателю" in main.screen()!!.requireView().texts())
         (main.screen() as PurchaseFragment).binding.buttonRetry.tap()
         AppStart.settle()
@@ -232,12 +237,11 @@ class DealsJobsTest {
         first.requireView().findViewById<RatingBar>(R.id.rating_bar).rating = 5f
         first.requireView().findViewById<EditText>(R.id.edit_comment).setText("Всё пришло целым")
         first.requireView().findViewById<Button>(R.id.button_send).tap()
-        AppStart.settle()
+        AppStart.waitUntil { main.screen() is AddReviewPurchaseSecondStepFragment }
         val second = main.screen()!!
         assertTrue(second is AddReviewPurchaseSecondStepFragment)
         second.requireView().findViewById<Button>(R.id.button_send).tap()
-        AppStart.settle()
-        val page = main.screen()!!
+        val page = AppStart.waitFor({ it is PurchaseFragment && "Всё пришло целым" in it.requireView().texts() }) { main.screen()!! }
         assertTrue(page is PurchaseFragment && "Всё пришло целым" in page.requireView().texts())
         val review = store.all("reviews").single { it["purchase_id"].asLong == 8006L }
         assertEquals(listOf(5001L, 5L, "Всё пришло целым"), listOf(review["object_id"].asLong, review["rating"].asLong, review["text"].asString))
@@ -255,7 +259,7 @@ class DealsJobsTest {
         review.requireView().findViewById<EditText>(R.id.edit_comment).setText("Быстро оплатил")
         review.requireView().findViewById<Button>(R.id.button_send).tap()
         AppStart.settle()
-        val stored = backend.Backend.start().store.all("sale_reviews").single()
+        val stored = AppStart.waitFor { backend.Backend.start().store.all("sale_reviews").singleOrNull() }!!
         assertEquals(listOf(8005L, 1002L, 4L, "Быстро оплатил"), listOf(stored["purchase_id"].asLong, stored["user_id"].asLong, stored["rating"].asLong, stored["text"].asString))
     }
 
@@ -263,9 +267,7 @@ class DealsJobsTest {
     private fun orderForm(): Pair<MainActivity, OrderFragment> {
         val main = AppStart.startSignedIn("sveta", "sveta-pass") {
             Intent(Intent.ACTION_VIEW, Uri.parse("https://www.craftshop-ru.example/item/5104-loshadka")).addCategory(Intent.CATEGORY_BROWSABLE) }
-        main.screen()!!.requireView()
-            .findViewById<View>(R.id.fragment_work_page_binding_action_button).tap()
-        AppStart.settle()
+        main.tap(R.id.fragment_work_page_binding_action_button)
         return main to main.screen() as OrderFragment
     }
 
@@ -301,27 +303,38 @@ class DealsJobsTest {
             listOf(0L, 1L).flatMap { shadowOf(downloads.getRequest(it)).run { listOf(title.toString(), mimeType.toString()) } })
     }
 
-    /** F.6: the buyer of the paid digital pattern (5004) downloads its PDF from the deal page; the download manager gets the file the server serves. */
+    /** F.6: sveta buys the digital pattern (5004) and pays: the deal is done, the checkout and the deal page's "Скачать" hand the PDF
+     *  the server serves to the download manager (Android 13 on, unasked for storage), and the work page's "Скачать" hands it again. */
     @Test
     fun buyerDownloadsTheFilesOfADigitalPurchase() {
-        val store = backend.Backend.start().store
-        store.add("purchases", store.all("purchases").first { it["purchase_id"].asLong == 8001L }.deepCopy().apply {
-            addProperty("purchase_id", 8007); addProperty("c2c_pr_id", 8007); addProperty("buyer_id", 1003)
-            get("items").asJsonArray[0].asJsonObject.apply { addProperty("object_id", 5004); addProperty("title", "Выкройка кружки, PDF") }
-        })
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        val main = dealPush("sveta", "sveta-pass", "0", 8007)
-        val page = (main.screen() as PurchaseFragment).binding
-        assertEquals("PDF", page.downloadFormatLabel.text.toString())
-        page.downloadFileContainer.tap()
-        AppStart.settle()
+        val main = AppStart.startSignedIn("sveta", "sveta-pass") {
+            Intent(Intent.ACTION_VIEW, Uri.parse("https://www.craftshop-ru.example/item/5004-vykroyka")).addCategory(Intent.CATEGORY_BROWSABLE) }
+        main.tap(R.id.fragment_work_page_binding_action_button)
+        main.view<EditText>(R.id.phone).setText("+79161234567")
+        main.view<View>(R.id.rules_checkbox).tap()
+        main.tap(R.id.done)
+        val web = main.window.decorView.find { it is android.webkit.WebView } as android.webkit.WebView
+        val bill = shadowOf(web).lastLoadedUrl.substringAfterLast("/").toLong()
+        backend.Backend.start().markPaid(bill)
+        shadowOf(web).webViewClient.onPageFinished(web, "https://www.craftshop-ru.example/c2cpayments/best2payresult?bill=$bill")
+        // the checkout asks for the payment's status after 5 seconds; its dialog's OK downloads the files and opens the deal
+        AppStart.waitFor { windowRoots().firstOrNull { it.withText("Сделка завершена") != null } }!!.findViewById<View>(android.R.id.button1).tap()
+        val page = AppStart.waitFor { (main.screen() as? PurchaseFragment)?.binding }!!
+        assertTrue(AppStart.waitFor({ "PDF" in it }) { main.window.decorView.texts() }.containsAll(listOf("Сделка завершена", "Неизвестный тип работы")))
         val downloads = shadowOf(main.getSystemService(DownloadManager::class.java))
         assertEquals(1, downloads.requestCount)
-        val request = shadowOf(downloads.getRequest(0))
+        page.downloadFileContainer.tap()
+        assertEquals(2, AppStart.waitFor({ it == 2 }) { downloads.requestCount })
+        val request = shadowOf(downloads.getRequest(1))
         assertEquals(listOf("https://www.marketplace.example/files/5004/vykrojka-kruzhki.pdf", "vykrojka-kruzhki.pdf", "application/pdf"),
             listOf(request.uri.toString(), request.title.toString(), request.mimeType.toString()))
         val file = java.net.URL(request.uri.toString()).openConnection() as java.net.HttpURLConnection
         assertEquals(listOf(200, "application/pdf", "%PDF"), listOf(file.responseCode, file.contentType, String(file.inputStream.readNBytes(4))))
+        main.window.decorView.tapText("Выкройка кружки, PDF")
+        assertEquals("Скачать", AppStart.waitFor({ it == "Скачать" }) { main.view<Button>(R.id.fragment_work_page_binding_action_button).text.toString() })
+        main.tap(R.id.fragment_work_page_binding_action_button)
+        assertEquals(3, AppStart.waitFor({ it == 3 }) { downloads.requestCount })
+        assertEquals(request.uri, shadowOf(downloads.getRequest(2)).uri)
     }
 
     /** F.2: the deal page's item type row names its work's type; its info icon opens that type's hint. */
@@ -333,7 +346,7 @@ class DealsJobsTest {
             get("items").asJsonArray[0].asJsonObject.addProperty("object_id", 5102)
         })
         val main = dealPush("sveta", "sveta-pass", "0", 8008)
-        assertTrue(main.window.decorView.texts().contains("Работа на заказ"))
+        assertTrue(AppStart.waitFor { main.window.decorView.texts().contains("Работа на заказ") })
         main.tap(R.id.address_icon)
         val hint = windowRoots().last().findViewById<TextView>(R.id.tv_popup_window_tip_info)
         assertTrue(hint.seen() && hint.text.startsWith("Мастер изготовит работу после оформления заказа"))

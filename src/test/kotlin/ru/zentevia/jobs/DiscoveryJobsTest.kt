@@ -12,6 +12,7 @@ import ru.zentevia.pushTap
 import ru.zentevia.openTab
 import ru.zentevia.openLink
 import ru.zentevia.popupItem
+import ru.zentevia.seen
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -47,7 +48,7 @@ class DiscoveryJobsTest {
     fun landingPushShowsTheLandingsWorks() {
         val main = push("type" to "19", "landing_string_id" to "spring", "title" to "Весна")
         assertTrue(main.screen() is LandingViewFragment)
-        val shown = main.screen()!!.requireView().layOut().texts()
+        val shown = AppStart.waitFor({ "Пиала для чая, набор из двух" in it }) { main.screen()!!.requireView().layOut().texts() }
         assertTrue(shown.toString(), shown.containsAll(listOf("Работы мастеров к весне", "Пиала для чая, набор из двух", "Серьги-капли с аметистом")))
         // a work's row shows its price and its master in their own fields
         val row = main.screen()!!.requireView().find { it.id == R.id.tv_title && (it as TextView).text.toString() == "Пиала для чая, набор из двух" }!!.parent as View
@@ -60,7 +61,7 @@ class DiscoveryJobsTest {
         val main = push("type" to "19", "landing_string_id" to "autumn", "title" to "Осень")
         assertTrue(main.screen() is LandingViewFragment)
         AppStart.settle()
-        val shown = ru.zentevia.windowRoots().flatMap { it.texts() }
+        val shown = AppStart.waitFor({ main.getString(R.string.error_try_again) in it }) { ru.zentevia.windowRoots().flatMap { it.texts() } }
         assertTrue(shown.toString(), main.getString(R.string.error_try_again) in shown)
     }
 
@@ -69,7 +70,7 @@ class DiscoveryJobsTest {
     fun routePushShowsTheRubricsPage() {
         val main = push("type" to "22", "section_id" to "10", "title" to "Посуда")
         assertTrue(main.screen() is ru.zentevia.presentation.fragment.route.view.RouteFragment)
-        val shown = main.screen()!!.requireView().findViewById<View>(R.id.fragment_looks_list_binding_recycler_view).layOut().texts()
+        val shown = AppStart.waitFor({ "Кружки и чашки" in it }) { main.screen()!!.requireView().findViewById<View>(R.id.fragment_looks_list_binding_recycler_view).layOut().texts() }
         assertTrue(shown.toString(), shown.containsAll(listOf("Посуда и кухня", "Кружки и чашки", "Разделочные доски")))
     }
 
@@ -77,7 +78,7 @@ class DiscoveryJobsTest {
     @Test
     fun routePageShowsItsListOnceLoaded() {
         val main = push("type" to "22", "section_id" to "20", "title" to "Украшения")
-        val shown = main.screen()!!.requireView().texts()
+        val shown = AppStart.waitFor({ "Кольца" in it }) { main.screen()!!.requireView().texts() }
         assertTrue(shown.toString(), shown.containsAll(listOf("Украшения", "Кольца", "Серьги")))
     }
 
@@ -88,7 +89,7 @@ class DiscoveryJobsTest {
         main.screen()!!.requireView().tapText("Кружки и чашки")
         assertTrue(main.screen() is ru.zentevia.presentation.fragment.collage.CatalogRubricsFragment)
         main.screen()!!.requireView().tapText("Кружки и чашки")
-        val works = main.screen()!!.requireView().findViewById<View>(R.id.fragment_works_recycler).layOut().texts()
+        val works = AppStart.waitFor({ "Кружка «Туман» 350 мл" in it }) { main.screen()!!.requireView().findViewById<View>(R.id.fragment_works_recycler).layOut().texts() }
         assertTrue(works.toString(), works.containsAll(listOf("Кружка «Туман» 350 мл", "Пиала для чая, набор из двух")))
     }
 
@@ -97,7 +98,7 @@ class DiscoveryJobsTest {
     fun holidayPushShowsItsGiftRubrics() {
         val main = push("type" to "30", "holiday_id" to "1", "sale_title" to "Подарки", "title" to "Подарки")
         assertTrue(main.screen() is HolidayGiftsFragment)
-        val shown = main.screen()!!.requireView().layOut().texts()
+        val shown = AppStart.waitFor({ "Игрушки" in it }) { main.screen()!!.requireView().layOut().texts() }
         assertTrue(shown.toString(), shown.containsAll(listOf("Кружки и чашки", "Кольца", "Серьги", "Игрушки")))
     }
 
@@ -105,10 +106,12 @@ class DiscoveryJobsTest {
     @Test
     fun holidayTileOpensItsRubricsWorks() {
         val main = AppStart.main()
+        AppStart.waitFor { main.screen()!!.requireView().layOut(20000).withText("Подарки к Новому году") }
         main.screen()!!.requireView().layOut(20000).tapText("Подарки к Новому году")
+        AppStart.waitFor { main.screen()!!.requireView().layOut().withText("Кольца") }
         main.screen()!!.requireView().layOut().tapText("Кольца")
         assertTrue(main.screen() is ru.zentevia.presentation.fragment.works.WorksFragment)
-        val works = main.screen()!!.requireView().findViewById<View>(R.id.fragment_works_recycler).layOut().texts()
+        val works = AppStart.waitFor({ "Кольцо с лабрадоритом" in it }) { main.screen()!!.requireView().findViewById<View>(R.id.fragment_works_recycler).layOut().texts() }
         assertTrue(works.toString(), "Кольцо с лабрадоритом" in works && "Серьги-капли с аметистом" !in works)
     }
 
@@ -117,17 +120,17 @@ class DiscoveryJobsTest {
     fun homeLooksBlockOpensTheLooksListAndALooksWorks() {
         val main = AppStart.main()
         val home = main.screen()!!.requireView()
-        home.layOut(20000)
-        val block = home.find { it is ru.zentevia.presentation.fragment.newmain.view.LooksView }!!
+        val block = AppStart.waitFor { home.layOut(20000).find { it is ru.zentevia.presentation.fragment.newmain.view.LooksView } }!!
         assertTrue(block.findViewById<View>(R.id.looks_more_text).tap())
         AppStart.settle()
         assertTrue(main.screen() is ru.zentevia.presentation.fragment.looks.lookslist.view.LooksListFragment)
         val looks = main.screen()!!.requireView().findViewById<RecyclerView>(R.id.fragment_looks_list_binding_recycler_view)
+        AppStart.waitUntil { "Серебро к весне" in looks.layOut().texts() }
         assertTrue(looks.layOut().texts().toString(), looks.layOut().texts().containsAll(listOf("Керамика к чаепитию", "Серебро к весне")))
         assertTrue(looks.findViewHolderForAdapterPosition(0)!!.itemView.tap())
         AppStart.settle()
         assertTrue(main.screen() is ru.zentevia.presentation.fragment.looks.lookpage.view.LookPageFragment)
-        val works = main.screen()!!.requireView().layOut().texts()
+        val works = AppStart.waitFor({ "Пиала для чая, набор из двух" in it }) { main.screen()!!.requireView().layOut().texts() }
         assertTrue(works.toString(), works.containsAll(listOf("Кружка «Туман» 350 мл", "Пиала для чая, набор из двух")))
     }
 
@@ -137,11 +140,11 @@ class DiscoveryJobsTest {
         AppStart.signedIn("anna", "anna-pass")
         val main = push("type" to "28", "title" to "Лента")
         val feed = main.screen()!!.requireView().findViewById<RecyclerView>(R.id.feed__recycler_view)
-        assertTrue(feed.layOut(20000).texts().contains("Посуда для неспешного чаепития"))
+        assertTrue(AppStart.waitFor { feed.layOut(20000).texts().contains("Посуда для неспешного чаепития") })
         assertTrue(feed.find { it.id == R.id.feed_collection_cover_block }!!.tap())
         AppStart.settle()
         assertTrue(main.screen() is ru.zentevia.presentation.fragment.collection.CollectionFragment)
-        val shown = main.screen()!!.requireView().layOut(20000).texts()
+        val shown = AppStart.waitFor({ "Пиала для чая, набор из двух" in it }) { main.screen()!!.requireView().layOut(20000).texts() }
         assertTrue(shown.toString(), shown.containsAll(listOf("Ольга Глинина", "Кружка «Туман» 350 мл", "Пиала для чая, набор из двух")))
     }
 
@@ -153,8 +156,8 @@ class DiscoveryJobsTest {
         // laid out, the pager adds its first page, the brand page
         main.screen()!!.requireView().layOut().texts()
         AppStart.settle()
-        val page = main.screen()!!.childFragmentManager.fragments.first { it is ru.zentevia.presentation.fragment.brand.MainBrandFragment }
-        val shown = page.requireView().layOut(20000).texts()
+        val page = AppStart.waitFor { main.screen()!!.childFragmentManager.fragments.firstOrNull { it is ru.zentevia.presentation.fragment.brand.MainBrandFragment } }!!
+        val shown = AppStart.waitFor({ "1 800 ₽" in it }) { page.requireView().layOut(20000).texts() }
         // the works row starts with the master's first work
         assertTrue(shown.toString(), shown.containsAll(listOf("Кружка «Туман» 350 мл", "1 800 ₽")))
     }
@@ -165,7 +168,7 @@ class DiscoveryJobsTest {
         AppStart.signedIn("anna", "anna-pass")
         val main = push("type" to "29", "user_id" to "2002", "title" to "Иван Столяров")
         main.tap(R.id.subscribe)
-        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        val dialog = AppStart.waitFor { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }!!
         dialog.findViewById<View>(R.id.success_text).tap()
         AppStart.settle()
         assertFalse(dialog.isShowing)
@@ -174,7 +177,7 @@ class DiscoveryJobsTest {
 
     /** Opens the letter's link with [code] and taps OK in the code dialog; returns the app and the dialog. */
     private fun sendEmailCode(code: String): Pair<MainActivity, EnterEmailCodeDialog> = AppStart.link("https://www.craftshop-ru.example/?emailCode=$code&utm=mail").run {
-        val dialog = screen()!!.childFragmentManager.findFragmentByTag("enter_code_dialog") as EnterEmailCodeDialog
+        val dialog = AppStart.waitFor { screen()?.childFragmentManager?.findFragmentByTag("enter_code_dialog") } as EnterEmailCodeDialog
         val form = dialog.requireView().layOut().texts()
         assertTrue(form.toString(), form.contains(code))
         dialog.requireView().tapText(getString(R.string.app_ok))
@@ -190,10 +193,11 @@ class DiscoveryJobsTest {
         AppStart.enterLogin(first, "petr")
         first.view<ru.zentevia.core.design_system.textField.LmTextEdit>(R.id.fragment_account_confirmation_binding_password_edit).setText("1002")
         first.tap(R.id.button_confirm)
+        AppStart.waitUntil { ru.zentevia.core.persisted.UserPersisted.isUserLoggedIn() }
         assertFalse(ru.zentevia.core.persisted.UserPersisted.isMailConfirmed())
         val (main, _) = sendEmailCode("ab-12")
-        assertTrue(main.screen()!!.childFragmentManager.findFragmentByTag("enter_code_dialog") == null)
-        assertTrue(ru.zentevia.core.persisted.UserPersisted.isMailConfirmed())
+        assertTrue(AppStart.waitFor { main.screen()!!.childFragmentManager.findFragmentByTag("enter_code_dialog") == null })
+        assertTrue(AppStart.waitFor { ru.zentevia.core.persisted.UserPersisted.isMailConfirmed() })
     }
 
     // B.8: the letter's link handed to the app already running on another tab opens the code dialog as well
@@ -202,8 +206,7 @@ class DiscoveryJobsTest {
         val main = AppStart.main()
         main.openTab { it is ru.zentevia.core.bottomNav.bottomNavigation.item.ProfileItemNav }
         main.openLink("https://www.craftshop-ru.example/?emailCode=ab-12&utm=mail")
-        AppStart.waitUntil { main.screen()?.childFragmentManager?.findFragmentByTag("enter_code_dialog") != null }
-        val dialog = main.screen()!!.childFragmentManager.findFragmentByTag("enter_code_dialog") as EnterEmailCodeDialog
+        val dialog = AppStart.waitFor { main.screen()?.childFragmentManager?.findFragmentByTag("enter_code_dialog") } as EnterEmailCodeDialog
         assertTrue(dialog.requireView().layOut().texts().contains("ab-12"))
     }
 
@@ -211,7 +214,7 @@ class DiscoveryJobsTest {
     @Test
     fun actualBlockShowsItsTilesAndOpensARubric() {
         val main = AppStart.main()
-        val block = main.screen()!!.requireView().layOut(20000).find { it is ru.zentevia.presentation.fragment.newmain.view.ActualView }!!
+        val block = AppStart.waitFor({ it != null && "Игрушки" in it.texts() }) { main.screen()!!.requireView().layOut(20000).find { it is ru.zentevia.presentation.fragment.newmain.view.ActualView } }!!
         assertTrue(block.texts().toString(), block.texts().containsAll(listOf("Посуда и кухня", "Украшения", "Игрушки")))
         block.tapText("Игрушки")
         assertTrue(main.screen() is ru.zentevia.presentation.fragment.works.WorksFragment)
@@ -221,17 +224,20 @@ class DiscoveryJobsTest {
     @Test
     fun wrongEmailCodeShowsTheError() {
         val (main, dialog) = sendEmailCode("zz-99")
+        assertTrue(AppStart.waitFor { dialog.requireView().withText(main.getString(R.string.entity_incorrect_code)) }!!.isShown)
         assertTrue(dialog.isAdded)
-        assertTrue(dialog.requireView().withText(main.getString(R.string.entity_incorrect_code))!!.isShown)
     }
 
     // D.6: the work page's buy button puts the work in the cart; the page then says it is in the cart
     @Test
     fun buyButtonPutsTheWorkInTheCart() {
         var main = AppStart.link("https://www.craftshop-ru.example/item/5001-kruzhka")
+        val cart = backend.Backend.start().store.all("cart").toString()
         main.tap(R.id.fragment_work_page_binding_action_button)
+        AppStart.waitUntil { backend.Backend.start().store.all("cart").toString() != cart }
         main = AppStart.link("https://www.craftshop-ru.example/item/5001-kruzhka")
         val button = main.screen()!!.requireView().findViewById<TextView>(R.id.fragment_work_page_binding_action_button)
+        AppStart.waitUntil { button.text.toString() == main.getString(R.string.work_page_fragment_button) }
         assertEquals(main.getString(R.string.work_page_fragment_button), button.text.toString())
     }
 
@@ -240,6 +246,7 @@ class DiscoveryJobsTest {
     fun sizeSheetSetsTheChosenSize() {
         val main = AppStart.link("https://www.craftshop-ru.example/item/5201-kolco")
         val size = main.screen()!!.requireView().findViewById<TextView>(R.id.dimension_select_text)
+        AppStart.waitUntil { size.seen() }
         size.tap()
         AppStart.settle()
         val sheet = main.supportFragmentManager.fragments.last() as ru.zentevia.presentation.fragment.workpage.view.DimensionBottomSheetDialogFragment
@@ -263,6 +270,7 @@ class DiscoveryJobsTest {
     fun sizeTableButtonOpensTheSizeTable() {
         val main = AppStart.link("https://www.craftshop-ru.example/item/5201-kolco")
         val page = main.screen()!!.requireView()
+        AppStart.waitUntil { page.withText("Кольцо с лабрадоритом") != null }
         assertEquals("Кольцо с лабрадоритом", page.findViewById<TextView>(R.id.title_text).text.toString())
         // the work's materials, after their caption
         assertTrue((page.findViewById<View>(R.id.materials_text).find { it is TextView } as TextView).text.endsWith(": серебро, лабрадорит"))
@@ -270,7 +278,7 @@ class DiscoveryJobsTest {
         AppStart.settle()
         val table = main.screen()
         assertTrue(table is ru.zentevia.presentation.fragment.workpage.DimensionTableFragment)
-        assertTrue(table!!.requireView().layOut().texts().containsAll(listOf("16", "5,0")))
+        assertTrue(AppStart.waitFor { table!!.requireView().layOut().texts().containsAll(listOf("16", "5,0")) })
     }
 
     // D.5: the share item of the work page's menu opens the share grid; "copy" puts the work's link in the clipboard
@@ -278,6 +286,7 @@ class DiscoveryJobsTest {
     fun shareMenuCopiesTheWorksLink() {
         val main = AppStart.link("https://www.craftshop-ru.example/item/5001-kruzhka")
         val toolbar = main.findViewById<androidx.appcompat.widget.Toolbar>(R.id.main_toolbar)
+        AppStart.waitUntil { toolbar.menu.findItem(R.id.share_item) != null }
         toolbar.menu.performIdentifierAction(R.id.share_item, 0)
         AppStart.settle()
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
@@ -296,7 +305,7 @@ class DiscoveryJobsTest {
     fun workPhotoOpensTheFullScreenViewer() {
         val main = AppStart.link("https://www.craftshop-ru.example/item/5001-kruzhka")
         val pager = main.screen()!!.requireView().findViewById<View>(R.id.images_pager)
-        pager.find { it is android.widget.ImageView && it.hasOnClickListeners() }!!.tap()
+        AppStart.waitFor { pager.find { it is android.widget.ImageView && it.hasOnClickListeners() } }!!.tap()
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(PhotoViewerActivity::class.java.name, intent.component!!.className)
         val viewer = Robolectric.buildActivity(PhotoViewerActivity::class.java, intent).setup().get()
@@ -309,8 +318,7 @@ class DiscoveryJobsTest {
     @Test
     fun videoButtonOpensThePlayerAndItsCloseReturnsToTheWork() {
         val main = AppStart.link("https://www.craftshop-ru.example/item/5101")
-        main.screen()!!.requireView().findViewById<View>(R.id.video_button).tap()
-        AppStart.settle()
+        main.tap(R.id.video_button)
         assertTrue(main.screen() is ru.zentevia.presentation.fragment.videoPlayer.VideoPlayerFragment)
         main.screen()!!.requireView().findViewById<View>(R.id.fragment_video_player_binding_image_button).tap()
         AppStart.settle()
@@ -324,9 +332,10 @@ class DiscoveryJobsTest {
         AppStart.signedIn("anna", "anna-pass")
         val main = AppStart.link("https://www.craftshop-ru.example/item/5002")
         val toolbar = main.findViewById<androidx.appcompat.widget.Toolbar>(R.id.main_toolbar)
+        AppStart.waitUntil { toolbar.menu.findItem(R.id.favorite_item) != null }
         toolbar.menu.performIdentifierAction(R.id.favorite_item, 0)
-        AppStart.settle()
-        assertEquals(1, store.where("favorites") { it["owner"].asString == "u1001" && it["object_id"].asLong == 5002L }.size)
+        AppStart.waitUntil { toolbar.menu.findItem(R.id.favorite_item).title.toString() == main.getString(R.string.work_page_menu__in_favorite) }
+        assertEquals(1, AppStart.waitFor({ it == 1 }) { store.where("favorites") { it["owner"].asString == "u1001" && it["object_id"].asLong == 5002L }.size })
         assertEquals(main.getString(R.string.work_page_menu__in_favorite), toolbar.menu.findItem(R.id.favorite_item).title.toString())
     }
 
@@ -337,13 +346,12 @@ class DiscoveryJobsTest {
         AppStart.signedIn("anna", "anna-pass")
         // ivan's example work: he makes a copy to order
         val main = AppStart.link("https://www.craftshop-ru.example/item/5104")
-        main.screen()!!.requireView().findViewById<View>(R.id.fragment_work_page_binding_action_button).tap()
-        AppStart.settle()
+        main.tap(R.id.fragment_work_page_binding_action_button)
         val form = main.screen()!!.requireView()
         form.findViewById<android.widget.EditText>(R.id.fragment_order_quantity_input).setText("2")
         form.findViewById<android.widget.EditText>(R.id.fragment_order_note_input).setText("Длиной 80 см, пожалуйста")
         form.findViewById<View>(R.id.fragment_order_submit_button).tap()
-        AppStart.settle()
+        AppStart.waitUntil { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == main.getString(R.string.dialog_order_message) }
         val deal = store.where("purchases") { it["buyer_id"].asLong == 1001L && it["master_id"].asLong == 2002L }.single()
         assertEquals("Длиной 80 см, пожалуйста", deal["comment"].asString)
         assertEquals(2, deal["items"].asJsonArray[0].asJsonObject["num"].asInt)
@@ -361,7 +369,7 @@ class DiscoveryJobsTest {
         popupItem(main.getString(R.string.action_hide_feed))
         (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog)
             .getButton(android.content.DialogInterface.BUTTON_POSITIVE).tap()
-        AppStart.settle()
+        AppStart.waitUntil { !review.isShown }
         assertFalse(review.isShown)
         assertEquals(listOf(7002L), store.where("blacklist") { it["user_id"].asLong == 1001L && it["kind"].asLong == 7L }.map { it["id"].asLong })
     }
@@ -371,8 +379,8 @@ class DiscoveryJobsTest {
     fun mastersWorksThumbnailOpensThatWork() {
         val main = AppStart.link("https://www.craftshop-ru.example/item/5001-kruzhka")
         val row = main.view<android.view.ViewGroup>(R.id.carousel_container)
-        row.getChildAt(0).tap()
+        AppStart.waitFor { row.getChildAt(0) }.tap()
         AppStart.settle()
-        assertEquals("Пиала для чая, набор из двух", main.view<TextView>(R.id.title_text).text.toString())
+        assertEquals("Пиала для чая, набор из двух", AppStart.waitFor({ it == "Пиала для чая, набор из двух" }) { main.view<TextView>(R.id.title_text).text.toString() })
     }
 }

@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import ru.zentevia.AppStart
 import ru.zentevia.MainActivity
 import ru.zentevia.R
+import ru.zentevia.common.fragmentCallback.BottomNavButton
 import ru.zentevia.core.bottomNav.bottomNavigation.item.FavoritesItemNav
 import ru.zentevia.core.persisted.SettingsPersisted
 import ru.zentevia.core.rateApp.newModal.MarketReviewModalFragment
@@ -39,7 +40,7 @@ class FavoritesJobsTest {
     @After
     fun close() = AppStart.stop()
 
-    private fun byId(main: MainActivity, id: Int): View = main.window.decorView.find { it.id == id }!!
+    private fun byId(main: MainActivity, id: Int): View = AppStart.waitFor { main.window.decorView.find { it.id == id } }!!
 
     private fun workPage(): MainActivity {
         // the work's link, as a browser hands it over
@@ -59,7 +60,7 @@ class FavoritesJobsTest {
             openFavoritesTab(main)
             assertTrue(byId(main, R.id.layout_filter).withText(main.getString(R.string.filter)) != null)
             val list = byId(main, R.id.recycler_favorite_all) as RecyclerView
-            var v: View? = list.withText("Кольцо с хризопразом")
+            var v: View? = AppStart.waitFor { list.withText("Кольцо с хризопразом") }
             while (v != null && !v.isLongClickable) v = v.parent as? View
             assertTrue(v!!.longTap())
             AppStart.settle()
@@ -69,17 +70,31 @@ class FavoritesJobsTest {
         }
     }
 
-    // H.1: each sort option chosen in the favourites shows as the sort's label
+    // H.1: each sort option chosen in the favourites shows as the sort's label and orders the works, newest first
     @Test
     fun favoritesSortLabelShowsTheChosenOption() {
         val main = AppStart.signedIn("anna", "anna-pass")
+        // hearts in a rubric's works: the mug (made 20.04.2024), then the bowls (made 11.03.2024)
+        val (mug, bowls) = listOf("Кружка «Туман» 350 мл", "Пиала для чая, набор из двух")
+        main.openTab { it.targetFragment == BottomNavButton.HOME }
+        main.findViewById<View>(R.id.content_frame).tapText("Посуда и кухня")
+        val works = byId(main, R.id.fragment_works_recycler)
+        for (t in listOf(mug, bowls)) {
+            AppStart.waitFor { works.find { it.parent == works && t in it.texts() } }!!.findViewById<View>(R.id.image_view5).tap()
+            AppStart.settle()
+        }
         openFavoritesTab(main)
-        for (option in listOf("По дате создания", "По дате добавления")) {
+        val list = byId(main, R.id.recycler_favorite_all) as RecyclerView
+        for ((option, first) in listOf("По дате создания" to mug, "По дате добавления" to bowls)) {
             byId(main, R.id.layout_sort).tap()
             AppStart.settle()
             windowRoots().last().tapText(option)
             assertEquals(option, (byId(main, R.id.sort_label) as TextView).text.toString())
+            val top = AppStart.waitFor({ first in it }) { list.findViewHolderForAdapterPosition(0)?.itemView?.texts().orEmpty() }
+            assertTrue(top.toString(), first in top)
         }
+        // the other tests share the store
+        backend.Backend.start().store.remove("favorites") { it["owner"].asString == "u1001" && it["object_id"].asLong in listOf(5001L, 5002L) }
     }
 
     // H.1: the favourites' filter lists the rubrics to filter by in its dialog (title row and list as the code fills them)
@@ -87,10 +102,12 @@ class FavoritesJobsTest {
     fun favoritesFilterListsTheRubrics() {
         val main = AppStart.signedIn("anna", "anna-pass")
         openFavoritesTab(main)
+        // the filter answers once the works have come
+        AppStart.waitFor { main.window.decorView.withText("Серьги-капли с аметистом") }
         byId(main, R.id.layout_filter).tap()
         AppStart.settle()
         main.window.decorView.tapText("Рубрики")
-        assertTrue(windowRoots().any { it.withText("Рубрика") != null && it.withText("Все товары") != null })
+        assertTrue(AppStart.waitFor { windowRoots().any { it.withText("Рубрика") != null && it.withText("Все товары") != null } })
     }
 
     // H.1: a buyer's Favorites tab shows the works the buyer keeps there; the heart of one takes it off the list
@@ -100,10 +117,11 @@ class FavoritesJobsTest {
         openFavoritesTab(main)
         assertTrue(main.screen() is FavoriteFragment)
         val list = byId(main, R.id.recycler_favorite_all) as RecyclerView
+        AppStart.waitUntil { "Серьги-капли с аметистом" in list.texts() }
         assertTrue(list.texts().toString(), "Серьги-капли с аметистом" in list.texts())
         val card = (0 until list.childCount).map { list.getChildAt(it) }.first { "Серьги-капли с аметистом" in it.texts() }
         assertTrue(card.findViewById<View>(R.id.image_view5).tap())
-        AppStart.settle()
+        AppStart.waitUntil { "Серьги-капли с аметистом" !in list.texts() }
         assertTrue(list.texts().toString(), "Серьги-капли с аметистом" !in list.texts())
     }
 
@@ -113,9 +131,11 @@ class FavoritesJobsTest {
         val main = AppStart.signedIn("anna", "anna-pass")
         openFavoritesTab(main)
         val list = byId(main, R.id.recycler_favorite_all) as RecyclerView
+        AppStart.waitUntil { "Серьги-капли с аметистом" in list.texts() }
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         AppStart.settle()
-        val block = list.find { it.id == R.id.recommendationView }!!
+        val block = AppStart.waitFor { list.find { it.id == R.id.recommendationView } }!!
+        AppStart.waitUntil { "Кольцо с лабрадоритом" in block.texts() }
         assertTrue(block.texts().toString(), block.texts().containsAll(listOf("Похоже на ваше избранное", "Кольцо с лабрадоритом")))
     }
 
@@ -127,7 +147,7 @@ class FavoritesJobsTest {
                 .addCategory(android.content.Intent.CATEGORY_BROWSABLE)
         }
         openFavoritesTab(main)
-        val viewed = main.window.decorView.find { it.id == R.id.viewedWorksView && it.isShown }!!
+        val viewed = AppStart.waitFor { main.window.decorView.find { it.id == R.id.viewedWorksView && it.isShown } }!!
         assertTrue(viewed.texts().toString(), viewed.texts().containsAll(listOf("Кружка «Туман» 350 мл", "1 800 ₽")))
         assertTrue(viewed.find { it.id == R.id.photo_pager }!!.height > 0)
     }
@@ -141,6 +161,7 @@ class FavoritesJobsTest {
         (byId(main, R.id.viewPager) as androidx.viewpager.widget.ViewPager).currentItem = 1
         AppStart.settle()
         val list = byId(main, R.id.favorite_recycler) as RecyclerView
+        AppStart.waitUntil { "Чем пропитать деревянную доску" in list.texts() }
         assertTrue(list.texts().toString(), "Чем пропитать деревянную доску" in list.texts())
         // the article's row opens the article
         assertTrue((0 until list.childCount).map { list.getChildAt(it) }.first { "Чем пропитать деревянную доску" in it.texts() }.tap())
@@ -156,6 +177,7 @@ class FavoritesJobsTest {
         (byId(main, R.id.viewPager) as androidx.viewpager.widget.ViewPager).currentItem = 2
         AppStart.settle()
         val list = byId(main, R.id.fragment_favorite_collections_binding_recycler_view) as RecyclerView
+        AppStart.waitUntil { "Ольга Глинина" in list.texts() }
         assertTrue(list.texts().toString(), list.texts().containsAll(listOf("Посуда для неспешного чаепития", "Ольга Глинина")))
     }
 
@@ -168,6 +190,7 @@ class FavoritesJobsTest {
         AppStart.settle()
         assertTrue(main.screen() is FeedbackFragment)
         val list = byId(main, R.id.recycler_feedback) as RecyclerView
+        AppStart.waitUntil { "Кружка ещё красивее, чем на фото. Упаковано надёжно." in list.texts() }
         assertTrue(list.texts().toString(), "Кружка ещё красивее, чем на фото. Упаковано надёжно." in list.texts())
         assertTrue(list.findViewHolderForAdapterPosition(0)!!.itemView.tap())
         AppStart.settle()
@@ -182,6 +205,7 @@ class FavoritesJobsTest {
         AppStart.settle()
         assertTrue(main.screen() is FeedbackWorkFragment)
         val list = byId(main, R.id.lv_order) as RecyclerView
+        AppStart.waitUntil { "Кружка ещё красивее, чем на фото. Упаковано надёжно." in list.texts() }
         assertTrue(list.texts().toString(), "Кружка ещё красивее, чем на фото. Упаковано надёжно." in list.texts())
     }
 
@@ -195,18 +219,17 @@ class FavoritesJobsTest {
         buyer.view<android.widget.EditText>(R.id.phone).setText("+79161234567")
         buyer.view<View>(R.id.rules_checkbox).tap()
         buyer.tap(R.id.done)
-        val web = buyer.window.decorView.find { it is android.webkit.WebView } as android.webkit.WebView
+        val web = AppStart.waitFor { buyer.window.decorView.find { it is android.webkit.WebView } } as android.webkit.WebView
         // the stand-in's pay page is paid and returns to the app with its bill, as a payment provider does
         val bill = shadowOf(web).lastLoadedUrl.substringAfterLast("/").toLong()
         backend.Backend.start().markPaid(bill)
         shadowOf(web).webViewClient.onPageFinished(web, "https://www.craftshop-ru.example/c2cpayments/best2payresult?bill=$bill")
         // the checkout asks for the payment's status after 5 seconds
         val paid = buyer.getString(R.string.notification_deal_completed)
-        AppStart.waitUntil { windowRoots().any { it.withText(paid) != null } }
-        assertTrue(windowRoots().any { it.withText(paid) != null })
+        assertTrue(AppStart.waitFor { windowRoots().any { it.withText(paid) != null } })
         // the next start of the app
         val main = AppStart.main()
-        val modal = main.supportFragmentManager.fragments.filterIsInstance<MarketReviewModalFragment>().single()
+        val modal = AppStart.waitFor { main.supportFragmentManager.fragments.filterIsInstance<MarketReviewModalFragment>().singleOrNull() }!!
         assertEquals("Вам нравится приложение?", modal.requireView().findViewById<TextView>(R.id.market_review_modal_title).text.toString())
         assertTrue(modal.requireView().findViewById<View>(R.id.button_later).tap())
         AppStart.settle()

@@ -53,8 +53,10 @@ class GiftJobsTest {
         main.tap(R.id.secondary_button)
         assertTrue(main.screen().toString(), main.screen() is CartFirstStepFragment)
         // the master's block, the work, its ready date and the order button, laid out on a phone screen
+        AppStart.waitUntil { main.findViewById<View>(R.id.perform_purchase_block) != null }
         main.view<View>(R.id.cart_master_recycler).layOut()
         main.tap(R.id.perform_purchase_block)
+        AppStart.waitUntil { main.screen() is SenderGiftFragment }
         assertTrue(main.screen().toString(), main.screen() is SenderGiftFragment)
         return main
     }
@@ -66,7 +68,7 @@ class GiftJobsTest {
         type(main, R.id.full_name_new, "Анна Смирнова")
         type(main, R.id.phone_number_new, "+79000001001")
         main.tap(R.id.button_next_new)
-
+        AppStart.waitUntil { main.screen() is RecipientGiftFragment }
         assertTrue(main.screen().toString(), main.screen() is RecipientGiftFragment)
         type(main, R.id.zip_cart_new, "190000")
         type(main, R.id.address_new, "Санкт-Петербург, Невский проспект, 1")
@@ -78,14 +80,17 @@ class GiftJobsTest {
         main.tap(R.id.button_next_new)
 
         // the confirmation the server priced for the recipient shows who sends the gift to whom
+        AppStart.waitUntil { main.screen() is CartThirdStepFragment }
         assertTrue(main.screen().toString(), main.screen() is CartThirdStepFragment)
         val page = main.screen()!!.requireView()
         fun shown(id: Int) = page.findViewById<TextView>(id).text.toString()
+        AppStart.waitUntil { shown(R.id.label_works_total) == "1 800 ₽" }
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.gift_block).visibility)
         assertEquals(listOf("Анна Смирнова", "+79000001001", "Ольга Петрова"), listOf(shown(R.id.sender_recipient), shown(R.id.sender_phone), shown(R.id.recipient)))
         assertEquals("1 800 ₽", shown(R.id.label_works_total))
         // the pay button places the gift order of the work with olga and opens its pay page
         main.tap(R.id.button_confirm)
+        AppStart.waitUntil { main.window.decorView.find { it is WebView } != null }
         val deal = backend.Backend.start().store.all("purchases").last()
         assertEquals(listOf(1001L, 2001L, 5001L), listOf(deal["buyer_id"].asLong, deal["master_id"].asLong, deal["items"].asJsonArray[0].asJsonObject["object_id"].asLong))
         assertTrue(shadowOf(main.window.decorView.find { it is WebView } as WebView).lastLoadedUrl.endsWith("/" + deal["purchase_id"].asLong))
@@ -96,7 +101,9 @@ class GiftJobsTest {
     /** Signed in as anna (her cart empty), the work of [link] put in the cart; its master's order button, delivery by agreement, the order button. */
     private fun orderByAgreement(link: String): MainActivity {
         AppStart.signedIn("anna", "anna-pass")
+        val cart = backend.Backend.start().store.all("cart").toString()
         val main = AppStart.link(link).also { it.tap(R.id.fragment_work_page_binding_action_button) }
+        AppStart.waitUntil { backend.Backend.start().store.all("cart").toString() != cart }
         main.openTab { it is CartItemNav }
         val order = main.getString(R.string.f_to_cat_basket, 1)
         // the unpaid gift order of this JVM's earlier test stands above the cart: the user scrolls down to the button
@@ -111,9 +118,10 @@ class GiftJobsTest {
     @Test
     fun orderByAgreementWithoutOnlinePaymentIsPlaced() {
         val main = orderByAgreement("https://www.craftshop-ru.example/item/5204-kulon")
-        assertTrue(main.screen() is PurchaseResultFragment)
-        val shown = main.composeTexts()
-        assertTrue(shown.toString(), main.getString(R.string.purchase_attention_text) in shown && "Кулон «Ню», серебро" in shown)
+        assertTrue(AppStart.waitFor { main.screen() is PurchaseResultFragment })
+        val placed = main.getString(R.string.purchase_by_agreement_result_text)
+        val shown = AppStart.waitFor({ placed in it.toString() }) { main.composeTexts() }
+        assertTrue(shown.toString(), placed in shown.toString())
         assertFalse(shown.toString(), main.getString(R.string.error_no_internet_message) in shown)
         val deal = backend.Backend.start().store.all("purchases").last()
         assertEquals(listOf(1001L, 2003L, false), listOf(deal["buyer_id"].asLong, deal["master_id"].asLong, deal["paid"].asBoolean))
@@ -123,7 +131,7 @@ class GiftJobsTest {
     @Test
     fun unpaidPurchaseWaitsInMyPurchasesWithItsPayButton() {
         val main = orderByAgreement("https://www.craftshop-ru.example/item/5103-kubiki")
-        val web = main.window.decorView.find { it is WebView } as WebView
+        val web = AppStart.waitFor { main.window.decorView.find { it is WebView } } as WebView
         // the pay page returns to the app with its bill (the deal's id), unpaid
         shadowOf(web).webViewClient.onPageFinished(web, shadowOf(web).lastLoadedUrl.let { "$it?bill=${it.substringAfterLast("/")}&timestamp=1700000000" })
         main.settleCompose()
@@ -131,6 +139,7 @@ class GiftJobsTest {
         main.window.decorView.tapText(main.getString(R.string.menu_item_my_purchases))
         main.settleCompose()
         assertTrue(main.screen() is PurchasesFragment)
+        AppStart.waitUntil { main.getString(R.string.cancel_button_title) in main.composeTexts() }
         assertTrue(main.composeTexts().toString(), main.getString(R.string.cancel_button_title) in main.composeTexts())
     }
 

@@ -60,7 +60,7 @@ class LoyaltyJobsTest {
 
         val screen = main.supportFragmentManager.findFragmentById(R.id.content_frame)
         assertTrue(screen is BonusesFragment)
-        val shown = screen!!.requireView().texts()
+        val shown = AppStart.waitFor({ "50 бонусов" in it }, screen!!.requireView()::texts)
         assertTrue(shown.toString(), shown.contains("50 бонусов"))
         val ops = shown.filter { it.contains(" — ") }
         assertEquals(listOf("-40 — Оплата бонусами, 28.04.2024", "+90 — Начислено за покупку №8001, 21.04.2024"), ops)
@@ -76,13 +76,13 @@ class LoyaltyJobsTest {
         val main = AppStart.system(pushTap("type" to "6", "title" to "Клубная карта заканчивается"))
 
         assertTrue(main.supportFragmentManager.findFragmentById(R.id.content_frame) is ClubCardFragment)
-        val shown = main.window.decorView.texts()
+        val shown = AppStart.waitFor({ "990 ₽" in it }) { main.window.decorView.texts() }
         assertTrue(shown.toString(), shown.any { it.startsWith("Клубная карта «Мастер»") })
         assertTrue(shown.toString(), shown.containsAll(listOf("990 ₽", "Картой онлайн")))
         assertTrue(shown.toString(), shown.any { it.contains("990 ₽") && it != "990 ₽" })
         assertTrue(main.findViewById<View>(R.id.paySelectedTariff).tap())
         AppStart.settle()
-        assertTrue(main.supportFragmentManager.findFragmentById(R.id.content_frame) is ClubCardPayWebViewFragment)
+        assertTrue(AppStart.waitFor { main.supportFragmentManager.findFragmentById(R.id.content_frame) is ClubCardPayWebViewFragment })
         val payment = backend.Backend.start().store.where("service_payments") { it["user_id"].asLong == 2001L }.last()
         assertEquals("990" to false, payment["price"].asString to payment["paid"].asBoolean)
         // the provider takes the payment and sends the page back to its return address: the app finishes it and opens the
@@ -91,7 +91,7 @@ class LoyaltyJobsTest {
         val web = main.window.decorView.find { it is android.webkit.WebView } as android.webkit.WebView
         org.robolectric.Shadows.shadowOf(web).webViewClient.onPageFinished(web, "https://www.marketplace.example/stand-in/paid/" + payment["payment_id"].asLong)
         AppStart.settle()
-        assertTrue(main.supportFragmentManager.findFragmentById(R.id.content_frame) is CollageFragment)
+        assertTrue(AppStart.waitFor { main.supportFragmentManager.findFragmentById(R.id.content_frame) is CollageFragment })
         val card = backend.Backend.start().store.where("club_cards") { it["user_id"].asLong == 2001L }.single()
         assertEquals(java.time.LocalDate.now().plusMonths(1).toString(), card["dt_finish"].asString)
     }
@@ -101,7 +101,7 @@ class LoyaltyJobsTest {
     fun loyaltyGradePageAfterSignIn() {
         val main = AppStart.main()
         AppStart.signIn(main, "ivan-wood", "ivan-pass")
-        val grade = main.supportFragmentManager.fragments.filterIsInstance<LoyaltyGradeFragment>().single()
+        val grade = AppStart.waitFor { main.supportFragmentManager.fragments.filterIsInstance<LoyaltyGradeFragment>().singleOrNull() }!!
         val shown = grade.requireView().texts()
         assertTrue(shown.toString(), shown.contains(main.getString(R.string.loyalty_dialog_title, main.getString(R.string.silver))))
     }
@@ -122,7 +122,7 @@ class LoyaltyJobsTest {
         try {
             val main = AppStart.main()
             AppStart.settle(25)
-            val modal = main.supportFragmentManager.fragments.filterIsInstance<LoyaltyModalDialog>().single()
+            val modal = AppStart.waitFor { main.supportFragmentManager.fragments.filterIsInstance<LoyaltyModalDialog>().singleOrNull() }!!
             val shown = modal.requireView().texts()
             assertTrue(shown.toString(), shown.containsAll(listOf("Скидка новичкам", "20%", "Скидка 20% на первую покупку")))
             val clock = (modal.requireView() as LoyaltySaleView).countdownView
@@ -143,7 +143,7 @@ class LoyaltyJobsTest {
         main.window.decorView.tapText(main.getString(R.string.go_to_shop))
         main.findViewById<View>(R.id.add_button).tap()
         AppStart.settle()
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView.tapText(main.getString(R.string.work_adding_negative_title))
+        AppStart.waitFor { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }!!.window!!.decorView.tapText(main.getString(R.string.work_adding_negative_title))
         assertTrue(main.supportFragmentManager.findFragmentById(R.id.content_frame) is ImprovingClubCardFragment)
         assertTrue(main.findViewById<View>(R.id.view_plan_btn).withText(main.getString(R.string.improving_club_card_view_plan)) != null)
     }
@@ -154,7 +154,7 @@ class LoyaltyJobsTest {
         val main = profileMenuItem("maria-silver", 2003, R.string.send_money)
         val screen = main.supportFragmentManager.findFragmentById(R.id.content_frame)
         assertTrue(screen is MoneyBoxFragment)
-        val shown = screen!!.requireView().texts()
+        val shown = AppStart.waitFor({ "80 монет" in it }, screen!!.requireView()::texts)
         assertTrue(shown.toString(), shown.contains("80 монет"))
     }
 }

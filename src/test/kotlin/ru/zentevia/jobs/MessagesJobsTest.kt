@@ -56,7 +56,7 @@ class MessagesJobsTest {
     /** The contacts list of the Messages tab. */
     private fun contacts(main: MainActivity): RecyclerView {
         main.openTab { it is MessageItemNav }
-        return main.view(R.id.recyclerView)
+        return main.view<RecyclerView>(R.id.recyclerView).also { AppStart.waitUntil { it.childCount > 0 } }
     }
 
     /** The row of [name], scrolled into view. */
@@ -75,8 +75,9 @@ class MessagesJobsTest {
         AppStart.settle()
         val toolbar = main.findViewById<androidx.appcompat.widget.Toolbar>(R.id.main_toolbar)
         val titled = { toolbar.title.toString() == "Анна Смирнова" && toolbar.withText("Анна Смирнова") != null }
+        AppStart.waitUntil(ready = titled)
         assertTrue(toolbar.texts().toString(), titled())
-        val bubble = main.view<RecyclerView>(R.id.chat_rv).withText("Здравствуйте, Анна! Да, сделаю за неделю.")!!.parent as View
+        val bubble = AppStart.waitFor { main.view<RecyclerView>(R.id.chat_rv).withText("Здравствуйте, Анна! Да, сделаю за неделю.") }!!.parent as View
         bubble.longTap(); AppStart.settle()
         bubble.tap(); AppStart.settle()
         assertTrue(toolbar.texts().toString(), titled())
@@ -90,7 +91,7 @@ class MessagesJobsTest {
         AppStart.settle()
         val chat = main.screen()
         assertTrue(chat is ServiceChatFragment)
-        val shown = chat!!.requireView().texts()
+        val shown = AppStart.waitFor({ "Тариф «Профи»" in it }, chat!!.requireView()::texts)
         assertTrue(shown.toString(), shown.containsAll(listOf("Тариф «Профи»", "До 1000 работ в магазине: оплаченные дни «Мастера» засчитываются при переходе.")))
     }
 
@@ -116,13 +117,14 @@ class MessagesJobsTest {
         AppStart.signedIn("anna", "anna-pass")
         val root = chatFromPush().requireView()
         val list = root.findViewById<RecyclerView>(R.id.chat_rv)
+        AppStart.waitUntil { "Здравствуйте, Анна! Да, сделаю за неделю." in list.texts() }
         assertTrue(list.texts().toString(), "Здравствуйте, Анна! Да, сделаю за неделю." in list.texts())
         root.findViewById<EditText>(R.id.message).setText("Спасибо, жду!")
         val send = root.findViewById<View>(R.id.sendText)
         assertTrue(send.isEnabled && send.tap())
         AppStart.settle()
-        assertTrue("Спасибо, жду!" in list.texts())
-        assertEquals(1, backend.Backend.start().store.where("messages") { it["text"].asString == "Спасибо, жду!" && it["to"].asLong == 2001L }.size)
+        assertTrue(AppStart.waitFor { "Спасибо, жду!" in list.texts() })
+        assertEquals(1, AppStart.waitFor({ it == 1 }) { backend.Backend.start().store.where("messages") { it["text"].asString == "Спасибо, жду!" && it["to"].asLong == 2001L }.size })
     }
 
     // G.2: the app link of a message e-mail, handed over by the browser, opens the chat with its contact, newest message first
@@ -133,7 +135,7 @@ class MessagesJobsTest {
                 "https://www.craftshop-ru.example/mailsystemstatistics/gotolinkmail?mid=5&lsbu_id=7&redirect=https://www.craftshop-ru.example/contacts/show/1001"))
                 .addCategory(Intent.CATEGORY_BROWSABLE)
         }
-        val messages = (main.screen() as ChatFragment).chat!!.adapter.messages.map { it.text }
+        val messages = AppStart.waitFor({ it?.contains("Здравствуйте, Анна! Да, сделаю за неделю.") == true }) { (main.screen() as? ChatFragment)?.chat?.adapter?.messages?.map { it.text } }!!
         val newer = messages.indexOf("Здравствуйте, Анна! Да, сделаю за неделю.")
         assertTrue(messages.toString(), newer >= 0 && newer < messages.indexOf("Здравствуйте! Можно кружку такого же цвета на 500 мл?"))
     }
@@ -145,15 +147,16 @@ class MessagesJobsTest {
         val chat = chatFromPush()
         val main = chat.requireActivity()
         // the toolbar's overflow button, the contact's options, then their note item
-        main.window.decorView.find { it.javaClass.simpleName == "OverflowMenuButton" }!!.tap()
+        AppStart.waitFor { main.window.decorView.find { it.javaClass.simpleName == "OverflowMenuButton" } }!!.tap()
         popupItem("Контакт")
         popupItem("Заметка")
         val note = main.supportFragmentManager.fragments.filterIsInstance<NoteDialog>().single().requireView()
         note.findViewById<EditText>(R.id.writeNoteEditText).setText("Любит синюю глазурь")
         assertTrue(note.findViewById<View>(R.id.saveNoteButton).tap())
         AppStart.settle()
-        assertTrue(main.supportFragmentManager.fragments.none { it is NoteDialog })
-        assertEquals("Любит синюю глазурь", chatFromPush().chatHandler!!.contactNote)
+        assertTrue(AppStart.waitFor { main.supportFragmentManager.fragments.none { it is NoteDialog } })
+        val again = chatFromPush()
+        assertEquals("Любит синюю глазурь", AppStart.waitFor({ !it.isNullOrEmpty() }) { again.chatHandler?.contactNote })
     }
 
     // F.1: the chat menu's contact deals list the buyer's orders from that master
@@ -161,11 +164,11 @@ class MessagesJobsTest {
     fun contactDealsOpenFromTheChatMenu() {
         AppStart.signedIn("anna", "anna-pass")
         val main = chatFromPush().requireActivity()
-        main.window.decorView.find { it.javaClass.simpleName == "OverflowMenuButton" }!!.tap()
+        AppStart.waitFor { main.window.decorView.find { it.javaClass.simpleName == "OverflowMenuButton" } }!!.tap()
         popupItem("Контакт")
         popupItem("Сделки с контактом")
         val deals = (main as MainActivity).screen() as DealsFragment
-        assertTrue("Кружка «Туман» 350 мл" in deals.requireView().findViewById<RecyclerView>(R.id.blitz_deals_list).texts())
+        assertTrue(AppStart.waitFor { "Кружка «Туман» 350 мл" in deals.requireView().findViewById<RecyclerView>(R.id.blitz_deals_list).texts() })
     }
 
     // G.1: a long press selects a person's chat and the action bar moves it to the archive: it leaves the list for the
@@ -179,6 +182,7 @@ class MessagesJobsTest {
             assertTrue(main.findViewById<View>(action).tap()); AppStart.settle()
             windowRoots().firstNotNullOf { it.findViewById<View>(android.R.id.button1)?.takeIf { b -> b.isShown } }.tap()
             AppStart.settle()
+            AppStart.waitUntil { "Анна Смирнова" !in list.texts() }
         }
         fun filter(name: String) {
             main.window.decorView.find { it.javaClass.simpleName == "OverflowMenuButton" }!!.tap()
@@ -189,9 +193,11 @@ class MessagesJobsTest {
         move(R.id.archive_menu)
         assertFalse("Анна Смирнова" in list.texts())
         filter("Архив")
+        AppStart.waitUntil { "Анна Смирнова" in list.texts() }
         assertTrue(list.texts().toString(), "Анна Смирнова" in list.texts())
         move(R.id.unarchive_menu)
         filter("Все")
+        AppStart.waitUntil { "Анна Смирнова" in list.texts() }
         assertTrue(list.texts().toString(), "Анна Смирнова" in list.texts())
     }
 }

@@ -56,7 +56,7 @@ class OwnShopJobsTest {
     @Test
     fun draftsTabListsTheDrafts() {
         val main = ownShop()
-        val shown = main.drafts().findViewById<RecyclerView>(R.id.draft_rv).texts()
+        val shown = AppStart.waitFor({ "Кольцо с хризопразом" in it }) { main.drafts().findViewById<RecyclerView>(R.id.draft_rv).texts() }
         assertTrue(shown.toString(), "Кольцо с хризопразом" in shown && "Кольцо с лабрадоритом" !in shown)
         val tabs = (main.screen() as OwnShopFragment).tabLayout!!.texts()
         assertTrue(tabs.toString(), main.getString(R.string.shop_tab_works_draft_title_add_count, 1) in tabs)
@@ -67,7 +67,7 @@ class OwnShopJobsTest {
     fun noDraftsShowTheEmptyMessage() {
         val main = ownShop("olga-ceramics", "olga-pass")
         assertTrue(main.getString(R.string.shop_tab_works_draft_title_add) in (main.screen() as OwnShopFragment).tabLayout!!.texts())
-        assertTrue(main.getString(R.string.draft_empty_message) in main.drafts().texts())
+        assertTrue(AppStart.waitFor { main.getString(R.string.draft_empty_message) in main.drafts().texts() })
     }
 
     /** M.2: a draft removed from the drafts tab, once confirmed, is gone from the list and from the server. */
@@ -76,11 +76,11 @@ class OwnShopJobsTest {
         val store = backend.Backend.start().store
         val draft = store.find("items", "item_id", 5203).deepCopy()
         val main = ownShop()
-        main.drafts().findViewById<View>(R.id.controlDraftImageView).tap()
+        AppStart.waitFor { main.drafts().findViewById<View>(R.id.controlDraftImageView) }.tap()
         popupItem(main.getString(R.string.remove))
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).tap()
         AppStart.settle()
-        assertTrue("Кольцо с хризопразом" !in main.drafts().findViewById<RecyclerView>(R.id.draft_rv).texts())
+        assertTrue(AppStart.waitFor { "Кольцо с хризопразом" !in main.drafts().findViewById<RecyclerView>(R.id.draft_rv).texts() })
         assertTrue(store.find("items", "item_id", 5203) == null && store.find("items", "item_id", 5201) != null)
         store.add("items", draft) // the other tests share the store
     }
@@ -89,23 +89,24 @@ class OwnShopJobsTest {
     @Test
     fun draftPublishedFromTheDraftsTab() {
         val main = ownShop()
-        main.drafts().findViewById<View>(R.id.controlDraftImageView).tap()
+        AppStart.waitFor { main.drafts().findViewById<View>(R.id.controlDraftImageView) }.tap()
         popupItem("Опубликовать")
+        AppStart.waitUntil { backend.Backend.start().store.find("items", "item_id", 5203)["status"].asLong == 1L }
         val draft = backend.Backend.start().store.find("items", "item_id", 5203)
         assertEquals(1L, draft["status"].asLong)
         draft.addProperty("status", 5) // the other tests share the store
-        assertTrue("Кольцо с хризопразом" !in main.drafts().findViewById<RecyclerView>(R.id.draft_rv).texts())
+        assertTrue(AppStart.waitFor { "Кольцо с хризопразом" !in main.drafts().findViewById<RecyclerView>(R.id.draft_rv).texts() })
     }
 
     /** M.5: editing a draft with the club card's places all taken offers the card's benefits page, which links to the upgrade. */
     @Test
     fun fullClubCardOffersItsBenefits() {
         val main = ownShop()
-        main.drafts().findViewById<View>(R.id.controlDraftImageView).tap()
+        AppStart.waitFor { main.drafts().findViewById<View>(R.id.controlDraftImageView) }.tap()
         popupItem(main.getString(R.string.edit))
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).tap()
         AppStart.settle()
-        assertTrue(main.screen() is ImprovingClubCardFragment)
+        assertTrue(AppStart.waitFor { main.screen() is ImprovingClubCardFragment })
         main.findViewById<View>(R.id.view_plan_btn).tap()
         assertEquals("https://www.marketplace.example/services/upgrade", shadowOf(main).nextStartedActivity.dataString)
     }
@@ -120,6 +121,7 @@ class OwnShopJobsTest {
         assertTrue(onboarding is OnBoardingNewUserFragment)
         onboarding!!.requireView().findViewById<View>(R.id.step1).findViewById<View>(R.id.first_layout).tap()
         AppStart.settle()
+        AppStart.waitUntil { findViewById<android.webkit.WebView>(R.id.my_web_view) != null }
         val web = findViewById<android.webkit.WebView>(R.id.my_web_view)
         val binding = backend.Backend.start().store.all("card_bindings").last()["binding_id"].asLong
         val back = "https://www.marketplace.example/stand-in/bind-card/done?binding_id=$binding" + (card?.let { "&card=$it" } ?: "")
@@ -133,12 +135,13 @@ class OwnShopJobsTest {
     fun newSellerBindsACardThenChoosesDelivery() {
         val main = sellerSignedIn("maria-silver", "maria-pass")
         val onboarding = main.bindCardInTheSetup("**** 5555")
+        AppStart.waitUntil { main.screen() is CardBindingResultFragment }
         assertEquals("**** 5555", backend.Backend.start().store.user(2003)["payout_card"].asString)
         val result = main.screen()
         assertTrue(result.toString(), result is CardBindingResultFragment)
         result!!.requireView().findViewById<View>(R.id.button_ok).tap()
         AppStart.settle()
-        assertTrue(main.screen() is OnBoardingNewUserFragment && onboarding.requireView().findViewById<View>(R.id.step2).isShown)
+        assertTrue(AppStart.waitFor { main.screen() is OnBoardingNewUserFragment && onboarding.requireView().findViewById<View>(R.id.step2).isShown })
     }
 
     /** O.2, failed binding: the bank's page left without a card binds nothing, and the result offers to try again. */
@@ -146,6 +149,7 @@ class OwnShopJobsTest {
     fun cardBindingWithoutACardOffersARetry() {
         val main = sellerSignedIn()
         main.bindCardInTheSetup(null)
+        AppStart.waitUntil { main.screen() is CardBindingResultFragment }
         assertTrue(backend.Backend.start().store.user(2001)["payout_card"] == null)
         val result = main.screen()
         assertTrue(result.toString(), result is CardBindingResultFragment)
@@ -165,9 +169,10 @@ class OwnShopJobsTest {
         main.tap(R.id.linear_layout8)
         val page = main.screen()
         assertTrue(page.toString(), page is UplistFragment)
-        val shown = page!!.requireView().texts()
+        val shown = AppStart.waitFor({ "Поднять на 7 дней" in it }, page!!.requireView()::texts)
         assertTrue(shown.toString(), shown.containsAll(listOf("Кольцо с лабрадоритом", "Поднятие в поиске", "Поднять на 7 дней")))
         page.requireView().tapText("Поднять на 7 дней")
+        AppStart.waitUntil { main.screen() is ClubCardPayWebViewFragment }
         assertTrue(main.supportFragmentManager.fragments.toString(), main.screen() is ClubCardPayWebViewFragment)
         val order = backend.Backend.start().store.all("uplist_orders").single()
         assertEquals(listOf(5201L, 7L, 490L), listOf(order["object_id"].asLong, order["variant_id"].asLong, order["price"].asLong))
@@ -177,7 +182,8 @@ class OwnShopJobsTest {
         val web = main.screen()!!.requireView().find { it is android.webkit.WebView } as android.webkit.WebView
         shadowOf(web).webViewClient.onPageFinished(web, "https://www.marketplace.example/stand-in/paid/" + order["order_id"].asLong)
         AppStart.settle()
-        main.screen()!!.requireView().tapText("Перейти в магазин")
+        main.window.decorView.tapText("Перейти в магазин")
+        AppStart.waitUntil { main.window.decorView.withText("Кольцо с лабрадоритом") != null }
         val works = (main.screen() as OwnShopFragment).childFragmentManager.fragments.filterIsInstance<ShopFragment>().first().uiHandler!!.adapter!!.currentList
         val ring = works.map { it.data }.filterIsInstance<EntityItem>().first { it.title == "Кольцо с лабрадоритом" }
         assertTrue(ring.uplistEndTime.isNotEmpty())
@@ -196,7 +202,7 @@ class OwnShopJobsTest {
         AppStart.settle()
         val works = (main.screen() as OwnShopFragment).childFragmentManager.fragments.filterIsInstance<ru.zentevia.presentation.fragment.shop.shop.ShopFragment>().first().requireView()
         assertEquals("1", works.findViewById<TextView>(R.id.tvFilterCount).text.toString())
-        val shown = works.texts()
+        val shown = AppStart.waitFor({ "Серьги-капли с аметистом" in it && "Кольцо с лабрадоритом" !in it }) { works.texts() }
         assertTrue(shown.toString(), "Серьги-капли с аметистом" in shown && "Кольцо с лабрадоритом" !in shown)
     }
 
@@ -207,6 +213,7 @@ class OwnShopJobsTest {
         val shop = main.window.decorView
         val list = main.findViewById<RecyclerView>(R.id.rv_shop)
         // the banner comes first; the block is scrolled up under it
+        AppStart.waitUntil { list.adapter!!.itemCount > 1 }
         list.scrollToPosition(1)
         AppStart.settle()
         val text = "Покупатели чаще выбирают работы с тремя и более фотографиями и подробным описанием. Обновите карточки — и работы поднимутся в поиске."

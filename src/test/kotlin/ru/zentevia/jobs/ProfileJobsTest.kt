@@ -12,6 +12,7 @@ import ru.zentevia.tapComposeText
 import ru.zentevia.tapText
 import ru.zentevia.withText
 import ru.zentevia.seen
+import ru.zentevia.view
 import android.view.View
 import org.junit.After
 import androidx.compose.ui.semantics.SemanticsActions
@@ -52,27 +53,30 @@ class ProfileJobsTest {
         val main = AppStart.startSignedIn("anna", "anna-pass") { pushTap("type" to "5", "user_id" to "2001", "title" to "Ольга Глинина") }
         assertTrue(main.screen() is ProfileFragment)
         val page = main.screen()!!.requireView()
-        assertTrue(page.withText("Ольга Глинина") != null)
+        assertTrue(AppStart.waitFor { page.withText("Ольга Глинина") } != null)
         assertTrue(page.withText("Россия, Тверь") != null)
         // anna follows olga: the button offers to leave her circle, and a tap does it on the server
         assertTrue(page.findViewById<View>(R.id.btnMoreServices).tap())
         AppStart.settle()
-        assertTrue(backend.Backend.start().store.where("follows") { it["from"].asLong == 1001L && it["to"].asLong == 2001L }.isEmpty())
+        assertTrue(AppStart.waitFor { backend.Backend.start().store.where("follows") { it["from"].asLong == 1001L && it["to"].asLong == 2001L }.isEmpty() })
     }
 
     @Test
     fun itemPageOpensTheMastersShopWithItsWorks() {
         val main = AppStart.startSignedIn("anna", "anna-pass") { pushTap("type" to "31", "item_id" to "5001", "title" to "Кружка") }
+        AppStart.waitUntil { main.view<View>(R.id.all_works_button).seen() }
         assertTrue(main.screen()!!.requireView().findViewById<View>(R.id.all_works_button).tap())
         AppStart.settle()
         assertTrue(main.screen() is MasterShopViewPagerFragment)
         val works = backend.Backend.start().store.where("items") { it["user_id"].asLong == 2001L }
         val shop = main.screen()!!.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rch_recyclerView)
         // the master's card, the works, then the progress or end row
+        AppStart.waitUntil { shop.adapter!!.itemCount == works.size + 2 }
         assertEquals(works.size + 2, shop.adapter!!.itemCount)
         // back on the work page, the master block (the id WorkPageFragment.onClick knows it by) opens the shop too
         main.onBackPressed()
         AppStart.settle()
+        AppStart.waitUntil { main.view<View>(2131363714).seen() }
         assertTrue(main.screen()!!.requireView().findViewById<View>(2131363714).tap())
         AppStart.settle()
         assertTrue(main.screen() is MasterShopViewPagerFragment)
@@ -82,10 +86,9 @@ class ProfileJobsTest {
     @Test
     fun shopHeaderNameOpensTheMastersProfile() {
         val main = AppStart.startSignedIn("anna", "anna-pass") { pushTap("type" to "31", "item_id" to "5001", "title" to "Кружка") }
-        main.screen()!!.requireView().findViewById<View>(R.id.all_works_button).tap()
-        AppStart.settle()
+        main.tap(R.id.all_works_button)
         assertTrue(main.screen() is MasterShopViewPagerFragment)
-        main.screen()!!.requireView().findViewById<View>(R.id.userName).tapText("Ольга Глинина")
+        main.view<View>(R.id.userName).tapText("Ольга Глинина")
         val profile = main.screen()
         assertTrue(profile.toString(), profile is ProfileFragment)
         assertEquals(2001L, profile!!.requireArguments().getLong("user_id"))
@@ -99,7 +102,7 @@ class ProfileJobsTest {
         main.screen()!!.requireView().tapText(main.getString(R.string.shop_rules))
         assertTrue(main.screen() is ShopRulesFragment)
         val rules = backend.Backend.start().store.user(2003).get("shop_rules").asString
-        assertEquals(rules, main.screen()!!.requireView().findViewById<android.widget.TextView>(R.id.instruction_rules_fragment_text_welcome).text.toString())
+        assertEquals(rules, AppStart.waitFor({ it == rules }) { main.screen()!!.requireView().findViewById<android.widget.TextView>(R.id.instruction_rules_fragment_text_welcome).text.toString() })
     }
 
     @Test
@@ -112,15 +115,15 @@ class ProfileJobsTest {
         assertTrue(main.screen() is ShopRulesFragment)
         val rules = backend.Backend.start().store.user(2001).get("shop_rules").asString
         val welcome = main.screen()!!.requireView().findViewById<android.widget.TextView>(R.id.instruction_rules_fragment_text_welcome)
-        assertEquals(rules, welcome.text.toString())
+        assertEquals(rules, AppStart.waitFor({ it == rules }) { welcome.text.toString() })
     }
 
     @Test
     fun signedInProfileTabShowsTheOwnAccount() {
         val main = sellerSignedIn()
         assertTrue(main.screen() is MyProfileFragment)
+        assertTrue(AppStart.waitFor { main.screen()!!.requireView().withText("Ольга Глинина") } != null)
         assertTrue(main.screen()!!.requireView().find { it is MyProfileAuthView } == null)
-        assertTrue(main.screen()!!.requireView().withText("Ольга Глинина") != null)
         // the INN sheet stays closed until a step asks for it
         assertFalse(main.screen()!!.requireView().findViewById<View>(R.id.save_button).seen())
     }
@@ -129,13 +132,13 @@ class ProfileJobsTest {
     @Test
     fun editOwnProfileSavesTheNewStatus() {
         val main = sellerSignedIn()
-        assertTrue(main.screen()!!.requireView().withText(main.getString(R.string.edit))!!.tap())
+        assertTrue(AppStart.waitFor { main.screen()!!.requireView().withText(main.getString(R.string.edit)) }!!.tap())
         AppStart.settle()
-        val editing = (main.screen()!! as ProfileEditingFragment).editingView!!
-        assertEquals("Ольга Глинина", editing.nameEditText.text.toString())
+        val editing = AppStart.waitFor { (main.screen()!! as ProfileEditingFragment).editingView }!!
+        assertEquals("Ольга Глинина", AppStart.waitFor({ it == "Ольга Глинина" }) { editing.nameEditText.text.toString() })
         editing.statusEditText.setText("Керамика ручной работы")
         assertTrue(editing.saveButton.tap())
-        AppStart.settle()
+        AppStart.waitUntil { "Керамика ручной работы" in backend.Backend.start().store.user(2001).toString() }
         assertEquals("Керамика ручной работы", backend.Backend.start().store.user(2001).get("status").asString)
     }
 
@@ -146,14 +149,14 @@ class ProfileJobsTest {
         val name = olga["name"].asString
         try {
             val main = sellerSignedIn()
-            main.screen()!!.requireView().withText(main.getString(R.string.edit))!!.tap()
+            AppStart.waitFor { main.screen()!!.requireView().withText(main.getString(R.string.edit)) }!!.tap()
             AppStart.settle()
-            val editing = (main.screen()!! as ProfileEditingFragment).editingView!!
+            val editing = AppStart.waitFor { (main.screen()!! as ProfileEditingFragment).editingView }!!
             editing.nameEditText.setText("Ольга Глинская")
             assertTrue(editing.saveButton.tap())
             AppStart.settle()
-            assertTrue(main.screen() is MyProfileFragment)
-            assertTrue(main.screen()!!.requireView().withText("Ольга Глинская") != null)
+            assertTrue(AppStart.waitFor { main.screen() is MyProfileFragment })
+            assertTrue(AppStart.waitFor { main.screen()!!.requireView().withText("Ольга Глинская") } != null)
         } finally {
             olga.addProperty("name", name)
         }
@@ -162,7 +165,7 @@ class ProfileJobsTest {
     /** Olga taps her photo, chooses the gallery, and the gallery hands back a 200x200 picture saved as [photo]. */
     private fun pickPhoto(photo: java.io.File): MainActivity {
         val main = sellerSignedIn()
-        assertTrue(main.screen()!!.requireView().find { it is android.widget.ImageView && it.parent is ru.zentevia.presentation.fragment.myprofile.view.MyProfileHeaderView }!!.tap())
+        assertTrue(AppStart.waitFor { main.screen()!!.requireView().find { it is android.widget.ImageView && it.parent is ru.zentevia.presentation.fragment.myprofile.view.MyProfileHeaderView } }!!.tap())
         AppStart.settle()
         val menu = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
         val gallery = (0 until menu.listView.adapter.count).first { menu.listView.adapter.getItem(it) == main.getString(R.string.gallery) }
@@ -182,6 +185,7 @@ class ProfileJobsTest {
         val before = store.all("uploads").size
         // a picture from the device's gallery, outside the app's own data
         pickPhoto(java.io.File.createTempFile("picked", ".png").apply { deleteOnExit() })
+        AppStart.waitUntil { ru.zentevia.core.persisted.UserPersisted.getAvatar() in store.all("uploads").map { it["url"].asString } }
         assertEquals(before + 1, store.all("uploads").size)
         val stored = store.all("uploads").last()
         assertTrue(stored["image64"].asString.isNotEmpty())
@@ -206,21 +210,21 @@ class ProfileJobsTest {
     @Test
     fun profileWithoutANameIsNotSaved() {
         val main = sellerSignedIn()
-        main.screen()!!.requireView().withText(main.getString(R.string.edit))!!.tap()
+        AppStart.waitFor { main.screen()!!.requireView().withText(main.getString(R.string.edit)) }!!.tap()
         AppStart.settle()
-        val editing = (main.screen()!! as ProfileEditingFragment).editingView!!
+        val editing = AppStart.waitFor { (main.screen()!! as ProfileEditingFragment).editingView }!!
         editing.nameEditText.setText(" ")
         editing.statusEditText.setText("Без имени")
         editing.saveButton.tap()
         AppStart.settle()
-        val message = ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(android.R.id.message).text.toString()
+        val message = AppStart.waitFor { ShadowDialog.getLatestDialog()?.findViewById<android.widget.TextView>(android.R.id.message) }!!.text.toString()
         assertEquals(main.getString(R.string.profile_editing_callback2_text_4), message)
         assertFalse(backend.Backend.start().store.user(2001).let { it.has("status") && it["status"].asString == "Без имени" })
     }
 
     private fun openSubscriptions(login: String, password: String): MainActivity {
         val main = sellerSignedIn(login, password)
-        main.screen()!!.requireView().find { (it as? MyProfileMenuItem)?.title == main.getString(R.string.menu_item_subscriptions) }!!.tap()
+        AppStart.waitFor { main.screen()!!.requireView().find { (it as? MyProfileMenuItem)?.title == main.getString(R.string.menu_item_subscriptions) } }!!.tap()
         main.settleCompose()
         assertTrue(main.screen() is SubscriptionsFragment)
         return main
@@ -233,14 +237,15 @@ class ProfileJobsTest {
         val store = backend.Backend.start().store
         val follows = store.where("follows") { it["from"].asLong == 1001L }.map { store.user(it["to"].asLong)["name"].asString }
         main.tapComposeText(main.getString(R.string.subscriptions_tab_subscriptions) + " " + follows.size)
-        assertTrue(main.composeTexts().containsAll(follows))
+        assertTrue(AppStart.waitFor { main.composeTexts().containsAll(follows) })
         main.tapComposeText("Мария Серебрякова", long = true)
         // the top bar in selection mode: back, the count, the trash
         val title = composeNodes(main.window.decorView).first { it.shows(main.getString(R.string.subscriptions_screen_mode_select, 1)) }
         title.parent!!.children.last().config[SemanticsActions.OnClick].action!!.invoke()
         main.settleCompose()
         main.tapComposeText(main.getString(R.string.button_label_ok), listOf(ShadowDialog.getLatestDialog().window!!.decorView))
-        assertTrue(store.where("follows") { it["from"].asLong == 1001L && it["to"].asLong == 2003L }.isEmpty())
+        assertTrue(AppStart.waitFor { store.where("follows") { it["from"].asLong == 1001L && it["to"].asLong == 2003L }.isEmpty() })
+        AppStart.waitUntil { "Мария Серебрякова" !in main.composeTexts() }
         assertFalse(main.composeTexts().contains("Мария Серебрякова"))
     }
 
@@ -249,7 +254,7 @@ class ProfileJobsTest {
         val main = AppStart.main()
         main.openTab { it is ProfileItemNav }
         assertTrue(main.screen() is MyProfileFragment)
-        main.window.decorView.find { it is MyProfileAuthView }!!.tapText(main.getString(R.string.to_login))
+        AppStart.waitFor { main.window.decorView.find { it is MyProfileAuthView } }!!.tapText(main.getString(R.string.to_login))
         assertTrue(main.screen() is SelectAuthVariantFragment)
     }
 }

@@ -87,13 +87,13 @@ class PushJobsTest {
         val service = Robolectric.buildService(FcmListenerService::class.java).create().get()
         FirebaseMessaging.setToken("token-a")
         service.onNewToken("token-b")
-        AppStart.settle()
+        AppStart.waitUntil { SettingsPersisted.persisted.getString("firebase_old_token", null) == "token-b" }
         val tokens = backend.Backend.start().store.all("push_tokens").map { it["token"].asString }
         assertTrue(tokens.toString(), "token-b" in tokens && "token-a" !in tokens)
         assertEquals("token-b", SettingsPersisted.persisted.getString("firebase_old_token", null))
 
         service.onNewToken("token-c") // the stored token is the old one now
-        AppStart.settle()
+        AppStart.waitUntil { SettingsPersisted.persisted.getString("firebase_old_token", null) == "token-c" }
         val now = backend.Backend.start().store.all("push_tokens").map { it["token"].asString }
         assertTrue(now.toString(), "token-c" in now && "token-b" !in now)
     }

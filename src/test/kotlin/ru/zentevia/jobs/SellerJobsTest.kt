@@ -67,7 +67,7 @@ class SellerJobsTest {
         main.window.decorView.tapText(main.getString(R.string.go_to_shop))
         val shop = main.screen()
         assertTrue(shop is OwnShopFragment)
-        assertEquals(3, shop!!.childFragmentManager.fragments.size)
+        assertEquals(3, AppStart.waitFor({ it == 3 }) { shop!!.childFragmentManager.fragments.size })
         // the filter button (the sort one opens the sort sheet) opens the filter screen
         main.findViewById<View>(R.id.clFilter).tap()
         AppStart.settle()
@@ -82,7 +82,7 @@ class SellerJobsTest {
         val screen = main.screen()
         assertTrue(screen is StatisticsFragment)
         val list = screen!!.requireView().findViewById<RecyclerView>(R.id.list_statistics)
-        val shown = list.texts()
+        val shown = AppStart.waitFor({ "Кружка «Туман» 350 мл" in it }) { list.texts() }
         assertTrue(shown.toString(), shown.containsAll(listOf("Кружка «Туман» 350 мл", "Пиала для чая, набор из двух", "Тарелка обеденная «Песок»")))
     }
 
@@ -93,7 +93,7 @@ class SellerJobsTest {
         openCampaigns(main)
         val screen = main.screen()
         assertTrue(screen is ContextualAdvertisingPageFragment)
-        val shown = screen!!.requireView().findViewById<View>(R.id.fragment_advertising_recycler_view).texts()
+        val shown = AppStart.waitFor({ "Кружки к весне" in it }) { screen!!.requireView().findViewById<View>(R.id.fragment_advertising_recycler_view).texts() }
         assertTrue(shown.toString(), shown.containsAll(listOf("Кружки к весне", "1240", "31", "2.5")))
     }
 
@@ -105,7 +105,7 @@ class SellerJobsTest {
         main.window.decorView.tapText("Кружки к весне")
         val screen = main.screen()
         assertTrue(screen is ViewCampaignInfoFragment)
-        val shown = screen!!.requireView().texts()
+        val shown = AppStart.waitFor({ "Кружка «Туман» 350 мл" in it }, screen!!.requireView()::texts)
         assertTrue(shown.toString(), shown.containsAll(listOf("Кружка «Туман» 350 мл", "Пиала для чая, набор из двух", "1240", "31", "2.5%")))
     }
 
@@ -120,6 +120,7 @@ class SellerJobsTest {
         main.onBackPressedDispatcher.onBackPressed()
         AppStart.settle()
         main.screen()!!.requireView().tapText("Тарелка обеденная «Песок»")
+        AppStart.waitUntil { "Тарелка обеденная «Песок»" in main.screen()!!.requireView().texts() }
         val sold = main.screen()
         assertTrue(sold.toString(), sold is LookSoldWorkFragment && "Тарелка обеденная «Песок»" in sold.requireView().texts())
     }
@@ -129,9 +130,9 @@ class SellerJobsTest {
     fun campaignMenuEditsTheCampaign() {
         val main = sellerSignedIn()
         openCampaigns(main)
-        main.screen()!!.requireView().findViewById<View>(R.id.campaign_preview_block_menu).tap()
+        AppStart.waitFor { main.screen()!!.requireView().findViewById<View>(R.id.campaign_preview_block_menu) }.tap()
         popupItem("Редактировать")
-        assertTrue(main.screen() is ItemSelectionFragment)
+        assertTrue(AppStart.waitFor { main.screen() is ItemSelectionFragment })
     }
 
     /**
@@ -149,10 +150,10 @@ class SellerJobsTest {
         main.findViewById<View>(R.id.popup_stub).tapText("Сравнить")
         val screen = main.screen()
         assertTrue(screen is TariffPromotionFragment)
-        val shown = screen!!.requireView().texts()
+        val shown = AppStart.waitFor({ "1990 ₽ / 1 месяц" in it }, screen!!.requireView()::texts)
         assertTrue(shown.toString(), shown.containsAll(listOf("Клубная карта «Мастер»", "до 300 работ", "Клубная карта «Профи»", "1990 ₽ / 1 месяц")))
         screen.requireView().findViewById<View>(R.id.payButton).tap()
-        AppStart.settle()
+        AppStart.waitUntil { main.screen() is ClubCardPayWebViewFragment }
         val page = main.screen()
         assertTrue(page is ClubCardPayWebViewFragment)
         // the provider takes the payment and sends the page back to its return address
@@ -161,6 +162,7 @@ class SellerJobsTest {
         val web = page!!.requireView().find { it is android.webkit.WebView } as android.webkit.WebView
         org.robolectric.Shadows.shadowOf(web).webViewClient.onPageFinished(web, "https://www.marketplace.example/stand-in/paid/" + payment["payment_id"].asLong)
         AppStart.settle()
+        AppStart.waitUntil { main.screen() is ru.zentevia.presentation.fragment.newmain.CollageFragment }
         assertTrue(main.screen().toString(), main.screen() is ru.zentevia.presentation.fragment.newmain.CollageFragment)
         assertEquals("Клубная карта «Профи»", store.where("club_cards") { it["user_id"].asLong == 2001L }.single()["card_name"].asString)
     }
@@ -188,9 +190,10 @@ class SellerJobsTest {
         AppStart.settle()
         assertTrue(main.screen() is SelectServiceFragment)
         main.window.decorView.tapText("1000 показов")
+        AppStart.waitUntil { main.screen() is ItemSelectionFragment }
         val screen = main.screen()
         assertTrue(screen is ItemSelectionFragment)
-        val shown = screen!!.requireView().texts()
+        val shown = AppStart.waitFor({ "Пиала для чая, набор из двух" in it }, screen!!.requireView()::texts)
         assertTrue(shown.toString(), shown.containsAll(listOf("Кружка «Туман» 350 мл", "Пиала для чая, набор из двух")))
     }
 
@@ -201,8 +204,7 @@ class SellerJobsTest {
         org.robolectric.shadows.ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16))
         sellerSignedIn(login, "$login-pass")
         val main = AppStart.system(pushTap("type" to "27", "title" to "Настройки"))
-        main.screen()!!.requireView().findViewById<View>(R.id.createShopBtn).tap()
-        AppStart.settle()
+        main.tap(R.id.createShopBtn)
         return main
     }
 
@@ -212,6 +214,7 @@ class SellerJobsTest {
         val main = createShopFromTheSettings("sveta")
         assertTrue(main.screen() is StartCreateShopFragment)
         main.tap(R.id.buttonStart)
+        AppStart.waitUntil { main.screen() is PhoneBindingFragment }
         assertTrue(main.screen().toString(), main.screen() is PhoneBindingFragment)
         assertEquals(2L, backend.Backend.start().store.user(1003)["account_type"].asLong)
         // the SMS's code (her one-time code in the stand-in) binds the phone; the new shop then shows the collage
@@ -219,6 +222,7 @@ class SellerJobsTest {
         main.tap(R.id.btn_phone_binding_continue)
         main.view<android.widget.EditText>(R.id.code_input).setText("1003")
         main.tap(R.id.back_icon)
+        AppStart.waitUntil { main.screen() is ru.zentevia.presentation.fragment.newmain.CollageFragment }
         assertTrue(main.screen().toString(), main.screen() is ru.zentevia.presentation.fragment.newmain.CollageFragment)
         assertEquals("+79001110033", backend.Backend.start().store.user(1003)["phone_number"].asString)
     }
@@ -229,13 +233,15 @@ class SellerJobsTest {
     fun newSellerBindsACardAndChoosesDelivery() {
         val main = createShopFromTheSettings("zoya")
         main.tap(R.id.buttonStart)
+        AppStart.waitUntil { main.screen() is OnBoardingNewUserFragment }
         assertTrue(main.screen().toString(), main.screen() is OnBoardingNewUserFragment)
         main.screen()!!.requireView().tapText(main.getString(R.string.onboarding_bind_card))
         // the bank's page sends the web view back to the redirect link with the card
+        AppStart.waitUntil { main.findViewById<android.webkit.WebView>(R.id.my_web_view) != null }
         val web = main.findViewById<android.webkit.WebView>(R.id.my_web_view)
         val binding = backend.Backend.start().store.all("card_bindings").last()["binding_id"].asLong
         org.robolectric.Shadows.shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "https://www.marketplace.example/stand-in/bind-card/done?binding_id=$binding&card=**** 0042")
-        AppStart.settle()
+        AppStart.waitUntil { main.screen() is CardBindingResultFragment }
         assertTrue(main.screen().toString(), main.screen() is CardBindingResultFragment)
         main.tap(R.id.button_ok)
         main.tap(R.id.check_box1)
@@ -246,11 +252,12 @@ class SellerJobsTest {
         city.setText("Каз")
         AppStart.settle()
         // the suggestions' list, as the field shows it while typed in
+        AppStart.waitUntil { (city.adapter?.count ?: 0) > 0 }
         city.showDropDown()
         popupItem("Казань")
         // the delivery is connected: continue leads to the last step
         main.tap(R.id.buttons)
-        assertTrue(main.screen()!!.requireView().texts().contains(main.getString(R.string.onboarding_new_user_step_final)))
+        assertTrue(AppStart.waitFor { main.screen()!!.requireView().texts().contains(main.getString(R.string.onboarding_new_user_step_final)) })
         val store = backend.Backend.start().store
         assertEquals("**** 0042", store.user(1004)["payout_card"].asString)
         assertTrue(store.all("delivery_connections").toString(), store.all("delivery_connections").any { it["delivery_id"].asLong == 2L && it["city_code"].asString == "43" })
@@ -265,15 +272,16 @@ class SellerJobsTest {
         AppStart.settle()
         main.window.decorView.tapText("1000 показов")
         // a tap on the first work's cell checks it
-        main.screen()!!.requireView().findViewById<View>(R.id.item_selection_frame_view).tap()
+        AppStart.waitFor { main.screen()!!.requireView().findViewById<View>(R.id.item_selection_frame_view) }.tap()
         main.window.decorView.tapText("Далее")
+        AppStart.waitUntil { main.screen() is ConfirmPaymentFragment }
         val screen = main.screen()
         assertTrue(screen is ConfirmPaymentFragment)
-        val shown = screen!!.requireView().texts()
+        val shown = AppStart.waitFor({ "300 ₽" in it }, screen!!.requireView()::texts)
         assertTrue(shown.toString(), shown.containsAll(listOf("1000 показов", "300 ₽")))
         // "pay" opens the payment page of the pack; the stand-in never pays by itself
         screen.requireView().findViewById<View>(R.id.button).tap()
-        AppStart.settle()
+        AppStart.waitUntil { main.screen() is ClubCardPayWebViewFragment }
         val page = main.screen()
         assertTrue(page is ClubCardPayWebViewFragment)
         val payment = backend.Backend.start().store.all("service_payments").last()
@@ -284,6 +292,7 @@ class SellerJobsTest {
         val web = page.requireView().find { it is android.webkit.WebView } as android.webkit.WebView
         org.robolectric.Shadows.shadowOf(web).webViewClient.onPageFinished(web, "https://www.marketplace.example/stand-in/paid/" + payment["payment_id"].asLong)
         AppStart.settle()
+        AppStart.waitUntil { main.screen() is PaymentStatusDialog }
         val campaign = backend.Backend.start().store.find("campaigns", "campaign_id", payment["campaign_id"].asLong)
         assertTrue(campaign.toString(), campaign["was_paid"].asBoolean && campaign["state"].asString == "ACTIVE")
         // and the app leaves the payment page for the payment's result
@@ -303,10 +312,10 @@ class SellerJobsTest {
         dialog.findViewById<android.widget.EditText>(R.id.edittext)!!.setText("VESNA24")
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).tap()
         AppStart.settle()
-        assertTrue(main.screen() is ItemSelectionFragment)
-        main.screen()!!.requireView().findViewById<View>(R.id.item_selection_frame_view).tap()
+        assertTrue(AppStart.waitFor { main.screen() is ItemSelectionFragment })
+        AppStart.waitFor { main.screen()!!.requireView().findViewById<View>(R.id.item_selection_frame_view) }.tap()
         main.window.decorView.tapText("Далее")
-        assertTrue(main.supportFragmentManager.fragments.any { it is PaymentStatusDialog })
+        assertTrue(AppStart.waitFor { main.supportFragmentManager.fragments.any { it is PaymentStatusDialog } })
         val store = backend.Backend.start().store
         val campaign = store.find("campaigns", "campaign_id", store.where("promocodes") { it["code"].asString == "VESNA24" }.single()["campaign_id"].asLong)
         assertTrue(campaign["was_paid"].asBoolean && campaign["items"].toString() == "[5001]")
@@ -318,15 +327,16 @@ class SellerJobsTest {
         val main = sellerSignedIn()
         openCampaigns(main)
         main.window.decorView.tapText("Пиалы к лету")
-        assertEquals("Ввести промо-код", main.view<android.widget.TextView>(R.id.action_button).text.toString())
+        assertEquals("Ввести промо-код", AppStart.waitFor({ it == "Ввести промо-код" }) { main.view<android.widget.TextView>(R.id.action_button).text.toString() })
         main.tap(R.id.action_button)
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
         dialog.findViewById<android.widget.EditText>(R.id.edittext)!!.setText("LETO24")
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).tap()
-        AppStart.settle()
+        AppStart.waitUntil { main.screen() is PaymentStatusDialog }
         val campaign = backend.Backend.start().store.find("campaigns", "campaign_id", 7002)
         assertTrue(campaign.toString(), campaign["was_paid"].asBoolean && campaign["state"].asString == "ACTIVE")
-        assertTrue(main.screen() is PaymentStatusDialog)
+        val shown = (main.screen() as PaymentStatusDialog).requireView().texts()
+        assertTrue(shown.toString(), main.getString(R.string.card_dialog_success_description_three_days_check) in shown && shown.none { "не оплачен" in it })
     }
 
     /** R.5: the advertising mark on a home banner of a running campaign opens the sheet with its advertiser's data. */
@@ -334,11 +344,11 @@ class SellerJobsTest {
     fun homeBannerMarkShowsTheAdvertiser() {
         val main = AppStart.main()
         val feed = main.findViewById<RecyclerView>(R.id.fragment_looks_list_binding_recycler_view)
-        val mark = feed.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.bannerMainView_advertising)
+        val mark = AppStart.waitFor { feed.findViewHolderForAdapterPosition(1) }!!.itemView.findViewById<View>(R.id.bannerMainView_advertising)
         assertTrue(mark.visibility == View.VISIBLE && mark.tap())
         AppStart.settle()
         val sheet = main.supportFragmentManager.fragments.filterIsInstance<AdvertisingProviderDialogFragment>().single()
-        val shown = sheet.requireView().texts()
+        val shown = AppStart.waitFor({ "Тверь" in it }) { sheet.requireView().texts() }
         assertTrue(shown.toString(), shown.containsAll(listOf("Реклама. Ольга Глинина", "Тверь")))
         // the token names a running paid campaign (the seed's 7001, or one another test paid)
         val running = backend.Backend.start().store.where("campaigns") { it["was_paid"].asBoolean && it["state"].asString == "ACTIVE" }
@@ -361,7 +371,7 @@ class SellerJobsTest {
         AppStart.settle()
         assertTrue(main.screen() is SelectServiceFragment)
         // the server's message for the code, shown as the app shows a server's custom error
-        assertTrue(ru.zentevia.windowRoots().flatMap { it.texts() }.contains("Промокод недействителен"))
+        assertTrue(AppStart.waitFor { ru.zentevia.windowRoots().flatMap { it.texts() }.contains("Промокод недействителен") })
         assertEquals(campaigns, backend.Backend.start().store.all("campaigns").size)
     }
 
@@ -370,9 +380,10 @@ class SellerJobsTest {
     fun campaignWorksFilterByRubric() {
         val main = sellerSignedIn()
         openCampaigns(main)
-        main.screen()!!.requireView().findViewById<View>(R.id.campaign_preview_block_menu).tap()
+        AppStart.waitFor { main.screen()!!.requireView().findViewById<View>(R.id.campaign_preview_block_menu) }.tap()
         popupItem("Редактировать")
         fun works() = main.screen()!!.requireView().texts().filter { it in listOf("Кружка «Туман» 350 мл", "Тарелка обеденная «Песок»") }
+        AppStart.waitUntil { "Кружка «Туман» 350 мл" in works() }
         assertTrue(works().toString(), "Кружка «Туман» 350 мл" in works())
         main.findViewById<View>(R.id.filters_button).tap()
         AppStart.settle()
@@ -380,6 +391,7 @@ class SellerJobsTest {
         main.view<View>(R.id.filters_category).findViewById<android.widget.Spinner>(R.id.static_filter_spinner).choose(1)
         main.screen()!!.requireView().tapText(main.getString(R.string.apply))
         assertTrue(main.screen() is ItemSelectionFragment)
+        AppStart.waitUntil { works() == listOf("Тарелка обеденная «Песок»") }
         assertEquals(listOf("Тарелка обеденная «Песок»"), works())
         main.findViewById<View>(R.id.filters_button).tap()
         AppStart.settle()
@@ -387,6 +399,7 @@ class SellerJobsTest {
         (main.findViewById<View>(R.id.main_toolbar).find { it is androidx.appcompat.widget.ActionMenuView } as android.view.ViewGroup).getChildAt(0).tap()
         popupItem("Сбросить фильтры")
         main.screen()!!.requireView().tapText(main.getString(R.string.apply))
+        AppStart.waitUntil { "Кружка «Туман» 350 мл" in works() }
         assertTrue(works().toString(), "Кружка «Туман» 350 мл" in works())
     }
 
@@ -398,17 +411,22 @@ class SellerJobsTest {
         main.window.decorView.tapText("Кружки к весне")
         fun works() = main.view<View>(R.id.campaigns_list).texts().filter { it == "Кружка «Туман» 350 мл" || it == "Пиала для чая, набор из двух" }
         // by views, most first
+        AppStart.waitUntil { works().size == 2 }
         assertEquals(listOf("Пиала для чая, набор из двух", "Кружка «Туман» 350 мл"), works())
         main.tap(R.id.sort_button)
+        AppStart.waitUntil { works().firstOrNull() == "Кружка «Туман» 350 мл" }
         assertEquals(listOf("Кружка «Туман» 350 мл", "Пиала для чая, набор из двух"), works())
         main.tap(R.id.sort_by_filter)
         ru.zentevia.windowRoots().last().tapText("CTR")
         // by CTR, least first: 2.2% before 3.2%
+        AppStart.waitUntil { works().firstOrNull() == "Пиала для чая, набор из двух" }
         assertEquals(listOf("Пиала для чая, набор из двух", "Кружка «Туман» 350 мл"), works())
         val campaign = backend.Backend.start().store.find("campaigns", "campaign_id", 7001)
         main.tap(R.id.action_button)
+        AppStart.waitUntil { campaign["state"].asString == "PAUSE" }
         assertEquals("PAUSE", campaign["state"].asString)
         main.tap(R.id.action_button)
+        AppStart.waitUntil { campaign["state"].asString == "ACTIVE" }
         assertEquals("ACTIVE", campaign["state"].asString)
     }
 }

@@ -50,7 +50,7 @@ class SettingsJobsTest {
     private fun openSettings(): MainActivity {
         val main = AppStart.main()
         main.openTab { it is ProfileItemNav }
-        (main.window.decorView.find { it is MyProfileAuthView } as MyProfileAuthView).settingsButton.tap()
+        (AppStart.waitFor { main.window.decorView.find { it is MyProfileAuthView } } as MyProfileAuthView).settingsButton.tap()
         AppStart.settle()
         assertTrue(main.screen() is SettingsFragment)
         return main
@@ -61,13 +61,14 @@ class SettingsJobsTest {
     fun chooseCurrency() {
         val main = openSettings()
         val spinner = main.view<Spinner>(R.id.spinner_currency)
+        AppStart.waitUntil { spinner.adapter?.count == 3 }
         assertEquals(3, spinner.adapter.count)
         assertEquals(1, (spinner.selectedItem as CurrenciesDataUIModel).currencyId)
         spinner.choose(1)
-        AppStart.settle()
+        AppStart.waitUntil { ShadowToast.getTextOfLatestToast() == main.getString(R.string.toast_settings_currency) }
         assertEquals(main.getString(R.string.toast_settings_currency), ShadowToast.getTextOfLatestToast())
         val store = backend.Backend.start().store
-        assertTrue(store.where("owner_settings") { it.get("key").asString == "currency" && it.get("value").asString == "2" }.isNotEmpty())
+        assertTrue(AppStart.waitFor { store.where("owner_settings") { it.get("key").asString == "currency" && it.get("value").asString == "2" }.isNotEmpty() })
     }
 
     // T.1: the delivery-country list shows the server's countries; choosing another one is kept on the server
@@ -75,11 +76,12 @@ class SettingsJobsTest {
     fun chooseDeliveryCountry() {
         val main = openSettings()
         val spinner = main.view<Spinner>(R.id.deliverySpinner)
+        AppStart.waitUntil { spinner.adapter?.count == 3 }
         assertEquals(3, spinner.adapter.count)
         spinner.choose(1)
         AppStart.settle()
         val store = backend.Backend.start().store
-        assertTrue(store.where("owner_settings") { it.get("key").asString == "country" && it.get("value").asString == "2" }.isNotEmpty())
+        assertTrue(AppStart.waitFor { store.where("owner_settings") { it.get("key").asString == "country" && it.get("value").asString == "2" }.isNotEmpty() })
     }
 
     // T.1: opening the settings (spinners select on layout, as on a device) changes no country; a chosen one is confirmed by name
@@ -89,9 +91,11 @@ class SettingsJobsTest {
         try {
             val main = openSettings()
             fun shown() = windowRoots().mapNotNull { it.findViewById<TextView>(android.R.id.message)?.takeIf { m -> m.isShown }?.text?.toString() }
+            // the countries come with the server's answer, and the spinner selects on the layout after them
+            AppStart.waitUntil { (main.view<Spinner>(R.id.deliverySpinner).adapter?.count ?: 0) > 0 }; AppStart.settle()
             assertEquals(emptyList<String>(), shown())
             main.view<Spinner>(R.id.deliverySpinner).choose(2)
-            AppStart.settle()
+            AppStart.waitUntil { shown().isNotEmpty() }
             assertTrue(shown().toString(), shown().single().contains("Казахстан"))
         } finally {
             System.clearProperty("robolectric.useRealSpinnerSelection")
@@ -149,10 +153,11 @@ class SettingsJobsTest {
         val main = signedInSettings()
         main.view<Spinner>(R.id.deliverySpinner).choose(1)
         AppStart.settle()
-        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertTrue(AppStart.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
         main.tap(R.id.button_logout)
+        AppStart.waitUntil { !UserPersisted.isUserLoggedIn() }
         assertFalse(UserPersisted.isUserLoggedIn())
-        assertTrue(main.screen() is CollageFragment)
+        assertTrue(AppStart.waitFor { main.screen() is CollageFragment })
         // and no error shows over the home screen
         val shown = windowRoots().mapNotNull { it.findViewById<TextView>(android.R.id.message)?.takeIf { m -> m.isShown }?.text?.toString() }
         assertFalse(shown.toString(), shown.contains(main.getString(R.string.error_invalid_login_password)))
@@ -165,6 +170,7 @@ class SettingsJobsTest {
         main.tap(R.id.settings_fragment_shop_settings)
         assertTrue(main.screen() is PushSettingsFragment)
         val list = main.view<RecyclerView>(R.id.photo_viewer_activity_recycler_view)
+        AppStart.waitUntil { list.childCount > 2 }
         assertEquals(4, list.adapter!!.itemCount)
         val sales = list.getChildAt(2)
         assertEquals("Скидки и акции", sales.findViewById<TextView>(R.id.push_settings_category_name).text.toString())
@@ -172,7 +178,7 @@ class SettingsJobsTest {
         assertFalse(switch.isChecked)
         switch.tap()
         AppStart.settle()
-        val kept = backend.Backend.start().store.where("owner_settings") { it.get("key").asString.matches(Regex("push_.*_3")) }
+        val kept = AppStart.waitFor({ it.isNotEmpty() }) { backend.Backend.start().store.where("owner_settings") { it.get("key").asString.matches(Regex("push_.*_3")) } }
         assertEquals("true", kept.single().get("value").asString)
         // system Back leaves them for the settings
         main.onBackPressedDispatcher.onBackPressed()
@@ -187,9 +193,9 @@ class SettingsJobsTest {
         main.view<View>(R.id.settings_fragment_unpublished_goods).tap()
         main.settleCompose()
         assertTrue(main.screen() is EmailNotificationFragment)
-        assertTrue(main.composeTexts().containsAll(listOf("Заказы и продажи", "Новые сообщения", "Скидки и акции")))
+        assertTrue(AppStart.waitFor { main.composeTexts().containsAll(listOf("Заказы и продажи", "Новые сообщения", "Скидки и акции")) })
         main.tapComposeText("Скидки и акции")
-        val kept = backend.Backend.start().store.where("owner_settings") { it.get("key").asString == "email_sales" }
+        val kept = AppStart.waitFor({ it.isNotEmpty() }) { backend.Backend.start().store.where("owner_settings") { it.get("key").asString == "email_sales" } }
         assertEquals("true", kept.single().get("value").asString)
     }
 
@@ -201,7 +207,7 @@ class SettingsJobsTest {
         assertEquals(main.getString(R.string.settings_main_menu_vk_unbinding_button), vk.text.toString())
         vk.tap(); AppStart.settle()
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).tap()
-        AppStart.settle()
+        AppStart.waitUntil { ShadowToast.getTextOfLatestToast() == main.getString(R.string.vk_unlinked_success) }
         assertEquals(main.getString(R.string.vk_unlinked_success), ShadowToast.getTextOfLatestToast())
         assertFalse(backend.Backend.start().store.user(2002).has("vk_id"))
         assertEquals(main.getString(R.string.settings_main_menu_vk_binding_button), vk.text.toString())

@@ -77,12 +77,15 @@ class ShellJobsTest {
     fun badgesShowTheServerCounters() {
         AppStart.signedIn("anna", "anna-pass")
         // a work goes into her cart from its page, opened from its link as a browser hands it over
+        val store = backend.Backend.start().store
+        val cart = store.all("cart").toString()
         AppStart.link("https://www.craftshop-ru.example/item/5001-kruzhka")
             .run { tap(R.id.fragment_work_page_binding_action_button) }
+        AppStart.waitUntil { store.all("cart").toString() != cart }
         val handler = AppStart.main().bottomNavHandler!!
-        val store = backend.Backend.start().store
         val events = store.where("messages") { it["to"].asLong == 1001L && it["unread"]?.asBoolean == true }.size +
             store.where("purchases") { it["buyer_id"].asLong == 1001L || it["master_id"].asLong == 1001L }.size
+        AppStart.waitUntil { handler.profileBadge!!.texts() == listOf("$events") }
         assertEquals(listOf("$events"), handler.profileBadge!!.texts())
         assertEquals(listOf("${store.where("cart") { it["owner"].asString == "u1001" }.sumOf { it["num"].asInt }}"), handler.cartBadge!!.texts())
     }
@@ -121,6 +124,7 @@ class ShellJobsTest {
     fun homeRubricTileOpensItsWorks() {
         val main = AppStart.main()
         val feed = main.findViewById<RecyclerView>(R.id.fragment_looks_list_binding_recycler_view)
+        AppStart.waitUntil { feed.childCount > 0 }
         val tiles = generateSequence(listOf<View>(feed.getChildAt(0))) { l -> l.flatMap { v -> if (v is ViewGroup) (0 until v.childCount).map { v.getChildAt(it) } else emptyList() }.ifEmpty { null } }
             .flatten().filterIsInstance<RecyclerView>().first()
         tiles.getChildAt(0).tap(); AppStart.settle()
@@ -163,8 +167,7 @@ class ShellJobsTest {
     @Test
     fun profileLinkByShopAddressShowsTheMaster() {
         val main = AppStart.link("https://www.craftshop-ru.example/profile/olga-ceramics")
-        AppStart.waitUntil { main.window.decorView.withText("Ольга Глинина") != null }
-        assertTrue(main.window.decorView.withText("Ольга Глинина") != null)
+        assertTrue(AppStart.waitFor { main.window.decorView.withText("Ольга Глинина") } != null)
     }
 
     // V.4: a landing link handed to the running app opens that landing
@@ -181,10 +184,10 @@ class ShellJobsTest {
     @Test
     fun serverResolvedLinkRunsItsAction() {
         val main = AppStart.link("https://www.craftshop-ru.example/catalog/10")
-        assertTrue(main.screen() is WorksFragment)
+        assertTrue(AppStart.waitFor { main.screen() is WorksFragment })
     }
 
-    private fun shownAlert(): AlertDialog = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last { it.isShowing }
+    private fun shownAlert(): AlertDialog = AppStart.waitFor { ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull { it.isShowing } }!!
 
     // A.5: the first start shows the onboarding slides once; the next start shows none
     @Test
@@ -207,7 +210,7 @@ class ShellJobsTest {
         notifications.setNotificationsEnabled(true)
         shadowOf(main).receiveResult(settings.intent, Activity.RESULT_OK, null)
         AppStart.settle()
-        val kept = backend.Backend.start().store.where("owner_settings") { it.get("key").asString.matches(Regex("push_.*_3")) }
+        val kept = AppStart.waitFor({ it.isNotEmpty() }) { backend.Backend.start().store.where("owner_settings") { it.get("key").asString.matches(Regex("push_.*_3")) } }
         assertEquals("true", kept.single().get("value").asString)
     }
 
@@ -245,7 +248,7 @@ class ShellJobsTest {
         val store = backend.Backend.start().store
         store.add("owner_settings", com.google.gson.JsonObject().apply { addProperty("owner", "u1001"); addProperty("key", "system_settings"); addProperty("value", "0") })
         AppStart.main()
-        assertEquals("1", store.where("owner_settings") { it.get("owner").asString == "u1001" && it.get("key").asString == "system_settings" }.single().get("value").asString)
+        assertEquals("1", AppStart.waitFor({ it == "1" }) { store.where("owner_settings") { it.get("owner").asString == "u1001" && it.get("key").asString == "system_settings" }.single().get("value").asString })
     }
 
     // A.5: a seller whom the server offers the uplist modal sees it on the next start; its button opens the club card
@@ -254,7 +257,7 @@ class ShellJobsTest {
         backend.Backend.start().store.user(2001).addProperty("uplist_modal", true)
         AppStart.signedIn("olga-ceramics", "olga-pass")
         val main = AppStart.main()
-        val modal = main.supportFragmentManager.fragments.filterIsInstance<ru.zentevia.presentation.dialogs.UplistModalDialog>().single()
+        val modal = AppStart.waitFor { main.supportFragmentManager.fragments.filterIsInstance<ru.zentevia.presentation.dialogs.UplistModalDialog>().singleOrNull() }!!
         modal.requireView().tapText(main.getString(R.string.read_more)); AppStart.settle()
         assertTrue(main.screen().toString(), main.screen() is ClubCardFragment)
     }
@@ -265,7 +268,7 @@ class ShellJobsTest {
         backend.Backend.start().store.all("server_settings")[0].addProperty("latest_build", 500)
         val main = AppStart.main()
         main.openTab { it is ProfileItemNav }
-        (main.window.decorView.find { it is MyProfileAuthView } as MyProfileAuthView).updateButton.tap(); AppStart.settle()
+        (AppStart.waitFor { main.window.decorView.find { (it as? MyProfileAuthView)?.updateButton?.isShown == true } } as MyProfileAuthView).updateButton.tap(); AppStart.settle()
         val dialog = main.supportFragmentManager.fragments.filterIsInstance<AppUpdateDialogFragment>().single()
         assertEquals("Доступна версия 500", dialog.requireView().findViewById<TextView>(R.id.update_text).text.toString())
     }
@@ -294,7 +297,24 @@ class ShellJobsTest {
         val feed = main.findViewById<RecyclerView>(R.id.fragment_looks_list_binding_recycler_view)
         val count = main.resources.getQuantityString(R.plurals.add_favorite, 1, 1)
         // the user scrolls the feed down to the card of the work one buyer keeps
+        AppStart.waitUntil { feed.adapter!!.itemCount >= 3 }
         val card = (0 until feed.adapter!!.itemCount).firstNotNullOfOrNull { feed.scrollToPosition(it); AppStart.settle(3); feed.withText(count) }
         assertTrue(count, card != null)
+    }
+
+    // V.4: on a slow server, Home tapped on a work page that a link opened brings the feed back, and the page's
+    // answer, landing after the page has closed, leaves the app running
+    @Test
+    fun homeTappedBeforeTheWorkLoadsShowsTheFeed() {
+        val main = AppStart.main()
+        // the stand-in answers nothing while its store is held
+        synchronized(backend.Backend.start().store) {
+            main.openLink("https://www.craftshop-ru.example/item/5102")
+            val page = AppStart.waitFor { main.screen() as? WorkPageFragment }
+            main.findViewById<BottomNav>(R.id.bottomNavigation).getChildAt(0).tap()
+            AppStart.waitUntil { page?.host == null }
+        }
+        AppStart.settle()
+        assertTrue(main.screen() is CollageFragment)
     }
 }

@@ -46,10 +46,10 @@ class ShopSettingsJobsTest {
         val main = rulesScreen()
         val screen = main.screen()
         assertTrue(screen is PaymentAndDeliveryFragment)
-        val payment = screen!!.requireView().texts()
+        val payment = AppStart.waitFor({ "Оплата по договорённости" in it }, screen!!.requireView()::texts)
         assertTrue(payment.toString(), payment.containsAll(listOf("Онлайн-оплата картой", "Оплата по договорённости")))
         screen.requireView().tapText(main.getString(R.string.delivery_tab_title))
-        val delivery = screen.requireView().texts()
+        val delivery = AppStart.waitFor({ "Доставка по договорённости" in it }, screen.requireView()::texts)
         assertTrue(delivery.toString(), delivery.containsAll(listOf("Безопасная доставка", "Доставка по договорённости")))
     }
 
@@ -60,7 +60,7 @@ class ShopSettingsJobsTest {
         main.window.decorView.tapText("Оплата по договорённости")
         val screen = main.screen()
         assertTrue(screen is PaymentByAgreementFragment)
-        val shown = screen!!.requireView().texts()
+        val shown = AppStart.waitFor({ "Перевод на карту" in it }, screen!!.requireView()::texts)
         assertTrue(shown.toString(), shown.containsAll(listOf("Наличными при встрече", "Перевод на карту", "Наложенный платёж")))
     }
 
@@ -69,12 +69,13 @@ class ShopSettingsJobsTest {
     fun shopRulesBlockOpensTheTextPage() {
         val main = rulesScreen()
         val list = main.screen()!!.requireView().findViewById<RecyclerView>(R.id.fragment_looks_list_binding_recycler_view)
+        AppStart.waitUntil { "Онлайн-оплата картой" in list.texts() }
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         AppStart.settle()
         main.window.decorView.tapText("Правила магазина")
         val screen = main.screen()
         assertTrue(screen is CustomTextScreenFragment)
-        val shown = screen!!.requireView().texts()
+        val shown = AppStart.waitFor({ l -> l.any { it.startsWith("Оплата онлайн") } }, screen!!.requireView()::texts)
         assertTrue(shown.toString(), shown.any { it.startsWith("Оплата онлайн. Отправка Почтой России") })
     }
 
@@ -84,7 +85,7 @@ class ShopSettingsJobsTest {
         val main = deliveryBlock("Доставка по договорённости")
         val screen = main.screen()
         assertTrue(screen is TemplatesListFragment)
-        val shown = screen!!.requireView().texts()
+        val shown = AppStart.waitFor({ "Самовывоз из мастерской в Твери" in it }, screen!!.requireView()::texts)
         assertTrue(shown.toString(), shown.contains("Самовывоз из мастерской в Твери"))
     }
 
@@ -94,10 +95,11 @@ class ShopSettingsJobsTest {
         val main = deliveryBlock("Безопасная доставка")
         val screen = main.screen()
         assertTrue(screen is SecureDeliveryFragment)
-        val shown = screen!!.requireView().texts()
+        val shown = AppStart.waitFor({ "Безопасная сделка подключена" in it }, screen!!.requireView()::texts)
         assertTrue(shown.toString(), shown.contains("Безопасная сделка подключена"))
         // "Отключить": the master has delivery templates, so the page reloads with the deal off
         screen.requireView().tapText("Отключить")
+        AppStart.waitUntil { "Безопасная сделка отключена" in screen.requireView().texts() }
         assertTrue(screen.requireView().texts().toString(), screen.requireView().texts().contains("Безопасная сделка отключена"))
         backend.Backend.start().store.user(2001L).addProperty("is_safe_deal", true) // the other tests share the store
     }
@@ -109,7 +111,7 @@ class ShopSettingsJobsTest {
         main.window.decorView.tapText("Онлайн-оплата картой")
         val screen = main.screen()
         assertTrue(screen is BankCardFragment)
-        val shown = screen!!.requireView().texts()
+        val shown = AppStart.waitFor({ "Карта не привязана" in it }, screen!!.requireView()::texts)
         assertTrue(shown.toString(), shown.containsAll(listOf("Карта для выплат", "Карта не привязана", "Привязать карту")))
     }
 
@@ -120,11 +122,13 @@ class ShopSettingsJobsTest {
         main.tap(R.id.address_fragment_add_address_button)
         val screen = main.screen()
         assertTrue(screen is ru.zentevia.presentation.fragment.shopsettings.deliverybyagreement.newtemplate.view.DeliveryByAgreementFragment)
+        AppStart.waitUntil { "Почтой по России" in screen!!.requireView().texts() }
         assertTrue(screen!!.requireView().texts().toString(), screen.requireView().texts().contains("Почтой по России"))
         main.view<android.widget.EditText>(R.id.input_text).setText("Курьером по Твери")
         // the one save button the form shows
         main.screen()!!.requireView().tapText(main.getString(R.string.save))
-        assertTrue(main.screen() is TemplatesListFragment)
+        assertTrue(AppStart.waitFor { main.screen() is TemplatesListFragment })
+        AppStart.waitUntil { "Курьером по Твери" in main.screen()!!.requireView().texts() }
         assertTrue(main.screen()!!.requireView().texts().toString(), main.screen()!!.requireView().texts().contains("Курьером по Твери"))
     }
 
@@ -133,13 +137,13 @@ class ShopSettingsJobsTest {
     fun deliveryTemplateOpensWithItsWaysAndSavesAnEdit() {
         val main = deliveryBlock("Доставка по договорённости")
         main.window.decorView.tapText("Самовывоз из мастерской в Твери")
-        assertTrue(main.view<android.widget.CheckBox>(R.id.check_box1).isChecked)
+        assertTrue(AppStart.waitFor { main.view<android.widget.CheckBox>(R.id.check_box1).isChecked })
         fun courier() = main.view<View>(R.id.variant3).find { it is android.widget.CheckBox } as android.widget.CheckBox
         courier().tap()
         main.screen()!!.requireView().tapText(main.getString(R.string.save))
-        assertTrue(main.screen() is TemplatesListFragment)
+        assertTrue(AppStart.waitFor { main.screen() is TemplatesListFragment })
         main.window.decorView.tapText("Самовывоз из мастерской в Твери")
-        assertTrue(main.view<android.widget.CheckBox>(R.id.check_box1).isChecked && courier().isChecked)
+        assertTrue(AppStart.waitFor { main.view<android.widget.CheckBox>(R.id.check_box1).isChecked && courier().isChecked })
     }
 
     /** P.3: a way checked in a template shows its price field under its label, not over it. */
@@ -147,6 +151,7 @@ class ShopSettingsJobsTest {
     fun checkedWayShowsItsPriceUnderItsLabel() {
         val main = deliveryBlock("Доставка по договорённости")
         main.window.decorView.tapText("Самовывоз из мастерской в Твери")
+        AppStart.waitUntil { main.view<android.widget.CheckBox>(R.id.check_box1).isChecked }
         val way = main.view<ru.zentevia.presentation.fragment.shopsettings.deliverybyagreement.newtemplate.view.DeliveryVariantView>(R.id.variant3)
         val label = way.find { it is android.widget.CheckBox } as android.widget.CheckBox
         // the courier way may be checked already (the edit test saves it in the shared store)

@@ -11,6 +11,7 @@ import ru.zentevia.view
 import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Assert.assertTrue
@@ -75,7 +76,7 @@ class WorkEditJobsTest {
         // the spinner tells its choice to the screen, which then enables saving
         AppStart.settle()
         main.tap(R.id.fragment_edit_item_status_binding_action_button)
-        assertTrue(main.screen() is WorkEditFragment)
+        assertTrue(AppStart.waitFor { main.screen() is WorkEditFragment })
         return main
     }
 
@@ -86,24 +87,42 @@ class WorkEditJobsTest {
         return tab.uiHandler!!.adapter!!.currentList.mapNotNull { (it.data as? EntityItem)?.title }
     }
 
-    /** N.1: a new work gets its rubric, title, status and price, and published from the form it joins the own shop's works. */
+    /** The texts of the own shop's drafts tab, scrolled to its latest draft (none while another screen shows). */
+    private fun MainActivity.drafts(): List<String> {
+        val list = screen()!!.view?.findViewById<RecyclerView>(R.id.draft_rv) ?: return emptyList()
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        return list.texts()
+    }
+
+    /** N.1: leaving a new work's form, "Сохранить" in the question "Сохранить в черновики" keeps the work among the drafts, off sale. */
     @Test
-    fun newWorkIsPublishedToTheOwnShop() {
+    fun leftNewWorkIsSavedAmongTheDrafts() {
+        val main = newWorkForm("Ваза «Утро»")
+        main.onBackPressedDispatcher.onBackPressed()
+        ShadowDialog.getLatestDialog().window!!.decorView.tapText(main.getString(R.string.work_edit_save))
+        val drafts = AppStart.waitFor({ "Ваза «Утро»" in it }) { main.drafts() }
+        assertTrue(drafts.toString(), "Ваза «Утро»" in drafts && "Ваза «Утро»" !in main.shopTitles())
+    }
+
+    /** N.1: a new work gets its rubric, title, status and price; the form's "Сохранить" puts it among the own shop's drafts. */
+    @Test
+    fun newWorkIsSavedAmongTheDrafts() {
         val main = newWorkForm("Ваза «Волна»")
-        val form = main.screen()!!.requireView().texts()
+        val form = AppStart.waitFor({ "2500 ₽" in it }) { main.screen()!!.requireView().texts() }
         assertTrue(form.toString(), form.containsAll(listOf("Посуда и кухня > Кружки и чашки", "Ваза «Волна»", "2500 ₽")))
         main.tap(R.id.button_publish)
-        assertTrue(main.screen() is OwnShopFragment)
-        assertTrue(main.shopTitles().toString(), main.shopTitles().contains("Ваза «Волна»"))
+        assertTrue(AppStart.waitFor { main.screen() is OwnShopFragment })
+        val drafts = AppStart.waitFor({ "Ваза «Волна»" in it }) { main.drafts() }
+        assertTrue(drafts.toString(), "Ваза «Волна»" in drafts && "Ваза «Волна»" !in main.shopTitles())
     }
 
     /** N.1: a rubric without subrubrics, chosen at the rubric screen's top level, takes a new work. */
     @Test
     fun topLevelRubricTakesANewWork() {
         val main = newWorkForm("Свистулька «Птичка»", "Игрушки")
-        assertTrue(main.screen()!!.requireView().texts().contains("Игрушки"))
+        assertTrue(AppStart.waitFor { main.screen()!!.requireView().texts().contains("Игрушки") })
         main.tap(R.id.button_publish)
-        assertTrue(main.shopTitles().toString(), main.shopTitles().contains("Свистулька «Птичка»"))
+        assertTrue(AppStart.waitFor({ "Свистулька «Птичка»" in it }) { main.drafts() }.contains("Свистулька «Птичка»"))
     }
 
     /** N.2: the form's title field opens the title editor; the new title is shown and saved with the work. */
@@ -113,10 +132,11 @@ class WorkEditJobsTest {
         main.tap(R.id.titled_title)
         main.type(R.id.field, "Ваза «Прибой»")
         main.tap(R.id.confirm_button)
-        assertTrue(main.screen() is WorkEditFragment)
-        assertTrue(main.screen()!!.requireView().texts().contains("Ваза «Прибой»"))
+        assertTrue(AppStart.waitFor { main.screen() is WorkEditFragment })
+        assertTrue(AppStart.waitFor { main.screen()!!.requireView().texts().contains("Ваза «Прибой»") })
         main.tap(R.id.button_publish)
-        assertTrue(main.shopTitles().toString(), "Ваза «Прибой»" in main.shopTitles() && "Ваза «Штиль»" !in main.shopTitles())
+        val drafts = AppStart.waitFor({ "Ваза «Прибой»" in it }) { main.drafts() }
+        assertTrue(drafts.toString(), "Ваза «Прибой»" in drafts && "Ваза «Штиль»" !in drafts)
     }
 
     /** N.2: the form's extra filters open their screen (back leaves it unchanged); a variant chosen there and saved shows in the form. */
@@ -129,10 +149,10 @@ class WorkEditJobsTest {
         assertTrue(main.screen() is WorkEditFragment)
         main.tap(R.id.work_fields_handler)
         // the first group, "Цвет": "any", then its variants
-        (main.view<View>(R.id.container).find { it is Spinner } as Spinner).choose(2)
+        (AppStart.waitFor { main.view<View>(R.id.container).find { it is Spinner } } as Spinner).choose(2)
         main.tap(R.id.save)
-        assertTrue(main.screen() is WorkEditFragment)
-        val filters = main.view<View>(R.id.additionalFiltersContainer).texts()
+        assertTrue(AppStart.waitFor { main.screen() is WorkEditFragment })
+        val filters = AppStart.waitFor({ "Зелёный" in it }) { main.view<View>(R.id.additionalFiltersContainer).texts() }
         assertTrue(filters.toString(), filters.contains("Зелёный"))
     }
 
@@ -143,8 +163,8 @@ class WorkEditJobsTest {
         main.view<View>(R.id.work_edit_color_block).tapText(main.getString(R.string.color))
         assertTrue(main.screen() is ColorListFragment)
         main.screen()!!.requireView().tapText("Синий")
-        assertTrue(main.screen() is WorkEditFragment)
-        assertTrue(main.view<View>(R.id.work_edit_color_block).texts().contains("Синий"))
+        assertTrue(AppStart.waitFor { main.screen() is WorkEditFragment })
+        assertTrue(AppStart.waitFor { main.view<View>(R.id.work_edit_color_block).texts().contains("Синий") })
     }
 
     /** N.3: the form's delivery block lists the master's delivery templates; the chosen one shows its ways in the form. */
@@ -153,10 +173,10 @@ class WorkEditJobsTest {
         val main = newWorkForm("Ваза «Бриз»")
         main.tap(R.id.ll_delivery_data)
         assertTrue(main.screen() is DeliveryTypesFragment)
-        assertTrue(main.screen()!!.requireView().texts().contains("Самовывоз из мастерской в Твери"))
+        assertTrue(AppStart.waitFor { main.screen()!!.requireView().texts().contains("Самовывоз из мастерской в Твери") })
         main.tap(R.id.submit_button)
-        assertTrue(main.screen() is WorkEditFragment)
-        val delivery = main.view<View>(R.id.ll_delivery_types_container).texts()
+        assertTrue(AppStart.waitFor { main.screen() is WorkEditFragment })
+        val delivery = AppStart.waitFor({ "Самовывоз из мастерской в Твери" in it }) { main.view<View>(R.id.ll_delivery_types_container).texts() }
         assertTrue(delivery.toString(), delivery.containsAll(listOf("Тверь", "Самовывоз из мастерской в Твери")))
     }
 
@@ -165,7 +185,7 @@ class WorkEditJobsTest {
     fun tariffSaleIsOfferedWhileCreatingAWork() {
         val main = newWorkForm("Ваза «Заря»")
         main.tap(R.id.fg_work_bottom_card_action)
-        val sheet = main.supportFragmentManager.fragments.filterIsInstance<TariffSaleBottomSheet>().single()
+        val sheet = AppStart.waitFor { main.supportFragmentManager.fragments.filterIsInstance<TariffSaleBottomSheet>().singleOrNull() }!!
         val shown = sheet.requireView().texts()
         assertTrue(shown.toString(), shown.containsAll(listOf(main.getString(R.string.on_view_created)) +
             main.resources.getStringArray(R.array.tariff_sale_bottom_sheet_on_view_created)))
@@ -176,7 +196,7 @@ class WorkEditJobsTest {
     fun takenTitleIsRefused() {
         val main = titled("Кружка «Туман» 350 мл")
         assertTrue(main.screen() is WorkTitleEditFragment)
-        assertTrue(main.screen()!!.requireView().texts().contains("У вас уже есть работа с таким названием"))
+        assertTrue(AppStart.waitFor { main.screen()!!.requireView().texts().contains("У вас уже есть работа с таким названием") })
     }
 
     /** A master without a club card (a limit of no works) gets the club card offer instead of a new work's form. */
@@ -184,7 +204,7 @@ class WorkEditJobsTest {
     fun noClubCardStopsANewWork() {
         val main = addWork("ivan-wood", "ivan-pass")
         assertTrue(main.screen() is OwnShopFragment)
-        val dialog = ShadowDialog.getLatestDialog()
+        val dialog = AppStart.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }!!
         assertTrue(dialog.isShowing)
         assertTrue(dialog.window!!.decorView.texts().contains(main.getString(R.string.work_adding_no_card_error_message)))
     }
@@ -200,7 +220,8 @@ class WorkEditJobsTest {
             main.view<EditText>(R.id.tag_input).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE)
         }
         main.tap(R.id.done_button)
-        assertTrue(main.screen() is WorkEditFragment)
+        assertTrue(AppStart.waitFor { main.screen() is WorkEditFragment })
+        AppStart.waitUntil { "глина, подарок" in main.screen()!!.requireView().texts() }
         assertTrue(main.screen()!!.requireView().texts().toString(), main.screen()!!.requireView().texts().contains("глина, подарок"))
     }
 
@@ -219,6 +240,7 @@ class WorkEditJobsTest {
             popupItem(picked)
         }
         main.tap(R.id.done_button)
+        AppStart.waitUntil { "керамика, пиала" in main.screen()!!.requireView().texts() }
         assertTrue(main.screen()!!.requireView().texts().toString(), main.screen()!!.requireView().texts().contains("керамика, пиала"))
     }
 }

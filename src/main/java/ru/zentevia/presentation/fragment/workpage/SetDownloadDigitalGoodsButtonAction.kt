@@ -12,18 +12,16 @@ import unnamed.longOrZero
 import unnamed.toDownloadFiles
 
 internal suspend fun WorkPageFragment.setDownloadDigitalGoodsButton(view: View) {
-    // On success the response's files, empty when data is null, go to the downloader. Its success
-    // callback links the progress dialog to this view.
-    getDownloadLinksUseCase.value.getDownloadLinks(item?.itemId.longOrZero())
+    // On success the response's files, empty when data is null, go to the downloader, which hides the
+    // progress view once they are queued.
+    getDownloadLinksUseCase.value(entityItem?.itemId.longOrZero())
         .onSuccess { response ->
             commonDownloadUtils.value.downloadFiles(
                 files = response.data?.toDownloadFiles().orEmpty(),
-                onSuccess = { progressDialog ->
-                    setDownloadWorkCallback(progressDialog, view)
-                }
+                onDownloadCompleted = { view.isVisible = false }
             )
         }.onFailure {
-            // On failure the button is hidden; custom errors skip the generic server-error toast.
+            // On failure the progress view is hidden; custom errors skip the generic server-error toast.
             view.isVisible = false
             if (!it.isCustomError()) {
                 Toast.makeText(

@@ -13,8 +13,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * One action for two cases, chosen by type. With 0, target is cast to View; with any other value
- * it is cast to FeedbackMiniUIModel. A mismatched target throws ClassCastException. (Case 0 stands in
- * WorkPageCoroutineActionLibInternals.java, kept out.)
+ * it is cast to FeedbackMiniUIModel. A mismatched target throws ClassCastException.
  */
 public final class WorkPageCoroutineAction implements Function0 {
     public final WorkPageFragment fragment;
@@ -30,8 +29,16 @@ public final class WorkPageCoroutineAction implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.type) {
-            // Case 0 (the digital work's download) moved unchanged to WorkPageCoroutineActionLibInternals.java: nothing
-            // builds this action with type 0, and the download coroutine it launches stands nowhere.
+            case 0:
+                WorkPageFragment.Companion companion = WorkPageFragment.Companion;
+                WorkPageFragment workPageFragment = this.fragment;
+                View view = (View) this.target;
+                // The view is made visible before the download work is handed to the lifecycle
+                // scope.
+                view.setVisibility(0);
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(workPageFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        (scope, continuation) -> SetDownloadDigitalGoodsButtonActionKt.setDownloadDigitalGoodsButton(workPageFragment, view, continuation));
+                return Unit.INSTANCE;
             default:
                 FeedbackMiniUIModel feedbackMiniUIModel = (FeedbackMiniUIModel) this.target;
                 WorkPageFragment.Companion fragmentCompanion = WorkPageFragment.Companion;

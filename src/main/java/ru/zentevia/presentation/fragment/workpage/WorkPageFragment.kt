@@ -51,6 +51,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import ru.zentevia.domain.usecase.settings.ChangeBlacklistStatusUseCase
+import ru.zentevia.domain.usecase.item.GetDownloadLinksUseCase
+import ru.zentevia.common.utils.CommonDownloadUtils
 import ru.zentevia.MainActivity
 import ru.zentevia.common.fragmentCallback.BottomNavButton
 import ru.zentevia.common.fragmentCallback.LastSelectedSearchTab
@@ -152,6 +154,10 @@ class WorkPageFragment : Fragment(), FragmentNavigationCallback, ToolbarHost, Vi
 
     // read by HideReviewCoroutine, which hides a review from the review's menu
     val changeBlacklistStatusLazy = inject<ChangeBlacklistStatusUseCase>()
+
+    // read by setDownloadDigitalGoodsButton, the purchased digital work's download button
+    val getDownloadLinksUseCase = inject<GetDownloadLinksUseCase>()
+    val commonDownloadUtils = inject<CommonDownloadUtils>()
 
     val viewModel: WorkPageViewModel by viewModel()
 
@@ -1800,8 +1806,9 @@ class WorkPageFragment : Fragment(), FragmentNavigationCallback, ToolbarHost, Vi
             bundle.putLong("object_id", getWorkIdArg())
         }
         val params = StringUtils.buildQueryString(bundle)
-        val activity = activity
-        val listener = object : OnServerApiResponseListener<EntityItemsData>(activity) {
+        // Built with the fragment, so an answer that lands after the page is closed (cancel stops neither a read under
+        // way nor an answer already posted) is dropped by the listener's isAdded checks.
+        val listener = object : OnServerApiResponseListener<EntityItemsData>(this@WorkPageFragment) {
             override fun onResponse(response: EntityItemsData, type: ResponseType) {
                 saveResponseInitToolbar(response, type)
                 bindWorkData()
@@ -1885,7 +1892,7 @@ class WorkPageFragment : Fragment(), FragmentNavigationCallback, ToolbarHost, Vi
             it.background = mainActivity!!.getDrawable(2131230907)
         }
         val downloadView = requireView().findViewById<View>(2131363715)
-        binding?.actionButton?.setOnClickListener { downloadView }
+        binding?.actionButton?.setOnClickListener { WorkPageCoroutineAction(downloadView, this, 0).invoke() }
     }
 
     companion object {

@@ -149,10 +149,12 @@ class PurchaseResultViewModel(
             return
         }
 
-        // The paid purchase: its lines, its number and date, the bonuses and the file of a digital item.
+        // The paid purchase, or the placed order by agreement (it comes with no bill of a payment page): its lines,
+        // its number and date, the bonuses and the file of a digital item.
         updateState {
             copy(
-                typeOfPurchase = if (result.isDg == true) TypeOfPurchase.DIGITAL_ITEM else TypeOfPurchase.ONLINE_PAYMENT,
+                typeOfPurchase = if (result.isDg == true) TypeOfPurchase.DIGITAL_ITEM
+                    else if (navigationModel.bill == null) TypeOfPurchase.BY_AGREEMENT else TypeOfPurchase.ONLINE_PAYMENT,
                 isSuccess = true,
                 messageBlock = MessageBlockUI(result.limitShipmentDateTime, result.puid, result.dtPurchase, result.accruedBonuses?.toString(), result.message),
                 basketItems = result.items.orEmpty().map {

@@ -2,6 +2,7 @@ package ru.zentevia.presentation.fragment.digital_goods.router
 
 import android.Manifest
 import android.content.pm.PackageManager
+import android.os.Build
 import android.os.Bundle
 
 import androidx.core.content.ContextCompat
@@ -76,13 +77,15 @@ class CheckoutDigitalPurchaseRouter(
     }
 
     /**
-     * True when storage may be written. Otherwise the permission is asked through the fragment
+     * True when storage may be written: from Android 13 on, as PermissionAwareRunner treats storage, no permission is
+     * asked (the system refuses it without a dialog). Otherwise the permission is asked through the fragment
      * (request code 1101, answered in its onRequestPermissionsResult) and false is returned, as it
      * is when the activity is gone.
      */
     fun showPermissionsDialogIfNeeded(): Boolean {
         val activity = activity.get() ?: return false
-        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) ==
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ||
+            ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) ==
             PackageManager.PERMISSION_GRANTED
         ) return true
         fragment.requestPermissions(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), 1101)
