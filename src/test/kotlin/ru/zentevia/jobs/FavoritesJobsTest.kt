@@ -85,6 +85,8 @@ class FavoritesJobsTest {
         }
         openFavoritesTab(main)
         val list = byId(main, R.id.recycler_favorite_all) as RecyclerView
+        // the sort answers once the works have come
+        AppStart.waitFor { list.findViewHolderForAdapterPosition(0) }
         for ((option, first) in listOf("По дате создания" to mug, "По дате добавления" to bowls)) {
             byId(main, R.id.layout_sort).tap()
             AppStart.settle()
@@ -102,8 +104,8 @@ class FavoritesJobsTest {
     fun favoritesFilterListsTheRubrics() {
         val main = AppStart.signedIn("anna", "anna-pass")
         openFavoritesTab(main)
-        // the filter answers once the works have come
-        AppStart.waitFor { main.window.decorView.withText("Серьги-капли с аметистом") }
+        // the filter answers once the works have come (none left: the articles' filter, once they have come)
+        AppStart.waitUntil { main.window.decorView.texts().run { ("Серьги-капли с аметистом" in this || "В избранном пока пусто" in this) && "Чем пропитать деревянную доску" in this } }
         byId(main, R.id.layout_filter).tap()
         AppStart.settle()
         main.window.decorView.tapText("Рубрики")
