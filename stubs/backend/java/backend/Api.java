@@ -2239,13 +2239,13 @@ final class Api {
         JsonObject it = id == 0 ? null : r.store.find("items", "item_id", id);
         if (id != 0 && (it == null || lng(it, "user_id") != r.me())) throw new ApiError(103, "Работа не найдена");
         if (r.s("name").trim().isEmpty()) throw new ApiError(4, "Укажите название работы");
-        // state 1: the form saves a copy of the work as a new one
+        // state 1: the form saves a copy of the work as a new one; a new work or a copy saved so stands among the drafts (status 5)
         if (it == null || r.l(0, "state") == 1) {
             id = r.store.newId();
-            it = r.store.add("items", obj("item_id", id, "user_id", r.me(), "photos", 1, "discount_percent", 0, "item_type", "ready", "created", now().substring(0, 10)));
+            it = r.store.add("items", obj("item_id", id, "user_id", r.me(), "photos", 1, "discount_percent", 0, "item_type", "ready", "created", now().substring(0, 10), "status", 5));
         }
-        // save_type 1 publishes the work (a draft it opened goes on sale), 0 keeps it among the drafts (status 5)
-        it.addProperty("status", r.l(0, "save_type") == 1 ? 1 : 5);
+        // save_type 1 publishes the work (a draft it opened goes on sale); 0 keeps an existing work's status
+        if (r.l(0, "save_type") == 1) it.addProperty("status", 1);
         JsonArray tags = new JsonArray();
         for (String tg : r.s("tags").split(",\\s*")) if (!tg.isEmpty()) tags.add(tg);
         it.addProperty("title", r.s("name").trim());
@@ -2706,6 +2706,7 @@ final class Api {
         pu.addProperty("address", address);
         pu.addProperty("zip", r.s("zip"));
         pu.addProperty("recipient", r.s("recipient"));
+        pu.addProperty("phone", r.s("phone"));
         pu.addProperty("delivery", str(r.store.find("delivery_methods", "id", r.l(0, "delivery_method_id")), "title"));
         pu.addProperty("by_agreement", !r.method.endsWith("startonlinepurchase"));
         String link = r.method.endsWith("startonlinepurchase") ? "https://www.marketplace.example/stand-in/pay/" + id : "";
@@ -2823,7 +2824,8 @@ final class Api {
         x.addProperty("merchant_name", str(m, "name"));
         x.addProperty("merchant_avatar", str(m, "avatar"));
         x.addProperty("buyer_address", str(pu, "address"));
-        x.addProperty("buyer_phone", str(b, "phone_number"));
+        // the phone given with the order, else the buyer's profile's
+        x.addProperty("buyer_phone", pu.has("phone") ? str(pu, "phone") : str(b, "phone_number"));
         x.addProperty("cost_of_items", rub(items.size() == 0 ? lng(pu, "cost_total") : sum));
         x.addProperty("items_cnt", items.size());
         x.addProperty("cost_of_delivery", rub(0));

@@ -35,6 +35,8 @@ object AppStart {
         val app = RuntimeEnvironment.getApplication()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5a1e2b3c4d5e6f70")
         app.contentResolver.acquireContentProviderClient("ru.zentevia.com.squareup.picasso")?.close()
+        // a device's public folders (DCIM) lie in its external storage; Robolectric keeps them in another folder
+        org.robolectric.shadows.ShadowEnvironment.setExternalStoragePublicDirectory(android.os.Environment.getExternalStorageDirectory().toPath())
     }
 
     /** Launches SplashActivity with [intent] and returns the MainActivity it starts, created and resumed; the user

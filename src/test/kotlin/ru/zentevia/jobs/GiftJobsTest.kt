@@ -11,6 +11,15 @@ import org.robolectric.Shadows.shadowOf
 import ru.zentevia.core.bottomNav.bottomNavigation.item.ProfileItemNav
 import ru.zentevia.presentation.fragment.trades.purchases.list.PurchasesFragment
 import ru.zentevia.composeTexts
+import ru.zentevia.composeNodes
+import ru.zentevia.texts
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.recyclerview.widget.RecyclerView
+import ru.zentevia.presentation.fragment.deals.list.adapter.DealsAdapter
+import ru.zentevia.presentation.fragment.trades.purchases.page.PurchaseFragment
 import ru.zentevia.openTab
 import ru.zentevia.settleCompose
 import ru.zentevia.tapComposeText
@@ -99,7 +108,7 @@ class GiftJobsTest {
     }
 
     /** Signed in as anna (her cart empty), the work of [link] put in the cart; its master's order button, delivery by agreement, the order button. */
-    private fun orderByAgreement(link: String): MainActivity {
+    private fun orderByAgreement(link: String, checkout: (MainActivity) -> Unit = {}): MainActivity {
         AppStart.signedIn("anna", "anna-pass")
         val cart = backend.Backend.start().store.all("cart").toString()
         val main = AppStart.link(link).also { it.tap(R.id.fragment_work_page_binding_action_button) }
@@ -110,6 +119,7 @@ class GiftJobsTest {
         AppStart.waitUntil(12, { main.settleCompose(); if (order !in main.composeTexts()) main.swipeUp() }) { order in main.composeTexts() }
         main.tapComposeText(order)
         main.touchComposeText(main.getString(R.string.sentPostageStamp))
+        checkout(main)
         main.tapComposeText(main.getString(R.string.basket_checkout))
         return main
     }
@@ -122,9 +132,33 @@ class GiftJobsTest {
         val placed = main.getString(R.string.purchase_by_agreement_result_text)
         val shown = AppStart.waitFor({ placed in it.toString() }) { main.composeTexts() }
         assertTrue(shown.toString(), placed in shown.toString())
+        // the heading and the note of an order by agreement
+        assertTrue(shown.toString(), shown.containsAll(listOf(main.getString(R.string.purchase_by_agreement_external_link_title), main.getString(R.string.purchase_count_info))))
         assertFalse(shown.toString(), main.getString(R.string.error_no_internet_message) in shown)
         val deal = backend.Backend.start().store.all("purchases").last()
         assertEquals(listOf(1001L, 2003L, false), listOf(deal["buyer_id"].asLong, deal["master_id"].asLong, deal["paid"].asBoolean))
+    }
+
+    /** E.4, F.2: the phone anna gives with her order by agreement, not her profile's, is the one the deal page shows. */
+    @Test
+    fun dealPageShowsThePhoneGivenWithTheOrder() {
+        val main = orderByAgreement("https://www.craftshop-ru.example/item/5202-sergi") { main ->
+            val fields = composeNodes(main.window.decorView).filter { it.config.getOrNull(SemanticsProperties.EditableText) != null }
+            // the phone field holds her profile's phone: she types another in its ten slots after the +7
+            val phone = fields.first { it.config[SemanticsProperties.EditableText].text.filter(Char::isDigit).endsWith("9000001001") }
+            phone.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("9172223344"))
+            main.settleCompose()
+        }
+        assertTrue(AppStart.waitFor { main.screen() is PurchaseResultFragment })
+        val deal = backend.Backend.start().store.all("purchases").last()["purchase_id"].asLong
+        main.openTab { it is ProfileItemNav }
+        main.window.decorView.tapText(main.getString(R.string.menu_item_my_purchases))
+        val list = AppStart.waitFor { main.screen()!!.requireView().find { ((it as? RecyclerView)?.adapter as? DealsAdapter)?.deals?.any { d -> d.dealId == deal } == true } } as RecyclerView
+        list.findViewHolderForAdapterPosition((list.adapter as DealsAdapter).deals.indexOfFirst { it.dealId == deal })!!.itemView.tap()
+        AppStart.settle()
+        assertTrue(main.screen() is PurchaseFragment)
+        val shown = AppStart.waitFor({ t -> t.any { it.filter(Char::isDigit).endsWith("9172223344") } }) { main.window.decorView.texts() }
+        assertTrue(shown.toString(), "Заказ №$deal" in shown && shown.any { it.filter(Char::isDigit).endsWith("9172223344") } && shown.none { it.filter(Char::isDigit).endsWith("9000001001") })
     }
 
     /** E.6: a purchase of ivan-wood's left unpaid on the pay page waits in My purchases with its pay button. */

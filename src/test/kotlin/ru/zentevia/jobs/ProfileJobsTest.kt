@@ -162,15 +162,21 @@ class ProfileJobsTest {
         }
     }
 
-    /** Olga taps her photo, chooses the gallery, and the gallery hands back a 200x200 picture saved as [photo]. */
-    private fun pickPhoto(photo: java.io.File): MainActivity {
+    /** Olga taps her photo and chooses [source] (R.string.gallery or R.string.camera) in its menu. */
+    private fun choosePhotoSource(source: Int): MainActivity {
         val main = sellerSignedIn()
         assertTrue(AppStart.waitFor { main.screen()!!.requireView().find { it is android.widget.ImageView && it.parent is ru.zentevia.presentation.fragment.myprofile.view.MyProfileHeaderView } }!!.tap())
         AppStart.settle()
         val menu = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
-        val gallery = (0 until menu.listView.adapter.count).first { menu.listView.adapter.getItem(it) == main.getString(R.string.gallery) }
-        menu.listView.performItemClick(null, gallery, gallery.toLong())
+        val at = (0 until menu.listView.adapter.count).first { menu.listView.adapter.getItem(it) == main.getString(source) }
+        menu.listView.performItemClick(null, at, at.toLong())
         AppStart.settle()
+        return main
+    }
+
+    /** Olga taps her photo, chooses the gallery, and the gallery hands back a 200x200 picture saved as [photo]. */
+    private fun pickPhoto(photo: java.io.File): MainActivity {
+        val main = choosePhotoSource(R.string.gallery)
         javax.imageio.ImageIO.write(java.awt.image.BufferedImage(200, 200, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", photo)
         val picker = org.robolectric.Shadows.shadowOf(main).nextStartedActivityForResult
         org.robolectric.Shadows.shadowOf(main).receiveResult(picker.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(photo)))
@@ -191,6 +197,24 @@ class ProfileJobsTest {
         assertTrue(stored["image64"].asString.isNotEmpty())
         assertEquals(stored["url"].asString, store.user(2001)["avatar"].asString)
         assertEquals(stored["url"].asString, ru.zentevia.core.persisted.UserPersisted.getAvatar())
+    }
+
+    // K.3: "Камера" asks for the camera, which the app declares (a device refuses an undeclared one unasked); allowed in the
+    // device's dialog, the camera opens with a file of the app's provider to write the photo into
+    @Test
+    fun cameraOpensWithAFileOfTheAppsProvider() {
+        val main = choosePhotoSource(R.string.camera)
+        val asked = org.robolectric.Shadows.shadowOf(main).lastRequestedPermission
+        assertEquals(listOf(android.Manifest.permission.CAMERA), asked.requestedPermissions.toList())
+        val declared = main.packageManager.getPackageInfo(main.packageName, android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions!!
+        assertTrue(declared.toList().toString(), android.Manifest.permission.CAMERA in declared)
+        org.robolectric.Shadows.shadowOf(main.application).grantPermissions(android.Manifest.permission.CAMERA)
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(android.content.pm.PackageManager.PERMISSION_GRANTED))
+        AppStart.settle()
+        val camera = org.robolectric.Shadows.shadowOf(main).nextStartedActivityForResult.intent
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.action)
+        val file = camera.getParcelableExtra<android.net.Uri>(android.provider.MediaStore.EXTRA_OUTPUT)!!
+        assertEquals(listOf("content", "ru.zentevia.provider"), listOf(file.scheme, file.authority))
     }
 
     // K.3 rule: a file from the app's own data is refused; nothing is uploaded and the avatar stays

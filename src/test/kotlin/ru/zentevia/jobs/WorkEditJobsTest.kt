@@ -14,6 +14,7 @@ import android.widget.Spinner
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.BeforeClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -114,6 +115,40 @@ class WorkEditJobsTest {
         assertTrue(AppStart.waitFor { main.screen() is OwnShopFragment })
         val drafts = AppStart.waitFor({ "Ваза «Волна»" in it }) { main.drafts() }
         assertTrue(drafts.toString(), "Ваза «Волна»" in drafts && "Ваза «Волна»" !in main.shopTitles())
+    }
+
+    /** N.1/N.2: a work on sale, opened from the own shop's row menu, gets a new price; the form's "Сохранить" keeps it on sale at that price. */
+    @Test
+    fun editedWorkOnSaleStaysOnSale() {
+        val mug = backend.Backend.start().store.find("items", "item_id", 5001)
+        val price = mug["price"].asLong
+        try {
+            val main = sellerSignedIn()
+            main.window.decorView.tapText(main.getString(R.string.go_to_shop))
+            AppStart.waitUntil { "Кружка «Туман» 350 мл" in main.shopTitles() }
+            // the user scrolls the list to the mug
+            val tab = (main.screen() as OwnShopFragment).childFragmentManager.fragments.first { it is ShopFragment } as ShopFragment
+            val rows = tab.uiHandler!!.adapter!!.currentList
+            tab.requireView().find { it is RecyclerView }!!.let { (it as RecyclerView).scrollToPosition(rows.indexOfFirst { r -> (r.data as? EntityItem)?.title == "Кружка «Туман» 350 мл" }) }
+            AppStart.settle()
+            main.screen()!!.requireView().tapText("Кружка «Туман» 350 мл")
+            popupItem(main.getString(R.string.edit))
+            assertTrue(AppStart.waitFor { main.screen() is WorkEditFragment })
+            main.tap(R.id.linearlayout_price_work_edit)
+            main.type(R.id.input_edit, "2300")
+            main.view<Spinner>(R.id.discount_spinner).choose(1)
+            AppStart.settle()
+            main.tap(R.id.fragment_edit_item_status_binding_action_button)
+            assertTrue(AppStart.waitFor { main.screen() is WorkEditFragment })
+            main.tap(R.id.button_publish)
+            assertTrue(AppStart.waitFor { main.screen() is OwnShopFragment })
+            AppStart.waitUntil { mug["price"].asLong == 2300L }
+            assertEquals(listOf(2300L, 1L), listOf(mug["price"].asLong, if (mug.has("status")) mug["status"].asLong else 1L))
+            AppStart.waitUntil { "Кружка «Туман» 350 мл" in main.shopTitles() }
+            assertTrue(main.shopTitles().toString(), "Кружка «Туман» 350 мл" in main.shopTitles() && "Кружка «Туман» 350 мл" !in main.drafts())
+        } finally {
+            mug.addProperty("price", price) // the other tests share the store
+        }
     }
 
     /** N.1: a rubric without subrubrics, chosen at the rubric screen's top level, takes a new work. */
