@@ -819,14 +819,15 @@ final class Api {
             boolean paid = pu != null && bool(pu, "paid");
             return data(obj("paid", paid, "success", paid, "status", pu == null ? "unknown" : str(pu, "status")));
         }, "append/finishPayment", "checkoutPayment/checkPayment", "payment/getPaymentStatus", "purchase/getPaymentStatus");
-        // a digital work bought on its checkout screen: a deal of its master, paid on the stand-in's pay page
+        // a digital work bought on its checkout screen: a deal of its master with the phone given there, paid on the stand-in's pay page
         on(t, r -> {
             JsonObject it = r.store.find("items", "item_id", r.l(0, "object_id"));
             if (it == null) throw new ApiError(103, "Работа не найдена");
             long pid = r.store.newId();
             r.store.add("purchases", obj("purchase_id", pid, "c2c_pr_id", pid, "buyer_id", r.me(), "master_id", lng(it, "user_id"),
                     "items", list(List.of(obj("object_id", lng(it, "item_id"), "title", str(it, "title"), "num", 1, "price", lng(it, "price")))),
-                    "cost_total", String.valueOf(lng(it, "price")), "status", "new", "paid", false, "date", now(), "address", "", "delivery", "", "comment", "", "track_number", ""));
+                    "cost_total", String.valueOf(lng(it, "price")), "status", "new", "paid", false, "date", now(), "address", "", "delivery", "", "comment", "", "track_number", "",
+                    "phone", r.s("phone")));
             return data(obj("success", true, "link", "https://www.marketplace.example/stand-in/pay/" + pid, "message", ""));
         }, "cart/appendDigitalPurchase");
         // the payment status of a bill (the deal's id): 1 paid, 0 still waiting; a paid one brings the store-review modal's data

@@ -303,7 +303,7 @@ class DealsJobsTest {
             listOf(0L, 1L).flatMap { shadowOf(downloads.getRequest(it)).run { listOf(title.toString(), mimeType.toString()) } })
     }
 
-    /** F.6: sveta buys the digital pattern (5004) and pays: the deal is done, the checkout and the deal page's "Скачать" hand the PDF
+    /** F.6: sveta buys the digital pattern (5004) and pays: the deal is done and shows the phone given at the checkout, the checkout and the deal page's "Скачать" hand the PDF
      *  the server serves to the download manager (Android 13 on, unasked for storage), and the work page's "Скачать" hands it again. */
     @Test
     fun buyerDownloadsTheFilesOfADigitalPurchase() {
@@ -320,7 +320,7 @@ class DealsJobsTest {
         // the checkout asks for the payment's status after 5 seconds; its dialog's OK downloads the files and opens the deal
         AppStart.waitFor { windowRoots().firstOrNull { it.withText("Сделка завершена") != null } }!!.findViewById<View>(android.R.id.button1).tap()
         val page = AppStart.waitFor { (main.screen() as? PurchaseFragment)?.binding }!!
-        assertTrue(AppStart.waitFor({ "PDF" in it }) { main.window.decorView.texts() }.containsAll(listOf("Сделка завершена", "Неизвестный тип работы")))
+        assertTrue(AppStart.waitFor({ "PDF" in it }) { main.window.decorView.texts() }.containsAll(listOf("Сделка завершена", "Неизвестный тип работы", "+79161234567")))
         val downloads = shadowOf(main.getSystemService(DownloadManager::class.java))
         assertEquals(1, downloads.requestCount)
         page.downloadFileContainer.tap()
