@@ -85,7 +85,7 @@ internal class ConfigFetcher(
                     } else {
                         null
                     }
-                    result[key] = value as ConfigValue
+                    if (value != null) result[key] = value
                 }
                 result
             } else {
