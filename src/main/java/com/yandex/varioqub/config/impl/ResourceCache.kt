@@ -46,9 +46,9 @@ class ResourceCache(
                             resourceObj.getString("resourceValue")
                         )
                     }
-                    put(
+                    if (resource != null) put(
                         nextKey,
-                        resource as VarioqubResource
+                        resource
                     )
                 }
             }
