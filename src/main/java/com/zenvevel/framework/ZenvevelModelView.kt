@@ -23,6 +23,8 @@ class ZenvevelModelView(context: Context, attributeSet: AttributeSet) :
      */
     private val scope = CoroutineScope(Job() + Dispatchers.Main)
 
+    private var loadJob: Job? = null
+
     init {
         modelWebView.layoutParams = LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT)
@@ -38,8 +40,9 @@ class ZenvevelModelView(context: Context, attributeSet: AttributeSet) :
         model: ZenvevelModel,
         modelViewParams: ZenvevelModelViewParams = ZenvevelModelViewParams()
     ) {
-        // Each call launches a separate coroutine; nothing cancels an earlier load.
-        scope.launch {
+        // Each call launches a separate coroutine and cancels any earlier load still running.
+        loadJob?.cancel()
+        loadJob = scope.launch {
             val embed = model.embed
             val commonParams = modelViewParams.commonParams
             // The model URL is built off the main thread
