@@ -52,9 +52,9 @@ public class CreatingQueryBuilder {
                     sqLiteFieldType = "TEXT";
                 } else if (fieldType.contains("int")) {
                     sqLiteFieldType = "INTEGER";
-                } else if (fieldType.contains("double") || fieldType.equals("float")) {
+                } else if (fieldType.contains("double") || fieldType.contains("float")) {
                     sqLiteFieldType = "REAL";
-                } else if (fieldType.equals("short")) {
+                } else if (fieldType.contains("short")) {
                     sqLiteFieldType = "NUMERIC";
                 } else {
                     String message = String.format("Field type %1$s for %2$s does not supported", fieldType, field.getName());
