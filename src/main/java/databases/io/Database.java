@@ -72,24 +72,27 @@ public class Database extends SQLiteOpenHelper {
      * Inserts data by passing objects
      *
      * @param objects multiple objects that need to insert at database
+     * @return false when nothing was written (the failure is printed)
      */
-    public synchronized void insert(Object... objects) {
+    public synchronized boolean insert(Object... objects) {
         synchronized (lock) {
             onCreate(this.getWritableDatabase());
             SQLiteDatabase db = this.getWritableDatabase();
             try {
                 // One transaction covers all objects. An exception skips setTransactionSuccessful,
-                // so none of the inserts are kept. SQLiteDatabase.insert reports failure by
-                // returning -1 rather than throwing.
+                // so none of the inserts are kept. insertOrThrow reports a failed row by
+                // throwing, and the caller learns of it from the false result.
                 db.beginTransaction();
                 for (Object value : objects) {
                     String tableName = tableNameAdapter.getTableName(value);
                     ContentValues cv = contentValuesAdapter.toContentValues(value);
-                    db.insert(tableName, null, cv);
+                    db.insertOrThrow(tableName, null, cv);
                 }
                 db.setTransactionSuccessful();
+                return true;
             } catch (Exception ex) {
                 ex.printStackTrace();
+                return false;
             } finally {
                 db.endTransaction();
             }
@@ -100,8 +103,9 @@ public class Database extends SQLiteOpenHelper {
      * Delete data by passing objects
      *
      * @param objects multiple objects that need to delete at database
+     * @return false when nothing was deleted because of an error (the failure is printed)
      */
-    public synchronized void delete(Object... objects) {
+    public synchronized boolean delete(Object... objects) {
         synchronized (lock) {
             onCreate(this.getWritableDatabase());
             SQLiteDatabase db = this.getWritableDatabase();
@@ -112,13 +116,19 @@ public class Database extends SQLiteOpenHelper {
                 // is caught, and nothing is committed.
                 String tableName = tableNameAdapter.getTableName(objects[0]);
 
-                for (int i = 0; i < objects.length; i++)
+                StringBuilder where = new StringBuilder("id IN (");
+                for (int i = 0; i < objects.length; i++) {
                     whereArgs[i] = objectIdAdapter.getId(objects[i]) + "";
+                    where.append(i == 0 ? "?" : ",?");
+                }
+                where.append(")");
 
-                db.delete(tableName, "id=?", whereArgs);
+                db.delete(tableName, where.toString(), whereArgs);
                 db.setTransactionSuccessful();
+                return true;
             } catch (Exception ex) {
                 ex.printStackTrace();
+                return false;
             } finally {
                 db.endTransaction();
             }
@@ -148,11 +158,11 @@ public class Database extends SQLiteOpenHelper {
                         cursor.moveToNext();
                     }
                 }
-                cursor.close();
                 db.setTransactionSuccessful();
             } catch (Exception ex) {
                 ex.printStackTrace();
             } finally {
+                cursor.close();
                 db.endTransaction();
             }
             return ret;
@@ -169,19 +179,22 @@ public class Database extends SQLiteOpenHelper {
                 SQLiteDatabase db = this.getReadableDatabase();
                 db.beginTransaction();
                 int ret = 0;
+                Cursor c = null;
                 try {
-                    Cursor c = db.rawQuery(query, null);
+                    c = db.rawQuery(query, null);
                     c.moveToFirst();
                     // The column name is matched literally, so the query must select COUNT(*)
                     // without an alias, e.g. "SELECT COUNT(*) FROM t". Otherwise the read throws
                     // and 0 is returned.
                     ret = c.getInt(c.getColumnIndex("COUNT(*)"));
-                    c.close();
                     db.setTransactionSuccessful();
                 } catch (Exception ex) {
                     ex.printStackTrace();
                     return 0;
                 } finally {
+                    if (c != null) {
+                        c.close();
+                    }
                     db.endTransaction();
                 }
                 return ret;
@@ -209,17 +222,16 @@ public class Database extends SQLiteOpenHelper {
                 try{
                     // An empty result commits and returns null; any exception also returns null.
                     if (!cursor.moveToFirst()) {
-                        cursor.close();
                         db.setTransactionSuccessful();
                         return null;
                     }
                     objectRow = clazz.newInstance();
                     cursorAdapter.fillObject(objectRow, cursor);
-                    cursor.close();
                 } catch (Exception ex) {
                     ex.printStackTrace();
                     return null;
                 } finally {
+                    cursor.close();
                     db.endTransaction();
                 }
 
