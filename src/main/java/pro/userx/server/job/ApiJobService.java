@@ -48,7 +48,7 @@ public class ApiJobService extends JobService {
 		return true;
 	}
 
-	private void runAction(JobParameters params) {
+	private void runAction(final JobParameters params) {
 		PersistableBundle extras = params.getExtras();
 		// A missing or unknown ACTION string makes valueOf throw; onStartJob catches and logs it.
 		ApiAction apiAction = ApiAction.valueOf(extras.getString(ACTION));
@@ -60,7 +60,7 @@ public class ApiJobService extends JobService {
 			public void onFinished() {
 				UserXLog.logDebugInfo(TAG, "job task finished");
 				// False means a completed task is not rescheduled.
-				jobFinished(jobParameters, false);
+				jobFinished(params, false);
 			}
 		});
 	}
