@@ -30,6 +30,7 @@ abstract class AuthorizationRepository(private val fragment: AuthorizationFragme
     internal val updateTokenUseCase: UpdateTokenUseCase by inject()
     internal  val yandexAnalytics: YandexAnalytics by inject()
     private var wrongPasswordCount: Int = 0
+    private var loginAttempt: Int = 0
 
     fun proceedNativeLogin(email: String, password: String) {
         this.email = email
@@ -49,10 +50,12 @@ abstract class AuthorizationRepository(private val fragment: AuthorizationFragme
 
             // Read now, before the asynchronous token and login callbacks run.
             val appNeverUpdated = (activity as Context).appNeverUpdated()
+            val attempt = ++loginAttempt
 
             // The login request is sent only once a device token arrives, and that token is passed
             // to authorize.
             pushUtils.getDeviceToken {
+                if (attempt != loginAttempt) return@getDeviceToken
                 nativeLoginCall = lmService.authorize(email, password, it).consume(
                     onSuccess = { response, _ ->
                         UserPersisted.saveSessionId(response.sessionId)
@@ -64,13 +67,15 @@ abstract class AuthorizationRepository(private val fragment: AuthorizationFragme
 
                         fragment.lifecycleScope.launch {
                             // The success callback and the success metric depend on this token
-                            // update, so a failed update leaves the session id saved with no
-                            // onGotResponse call.
+                            // update, so a failed update leaves the session id saved and reports
+                            // an error instead of calling onGotResponse.
                             val result =
                                 updateTokenUseCase.invoke(null, SettingsPersisted.getHuaweiToken(), "huawei")
                             if (result.isSuccess) {
                                 onGotResponse(response)
                                 yandexAnalytics.sendYandexMetric(AppmetricaEventType.AUTH_SUCCESSFUL)
+                            } else {
+                                onGotError(null, null)
                             }
                         }
                     },
@@ -88,8 +93,9 @@ abstract class AuthorizationRepository(private val fragment: AuthorizationFragme
     protected abstract fun onGotError(e: ServerApiException?, message: String?)
 
     fun cancel() {
-        // Disposes only the call stored most recently; before the device token arrives this is
-        // still null or the previous call.
+        // Disposes the call stored most recently and drops any login still waiting for its
+        // device token.
+        loginAttempt++
         nativeLoginCall?.dispose()
     }
 }

@@ -79,6 +79,7 @@ abstract class AuthorizationRepository(protected val fragment: AuthorizationFrag
                             onLoginSucceeded(result)
                             YandexAnalytics.reportTypedEvent(AppmetricaEventType.AUTH_SUCCESSFUL)
                         }
+                        .onFailure { onLoginFailed() }
                 }
             },
             onFailure = {
