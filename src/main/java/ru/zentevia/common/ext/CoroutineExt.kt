@@ -57,7 +57,7 @@ suspend fun <T1, T2, R> asyncFetch(
             Result.failure(Throwable())
         } else {
             try {
-                Result.success(transform(data1.getOrNull()!!, data2.getOrNull()!!))
+                Result.success(transform(data1.getOrThrow(), data2.getOrThrow()))
             } catch (e: Exception) {
                 Result.failure(e)
             }
