@@ -2,6 +2,7 @@ package ru.zentevia.common.ext.network
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -57,6 +58,8 @@ fun <T> CoroutineScope.networkExecutor(
                     builder.builderError?.invoke("error")
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             builder.builderError?.invoke(e.message.orEmpty())
         } finally {
