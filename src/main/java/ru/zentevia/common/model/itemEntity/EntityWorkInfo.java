@@ -227,7 +227,7 @@ public class EntityWorkInfo {
     public String getUserName() {
         // Decodes HTML entities and strips markup, so "A &amp; B" becomes "A & B". getName returns
         // the raw text instead.
-        return Html.fromHtml(userName).toString();
+        return Html.fromHtml(userName == null ? "" : userName).toString();
     }
 
     public String getUserAddress() {

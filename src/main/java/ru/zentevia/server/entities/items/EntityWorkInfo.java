@@ -185,7 +185,7 @@ public class EntityWorkInfo {
 
     public String getUserName() {
         // Decodes HTML entities and strips tags from the server name on every call.
-        return Html.fromHtml(userName).toString();
+        return Html.fromHtml(userName == null ? "" : userName).toString();
     }
 
     public void setUserName(String userName) {
