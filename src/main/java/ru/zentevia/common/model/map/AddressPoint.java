@@ -218,6 +218,6 @@ public final class AddressPoint implements Serializable {
             coords = CollectionsKt.listOf(new Double[] {0D, 0D});
         }
         // Only the first two values are used, and any further parts are ignored.
-        return coords.isEmpty() ? new Pair<>(0D, 0D) : new Pair<>(coords.get(0), coords.get(1));
+        return coords.size() < 2 ? new Pair<>(0D, 0D) : new Pair<>(coords.get(0), coords.get(1));
     }
 }
