@@ -43,7 +43,8 @@ fun updateElements(currentElements: ImmutableList<ElementUI>, updatedElements: I
 
     // Compared against the list before deletion, so only ids never seen before count as new.
     val newElements = updatedElements.filter { updatedElement ->
-        currentElements.none { it.idData.id == updatedElement.idData.id }
+        updatedElement.idData.id !in deletedIds &&
+            currentElements.none { it.idData.id == updatedElement.idData.id }
     }
 
     if (newElements.isNotEmpty()) {
