@@ -36,7 +36,10 @@ public final class ConvertUtils {
             if (object instanceof Double) return (int) ((double) object);
             if (object instanceof Boolean) return ((boolean) object) ? 1 : 0;
             String string = StringsKt.trim(object.toString()).toString();
-            if (string.length() != 0) parsed = Integer.parseInt(string);
+            if (string.length() != 0) {
+                Integer toInt = StringsKt.toIntOrNull(string);
+                if (toInt != null) parsed = toInt;
+            }
         }
         return Integer.valueOf(parsed);
     }
