@@ -97,6 +97,16 @@ class LmProgressView @JvmOverloads constructor(
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        animator?.start()
+    }
+
+    override fun onDetachedFromWindow() {
+        animator?.cancel()
+        super.onDetachedFromWindow()
+    }
+
     private fun progressStop() {
         animator?.cancel()
         animator?.removeAllUpdateListeners()

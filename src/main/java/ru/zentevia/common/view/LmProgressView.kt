@@ -72,6 +72,16 @@ class LmProgressView @JvmOverloads constructor(
         super.onRestoreInstanceState(state)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        animator?.start()
+    }
+
+    override fun onDetachedFromWindow() {
+        animator?.cancel()
+        super.onDetachedFromWindow()
+    }
+
     /**
      * The animator repeats forever and invalidates on every frame, so it must be cancelled
      * whenever the view is hidden. Any running animator is also cancelled before a new one starts,
@@ -83,6 +93,11 @@ class LmProgressView @JvmOverloads constructor(
                 animator?.cancel()
                 animator = ValueAnimator.ofInt(0, 255).apply {
                     addUpdateListener {
+                        val value = it.animatedValue as Int
+                        // Dot value / 32 is lit and the dots behind it fade, as in view.LmProgressView.
+                        for (i in alphas.indices) {
+                            alphas[i] = 255 - (value - i * 256 / alphas.size).mod(256)
+                        }
                         invalidate()
                     }
                     interpolator = LinearInterpolator()
