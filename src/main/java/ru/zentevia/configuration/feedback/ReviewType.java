@@ -61,11 +61,11 @@ public enum ReviewType {
      * Unknown keys fall back to the FROM_BUYERS string id.
      */
     public static int getNameByPosition(int position){
-        int key = EcosystemUtils.isCom() && position > 1 ? position + 1 : position;
+        int key = EcosystemUtils.isCom() && position >= 1 ? position + 1 : position;
         return map.containsKey(key) ? map.get(key).stringNameId : map.get(0).stringNameId;
     }
 
     public static int getPositionByOrdinal(int ordinal){
-        return map.size() < ordinal ? map.get(ordinal).position : -1;
+        return ordinal >= 0 && ordinal < map.size() ? values()[ordinal].position : -1;
     }
 }
