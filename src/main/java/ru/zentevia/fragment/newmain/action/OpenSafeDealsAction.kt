@@ -6,7 +6,7 @@ import ru.zentevia.fragment.newmain.MainScreenContract
 class OpenSafeDealsAction(private val router: MainScreenContract.Router) : MainScreenAction {
 
     override fun perform(params: Map<String, Any?>, success: () -> Unit, error: () -> Unit) {
-        // Title must be present and a String; otherwise the cast throws.
-        router.openSafeDeals(title = params["title"] as String)
+        // Falls back to an empty title when title is missing or not a String.
+        router.openSafeDeals(title = params["title"] as? String ?: "")
     }
 }
