@@ -63,6 +63,7 @@ class BottomNavHandler(
     val ecosystemActivitiesPersisted: Lazy<EcosystemActivitiesPersisted> = KoinJavaComponent.inject(EcosystemActivitiesPersisted::class.java)
     val serverConfigurationPersisted: Lazy<ServerConfigurationPersisted> = KoinJavaComponent.inject(ServerConfigurationPersisted::class.java)
     val bottomNav: BottomNav
+    private var profilePicasso: Picasso? = null
 
     companion object {
         const val defaultIndex = 0
@@ -211,7 +212,8 @@ class BottomNavHandler(
                                 item.apiKey
                             )
                         ).build()
-                        Picasso.Builder(item.context)
+                        profilePicasso?.shutdown()
+                        val picasso = Picasso.Builder(item.context)
                             .downloader(OkHttp3Downloader(client))
                             .listener { _, _, _ ->
                                 // A failed load shows the tab's own icon again.
@@ -219,7 +221,9 @@ class BottomNavHandler(
                                 item.imageView.visibility = View.VISIBLE
                                 item.circularImageView.visibility = View.GONE
                                 item.setIconInImageView(item.itemImageId)
-                            }.build().load(path)
+                            }.build()
+                        profilePicasso = picasso
+                        picasso.load(path)
                             .placeholder(item.context.getDrawable(item.itemImageId) as Drawable)
                             .error(item.context.getDrawable(item.itemImageId) as Drawable)
                             .memoryPolicy(MemoryPolicy.NO_CACHE).into(
