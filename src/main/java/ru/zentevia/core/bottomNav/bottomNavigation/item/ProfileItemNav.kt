@@ -29,6 +29,9 @@ class ProfileItemNav : ItemNav {
     constructor(context: Context) : super(context)
     constructor(context: Context, titulo: String, imageIconUnauthorize: Int) : super(context, titulo, imageIconUnauthorize)
 
+    private var profileClient: OkHttpClient? = null
+    private var profilePicasso: Picasso? = null
+
     fun updatePathImageProfile(pathImage: String?, apiKey: String?, authorization: String?) {
         pathImageProfile = pathImage
         this@ProfileItemNav.apiKey = apiKey
@@ -60,7 +63,7 @@ class ProfileItemNav : ItemNav {
                 }
 
                 // Sends the API key and authorization headers with the image request over HTTPS
-                val client = OkHttpClient.Builder()
+                val client = profileClient ?: OkHttpClient.Builder()
                     .addInterceptor(object : Interceptor {
                         override fun intercept(chain: Interceptor.Chain): Response {
                             val request = chain.request()
@@ -68,17 +71,17 @@ class ProfileItemNav : ItemNav {
                                 return chain.proceed(request)
                             }
                             val newRequest = request.newBuilder()
-                                .addHeader("api-key", apiKey.orEmpty())
-                                .addHeader("Authorization", authorization.orEmpty())
+                                .addHeader("api-key", this@ProfileItemNav.apiKey.orEmpty())
+                                .addHeader("Authorization", this@ProfileItemNav.authorization.orEmpty())
                                 .addHeader("Content-Type", "application/json")
                                 .build()
 
                             return chain.proceed(newRequest)
                         }
                     })
-                    .build()
+                    .build().also { profileClient = it }
 
-                val picasso = Picasso.Builder(context)
+                val picasso = profilePicasso ?: Picasso.Builder(context)
                     .downloader(OkHttp3Downloader(client))
                     .listener(object : Picasso.Listener {
                         override fun onImageLoadFailed(picasso: Picasso?, uri: Uri?, exception: Exception?) {
@@ -93,7 +96,7 @@ class ProfileItemNav : ItemNav {
                             setIconInImageView(getItemImageId())
                         }
                     })
-                    .build()
+                    .build().also { profilePicasso = it }
 
                 picasso.load(pathImage)
                     .placeholder(ContextCompat.getDrawable(context, getItemImageId())!!)
