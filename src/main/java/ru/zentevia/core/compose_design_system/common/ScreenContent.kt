@@ -33,7 +33,7 @@ fun ScreenContent(
 ) {
     Scaffold(topBar = topBar) { paddings ->
         Box(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxSize()
                 .background(ZenteviaTheme.colors.bgNeutralConst)
                 .padding(paddings)
