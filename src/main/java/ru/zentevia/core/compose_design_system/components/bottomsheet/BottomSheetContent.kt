@@ -9,6 +9,8 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -47,13 +49,13 @@ fun BottomSheetHost(content: BottomSheetContent) {
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 val sheetState = rememberModalBottomSheetState()
-                val scope = CoroutineScope(Dispatchers.Main)
+                val scope = rememberCoroutineScope()
 
                 // A remembered modal sheet state starts hidden. show() is a suspending animation,
-                // so it is launched in the scope rather than called from composition.
-                scope.launchWithSideEffects { sheetState.show() }
+                // so it is launched from an effect rather than called from composition.
+                LaunchedEffect(Unit) { sheetState.show() }
 
-                // hide() also suspends, so the click launches it in the same scope. onDismiss is
+                // hide() also suspends, so the click launches it in the scope. onDismiss is
                 // empty, so dismissing the sheet runs no extra work here.
                 BottomSheetCustomizable.show(
                     sheetState = sheetState,
@@ -83,9 +85,9 @@ fun BottomSheetHost(content: BottomSheetContent) {
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 val sheetState = rememberModalBottomSheetState()
-                val scope = CoroutineScope(Dispatchers.Main)
+                val scope = rememberCoroutineScope()
 
-                scope.launchWithSideEffects { sheetState.show() }
+                LaunchedEffect(Unit) { sheetState.show() }
 
                 BottomSheetCustomizable.show(
                     sheetState = sheetState,
@@ -114,9 +116,9 @@ fun BottomSheetHost(content: BottomSheetContent) {
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 val sheetState = rememberModalBottomSheetState()
-                val scope = CoroutineScope(Dispatchers.Main)
+                val scope = rememberCoroutineScope()
 
-                scope.launchWithSideEffects { sheetState.show() }
+                LaunchedEffect(Unit) { sheetState.show() }
 
                 // Passes TypeBottomSheet.CENTER and leaves out buttonText and onDismiss, so those
                 // take whatever defaults BottomSheetCustomizable.show declares.
@@ -146,9 +148,9 @@ fun BottomSheetHost(content: BottomSheetContent) {
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 val sheetState = rememberModalBottomSheetState()
-                val scope = CoroutineScope(Dispatchers.Main)
+                val scope = rememberCoroutineScope()
 
-                scope.launchWithSideEffects { sheetState.show() }
+                LaunchedEffect(Unit) { sheetState.show() }
 
                 // Title is null and cancelOnTouch is false. Of the handlers passed, only
                 // onClickClose hides the sheet, while the negative, positive-event and other
