@@ -301,7 +301,7 @@ private fun CommonButton(
 
         // Tracks the pressed state and fires onClick on ACTION_UP, skipping clicks within debounceInterval
         val preClickListener: (event: MotionEvent) -> Boolean =
-            remember(debounceInterval, enabled, onClick) {
+            remember(debounceInterval, enabled, loading, onClick) {
                 { event: MotionEvent ->
                     when (event.action) {
                         // ACTION_MOVE also sets pressed, so the pressed colors stay on while the
@@ -321,7 +321,7 @@ private fun CommonButton(
                                     // ACTION_UP while disabled also opens a new debounce window.
                                     lastClickTime.longValue = nowTime
                                 }
-                                if (enabled) onClick.invoke()
+                                if (enabled && !loading) onClick.invoke()
                             }
                             // Pressed is cleared on every ACTION_UP, including debounced or
                             // disabled ones, so the button never stays stuck in the pressed
