@@ -10,6 +10,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.pointerInteropFilter
 import ru.zentevia.core.compose_design_system.components.checkbox.common.SelectCheckBox
@@ -19,6 +20,7 @@ import ru.zentevia.core.compose_design_system.theme.ProviderAppTheme
 /**
  * Stateless checkbox with its own touch handling. A null debounceInterval accepts every tap.
  */
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun ZenteviaCheckboxStandalone(
 
