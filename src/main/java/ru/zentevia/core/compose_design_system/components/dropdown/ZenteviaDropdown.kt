@@ -51,7 +51,7 @@ fun <T> ZenteviaDropdown(
     LaunchedEffect(key1 = itemHeights, key2 = contentHeight) {
         // Only the first amount items, by index, set the visible height. For example, with amount
         // 3 and heights 40, 40, 50, 40 px, menuHeight is 130.
-        val indexes = itemHeights.filter { it.key < amount }
+        val indexes = itemHeights.filter { it.key < amount && it.key < listDropdownMenu.size }
         menuHeight = indexes.values.sum()
         // Scrolling turns on only when the whole column is taller than the visible window. With
         // amount items or fewer, the two are equal.
