@@ -55,7 +55,7 @@ fun ZenteviaInfoBlock(
     var isTextOverflowing by remember { mutableStateOf(false) }
 
     // The toggle stays visible while expanded so that the text can be collapsed again
-    val isShowMoreLessButton by remember(maxLines) {
+    val isShowMoreLessButton by remember(maxLines, text) {
         derivedStateOf { maxLines != null && (isTextOverflowing || isExpanded) }
     }
 
