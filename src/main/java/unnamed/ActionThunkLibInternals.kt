@@ -135,9 +135,10 @@ private fun ActionThunk.kind13(): Any? {
             if (value != null) {
                 val date = Date(value.toLong())
                 // The pattern gives zero-padded day, month and four-digit year with no
-                // separators, which is always eight digits. It uses the default locale and the
-                // default time zone.
-                val str2 = SimpleDateFormat("ddMMyyyy", Locale.getDefault()).format(date)
+                // separators, which is always eight digits. It uses the default locale and UTC,
+                // the zone of the picker's midnight millis.
+                val str2 = SimpleDateFormat("ddMMyyyy", Locale.getDefault())
+                    .apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }.format(date)
                 onDateSelected.invoke(str2)
             }
             showDialog.value = false

@@ -24,6 +24,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import ru.zentevia.core.compose_design_system.R
 import ru.zentevia.core.compose_design_system.components.input.common.CommonInput
 import ru.zentevia.core.compose_design_system.components.input.common.universalTransformation
@@ -103,9 +104,10 @@ fun ZenteviaInputDate(
     // reopening it shows the last pick.
     val datePickerState = rememberDatePickerState()
 
-    // Built once per composition and not keyed, so later changes to enabled or the colour
-    // parameters do not rebuild the mask.
-    val visualTransformation = remember {
+    // Keyed on enabled and the colour parameters, so later changes to them rebuild the mask.
+    val visualTransformation = remember(
+        enabled, placeholderColor, beforeCursorColor, afterCursorColor, disabledColor
+    ) {
         mutableStateOf(
             universalTransformation(
                 mask = context.getString(R.string.input_date_component_placeholder),
@@ -203,6 +205,7 @@ private fun convertMillisToDate(millis: Long): String {
     // Writes digits only, with no separators, so a picked date matches typed input. The dots come
     // from the mask in the visual transformation, not from the stored value.
     val formatter = SimpleDateFormat("ddMMyyyy", Locale.getDefault())
+    formatter.timeZone = TimeZone.getTimeZone("UTC")
     return formatter.format(Date(millis))
 }
 
