@@ -32,7 +32,7 @@ import ru.zentevia.core.compose_design_system.theme.ProviderAppTheme
 fun ZenteviaInputPassword(
     password: String,
     modifier: Modifier = Modifier,
-    isPasswordVisible: Boolean = true,
+    isPasswordVisible: Boolean = false,
     label: String = stringResource(id = R.string.input_password_component_label),
     hint: String? = null,
     hintState: HintState = HintState.DEFAULT,
