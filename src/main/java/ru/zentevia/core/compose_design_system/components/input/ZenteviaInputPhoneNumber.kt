@@ -116,9 +116,14 @@ fun ZenteviaInputPhoneNumber(
     // "79123456789" (11 digits) and is dropped.
     val regex = "[^0-9]".toRegex()
 
-    // Kept across recompositions with no keys, so the mask keeps the enabled flag and colors from
-    // first composition and is not rebuilt when they change later.
-    val transformationState = remember {
+    // Kept across recompositions and rebuilt whenever the enabled flag or any mask color changes.
+    val transformationState = remember(
+        enabled,
+        placeholderColor,
+        beforeCursorColor,
+        afterCursorColor,
+        disabledColor
+    ) {
         mutableStateOf(
             universalTransformation(
                 mask = context.getString(R.string.input_phone_component_mask),
