@@ -29,8 +29,8 @@ final class ZenteviaRelatedProductsKt$ZenteviaRelatedProducts$1$1$contentPlaceab
         // The size arrives packed into one long; only one 32-bit half is read below.
         long size = ((IntSize) obj).getPackedValue();
         float current = ((Dp) this.$widthState.getValue()).getValue();
-        // lower 32 bits of the packed size
-        int measured = (int) (size & 4294967295L);
+        // upper 32 bits of the packed size
+        int measured = (int) (size >> 32);
         float measuredDp = ComposeJavaCalls.intPxToDp(this.$density, measured);
         // keep the largest measured value
         if (Float.compare(current, measuredDp) < 0) {
