@@ -158,14 +158,16 @@ fun <T> ZenteviaSearch(
             ) {
                 // The gap sits inside the animated block, so it appears and fades together with
                 // the dropdown and leaves no blank space when hidden.
-                Spacer(Modifier.height(ZenteviaTheme.dimens.spacingBase))
-                ZenteviaDropdown(
-                    listDropdownMenu = it,
-                    amount = amount,
-                    modifier = Modifier.width(textWidth.pxToDp(LocalDensity.current)),
-                    type = dropdownType
-                ) { item ->
-                    itemDropdownContent(item)
+                Column {
+                    Spacer(Modifier.height(ZenteviaTheme.dimens.spacingBase))
+                    ZenteviaDropdown(
+                        listDropdownMenu = it,
+                        amount = amount,
+                        modifier = Modifier.width(textWidth.pxToDp(LocalDensity.current)),
+                        type = dropdownType
+                    ) { item ->
+                        itemDropdownContent(item)
+                    }
                 }
             }
         }
