@@ -358,7 +358,7 @@ val appButtonColorsPalette =
             contentColor = appColorsPalettePart1.bgPrimaryAccent,
             pressedColor = appColorsPalettePart1.bgPrimaryAccent,
             disabledBackgroundColor = AppColorsPalette.white,
-            disabledContentColor = AppColorsPalette.white,
+            disabledContentColor = appColorsPalettePart1.textInactive,
         ),
         ButtonColors( // primaryTransparentButton
             backgroundColor = Color.Transparent,
