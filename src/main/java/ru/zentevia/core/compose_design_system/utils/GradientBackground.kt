@@ -63,7 +63,7 @@ fun Modifier.secondTextLineOverflowGradient() = this.then(
     Modifier.drawBehind {
         val width = 48.dp.toPx()
         val divider = 2f
-        val horizontalGradient = Brush.linearGradient(
+        val horizontalGradient = Brush.horizontalGradient(
             0.8f to Color.Transparent,
             .99f to Color.White,
         )
