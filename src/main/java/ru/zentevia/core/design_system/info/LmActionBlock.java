@@ -98,7 +98,7 @@ public final class LmActionBlock extends FrameLayout {
 
     /**
      * Indices follow actionBlockAttrs: 0 action color, 1 type ordinal, 2 block color, 3 text, 4
-     * text color. Colors are read as ints and used as color resource ids. If an exception is
+     * text color. Colors are read and used as color resource ids. If an exception is
      * thrown, fields not yet read keep their defaults.
      */
     public final void readStyledAttributes(Context context, AttributeSet attrs) {
@@ -109,12 +109,12 @@ public final class LmActionBlock extends FrameLayout {
                 charSequenceFromString = "";
             }
             this.text = charSequenceFromString;
-            this.blockColor = styledAttributes.getInt(2, 2131099827);
+            this.blockColor = styledAttributes.getResourceId(2, 2131099827);
             // If the ordinal is outside InfoBlockType.values(), this line throws, and the two
             // colors read after it stay at their defaults.
             this.type = InfoBlockType.values()[styledAttributes.getInt(1, 0)];
-            this.blockTextColor = styledAttributes.getInt(4, 2131099813);
-            this.blockActionColor = styledAttributes.getInt(0, 2131099812);
+            this.blockTextColor = styledAttributes.getResourceId(4, 2131099813);
+            this.blockActionColor = styledAttributes.getResourceId(0, 2131099812);
             styledAttributes.recycle();
         } catch (Exception e) {
             e.printStackTrace();
