@@ -111,8 +111,8 @@ public final class LmInfoBlock extends FrameLayout {
             }
             this.subtext = str;
             this.icon = styledAttributes.getDrawable(1);
-            this.blockColor = styledAttributes.getInt(0, 2131099847);
-            this.blockTextColor = styledAttributes.getInt(5, 2131099813);
+            this.blockColor = styledAttributes.getResourceId(0, 2131099847);
+            this.blockTextColor = styledAttributes.getResourceId(5, 2131099813);
             styledAttributes.recycle();
         } catch (Exception e) {
             e.printStackTrace();
@@ -196,10 +196,12 @@ public final class LmInfoBlock extends FrameLayout {
                 iconView.setVisibility(VISIBLE);
             }
 
-            RequestCreator creator = Picasso.get()
-                    .load(url);
-            creator.centerInside();
-            creator.into(iconView, null);
+            if(iconView != null){
+                RequestCreator creator = Picasso.get()
+                        .load(url);
+                creator.centerInside();
+                creator.into(iconView, null);
+            }
         }
     }
 }
