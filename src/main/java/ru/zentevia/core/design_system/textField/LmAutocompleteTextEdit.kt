@@ -325,9 +325,9 @@ class LmAutocompleteTextEdit : FrameLayout, SelectionListener {
         if (showDropDownOnAttach) {
             // Posted so the drop-down opens once the view is attached. The 16dp offset lasts until
             // setAdapter sets it to 1dp.
+            editText?.setDropDownVerticalOffset(AppHelpers.dpToPx(16))
             editText?.post {
                 editText?.showDropDown()
-                editText?.setDropDownVerticalOffset(AppHelpers.dpToPx(16))
             }
         }
 
@@ -378,15 +378,15 @@ class LmAutocompleteTextEdit : FrameLayout, SelectionListener {
                 anchorContainer?.layoutParams?.height = ViewGroup.LayoutParams.MATCH_PARENT
                 contentContainer?.layoutParams?.height = ViewGroup.LayoutParams.MATCH_PARENT
 
-                (helperContainer?.layoutParams as RelativeLayout.LayoutParams).addRule(
+                (helperContainer?.layoutParams as? RelativeLayout.LayoutParams)?.addRule(
                     RelativeLayout.BELOW,
                     0
                 )
-                (helperContainer?.layoutParams as RelativeLayout.LayoutParams).addRule(
+                (helperContainer?.layoutParams as? RelativeLayout.LayoutParams)?.addRule(
                     RelativeLayout.ALIGN_PARENT_BOTTOM
                 )
 
-                (underline?.layoutParams as RelativeLayout.LayoutParams).addRule(
+                (underline?.layoutParams as? RelativeLayout.LayoutParams)?.addRule(
                     RelativeLayout.ABOVE, R.id.helper_container
                 )
             }
@@ -396,14 +396,14 @@ class LmAutocompleteTextEdit : FrameLayout, SelectionListener {
                 anchorContainer?.layoutParams?.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 contentContainer?.layoutParams?.height = ViewGroup.LayoutParams.WRAP_CONTENT
 
-                (helperContainer?.layoutParams as RelativeLayout.LayoutParams).addRule(
+                (helperContainer?.layoutParams as? RelativeLayout.LayoutParams)?.addRule(
                     RelativeLayout.BELOW, R.id.underline
                 )
-                (helperContainer?.layoutParams as RelativeLayout.LayoutParams).addRule(
+                (helperContainer?.layoutParams as? RelativeLayout.LayoutParams)?.addRule(
                     RelativeLayout.ALIGN_PARENT_BOTTOM, 0
                 )
 
-                (underline?.layoutParams as RelativeLayout.LayoutParams).addRule(
+                (underline?.layoutParams as? RelativeLayout.LayoutParams)?.addRule(
                     RelativeLayout.ABOVE, 0
                 )
             }
