@@ -508,7 +508,7 @@ class LmAutocompleteTextEdit : FrameLayout, SelectionListener {
      */
     fun collapseLabel() {
         if (editText!!.text.toString().isEmpty()) {
-            if (editText?.hint.toString().isNotEmpty()) {
+            if ((editText?.hint ?: "").isNotEmpty()) {
                 labelContainer!!.alpha = 1f
             } else {
                 labelContainer!!.alpha = 0f

@@ -11,6 +11,7 @@ import android.text.method.PasswordTransformationMethod
 import android.util.AttributeSet
 import android.view.Gravity
 import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -82,6 +83,8 @@ class LmTextEdit : FrameLayout, SelectionListener {
     constructor(context: Context) : super(context) {
         inputMethodManager =
             getContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        readAttributes(context, null)
+        onFinishInflate()
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
@@ -156,7 +159,7 @@ class LmTextEdit : FrameLayout, SelectionListener {
         if (inputView!!.text.toString().isEmpty()) {
             // With an empty text the label stays visible if there is a hint. The keyboard is
             // hidden and focus cleared only if the inner field still holds focus.
-            if (inputView?.hint.toString().isNotEmpty()) {
+            if ((inputView?.hint ?: "").isNotEmpty()) {
                 labelContainer!!.alpha = 1.0f
             } else {
                 labelContainer!!.alpha = 0.0f
@@ -678,9 +681,9 @@ class LmTextEdit : FrameLayout, SelectionListener {
     fun setHasClearButton(hasClearButton: Boolean) {
         if (multiline) return
 
-        // The end icon is hidden whenever this runs, whatever value is passed.
+        // The end icon is hidden when a clear button is turned on.
         this.hasClearButton = hasClearButton
-        hideEndIcon()
+        if (hasClearButton) hideEndIcon()
         updateIconPadding()
     }
 
@@ -862,9 +865,9 @@ class LmTextEdit : FrameLayout, SelectionListener {
             setHasClearButton(false)
             // Stops a scrolling parent from taking over drags so the text scrolls inside the
             // field. Returning false lets the field still handle the touch.
-            inputView!!.setOnTouchListener { v, _ ->
+            inputView!!.setOnTouchListener { v, event ->
                 v.parent.requestDisallowInterceptTouchEvent(true)
-                v.performClick()
+                if (event.action == MotionEvent.ACTION_UP) v.performClick()
                 false
             }
         } else {
