@@ -35,8 +35,8 @@ class PrefixSuffixEditText(
     var prefix: String? = ""
         set(value) {
             field = value
-            // Null is not accepted here, because the value goes to the drawable through !!.
-            prefixDrawable.text = value!!
+            // Null goes to the drawable as an empty string.
+            prefixDrawable.text = value ?: ""
             setCompoundDrawablesRelative(prefixDrawable, null, null, null)
         }
 
@@ -61,6 +61,7 @@ class PrefixSuffixEditText(
     init {
         Rect()
         textPaint.textSize = textSize
+        textPaint.typeface = typeface
         setCompoundDrawablesRelative(prefixDrawable, null, null, null)
         setPadding(initialPadding, initialPadding, initialPadding, initialPadding)
         ready = true
@@ -86,9 +87,13 @@ class PrefixSuffixEditText(
 
         // The suffix x is the width of prefix plus text (or the placeholder when the field is
         // empty) plus left padding. For example, 10px + 40px + 0 puts the suffix at 50 +
-        // dpToPx(8).
+        // dpToPx(8). With several lines the suffix x follows the right edge of the last line.
         val textStart = if (!text.isEmpty()) {
-            textPaint.measureText(prefix + text) + paddingLeft
+            if (lineCount > 1) {
+                layout.getLineRight(lineCount - 1) + compoundPaddingLeft
+            } else {
+                textPaint.measureText(prefix + text) + paddingLeft
+            }
         } else {
             textPaint.measureText(prefix + placeholder.orEmpty()) + paddingLeft
         }
