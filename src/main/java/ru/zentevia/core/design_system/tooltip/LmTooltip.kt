@@ -60,6 +60,7 @@ object LmTooltip {
             }
             popup.isOutsideTouchable = builder.outsideTouchable || builder.closePolicy and 4 != 0
             popup.setOnDismissListener {
+                timer.removeCallbacksAndMessages(null)
                 tooltips.remove(this)
                 builder.callback?.onDismiss()
                 builder.callback?.onTooltipHidden(this)
