@@ -240,7 +240,7 @@ class TooltipTextDrawable extends Drawable {
         copyBounds(outlineRect);
         outlineRect.inset(padding, padding);
         outline.setRoundRect(outlineRect, radius);
-        if (fillPaint.getAlpha() < 255) {
+        if ((fillPaint == null) || (fillPaint.getAlpha() < 255)) {
             outline.setAlpha(0f);
         }
     }
@@ -261,8 +261,12 @@ class TooltipTextDrawable extends Drawable {
 
     @Override
     public final void setAlpha(int alpha) {
-        fillPaint.setAlpha(alpha);
-        strokePaint.setAlpha(alpha);
+        if (fillPaint != null) {
+            fillPaint.setAlpha(alpha);
+        }
+        if (strokePaint != null) {
+            strokePaint.setAlpha(alpha);
+        }
     }
 
     @Override
@@ -278,7 +282,14 @@ class TooltipTextDrawable extends Drawable {
 
     @Override
     public final int getAlpha() {
-        // Alpha is reported from the fill, while setAlpha applies it to both fill and stroke.
-        return fillPaint.getAlpha();
+        // Alpha is reported from the fill (or the stroke when there is no fill), while setAlpha
+        // applies it to both fill and stroke.
+        if (fillPaint != null) {
+            return fillPaint.getAlpha();
+        }
+        if (strokePaint != null) {
+            return strokePaint.getAlpha();
+        }
+        return 0xFF;
     }
 }
