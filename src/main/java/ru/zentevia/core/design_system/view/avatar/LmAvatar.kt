@@ -217,8 +217,6 @@ class LmAvatar @JvmOverloads constructor(
      * Update all the geometry and the shader
      */
     fun updateGeometry() {
-        bitmap?.let { updateShader() }
-
         // Size and radius of the inner circle
         size = min(
                 width - (paddingLeft + paddingRight),
@@ -228,6 +226,8 @@ class LmAvatar @JvmOverloads constructor(
         // border 4 gives 92 / 2 = 46, and the outer radius 50 fills the square. toInt truncates
         // before halving, so a 2.5 border gives 47.
         radius = (size - borderWidth * 2F).toInt() / 2
+
+        bitmap?.let { updateShader() }
 
         // Fill and border colors
         fillPaint.color = circleColor
@@ -271,8 +271,8 @@ class LmAvatar @JvmOverloads constructor(
         )
 
         setMeasuredDimension(
-                this.size,
-                this.size
+                this.size + paddingLeft + paddingRight,
+                this.size + paddingTop + paddingBottom
         )
     }
 
