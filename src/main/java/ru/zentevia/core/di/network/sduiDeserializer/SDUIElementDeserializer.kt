@@ -101,7 +101,7 @@ class SDUIElementDeserializer : q61<Any> {
                                         // key becomes null, so the two cases stay distinguishable.
                                         // The same rule is used for the other colors and for
                                         // state.
-                                        true -> property.get(BACKGROUND_COLOR).getAsString() ?: ""
+                                        true -> property.get(BACKGROUND_COLOR).takeUnless { it.isJsonNull }?.getAsString() ?: ""
                                         false -> null
                                     }
                                     //PROPERTY
@@ -140,7 +140,7 @@ class SDUIElementDeserializer : q61<Any> {
                                     }
                                 val backgroundColor =
                                     when (property.keySet().contains(BACKGROUND_COLOR)) {
-                                        true -> property.get(BACKGROUND_COLOR).getAsString() ?: ""
+                                        true -> property.get(BACKGROUND_COLOR).takeUnless { it.isJsonNull }?.getAsString() ?: ""
                                         false -> null
                                     }
                                 //PROPERTY
@@ -187,7 +187,7 @@ class SDUIElementDeserializer : q61<Any> {
                                                 when (switchStandaloneProperty.keySet().contains(
                                                     STATE
                                                 )) {
-                                                    true -> switchStandaloneProperty.get(STATE).getAsString() ?: ""
+                                                    true -> switchStandaloneProperty.get(STATE).takeUnless { it.isJsonNull }?.getAsString() ?: ""
                                                     false -> null
                                                 }
                                             // The switch's action is parsed from the switch object
@@ -204,8 +204,8 @@ class SDUIElementDeserializer : q61<Any> {
                                         false -> null
                                     }
 
-                                // Here the action comes from a nested "action" object. The other
-                                // branches pass the whole property object to parseActionProperty.
+                                // Here the action is read only when a nested "action" object exists.
+                                // Like the other branches, the whole property object goes to parseActionProperty.
                                 val action =
                                     when (property.keySet().contains(ACTION)) {
                                         true -> property.getAsJsonObject(ACTION)
@@ -219,7 +219,7 @@ class SDUIElementDeserializer : q61<Any> {
                                     getTextProperty(headLine),
                                     hint?.let { getTextProperty(it) },
                                     switcher,
-                                    action?.let { getActionProperty(it) }
+                                    action?.let { getActionProperty(property) }
                                 )
                             } catch (e: Exception) {
                                 null
