@@ -46,6 +46,7 @@ class DrawerHandler(
 
     private val rxBusSession = RxBusSession()
     private var currentScreen: String = ""
+    private var cancelProfileRequest: (() -> Unit)? = null
 
     private val owner: AppCompatActivity = activity
     private lateinit var toggle: ActionBarDrawerToggle
@@ -90,7 +91,8 @@ class DrawerHandler(
                 if ((AccountTypes.valueOf(accountType) == AccountTypes.AUTHORIZED || AccountTypes.valueOf(accountType) == AccountTypes.SELLER)
                     && UserPersisted.isShopCreated()) {
                     // Refresh the own profile and show the post shop creation guide once if it applies
-                    lmService.getOwnProfile().subscribe { response ->
+                    cancelProfileRequest?.invoke()
+                    val profileRequest = lmService.getOwnProfile().subscribe { response ->
                         if (response.withSuccess())
                         {
                             UserPersisted.saveProfileData(response.response)
@@ -106,6 +108,7 @@ class DrawerHandler(
                             }
                         }
                     }
+                    cancelProfileRequest = { profileRequest.dispose() }
                 }
                 // Runs right away, without waiting for the profile request above.
                 listener?.onDrawerOpen()
@@ -236,10 +239,12 @@ class DrawerHandler(
     override fun lockDrawer() = drawerLayout.setDrawerLockMode(LOCK_MODE_LOCKED_CLOSED)
 
     /**
-     * Stops the UPDATE_AVATAR subscription; the listener reference is kept.
+     * Stops the UPDATE_AVATAR subscription and any pending profile request; the listener reference is kept.
      */
     fun dispose() {
         rxBusSession.dispose()
+        cancelProfileRequest?.invoke()
+        cancelProfileRequest = null
     }
 
     companion object {

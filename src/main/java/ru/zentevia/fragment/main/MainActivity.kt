@@ -839,6 +839,7 @@ class MainActivity : AppCompatActivity() {
         super.onDestroy()
 
         pushHandler?.onDestroy()
+        drawerHandler?.dispose()
         // Disposing the session stops all subscriptions made in subscribeToRxBus.
         rxBusSession.dispose()
         socialsHandler?.onDestroy()
