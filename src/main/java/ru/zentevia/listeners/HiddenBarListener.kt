@@ -59,6 +59,11 @@ class HiddenBarListener(
             MotionEvent.ACTION_DOWN -> onActionDown(event)
             MotionEvent.ACTION_UP -> onActionUp()
             MotionEvent.ACTION_MOVE -> onActionMove(event)
+            MotionEvent.ACTION_CANCEL -> {
+                startYDrag = 0F
+                lastYDrag = 0F
+                movementDirection = GestureMovement.NONE
+            }
         }
 
         // Returning false leaves the event to the view, so the list keeps scrolling.
@@ -66,7 +71,7 @@ class HiddenBarListener(
     }
 
     private fun onActionDown(event: MotionEvent) {
-        startYDrag = event.rawY
+        startYDrag = event.y
         movementDirection = GestureMovement.NONE
     }
 
@@ -247,7 +252,7 @@ class HiddenBarListener(
     private fun dragPositiveDeltaBarNotVisible(delta: Float) {
         // The delta is truncated to Int, so moves under 1 px do not shift the bar.
         val newBarPosition = (bar.y + delta.toInt())
-            .let { if (it > bar.height) bar.height.toFloat() else it }
+            .let { if (it > 0F) 0F else it }
 
         bar.y = newBarPosition
         isBarVisible = true
@@ -284,7 +289,7 @@ class HiddenBarListener(
             // Duration scales with distance. With a height of 150, the factor is 300 / 150 = 2 ms
             // per px, so y = -90 gives 180 ms. Zero height or distance gives 0.
             duration = (if (bar.height != 0 && (-bar.y.toInt()) != 0) {
-                (ANIM_DURATION / (bar.height)) * (-bar.y.toInt())
+                ANIM_DURATION * (-bar.y.toInt()) / bar.height
             } else 0L).coerceAtLeast(0L)
         }
         animUp.start()
@@ -294,8 +299,8 @@ class HiddenBarListener(
     private fun moveBarToHide() {
         val anim = ObjectAnimator.ofFloat(bar, "translationY", bar.y, -bar.height.toFloat()).apply {
             // Duration is 0 when the bar has no height; coerceAtLeast keeps it non-negative.
-            duration = (if (bar.height * (bar.height - bar.y.toInt()) != 0) {
-                (ANIM_DURATION / (bar.height)) * (bar.height - bar.y.toInt())
+            duration = (if (bar.height != 0) {
+                ANIM_DURATION * (bar.height + bar.y.toInt()) / bar.height
             } else 0L).coerceAtLeast(0L)
         }
         anim.start()

@@ -42,6 +42,11 @@ class HiddenAbsScrollListener(
             MotionEvent.ACTION_DOWN -> onActionDown(event)
             MotionEvent.ACTION_MOVE -> onActionMove(event)
             MotionEvent.ACTION_UP -> onActionUp()
+            MotionEvent.ACTION_CANCEL -> {
+                startYDrag = 0f
+                lastYDrag = 0f
+                movementDirection = Movement.NONE
+            }
             else -> {}
         }
         // The event is never consumed, so the scrolling view still gets the whole gesture.
@@ -49,7 +54,7 @@ class HiddenAbsScrollListener(
     }
 
     private fun onActionDown(event: MotionEvent) {
-        startYDrag = event.rawY
+        startYDrag = event.y
         // Stays NONE until the first move, so a release without moves takes the non-DOWN branches.
         movementDirection = Movement.NONE
     }
@@ -193,9 +198,9 @@ class HiddenAbsScrollListener(
 
     private fun dragFilterPositiveDeltaFilterBarNotVisible(delta: Float) {
         // delta.toInt() truncates, so a 0.7 px move leaves the bar in place. y is capped at
-        // filterBar.height.
+        // 0.
         val newY = (filterBar.y + delta.toInt()).run {
-            if (this > filterBar.height) filterBar.height.toFloat()
+            if (this > 0f) 0f
             else this
         }
         filterBar.y = newY
@@ -233,9 +238,8 @@ class HiddenAbsScrollListener(
             // Duration scales with the part of the bar that is still hidden
             val timeProcent =
                 if (filterBar.height == 0 || -filterBar.y.toInt() == 0) 0L
-                else ANIM_DURATION / filterBar.height * (-filterBar.y.toInt())
-            // Integer math: height 100 px and y -50 give 300 / 100 * 50 = 150 ms. Any height above
-            // 300 px gives 0 ms, an instant jump.
+                else ANIM_DURATION * (-filterBar.y.toInt()) / filterBar.height
+            // Integer math: height 100 px and y -50 give 300 * 50 / 100 = 150 ms.
             duration = if (timeProcent > 0) timeProcent else 0
         }
 
@@ -248,10 +252,10 @@ class HiddenAbsScrollListener(
             filterBar, "translationY",
             filterBar.y, -filterBar.height.toFloat()
         ).apply {
-            // From fully shown (y 0) with height 100 px: 300 / 100 * 100 = 300 ms.
+            // From fully shown (y 0) with height 100 px: 300 * 100 / 100 = 300 ms.
             val timeProcent =
                 if (filterBar.height == 0) 0L
-                else ANIM_DURATION / filterBar.height * (filterBar.height - (filterBar.y.toInt()))
+                else ANIM_DURATION * (filterBar.height + (filterBar.y.toInt())) / filterBar.height
             duration = if (timeProcent > 0) timeProcent else 0
         }
 
