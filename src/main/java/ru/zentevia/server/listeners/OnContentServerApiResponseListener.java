@@ -68,7 +68,7 @@ public abstract class OnContentServerApiResponseListener<T extends EntityNoDefau
 			// catch below reports an internal error.
 			Class<T> entityClass = (Class<T>) ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
 
-            if (response.getJsonElement().isJsonObject()) {
+            if (response.getJsonElement() != null && response.getJsonElement().isJsonObject()) {
                 JsonObject jsonObject = response.getJsonElement().getAsJsonObject();
                 // A 400 with state small_size_image shows its own dialog and skips parsing. If
                 // owner is null it falls through to normal parsing.

@@ -129,7 +129,7 @@ public abstract class OnContentServerApiResponseListener<T extends EntityNoDefau
             // are returned as they are.
             T parsedBody = Primitives.wrap(clazz).cast(parsed);
 
-            if (response.json.isJsonObject()) {
+            if (response.json != null && response.json.isJsonObject()) {
                 JsonObject root = response.json.getAsJsonObject();
                 // A 400 response with state small_size_image skips onSuccess and goes to its own
                 // main-thread handler, but only when an activity is known.
