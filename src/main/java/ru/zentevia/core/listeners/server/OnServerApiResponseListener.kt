@@ -193,14 +193,22 @@ open class OnServerApiResponseListener<T : EntityDefaultData> : ServerApiCallbac
                         EntityCustomErrorData::class.java)
 
                     val customErrorMessage = customErrorData.customError.customErrorMessage
-                    // A null message is passed as "". Returning true skips the generic error path.
-                    if (handleCustomError(customErrorMessage ?: "")) return
+                    object : Handler(Looper.getMainLooper()) {
+                        override fun handleMessage(msg: Message) {
+                            // Only the hook is skipped once the screen is gone: onErrorToGettingResult
+                            // reports the error before its own lifecycle checks.
+                            val screenGone = (fragment != null && !fragment.isAdded) ||
+                                (owner != null && owner.isFinishing)
+                            // A null message is passed as "". Returning true skips the generic error path.
+                            if (!screenGone && handleCustomError(customErrorMessage ?: "")) return
 
-                    onErrorToGettingResult(
-                        response.extras,
-                        RequestError(ServerApiException.API_RESPONSE_EXCEPTION)
-                            .apply { message = customErrorMessage }
-                    )
+                            onErrorToGettingResult(
+                                response.extras,
+                                RequestError(ServerApiException.API_RESPONSE_EXCEPTION)
+                                    .apply { message = customErrorMessage }
+                            )
+                        }
+                    }.obtainMessage().sendToTarget()
                     return
                 }
 
