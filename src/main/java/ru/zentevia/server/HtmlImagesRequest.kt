@@ -207,6 +207,7 @@ class HtmlImagesRequest {
 
         // Must run before any load finishes, because the listeners read the class added here.
         prepareCollection(document)
+        loadedCount = 0
 
         // Spans and jsoup img elements are paired by index, so both parsers must see the same img
         // tags in the same order.
@@ -220,9 +221,9 @@ class HtmlImagesRequest {
                 override fun onLoadingFailed(imageUri: String, view: View?, failReason: FailReason) {
                     if (errorImage != -1) {
                         val clazz = node.attr("class")
-                        // Exact match, so an img that already had another class is not treated as
-                        // a collection image.
-                        if ("collection_image" == clazz) {
+                        // addClass keeps any earlier class, so the class is tested, not the whole
+                        // attribute.
+                        if (node.hasClass("collection_image")) {
                             val resource = BitmapFactory.decodeResource(context.resources, errorImage)
                             // decodeResource returns null when the resource cannot be decoded as a
                             // bitmap. The placeholder then stays.
@@ -257,7 +258,7 @@ class HtmlImagesRequest {
                         .setSource(span.source)
                         .setClass(clazz)
                         .buildImageSpan(loadedImage, restrictSize) { w, _ ->
-                            if ("collection_image" == clazz) {
+                            if (node.hasClass("collection_image")) {
                                 val maxWidth = widthView / 4f
                                 if (maxWidth < w) maxWidth else 0f
                             } else 0f

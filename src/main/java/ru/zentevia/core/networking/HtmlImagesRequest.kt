@@ -111,6 +111,7 @@ class HtmlImagesRequest(var context: Context) {
         }
 
         prepareCollection(doc)
+        loadedCount = 0
 
         // Every listener callback increments loadedCount. onReceived(…, true) fires once the count
         // reaches imgSpansSize, whether loads succeed, fail or are cancelled.
@@ -128,7 +129,7 @@ class HtmlImagesRequest(var context: Context) {
                     val clazz = element.attr("class")
                     val imgSpan = imgSpanBuilder.setSource(span.source).setClass(clazz)
                         .buildImageSpan(loadedImage, restrictSize) { width, _ ->
-                            if ("collection_image".equals(clazz)) {
+                            if (element.hasClass("collection_image")) {
                                 // With widthView 1000 the cap is 250, so a 400px-wide image is
                                 // shrunk to 250. A result of 0f means no cap.
                                 val max = widthView / 4f
@@ -157,13 +158,15 @@ class HtmlImagesRequest(var context: Context) {
                 }
 
                 override fun onLoadingFailed(uri: String, view: View?, failReason: FailReason) {
-                    loadedCount++
                     if (errorImage != -1) {
                         val clazz = element.attr("class")
-                        if ("collection_image".equals(clazz)) {
+                        if (element.hasClass("collection_image")) {
                             // If the error resource cannot be decoded, the placeholder stays but
                             // the image still counts as finished.
-                            val errorBitmap = BitmapFactory.decodeResource(context.resources, errorImage) ?: return refresh()
+                            val errorBitmap = BitmapFactory.decodeResource(context.resources, errorImage) ?: run {
+                                loadedCount++
+                                return refresh()
+                            }
                             val imgSpan = imgSpanBuilder.setSource(span.source).setClass(clazz)
                                 .buildImageSpan(errorBitmap, restrictSize) { width, _ ->
                                     val max = widthView / 4f
@@ -171,7 +174,10 @@ class HtmlImagesRequest(var context: Context) {
                                 }
                             onLoadingComplete("", imgSpan)
                         } else onLoadingComplete("", ImageSpan(context, errorImage))
-                    } else refresh()
+                    } else {
+                        loadedCount++
+                        refresh()
+                    }
                 }
 
                 override fun onLoadingStarted(uri: String, view: View?) {
