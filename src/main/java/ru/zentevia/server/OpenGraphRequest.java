@@ -63,6 +63,7 @@ public class OpenGraphRequest {
             String location = connection.getHeaderField("Location");
             String cookies = connection.getHeaderField("Set-Cookie");
             if (!TextUtils.isEmpty(location)) {
+                ((HttpURLConnection) connection).disconnect();
                 connection = new URL(location).openConnection();
                 connection.setRequestProperty("User-agent", "Zentevia");
                 if (!TextUtils.isEmpty(cookies)) {

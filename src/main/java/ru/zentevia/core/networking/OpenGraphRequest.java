@@ -76,6 +76,7 @@ public class OpenGraphRequest {
             String cookies = conn.getHeaderField("Set-Cookie");
             // With an empty Location header the original connection is kept.
             if (!TextUtils.isEmpty(redirectUrl)) {
+                ((HttpURLConnection) conn).disconnect();
                 conn = (URLConnection) FirebasePerfUrlConnection.instrument((new URL(redirectUrl)).openConnection());
                 conn.setRequestProperty("User-agent", "Zentevia");
                 // The Set-Cookie value is replayed as Cookie, so redirects that set a session
