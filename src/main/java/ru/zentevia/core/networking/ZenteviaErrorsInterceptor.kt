@@ -50,8 +50,8 @@ class ZenteviaErrorsInterceptor(private val requestsRepository: RequestsReposito
         // string() consumes the body, so the response is rebuilt from content below.
         val oldResponseBody = response.body!!
         val buffer = Buffer()
-        // A request without a body throws here.
-        request.body!!.writeTo(buffer)
+        // A request without a body writes nothing here.
+        request.body?.writeTo(buffer)
         val content = oldResponseBody.string()
 
         // Any failure to parse the body is reported as UNEXPECTED_ERROR and counts as already
