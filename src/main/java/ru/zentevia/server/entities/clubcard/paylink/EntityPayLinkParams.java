@@ -47,7 +47,7 @@ public class EntityPayLinkParams {
         }
         // Falls back to the "redirectUrl" post entry only while the list is empty, so repeated
         // calls add it at most once. The stored list itself is returned.
-        if (returnUrls.isEmpty() && dataPost != null && !dataPost.isEmpty() && dataPost.containsKey("redirectUrl")) {
+        if (returnUrls.isEmpty() && dataPost != null && !dataPost.isEmpty() && dataPost.get("redirectUrl") != null) {
             String s = dataPost.get("redirectUrl").toString();
             returnUrls.add(s);
         }

@@ -67,7 +67,7 @@ public class EntityPayLinkParams {
             returnUrls = new ArrayList<>();
         }
         if (returnUrls.isEmpty() && dataPost != null && !dataPost.isEmpty()) {
-            if (dataPost.containsKey("redirectUrl")) {
+            if (dataPost.get("redirectUrl") != null) {
                 // toString also accepts non-string values; for example, 42 becomes "42".
                 String el = dataPost.get("redirectUrl").toString();
                 returnUrls.add(el);
