@@ -36,8 +36,8 @@ data class EntityClubCardMethods(
 
     override fun toString(): String {
         // prefixString is a format pattern taking quantity, e.g. "%d mo" with 3 gives "3 mo".
-        val quantityText = String.format(prefixString, quantity)
+        val quantityText = String.format(prefixString ?: "", quantity)
         // Pads each "+" with spaces: groupName "A+B" then yields "A + B 3 mo".
-        return groupName?.replace("+", " + ") + " " + quantityText
+        return (groupName?.replace("+", " + ")?.plus(" ") ?: "") + quantityText
     }
 }
