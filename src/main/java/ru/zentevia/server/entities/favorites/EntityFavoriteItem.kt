@@ -58,7 +58,7 @@ class EntityFavoriteItem {
      * Transient, so Gson skips it in both directions.
      */
     @Transient
-    private var maybeBrokenImageUrl: MaybeBrokenImageUrl? = MaybeBrokenImageUrl("")
+    private var maybeBrokenImageUrl: MaybeBrokenImageUrl? = null
 
     /**
      * Zero or negative discount_percent counts as no discount.

@@ -81,9 +81,9 @@ public final class EntityFavoriteItem {
     @SerializedName("is_purchased_dg")
     private boolean isPurchasedDG;
 
-    // Excluded from serialization. After normal construction it holds an empty URL, not one built
-    // from smallImgUrl. The getter rebuilds it only when the field is null.
-    private transient MaybeBrokenImageUrl maybeBrokenImageUrl = new MaybeBrokenImageUrl("");
+    // Excluded from serialization. Starts as null, so the getter builds it from smallImgUrl on
+    // first use. The getter rebuilds it only when the field is null.
+    private transient MaybeBrokenImageUrl maybeBrokenImageUrl = null;
 
     @SerializedName("badge")
     private EntityBadgeData badge;
