@@ -114,11 +114,10 @@ public class EntityFeedAdditional {
     }
 
     /**
-     * Unboxes timeShow, so this throws NullPointerException unless setTimeShow was first given a
-     * non-null value.
+     * Unboxes timeShow, returning 0 when it is null.
      */
     public long getTimeShow() {
-        return timeShow;
+        return timeShow == null ? 0L : timeShow;
     }
 
     public boolean isInBasket() {
