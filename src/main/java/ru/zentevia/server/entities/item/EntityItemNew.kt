@@ -13,6 +13,7 @@ class EntityItemNew : EntityItem() {
 
     @SerializedName("images")
     var images = ArrayList<EntityItemImage>()
+        set(value) { field = value; imagesMap = null }
 
     private var imagesMap: LinkedHashMap<Int, EntityItemImage>? = null
 

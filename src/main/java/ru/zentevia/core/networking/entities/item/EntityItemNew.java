@@ -67,10 +67,11 @@ public final class EntityItemNew extends EntityItem {
     }
 
     /**
-     * This list overload leaves the cached map untouched.
+     * This list overload clears the cached map, so the next read rebuilds it from the new list.
      */
     public final void setImages(ArrayList<EntityItemImage> imageArrayList) {
         images = imageArrayList;
+        imagesMap = null;
     }
 
     public final ArrayList<EntityItemImage> getImageList() {
