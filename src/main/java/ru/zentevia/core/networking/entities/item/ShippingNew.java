@@ -55,11 +55,10 @@ public class ShippingNew {
     }
 
     /**
-     * The && order skips name when nameTemplate is null. Once nameTemplate is non-null, name must
-     * be non-null too, or isEmpty() throws NullPointerException.
+     * Nested delivery types count only with a non-empty name_template and a non-null list.
      */
     public boolean hasTypesDelivery(){
-        return nameTemplate != null && !name.isEmpty() && typesDelivery != null;
+        return nameTemplate != null && !nameTemplate.isEmpty() && typesDelivery != null;
     }
 
     public void setName(String name) {
