@@ -1,12 +1,13 @@
 package ru.zentevia.core.networking.retrofit
 
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.Response
 import ru.zentevia.common.model.responseState.State
 
 open class Repository {
     /**
      * Wraps a Retrofit call. A successful response becomes Success, whose body may be null. A
-     * failed response or any thrown Exception becomes Error.
+     * failed response or any thrown Exception other than cancellation becomes Error.
      */
     suspend fun <T> handleResponseStatus(apiCall: suspend () -> Response<T>): State<T> {
         return try {
@@ -17,6 +18,7 @@ open class Repository {
                 State.Error("")
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             State.Error(
                 ""
             )
