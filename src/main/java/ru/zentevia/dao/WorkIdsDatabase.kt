@@ -65,13 +65,14 @@ object WorkIdsDatabase {
                 val tableName = getTableName(CLASS)
                 try {
                     writableDatabase.beginTransaction()
-                    val statement = writableDatabase.compileStatement("INSERT OR REPLACE INTO $tableName (id, time) VALUES (?, ?);")
-                    for (id in idInfos.keys) {
-                        val time = idInfos[id]
-                        statement.clearBindings()
-                        statement.bindLong(1, id)
-                        statement.bindLong(2, time ?: 0)
-                        statement.executeInsert()
+                    writableDatabase.compileStatement("INSERT OR REPLACE INTO $tableName (id, time) VALUES (?, ?);").use { statement ->
+                        for (id in idInfos.keys) {
+                            val time = idInfos[id]
+                            statement.clearBindings()
+                            statement.bindLong(1, id)
+                            statement.bindLong(2, time ?: 0)
+                            statement.executeInsert()
+                        }
                     }
                     writableDatabase.setTransactionSuccessful()
                     // Cleared only after every insert succeeded; after an exception the entries

@@ -10,6 +10,8 @@ import databases.io.ReflectionUtils;
 import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.koin.java.KoinJavaComponent;
 
@@ -48,12 +50,14 @@ public final class WorkIdsDatabase {
         if (db != null) {
             SQLiteDatabase writableDatabase = db.getWritableDatabase();
             String tableName = ReflectionUtils.getTableName(itemClass);
+            SQLiteStatement statement = null;
 
             try {
                 writableDatabase.beginTransaction();
                 // On a key conflict the stored row is replaced, so an id appears once with its
                 // latest time.
-                SQLiteStatement statement = writableDatabase.compileStatement("INSERT OR REPLACE INTO " + tableName + " (id, time) VALUES (?, ?);");
+                statement = writableDatabase.compileStatement("INSERT OR REPLACE INTO " + tableName + " (id, time) VALUES (?, ?);");
+                HashMap<Long, Long> written = new HashMap<>();
                 for (Number key : times.keySet()) {
                     long id = key.longValue();
                     // A key removed from the map during iteration has no time. It is stored as 0,
@@ -63,13 +67,16 @@ public final class WorkIdsDatabase {
                     statement.bindLong(1, id);
                     statement.bindLong(2, time != null ? time : 0L);
                     statement.executeInsert();
+                    written.put(id, time);
                 }
 
                 writableDatabase.setTransactionSuccessful();
                 // Reached only when every insert succeeded. On error both buffers keep their
                 // entries.
-                workIds.clear();
-                pendingIds.clear();
+                for (Map.Entry<Long, Long> entry : written.entrySet()) {
+                    workIds.remove(entry.getKey(), entry.getValue());
+                }
+                pendingIds.removeAll(written.keySet());
             } catch (Exception e) {
                 ((LoggerImpl) logger.getValue()).getClass();
                 Timber.Forest forest = Timber.Forest;
@@ -78,6 +85,9 @@ public final class WorkIdsDatabase {
             } finally {
                 // If setTransactionSuccessful was not reached, ending the transaction rolls back
                 // all inserts.
+                if (statement != null) {
+                    statement.close();
+                }
                 writableDatabase.endTransaction();
             }
 
