@@ -89,6 +89,7 @@ public class FirstRatingDialogHandler {
                 // Shifts the stored request time one day (86,400,000 ms) earlier than the last
                 // request time.
                 RatingPersisted.saveLastRequestTimeRatingAccessOldDecision(RatingPersisted.getLastRequestTimeRatingAccess() - AppRatingUtils.getOneDayMillis());
+                recoveryPositiveActionByError(positiveActionFlag, positiveActionFavoriteCount);
             }
         });
     }

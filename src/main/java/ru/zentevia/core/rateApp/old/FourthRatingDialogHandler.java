@@ -86,6 +86,7 @@ public class FourthRatingDialogHandler {
                 // Shifts the stored request time one day (86,400,000 ms) earlier than the last
                 // request time.
                 RatingPersisted.saveLastRequestTimeRatingAccessOldDecision(RatingPersisted.getLastRequestTimeRatingAccess() - AppRatingUtils.getOneDayMillis());
+                recoveryPositiveActionByError(positiveActionFlag, positiveActionFavoriteCount);
             }
         });
     }

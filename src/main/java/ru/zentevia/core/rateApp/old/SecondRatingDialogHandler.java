@@ -96,6 +96,7 @@ public class SecondRatingDialogHandler {
                 // On failure, store a request time one day earlier than the current
                 // getLastRequestTimeRatingAccess value.
                 RatingPersisted.saveLastRequestTimeRatingAccessOldDecision(RatingPersisted.getLastRequestTimeRatingAccess() - AppRatingUtils.getOneDayMillis());
+                recoveryPositiveActionByError(positiveActionFlag, positiveActionFavoriteCount);
             }
         });
     }
