@@ -87,6 +87,7 @@ public class ThirdRatingDialogHandler {
                 // On error, save a request time one day before the value
                 // getLastRequestTimeRatingAccess returns.
                 RatingPersisted.saveLastRequestTimeRatingAccessOldDecision(RatingPersisted.getLastRequestTimeRatingAccess() - AppRatingUtils.getOneDayMillis());
+                recoveryPositiveActionByError(positiveActionFlag, positiveActionFavoriteCount);
             }
         });
     }
