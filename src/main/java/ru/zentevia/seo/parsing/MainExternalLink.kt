@@ -1,5 +1,6 @@
 package ru.zentevia.seo.parsing
 
+import android.net.Uri
 import androidx.fragment.app.Fragment
 import ru.zentevia.fragment.collage.CollageFragment
 
@@ -16,7 +17,7 @@ class MainExternalLink : ExternalLink {
      * without a trailing slash.
      */
     private fun checkMatches(data: String): Boolean {
-        return data.contains("main") || data == "https://www.shop-ru.example/"
+        return Uri.parse(data).pathSegments.contains("main") || data == "https://www.shop-ru.example/"
                 || data == "https://www.shop-intl.example/"
                 || data == "https://www.shop-ru.example"
                 || data == "https://www.shop-intl.example"

@@ -1,5 +1,7 @@
 package ru.zentevia.core.seo.parsing;
 
+import android.net.Uri;
+
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
@@ -20,7 +22,9 @@ public final class MainExternalLink implements SearchSuggestionListener {
     public boolean validate(@NonNull String fullUrl) {
         // Any link passing the "main" check opens the start screen before the other parsers are
         // tried.
-        return StringsKt.contains(fullUrl, "main", false)
+        final Uri uri = Uri.parse(fullUrl);
+        return (StringsKt.contains(fullUrl, "main", false)
+                && ("main".equals(uri.getHost()) || uri.getPathSegments().contains("main")))
                 || fullUrl.equals("https://www.craftshop-ru.example/")
                 || fullUrl.equals("https://www.craftshop-com.example/")
                 || fullUrl.equals("https://www.craftshop-ru.example")
