@@ -12,14 +12,14 @@ public class AnimationUtils {
      * Выезжаем вниз
      */
     public static void translateOut(View view, long duration) {
-        // Cancelling first stops a running slide, so the relative offset below starts from the
-        // view's current translation.
+        // Cancelling first stops a running slide. The target is the absolute y = height that the
+        // callers' first onSizeChanged parks the view at (setY(h)), so nothing accumulates.
         ViewPropertyAnimator propertyAnimator = view.animate();
         if (propertyAnimator != null) propertyAnimator.cancel();
 
         view.animate()
                 .setDuration(duration)
-                .translationYBy(view.getHeight());
+                .y(view.getHeight());
     }
 
 
@@ -32,7 +32,7 @@ public class AnimationUtils {
 
         view.animate()
                 .setDuration(duration)
-                .translationYBy(-view.getHeight());
+                .y(0);
     }
 
     /**

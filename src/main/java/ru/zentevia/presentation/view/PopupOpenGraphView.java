@@ -111,7 +111,7 @@ public class PopupOpenGraphView extends RelativeLayout implements OpenGraphListe
             }
             animate()
                     .setDuration(DEFAULT_VALUE)
-                    .translationYBy(-getHeight());
+                    .y(0);
             shown = true;
             // Any listener set here must also be a ChatFragmentCallback, or this cast throws
             // ClassCastException.
@@ -131,7 +131,7 @@ public class PopupOpenGraphView extends RelativeLayout implements OpenGraphListe
             }
             animate()
                     .setDuration(DEFAULT_VALUE)
-                    .translationYBy(getHeight());
+                    .y(getHeight());
             shown = false;
             if (listener != null) {
                 ((ChatFragmentCallback) listener).updatePanelVisibility(false);

@@ -94,7 +94,7 @@ public class AttachImagesAdapter extends RecyclerView.Adapter<AttachImagesAdapte
                         if (animator != null) {
                             animator.cancel();
                         }
-                        panel.animate().setDuration(250).translationYBy(panel.getHeight());
+                        panel.animate().setDuration(250).y(panel.getHeight());
                         panel.shown = false;
                         final PanelListenerHolder listener = panel.onShownStateChangedListener;
                         if (listener != null) ((ChatFragmentCallback) listener).updatePanelVisibility(false);

@@ -73,7 +73,7 @@ public class AttachImagesPanel extends FrameLayout {
             }
             // Paired with the delete handler's +height slide. The shown flag keeps repeated calls
             // from moving it twice.
-            animate().setDuration(250).translationYBy(-getHeight());
+            animate().setDuration(250).y(0);
             shown = true;
             PanelListenerHolder listener = onShownStateChangedListener;
             if (listener != null) ((ChatFragmentCallback) listener).updatePanelVisibility(true);
