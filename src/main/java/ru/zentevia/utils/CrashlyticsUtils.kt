@@ -82,7 +82,7 @@ object CrashlyticsUtils {
 
         User.getName().defaultIfEmpty("noname") { crashlytics.setUserId(it) }
         crashlytics.setUserId("${User.getUserId()}")
-        report.notNullNotEmpty { append("Unknown error") }
+        if (report.isEmpty()) report.append("Unknown error")
         // The request's exception is kept as the cause, so its stack trace travels with the
         // report.
         crashlytics.recordException(Exception(report.toString(), exception))

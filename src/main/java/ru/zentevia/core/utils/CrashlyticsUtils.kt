@@ -125,7 +125,7 @@ object CrashlyticsUtils {
             crashlytics.setUserId(it)
         }
         crashlytics.setUserId(UserPersisted.getUserId().toString())
-        builder.notNullNotEmpty { append("Unknown error") }
+        if (builder.isEmpty()) builder.append("Unknown error")
         // The request error's exception, if any, becomes the cause of the recorded exception.
         crashlytics.recordException(Exception(builder.toString(), exception))
     }
