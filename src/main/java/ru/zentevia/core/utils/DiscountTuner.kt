@@ -124,8 +124,8 @@ class DiscountTuner : RelativeLayout {
     }
 
     fun setEditing(editing: Boolean) {
-        newPriceOutput.visibility = View.VISIBLE
-        discountTuner.visibility = View.GONE
+        newPriceOutput.visibility = if (editing) View.GONE else View.VISIBLE
+        discountTuner.visibility = if (editing) View.VISIBLE else View.GONE
     }
 
     companion object {
