@@ -211,7 +211,7 @@ class DiscountTuner : RelativeLayout {
                 if (e.toString() == newText) {
                     // An empty field counts as zero, which hides the new price output.
                     val safeNumber: String = if (TextUtils.isEmpty(newText)) "0" else newText
-                    val stage: Int = StringUtils.safeParseInt(safeNumber)
+                    val stage: Int = safeNumber.toIntOrNull() ?: if (safeNumber.all { it.isDigit() }) Int.MAX_VALUE else 0
 
                     // Setting "90" runs the watcher again, which then applies 90, matching the
                     // seek bar max.

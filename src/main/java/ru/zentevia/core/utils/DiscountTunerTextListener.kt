@@ -29,13 +29,13 @@ class DiscountTunerTextListener(val changing: Ref.BooleanRef, val tuner: Discoun
                 changing.element = false
                 return
             }
-            // An empty field counts as 0. If parsing fails, adds also stays 0.
+            // An empty field counts as 0. If parsing fails on non-digit text, adds also stays 0.
             if (TextUtils.isEmpty(res)) res = "0"
             var adds = 0
             try {
                 adds = Integer.parseInt(res)
             } catch (e: Exception) {
-
+                if (res.all { it.isDigit() }) adds = Int.MAX_VALUE
             }
             discountSelector.progress = adds
             // Entries over 90 are rewritten to "90".
