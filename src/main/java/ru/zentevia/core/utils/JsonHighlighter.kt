@@ -51,9 +51,8 @@ object JsonHighlighter {
     fun parseQueryString(query: String): JSONObject {
         return try {
             val json = JSONObject()
-            // With limit 6, the sixth piece keeps the rest of the query. For
-            // "a=1&b=2&c=3&d=4&e=5&f=6&g=7", key "f" gets the value "6&g=7".
-            query.split("&", limit = 6).forEach { param ->
+            // Every "&"-separated piece is read as its own parameter.
+            query.split("&").forEach { param ->
                 val parts = param.split("=", limit = 2)
                 // A limit of 2 keeps any later "=" inside the value. A piece with no "=",
                 // including an empty piece from "&&", becomes a key with an empty string value.
@@ -88,11 +87,11 @@ object JsonHighlighter {
         return when {
             value.isNullOrEmpty() -> ""
             // Values in Int range become Int, larger ones become Long. Digits beyond Long range
-            // make toLong throw.
+            // stay text.
             value.matches(integerPattern) -> {
-                value.toLong().let { long ->
+                value.toLongOrNull()?.let { long ->
                     if (long in Int.MIN_VALUE..Int.MAX_VALUE) long.toInt() else long
-                }
+                } ?: value
             }
 
             // Plain integers are already handled above, so only "x.y" forms reach this branch.
@@ -183,7 +182,7 @@ object JsonHighlighter {
                 for (i in 0 until value.length()) {
                     builder.append("\n${indent(level + 1)}")
                     try {
-                        appendValue(value.get(i), builder, level + 1, false, colored)
+                        appendValue(value.get(i), builder, level + 1, true, colored)
                     } catch (e: JSONException) {
                         builder.append("null")
                         if (colored) applyColor(
