@@ -30,7 +30,7 @@ class MaskIdsUtils {
         context: Context,
         fromSheetId: Boolean = false
     ): Spannable {
-        val spannableString = SpannableString(text)
+        val spannableString = SpannableString(text ?: "")
         val actionProvider = ActionProviderImpl(CommonRouterImpl(context))
 
         // If the text or the list is null, the text comes back with no spans.
