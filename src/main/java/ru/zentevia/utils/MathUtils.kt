@@ -19,11 +19,11 @@ class MathUtils {
             LEFT_TOP(225.0),
             TOP(270.0),
             RIGHT_TOP(315.0),
-            RIGHT(180.0),
+            RIGHT(0.0),
             RIGHT_BOTTOM(45.0),
             BOTTOM(90.0),
             LEFT_BOTTOM(135.0),
-            LEFT(0.0)
+            LEFT(180.0)
         }
 
         data class Point(val x: Float, val y: Float)
