@@ -31,7 +31,7 @@ public class StringUtils {
     /**
      * At least one space is needed between runs of letters and hyphens.
      */
-    private final static String FIO_REGEX = "[A-Za-zА-Яа-яЁё-]{0,999}[ ]+([A-Za-zА-Яа-яЁё-]{0,999}[ ]?)+";
+    private final static String FIO_REGEX = "[A-Za-zА-Яа-яЁё-]{0,999}[ ][A-Za-zА-Яа-яЁё -]*";
 
     /**
      * The count starts at 0, so an empty address matches.
