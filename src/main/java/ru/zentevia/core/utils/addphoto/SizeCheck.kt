@@ -4,6 +4,7 @@ import android.content.ContentResolver
 import android.content.Context
 import android.net.Uri
 import java.io.IOException
+import java.io.InputStream
 import ru.zentevia.R
 import ru.zentevia.core.utils.dialog.DialogUtils
 
@@ -12,13 +13,24 @@ private fun getFileSize(fileUri: Uri, context: Context): Long {
         val contentResolver: ContentResolver = context.contentResolver
         val inputStream = contentResolver.openInputStream(fileUri)
         // A null stream or an IOException yields 0, so such files always pass the size limit.
-        val fileSize = inputStream?.available()?.toLong() ?: 0L
+        val fileSize = inputStream?.let { countBytes(it) } ?: 0L
         inputStream?.close()
         return fileSize // Вернуть размер в байтах
     } catch (e: IOException) {
         e.printStackTrace()
         return 0 // Вернуть 0, если произошла ошибка
     }
+}
+
+private fun countBytes(stream: InputStream): Long {
+    val buffer = ByteArray(8192)
+    var total = 0L
+    var read = stream.read(buffer)
+    while (read != -1) {
+        total += read
+        read = stream.read(buffer)
+    }
+    return total
 }
 
 
