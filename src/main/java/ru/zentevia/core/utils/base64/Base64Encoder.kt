@@ -90,6 +90,7 @@ class Base64Encoder(private val context: Context, private val imageUri: Uri?, va
             imageDimensions.y = options.outHeight
             imageDimensions.x = options.outWidth
         }
+        parcelFileDescriptor?.close()
         // If the descriptor could not be opened or decoded, the size stays 0x0 and the request
         // falls back to maxSize.
         if (imageDimensions.x <= 0 || imageDimensions.y <= 0) {
