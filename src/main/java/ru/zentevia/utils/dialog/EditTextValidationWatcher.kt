@@ -33,8 +33,7 @@ internal class EditTextValidationWatcher(
 
                     text.length in
                             validationRules.minCharacters..validationRules.maxCharacters &&
-                            regex != null &&
-                            regex.matches(text)
+                            (regex == null || regex.matches(text))
 
                 } else text.isNotEmpty()
 

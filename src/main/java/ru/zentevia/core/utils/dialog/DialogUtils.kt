@@ -181,7 +181,7 @@ object DialogUtils {
                 ) = Unit
 
                 // The button is enabled only when the trimmed length is within
-                // minCharacters..maxCharacters inclusive and regexRules is present and matches.
+                // minCharacters..maxCharacters inclusive and regexRules is absent or matches.
                 // Without rules, any non-blank text enables it. For example, with min 2 and max 5,
                 // "  abc " trims to length 3.
                 override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
@@ -191,7 +191,7 @@ object DialogUtils {
                     if (validationRules != null) {
                         if (n >= validationRules.minCharacters && n <= validationRules.maxCharacters) {
                             val regexRules = validationRules.regexRules
-                            if (regexRules != null && regexRules.matches(text)) {
+                            if (regexRules == null || regexRules.matches(text)) {
                                 button.isEnabled = true
                                 button.setTextColor(allowButtonPressColor)
                                 return
