@@ -15,23 +15,8 @@ internal class NumberInputFilter(private val maxCount: Int) : InputFilter {
             // A zero typed after a lone "0" is refused, so "00" is not produced.
             source == "0" && dest.toString() == "0" -> ""
             else -> {
-                val destResult =
-                        if ((dest.length + source.length - (dend - dstart)) <= dest.toString().length) {
-                            // Deletion: the resulting text is taken as the current one without its last char
-                            val destText = dest.toString()
-                            if (destText.trim { it <= ' ' }.isNotEmpty()) {
-                                destText.substring(0, destText.length - 1)
-                            } else {
-                                destText
-                            }
-                        } else {
-                            // The candidate appends the new text at the end, whatever the cursor
-                            // position. For example, dest "12" plus source "3" checks 123 against
-                            // maxCount.
-                            var r = dest.toString()
-                            r += source.toString()
-                            r
-                        }
+                // The candidate is the text as it will be after the edit.
+                val destResult = StringBuilder(dest).replace(dstart, dend, source.subSequence(start, end).toString()).toString()
                 // A blank candidate is checked as 0.
                 val resultText =
                         if (destResult.trim { it <= ' ' }.isEmpty()) {
@@ -40,7 +25,9 @@ internal class NumberInputFilter(private val maxCount: Int) : InputFilter {
                             destResult
                         }
                 // null keeps the input as typed, "" rejects it
-                if (StringUtils.safeParseInt(resultText) <= this.maxCount) {
+                // Digits too large for Int are refused rather than read as 0.
+                val overflow = resultText.all { it.isDigit() } && resultText.toIntOrNull() == null
+                if (!overflow && StringUtils.safeParseInt(resultText) <= this.maxCount) {
                     null
                 } else {
                     ""
