@@ -23,11 +23,15 @@ class GoToMarket(private val owner: Context) : CustomDialogAction {
                 null
             )
         } catch (exception: ActivityNotFoundException) {
-            ContextCompat.startActivity(
-                owner,
-                Intent(Intent.ACTION_VIEW).apply { data = Uri.parse(params.anotherLink) },
-                null
-            )
+            try {
+                ContextCompat.startActivity(
+                    owner,
+                    Intent(Intent.ACTION_VIEW).apply { data = Uri.parse(params.anotherLink) },
+                    null
+                )
+            } catch (ignored: ActivityNotFoundException) {
+                // No installed app can open either link
+            }
         }
     }
 }

@@ -30,10 +30,14 @@ public final class GoToMarket implements ModalButtonAction {
             // Fall back to the alternative link when nothing can open the primary one
             Intent intent2 = new Intent("android.intent.action.VIEW");
             String anotherLink = data.getAnotherLink();
-            // This second start is not caught, so if nothing handles the alternative link either,
-            // the exception reaches the caller.
+            // If nothing handles the alternative link either,
+            // the press does nothing.
             intent2.setData(anotherLink != null ? Uri.parse(anotherLink) : null);
-            context.startActivity(intent2, null);
+            try {
+                context.startActivity(intent2, null);
+            } catch (ActivityNotFoundException e2) {
+                // No installed app can open either link
+            }
         }
     }
 }
