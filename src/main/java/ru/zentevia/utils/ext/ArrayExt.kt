@@ -32,9 +32,9 @@ fun <T> List<T>.randomSlices(slicesCount: Int, count: Int): List<List<T>> {
         it in slice
     }
     for (index in 1 until slicesCount) {
-        // Each later slice starts from every item still unused, which empties the pool.
+        // Each later slice takes up to count items still unused.
         val temp = mutableListOf<T>().also {
-            it += original
+            it += original.take(count)
         }
         original.removeAll {
             it in temp

@@ -58,7 +58,7 @@ fun <T> List<T>.randomSlices(slicesCount: Int, count: Int): List<List<T>> {
     // добавляем остальные отрезки
     for (i in 1 until slicesCount) {
         val slice = mutableListOf<T>()
-        srcElements.forEach { slice.add(it) }
+        srcElements.take(count).forEach { slice.add(it) }
         srcElements.removeAll { slice.contains(it) }
 
         if (slice.size < count) {
