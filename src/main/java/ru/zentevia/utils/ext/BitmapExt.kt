@@ -48,11 +48,9 @@ fun Uri.bitmap(context: Context, requiredSize: Int): Bitmap? {
     // This first pass only reads the image size and allocates no pixels.
     decodeOptions.inJustDecodeBounds = true
     // A second stream is opened below because this decode consumes the first one.
-    BitmapFactory.decodeStream(
-        context.contentResolver.openInputStream(this),
-        null,
-        decodeOptions
-    )
+    context.contentResolver.openInputStream(this)?.use {
+        BitmapFactory.decodeStream(it, null, decodeOptions)
+    }
 
     var width = decodeOptions.outWidth
     var height = decodeOptions.outHeight
@@ -70,11 +68,9 @@ fun Uri.bitmap(context: Context, requiredSize: Int): Bitmap? {
 
     val sampleOptions = BitmapFactory.Options()
     sampleOptions.inSampleSize = scale
-    resultBitmap = BitmapFactory.decodeStream(
-        context.contentResolver.openInputStream(this),
-        null,
-        sampleOptions
-    )
+    resultBitmap = context.contentResolver.openInputStream(this)?.use {
+        BitmapFactory.decodeStream(it, null, sampleOptions)
+    }
 
     return resultBitmap
 }

@@ -43,7 +43,7 @@ fun Uri.bitmap(context: Context, requiredSize: Int): Bitmap? {
     var scaleSize = 1
     // This pass reads only the bounds and consumes the stream, so the final decode opens it again.
     options.inJustDecodeBounds = true
-    BitmapFactory.decodeStream(context.contentResolver.openInputStream(this), null, options)
+    context.contentResolver.openInputStream(this)?.use { BitmapFactory.decodeStream(it, null, options) }
     var imageWidthIndex = options.outWidth
     var imageHeightIndex = options.outHeight
     // Largest power-of-two sample size that keeps both sides at least requiredSize
@@ -59,5 +59,5 @@ fun Uri.bitmap(context: Context, requiredSize: Int): Bitmap? {
     val _options = BitmapFactory.Options()
     _options.inSampleSize = scaleSize
 
-    return BitmapFactory.decodeStream(context.contentResolver.openInputStream(this), null, _options)
+    return context.contentResolver.openInputStream(this)?.use { BitmapFactory.decodeStream(it, null, _options) }
 }
