@@ -70,7 +70,8 @@ fun Context.hideKeyBoard(view: View? = null) {
 }
 
 fun Context.openKeyboard(view: View?) {
-    view?.requestFocus()
+    if (view == null) return
+    view.requestFocus()
     val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
     imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
 }
