@@ -102,4 +102,4 @@ fun CharSequence.textWithBoldPart(boldPart: String): CharSequence {
 /**
  * Takes the first run of digits: "ab12cd34" gives 12. Gives 0 when there are no digits.
  */
-fun extractNumberFromString(input: String) = "\\d+".toRegex().find(input)?.value?.toInt() ?: 0
+fun extractNumberFromString(input: String) = "\\d+".toRegex().find(input)?.value?.toIntOrNull() ?: 0
