@@ -48,7 +48,7 @@ public class UniversalImageDownloader extends BaseImageDownloader {
         boolean isBetaPicture = PicturesUtils.isBetaServerPicture(s);
         // Only HTTPS connections to beta-server pictures get the custom factory; all others keep
         // the default one.
-        if (connection instanceof HttpsURLConnection && isBetaPicture) {
+        if (connection instanceof HttpsURLConnection && isBetaPicture && sslSocketFactory != null) {
             ((HttpsURLConnection) connection).setSSLSocketFactory(sslSocketFactory);
         }
         return connection;

@@ -55,7 +55,7 @@ public class UniversalImageDownloader extends BaseImageDownloader {
         // find() searches anywhere in the URL; the match is not anchored to the start.
         boolean find = PicturesUtils.serverHostPattern.matcher(url).find();
         // Plain HTTP connections and non-matching hosts keep the default factory.
-        if (connection instanceof HttpsURLConnection && find)
+        if (connection instanceof HttpsURLConnection && find && sslSocketFactory != null)
             ((HttpsURLConnection) connection).setSSLSocketFactory(sslSocketFactory);
         return connection;
     }
