@@ -21,10 +21,10 @@ internal class GetDimensionsForObjectIdContinuation(
         // marks the call as a resumption
         this.label = this.label or Int.MIN_VALUE
         val outcome = repository.getDimensionsForObjectId(0L, this)
-        // A repeated suspension is returned as is; any other outcome is wrapped as success.
+        // A repeated suspension is returned as is; any other outcome is returned unwrapped.
         if (outcome === COROUTINE_SUSPENDED) {
             return outcome
         }
-        return Result.success(outcome)
+        return outcome
     }
 }
