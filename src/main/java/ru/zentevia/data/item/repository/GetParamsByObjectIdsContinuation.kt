@@ -16,7 +16,7 @@ internal class GetParamsByObjectIdsContinuation(
     var result: Any? = null
     var label: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // Sets the sign bit and keeps the saved label. For example, label 1 becomes 0x80000001.
         this.label = label or Int.Companion.MIN_VALUE
@@ -28,6 +28,6 @@ internal class GetParamsByObjectIdsContinuation(
         if (o === COROUTINE_SUSPENDED) {
             return o
         }
-        return Result<Any?>(o)
+        return o
     }
 }
