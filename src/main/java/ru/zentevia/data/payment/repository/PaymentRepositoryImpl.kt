@@ -1,5 +1,6 @@
 package ru.zentevia.data.payment.repository
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -21,7 +22,8 @@ import ru.zentevia.common.ext.orFalse
 /**
  * Wraps each ApiService call in a Result. A call succeeds only when the HTTP status is successful
  * and the body reports errorCode 0. Any other response becomes an AppException. Any thrown
- * Exception is logged and returned as the failure itself, so no Exception leaves these methods.
+ * Exception is logged and returned as the failure itself, except cancellation of the calling
+ * coroutine, which is rethrown.
  */
 class PaymentRepositoryImpl(
     private val logger: Logger,
@@ -51,6 +53,8 @@ class PaymentRepositoryImpl(
                     )
                 )
             }
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             // Only thrown exceptions are logged. Error responses from the API are returned without
             // logging.
@@ -80,6 +84,8 @@ class PaymentRepositoryImpl(
                         )
                     )
                 }
+            } catch (exception: CancellationException) {
+                throw exception
             } catch (exception: Exception) {
                 logger.logHttpException(exception)
                 Result.failure(exception)
@@ -109,6 +115,8 @@ class PaymentRepositoryImpl(
                         )
                     )
                 }
+            } catch (exception: CancellationException) {
+                throw exception
             } catch (exception: Exception) {
                 logger.logHttpException(exception)
                 Result.failure(exception)
@@ -136,6 +144,8 @@ class PaymentRepositoryImpl(
                         )
                     )
                 }
+            } catch (exception: CancellationException) {
+                throw exception
             } catch (exception: Exception) {
                 logger.logHttpException(exception)
                 Result.failure(exception)
@@ -181,6 +191,8 @@ class PaymentRepositoryImpl(
                     )
                 )
             }
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             logger.logHttpException(exception)
             Result.failure(exception)
@@ -207,6 +219,8 @@ class PaymentRepositoryImpl(
                         )
                     )
                 }
+            } catch (exception: CancellationException) {
+                throw exception
             } catch (exception: Exception) {
                 logger.logHttpException(exception)
                 Result.failure(exception)
@@ -238,6 +252,8 @@ class PaymentRepositoryImpl(
                         )
                     )
                 }
+            } catch (exception: CancellationException) {
+                throw exception
             } catch (exception: Exception) {
                 logger.logHttpException(exception)
                 Result.failure(exception)
