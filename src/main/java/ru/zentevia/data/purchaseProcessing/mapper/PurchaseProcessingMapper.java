@@ -84,9 +84,9 @@ public final class PurchaseProcessingMapper {
 
                     // Remove the leading number together with the separator after it, then trim
                     if (searchIndex.length() > 0) {
-                        // The built pattern is not anchored. Every occurrence of the same digits
-                        // followed by a non-word character is removed, not only the leading one.
-                        address = StringsKt.trim((CharSequence) new Regex(Pattern.quote(searchIndex).concat("\\W"))
+                        // The built pattern is anchored to the start, so only the leading digits
+                        // followed by a non-word character are removed.
+                        address = StringsKt.trim((CharSequence) new Regex("^".concat(Pattern.quote(searchIndex)).concat("\\W"))
                                 .replace(address, ""))
                                 .toString();
                     }
