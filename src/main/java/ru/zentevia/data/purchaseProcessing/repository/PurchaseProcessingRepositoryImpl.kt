@@ -1,5 +1,6 @@
 package ru.zentevia.data.purchaseProcessing.repository
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -64,6 +65,8 @@ class PurchaseProcessingRepositoryImpl(
                     )
                 )
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // The exception is logged here once, and the caller receives the same instance
             // unwrapped.
@@ -103,6 +106,8 @@ class PurchaseProcessingRepositoryImpl(
                     )
                 )
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             logger.logHttpException(e)
             return@withContext Result.failure(e)
@@ -142,6 +147,8 @@ class PurchaseProcessingRepositoryImpl(
                     )
                 )
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             logger.logHttpException(e)
             return@withContext Result.failure(e)
@@ -217,6 +224,8 @@ class PurchaseProcessingRepositoryImpl(
                     )
                 )
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             logger.logHttpException(e)
             return@withContext Result.failure(e)
@@ -279,6 +288,8 @@ class PurchaseProcessingRepositoryImpl(
                     )
                 )
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             logger.logHttpException(e)
             return@withContext Result.failure(e)
@@ -305,6 +316,8 @@ class PurchaseProcessingRepositoryImpl(
                     )
                 )
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             logger.logHttpException(e)
             return@withContext Result.failure(e)
@@ -329,6 +342,8 @@ class PurchaseProcessingRepositoryImpl(
                     )
                 )
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             logger.logHttpException(e)
             return@withContext Result.failure(e)
