@@ -46,9 +46,9 @@ private class ConnectDeliveryServiceInlined(
                     val response = data as SwitchDeliveryServiceResponse
                     Result.success(
                         SwitchDeliveryServiceDataEntity(
-                            result = response.getData().getResult(),
-                            showModal = response.getData().getShowModal(),
-                            showCreateTemplateWindow = response.getData().getShowCreateTemplateWindow()
+                            result = response.data.result,
+                            showModal = response.data.showModal,
+                            showCreateTemplateWindow = response.data.showCreateTemplateWindow
                         )
                     )
                 } else {
