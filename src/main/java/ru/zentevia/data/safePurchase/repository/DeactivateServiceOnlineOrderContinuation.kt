@@ -30,7 +30,7 @@ internal class DeactivateServiceOnlineOrderContinuation(
         if (outcome === COROUTINE_SUSPENDED) {
             return outcome
         }
-        return Result.success(outcome)
+        return outcome
     }
 
 }
