@@ -29,7 +29,7 @@ internal class DisconnectDeliveryServiceContinuation(
         if (outcome === COROUTINE_SUSPENDED) {
             return outcome
         }
-        return Result.success(outcome)
+        return outcome
     }
 
 }
