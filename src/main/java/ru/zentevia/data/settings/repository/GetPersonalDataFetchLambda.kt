@@ -4,6 +4,7 @@ package ru.zentevia.data.settings.repository
 
 import kotlin.Result
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -56,7 +57,7 @@ class GetPersonalDataFetchLambda(
             value.getOrThrow()
         }
         // A failed request, a failed resume or a failed cast is logged and returned as
-        // Result.failure instead of propagating.
+        // Result.failure instead of propagating, while cancellation is rethrown.
         try {
             if (state == 0) {
                 state = 1
@@ -106,6 +107,7 @@ class GetPersonalDataFetchLambda(
                 )
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             (logger as LoggerImpl).logHttpException(e)
             return Result.failure<Any>(e)
         }
