@@ -123,6 +123,7 @@ public final class FragmentAddPurchaseReviewBinding implements ViewBinding {
                                                 TextView subtitleView = (TextView)ViewBindings.findChildViewById(view, id);
                                                 id = R.id.image_view;
                                                 ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, id);
+                                                id = titleView == null ? R.id.title_view : ratingLabelView == null ? R.id.rating_label_view : subtitleView == null ? R.id.subtitle_view : R.id.image_view;
                                                 if (titleView != null && ratingLabelView != null && subtitleView != null && imageView != null) {
                                                 // The root is cast to FrameLayout here, after all
                                                 // lookups succeed. A different root type throws
