@@ -106,6 +106,7 @@ public final class WorkPageFragmentDeliveryBlockLayoutBinding implements ViewBin
                 final var deliveryBlock = (ExpandableBlock)rootView;
                 return new WorkPageFragmentDeliveryBlockLayoutBinding(deliveryBlock, rvWorkDeliveryBlockDeliveries, workDeliveryBlockTitleText, llWorkDeliveryBlockContent, tvWorkDeliveryBlockDeliveryDescription, titleText, workDeliveryBlockTitleLayout, deliveryBlock, noDeliveryText, returnBlock, returnText);
               }
+              id = workDeliveryBlockTitleLayout == null ? 2131364050 : noDeliveryText == null ? R.id.no_delivery_text : returnBlock == null ? R.id.return_block : R.id.return_text;
             }
           }
         }
