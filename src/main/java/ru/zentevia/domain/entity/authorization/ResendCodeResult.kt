@@ -6,7 +6,7 @@ package ru.zentevia.domain.entity.authorization
  */
 sealed interface ResendCodeResult {
     class Success(val timeToResend: Long) : ResendCodeResult
-    class AuthorizationBlockedException(message: String) : ResendCodeResult
+    class AuthorizationBlockedException(val message: String) : ResendCodeResult
     class AuthorizationException(val message: String) : ResendCodeResult
     class OtpBlockedException(val message: String) : ResendCodeResult
 }
