@@ -20,6 +20,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 
 import ru.zentevia.R
@@ -54,6 +55,7 @@ class DrawerHandler(activity: MainActivity, private val listener: Listener) : Dr
     private var toggle: ActionBarDrawerToggle? = null
     private var currentScreen = ""
     private val rxBusSession = RxBusSession()
+    private var profileDisposable: Disposable? = null
 
     /**
      * subscribeToRxBusEvents runs before init() assigns the views, so updateAvatar has to tolerate
@@ -95,7 +97,8 @@ class DrawerHandler(activity: MainActivity, private val listener: Listener) : Dr
                             || AccountTypes.valueOf(accountType) == AccountTypes.SELLER)
                     && User.isShopCreated()
                 ) {
-                    getLmService()
+                    profileDisposable?.dispose()
+                    profileDisposable = getLmService()
                         .getOwnProfile()
                         .subscribe(Consumer { responseOwnProfile: Response<EntityOwnProfileData> ->
                             if (responseOwnProfile.withSuccess()) {
@@ -362,10 +365,12 @@ class DrawerHandler(activity: MainActivity, private val listener: Listener) : Dr
     }
 
     /**
-     * Releases the RxBus avatar subscription made during construction.
+     * Releases the RxBus avatar subscription made during construction and any pending profile
+     * request.
      */
     fun dispose() {
         rxBusSession.dispose()
+        profileDisposable?.dispose()
     }
 
     interface Listener {
