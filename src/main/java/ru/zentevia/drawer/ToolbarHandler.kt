@@ -243,7 +243,7 @@ class ToolbarHandler(activity: MainActivity) : ToolbarHandlerCallback {
         }
 
         // The clearFocus calls on submit and back arrive here and hide the soft keyboard.
-        toolbarSearch?.setOnFocusChangeListener { v, hasFocus ->
+        toolbarSearch?.setOnQueryTextFocusChangeListener { v, hasFocus ->
             if (!hasFocus) {
                 ContextCompat.getSystemService(owner, InputMethodManager::class.java)
                     ?.let {

@@ -115,7 +115,7 @@ class ToolbarHandler(@JvmField val activity: AppCompatActivity) {
         })
         searchView?.findViewById<ImageView>(R.id.search_close_btn)
             ?.setOnClickListener(ToolbarClickListener3(this, 0))
-        searchView?.setOnFocusChangeListener(FocusChangeListener(this, 8))
+        searchView?.setOnQueryTextFocusChangeListener(FocusChangeListener(this, 8))
         filtersButton?.setOnClickListener(ToolbarClickListener3(this, 1))
     }
 
