@@ -58,6 +58,7 @@ public class ProfileDrawerItem implements FragmentDrawerItemCallback {
         }
         else {
             txtShopUrl.setText(shopLink);
+            txtShopUrl.setVisibility(View.VISIBLE);
         }
 
 
