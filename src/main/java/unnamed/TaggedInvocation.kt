@@ -219,7 +219,7 @@ class TaggedInvocation(
                 // Each null field of the saved city falls back to its own fixed default.
                 val selectedCityModel = CityUIModel(
                     name = deliveryData.cityName ?: "Москва",
-                    id = deliveryData.cityId ?: "4400L",
+                    id = deliveryData.cityId ?: "4400",
                     population = deliveryData.population ?: 15789620L,
                     area = deliveryData.area ?: 3159L,
                     region = deliveryData.region ?: "Москва",

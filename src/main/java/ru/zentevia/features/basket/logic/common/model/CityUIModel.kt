@@ -20,7 +20,7 @@ data class CityUIModel(
         fun moscow(): CityUIModel {
             return CityUIModel(
                 name = "Москва",
-                cityId = "4400L",
+                cityId = "4400",
                 regionId = 15789620L,
                 countryId = 3159L,
                 cityName = "Москва",
