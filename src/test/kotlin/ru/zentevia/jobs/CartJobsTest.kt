@@ -87,6 +87,36 @@ class CartJobsTest {
         assertEquals("1", count("1"))
     }
 
+    /** E.1: an order left unpaid stands above the cart as an active order; a quantity change keeps it there. */
+    @Test
+    fun unpaidOrderStaysAboveTheCartWhenAQuantityChanges() {
+        // ivan-wood's cubes: the other tests order the mugs in stock
+        val cubes = "https://www.craftshop-ru.example/item/5103-kubiki"
+        val order = openDeliveryStep(cubes)
+        order.touchComposeText(order.getString(R.string.sentCourier))
+        order.tapComposeText(order.getString(R.string.basket_checkout))
+        assertTrue(AppStart.waitFor { order.screen() is PurchasePaymentWebViewFragment })
+        val page = shadowOf(order.window.decorView.find { it is WebView } as WebView).lastLoadedUrl
+        val main = buyTheMug(cubes)
+        main.openTab { it is CartItemNav }
+        val active = main.getString(R.string.basket_active_order)
+        AppStart.waitUntil { active in main.composeTexts() }
+        AppStart.waitUntil(12, { main.settleCompose(); if ("+" !in main.composeTexts()) main.swipeUp() }) { "+" in main.composeTexts() }
+        fun count() = main.composeTexts().let { it[it.indexOf("+") - 1] }
+        main.tapComposeText("+")
+        AppStart.waitUntil { count() == "2" }
+        main.tapComposeText("−")
+        AppStart.waitUntil { count() == "1" }
+        // back at the top of the list
+        composeNodes(main.window.decorView).first { it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null }
+            .let { it.config[SemanticsActions.ScrollBy].action!!.invoke(0f, -100000f) }
+        main.settleCompose()
+        assertTrue(main.composeTexts().toString(), active in main.composeTexts())
+        // the later tests find anna's cart and unpaid orders as before
+        backend.Backend.start().markPaid(page.substringAfterLast("/").toLong())
+        backend.Backend.start().store.remove("cart") { true }
+    }
+
     /** E.1: a work's trash in the cart asks first; "yes" takes the work out of the cart on the server. */
     @Test
     fun trashRemovesAWorkFromTheCart() {
@@ -120,17 +150,17 @@ class CartJobsTest {
     }
 
     /** The mug's work page, the app started on its link as a browser hands it over, and its buy button: the mug goes into the cart as a user puts it there. */
-    private fun buyTheMug(): MainActivity = AppStart.link("https://www.craftshop-ru.example/item/5001-kruzhka").also {
+    private fun buyTheMug(link: String = "https://www.craftshop-ru.example/item/5001-kruzhka"): MainActivity = AppStart.link(link).also {
         val cart = backend.Backend.start().store.all("cart").toString()
         it.tap(R.id.fragment_work_page_binding_action_button)
         // the server has it (a mug already there opens the cart instead)
         AppStart.waitUntil { backend.Backend.start().store.all("cart").toString() != cart || it.screen() is FirstStepBasketFragment }
     }
 
-    /** Signed in as anna with a mug of olga-ceramics in the cart: the cart tab's order button of that master. */
-    private fun openDeliveryStep(): MainActivity {
+    /** Signed in as anna with a mug of olga-ceramics (or the work of [link]) in the cart: the cart tab's order button of that master. */
+    private fun openDeliveryStep(link: String? = null): MainActivity {
         AppStart.signedIn("anna", "anna-pass")
-        val main = buyTheMug()
+        val main = if (link == null) buyTheMug() else buyTheMug(link)
         main.openTab { it is CartItemNav }
         val order = main.getString(R.string.f_to_cat_basket, 1)
         // the unpaid orders of this JVM's earlier tests stand above the cart: the user scrolls down to the button

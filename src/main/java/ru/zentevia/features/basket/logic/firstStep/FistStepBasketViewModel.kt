@@ -110,6 +110,11 @@ internal class FistStepBasketViewModel(
         dispatcher = Dispatchers.IO,
         launchStrategy = AppCoroutineLauncher.LaunchStrategy.CANCEL
     )
+    private val citiesLauncher = AppCoroutineLauncher(
+        scope = viewModelScope,
+        dispatcher = Dispatchers.IO,
+        launchStrategy = AppCoroutineLauncher.LaunchStrategy.CANCEL
+    )
 
     init {
         onScreenInit()
@@ -566,7 +571,10 @@ internal class FistStepBasketViewModel(
             )
         }
 
-        unavailable.value += list
+        // Every UI model gets a fresh random UUID, so distinctById cannot spot a blocked work that a
+        // recalculation maps again; works already held are skipped by their work id instead.
+        val heldWorkIds = unavailable.value.filterIsInstance<BasketUnavailableWorkUIModel>().map { it.workId }.toSet()
+        unavailable.value += list.filter { it.workId !in heldWorkIds }
 
         // Blocked works are added to the list only after pagination has ended, so they always come
         // after every available shop. While pages remain, they wait in unavailable, and the
@@ -899,7 +907,15 @@ internal class FistStepBasketViewModel(
             count,
         ).fold(
             onSuccess = { result ->
-                updateState { copy(basketItemsList = handleBasketResponse(result as BasketEntity).toImmutableList()) }
+                updateState {
+                    copy(
+                        basketItemsList = distinctById(
+                            ArrayList<BasketListItem>(
+                                basketItemsList.filterIsInstance<ShopUnpaidOrderUIModel>() + handleBasketResponse(result as BasketEntity)
+                            )
+                        )
+                    )
+                }
             },
             onFailure = {
                 if (!it.isCustomError()) {
@@ -962,7 +978,7 @@ internal class FistStepBasketViewModel(
     }
 
     private fun findCities(query: String) {
-        launcher.launch {
+        citiesLauncher.launch {
             getCitiesUseCase(query).onSuccess { cities ->
                 updateState { copy(geoState = geoState.copy(listCities = cities.map { it.toCityUIModel() }.toImmutableList())) }
             }
@@ -1079,7 +1095,7 @@ internal class FistStepBasketViewModel(
                 }.toImmutableList(),
             )
         }
-        showBonusBanner(basket.topNotification)
+        viewModelScope.launchWithSideEffects { showBonusBanner(basket.topNotification) }
         startTimerPayDealIfNeed()
         if (needPaginate) {
             paginateWorks()
