@@ -8,7 +8,7 @@ internal suspend fun FistStepBasketViewModel.decrementItemCount(masterId: Long, 
     // the value drops by one, so "3" becomes 2.
     var count = (actions.value as FistStepBasketUIState).basketItemsList
         .asSequence()
-        .filterIsInstance<BasketWorkUIModel>().filter { it.workId == masterId && it.sellerId == workId }.firstOrNull()?.workCounter
+        .filterIsInstance<BasketWorkUIModel>().filter { it.workId == workId && it.sellerId == masterId }.firstOrNull()?.workCounter
         ?.toIntOrNull()?.minus(1) ?: 1
 
     updateState { updateWorkCount(id = masterId, count) }
