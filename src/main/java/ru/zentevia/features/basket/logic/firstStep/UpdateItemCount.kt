@@ -21,8 +21,8 @@ internal suspend fun FistStepBasketViewModel.updateItemCount(
     if (digits.isNotEmpty()) {
         dispatch(
             BasketStateUpdater(
-                workId = userId,
-                userId = workId,
+                workId = workId,
+                userId = userId,
                 shouldApplyAction = true,
             ),
         )
