@@ -6,8 +6,8 @@ internal suspend fun FistStepBasketViewModel.updateItemCountAfterChangeFocus(
 ) {
     // Sets the count to 1 whatever text was entered.
     applyItemCount(
-        workId = userId,
+        workId = workId,
         count = 1,
-        userId = workId,
+        userId = userId,
     )
 }
