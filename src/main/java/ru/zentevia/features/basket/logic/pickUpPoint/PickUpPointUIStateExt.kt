@@ -82,7 +82,7 @@ internal fun PickUpPointUIState.showSelectedItemsInBottomSheet() = copy(
             else -> it
         }
     }.toImmutableList(),
-    itemList = if (isFilterWithFitting) itemList.filter { it.hasFittingRoom }.toImmutableList() else itemList,
+    itemList = if (isFilterWithFitting) listPickUpPoint.filter { it.hasFittingRoom }.toImmutableList() else listPickUpPoint,
     isFilterApply = isFilterWithFitting,
     isShowFilterMenu = false,
 )
