@@ -86,7 +86,7 @@ class PickUpPointViewModel(
                 // pressing the show button.
                 it.copy(
                     isFilterWithFitting = it.isFilterApply,
-                    isShowSelectDeliveryPointMenu = false
+                    isShowFilterMenu = false
                 )
             }
 
