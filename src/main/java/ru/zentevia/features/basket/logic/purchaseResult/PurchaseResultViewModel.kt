@@ -420,6 +420,7 @@ class PurchaseResultViewModel(
             // The send result is not checked, so navigation to the master screen happens either
             // way.
             sendEmailEcoUseCase()
+            mutableState.update { it.copy(status = ScreenContentStatus.Success) }
 
             // Falls back to 0 when the eco block or its shopId is missing.
             val shopId = getState().value.ecoBlockUIModel?.shopId.orZero()
