@@ -18,8 +18,8 @@ data class AddressInputModel(
     fun validateInput(): Int? = when {
         isFocused -> null
         input.isEmpty() -> null
-        // Inputs of one or two characters are rejected; three or more pass this check.
-        input.length < 3 -> R.string.error_field_minimum_2_characters
+        // Inputs of one character are rejected; two or more pass this check.
+        input.length < 2 -> R.string.error_field_minimum_2_characters
         "[{}\"^']".toRegex().containsMatchIn(input) -> R.string.error_field_not_valid_characters
         else -> null
     }
