@@ -29,9 +29,9 @@ data class IndexInputModel(
 
             when {
                 countCharacters < 3 -> R.string.validate_min_3
-                // A count from 4 to 9 passes. A count of exactly 3 lands here, not on
-                // validate_min_3.
-                countCharacters !in 4 until 10 -> R.string.data_field_incomplete
+                // A count from 3 to 9 passes. A count of exactly 3 passes too, and does
+                // not land on validate_min_3.
+                countCharacters !in 3 until 10 -> R.string.data_field_incomplete
                 else -> null
             }
         }
