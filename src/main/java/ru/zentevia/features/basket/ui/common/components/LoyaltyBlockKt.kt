@@ -237,11 +237,11 @@ fun LoyaltyBlock(
                         color = ZenteviaTheme.colors.textPrimary,
                     ),
                     // Нажатие обрабатывается только на размеченных частях текста
-                    modifier = Modifier.pointerInput(Unit) {
-                        // pointerInput keyed on Unit keeps the first detector across
-                        // recompositions, so the handler reads the layout through the remembered
-                        // state rather than capturing it. A tap before the first onTextLayout
-                        // finds no layout and is ignored.
+                    modifier = Modifier.pointerInput(text, onSignUpClick, onSignInClick) {
+                        // pointerInput is keyed on the text and the callbacks, so the detector
+                        // restarts when they change; the handler reads the layout through the
+                        // remembered state rather than capturing it. A tap before the first
+                        // onTextLayout finds no layout and is ignored.
                         detectTapGestures { offset ->
                             val layout = layoutResult.value ?: return@detectTapGestures
                             val position = layout.getOffsetForPosition(offset)
@@ -281,7 +281,7 @@ fun LoyaltyBlock(
                         color = ZenteviaTheme.colors.textPrimary,
                     ),
                     // Нажатие обрабатывается только на размеченной части текста
-                    modifier = Modifier.pointerInput(Unit) {
+                    modifier = Modifier.pointerInput(text, onEnterEmailClick) {
                         detectTapGestures { offset ->
                             val layout = layoutResult.value ?: return@detectTapGestures
                             val position = layout.getOffsetForPosition(offset)
