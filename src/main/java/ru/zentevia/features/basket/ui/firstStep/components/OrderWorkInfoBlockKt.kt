@@ -143,17 +143,16 @@ fun InfoBlock(block: BasketItemModel, onClick: (seller: Int) -> Unit) {
                 fontSize = fixedFontSize(ZenteviaTheme.typography.body.fontSize)
             ),
             onTextLayout = { layoutResult = it },
-            modifier = Modifier.pointerInput(Unit) {
+            modifier = Modifier.pointerInput(annotatedString) {
                 // Reports the annotation of the tapped clickable part, if any
                 detectTapGestures { offsetPosition ->
                     layoutResult?.let { layout ->
                         val position =
                             layout.getOffsetForPosition(offsetPosition).minus(1).coerceAtLeast(0)
-                        // The lookup is not filtered by tag; it returns annotations overlapping
-                        // the range from the start of the text up to the character before the
-                        // tapped one.
+                        // The lookup is not filtered by tag; it returns annotations covering
+                        // the character before the tapped offset.
                         annotatedString.getStringAnnotations(
-                            start = 0,
+                            start = position,
                             end = position
                         ).firstOrNull()?.let {
                             onClick(it.item.toInt())
