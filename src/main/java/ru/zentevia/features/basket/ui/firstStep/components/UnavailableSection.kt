@@ -216,7 +216,7 @@ fun NotAvailableItemCard(
                     ) {
                         Text(
                             text = text,
-                            modifier = Modifier.pointerInput(Unit) {
+                            modifier = Modifier.pointerInput(text, onEvent) {
                                 // Only taps on the annotated part of the text trigger the city change
                                 detectTapGestures { offset ->
                                     layoutResult.value?.let { layout ->
