@@ -119,7 +119,7 @@ fun MessageBlock(
                     .padding(bottom = dimens.noteBottomPadding)
             )
         }
-        // pointerInput keyed on Unit does not restart its handler when str or onTap change on
+        // pointerInput is keyed on str and onTap, so its handler restarts when they change on
         // recomposition.
         Text(
             text = str,
@@ -127,7 +127,7 @@ fun MessageBlock(
             textAlign = TextAlign.Center,
             modifier = Modifier
                 .padding(end = dimens.textEndPadding, bottom = dimens.blockBottomPadding)
-                .pointerInput(Unit, `MessageBlockKt$MessageBlock$1$1$1`(layoutResult, str, onTap)),
+                .pointerInput(str, onTap, `MessageBlockKt$MessageBlock$1$1$1`(layoutResult, str, onTap)),
             onTextLayout = { layoutResult.value = it }
         )
         // The bonus block appears only when messageInfoBlock is non-null, and that value sets its
