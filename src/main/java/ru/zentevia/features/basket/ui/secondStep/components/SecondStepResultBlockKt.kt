@@ -241,7 +241,7 @@ fun SecondStepResultBlock(
 
                 // While several discounts are expanded, the per-item rows below replace this
                 // total. A single discount always shows its total here.
-                if (!expanded || discountList?.size.orZero() == 1) {
+                if (!expanded || discountList?.size.orZero() <= 1) {
                     Text(
                         text = discount,
                         style = ZenteviaTheme.typography.subtitle.copy(
