@@ -65,7 +65,10 @@ class StorybookViewModel(
         viewModelScope.launchWithSideEffects {
             getStorybookUseCase().fold(
                 onSuccess = { showView(it) },
-                onFailure = { showError(it) }
+                onFailure = { error ->
+                    updateState { copy(state = ScreenContentStatus.Failure(error.message.orEmpty())) }
+                    showError(error)
+                }
             )
         }
     }
@@ -82,7 +85,14 @@ class StorybookViewModel(
         viewModelScope.launchWithSideEffects {
             updateStorybookUseCase(id, switchAction?.type ?: "", switchAction?.info?.params ?: "").fold(
                 onSuccess = { showView(it) },
-                onFailure = { showError(it) }
+                onFailure = { error ->
+                    updateState {
+                        copy(view = view?.copy(uiContainer = view.uiContainer.map { container ->
+                            container.copy(elements = container.elements.map { updateElement(it, id) }.toPersistentList())
+                        }.toPersistentList()))
+                    }
+                    showError(error)
+                }
             )
         }
     }
