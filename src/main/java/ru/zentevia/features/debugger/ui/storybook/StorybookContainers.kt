@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -41,12 +42,13 @@ fun StorybookContainer(
 
     val layout: LayoutUI? = ui.layout
     val listState: LazyListState = rememberLazyListState()
+    val paginationLoadingState = rememberUpdatedState(isPaginationLoading)
 
     // Wrapped in derivedStateOf so scroll frames that leave the result unchanged produce no new
     // value.
     val isScrolledToEnd = remember {
         derivedStateOf {
-            !isPaginationLoading && !listState.canScrollForward
+            !paginationLoadingState.value && !listState.canScrollForward
         }
     }
     // Requests the next page once the list has been scrolled to its end.
