@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
@@ -70,6 +71,7 @@ fun StorybookContainer(
     event: (StorybookEvent) -> Unit
 ) {
     val state = rememberLazyListState()
+    val isLoading by rememberUpdatedState(isPaginationLoading)
     // True once the last visible item reaches the end of the list and no page is loading
     val shouldLoadMore by remember {
         derivedStateOf {
@@ -78,7 +80,7 @@ fun StorybookContainer(
 
             // With 20 items the check passes once index 19 is visible. On an empty list total is 0
             // and last falls back to 0, so it also passes.
-            last >= total - PAGINATION_BUFFER && !isPaginationLoading
+            last >= total - PAGINATION_BUFFER && !isLoading
         }
     }
     // Keyed on the list state, so the collector runs as long as this state is kept.
