@@ -147,11 +147,11 @@ class SubscriptionsScreenViewModel(
         result.onSuccess {
             removeSubscriptionFromList(userId)
             updateState { SelectedItemUpdater(userId, 10).invoke(this) as SubscriptionsScreenUIState }
-            // totalFound is set from the size of the loaded list, not from a server count.
+            // totalFound drops by one from the server count for each removed user.
             mutableState.update {
                 it.copy(
                     listSubscriptions = it.listSubscriptions.let { m ->
-                        SubscriptionScreenUiModel(m.selectedCount, m.subscriptions.count(), m.isLoading, m.subscriptions)
+                        SubscriptionScreenUiModel(m.selectedCount, m.totalFound - 1, m.isLoading, m.subscriptions)
                     }
                 )
             }
