@@ -98,7 +98,7 @@ fun SubscriptionsContent(
             state = pagerState,
         ) { pageSelected ->
 
-            subscriptionsPage(pageSelected,state,listStateSubscriptions,onEvent,listStateSubscriber)
+            subscriptionsPage(pageSelected,state,listStateSubscriber,onEvent,listStateSubscriptions)
 
         }
     }
