@@ -11,12 +11,12 @@ class Presenter(private val model: Model, private val view: ConfirmPaymentView, 
                 view.setPacketName(data.packName)
                 view.setPaymentCost(data.packCost)
                 view.setPacketViews(data.quantity)
-                view.setItems(data.paymentMethods)
-                view.setListener(object : Listener {
+                view.items = data.paymentMethods
+                view.listener = object : Listener {
                     override fun onButtonPaymentClicked() {
                         // A checked payment method must exist when the button is clicked, because
                         // the !! throws otherwise.
-                        model.appendPaymentData(view.getCheckedPaymentMethod()!!.id.convertToInt(), {
+                        model.appendPaymentData(view.checkedPaymentMethod!!.id.convertToInt(), {
 
                         }, {
 
@@ -27,7 +27,7 @@ class Presenter(private val model: Model, private val view: ConfirmPaymentView, 
                     override fun onPaymentMethodSwitched(method: PaymentMethod): Boolean {
                         return true
                     }
-                })
+                }
                 view.setProgressViewVisible(false)
             },
             onError = {

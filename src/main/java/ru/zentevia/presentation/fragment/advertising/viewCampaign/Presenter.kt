@@ -47,7 +47,7 @@ class Presenter(
                 }
                 filterHandler.sortByType = (data.sortTypeFilters.firstOrNull { it.selected } ?: data.sortTypeFilters.firstOrNull())?.id.orEmpty()
                 filterHandler.sortOrder = SortOrder.getById(data.sortOrder)
-                filterHandler.sortByTime = data.sortTimeFilters.firstOrNull()?.id.orEmpty()
+                filterHandler.sortByTime = (data.sortTimeFilters.firstOrNull { it.selected } ?: data.sortTimeFilters.firstOrNull())?.id.orEmpty()
                 // the sort lists and direction, and the campaign's own action, as the server gives them
                 view.campaignData = data.campaignData
                 if (data.sortTypeFilters.isNotEmpty()) view.sortByFilter?.items = data.sortTypeFilters.map { FilterView.FilterValue(it.id, it.selected, it.name) }
@@ -70,8 +70,8 @@ class Presenter(
             filterHandler.sortByType == "views" && filterHandler.sortOrder == SortOrder.ASC -> items.sortedBy { it.info.views }
             filterHandler.sortByType == "clicks" && filterHandler.sortOrder == SortOrder.DESC -> items.sortedByDescending { it.info.clicks }
             filterHandler.sortByType == "clicks" && filterHandler.sortOrder == SortOrder.ASC -> items.sortedBy { it.info.clicks }
-            filterHandler.sortByType == "ctr" && filterHandler.sortOrder == SortOrder.DESC -> items.sortedByDescending { it.info.ctr }
-            filterHandler.sortByType == "ctr" && filterHandler.sortOrder == SortOrder.ASC -> items.sortedBy { it.info.ctr }
+            filterHandler.sortByType == "ctr" && filterHandler.sortOrder == SortOrder.DESC -> items.sortedByDescending { it.info.ctr.toDoubleOrNull() }
+            filterHandler.sortByType == "ctr" && filterHandler.sortOrder == SortOrder.ASC -> items.sortedBy { it.info.ctr.toDoubleOrNull() }
             else -> items
         }
         // contentType depends only on the filter, so every row shows the same metric. Any type
