@@ -86,7 +86,7 @@ class EditNameCampaignFragment: Fragment(), NamedFragmentCallback, EditNameCampa
         // exists, e.g. 4 characters give 196.
         counterView!!.text = maxNameLength.toString()
         inputView!!.setText(previousName)
-        buttonView!!.isActivated = !previousName.isNullOrEmpty() && previousName!!.length > 3
+        buttonView!!.isActivated = !previousName.isNullOrEmpty() && previousName!!.length >= 3
 
         buttonView!!.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {

@@ -140,8 +140,8 @@ class EditNameCampaignFragment: Fragment(), ToolbarHost, ScreenCallback, EditNam
         // initial name. That overwrites the value set just above.
         nameInput!!.setText(name)
         // Controls the activated state, separate from the enabled state handled by the watcher.
-        // This requires more than 3 characters.
-        saveButton!!.isActivated = name != null && name!!.length > 3
+        // Like the watcher's enabled state, this needs at least 3 characters.
+        saveButton!!.isActivated = name != null && name!!.length >= 3
         saveButton!!.setOnClickListener { viewReadyListener?.onNameEdited(
             nameInput?.text.toString()
         ) }
