@@ -38,8 +38,8 @@ class Presenter(
         model.getMasterItems(
             campaignId, preSelectedFilters, 0, searchName,
             { searchItemsData ->
-                view.setItems(searchItemsData.items)
-                view.setMaxSelectItems(searchItemsData.maxSelect)
+                view.items = searchItemsData.items
+                view.maxSelectItems = searchItemsData.maxSelect
                 view.showProgressbar(false)
             },
             {
@@ -50,7 +50,7 @@ class Presenter(
 
     private fun loadPage() {
         view.setItemInteractionHandler(itemInteractionHandler)
-        view.setListener(object : Listener {
+        view.listener = object : Listener {
             override fun onNewItemsRequest(
                 lastPosition: Int,
                 loadCallback: (List<ItemData>, Boolean, Boolean) -> Unit
@@ -122,10 +122,10 @@ class Presenter(
                     }
                 )
             }
-        })
+        }
 
         // This limit applies until the first response supplies maxSelect.
-        view.setMaxSelectItems(10)
+        view.maxSelectItems = 10
         updateItems()
     }
 
@@ -134,7 +134,7 @@ class Presenter(
     }
 
     internal fun handleSearchItemsRequest(newItems: List<ItemData>) {
-        view.setItems(newItems)
+        view.items = newItems
     }
 
 }
