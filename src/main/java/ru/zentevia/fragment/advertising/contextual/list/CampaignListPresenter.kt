@@ -137,7 +137,7 @@ class CampaignListPresenter(
     }
     private fun updateData() {
         view.setProgressbarIsVisible(true)
-        model.loadCampaigns(onSuccess = {
+        model.loadCampaigns({
             if (it.masterHasNoItems) {
                 view.setNoItemsPageVisible(true)
             }
@@ -176,7 +176,7 @@ class CampaignListPresenter(
             view.setProgressbarIsVisible(false)
             view.setCanAddCampaigns(it.canAddCampaign)
             view.setTopPrompt(it.topPrompt)
-        }, onError = {
+        }, {
             view.setProgressbarIsVisible(false)
         })
     }
