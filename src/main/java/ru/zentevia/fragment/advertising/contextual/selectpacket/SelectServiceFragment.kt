@@ -211,9 +211,13 @@ class SelectServiceFragment : Fragment(), NamedFragmentCallback, SelectServiceVi
         // This requires moveToEditPage to have set the model. On error nothing happens and the
         // chain stays open.
         model!!.activatePromocode(paymentCampaignId, promoCode, response = {
+            isEnded = true
             popAllChainFragments()
             onResultListener(CreateResult(true, true, false, paymentCampaignId))
         }, error = {
+            isEnded = true
+            popAllChainFragments()
+            onResultListener(CreateResult(false, true, false, paymentCampaignId))
         })
     }
 
@@ -221,7 +225,7 @@ class SelectServiceFragment : Fragment(), NamedFragmentCallback, SelectServiceVi
         // The nested instance's destroy callback reports forceClosed = true for paymentCampaignId.
         availablePacksFragment = newInstance(owner, paymentCampaignId,
             {
-                onResultListener(CreateResult(false, false, true, paymentCampaignId))
+                if (!isEnded) onResultListener(CreateResult(false, false, true, paymentCampaignId))
             },
             {
                 // A missing key becomes the string "null", because toString is called on a
@@ -279,7 +283,7 @@ class SelectServiceFragment : Fragment(), NamedFragmentCallback, SelectServiceVi
         }
         rxBusSession.listen(ClubCardPayWebViewFragment.PAYMENT_IS_FAILED) {
             if (!rxBusSession.isDisposed) rxBusSession.dispose()
-            isEnded = true;
+            isEnded = false;
             owner?.let { mainActivity ->
                 mainActivity.openDialogFragment(
                     PaymentStatusDialog.newInstance(
@@ -342,7 +346,25 @@ class SelectServiceFragment : Fragment(), NamedFragmentCallback, SelectServiceVi
                         },200)
                     }
                 },
-                { error: ServerApiException?, message: String? -> }
+                { error: ServerApiException?, message: String? ->
+                    owner?.let { mainActivity ->
+                        mainActivity.openDialogFragment(
+                            PaymentStatusDialog.newInstance(
+                                Bundle().apply {
+                                    put(
+                                        "text",
+                                        owner?.resources?.getString(R.string.advertising_payment_error_title)
+                                    )
+                                    put(
+                                        "description",
+                                        owner?.resources?.getString(R.string.advertising_payment_error_desc)
+                                    )
+                                    put("success", false)
+                                }
+                            )
+                        )
+                    }
+                }
             )
     }
 

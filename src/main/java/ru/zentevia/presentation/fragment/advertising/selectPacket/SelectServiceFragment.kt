@@ -209,6 +209,7 @@ class SelectServiceFragment : Fragment(), NamedFragmentCallback, SelectServiceVi
     private fun appendCampaignByPromoCode(){
         model.activatePromocode(paymentCampaignId, promoCode,
             {
+                isEnded = true
                 onResultListener(
                     CreateResult(
                         true,
@@ -218,7 +219,8 @@ class SelectServiceFragment : Fragment(), NamedFragmentCallback, SelectServiceVi
                     )
                 )
             }, {
-
+                isEnded = true
+                onResultListener(CreateResult(false, true, campaignId = paymentCampaignId, ownerFragment = ownerFragment))
             })
     }
 
@@ -226,7 +228,7 @@ class SelectServiceFragment : Fragment(), NamedFragmentCallback, SelectServiceVi
         // A second instance of this class shows the pack list, and this instance only drives the
         // chain. Destroying that list reports a force-closed result.
         availablePacksFragment = newInstance(owner, paymentCampaignId, {
-            onResultListener(CreateResult(false, false, true, campaignId = paymentCampaignId))
+            if (!isEnded) onResultListener(CreateResult(false, false, true, campaignId = paymentCampaignId))
         }, { answers ->
             packetVariantId = answers["packet_variant"].toString()
             promoCode = answers["promocode"].toString()
@@ -310,8 +312,6 @@ class SelectServiceFragment : Fragment(), NamedFragmentCallback, SelectServiceVi
             if (response?.maskIds?.isNotEmpty() == true && applicationContext != null)
                 spannable = MaskIdsUtils().bindActionsProvider(
                         response?.message, response?.maskIds, applicationContext)
-
-            isEnded = true
 
             // Removes the payment screen from the back stack before the status dialog replaces it.
             owner?.supportFragmentManager?.popBackStack()
