@@ -49,13 +49,13 @@ class Presenter(val model: CampaignListModel, val view: ViewCampaignInfoFragment
                 // time change has to fetch new data through updateStatsData.
                 override fun onChangeTypeOfStatistics(value: FilterValue): Boolean {
                     campaignFilter.setSortByType(value.id)
-                    updateItems(view.campaignData!!.items)
+                    updateItems(campaignItems)
                     return true
                 }
 
                 override fun onChangeSortOrder(order: SortOrder) {
                     campaignFilter.setSortOrder(order)
-                    updateItems(view.campaignData!!.items)
+                    updateItems(campaignItems)
                 }
 
                 override fun onChangeSortByTime(value: FilterValue): Boolean {
@@ -252,9 +252,12 @@ class Presenter(val model: CampaignListModel, val view: ViewCampaignInfoFragment
                 campaignFilter.setSortOrder(
                     SortOrder.getById(it.sortOrder)
                 )
-                // Always takes the first time filter, whatever its selected flag. An empty list
-                // fails on the !!.
-                campaignFilter.setSortByTime(it.sortTimeFilters.firstOrNull()!!.id)
+                // Prefers the time filter the server marks as selected and falls back to the first
+                // one. An empty list fails on the !!.
+                campaignFilter.setSortByTime(
+                    (it.sortTimeFilters.find { filter -> filter.selected }
+                        ?: it.sortTimeFilters.firstOrNull())!!.id
+                )
 
                 // Runs after the three filter setters so prepareData sorts with the restored
                 // settings.
