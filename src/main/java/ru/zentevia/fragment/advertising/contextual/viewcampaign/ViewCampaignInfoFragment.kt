@@ -338,6 +338,7 @@ class ViewCampaignInfoFragment : Fragment(), NamedFragmentCallback {
         // The presenter is created last so that every view, the adapter and the click handlers
         // exist before viewIsReady starts pushing data through the property setters. The id is set
         // before viewIsReady so the presenter knows which campaign to load.
+        if (owner == null) owner = activity as? MainActivity
         presenter = Presenter(CampaignListModel(this), this, Router(owner, this))
         presenter!!.setCampaignId(id)
         presenter!!.viewIsReady()
