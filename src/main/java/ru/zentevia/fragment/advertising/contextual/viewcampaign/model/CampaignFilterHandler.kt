@@ -34,10 +34,10 @@ class CampaignFilterHandler {
                 items.sortedBy { it.info.clicks }
 
             sortByType == "ctr" && sortOrder == SortOrder.DESC ->
-                items.sortedByDescending { it.info.ctr }
+                items.sortedByDescending { it.info.ctr.toDoubleOrNull() }
 
             sortByType == "ctr" && sortOrder == SortOrder.ASC ->
-                items.sortedBy { it.info.ctr }
+                items.sortedBy { it.info.ctr.toDoubleOrNull() }
 
             else -> items
         }
