@@ -84,6 +84,9 @@ class AuthorizationFragment : Fragment(), NamedFragmentCallback {
         // Both arguments are lambdas, so the presenter reads the binding and fragment when it
         // needs them rather than at construction.
         val presenter = AuthorizationPresenter ({ authorizationBinding },{this})
+        // The old view model's presenter reads the current binding, so it is destroyed before the
+        // new social block is initialised; otherwise it would tear that new block down.
+        viewModel?.destroy()
         db()?.socialBlock?.initSocial(mainActivity(), presenter.needShowAfterLogin())
         viewModel = AuthorizationViewModel(presenter, object : AuthorizationRepository(this@AuthorizationFragment) {
             override fun onGotResponse(data: EntityAuthDefaultData?) {
@@ -147,8 +150,8 @@ class AuthorizationFragment : Fragment(), NamedFragmentCallback {
     }
 
     /**
-     * The view model is released with the fragment itself, not with its view, so it survives view
-     * recreation.
+     * The current view model is released with the fragment itself; one replaced on view recreation
+     * is released when it is replaced.
      */
     override fun onDestroy() {
         super.onDestroy()
