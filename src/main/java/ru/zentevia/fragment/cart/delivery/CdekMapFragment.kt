@@ -61,6 +61,11 @@ class CdekMapFragment : Fragment(), NamedFragmentCallback {
         webView.buildMap(getCityFrom(), getCityTo(), getCountry())
     }
 
+    override fun onDestroyView() {
+        view?.findViewById<CdekMap>(R.id.webview)?.removeJavascriptInterface("Android")
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         view?.findViewById<CdekMap>(R.id.webview)?.removeJavascriptInterface("Android")
         super.onDestroy()

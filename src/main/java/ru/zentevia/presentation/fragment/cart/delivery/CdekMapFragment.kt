@@ -67,11 +67,11 @@ class CdekMapFragment : Fragment(), NamedFragmentCallback {
         mapWebView.buildMap(from, to, c)
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         // The "Android" JavaScript interface is removed only if the view still exists. When view
         // is null, nothing is removed.
         view?.findViewById<CdekMap>(R.id.webview)?.removeJavascriptInterface("Android")
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     override fun notifyBackPressed() {
