@@ -62,6 +62,11 @@ class RussianPostMapFragment : Fragment(), NamedFragmentCallback {
         }
     }
 
+    override fun onDestroyView() {
+        view?.findViewById<RussianPostMap>(R.id.webview)?.removeJavascriptInterface("Android")
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         // Removes the "Android" JavaScript bridge from the map view before the fragment is torn
         // down.

@@ -70,10 +70,10 @@ class RussianPostMapFragment : Fragment(),
         mapWebView.loadUrl("${NetworkUtils.getRootUrl()}/cart/russianPostForMobile")
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         // As with the CDEK map, removal is skipped when view is already null.
         view?.findViewById<RussianPostMap>(R.id.webview)?.removeJavascriptInterface("Android")
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     override fun notifyBackPressed() {
