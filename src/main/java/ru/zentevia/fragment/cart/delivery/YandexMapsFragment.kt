@@ -148,7 +148,7 @@ class YandexMapsFragment: Fragment() {
         // The controls stay hidden while the search runs and come back in the callback, whatever
         // the result.
         hideControlls()
-        loadMarkers(searchText, deliveryId = deliveryId, itemsId = itemsId) {markers, message ->
+        loadMarkers(searchText, cityId = cityId, deliveryId = deliveryId, itemsId = itemsId) {markers, message ->
             hideProgress()
             showControlls()
             // On an empty result, the map placemarks and the address list keep their previous
