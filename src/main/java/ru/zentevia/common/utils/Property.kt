@@ -10,7 +10,7 @@ class Property(
     override fun toString(): String {
         return "$name: ${when (value) {
             "true", "false" -> value
-            else -> "'$value'"
+            else -> "'${value.replace("\\", "\\\\").replace("'", "\\'").replace("\n", "\\n").replace("\r", "\\r")}'"
         }}"
     }
 }

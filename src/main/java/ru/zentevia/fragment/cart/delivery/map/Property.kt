@@ -17,7 +17,7 @@ internal class Property(private val key: String, var value: String) {
         val newValue = if (value.equals("false") || value.equals("true")) {
             value
         } else {
-            "'$value'"
+            "'${value.replace("\\", "\\\\").replace("'", "\\'").replace("\n", "\\n").replace("\r", "\\r")}'"
         }
 
         return "$key: $newValue"
