@@ -320,8 +320,9 @@ class CartFirstStepFragment : Fragment(), NamedFragmentCallback, GetWorkResponse
                 // Chosen from the fragment's own blitz flag: 2 in blitz mode, otherwise 1.
                 val forwhat = if (isBlitz) 2 else 1
                 fun onRequest(result: EntityErrorModalFroMinPriceData, type: ResponseType?) {
+                    val ctx = context ?: return
                     val errorData = result.errorModalFroMinPriceData
-                    DialogUtils.showMessageWithTwoButton(errorData.modalText, context!!,
+                    DialogUtils.showMessageWithTwoButton(errorData.modalText, ctx,
                             errorData.buttonToShopLabel, errorData.buttonCancelLabel) { dialog, which ->
                         MasterShopFragment.newInstance(owner, settings.masterId) { owner?.showFragmentForce(it) }
                     }
