@@ -13,7 +13,7 @@ import ru.zentevia.server.entities.cart.RecentWork
 import ru.zentevia.utils.ext.fromOpt
 
 /**
- * This is an endless carousel. The item count is Int.MAX_VALUE, and each position maps onto the
+ * This is an endless carousel. The item count is Int.MAX_VALUE when the list is not empty (0 otherwise), and each position maps onto the
  * first min(size, 16) entries.
  */
 class CartRecentWorkAdapter : RecyclerView.Adapter<CartRecentWorkAdapter.ViewHolder>() {
@@ -23,7 +23,7 @@ class CartRecentWorkAdapter : RecyclerView.Adapter<CartRecentWorkAdapter.ViewHol
 
 
     override fun getItemCount(): Int {
-        return Int.MAX_VALUE
+        return if (mList.isEmpty()) 0 else Int.MAX_VALUE
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

@@ -62,7 +62,7 @@ class CartRecentWorkAdapter : RecyclerView.Adapter<CartRecentWorkAdapter.ViewHol
 
     override fun getItemCount(): Int {
         // Effectively endless, so the carousel keeps scrolling past the last work.
-        return Integer.MAX_VALUE
+        return if (mList.isEmpty()) 0 else Integer.MAX_VALUE
     }
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
