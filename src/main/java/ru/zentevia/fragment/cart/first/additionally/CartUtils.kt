@@ -60,7 +60,7 @@ object CartUtils {
         spannable.setSpan(
                 ForegroundColorSpan(Color.TRANSPARENT),
                 0,
-                priceLabelLength + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                priceLabelLength, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         spannable.setSpan(
                 StyleSpan(NORMAL),
                 priceLabelLength,
