@@ -144,6 +144,7 @@ class CartStateHandler(
         emptyCartContainer.visibility = View.VISIBLE
         emptyCartContainer.setImageResource(R.drawable.cart_empty_recent_works)
         emptyCartTitle.setText(R.string.notification_cart_empty)
+        emptyCartTitle.visibility = View.VISIBLE
     }
 
     private fun showRecentWorks(recentWorks: List<RecentWork>) {
