@@ -60,8 +60,9 @@ class RemoveHandler(private val owner: MainActivity, private val listener: Liste
         // Returns at once when no mode is open, so extra close calls do nothing.
         if (actionMode == null) return
         actions.clear()
-        actionMode!!.finish()
+        val mode = actionMode!!
         actionMode = null
+        mode.finish()
         listener.onFinishActionMode()
     }
 

@@ -54,8 +54,9 @@ class RemoveHandler(private val owner: MainActivity, private val listener: Liste
 		// nor notify the listener.
 		actionMode ?: return
 		actions.clear()
-		actionMode!!.finish()
+		val mode = actionMode!!
 		actionMode = null
+		mode.finish()
 		listener.onFinishActionMode()
 	}
 
