@@ -147,8 +147,8 @@ class EditCartSettingsHandler(isBlitz: Boolean, fragment: Fragment, private val 
     }
 
     private val citiesListener = object : RequestController.Listener {
-        override fun onCitiesReceived(cities: MutableList<EntityAutoCompleteCity>) {
-            city.proceedCitiesReceived(cities)
+        override fun onCitiesReceived(cities: List<EntityAutoCompleteCity>) {
+            city.proceedCitiesReceived(cities.toMutableList())
         }
 
     }
