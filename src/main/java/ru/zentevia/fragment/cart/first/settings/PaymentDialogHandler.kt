@@ -29,7 +29,8 @@ class PaymentDialogHandler(
         if (!canShowDialog(settings)) return
 
         this.allMethods = settings.payMethods
-        this.methods = settings.payMethods
+        this.methods = settings.payMethodsWithoutPayPalIfNeeded
+        this.selected = this.methods?.firstOrNull { it.isSelected }
         buildDialog()
     }
 

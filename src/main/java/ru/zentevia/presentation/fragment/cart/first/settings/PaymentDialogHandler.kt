@@ -41,7 +41,8 @@ class PaymentDialogHandler(
     fun show(settings: ItemPurchaseSettings) {
         if (!canShowDialog(settings)) return
         allMethods = settings.payMethods
-        methods = settings.payMethods
+        methods = settings.getPayMethodsWithoutPayPalIfNeeded()
+        selected = methods?.firstOrNull { it.isSelected }
         buildDialog()
     }
 
