@@ -15,7 +15,8 @@ class CartCalculateStrategy(
     private val listener: OnRecalculateListener
 ): CalculateStrategy() {
 
-    private var disposable: Disposable? = null
+    // One request per master: a new calculation replaces only that master's earlier one.
+    private val disposables = HashMap<Long, Disposable>()
 
     override fun performCartCalculate(
         cartItem: EntityCartItem,
@@ -24,7 +25,8 @@ class CartCalculateStrategy(
     ) {
         // Unlike the blitz variant, this also sends the works whose quantity changed. A missing
         // last-changed field is sent as an empty id.
-        disposable = getLmService().getCartCalculate(
+        disposables.remove(cartItem.masterID)?.dispose()
+        disposables[cartItem.masterID] = getLmService().getCartCalculate(
             fragment, cartItem,
             quantityChangedItems, itemPurchaseSettings.payMethodId,
             itemPurchaseSettings.deliveryMethodId, itemPurchaseSettings.lastChangedField?.id ?: ""
@@ -46,9 +48,10 @@ class CartCalculateStrategy(
     }
 
     /**
-     * Disposes only the subscription from the latest calculate call.
+     * Disposes every calculation still in flight.
      */
     override fun cancel() {
-        disposable?.dispose()
+        disposables.values.forEach { it.dispose() }
+        disposables.clear()
     }
 }

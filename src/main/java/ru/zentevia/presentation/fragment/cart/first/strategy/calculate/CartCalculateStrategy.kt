@@ -2,7 +2,7 @@ package ru.zentevia.presentation.fragment.cart.first.strategy.calculate
 
 import androidx.fragment.app.Fragment
 
-import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.CompositeDisposable
 
 import ru.zentevia.MainActivity
 import ru.zentevia.core.networking.lmService
@@ -16,7 +16,7 @@ class CartCalculateStrategy(
 ) :
     CalculateStrategy() {
 
-    private var disposable: Disposable? = null
+    private val disposables = CompositeDisposable()
 
     override fun performCartCalculate(
         cartItem: EntityCartItem,
@@ -36,8 +36,8 @@ class CartCalculateStrategy(
             itemPurchaseSettings.lastChangedField?.id.orEmpty(),
             itemPurchaseSettings.selectedBonuses
         )
-        // Only the latest subscription is held; cancel() disposes that one.
-        disposable = observable.subscribe {
+        // Every subscription is held, so cancel() disposes all that are still in flight.
+        disposables.add(observable.subscribe {
             if (it.withSuccess()) {
                 val entityCalculateCart = it.response!!.toEntityCalculateCart()
                 // The counter update below casts the host to MainActivity. It throws if the
@@ -60,10 +60,10 @@ class CartCalculateStrategy(
                 resultCallback(false)
                 listener.onError()
             }
-        }
+        })
     }
 
     override fun cancel() {
-        disposable?.dispose()
+        disposables.clear()
     }
 }
