@@ -34,9 +34,11 @@ class PaypalGetWorkStrategy(
 
     override fun refresh(activity: Activity, listener: GetWorkResponseListener) {
         disposableRefresh = ZenteviaService.getInstance().refreshFirstStepBlitz(activity, workId).subscribe {
-            // A failed refresh is ignored and the listener is not notified.
+            // A failed refresh is reported as a connection error.
             if (it.withSuccess()) {
                 listener.onRefreshCartCompleted(it.response!!, wrapToList(it.response!!.item), it.responseType)
+            } else {
+                listener.onConnectionError()
             }
         }
     }
