@@ -386,8 +386,10 @@ public class NewAddressFragment extends Fragment implements NamedFragmentCallbac
         args.putString("email", addContact);
         args.putBoolean(CartFirstStepFragment.Companion.getIS_BLITZ(), isBlitz());
         args.putBoolean(CartThirdStepFragment.FROM_REGULAR_CART, fromRegularCart());
-        args.putSerializable("items", getArguments().getSerializable("items"));
-        args.putLong("time_show", getArguments().getLong("time_show"));
+        if (getArguments() != null) {
+            args.putSerializable("items", getArguments().getSerializable("items"));
+            args.putLong("time_show", getArguments().getLong("time_show"));
+        }
 
         ((MainActivity) getActivity()).openFragmentForce(CartThirdStepFragment.newInstance(args));
     }

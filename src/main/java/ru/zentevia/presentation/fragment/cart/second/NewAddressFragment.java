@@ -352,8 +352,10 @@ public class NewAddressFragment extends Fragment
         bundle.putBoolean("is_blitz", isBlitz());
         bundle.putBoolean(".from_regular_cart", fromRegularCart());
         // "items" and "time_show" are copied from the arguments unchanged.
-        bundle.putSerializable("items", getArguments().getSerializable("items"));
-        bundle.putLong("time_show", getArguments().getLong("time_show"));
+        if (getArguments() != null) {
+            bundle.putSerializable("items", getArguments().getSerializable("items"));
+            bundle.putLong("time_show", getArguments().getLong("time_show"));
+        }
         ((MainActivity) getActivity()).openFragmentForce(CartThirdStepFragment.newInstance(bundle));
     }
 
