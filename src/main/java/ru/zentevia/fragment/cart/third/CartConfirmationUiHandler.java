@@ -296,15 +296,15 @@ class CartConfirmationUiHandler implements View.OnClickListener, View.OnFocusCha
 
             if (entity.getAddress().getZip() != null && !entity.getAddress().getZip().isEmpty()) {
                 builder.append(entity.getAddress().getZip());
-                builder.append(", ");
             }
 
             if (entity.getAddress().getCityStr() != null && !entity.getAddress().getCityStr().isEmpty()) {
+                if (builder.length() > 0) builder.append(", ");
                 builder.append(entity.getAddress().getCityStr());
             }
 
             if (entity.getAddress().getAddress() != null && !entity.getAddress().getAddress().isEmpty()) {
-                builder.append(", ");
+                if (builder.length() > 0) builder.append(", ");
                 builder.append(entity.getAddress().getAddress());
             }
             addressDelivery.setText(builder);
