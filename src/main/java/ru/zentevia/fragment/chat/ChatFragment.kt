@@ -166,7 +166,7 @@ class ChatFragment : Fragment(), NamedFragmentCallback {
                 attachedList = arrayListOf()
                 attachedList.addAll(it.panel.items)
             } else {
-                attachedList.clear()
+                attachedList = arrayListOf()
             }
             // The panel is emptied in both branches, so items are never sent twice.
             it.panel.clear()
@@ -308,6 +308,7 @@ class ChatFragment : Fragment(), NamedFragmentCallback {
             chat?.disableActionMode()
             chatHandler?.refreshMessages()
         }
+        chatHandler?.cancel()
         chatHandler = ChatHandler(owner!!, this, arguments!!, object : ChatHandler.ChatHandlerListener {
             override fun onDataReceived(data: EntityMessagesData, limitIsReached: Boolean) {
                 data.entityMessages?.let { showAttachImagesButton(it.isSendImagesAllowed) }
@@ -496,8 +497,8 @@ class ChatFragment : Fragment(), NamedFragmentCallback {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Because the instance is retained, this runs only on final removal, so requests in flight
-        // survive rotation.
+        // Because the instance is retained, this runs only on final removal. A handler replaced
+        // on rotation is cancelled in onActivityCreated.
         chatHandler?.cancel()
         attachedPhotoManager?.onDestroy()
     }
