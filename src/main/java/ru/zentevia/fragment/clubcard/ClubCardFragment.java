@@ -49,6 +49,7 @@ public class ClubCardFragment extends Fragment implements NamedFragmentCallback 
     private View root;
     private NoConnectionHolder mNoConnectionHolder;
     private final RxBusSession rxBusSession = new RxBusSession();
+    private boolean subscribedToRxBus;
     private CartHandler cartHandler;
     private ClubCardsFragment clubCardsFragment;
 
@@ -66,8 +67,11 @@ public class ClubCardFragment extends Fragment implements NamedFragmentCallback 
         setHasOptionsMenu(true);
         owner = (MainActivity) getActivity();
         // Subscribing before inflation means bus handlers may run before root is set;
-        // switchToNewTab checks for that.
-        subscribeToRxBus();
+        // switchToNewTab checks for that. The retained session is subscribed only once.
+        if (!subscribedToRxBus) {
+            subscribeToRxBus();
+            subscribedToRxBus = true;
+        }
         root = inflater.inflate(R.layout.fragment_club_card, container, false);
         mNoConnectionHolder = root.findViewById(R.id.no_connection_overlay);
         init();

@@ -86,7 +86,9 @@ public class ClubCardFragment extends Fragment implements ToolbarHost {
         setHasOptionsMenu(true);
         activity = (MainActivity) getActivity();
 
-        // All subscriptions live in rxBusSession and stay active until onDestroy disposes it.
+        // All subscriptions live in rxBusSession and stay active until onDestroy disposes it. Those
+        // made for an earlier view of this instance are dropped first (the session stays usable).
+        rxBusSession.dispose();
         rxBusSession.subscribeEvent("ClubCardFragment.CHANGE_NO_CONNECTION_HOLDER_VISIBILITY", isVisible -> {
             onChangeNoConnectionHolderVisibility((Boolean) isVisible);
             return Unit.INSTANCE;
