@@ -30,6 +30,8 @@ class PaymentCardFragment : Fragment()
     private var webViewHandler: ClubCardPayWebViewHandler? = null
     private val rxBusSession = RxBusSession()
     private var paymentHandler: ClubCardPaymentHandler? = null
+    private val delayHandler = Handler()
+    private var listenersRegistered = false
 
     /**
      * This is false when there are no arguments or the key is absent.
@@ -88,7 +90,7 @@ class PaymentCardFragment : Fragment()
                     // A pay link that needs no web view counts as paid at once: progress stays
                     // visible for 200 ms, then success is broadcast and the screen is reset and
                     // reloaded.
-                    Handler().postDelayed({ sendSuccessfullyPayed() }, 200)
+                    delayHandler.postDelayed({ sendSuccessfullyPayed() }, 200)
                     clubCardPayment?.autopaymentCheckBox?.isChecked = false
                     context?.let {
                         DialogUtils.showMessage(
@@ -152,6 +154,8 @@ class PaymentCardFragment : Fragment()
     override fun onActivityCreated(savedInstanceState: Bundle?)
     {
         super.onActivityCreated(savedInstanceState)
+        if(listenersRegistered) return
+        listenersRegistered = true
         // These listeners last until onDestroy, where the session is disposed.
         rxBusSession.listen(ClubCardPayWebViewFragment.PAYMENT_IS_SUCCESS, ::onPaymentIsSuccess)
             .listen(ClubCardPayWebViewFragment.PAYMENT_IS_FAILED, ::onPaymentIsFailed)
@@ -187,6 +191,7 @@ class PaymentCardFragment : Fragment()
         // Listeners are disposed before pending requests are cancelled, so late web-view results
         // no longer reach this fragment.
         rxBusSession.dispose()
+        delayHandler.removeCallbacksAndMessages(null)
         paymentHandler?.cancel()
         super.onDestroy()
     }

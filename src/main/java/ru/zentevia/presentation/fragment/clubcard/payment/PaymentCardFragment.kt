@@ -28,6 +28,7 @@ class PaymentCardFragment : Fragment() {
     internal val viewModel: PaymentCardViewModel by viewModel()
 
     private val rxBusSession = RxBusSession()
+    private var listenersRegistered = false
 
     internal var hostActivity: FragmentActivity? = null
     internal var payment: ClubCardPayment? = null
@@ -100,6 +101,8 @@ class PaymentCardFragment : Fragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        if (listenersRegistered) return
+        listenersRegistered = true
 
         rxBusSession.apply {
             subscribeMessage("TARIFF_PAYMENT_SUCCESS") {
