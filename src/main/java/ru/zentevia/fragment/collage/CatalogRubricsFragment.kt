@@ -268,7 +268,7 @@ class CatalogRubricsFragment : Fragment(), NamedFragmentCallback {
             selectedCategoryId = it.id
         }
 
-        catalogueRubricsListModel.getCatalogueRubricsList("", 0, "",
+        requestCall = catalogueRubricsListModel.getCatalogueRubricsList("", 0, "",
             { result ->
                 result.getData()?.let { data ->
                     val procData = data
@@ -294,7 +294,7 @@ class CatalogRubricsFragment : Fragment(), NamedFragmentCallback {
                     inflate.findViewById<View>(R.id.progress_bar).visibility = View.GONE
                 }
             }
-        ) { }
+        ) { inflate.findViewById<View>(R.id.progress_bar).visibility = View.GONE }
         return inflate
     }
 
@@ -352,7 +352,12 @@ class CatalogRubricsFragment : Fragment(), NamedFragmentCallback {
                     inflate.findViewById<View>(R.id.progress_bar).visibility = View.GONE
                 }
             }
-        ) { }
+        ) { inflate.findViewById<View>(R.id.progress_bar).visibility = View.GONE }
+    }
+
+    override fun onDestroyView() {
+        requestCall?.dispose()
+        super.onDestroyView()
     }
 
     private fun createBundleByCategory(id: Long, name: String, searchName: String, items: MutableList<EntityItemSection>): Bundle {
