@@ -66,6 +66,8 @@ class CollageFragment : Fragment(), NamedFragmentCallback {
 
     private var ownProfileRequest: Disposable? = null
 
+    private var busListenersAdded = false
+
     var model: MainScreenModel? = null
     var viewModel: MainScreenViewModel? = null
 
@@ -101,6 +103,7 @@ class CollageFragment : Fragment(), NamedFragmentCallback {
         owner = activity as MainActivity
 
         // The lambda reads the fragment's current context on each call rather than capturing one.
+        cartHandler?.onDestroy()
         cartHandler =
             CartHandler({ context }, { owner?.invalidateOptionsMenu() })
         return binding.root
@@ -109,6 +112,7 @@ class CollageFragment : Fragment(), NamedFragmentCallback {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val context = view.context
+        model?.dispose()
         model = MainScreenModel(context)
         val actionFactory = object : MainScreenActionFactory {
             override fun getActionProvider(
@@ -135,6 +139,8 @@ class CollageFragment : Fragment(), NamedFragmentCallback {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        if (busListenersAdded) return
+        busListenersAdded = true
 
         rxBusSession
             .listen("work_search_pressed") { query: String -> onWorkSearchPressed(query) }
