@@ -7,8 +7,8 @@ import ru.zentevia.presentation.fragment.newmain.CollageFragment
 /**
  * Prefixing with a class name keeps these keys distinct from other components' extras.
  */
-val UPDATE_EMAIL_NOT_CONFIRMED_LABEL = ::CollageFragment.javaClass.canonicalName + ".UPDATE_EMAIL_NOT_CONFIRMED_LABEL"
+val UPDATE_EMAIL_NOT_CONFIRMED_LABEL = CollageFragment::class.java.canonicalName + ".UPDATE_EMAIL_NOT_CONFIRMED_LABEL"
 
-var JUMP_TO_COLLAGE_SEARCH = ::CollageFragment.javaClass.canonicalName + ".JUMP_TO_COLLAGE_SEARCH"
+var JUMP_TO_COLLAGE_SEARCH = CollageFragment::class.java.canonicalName + ".JUMP_TO_COLLAGE_SEARCH"
 
-var SHOW_QUEST_BANNER = ::CollageFragment.javaClass.canonicalName + ".SHOW_QUEST_BANNER"
+var SHOW_QUEST_BANNER = CollageFragment::class.java.canonicalName + ".SHOW_QUEST_BANNER"

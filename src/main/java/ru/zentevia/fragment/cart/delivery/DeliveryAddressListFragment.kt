@@ -101,8 +101,8 @@ class DeliveryAddressListFragment : Fragment() {
     }
 
     companion object {
-        // Keys are prefixed with the canonical name of the class generated for the constructor reference
-        val UPDATE_ADDRESS_POINTS_LIST = ::DeliveryAddressListFragment.javaClass.canonicalName + ".UPDATE_ADDRESS_POINTS_LIST"
-        val SELECTED_POINT_ID = ::DeliveryAddressListFragment.javaClass.canonicalName + ".SELECTED_POINT_ID"
+        // Keys are prefixed with the fragment's canonical class name
+        val UPDATE_ADDRESS_POINTS_LIST = DeliveryAddressListFragment::class.java.canonicalName + ".UPDATE_ADDRESS_POINTS_LIST"
+        val SELECTED_POINT_ID = DeliveryAddressListFragment::class.java.canonicalName + ".SELECTED_POINT_ID"
     }
 }

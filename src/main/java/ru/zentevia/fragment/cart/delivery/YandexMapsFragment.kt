@@ -270,9 +270,9 @@ class YandexMapsFragment: Fragment() {
          * The Bundle keys carry a class-name prefix so they cannot clash with other keys in the
          * same arguments or saved state.
          */
-        val CITY_LATITUDE = "${::YandexMapsFragment.javaClass.canonicalName}.CITY_LATITUDE"
-        val CITY_LONGITUDE = "${::YandexMapsFragment.javaClass.canonicalName}.CITY_LONGITUDE"
-        var CITY_ID = "${::YandexMapsFragment.javaClass.canonicalName}.CITY_ID"
+        val CITY_LATITUDE = "${YandexMapsFragment::class.java.canonicalName}.CITY_LATITUDE"
+        val CITY_LONGITUDE = "${YandexMapsFragment::class.java.canonicalName}.CITY_LONGITUDE"
+        var CITY_ID = "${YandexMapsFragment::class.java.canonicalName}.CITY_ID"
     }
 
 }

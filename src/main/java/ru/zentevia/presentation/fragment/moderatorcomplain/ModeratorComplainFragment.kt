@@ -165,8 +165,8 @@ class ModeratorComplainFragment : Fragment(), ToolbarHost {
     override fun hideKeyboard() {  }
 
     companion object {
-        val workIdArg = (::ModeratorComplainFragment).javaClass.canonicalName + ".WORK_ID_ARG"
-        val userIdArg = (::ModeratorComplainFragment).javaClass.canonicalName + ".USER_ID_ARG"
-        val workUrlArg = (::ModeratorComplainFragment).javaClass.canonicalName + ".WORK_URL_ARG"
+        val workIdArg = ModeratorComplainFragment::class.java.canonicalName + ".WORK_ID_ARG"
+        val userIdArg = ModeratorComplainFragment::class.java.canonicalName + ".USER_ID_ARG"
+        val workUrlArg = ModeratorComplainFragment::class.java.canonicalName + ".WORK_URL_ARG"
     }
 }

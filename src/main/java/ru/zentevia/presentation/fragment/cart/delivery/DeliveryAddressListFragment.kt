@@ -20,7 +20,7 @@ import unnamed.AppUiUtils
 internal class DeliveryAddressListFragment : Fragment() {
 
     companion object {
-        val updateAction = "${::DeliveryAddressListFragment.javaClass.canonicalName}.UPDATE_ADDRESS_POINTS_LIST"
+        val updateAction = "${DeliveryAddressListFragment::class.java.canonicalName}.UPDATE_ADDRESS_POINTS_LIST"
     }
 
     private val rxBusSession = RxBusSession()

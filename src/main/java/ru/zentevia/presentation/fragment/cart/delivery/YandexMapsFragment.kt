@@ -31,7 +31,7 @@ internal class YandexMapsFragment : Fragment() {
 
     companion object {
 
-        @JvmField internal val cityIdKey = "${::YandexMapsFragment.javaClass.canonicalName}.CITY_ID"
+        @JvmField internal val cityIdKey = "${YandexMapsFragment::class.java.canonicalName}.CITY_ID"
 
         /**
          * A cityId of "-1", a deliveryId of -1 and empty strings are sent as null. The searchText
