@@ -41,6 +41,7 @@ import server.ResponseType
  */
 abstract class CollageHandler protected constructor(activity: Activity, view: View) {
     private var loadCollageCall: Disposable? = null
+    private var refreshBannerCall: Disposable? = null
     private var needOpenBigSaleFragment = false
 
     data class CollageResponse(
@@ -261,8 +262,9 @@ abstract class CollageHandler protected constructor(activity: Activity, view: Vi
             val bannerBigSaleObservable: Observable<Response<BannerBigSaleResponse>> =
                 ZenteviaService.getInstance().collageBanner
 
-            // This subscription isn't stored, so cancel() does not dispose it.
-            bannerBigSaleObservable.subscribe(Consumer<Response<BannerBigSaleResponse>> { response ->
+            // This subscription is stored, so cancel() disposes it.
+            refreshBannerCall?.dispose()
+            refreshBannerCall = bannerBigSaleObservable.subscribe(Consumer<Response<BannerBigSaleResponse>> { response ->
                 refreshBanner(response)
             })
         }
@@ -298,8 +300,9 @@ abstract class CollageHandler protected constructor(activity: Activity, view: Vi
     }
 
     fun cancel() {
-        // This disposes only the latest collage load.
+        // This disposes the latest collage load and the latest banner refresh.
         loadCollageCall?.dispose()
+        refreshBannerCall?.dispose()
     }
 
     private fun loadAllImages(collageDataResponse: EntityCollagesData?) {
