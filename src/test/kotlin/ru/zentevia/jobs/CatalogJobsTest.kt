@@ -240,6 +240,22 @@ class CatalogJobsTest {
         assertEquals(listOf("Ольга Глинина"), list.texts())
     }
 
+    /** C.2 rule: a name edited into another of the same length offers the masters of the new name. */
+    @Test
+    fun editedNameOffersTheMastersOfTheNewName() {
+        openCatalog()
+        main.findViewById<android.view.View>(R.id.search_point_toolbar).tap()
+        AppStart.settle()
+        main.findViewById<android.view.View>(R.id.pager_tab_strip_view).tapText("Мастера")
+        val search = main.findViewById<SearchView>(R.id.search_view)
+        val list = main.findViewById<android.view.View>(R.id.collage_masters_rv)
+        search.setQuery("мария", false)
+        AppStart.waitUntil(20) { list.texts() == listOf("Мария Серебрякова") }
+        search.setQuery("ольга", false)
+        AppStart.waitUntil(20) { list.texts() == listOf("Ольга Глинина") }
+        assertEquals(listOf("Ольга Глинина"), list.texts())
+    }
+
     /** Opens the filter screen from the works of the home feed's rubric [rubric]. */
     private fun openFilter(rubric: String = "Украшения"): android.view.View {
         main = AppStart.main()

@@ -93,8 +93,8 @@ public class MastersSearch extends Fragment implements AdapterView.OnItemClickLi
 
     /**
      * Debounces input: each call cancels the pending task, so only the last call within 300 ms
-     * sends a request. Only the length is compared with the previous text, so "abc" followed by
-     * "abd" schedules nothing.
+     * sends a request. The text is compared with the previous text, so repeating the same text
+     * schedules nothing.
      */
     public void findMasters(String text) {
         if (timer != null) {
@@ -104,7 +104,7 @@ public class MastersSearch extends Fragment implements AdapterView.OnItemClickLi
         // A cancelled java.util.Timer cannot schedule again, so each call needs a new one.
         timer = new Timer();
 
-        if (text.length() != previousRequest.length()) {
+        if (!text.equals(previousRequest)) {
             previousRequest = text;
             // The task runs on the Timer's background thread, not the main thread.
             timer.schedule(new TimerTask() {
@@ -265,9 +265,12 @@ public class MastersSearch extends Fragment implements AdapterView.OnItemClickLi
     }
 
     /**
-     * Aborts only the in-flight server call.
+     * Aborts the pending debounced search and the in-flight server call.
      */
     public void cancel() {
+        if (timer != null) {
+            timer.cancel();
+        }
         cancelRequest();
     }
 }

@@ -82,9 +82,10 @@ public class WorksSearch extends Fragment implements AdapterView.OnItemClickList
     }
 
     /**
-     * Trims input and debounces it by 300 ms. A request is sent only when the trimmed length
-     * changes and is over 2: "ab" is never sent, while "abc" is. previousQuery changes only when a
-     * request is scheduled, so "abc", then "ab", then "abc" sends nothing for the last "abc".
+     * Trims input and debounces it by 300 ms. A request is sent only when the trimmed text
+     * changes and its length is over 2: "ab" is never sent, while "abc" is. previousQuery changes
+     * only when a request is scheduled, so "abc", then "ab", then "abc" sends nothing for the last
+     * "abc".
      */
     public void prepareQueryAndTryCall(String query) {
         final String trimmedQuery = query.trim();
@@ -95,7 +96,7 @@ public class WorksSearch extends Fragment implements AdapterView.OnItemClickList
         // A cancelled java.util.Timer cannot schedule again.
         timer = new Timer();
 
-        if (trimmedQuery.length() != previousQuery.length()) {
+        if (!trimmedQuery.equals(previousQuery)) {
             if (trimmedQuery.length() > 2) {
                 previousQuery = trimmedQuery;
                 timer.schedule(new TimerTask() {

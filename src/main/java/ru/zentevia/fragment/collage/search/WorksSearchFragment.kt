@@ -112,15 +112,15 @@ class WorksSearchFragment : Fragment(), View.OnClickListener {
 
     /**
      * Debounced: each call cancels any pending task and schedules a request 100 ms later. It only
-     * schedules when the trimmed text is longer than 2 characters and its length differs from the
-     * last scheduled query. For example, "ba" then "bag" schedules, but "bag" then "bat" does not.
+     * schedules when the trimmed text is longer than 2 characters and differs from the last
+     * scheduled query. For example, "bag" then "bat" schedules, but "bag" then "bag " does not.
      * A call that does not qualify still cancels the earlier pending task.
      */
     fun findWorks(keyword: String) {
         val query = keyword.trim()
         timer?.cancel()
         timer = Timer()
-        if (query.length != previousQuery.length && query.length > 2) {
+        if (query != previousQuery && query.length > 2) {
             previousQuery = query
             timer!!.schedule(object : TimerTask() {
                 override fun run() {

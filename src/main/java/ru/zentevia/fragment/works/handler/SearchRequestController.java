@@ -41,8 +41,8 @@ public class SearchRequestController {
         }
 
         timer = new Timer();
-        // Only a change in length schedules a request, so going from "cat" to "car" sends nothing.
-        if (query.length() != previousRequest.length()) {
+        // Only a change of text schedules a request, so repeating "cat" sends nothing.
+        if (!query.equals(previousRequest)) {
             previousRequest = query;
             timer.schedule(new TimerTask() {
                 // This runs on the Timer's own thread, not the main thread.
@@ -76,9 +76,12 @@ public class SearchRequestController {
     }
 
     /**
-     * Only the request in flight is disposed. An already scheduled timer task can still fire.
+     * Cancels the scheduled timer task and disposes the request in flight.
      */
     public void cancel() {
+        if (timer != null) {
+            timer.cancel();
+        }
         if (mRequest != null) {
             mRequest.dispose();
         }

@@ -162,9 +162,9 @@ class MastersSearchFragment : Fragment(), View.OnClickListener {
 
         timer = Timer()
 
-        // Queries of fewer than three characters, or of the same length as the last scheduled one,
-        // start no request. For example, "abc" after "abd" is skipped.
-        if (query.length != previousQuery.length && query.length > 2) {
+        // Queries of fewer than three characters, or equal to the last scheduled one, start no
+        // request. For example, "abc" right after "abc" is skipped.
+        if (query != previousQuery && query.length > 2) {
             previousQuery = query
             val queryStr = query
             timer!!.schedule(
@@ -288,6 +288,7 @@ class MastersSearchFragment : Fragment(), View.OnClickListener {
     }
 
     fun cancel() {
+        timer?.cancel()
         cancelRequest()
     }
 

@@ -50,9 +50,8 @@ public class SearchRequestController {
 
         timer = new Timer();
 
-        // Only lengths are compared, so an edit that keeps the length, such as replacing one
-        // letter, sends no request.
-        if (text.length() != previousRequest.length()) {
+        // The whole text is compared, so only a repeat of the same text sends no request.
+        if (!text.equals(previousRequest)) {
             previousRequest = text;
 
             timer.schedule(new TimerTask() {
@@ -86,9 +85,12 @@ public class SearchRequestController {
     }
 
     /**
-     * Disposes only the network request; a timer already scheduled still fires.
+     * Cancels the scheduled timer and disposes the network request.
      */
     public void cancel() {
+        if (timer != null) {
+            timer.cancel();
+        }
 
         if (mRequest != null) {
             mRequest.dispose();
