@@ -220,6 +220,20 @@ public class WorksSearch extends Fragment implements AdapterView.OnItemClickList
 
     public void cancel() {
         CallUtils.cancel(mRequestCall);
+        cancelTimer();
+    }
+
+    @Override
+    public void onDestroy() {
+        cancelTimer();
+        super.onDestroy();
+    }
+
+    private void cancelTimer() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
     }
 
 }
