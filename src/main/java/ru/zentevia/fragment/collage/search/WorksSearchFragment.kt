@@ -227,6 +227,7 @@ class WorksSearchFragment : Fragment(), View.OnClickListener {
     }
 
     fun cancel() {
+        timer?.cancel()
         mRequest?.dispose()
     }
 
