@@ -90,6 +90,9 @@ class CollectionFragment : Fragment(), NamedFragmentCallback {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Empty when there is no saved state, so getFragmentName falls back to the analytics name.
         fragmentName = savedInstanceState?.getString(FRAGMENT_NAME, "") ?: ""
+        viewModel?.dispose()
+        collectionView?.dispose()
+        cartHandler?.onDestroy()
         val binding = DataBindingUtil.inflate<FragmentCollectionPageBinding>(
             inflater,
             R.layout.fragment_collection_page,
