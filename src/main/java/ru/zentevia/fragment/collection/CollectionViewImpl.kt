@@ -93,7 +93,7 @@ class CollectionViewImpl(
             val trimText = it.trim()
             // A title that is only whitespace leaves the current screen title unchanged.
             if (trimText.isNotEmpty()) {
-                (collectionFragment.activity as MainActivity).setScreenTitleForce(it)
+                (collectionFragment.activity as MainActivity).setScreenTitleForce(trimText)
             }
         }
     }
