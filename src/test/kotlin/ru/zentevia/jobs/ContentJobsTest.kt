@@ -118,6 +118,19 @@ class ContentJobsTest {
     private fun adultRow(list: RecyclerView): View? = (0 until list.childCount).map { list.getChildAt(it) }
         .firstOrNull { it.findViewById<View>(R.id.feed_work_work_layout) != null && "Кулон «Ню», серебро" in it.texts() }
 
+    /** F rule: a signed-out reader who types in the comment box gets the sign-in screen once; back returns to the comments. */
+    @Test
+    fun signedOutCommentOpensTheSignInOnce() {
+        val main = push(null, "type" to "4", "topic_id" to "9001")
+        assertTrue(main.screen() is CommentsFragment)
+        main.screen()!!.requireView().findViewById<android.widget.EditText>(R.id.comment_input_edit_text).setText("П")
+        AppStart.settle()
+        assertTrue(main.screen() is ru.zentevia.presentation.fragment.account.auth.firststep.SelectAuthVariantFragment)
+        main.onBackPressedDispatcher.onBackPressed()
+        AppStart.settle()
+        assertTrue(main.screen().toString(), main.screen() is CommentsFragment)
+    }
+
     /** anna's feed (push), then the adult work's card: the age screen, where [year]'s birthday is picked and confirmed. */
     private fun answerTheAgeGate(year: Int): MainActivity {
         val main = push("anna", "type" to "28")

@@ -49,17 +49,17 @@ class CommentInputAppender implements CommentInputAppenderCallback {
 
             @Override
             public void onTextChanged(CharSequence text, int start, int lengthBefore, int lengthAfter) {
-                // Runs on every text change, so any text entered or set for a user without an id
-                // is cleared and sign-in is opened.
-                if (checkUnauthorizedUser()){
-                    clearEditText();
-                    return;
-                }
-                proceedTextChanged(text);
             }
 
             @Override
             public void afterTextChanged(Editable s) {
+                // Runs on every text change, so any text entered or set for a user without an id
+                // is cleared and sign-in is opened.
+                if (s.length() > 0 && checkUnauthorizedUser()){
+                    s.clear();
+                    return;
+                }
+                proceedTextChanged(s);
             }
         });
     }

@@ -40,16 +40,21 @@ class CommentInputAppender(
         }
 
         editText.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(s: Editable) {}
+            override fun afterTextChanged(s: Editable) {
+                // The text is cleared here, where changing it is allowed; the empty change that
+                // the clear fires opens sign-in no second time.
+                if (s.isNotEmpty() && !UserPersisted.isUserLoggedIn()) {
+                    activity.addFragment(SelectAuthVariantFragment.newInstance())
+                    editText.clearFocus()
+                    s.clear()
+                }
+            }
 
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                if (!UserPersisted.isUserLoggedIn()) {
-                    activity.addFragment(SelectAuthVariantFragment.newInstance())
-                    editText.clearFocus()
-                    editText.text.clear()
-                } else {
+                // A logged-out user's text is cleared in afterTextChanged.
+                if (UserPersisted.isUserLoggedIn()) {
                     // Text made only of characters up to ' ' (spaces, control characters) counts
                     // as empty and keeps the send button disabled. The listener must be a
                     // CommentsFragmentCallback, or the cast throws.
