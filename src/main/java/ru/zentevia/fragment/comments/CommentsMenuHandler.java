@@ -130,7 +130,7 @@ class CommentsMenuHandler {
     private void buildAuthorizeUserNotConfirmationEmailMenu(EntityCommentItem item) {
         // In collection mode this branch always takes the "Our" layout, whatever the two ids
         // compare to.
-        if ((item.getToUserId() == item.getUserId()) || isCollection) {
+        if ((item.getUserId() == User.getUserId()) || isCollection) {
             buildAuthorizeUserNotConfirmationEmailOurMenu(item);
         } else {
             buildAuthorizeUserNotConfirmationEmailForeignMenu(item);

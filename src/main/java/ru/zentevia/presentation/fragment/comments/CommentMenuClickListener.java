@@ -52,9 +52,9 @@ public final class CommentMenuClickListener implements View.OnClickListener {
                     return;
                 }
                 if (!UserPersisted.isPrivileged()) {
-                    // When toUserId equals userId or the viewer owns the topic, the menu built
-                    // below offers delete in place of complain.
-                    if (item.getToUserId() != item.getUserId() && !isTopicOwner) {
+                    // When the comment is the viewer's own or the viewer owns the topic, the menu
+                    // built below offers delete in place of complain.
+                    if (item.getUserId() != UserPersisted.getUserId() && !isTopicOwner) {
                         LinearLayout layout = new LinearLayout(activity);
                         layout.setOrientation(1);
                         menuHandler.addComplainItem(item, layout);
