@@ -57,6 +57,7 @@ class CommentsModel(
 
     fun updateComments() {
         // Counters are reset first so the reload starts again at offset 0.
+        updateRequestCall?.dispose()
         clearCounters()
         performUpdateRequest(true)
     }
@@ -83,9 +84,9 @@ class CommentsModel(
 
     private fun sendResponse(data: EntityCommentData, forUpdate: Boolean, isFirstRun: Boolean) {
         if (!forUpdate)
-            listener.onCommentsReceived(data, limitIsReached(data.entityComment!!.comment.size),isFirstRun)
+            listener.onCommentsReceived(data, limitIsReached(data.entityComment?.comment?.size ?: 0),isFirstRun)
         else
-            listener.onUpdateReceived(data, limitIsReached(data.entityComment!!.comment.size))
+            listener.onUpdateReceived(data, limitIsReached(data.entityComment?.comment?.size ?: 0))
     }
 
     fun updateCommentId(commentId: Long) {
