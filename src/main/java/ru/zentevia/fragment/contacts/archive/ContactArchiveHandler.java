@@ -121,8 +121,9 @@ public class ContactArchiveHandler implements ContactArchiveHandlerCallback {
             return;
         }
         actions.clear();
-        actionMode.finish();
+        ActionMode mode = actionMode;
         actionMode = null;
+        mode.finish();
         listener.onFinishActionMode();
     }
 

@@ -53,9 +53,11 @@ public class ContactArchiveHandler {
     public void endSelection() {
         if (actionMode == null) return;
         actions.selected.clear();
-        actionMode.finish();
-        // Cleared so a later startSelection can begin a new action mode.
+        ActionMode mode = actionMode;
+        // Cleared before finish, whose onDestroyActionMode calls back here, and so a later
+        // startSelection can begin a new action mode.
         actionMode = null;
+        mode.finish();
         ContactsUIHandler uiHandler = ((ContactsFragment) this.fragment).uiHandler;
         ContactsAdapter adapter = uiHandler.getAdapter();
         adapter.setSelectionMode(false);
