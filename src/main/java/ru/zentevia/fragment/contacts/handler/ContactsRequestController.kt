@@ -53,6 +53,7 @@ class ContactsRequestController(private val fragment: Fragment, private val list
     }
 
     override fun performRequest(isSwipe: Boolean) {
+        mRequestCall?.cancel()
         mRequestCall = ServerApi.request(createBundle(),
                 object : OnServerApiResponseListener<EntityGetContactData>(fragment) {
                     override fun onResponse(data: EntityGetContactData, type: ResponseType) {
