@@ -202,7 +202,7 @@ public class ContactSearchFragment extends Fragment
 
     @Override
     public boolean onQueryTextChange(String rawQuery) {
-        String query = limitSearchLengthIfNeed(rawQuery, searchView);
+        query = limitSearchLengthIfNeed(rawQuery, searchView);
         switchCloseCrossButtonByQuery(query);
         // Returning false keeps the SearchView's default handling of text changes.
         return false;
