@@ -150,9 +150,9 @@ public class SearchResultContacts extends Fragment implements NamedFragmentCallb
 
         if(rootView != null) {
             // Must run before createNotFoundAction, which sets the empty view on lvContacts.
+            progress = (LinearLayout) rootView.findViewById(R.id.progress_footer);
             initList(rootView, inflater);
             createNotFoundAction(rootView);
-            progress = (LinearLayout) rootView.findViewById(R.id.progress_footer);
             dimmingScreen = (ImageView) rootView.findViewById(R.id.dimming_screen);
             dimmingScreen.setOnClickListener(this);
 
@@ -231,6 +231,7 @@ public class SearchResultContacts extends Fragment implements NamedFragmentCallb
 
             @Override
             public void onError(ServerApiException exception, String message) {
+                refreshLayout.setRefreshing(false);
                 requestStatus.stopProgressOnError();
                 NoConnectionHolder.showHolderIfConnectionLost(mNoConnectionHolder);
             }
