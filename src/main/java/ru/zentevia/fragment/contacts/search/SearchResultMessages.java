@@ -152,9 +152,9 @@ public class SearchResultMessages extends Fragment
         View v = inflater.inflate(R.layout.fragment_contact_search_result, container, false);
         mNoConnectionHolder = v.findViewById(R.id.no_connection_overlay);
         if (v != null) {
+            progress = (LinearLayout) v.findViewById(R.id.progress_footer);
             initList(v, inflater);
             createNotFoundAction(v, R.string.messages_with_user_not_found);
-            progress = (LinearLayout) v.findViewById(R.id.progress_footer);
             dimmingScreen = (ImageView) v.findViewById(R.id.dimming_screen);
             dimmingScreen.setOnClickListener(this);
             addRefreshOption(v);
@@ -236,6 +236,7 @@ public class SearchResultMessages extends Fragment
 
             @Override
             public void onError(ServerApiException exception, String errorMessage) {
+                refreshLayout.setRefreshing(false);
                 requestStatus.stopProgressOnError();
                 NoConnectionHolder.showHolderIfConnectionLost(mNoConnectionHolder);
             }
