@@ -28,7 +28,7 @@ class ContactFilterMethods(
             FilterSelectItemDialog.newInstance(list, context.getString(R.string.filters)) { model ->
                 callback.applyFilter(
                     ContactType.getByOrdinal(model.id),
-                    ContactType.getOrdinalById(model.id)
+                    model.id.toInt()
                 )
             }
         )

@@ -4,7 +4,7 @@ import ru.zentevia.fragment.contacts.types.ContactType
 
 interface ContactFilterMethodsCallback {
     /**
-     * The position is whatever ContactType.getOrdinalById returns for the chosen entry's id.
+     * The position is the chosen entry's index in the list, which is contactType's ordinal.
      */
     fun applyFilter(contactType: ContactType, position: Int)
 }
