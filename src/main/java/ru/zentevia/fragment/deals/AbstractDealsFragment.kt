@@ -80,6 +80,8 @@ abstract class AbstractDealsFragment<T : EntityDealsData> : Fragment(), NamedFra
             dealsModel?.refreshListWithType(type)
         }
 
+        val firstCreation = dealsModel == null
+        dealsModel?.cancel()
         dealsModel = getDealsModel(object : DealsModel.Listener {
             override fun onFirstRequestComplete(data: EntityDealsData, type: ResponseType?) {
 
@@ -108,7 +110,7 @@ abstract class AbstractDealsFragment<T : EntityDealsData> : Fragment(), NamedFra
         // not seen.
         dealsModel!!.getDeals()
 
-        subscribeToRxBus()
+        if (firstCreation) subscribeToRxBus()
 
         return binding.root
     }

@@ -160,13 +160,14 @@ abstract class AbstractDealsFragment<T : EntityDealsData> : Fragment(), ToolbarH
                 NoConnectionHolder.updateVisibility(noConnectionHolder)
             }
         }
+        val firstCreation = dealsModel == null
         dealsModel = createDealsModel(listener)
         dealsModel!!.getDeals()
 
         val rxFilter = getStatusChangedEvent()
-        // The subscription lives until onDestroy rather than until the view is destroyed. A status
-        // change refreshes the model and resets the list.
-        rxBusSession.subscribeMessage(rxFilter) {
+        // The subscription lives until onDestroy rather than until the view is destroyed, so it is
+        // made only with the first view. A status change refreshes the model and resets the list.
+        if (firstCreation) rxBusSession.subscribeMessage(rxFilter) {
             dealsModel?.refreshList()
             dealsViewModel.reset()
         }
