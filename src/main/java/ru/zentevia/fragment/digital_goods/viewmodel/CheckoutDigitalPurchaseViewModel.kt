@@ -68,7 +68,10 @@ class CheckoutDigitalPurchaseViewModel(
             // True means links were requested; started later reports whether downloading actually
             // began.
             true
-        } else false
+        } else {
+            view.progressBar(false)
+            false
+        }
     }
 
     fun load() {
