@@ -516,8 +516,12 @@ class ClickDispatcher2(val kind: Int, val target: Any?, val payload: Any?) : Vie
                     run {
                         val faqAdapter = target as FaqAdapter
                         val viewHolder = payload as FaqAdapter.ViewHolder
-                        // The item at that index must be a FaqItemUi, or the cast throws.
-                        faqAdapter.listener(faqAdapter.items[viewHolder.bindingAdapterPosition] as FaqItemUi)
+                        val pos = viewHolder.bindingAdapterPosition
+                        // RecyclerView.NO_POSITION is ignored rather than used as an index. The
+                        // item at that index must be a FaqItemUi, or the cast throws.
+                        if (pos != RecyclerView.NO_POSITION) {
+                            faqAdapter.listener(faqAdapter.items[pos] as FaqItemUi)
+                        }
                     }
                 }
             }

@@ -31,7 +31,12 @@ class FaqAdapter(
         val viewHolder = ViewHolder(settingsItem)
         // The listener is attached once per holder and reads the position at click time, so a
         // recycled holder always reports the item it currently shows.
-        settingsItem.setOnClickListener { onItemClick(getItem(viewHolder.adapterPosition)) }
+        settingsItem.setOnClickListener {
+            val position = viewHolder.adapterPosition
+            if (position != RecyclerView.NO_POSITION) {
+                onItemClick(getItem(position))
+            }
+        }
         return viewHolder
     }
 
