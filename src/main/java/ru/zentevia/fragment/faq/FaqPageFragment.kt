@@ -41,6 +41,7 @@ class FaqPageFragment : Fragment(), NamedFragmentCallback {
         )
         // A new model and view model are created each time the view is created, and the model is
         // injected before being handed over.
+        viewModel?.dispose()
         val model = FaqPageModel()
         app()?.appComponent?.inject(model)
         viewModel = FaqPageViewModel(model)
