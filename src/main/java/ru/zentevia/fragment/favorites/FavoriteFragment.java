@@ -79,6 +79,8 @@ public class FavoriteFragment extends Fragment implements NamedFragmentCallback 
 
     private final RxBusSession rxBusSession = new RxBusSession();
 
+    private boolean busListenersAdded;
+
     public static FavoriteFragment newInstance() {
         return new FavoriteFragment();
     }
@@ -107,6 +109,9 @@ public class FavoriteFragment extends Fragment implements NamedFragmentCallback 
         owner = (MainActivity) getActivity();
         // getContext is passed as a supplier, so the handler reads the current context whenever it
         // needs one.
+        if (cartHandler != null) {
+            cartHandler.onDestroy();
+        }
         cartHandler = new CartHandler(this::getContext, this::invalidateOptionsMenu);
 
         View rootView = inflater.inflate(R.layout.fragment_favorite, container, false);
@@ -176,6 +181,10 @@ public class FavoriteFragment extends Fragment implements NamedFragmentCallback 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (busListenersAdded) {
+            return;
+        }
+        busListenersAdded = true;
 
        // Subscriptions live in rxBusSession and are all released in onDestroy. The last one
        // receives the response metadata used for counters.

@@ -39,6 +39,7 @@ class FavoriteFragment : Fragment(), ToolbarHost {
     lateinit var cartHandler: CartHandler
     private var recyclerView: RecyclerView? = null
     private val rxBusSession = RxBusSession()
+    private var busListenersAdded = false
     private var viewPager:ViewPager? = null
     lateinit var mainActivity: MainActivity
 
@@ -53,6 +54,7 @@ class FavoriteFragment : Fragment(), ToolbarHost {
         setHasOptionsMenu(true)
         // The host must be MainActivity; any other activity makes this cast throw.
         mainActivity = activity as MainActivity
+        if (::cartHandler.isInitialized) cartHandler.clearSubscriptions()
         cartHandler = CartHandler(
             requireContext()
         ) { activity?.invalidateOptionsMenu() }
@@ -173,10 +175,13 @@ class FavoriteFragment : Fragment(), ToolbarHost {
     }
 
     /**
-     * Both subscriptions stay open until onDestroy disposes rxBusSession.
+     * Both subscriptions stay open until onDestroy disposes rxBusSession, so they are made only
+     * once.
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        if (busListenersAdded) return
+        busListenersAdded = true
         rxBusSession.subscribeMessage("work_items_not_found_autobus_key", DefaultValueProvider(this) as () -> Unit)
         rxBusSession.subscribeEvent("common_entities_received", LambdaDispatcher(this, 17))
     }
