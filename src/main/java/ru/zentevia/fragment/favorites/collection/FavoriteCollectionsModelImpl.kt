@@ -26,6 +26,7 @@ class FavoriteCollectionsModelImpl(private val repository: FavoriteCollectionsRe
 
     override fun refreshList(success: (EntityFavoriteCollectionsData) -> Unit, error: () -> Unit) {
         // Resetting before loading makes a refresh fetch the first page again.
+        loadCollectionsCall?.dispose()
         pageRequest = 0
         loadCollections(success, error)
     }

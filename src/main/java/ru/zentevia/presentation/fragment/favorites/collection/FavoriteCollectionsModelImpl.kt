@@ -58,6 +58,7 @@ class FavoriteCollectionsModelImpl(
      * Loads again from the first page.
      */
     override fun refreshList(success: (EntityFavoriteCollectionsData?) -> Unit, error: () -> Unit) {
+        request?.dispose()
         pageIndex = 0
         loadCollections(success, error)
     }

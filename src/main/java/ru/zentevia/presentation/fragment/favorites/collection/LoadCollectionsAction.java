@@ -35,7 +35,9 @@ public final class LoadCollectionsAction implements Function0<Unit> {
                 // implementation throws ClassCastException here.
                 FavoriteCollectionsModelImpl impl = (FavoriteCollectionsModelImpl) model;
                 // Resetting page before the launch makes this a load from the start. The other
-                // branch leaves page untouched so paging continues.
+                // branch leaves page untouched so paging continues. A pending page load is
+                // cancelled first, so its late answer is not appended.
+                impl.dispose();
                 impl.setPageIndex(0);
                 impl.loadCollections((Function1) onSuccess, onError);
                 return Unit.INSTANCE;
