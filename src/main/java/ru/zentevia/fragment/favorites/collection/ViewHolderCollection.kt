@@ -69,9 +69,9 @@ class ViewHolderCollection(viewItem: View, private val profileClick: (position: 
         if (position >= 0) {
             longClick.invoke(position)
         }
-        // Returning false leaves the press unconsumed, so the mask's click listener can still fire
+        // Returning true consumes the press, so the mask's click listener does not fire
         // when the finger lifts.
-        return false
+        return true
     }
 
     fun bind(feed: EntityFeeds, selected: () -> List<EntityFeeds>) {

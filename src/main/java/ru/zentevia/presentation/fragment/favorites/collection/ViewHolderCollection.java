@@ -89,8 +89,8 @@ final class ViewHolderCollection extends RecyclerView.ViewHolder implements View
     }
 
     /**
-     * Returns false, so Android treats the long press as unhandled and the footer's click listener
-     * can still fire on release.
+     * Returns true, so the long press is consumed and the footer's click listener does not fire
+     * on release.
      */
     @Override
     public boolean onLongClick(View v) {
@@ -98,6 +98,6 @@ final class ViewHolderCollection extends RecyclerView.ViewHolder implements View
         if (position >= 0) {
             onContentLongClick.invoke(position);
         }
-        return false;
+        return true;
     }
 }
