@@ -13,19 +13,14 @@ class FavoriteCollectionsRepositoryImpl : FavoriteCollectionsRepository {
         success: (EntityUpdateFavoriteCollectionsData, ResponseType) -> Unit,
         error: () -> Unit
     ): Disposable {
-        // Errors with any other exception, or with no error bundle, fall through the when and are
-        // dropped, so the caller's error callback never runs for them.
+        // Every failure reaches the caller's error callback, which clears the feed's deleted mark.
         return lmService.updateFavoriteCollections(feedId)
             .consume(
                 success = { data, responseType ->
                     success.invoke(data, responseType)
                 },
-                error = { e ->
-                    // Only server-side API and parsing failures are reported to the caller
-                    when (e.errorBundle?.exception) {
-                        ServerApiException.API_RESPONSE_EXCEPTION,
-                        ServerApiException.JSON_PARSING_EXCEPTION -> error.invoke()
-                    }
+                error = { _ ->
+                    error.invoke()
                 }
             )
     }
@@ -36,7 +31,7 @@ class FavoriteCollectionsRepositoryImpl : FavoriteCollectionsRepository {
         success: (EntityFavoriteCollectionsData, responseType: ResponseType) -> Unit,
         error: () -> Unit
     ): Disposable {
-        // Unlike the update call, every failure here reaches the caller's error callback.
+        // As in the update call, every failure here reaches the caller's error callback.
         return lmService.loadFavoriteCollections(from, perpage)
             .consume(
                 success = { data, responseType ->

@@ -176,7 +176,7 @@ class JournalFavoriteRequestHandler {
             return;
         }
 
-        // Marked before the request is sent. Nothing here clears the mark again.
+        // Marked before the request is sent. The mark is cleared again if the request fails.
         favorite.markAsDeleted(true);
 
         final Bundle params = new Bundle();
@@ -198,12 +198,9 @@ class JournalFavoriteRequestHandler {
                     public void onError(ServerApiException exception,
                                         String errorCode) {
 
-                        // Only API response and JSON parsing failures reach the listener. Other
-                        // failures give no callback.
-                        if (exception == ServerApiException.API_RESPONSE_EXCEPTION
-                                || exception == ServerApiException.JSON_PARSING_EXCEPTION) {
-                            listener.onUpdateFavoriteError(favorite, multiRemoving);
-                        }
+                        // Every failure clears the deleted mark and reaches the listener.
+                        favorite.markAsDeleted(false);
+                        listener.onUpdateFavoriteError(favorite, multiRemoving);
                     }
                 });
     }
