@@ -88,7 +88,11 @@ class ViewHolderJournalFavoriteEventItem extends RecyclerView.ViewHolder impleme
 
     @Override
     public boolean onLongClick(View v) {
-        listener.onItemLongClick(getAdapterPosition());
-        return false;
+        int position = getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return false;
+        }
+        listener.onItemLongClick(position);
+        return true;
     }
 }

@@ -67,13 +67,16 @@ class ViewHolderJournalFavoriteItem extends RecyclerView.ViewHolder implements V
     }
 
     /**
-     * Returning false leaves the long press unconsumed. The row may then also receive a regular
-     * click.
+     * Returning true consumes the long press, so the row does not also receive a regular click.
+     * A long press with no position is dropped, as in onClick.
      */
     @Override
     public boolean onLongClick(View v) {
         int adapterPosition = getBindingAdapterPosition();
+        if (adapterPosition == RecyclerView.NO_POSITION) {
+            return false;
+        }
         listener.onItemLongClick(adapterPosition);
-        return false;
+        return true;
     }
 }
