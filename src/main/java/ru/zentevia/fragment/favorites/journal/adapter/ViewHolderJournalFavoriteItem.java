@@ -92,7 +92,11 @@ class ViewHolderJournalFavoriteItem extends RecyclerView.ViewHolder implements V
 
     @Override
     public boolean onLongClick(View v) {
-        listener.onItemLongClick(getAdapterPosition());
-        return false;
+        int position = getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return false;
+        }
+        listener.onItemLongClick(position);
+        return true;
     }
 }
