@@ -53,9 +53,9 @@ enum class JournalFavoriteFilterType(
             val tagList = ArrayList<TagData>()
             tagList.add(TagData(BLOG.type, context.getString(BLOG.stringId), 0))
             tagList.add(TagData(MASTER_CLASS.type, context.getString(MASTER_CLASS.stringId), 0))
-            tagList.add(TagData(4, context.getString(NEWS.stringId), 0))
-            tagList.add(TagData(5, context.getString(PUBLISH.stringId), 0))
-            tagList.add(TagData(6, context.getString(EVENTS.stringId), 0))
+            tagList.add(TagData(NEWS.type, context.getString(NEWS.stringId), 0))
+            tagList.add(TagData(PUBLISH.type, context.getString(PUBLISH.stringId), 0))
+            tagList.add(TagData(EVENTS.type, context.getString(EVENTS.stringId), 0))
             return tagList
         }
     }

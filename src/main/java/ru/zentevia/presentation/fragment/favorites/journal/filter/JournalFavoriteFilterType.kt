@@ -26,9 +26,9 @@ enum class JournalFavoriteFilterType(val type: Int, val stringId: Int, val posit
             val array = ArrayList<TagData>()
             array.add(TagData(2, context.getString(R.string.blogs), 0))
             array.add(TagData(3, context.getString(R.string.master_classes), 0))
-            array.add(TagData(4, context.getString(R.string.news), 0))
-            array.add(TagData(5, context.getString(R.string.publications), 0))
-            array.add(TagData(6, context.getString(R.string.events), 0))
+            array.add(TagData(6, context.getString(R.string.news), 0))
+            array.add(TagData(4, context.getString(R.string.publications), 0))
+            array.add(TagData(5, context.getString(R.string.events), 0))
             return array
         }
 
