@@ -81,9 +81,12 @@ class JournalFavoriteMultiActionsHandler {
      * index 0.
      */
     public void hideProgress() {
+        // Only a batch whose last item has just been dispatched reports the removed label; an
+        // early stop or a repeat call ends with label 0, which shows no message.
+        boolean completed = !journalFavorites.isEmpty() && actionIndex == journalFavorites.size();
         journalFavorites.clear();
         actionIndex = 0;
-        listener.onActionsEnd(toastLabel);
+        listener.onActionsEnd(completed ? toastLabel : 0);
         progressDialog.dismiss();
     }
 }

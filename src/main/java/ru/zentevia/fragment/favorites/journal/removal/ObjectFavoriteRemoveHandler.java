@@ -140,7 +140,9 @@ public class ObjectFavoriteRemoveHandler {
             @Override
             public void onActionsEnd(int labelResId) {
                 finishActionMode();
-                ContextExtKt.toastShort(owner, labelResId);
+                if (labelResId != 0) {
+                    ContextExtKt.toastShort(owner, labelResId);
+                }
             }
         });
 

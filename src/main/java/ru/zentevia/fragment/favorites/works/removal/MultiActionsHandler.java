@@ -82,12 +82,14 @@ class MultiActionsHandler {
 
     /**
      * Also ends the sequence early, for example on failure. The end callback still fires, so the
-     * owner always gets onActionsEnd.
+     * owner always gets onActionsEnd; only a sequence whose last item has just been sent passes
+     * the removed label, otherwise 0.
      */
     protected void hideProgress() {
+        boolean completed = !favorites.isEmpty() && actionIndex == favorites.size();
         favorites.clear();
         actionIndex = 0;
-        listener.onActionsEnd(toastLabel);
+        listener.onActionsEnd(completed ? toastLabel : 0);
         progressDialog.dismiss();
     }
 

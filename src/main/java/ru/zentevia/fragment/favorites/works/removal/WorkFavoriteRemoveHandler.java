@@ -161,7 +161,9 @@ public class WorkFavoriteRemoveHandler {
             @Override
             public void onActionsEnd(int toastLabel) {
                 finishActionMode();
-                ContextExtKt.toastShort(owner, toastLabel);
+                if (toastLabel != 0) {
+                    ContextExtKt.toastShort(owner, toastLabel);
+                }
             }
         });
 
@@ -182,7 +184,7 @@ public class WorkFavoriteRemoveHandler {
 
 
     public void notifyRemovingRequestFailed() {
-        // The remaining items are not sent. The mode still closes and the toast is still shown.
+        // The remaining items are not sent. The mode still closes, and no removed toast is shown.
         multiActionsHandler.hideProgress();
     }
 

@@ -35,11 +35,16 @@ class JournalFavoriteMultiActionsHandler {
     /* Methods */
 
     public final void finishRemoval() {
+        // Only a run whose last item has just been requested reports the removed message; a
+        // failure or a repeat call after the run ended shows none.
+        boolean completed = !items.isEmpty() && position == items.size();
         items.clear();
         position = 0;
         ObjectFavoriteRemoveHandler handler = ((ObjectFavoriteRemoveHandler$2) callback).handler;
         handler.finishSelection();
-        ru.zentevia.core.utils.dialog.DialogUtils.INSTANCE.showMessage(handler.activity.getString(messageResId), handler.activity);
+        if (completed) {
+            ru.zentevia.core.utils.dialog.DialogUtils.INSTANCE.showMessage(handler.activity.getString(messageResId), handler.activity);
+        }
         progressDialog.dismiss();
     }
 
