@@ -280,9 +280,9 @@ class WorkFavoriteFragment() : Fragment(), NamedFragmentCallback, Filterable {
         ).listen(
             "tab_switched",
             this::onTabSwitched
-        ).listen(FAVORITE_WORK_WAS_REMOVED) {
+        ).listen<Long>(FAVORITE_WORK_WAS_REMOVED) { id ->
             // A null id throws.
-            RxJavaLambdaSupportArg<Long> { id -> removeFavoriteWork(id!!) }
+            removeFavoriteWork(id!!)
         }
     }
 
