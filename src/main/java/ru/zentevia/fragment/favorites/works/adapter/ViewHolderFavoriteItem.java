@@ -57,7 +57,9 @@ class ViewHolderFavoriteItem extends RecyclerView.ViewHolder implements View.OnC
 
     @Override
     public boolean onLongClick(View v) {
-        listener.onLongClick(getAdapterPosition());
+        int favoritePositionId = getAdapterPosition();
+        if (favoritePositionId == RecyclerView.NO_POSITION) return true;
+        listener.onLongClick(favoritePositionId);
         return true;
     }
 
