@@ -155,6 +155,7 @@ public class WorkFavoriteRequestController {
     }
 
     public void refreshList() {
+        cancelFavoriteCall();
         pageRequest = 0;
         getFavoriteItems(true);
     }

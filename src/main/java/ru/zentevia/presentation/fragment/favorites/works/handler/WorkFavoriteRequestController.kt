@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.koin.java.KoinJavaComponent
 import ru.zentevia.domain.usecase.favorite.GetFavoriteItemsUseCase
@@ -31,6 +32,9 @@ class WorkFavoriteRequestController(
      * Read each time a request is built, so a new value applies from the next load.
      */
     var filters: Bundle? = null
+
+    // The pending load; a load from the first page cancels it.
+    private var loadJob: Job? = null
 
     init {
         // The first page is requested as soon as the controller is built.
@@ -62,9 +66,11 @@ class WorkFavoriteRequestController(
     }
 
     fun loadFavoriteItems(fromFilter: Boolean) {
+        // A load from the first page drops the pending one, so its late answer is not shown.
+        if (page == INITIAL_PAGE) loadJob?.cancel()
         // Runs in the fragment's lifecycle scope, so the request is cancelled when the fragment is
         // destroyed.
-        fragment.lifecycleScope.launch {
+        loadJob = fragment.lifecycleScope.launch {
             val params = buildRequestParams()
 
             // Positional, in the order of the request fields (category, order, filter_discount,
