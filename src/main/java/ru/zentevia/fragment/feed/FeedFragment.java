@@ -72,14 +72,18 @@ public class FeedFragment extends Fragment implements NamedFragmentCallback {
     private NoConnectionHolder mNoConnectionHolder;
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        setHasOptionsMenu(true);
-        owner = (MainActivity) getActivity();
-
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Subscribed before either view is built, so bus events can arrive while feedHandler is
         // still null or never created (stub mode). Each bus handler below therefore goes through
         // NullSafety.
         subscribeToRxBus();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        setHasOptionsMenu(true);
+        owner = (MainActivity) getActivity();
 
         // Context and menu invalidation are passed as suppliers, so they are looked up when the
         // cart handler needs them, not at construction.

@@ -98,15 +98,11 @@ class FeedFragment : Fragment(), ToolbarHost, KoinComponent {
         private const val ADULT_CONTENT_ACCEPTED = "ADULT_CONTENT_ACCEPTED_BY_USER"
     }
 
-    override fun onCreateView(
-        inflater: LayoutInflater,
-        container: ViewGroup?,
-        savedInstanceState: Bundle?
-    ): View? {
-        setHasOptionsMenu(true)
-
-        // Every subscription below except the adult-content one is held by rxBusSession, so one
-        // dispose in onDestroy releases them all.
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Subscribed once per fragment, not per view, so a view rebuilt from the back stack adds
+        // no second set. Every subscription below except the adult-content one is held by
+        // rxBusSession, so one dispose in onDestroy releases them all.
         mainActivity = activity as MainActivity?
         rxBusSession.subscribeEvent("comment_appended", FeedCallbacks(this, 3))
         rxBusSession.subscribeEvent("comment_removed", FeedCallbacks(this, 4))
@@ -118,10 +114,20 @@ class FeedFragment : Fragment(), ToolbarHost, KoinComponent {
         rxBusSession.subscribeEvent("favorite_appended_autobus_key", FeedCallbacks(this, 0))
         rxBusSession.subscribeEvent("favorite_removed_autobus_key", FeedCallbacks(this, 1))
         rxBusSession.subscribeMessage("work_removed_cart") { FeedFragmentAction(this, 1).invoke() }
-        cartHandler = CartHandler(requireContext()) { FeedFragmentAction(this, 0).invoke() }
         // This observer is registered on the activity's bus, not the fragment's, so dispose does
         // not reach it and onDestroy removes it by hand.
         adultContentObserver = mainActivity!!.rxBusSession.subscribeEventForResult(ADULT_CONTENT_ACCEPTED, FeedCallbacks(this, 2))
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        setHasOptionsMenu(true)
+
+        mainActivity = activity as MainActivity?
+        cartHandler = CartHandler(requireContext()) { FeedFragmentAction(this, 0).invoke() }
 
         // The intro dialog appears at most once: only when circlesCount is exactly 1 and the flag
         // is unset. The flag is then saved so later views skip it.
