@@ -66,6 +66,7 @@ class FeedAdapter(internal val activity: Activity, private var showPhoneBindingI
     private var mBannerRequestMade = false
     private var mShowBanner = false
     private var mShowBannerIfNeededCall: PrepareCall? = null
+    private var mCasRequestDispose: (() -> Unit)? = null
 
     var showCasBlock = true
 
@@ -80,7 +81,7 @@ class FeedAdapter(internal val activity: Activity, private var showPhoneBindingI
             } else {
                 params.put("trg", 1)
             }
-            lmService.getContextAdsWorks(activity, 2, params, ZONE_ID, currency)
+            val casRequest = lmService.getContextAdsWorks(activity, 2, params, ZONE_ID, currency)
                 .subscribe({
                     it.data?.advContext.ifNotNullOrEmpty { casList ->
                         val shopList = activity.resources.getStringArray(R.array.currency_written_on_the_right)
@@ -106,22 +107,24 @@ class FeedAdapter(internal val activity: Activity, private var showPhoneBindingI
                         }.obtainMessage().sendToTarget()
                     }.otherwise {
                         // Hiding the block changes every later adapter index, so the flag is
-                        // cleared before the removal is posted.
-                        showCasBlock = false
+                        // cleared on the main thread right before the removal is notified.
                         object : Handler(Looper.getMainLooper()){
                             override fun handleMessage(msg: Message) {
+                                showCasBlock = false
                                 notifyItemRemoved(if (showPhoneBindingItem) 2 else 1)
                             }
                         }.obtainMessage().sendToTarget()
                     }
                 }, {
-                    showCasBlock = false
                     object : Handler(Looper.getMainLooper()){
                         override fun handleMessage(msg: Message) {
+                            showCasBlock = false
                             notifyItemRemoved(if (showPhoneBindingItem) 2 else 1)
                         }
                     }.obtainMessage().sendToTarget()
                 })
+            val previousDispose = mCasRequestDispose
+            mCasRequestDispose = { previousDispose?.invoke(); casRequest.dispose() }
         }
 
     var currency: EntityCurrencyData? = null
@@ -308,11 +311,11 @@ class FeedAdapter(internal val activity: Activity, private var showPhoneBindingI
                             if (isChecked) {
                                 consume(lmService.appendToFavorites(item.itemId),
                                         { result, _ -> result.toString() },
-                                        { it.toString() })
+                                        { item.isAsFavorite = !isChecked })
                             } else {
                                 consume(lmService.removeFromFavorites(item.itemId),
                                         { _, _-> },
-                                        { })
+                                        { item.isAsFavorite = !isChecked })
                             }
                         }
                     }
@@ -597,9 +600,10 @@ class FeedAdapter(internal val activity: Activity, private var showPhoneBindingI
     }
 
     fun destroy() {
-        // Cancels a pending banner request so its callback cannot touch this adapter after
-        // teardown.
+        // Cancels pending banner and CAS requests so their callbacks cannot touch this adapter
+        // after teardown.
         mShowBannerIfNeededCall?.cancel()
+        mCasRequestDispose?.invoke()
     }
 
     private fun getItemType(banneredType: Int) = when (banneredType) {
