@@ -87,15 +87,15 @@ class FeedbackFragment : Fragment(), NamedFragmentCallback {
         val reviewType: ReviewType = requestController?.reviewType ?: ReviewType.ALL
         val callback: FilterFeedbackMethodsCallback = object : FilterFeedbackMethodsCallback {
             override fun applyFilter(reviewTypeForApplying: ReviewType, ratingTypeForApplying: RatingType) {
+                requestController?.run {
+                    this.reviewType = reviewTypeForApplying
+                    this.ratingType = ratingTypeForApplying
+                }
                 uiHandler?.run {
                     updateNotFoundLabel(isFiltersApplied())
                     setProgressBarVisibility(true)
                 }
-                requestController?.run {
-                    this.reviewType = reviewTypeForApplying
-                    this.ratingType = ratingTypeForApplying
-                    forceRequest()
-                }
+                requestController?.forceRequest()
             }
         }
         val methods = FilterFeedbackMethods(ratingType, reviewType, callback)
