@@ -89,6 +89,7 @@ class FeedbackRequestController(private val fragment: Fragment,
     }
 
     private fun performRequest(refresh: Boolean) {
+        if (refresh) mRequestCall?.cancel()
         mRequestCall = ServerApi.request(
             buildBundle(), object :
                 OnServerApiResponseListener<EntityFeedBackData>(fragment) {
