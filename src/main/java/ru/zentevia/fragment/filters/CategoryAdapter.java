@@ -61,6 +61,7 @@ class CategoryAdapter extends ArrayAdapter<EntityItemSection> {
             holder.sectionCheckbox.setVisibility(View.VISIBLE);
         } else if(getItem(position).isBreadCrumb()) {
             holder.sectionName.setTypeface(null, Typeface.BOLD);
+            holder.sectionCheckbox.setVisibility(View.GONE);
         } else {
             holder.sectionName.setTypeface(null, Typeface.NORMAL);
             holder.sectionCheckbox.setVisibility(View.GONE);
