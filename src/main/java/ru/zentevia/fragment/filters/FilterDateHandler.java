@@ -67,7 +67,7 @@ abstract class FilterDateHandler implements AdapterView.OnItemSelectedListener {
 
         ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(fragment.getContext(), R.array.type_of_sort_work_with_order, R.layout.item_spinner);
 
-        if (params.getSortDirection().equals(SortDirection.DEFAULT) && params.getSortType().equals(SortType.DEFAULT)) {
+        if (SortDirection.DEFAULT.equals(params.getSortDirection()) && SortType.DEFAULT.equals(params.getSortType())) {
             dateSpinner.setSelection(4);
         }
 
@@ -78,7 +78,7 @@ abstract class FilterDateHandler implements AdapterView.OnItemSelectedListener {
 
         ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(fragment.getContext(), R.array.type_of_sort_work, R.layout.item_spinner);
 
-        if (params.getSortDirection().equals(SortDirection.DOWN) && params.getSortType().equals(SortType.DATA)) {
+        if (SortDirection.DOWN.equals(params.getSortDirection()) && SortType.DATA.equals(params.getSortType())) {
             dateSpinner.setSelection(0);
         }
 
@@ -89,7 +89,7 @@ abstract class FilterDateHandler implements AdapterView.OnItemSelectedListener {
         // Create an ArrayAdapter using the string array and a default spinner layout
         ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(fragment.getContext(), R.array.type_of_sort_favorite_with_order, R.layout.item_spinner);
 
-        if (params.getSortDirection().equals(SortDirection.DOWN) && params.getSortType().equals(SortType.DATA)) {
+        if (SortDirection.DOWN.equals(params.getSortDirection()) && SortType.DATA.equals(params.getSortType())) {
             dateSpinner.setSelection(0);
         }
         return adapter;
