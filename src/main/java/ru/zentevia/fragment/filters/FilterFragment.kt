@@ -392,8 +392,8 @@ class FilterFragment : Fragment(), NamedFragmentCallback {
             count++
             val title = material.title
             if (title != null && title.length > 0) {
+                if (array.isNotEmpty()) array += ", "
                 array += StringUtils.firstUpperCase(title)
-                if (count != selectedMaterialList.size) array += ", "
             }
         }
         return array
@@ -803,9 +803,9 @@ class FilterFragment : Fragment(), NamedFragmentCallback {
             if (discountPanel != null) {
                 var b = false
                 if (User.isLoyaltyConnect()) {
-                    // With loyalty connected, the clear button needs both the loyalty and big sale
-                    // flags set. Otherwise it follows discountFilter.
-                    if (filterData!!.filterParams.loyaltyFilter != 0 && filterData!!.filterParams.bigSaleFilter != 0) {
+                    // With loyalty connected, the clear button follows the loyalty flag. Otherwise
+                    // it follows discountFilter.
+                    if (filterData!!.filterParams.loyaltyFilter == 1) {
                         b = true
                     }
                 } else {
@@ -866,14 +866,14 @@ class FilterFragment : Fragment(), NamedFragmentCallback {
 
     private fun initCityTagList() {
         cityList.clear()
-        if (User.getCityId() != 0L && cityExistInList(User.getCityId())) {
-            cityList.add(TagData(User.getCityId().toString().toInt(), User.getCity(), 0))
-        }
         // The fixed entries always follow any chosen city. The last entry, -999, carries the label
         // for picking another city.
         cityList.add(TagData(4400, "Москва", 0))
         cityList.add(TagData(4962, "Санкт-Петербург", 0))
         cityList.add(TagData(-999, "Выбрать другой", 0))
+        if (User.getCityId() != 0L && !cityExistInList(User.getCityId())) {
+            cityList.add(0, TagData(User.getCityId().toString().toInt(), User.getCity(), 0))
+        }
     }
 
     fun updateCityTagList(selectCity: EntityAutoCompleteCity?) {

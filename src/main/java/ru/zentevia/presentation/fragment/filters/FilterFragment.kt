@@ -552,11 +552,11 @@ class FilterFragment : Fragment(), NamedFragmentCallback, NamedToolbarHost {
             if (it.title != null && it.title.isNotEmpty()) {
                 val itemText = StringUtils.firstUpperCase(it.title)
 
-                text += itemText
-
-                if (index + 1 != selectedMaterialList.count()) {
+                if (text.isNotEmpty()) {
                     text += ", "
                 }
+
+                text += itemText
             }
         }
 
@@ -1242,13 +1242,14 @@ class FilterFragment : Fragment(), NamedFragmentCallback, NamedToolbarHost {
      */
     private fun initCityTagList() {
         cityList.clear()
-        if (UserPersisted.getCityId() != 0L && cityExistInList(UserPersisted.getCityId())) {
-            // Long ids go through toString().toInt(), which throws for ids outside the Int range.
-            cityList.add(TagData(UserPersisted.getCityId().toString().toInt(), UserPersisted.getCity(), 0))
-        }
         cityList.add(TagData(4400, "Москва", 0))
         cityList.add(TagData(4962, "Санкт-Петербург", 0))
         cityList.add(TagData(-999, "Выбрать другой", 0))
+        // The user's own city goes to the front unless it is one of the fixed entries.
+        if (UserPersisted.getCityId() != 0L && !cityExistInList(UserPersisted.getCityId())) {
+            // Long ids go through toString().toInt(), which throws for ids outside the Int range.
+            cityList.add(0, TagData(UserPersisted.getCityId().toString().toInt(), UserPersisted.getCity(), 0))
+        }
     }
 
     internal fun updateCityTagList(selectCity: EntityAutoCompleteCity?) {
