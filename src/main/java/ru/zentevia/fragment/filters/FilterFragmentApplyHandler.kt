@@ -30,9 +30,9 @@ class FilterFragmentApplyHandler(
     }
 
     override fun onApplyFilter() {
-        // loyaltyPanel must be non-null at this point, because the lookup runs before the
+        // loyaltyPanel may be null at this point, because the lookup runs before the
         // visibility check below.
-        val switchButton = fragment.loyaltyPanel!!.findViewById<Switch>(R.id.switchButton)
+        val switchButton = fragment.loyaltyPanel?.findViewById<Switch>(R.id.switchButton)
 
         val data = ApplyFilterAutobusData()
 
@@ -47,7 +47,7 @@ class FilterFragmentApplyHandler(
         }
 
         if (fragment.loyaltyPanel != null && fragment.loyaltyPanel!!.visibility == View.VISIBLE) {
-            fragment.filterData!!.filterParams.loyaltyFilter = if (switchButton.isChecked) 1 else 0
+            fragment.filterData!!.filterParams.loyaltyFilter = if (switchButton!!.isChecked) 1 else 0
         } else {
             // With the panel hidden, loyalty and sale screens force the loyalty filter on.
             // Otherwise the previous value is kept.
