@@ -267,8 +267,8 @@ public class FilterParams implements Serializable {
         sort = 31;
         result = sort * result + cityName.hashCode();
         result = 31 * result + colorId;
-        // Throws NumberFormatException for a categoryId outside int range, for example 3000000000.
-        result = 31 * result + Integer.parseInt(String.valueOf(categoryId));
+        // A categoryId outside int range contributes its low 32 bits.
+        result = 31 * result + (int) categoryId;
         result = 31 * result + catalogue.hashCode();
         result = 31 * result + discountFilter;
         result = 31 * result + onlineSales;

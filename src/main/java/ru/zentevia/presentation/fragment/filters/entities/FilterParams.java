@@ -191,7 +191,7 @@ public class FilterParams implements Serializable {
         }
 
         result = (TextViewFactory.combineHash((result + sellerId) * 31, 31, this.regionName) + this.countryId) * 31;
-        result = (((((TextViewFactory.combineHash((Integer.parseInt(String.valueOf(this.timestamp)) + result) * 31, 31, this.allLabel)
+        result = (((((TextViewFactory.combineHash(((int) this.timestamp + result) * 31, 31, this.allLabel)
                 + this.cityId) * 31 + this.shippingType) * 31 + this.colorId) * 31 + this.stockCount) * 31 + this.ageGroup) * 31 + this.materialId;
         // A null search query or tag list skips its term rather than adding 0.
         if (this.searchQuery != null) {
