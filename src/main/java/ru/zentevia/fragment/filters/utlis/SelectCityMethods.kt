@@ -40,6 +40,8 @@ class SelectCityMethods(
      */
     var cityList: MutableList<EntityAutoCompleteCity> = mutableListOf()
 
+    private var currentQuery: String = ""
+
     fun showDialog(context: Context): Dialog {
         val builder = AlertDialog.Builder(context)
         // Fills the defaults before the adapter is built, so the first bind already shows them.
@@ -60,6 +62,7 @@ class SelectCityMethods(
             override fun onQueryTextSubmit(query: String) = false
 
             override fun onQueryTextChange(newText: String): Boolean {
+                currentQuery = newText
                 if (newText.isEmpty()) {
                     // An empty query restores the default cities. Progress is hidden here because
                     // no request is made.
@@ -76,6 +79,7 @@ class SelectCityMethods(
                     // context throws ClassCastException here.
                     DelayedRequest.request(bundle, object : OnServerApiResponseListener<EntityAutoCompleteCityData>(context as MainActivity) {
                         override fun onResponse(data: EntityAutoCompleteCityData, type: ResponseType) {
+                            if (newText != currentQuery) return
                             cityList.clear()
                             // Server results replace the whole list, so the defaults and the
                             // selected city drop out while searching.
@@ -85,6 +89,8 @@ class SelectCityMethods(
                         }
 
                         override fun onError(e: ServerApiException, message: String?) {
+                            if (newText != currentQuery) return
+                            progress.visibility = View.GONE
                         }
                     })
                 }

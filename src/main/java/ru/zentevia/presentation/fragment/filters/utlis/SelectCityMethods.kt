@@ -42,6 +42,7 @@ class SelectCityMethods(
     private val cities: ArrayList<EntityAutoCompleteCity> = ArrayList<EntityAutoCompleteCity>()
     lateinit var adapter: FilterCityAdapter
     lateinit var progress: View
+    private var currentQuery = ""
     private val cityUseCase: Lazy<AutoCompleteCityUseCase> =
         KoinJavaComponent.inject(AutoCompleteCityUseCase::class.java)
 
@@ -174,17 +175,20 @@ class SelectCityMethods(
     internal class QueryListener(private val methods: SelectCityMethods) : SearchView.OnQueryTextListener {
 
         override fun onQueryTextChange(query: String): Boolean {
+            methods.currentQuery = query
             // An empty query restores the presets without starting a search.
             if (query.length == 0) {
                 methods.loadDefaultCities()
+                methods.adapter.notifyDataSetChanged()
                 methods.progress.visibility = View.GONE
                 return false
             }
             methods.progress.visibility = View.VISIBLE
-            // The list is replaced only on success; progress is hidden after the call returns,
-            // whether it succeeded or not.
+            // The list is replaced only on success, and only while the query is still the current
+            // one; progress is hidden after the call returns, whether it succeeded or not.
             methods.scope.launch {
                 methods.cityUseCase.value.invoke(query).onSuccess {
+                    if (query != methods.currentQuery) return@onSuccess
                     methods.cities.clear()
                     methods.cities.addAll(it.toEntityAutoCompleteCityList())
                     methods.adapter.notifyDataSetChanged()
