@@ -104,9 +104,11 @@ class SelectMaterialMethods(private val selectedMaterialString: List<MaterialDat
                             tags.visibility = View.GONE
                         }
 
-                        // On error the progress bar stays visible until the text changes again.
+                        // On error the progress bar is hidden and the tag view is shown again.
                         override fun onError(e: ServerApiException, message: String?) {
-
+                            progress.visibility = View.GONE
+                            recyclerView.visibility = View.GONE
+                            tags.visibility = View.VISIBLE
                         }
 
                     })

@@ -200,6 +200,9 @@ class SelectMaterialMethods(
                     resultList.show()
                     tagList.hide()
                 }
+            } else {
+                progress.visibility = View.GONE
+                tagList.show()
             }
         }
     }
