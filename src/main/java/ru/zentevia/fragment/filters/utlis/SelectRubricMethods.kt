@@ -150,7 +150,7 @@ class SelectRubricMethods(val filterData: Filter, val state: RubricState, val ca
 
     /**
      * The success handler reads adapter, so it must not run before showDialog has assigned it. On
-     * failure the list is left unchanged and the progress view stays visible.
+     * failure the list is emptied and the progress view is hidden.
      */
     internal fun updateRubricList(progress: View, parentRubricData: String, rubricId: Long) {
         progress.visibility = View.VISIBLE
@@ -160,7 +160,9 @@ class SelectRubricMethods(val filterData: Filter, val state: RubricState, val ca
             adapter.notifyDataSetChanged()
             progress.visibility = View.GONE
         }, {
-
+            listRubric.clear()
+            adapter.notifyDataSetChanged()
+            progress.visibility = View.GONE
         })
     }
 
