@@ -9,7 +9,7 @@ import ru.zentevia.persisted.User
 class Presenter(private val model: Model, private val router: Router) {
 
     /**
-     * Callbacks dereference this with !!, so the view must be attached whenever a load or favorite
+     * Callbacks use safe calls on this, so the view may be detached when a load or favorite
      * request completes.
      */
     private var landingView: LandingView? = null
@@ -34,8 +34,8 @@ class Presenter(private val model: Model, private val router: Router) {
         // The string id takes precedence over the numeric one
         model.loadLandingData(
             landingStringId ?: landingIntegerId,
-            success = { landingView!!.data = it
-                landingView!!.listener = object : LandingView.Listener {
+            success = { landingView?.data = it
+                landingView?.listener = object : LandingView.Listener {
                     override fun onBannerClicked(banner: BannerData) {
                         router.moveToUrl(banner.link)
                     }
@@ -49,20 +49,16 @@ class Presenter(private val model: Model, private val router: Router) {
                             when (isChecked){
                                 true -> {
                                     // The result is taken as whether the work is now a favorite;
-                                    // the view refreshes only when it is true.
+                                    // the view refreshes either way.
                                     model.addInFavorites(work.id, success = {
                                         work.isInFavorites = it
-                                        if (it) {
-                                            landingView!!.updateView()
-                                        }
+                                        landingView?.updateView()
                                     })
                                 }
                                 false -> {
                                     model.removeFromFavorites(work.id, success = {
                                         work.isInFavorites = !it
-                                        if (it) {
-                                            landingView!!.updateView()
-                                        }
+                                        landingView?.updateView()
                                     })
                                 }
                             }
@@ -85,11 +81,11 @@ class Presenter(private val model: Model, private val router: Router) {
                         onNeedReloadPage()
                     }
                 }
-                landingView!!.isProgressBarVisible = false
+                landingView?.isProgressBarVisible = false
             },
-            error = { landingView!!.isProgressBarVisible = false
-                landingView!!.showLoadPageError(true)
-                landingView!!.listener = object : LandingView.Listener {
+            error = { landingView?.isProgressBarVisible = false
+                landingView?.showLoadPageError(true)
+                landingView?.listener = object : LandingView.Listener {
                     // After a failed load only reload reacts; every other action is ignored.
                     override fun onBannerClicked(banner: BannerData) {}
 
