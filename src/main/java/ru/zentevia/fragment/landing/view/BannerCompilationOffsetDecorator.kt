@@ -17,9 +17,11 @@ internal class BannerCompilationOffsetDecorator : RecyclerView.ItemDecoration() 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val items = (parent.adapter as BannerCompilationAdapter).items
         val position = parent.getChildAdapterPosition(view)
-        val firstInARowWithSiblingOnTheRight = items[position].size == 1 && (position + 1 < items.size && items[position + 1].size == 1)
-        val secondInARowWithSiblingOnTheLeft = items[position].size == 1 && (position - 1 >= 0 && items[position - 1].size == 1)
-        val addTopOffset = (firstInARowWithSiblingOnTheRight || secondInARowWithSiblingOnTheLeft) && (position == 0 || position == 1) || (position == 0 && items[0].size == 2)
+        var onesBefore = 0
+        while (position - onesBefore - 1 >= 0 && items[position - onesBefore - 1].size == 1) onesBefore++
+        val firstInARowWithSiblingOnTheRight = items[position].size == 1 && onesBefore % 2 == 0 && (position + 1 < items.size && items[position + 1].size == 1)
+        val secondInARowWithSiblingOnTheLeft = items[position].size == 1 && onesBefore % 2 == 1
+        val addTopOffset = (firstInARowWithSiblingOnTheRight && position == 0 || secondInARowWithSiblingOnTheLeft && position == 1) || (position == 0 && items[0].size == 2)
 
         outRect.top = if (addTopOffset) 0 else 10f.dp
         outRect.left = if (secondInARowWithSiblingOnTheLeft) 5f.dp else 0f.dp
