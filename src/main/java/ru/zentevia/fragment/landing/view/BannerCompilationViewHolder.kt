@@ -6,7 +6,7 @@ import ru.zentevia.fragment.landing.model.BannerCompilationData
 import ru.zentevia.fragment.landing.model.ViewData
 
 internal class BannerCompilationViewHolder(override var view: View) : ItemsViewHolder(view) {
-    override fun bind(action: ViewData, actionListener: (ItemsAdapter.ActionType, Any) -> Boolean) {
+    override fun bind(action: ViewData, actionListener: (ItemsAdapter.ActionType, Any?) -> Boolean) {
         // Only a BannerCompilationView paired with BannerCompilationData is accepted. Anything
         // else throws.
         if (view !is BannerCompilationView || action !is BannerCompilationData) {
