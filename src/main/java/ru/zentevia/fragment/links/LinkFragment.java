@@ -204,6 +204,14 @@ public class LinkFragment extends Fragment implements NamedFragmentCallback {
     }
 
     @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (linksWebView != null) {
+            linksWebView.saveState(outState);
+        }
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         // Null when the view was never created.

@@ -204,6 +204,12 @@ public class LinkFragment extends Fragment implements ToolbarHost {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (webView != null) webView.saveState(outState);
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         // webView stays null if the view was never created.
