@@ -62,6 +62,8 @@ class LookPageFragment : Fragment(), NamedFragmentCallback {
         super.onViewCreated(view, savedInstanceState)
 
         // Context is passed as a lambda, so it is read at each call rather than captured once.
+        cartHandler?.dispose()
+        lookPageView?.onDestroy()
         cartHandler = CartHandler({ context }, { invalidateOptionsMenu() })
 
         val lookPageView = LookPageView(binding)
@@ -98,7 +100,7 @@ class LookPageFragment : Fragment(), NamedFragmentCallback {
     private fun getLookId(): Long = arguments?.run { getLong(LOOK_ID) } ?: 0
 
     /**
-     * Both are released only here; lookPageView forwards to the onDestroy callback of the last
+     * Both are released here and before being replaced in onViewCreated; lookPageView forwards to the onDestroy callback of the last
      * ViewData, if any.
      */
     override fun onDestroy() {

@@ -59,6 +59,12 @@ class LookPageFragment : Fragment(), ToolbarHost {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A view created again releases the previous pair before replacing it.
+        cartHandler?.clearSubscriptions()
+        lookPageView?.apply {
+            statisticHandler.detach()
+            busSession.dispose()
+        }
         // The callback reads lookPageView when it fires, not now, so it stays null-safe even
         // though the view is assigned two lines below.
         cartHandler = CartHandler(requireContext()) { lookPageView?.worksAdapter?.notifyDataSetChanged() }
