@@ -97,7 +97,7 @@ class LookPageViewModel(
                             )
                     )
                 },
-                error = { }
+                error = { view.progressBar(false) }
         )
     }
 

@@ -76,8 +76,8 @@ class LookPageFragment : Fragment(), ToolbarHost {
         val viewModel = LookPageViewModel(lookView, model, router)
         // The progress panel is shown before the request is started.
         lookView.setLoading(true)
-        // Only a successful result reaches the view model; the failure callback has an empty body.
-        model.loadWorks({ viewModel.onLookLoaded(it) }, {})
+        // Only a successful result reaches the view model; a failure only hides the progress panel.
+        model.loadWorks({ viewModel.onLookLoaded(it) }, { lookView.setLoading(false) })
     }
 
     override fun isScrollable(): Boolean = true
