@@ -24,7 +24,7 @@ import server.ServerApiRequest
 
 class LooksListModel : LooksListContract.Model {
 
-    override fun getLooks(success: (response: GetLooksResponse?) -> Unit) {
+    override fun getLooks(success: (response: GetLooksResponse) -> Unit) {
         val path = "fashionLooks/getLooksList"
         val request = Request(newMainUrl + path)
 
