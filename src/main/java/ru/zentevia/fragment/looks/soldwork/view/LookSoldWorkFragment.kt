@@ -55,6 +55,7 @@ class LookSoldWorkFragment : Fragment(), NamedFragmentCallback {
 
         // Context is read lazily through the lambda, so it is null while the fragment is detached.
         // Cart updates rebuild the activity options menu.
+        cartHandler?.dispose()
         cartHandler = CartHandler(
             context = { this.context },
             onCartUpdate = { this.invalidateOptionsMenu() }

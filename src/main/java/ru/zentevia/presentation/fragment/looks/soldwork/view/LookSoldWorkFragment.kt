@@ -101,7 +101,9 @@ class LookSoldWorkFragment : Fragment(), ToolbarHost {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The cart and menu handlers are rebuilt each time the view is created.
+        // The cart and menu handlers are rebuilt each time the view is created; the previous cart
+        // handler is released first.
+        cartHandler?.clearSubscriptions()
         cartHandler = CartHandler(requireContext()) { SwitchThunk(this, 6).invoke() }
         menuHandler = object: WorkMenuHandler(this) {
             override fun onFavoriteChanged(favorite: Boolean) {}
