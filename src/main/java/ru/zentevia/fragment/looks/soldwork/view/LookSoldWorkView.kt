@@ -81,6 +81,7 @@ class LookSoldWorkView(
             // Cleared first so that repeated updates do not stack duplicate category rows.
             categoriesContainer.removeAllViews()
             if (viewData.categories.size > 0) {
+                categoriesContainer.isVisible = true
                 viewData.categories.forEach { category ->
                     val categoryView = CategoryView(ctx)
                     categoryView.text = category.title
