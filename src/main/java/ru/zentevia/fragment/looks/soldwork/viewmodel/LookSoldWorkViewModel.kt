@@ -9,8 +9,8 @@ class LookSoldWorkViewModel(
 ) : LookSoldWorkContract.ViewModel {
 
     /**
-     * The progress bar is shown before the request and turned off only inside the success
-     * callback, before the view is updated.
+     * The progress bar is shown before the request and turned off inside the success
+     * callback, before the view is updated, and inside the error callback.
      */
     override fun load() {
         view.progressBar(true)
@@ -46,6 +46,6 @@ class LookSoldWorkViewModel(
                     }
                 )
             )
-        }, {})
+        }, { view.progressBar(false) })
     }
 }

@@ -24,7 +24,7 @@ class LookSoldWorkModel(
 
     private val getSoldWorkUseCase: GetSoldWorkUseCase by KoinJavaComponent.inject(GetSoldWorkUseCase::class.java)
 
-    fun getSoldWork(onSuccess: LookSoldWorkObserver, onNotFound: ComposeProviderLambda) {
+    fun getSoldWork(onSuccess: LookSoldWorkObserver, onNotFound: () -> Unit) {
         // Work runs on the caller's scope, so cancelling that scope also drops the callbacks.
         scope.launch {
             getSoldWorkUseCase.invoke(workId, true).onSuccess { response ->

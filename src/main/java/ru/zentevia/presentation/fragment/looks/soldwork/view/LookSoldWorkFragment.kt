@@ -124,7 +124,7 @@ class LookSoldWorkFragment : Fragment(), ToolbarHost {
         val viewModel = LookSoldWorkViewModel(view, interactor, router)
         // The progress bar is shown before the request starts.
         view.binding.progressPanel.progressLayout.visibility = View.VISIBLE
-        interactor.getSoldWork(LookSoldWorkObserver(viewModel, 1), ComposeProviderLambda(11))
+        interactor.getSoldWork(LookSoldWorkObserver(viewModel, 1)) { view.binding.progressPanel.progressLayout.visibility = View.GONE }
 
 
         // The observer is kept so onDestroy can remove it. It stays null when no activity context
