@@ -381,10 +381,12 @@ class FragmentLauncher implements FragmentLauncherCallback {
     public boolean isCurrentFragmentLinked() {
         synchronized (lock) {
             try {
-                // Compares the fragment at index backStackEntryCount - 1 of the manager's list
-                // with the saved link fragment. With an empty stack the index is -1, which counts
-                // as linked.
-                return fragmentManager.getFragments().get(fragmentManager.getBackStackEntryCount() - 1) == linkFragment;
+                // Compares the fragment currently in the container with the saved link fragment.
+                // An empty stack counts as linked.
+                if (fragmentManager.getBackStackEntryCount() == 0) {
+                    return true;
+                }
+                return fragmentManager.findFragmentById(container) == linkFragment;
             } catch (IndexOutOfBoundsException e) {
                 return true;
             }
