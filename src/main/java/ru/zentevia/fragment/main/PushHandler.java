@@ -68,6 +68,7 @@ public class PushHandler implements PushHandlerCallback {
     protected boolean isRedirectAvailable;
     private boolean needRedirectToAuthFragment;
     private String messageText;
+    private boolean isDestroyed;
 
     protected PushHandler(Activity owner, Bundle savedInstanceState, Listener listener) {
         this.owner = owner;
@@ -110,6 +111,7 @@ public class PushHandler implements PushHandlerCallback {
      * destroyed.
      */
     public void onDestroy() {
+        isDestroyed = true;
         rxBusSession.dispose();
     }
 
@@ -344,7 +346,11 @@ public class PushHandler implements PushHandlerCallback {
                 Bundle bundle2 = new Bundle();
                 bundle2.putBoolean(AuthorizationFragmentKt.getNEED_SHOW_USER_DATA_CHANGED_DIALOG(), true);
                 bundle2.putString("modal_text", bundle.getString("modal_text"));
-                listener.openFragmentForceWithDelay(AuthorizationFragment.Companion.newInstance(bundle2));
+                // The logout above completes either way; only the navigation is skipped once the
+                // activity is destroyed.
+                if (!isDestroyed) {
+                    listener.openFragmentForceWithDelay(AuthorizationFragment.Companion.newInstance(bundle2));
+                }
                 Settings.setLogouted(owner, true);
             });
         } else {
