@@ -193,6 +193,8 @@ abstract class MastersHandler implements MastersHandlerCallback {
 
     @Override
     public void restartSearch(String query) {
+        cancel();
+        canUpdate = false;
         this.query = query;
         adapter.clear();
         pageRequest = 0;
