@@ -115,6 +115,8 @@ class MasterShopBuilder implements MasterShopBuilderCallback {
             Float rating = entityProfile.getRatingStars() != null ? entityProfile.getRatingStars() : 0f;
             holder.masterWorksRatingText.get().setText(String.format("%s", rating.toString()));
             holder.divider.get().setVisibility(View.VISIBLE);
+            holder.masterWorksRatingBar.get().setVisibility(View.VISIBLE);
+            holder.masterShopInfo.get().setVisibility(View.VISIBLE);
             holder.masterWorksRatingBar.get().setRatingNum(rating);
             holder.masterShopInfo.get().setOnClickListener((v) -> {
                 Bundle params = new Bundle();
