@@ -44,6 +44,7 @@ public class MasterShopRequestController
 		// The page is reset before the request so that its response goes to onFirstLoadingComplete
 		// rather than being appended.
 		pageRequest = 0;
+		if (mMasterShopItemsCall != null) mMasterShopItemsCall.cancel();
 		getMasterShopItems(params);
 	}
 	
@@ -98,11 +99,11 @@ public class MasterShopRequestController
 				listener.onSectionsReceived(response);
 			}
 			
-			// Failures here are dropped; the listener never hears about them.
+			// Failures here are passed on to the listener.
 			@Override
 			public void onError(ServerApiException error, String errorMessage)
 			{
-
+				listener.onError();
 			}
 		});
 	}

@@ -3,6 +3,7 @@ package ru.zentevia.presentation.fragment.mastershop.handler
 import android.os.Bundle
 import android.view.View
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.koin.java.KoinJavaComponent.inject
 import ru.zentevia.R
@@ -31,6 +32,7 @@ class MasterShopRequestController(
     private val blacklistUseCase by inject<ChangeBlacklistStatusUseCase>( ChangeBlacklistStatusUseCase::class.java )
 
     var pageIndex = START_PAGE
+    private var itemsJob: Job? = null
 
     init {
         // Construction starts loading the first page at once, using the bundle passed in.
@@ -53,7 +55,10 @@ class MasterShopRequestController(
             args.remove( "filter_exclusive" )
         }
 
-        scope.launch {
+        // A load from page 0 replaces any page still in flight, so its late result is not taken
+        // as the first page.
+        if (pageIndex == 0) itemsJob?.cancel()
+        itemsJob = scope.launch {
             shopUseCase(
                 params = LinkedHashMap(args.bundleToStringMap())
             ).onSuccess {
