@@ -257,13 +257,15 @@ class MasterShopUiHandler(
     }
 
     fun detectListStateAfterFirstLoading(items: List<EntityItem>) {
-        // This is true only when the list is empty. In that case the not-found label is shown and
-        // updateList is skipped, so paging stays as it was.
+        // This is true only when the list is empty. In that case the not-found label is shown,
+        // updateList is skipped and further loads are stopped.
         val hasItems = items.isEmpty()
         hideProgressAndShowNotFoundLabelIfNeed(hasItems)
 
         if (!hasItems) {
             updateList(items)
+        } else {
+            canUpdate = false
         }
     }
 

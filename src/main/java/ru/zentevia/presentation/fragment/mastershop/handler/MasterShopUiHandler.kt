@@ -269,9 +269,10 @@ class MasterShopUiHandler(
             titleView?.setText(R.string.shopTitle)
         }
         // Resets the list to the single header item. The flag below stops the scroll callback
-        // caused by this reset from requesting a page.
+        // caused by this reset from requesting a page, and paging waits for the first page again.
         adapter?.submitList(listOf(filterPanelHandler.rubricParams.additionalParams))
         suppressLoad = true
+        hasMore = false
     }
 
     fun setHeaderVisible(visible: Boolean) {
