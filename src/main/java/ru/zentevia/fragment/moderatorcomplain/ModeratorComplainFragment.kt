@@ -37,6 +37,8 @@ class ModeratorComplainFragment : Fragment(), NamedFragmentCallback {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = DataBindingUtil.inflate<FragmentModeratorComplainBinding>(inflater, R.layout.fragment_moderator_complain, container, false)
+        moderatorComplainView?.dispose()
+        viewModel?.dispose()
         // This cast throws if the fragment is hosted by any other activity.
         moderatorComplainView = ModeratorComplainViewImpl(activity as MainActivity, binding)
         viewModel = ModeratorComplainViewModel(ModeratorComplainModelImpl(

@@ -40,6 +40,8 @@ class ModeratorComplainFragment : Fragment(), ToolbarHost {
         savedInstanceState: Bundle?
     ): View {
         val binding = FragmentModeratorComplainBinding.inflate(inflater, container)
+        // A view created again releases the previous view's cart handler before replacing it.
+        viewImpl?.cartHandler?.clearSubscriptions()
         viewImpl = ModeratorComplainViewImpl(
             activity as MainActivity,
             requireArguments().getString(workUrlArg, ""),
