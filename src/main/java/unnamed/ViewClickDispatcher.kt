@@ -286,6 +286,9 @@ public class ViewClickDispatcher(public val target: Any, public val caseId: Int,
                 // Sending needs both a long enough comment and an email that is either hidden or
                 // valid. updateCounter runs first in every case.
                 if (!impl.showRemaining && !isEmailVisible) {
+                    // updateCounter has just enabled the button again, so it is disabled once
+                    // more until the request ends.
+                    binding.submitButton.isEnabled = false
                     impl.submitAction.apply(
                         impl.selectedReasonText,
                         trimmed,

@@ -101,6 +101,7 @@ class ModeratorComplainViewImpl(private val owner: MainActivity, private val bin
             tryChangeSendButtonState(reason?.charMinLimit ?: 0)
 
             if (!needShowLimitLabel) {
+                disableSendButton()
                 // Sends the selected topic title, the trimmed message and the rubric id.
                 onButtonClick(rubricTheme, message, rubricId)
             }
