@@ -6,7 +6,8 @@ import ru.zentevia.fragment.newmain.MainScreenContract
 class OpenLandingAction(private val router: MainScreenContract.Router) : MainScreenAction {
 
     override fun perform(params: Map<String, Any?>, success: () -> Unit, error: () -> Unit) {
-        // Only a boxed Long is taken; an Int or numeric text under landing_id gives 0.
-        router.openLanding(landingId = params["landing_id"] as? Long ?: 0)
+        // A number or numeric text under landing_id is taken; anything else gives 0.
+        val rawId = params["landing_id"]
+        router.openLanding(id = (rawId as? Number)?.toLong() ?: (rawId as? String)?.toLongOrNull() ?: 0)
     }
 }
