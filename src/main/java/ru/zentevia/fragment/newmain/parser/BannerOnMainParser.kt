@@ -17,8 +17,8 @@ class BannerOnMainParser: TemplateParser {
         }
         val width = template.params["width"].convertToInt()
         val height = template.params["height"].convertToInt()
-        // Throws NullPointerException when the template has no items list.
-        val items = template.items!!.map {
+        // A template with no items list yields a banner with no items.
+        val items = template.items.orEmpty().map {
             BannerOnMainItemData(it.params["imageUrl"].convertToString()) {
                 // Each banner runs its own item's action with that item's params, not the
                 // template's.
