@@ -35,9 +35,13 @@ public final class FavoriteToggleHandler implements ValueCallback2 {
                 boolean booleanValue2 = ((Boolean) obj).booleanValue();
                 int i2 = CompilationItemViewHolder.viewType;
                 this.data.inFavorite = booleanValue2;
-                // Mode 1 writes the result to both data and view, so a differing result overrides
-                // the earlier toggle.
-                this.holder.compilationItemView.setInFavorite(booleanValue2);
+                // Mode 1 writes the result to the data, and to the view while it still shows this
+                // item (each bind sets a new handler with its own data), so a differing result
+                // overrides the earlier toggle.
+                ValueFunction current = this.holder.compilationItemView.getFavoritePressed();
+                if (current instanceof FavoriteToggleHandler && ((FavoriteToggleHandler) current).data == this.data) {
+                    this.holder.compilationItemView.setInFavorite(booleanValue2);
+                }
                 return Unit.INSTANCE;
         }
     }

@@ -6,7 +6,10 @@ class CompilationItemViewHolder(
     private val compilationItem: CompilationItemView
 ) : RecyclerView.ViewHolder(compilationItem) {
 
+    private var boundData: CompilationItemViewData? = null
+
     fun bind(viewData: CompilationItemViewData) {
+        boundData = viewData
         with(compilationItem) {
             // Every field is reassigned because a recycled view keeps the previous item's values.
             pressed = viewData.pressed
@@ -18,13 +21,15 @@ class CompilationItemViewHolder(
             forExampleText = viewData.forExampleText
             inFavorite = viewData.inFavorite
             // The requested state is stored at once; the callback then writes the final result to
-            // both the data and the view.
+            // the data, and to the view while it still shows this item.
             favoritePressed = {
                 viewData.inFavorite = it
                 viewData.favoritePressed(it) { inFavorite ->
                     viewData.inFavorite = inFavorite
                     // Qualified because the lambda parameter shadows the view's inFavorite.
-                    compilationItem.inFavorite = inFavorite
+                    if (boundData === viewData) {
+                        compilationItem.inFavorite = inFavorite
+                    }
                 }
             }
             isForExampleTextShown = viewData.showForExampleText
