@@ -47,18 +47,34 @@ class SimpleImageView @JvmOverloads constructor(
                 .into(imageView, object : Callback {
                     override fun onSuccess() {
                         // Make the loaded image square, using its current width
-                        val layoutParams = imageView.layoutParams
-                        // Height copies the width measured when the load finishes; before the
-                        // first layout pass that width is still 0.
-                        layoutParams.height = imageView.width
-                        layoutParams.width = imageView.width
-                        imageView.layoutParams = layoutParams
+                        if (imageView.width > 0) {
+                            makeImageSquare()
+                            return
+                        }
+                        // Before the first layout pass the width is still 0, so wait for it.
+                        imageView.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+                            override fun onLayoutChange(
+                                v: View, left: Int, top: Int, right: Int, bottom: Int,
+                                oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int
+                            ) {
+                                if (v.width == 0) return
+                                v.removeOnLayoutChangeListener(this)
+                                v.post { makeImageSquare() }
+                            }
+                        })
                     }
 
                     // Load errors are ignored.
                     override fun onError(e: Exception) {}
                 })
         }
+
+    private fun makeImageSquare() {
+        val layoutParams = imageView.layoutParams
+        layoutParams.height = imageView.width
+        layoutParams.width = imageView.width
+        imageView.layoutParams = layoutParams
+    }
 
     var onPressed: () -> Unit = {}
 
