@@ -150,18 +150,20 @@ class TimerView @JvmOverloads constructor(
             // every 1000 ms at a fixed rate.
             scheduleAtFixedRate(object : TimerTask() {
                 override fun run() {
-                    val restTime = restFormattedTime(endDate)
-                    // The callback runs on the timer thread, not the main thread. The empty string
-                    // is still rendered afterwards, which clears the clock.
-                    if (restTime.isEmpty()) {
-                        stopTimer()
-                        expiredCallback.invoke()
-                    }
-
-                    // Views may only be touched on the main thread, so each tick posts the render
+                    val owner = this@apply
+                    // Views may only be touched on the main thread, so each tick posts its work
                     // through a Handler on the main looper.
                     object : Handler(Looper.getMainLooper()) {
                         override fun handleMessage(msg: Message) {
+                            // A tick from a timer that has since been replaced is dropped.
+                            if (timer !== owner) return
+                            val restTime = restFormattedTime(endDate)
+                            // The callback runs on the main thread. The empty string
+                            // is still rendered afterwards, which clears the clock.
+                            if (restTime.isEmpty()) {
+                                stopTimer()
+                                expiredCallback.invoke()
+                            }
                             render(restTime)
                         }
                     }.obtainMessage().sendToTarget()

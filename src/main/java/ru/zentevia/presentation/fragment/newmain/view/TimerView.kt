@@ -137,7 +137,7 @@ class TimerView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     fun startTimer() {
         timer?.cancel()
         timer = Timer().also { it.scheduleAtFixedRate(
-            TimerTickTask(this),
+            TimerTickTask(this, it),
             0L,
             1000L
         ) }
