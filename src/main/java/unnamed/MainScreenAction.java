@@ -44,6 +44,11 @@ public final class MainScreenAction implements Function0, NoArgAction2 {
                 if (fragmentCollageBinding != null && (swipeRefreshLayout = fragmentCollageBinding.swipeRefreshLayout) != null) {
                     swipeRefreshLayout.setRefreshing(false);
                 }
+                // The progress panel shown when the view model was built is hidden too (8 is
+                // View.GONE).
+                if (fragmentCollageBinding != null && fragmentCollageBinding.progressPanel != null) {
+                    fragmentCollageBinding.progressPanel.progressLayout.setVisibility(8);
+                }
                 // The loading flag is reset even when there is no binding or refresh layout to
                 // update.
                 this.model.loadingStarted = false;

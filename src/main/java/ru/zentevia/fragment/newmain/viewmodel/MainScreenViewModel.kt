@@ -47,7 +47,10 @@ class MainScreenViewModel(private val actionProviderFactory: MainScreenActionFac
 			inLoadingState = false
 		}, {
 			// Clearing the flag lets a later refresh retry.
-			view.refreshFinished()
+			with(view) {
+				progressBar(false)
+				refreshFinished()
+			}
 			inLoadingState = false
 		})
 	}
