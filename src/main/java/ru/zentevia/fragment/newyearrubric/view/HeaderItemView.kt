@@ -2,6 +2,7 @@ package ru.zentevia.fragment.newyearrubric.view
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
 import android.view.Gravity
 import android.widget.ImageView
 import android.widget.TextView
@@ -21,8 +22,8 @@ class HeaderItemView @JvmOverloads constructor(
     /**
      * These ids let the ConstraintSet below address each child, so the two must differ.
      */
-    private val imageView = PicassoImageView(context).apply { id = IMAGE_VIEW_ID }
-    private val titleView = TextView(context).apply { id = TITLE_VIEW_ID }
+    private val imageView = PicassoImageView(context).apply { id = View.generateViewId() }
+    private val titleView = TextView(context).apply { id = View.generateViewId() }
 
     init {
 
