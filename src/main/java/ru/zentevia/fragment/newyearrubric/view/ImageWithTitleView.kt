@@ -6,6 +6,7 @@ import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.Gravity
+import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -89,5 +90,8 @@ class ImageWithTitleView @JvmOverloads constructor(
          * Created once and shared by every instance.
          */
         private val font = Typeface.create("sans-serif-medium", Typeface.NORMAL)
+
+        private val TITLE_VIEW_ID = View.generateViewId()
+        private val IMAGE_VIEW_ID = View.generateViewId()
     }
 }
