@@ -44,6 +44,7 @@ class OnlineAcademyFragment : Fragment(), NamedFragmentCallback {
         weakActivity = WeakReference(activity as MainActivity)
         // Both lambdas are evaluated when called, so the handler sees the current context
         // (possibly null) and reaches the activity only through the weak reference.
+        cartHandler?.onDestroy()
         cartHandler = CartHandler(
             { context },
             { weakActivity?.get()?.invalidateOptionsMenu() }

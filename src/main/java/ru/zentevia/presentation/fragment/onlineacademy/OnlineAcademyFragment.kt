@@ -64,7 +64,8 @@ class OnlineAcademyFragment : Fragment(), ToolbarHost {
         // Throws if the host activity is not a MainActivity; the weak reference keeps this
         // fragment from holding the activity alive.
         activityRef = WeakReference(activity as MainActivity)
-        // Init the CartHandler
+        // Init the CartHandler; the one of an earlier view is released first
+        cartHandler?.clearSubscriptions()
         this.cartHandler = CartHandler(
             requireContext()
         ) {
