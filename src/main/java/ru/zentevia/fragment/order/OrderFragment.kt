@@ -63,6 +63,7 @@ class OrderFragment : Fragment(), NamedFragmentCallback, View.OnFocusChangeListe
     var userId: Long = 0
 
     private var appendOrderCall : Disposable? = null
+    private var masterLookupCall : Disposable? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
@@ -85,14 +86,17 @@ class OrderFragment : Fragment(), NamedFragmentCallback, View.OnFocusChangeListe
                     view.findViewById<View>(R.id.progress_bar).visibility = View.GONE
                 }.otherwise {
                     // The progress bar stays visible until the response carries data that sets
-                    // userId.
-                    lmService.getUserDataByObjectId(objectId)
+                    // userId, or until the request fails.
+                    masterLookupCall = lmService.getUserDataByObjectId(objectId)
                             .consume({ result, type ->
                                 result.data?.let {
                                     userId = it.userId
                                     view.findViewById<View>(R.id.progress_bar).visibility = View.GONE
                                 }
-                            }, ifError = {})
+                            }, ifError = {
+                                view.findViewById<View>(R.id.progress_bar).visibility = View.GONE
+                                buttonOrderComplete?.isEnabled = false
+                            })
                 }
     }
 
@@ -177,7 +181,9 @@ class OrderFragment : Fragment(), NamedFragmentCallback, View.OnFocusChangeListe
         appendOrderCall = lmService.appendOrder(userId, descriptionStr, objectId, quantityStr)
                 .consume({ result, type ->
                     orderCompleted()
-                }, ifError = {})
+                }, ifError = {
+                    buttonOrderComplete?.isEnabled = true
+                })
 
     }
 
@@ -253,6 +259,11 @@ class OrderFragment : Fragment(), NamedFragmentCallback, View.OnFocusChangeListe
     }
 
     override fun onResumeFragment() {
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        masterLookupCall?.dispose()
     }
 
     override fun onDestroy() {

@@ -172,14 +172,18 @@ class OrderFragment : Fragment(), ToolbarHost, View.OnFocusChangeListener {
                 otherwise.invoke(currentValue)
                 return
             }
-            // Master id is unknown: load it by the work id
-            lifecycleScope.launch {
-                // If the lookup fails, masterId keeps its argument value and the progress view
-                // stays visible.
+            // Master id is unknown: load it by the work id, in the view's scope, so the lookup
+            // ends with the view it updates
+            viewLifecycleOwner.lifecycleScope.launch {
+                // If the lookup fails, masterId keeps its argument value, so the progress view is
+                // hidden and the submit button disabled: no order goes out without a master id.
                 userDataUseCase.value(workId).run {
                     if (isSuccess) {
                         masterId = getOrThrow().data.userId
                         view.findViewById<View>(R.id.order_progress).visibility = View.GONE
+                    } else {
+                        view.findViewById<View>(R.id.order_progress).visibility = View.GONE
+                        submitButton.isEnabled = false
                     }
                 }
             }
@@ -193,6 +197,9 @@ class OrderFragment : Fragment(), ToolbarHost, View.OnFocusChangeListener {
                 if (isSuccess) {
                     AppUiUtils.showShortToastRes(activity, R.string.dialog_order_message)
                     Handler().postDelayed({ }, orderMessageDelay.toLong())
+                } else {
+                    // The submit listener disabled the button; a failed order may be sent again.
+                    submitButton.isEnabled = true
                 }
             }
         }
