@@ -47,6 +47,7 @@ class PhoneBindingConfirmPhoneDialogFragment : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         view.findViewById<View>(R.id.close).setOnClickListener { dismiss() }
+        viewModel?.destroy()
 
         viewModel = PhoneConfirmationViewModel(
             model = PhoneBindingConfirmPhoneModel(
