@@ -71,12 +71,14 @@ class PhoneBindingDialogFragment : DialogFragment() {
             lmService.sendCode(phoneNum)
                 .consume(
                     successCallback = { _, _ ->
-                        dismiss()
-                        NavigationEvent.openDialog(
-                            PhoneBindingConfirmPhoneDialogFragment.getInstance(
-                                PhoneConfirmationParams.PhoneBinding(phoneNum, false)
+                        if (isAdded) {
+                            dismiss()
+                            NavigationEvent.openDialog(
+                                PhoneBindingConfirmPhoneDialogFragment.getInstance(
+                                    PhoneConfirmationParams.PhoneBinding(phoneNum, false)
+                                )
                             )
-                        )
+                        }
                     },
                     doOnComplete = {
                         progressBar.isGone = true
