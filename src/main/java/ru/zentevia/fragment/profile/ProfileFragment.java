@@ -94,6 +94,7 @@ public class ProfileFragment extends Fragment implements NamedFragmentCallback {
     private AppIndexingHandler appIndexingHandler;
     private ProfileRequestController requestController;
     private final RxBusSession rxBusSession = new RxBusSession();
+    private boolean rxBusSubscribed;
     private EntityProfileData mEntityProfileData;
     private Tooltip.TooltipView tooltipView;
 
@@ -140,7 +141,10 @@ public class ProfileFragment extends Fragment implements NamedFragmentCallback {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_profile, container, false);
         owner = (MainActivity) getActivity();
-        subscribeToRxBusEvents();
+        if (!rxBusSubscribed) {
+            subscribeToRxBusEvents();
+            rxBusSubscribed = true;
+        }
         cartHandler = new CartHandler(this::getContext, this::invalidateOptionsMenu);
         uiHandler = new ProfileUiHandler(this, rootView, new ProfileUiHandler.Listener() {
             @Override
@@ -204,6 +208,9 @@ public class ProfileFragment extends Fragment implements NamedFragmentCallback {
         appIndexingHandler = new AppIndexingHandler(owner);
         // The arguments are passed to the controller here, so it must be created after
         // setArguments. newInstance() without a bundle yields the current user's profile.
+        if (requestController != null) {
+            requestController.cancel();
+        }
         requestController = new ProfileRequestController(this, getArguments(), new ProfileRequestController.Listener() {
             @Override
             public void onUserProfileReceived(EntityProfileData userProfileData, boolean isMyProfile) {

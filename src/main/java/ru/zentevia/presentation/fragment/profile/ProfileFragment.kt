@@ -110,6 +110,7 @@ class ProfileFragment : Fragment(), ToolbarHost {
     @JvmField
     var uri: Uri? = null
     val busSession = RxBusSession()
+    private var busSubscribed = false
 
     /**
      * Activity result launchers are registered at construction time because the framework requires
@@ -254,25 +255,30 @@ class ProfileFragment : Fragment(), ToolbarHost {
             activity!!.setToolbarSubtitle(activity!!.getString(R.string.caption_profile))
         }
 
-        busSession.subscribeMessage("common_profile_information_handler_status_changed",
-            ProfileFragmentAction(this, 1)
-        )
-        busSession.subscribeEvent(
-            "contact_id_received",
-            DispatchConsumer(this, 10)
-        )
-        busSession.subscribeCommand(
-            UPDATE_CIRCLE_BUTTONS_ACTION,
-            ProfileFragmentCallback(this, 2)
-        )
-        busSession.subscribeCommand(
-            UPDATE_PROFILE_ACTION,
-            ProfileFragmentCallback(this, 3)
-        )
-        busSession.subscribeState(
-            RELOAD_PROFILE_ACTION,
-            ProfileFragmentCallback(this, 4)
-        )
+        // The view is built again on each return from the back stack, but the session is disposed
+        // only in onDestroy, so the bus is subscribed once per fragment.
+        if (!busSubscribed) {
+            busSubscribed = true
+            busSession.subscribeMessage("common_profile_information_handler_status_changed",
+                ProfileFragmentAction(this, 1)
+            )
+            busSession.subscribeEvent(
+                "contact_id_received",
+                DispatchConsumer(this, 10)
+            )
+            busSession.subscribeCommand(
+                UPDATE_CIRCLE_BUTTONS_ACTION,
+                ProfileFragmentCallback(this, 2)
+            )
+            busSession.subscribeCommand(
+                UPDATE_PROFILE_ACTION,
+                ProfileFragmentCallback(this, 3)
+            )
+            busSession.subscribeState(
+                RELOAD_PROFILE_ACTION,
+                ProfileFragmentCallback(this, 4)
+            )
+        }
         // The cart handler's subscriptions are released in onDestroy.
         cartHandler = CartHandler(requireContext(), ProfileFragmentAction(this, 0))
 
