@@ -102,8 +102,8 @@ public abstract class UploadProfileAvatar {
 
             @Override
             public void onError(ServerApiException e, String responseBody) {
-                // Passing null shows no message, so a failed save only closes the progress dialog.
-                showError(null);
+                // Shows the server message, if any, and closes the progress dialog.
+                showError(e);
                 hideProgress();
             }
         });

@@ -114,7 +114,11 @@ internal abstract class UploadProfileAvatar(
                                     onAvatarSaved(data.url)
                                     dismissDialog()
                                 } else {
-                                    showError(null, null)
+                                    // The error's message is shown, as for the upload URL request.
+                                    val e = saveResult.exceptionOrNull()
+                                    if (!e.isCustomError()) {
+                                        showError(null, e?.message)
+                                    }
                                     dismissDialog()
                                 }
                             }
