@@ -163,8 +163,8 @@ public class CommonProfileInformationHandler implements CommonProfileInformation
                             new OnServerApiResponseListener<EntityAppendMasterStatus>(mProfileFragment) {
                                 @Override
                                 public void onResponse(EntityAppendMasterStatus appendMasterStatus, ResponseType responseType) {
-                                    // An empty value leaves the old text on screen, because
-                                    // setStatusText ignores empty input.
+                                    // An empty value clears the text on screen, matching the
+                                    // status on the server.
                                     setStatusText(value);
                                     RxBus.INSTANCE.publish(STATUS_CHANGED);
                                     progressDialog.dismiss();
@@ -193,11 +193,11 @@ public class CommonProfileInformationHandler implements CommonProfileInformation
     }
 
     /**
-     * Empty text returns before any view changes, so the container keeps whatever visibility it
-     * had.
+     * On other profiles, empty text returns before any view changes, so the container keeps
+     * whatever visibility it had.
      */
     final void setStatusText(String statusText) {
-        if (TextUtils.isEmpty(statusText)) return;
+        if (TextUtils.isEmpty(statusText) && !mProfileFragment.isCurrentUserProfile()) return;
         Spannable resultSpannable = buildSpannableText(statusText);
         TextView textViewStatus = statusContainer.findViewById(R.id.status_text);
         textViewStatus.setText(resultSpannable);
@@ -225,7 +225,7 @@ public class CommonProfileInformationHandler implements CommonProfileInformation
     private void buildStatus(EntityProfile profile) {
         if (isStatusEnabled(profile)) {
             // Both views are hidden only when editing is off and there is no status. Otherwise
-            // setStatusText runs and itself skips an empty status.
+            // setStatusText runs and itself skips an empty status on other profiles.
             if (!ProfileConfiguration.isStatusEditingEnabled() && TextUtils.isEmpty(profile.getStatus())) {
                 NullSafetyView.setVisibility(statusBlock, View.GONE);
                 NullSafetyView.setVisibility(statusContainer, View.GONE);

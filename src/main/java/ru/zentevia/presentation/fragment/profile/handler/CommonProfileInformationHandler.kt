@@ -68,9 +68,10 @@ class CommonProfileInformationHandler(
 
     // Показывает статус в блоке описания профиля
     fun showStatus(status: String?) {
-        // A null or empty status returns before anything changes, so the description block keeps
-        // its text and visibility.
-        if (TextUtils.isEmpty(status)) return
+        // On other profiles a null or empty status returns before anything changes, so the
+        // description block keeps its text and visibility. The own profile shows it empty, with
+        // the listener that opens the status editor.
+        if (TextUtils.isEmpty(status) && !fragment.isOwnProfile()) return
 
         val description = formatText(status)
         // If the container or this view is missing, the text and movement method are skipped
