@@ -140,6 +140,7 @@ class DispatchFunction2(val target: Any?, val kind: Int) : ValueFunction {
                             if (phone.length == 0) {
                                 editingView.phoneView.visibility = View.GONE
                             } else {
+                                editingView.phoneView.visibility = View.VISIBLE
                                 editingView.phoneTextView.setPlainText(phone)
                                 editingView.phoneServiceTextView.visibility = View.INVISIBLE
                             }

@@ -209,6 +209,7 @@ class ProfileEditingView(
             // container.
             phoneView.visibility = View.GONE
         } else {
+            phoneView.visibility = View.VISIBLE
             fill(phoneTextView, phone)
             // INVISIBLE keeps the button's space, so the label laid out to its left does not
             // shift.
