@@ -34,10 +34,11 @@ public class CityAutoSuggestHandler {
     }
 
     /**
-     * Each call replaces the stored subscription without disposing the previous one, so cancel()
-     * stops only the latest request.
+     * Each call disposes the previous subscription before storing the new one, so cancel()
+     * stops the only pending request.
      */
     public void findCitiesById(String input) {
+        cancel();
         Bundle bundle = new Bundle();
         bundle.putString("city", input);
         mFindCitiesByInputCall = ZenteviaService.INSTANCE
@@ -60,6 +61,7 @@ public class CityAutoSuggestHandler {
     }
 
     public void findCitiesByName(String input) {
+        cancel();
         Bundle bundle = new Bundle();
         bundle.putString("city", input);
         mFindCitiesByInputCall = ZenteviaService.INSTANCE

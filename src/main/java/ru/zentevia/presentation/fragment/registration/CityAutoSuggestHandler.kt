@@ -46,6 +46,8 @@ class CityAutoSuggestHandler(
      * placeholder came back. A failed lookup calls nothing.
      */
     fun findCitiesById(query: String) {
+        // The earlier lookup is stopped first, so its stale result cannot follow this one.
+        lookup?.cancel()
         lookup = fragment.lifecycleScope.launch {
             val cities = findCitiesByName(query) ?: return@launch
             resultCallback.onCitiesFound(query, cities, cities.size == 1 && cities[0].cityId == "0")
