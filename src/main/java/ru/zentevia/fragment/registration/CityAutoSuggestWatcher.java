@@ -31,15 +31,14 @@ public class CityAutoSuggestWatcher implements TextWatcher {
     @Override
     public void onTextChanged(final CharSequence s, int start, int before, int count) {
         final String input = s.toString().trim();
-        // Every change cancels the pending timer, so only the last change within 1200 ms is
-        // reported.
-        if (timer != null) {
-            timer.cancel();
-        }
-        timer = new Timer();
-        // A report is scheduled only when the trimmed length changes. Swapping one letter for
-        // another, or adding a trailing space, cancels any pending report and schedules none.
-        if (input.length() != tempInputForCompare.length()) {
+        // A report is scheduled only when the trimmed input changes, and it replaces the pending
+        // one, so only the last change within 1200 ms is reported. Adding a trailing space keeps
+        // the pending report.
+        if (!input.equals(tempInputForCompare)) {
+            if (timer != null) {
+                timer.cancel();
+            }
+            timer = new Timer();
             tempInputForCompare = input;
             timer.schedule(new TimerTask() {
                 @Override

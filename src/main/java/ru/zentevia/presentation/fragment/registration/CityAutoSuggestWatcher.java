@@ -10,7 +10,8 @@ import java.util.TimerTask;
 import unnamed.LogSink;
 
 /**
- * Debounces city input. Only the last length-changing edit within 1200 ms reaches suggestListener.
+ * Debounces city input. Only the last edit within 1200 ms that changes the trimmed text reaches
+ * suggestListener.
  */
 public class CityAutoSuggestWatcher implements TextWatcher {
     public final Handler handler = new Handler();
@@ -29,15 +30,15 @@ public class CityAutoSuggestWatcher implements TextWatcher {
     @Override // android.text.TextWatcher
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         String query = charSequence.toString().trim();
-        // Every edit cancels the pending task, even when nothing new gets scheduled. Changing "ab"
-        // to "ac" drops the request for "ab", and none is sent for "ac".
-        Timer previousTimer = this.timer;
-        if (previousTimer != null) {
-            previousTimer.cancel();
-        }
-        this.timer = new Timer();
-        // Suggestions are requested 1200 ms after the trimmed text changes its length.
-        if (query.length() != this.lastQuery.length()) {
+        // Suggestions are requested 1200 ms after the trimmed text changes; each such change
+        // replaces the pending task. Changing "ab" to "ac" drops the request for "ab" and sends
+        // one for "ac". A trailing space keeps the pending task.
+        if (!query.equals(this.lastQuery)) {
+            Timer previousTimer = this.timer;
+            if (previousTimer != null) {
+                previousTimer.cancel();
+            }
+            this.timer = new Timer();
             this.lastQuery = query;
             this.timer.schedule(new TimerTask() {
                 @Override
