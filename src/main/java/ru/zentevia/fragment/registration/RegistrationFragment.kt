@@ -497,7 +497,7 @@ class RegistrationFragment : Fragment(), NamedFragmentCallback {
         if (socialRegistrationEntity != null) {
             val args = Bundle()
             args.putSerializable("social_registration_entity", socialRegistrationEntity)
-            args.putBoolean("social_create_shop", true)
+            args.putBoolean("social_create_shop", isShopCreating)
             // Passes the type of the enum constant, not its position.
             args.putInt("show_after_login", needShowAfterLogin().type)
             owner!!.openFragmentForce(ConfirmRegistrationFragment.newInstance(args))
