@@ -99,12 +99,14 @@ abstract class RegistrationHandler(private val fragment: RegistrationFragment) {
                     User.saveSessionId(data.sessionId)
                     onAuthorized()
                 },
-                onError = { -> })
+                onError = { error ->
+                    onGotError(error.errorBundle?.exception, error.errorBundle?.errorMessage)
+                })
         mLoginCall = call
     }
 
     private fun preceedShopCreating(email: String, password: String, name: String, cityId: String) {
-        lmService.createShopWithRegistration(cityId, name, password, email).consume(
+        mRegisterCall = lmService.createShopWithRegistration(cityId, name, password, email).consume(
                 onSuccess = { data, _ ->
                     Settings.needShowAfterShopCreatingGuide(true)
                     Settings.needShowNotConfirmedEmailDialog(true)
@@ -119,7 +121,7 @@ abstract class RegistrationHandler(private val fragment: RegistrationFragment) {
                     }
                 },
                 onError = { error ->
-                    error.errorBundle?.run { onGotError(exception, errorMessage) }
+                    onGotError(error.errorBundle?.exception, error.errorBundle?.errorMessage)
                 })
     }
 
