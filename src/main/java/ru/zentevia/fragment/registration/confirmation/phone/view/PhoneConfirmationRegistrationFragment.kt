@@ -89,6 +89,7 @@ class PhoneConfirmationRegistrationFragment : Fragment(), NamedFragmentCallback 
             showAfterShopCreatingGuide,
             getShowAfterLogin()
         )
+        viewModel?.destroy()
         viewModel = PhoneConfirmationViewModel(model, router)
         viewModel?.let { viewModel ->
             val view = PhoneConfirmationViewImpl(activity!!, view)
