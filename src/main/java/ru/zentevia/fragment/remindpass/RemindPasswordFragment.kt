@@ -65,8 +65,8 @@ class RemindPasswordFragment : Fragment(), NamedFragmentCallback {
             }
 
             override fun onGotRecoverError(e: ServerApiException?, message: String?) {
-                // An error only restores the button. Neither the exception nor the message is
-                // shown here.
+                // An error only restores the button. The request's listener already shows the error
+                // dialog, so neither the exception nor the message is shown here.
                 uiHandler?.hideProgressAndEnableButton() ?: throw NullPointerException()
             }
 
@@ -101,8 +101,8 @@ class RemindPasswordFragment : Fragment(), NamedFragmentCallback {
     override fun onDestroy() {
         super.onDestroy()
         // Disposing the pending request stops its callbacks from reaching this destroyed fragment.
-        // This throws if onCreateView never ran.
-        requestController?.cancel() ?: throw NullPointerException()
+        // Nothing is disposed if onCreateView never ran.
+        requestController?.cancel()
     }
 
     override fun canShowToolbarShadow(): Boolean {
