@@ -107,6 +107,7 @@ class NotificationHandler implements CompoundButton.OnCheckedChangeListener {
         View item = NullSafetyView.findViewById(parent, itemId);
         Switch switcher = (Switch) NullSafetyView.findViewById(item, R.id.notification_switch);
         TextView switcherLabel = (TextView) NullSafetyView.findViewById(item, R.id.notification_title);
+        NullSafety.notNull(switcher, view -> view.setId(View.generateViewId()));
         NullSafetyView.setText(switcherLabel, title);
 
         return switcher;
@@ -197,7 +198,9 @@ class NotificationHandler implements CompoundButton.OnCheckedChangeListener {
 
             listener.onNotificationsChanged(pushSettings);
         } else {
+            compoundButton.setOnCheckedChangeListener(null);
             NullSafetyView.setChecked(compoundButton, false); //если пользователь не авторизован, то ему можно поменять значение только на "отключить"
+            compoundButton.setOnCheckedChangeListener(this);
             listener.onNotificationsByAnonChanged();
         }
     }
