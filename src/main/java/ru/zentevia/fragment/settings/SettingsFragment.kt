@@ -41,6 +41,7 @@ import server.ResponseType
 
 class SettingsFragment : Fragment(), NamedFragmentCallback {
     private val rxBusSession = RxBusSession()
+    private var isFeedSettingsListened = false
 
     // ui
     private var countryHandler: CountryDeliveryHandlerCallback? = null
@@ -272,7 +273,10 @@ class SettingsFragment : Fragment(), NamedFragmentCallback {
             { error: Response<EntityOwnProfileData> -> }
         )
         // This subscription lives until rxBusSession.dispose() in onDestroy.
-        rxBusSession.listen("feed_settings_changed_autobus_key") { onFeedSettingsChanged() }
+        if (!isFeedSettingsListened) {
+            rxBusSession.listen("feed_settings_changed_autobus_key") { onFeedSettingsChanged() }
+            isFeedSettingsListened = true
+        }
     }
 
     private fun onFeedSettingsChanged() {

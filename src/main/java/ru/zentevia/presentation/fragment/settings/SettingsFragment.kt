@@ -80,6 +80,7 @@ class SettingsFragment : Fragment(), ToolbarHost, KoinComponent {
     lateinit var bottomSheet: BottomSheetBehavior<*>
     private lateinit var overlayView: View
     private val busSession = RxBusSession()
+    private var isFeedSettingsListened = false
     val viewModel by viewModel<SettingsViewModel>()
     val coordinator: CommonCoordinator by inject()
     val actionProvider: ActionProviderImpl by inject()
@@ -114,8 +115,11 @@ class SettingsFragment : Fragment(), ToolbarHost, KoinComponent {
         if (!isUserExists) {
             ResponseObservables.subscribeResponse(getLmService().getOwnProfile(), IndexedFunction2(11), ActionDispatcher2(2))
         }
-        val b = FeedSettingsChangeAction(this)
-        busSession.subscribeMessage("feed_settings_changed_autobus_key", b)
+        // Subscribed once per fragment: busSession is released only in onDestroy.
+        if (!isFeedSettingsListened) {
+            busSession.subscribeMessage("feed_settings_changed_autobus_key", FeedSettingsChangeAction(this))
+            isFeedSettingsListened = true
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, bundle: Bundle?): View {
