@@ -45,6 +45,8 @@ abstract class SettingsHandler protected constructor(private val fragment: Fragm
     private var updatePushSettingsCall: PrepareCall? = null
     private var updateShipCountryCall: PrepareCall? = null
     private var updateCurrencyCall: PrepareCall? = null
+    private var currencyCall: PrepareCall? = null
+    private var updateCurrencyDisposable: Disposable? = null
     private var logoutCall: Disposable? = null
     private var progressDialog: ProgressDialog? = null
 
@@ -147,7 +149,7 @@ abstract class SettingsHandler protected constructor(private val fragment: Fragm
     }
 
     private fun checkCurrency() {
-        ServerApi.request(Bundle(), object : OnServerApiResponseListener<EntityCurrenciesData>(fragment) {
+        currencyCall = ServerApi.request(Bundle(), object : OnServerApiResponseListener<EntityCurrenciesData>(fragment) {
             public override fun onResponse(data: EntityCurrenciesData, type: ResponseType) {
                 this@SettingsHandler.onCommonEntitiesReceived(data.entityNew, type)
                 this@SettingsHandler.onCurrencyReceived(data.entityCurrencies.currencies)
@@ -162,7 +164,8 @@ abstract class SettingsHandler protected constructor(private val fragment: Fragm
 
     fun updateCurrency(currencyId: Int) {
         // Success shows a toast; there is no failure callback for currency changes.
-        consume(lmService.updateCurrency(fragment, currencyId)) { result, type ->
+        updateCurrencyDisposable?.dispose()
+        updateCurrencyDisposable = consume(lmService.updateCurrency(fragment, currencyId)) { result, type ->
             onCommonEntitiesReceived(result.entityNew, type)
             owner.toastShort(R.string.currency_changed)
         }
@@ -263,10 +266,12 @@ abstract class SettingsHandler protected constructor(private val fragment: Fragm
     }
 
     fun cancel() {
-        // Cancels the pending PrepareCall requests and the logout subscription so no callback
-        // reaches a destroyed fragment.
-        CallUtils.cancel(feedSettingsCall, pushSettingsCall, deliveryCountriesCall, updatePushSettingsCall, updateShipCountryCall)
+        // Cancels the pending PrepareCall requests and the logout and currency subscriptions so
+        // no callback reaches a destroyed fragment.
+        CallUtils.cancel(feedSettingsCall, pushSettingsCall, deliveryCountriesCall, updatePushSettingsCall, updateShipCountryCall, currencyCall)
+        updateCurrencyDisposable?.dispose()
         logoutCall?.dispose()
+        hideProgress()
     }
 
 }
