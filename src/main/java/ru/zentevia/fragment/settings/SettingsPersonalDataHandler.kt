@@ -43,7 +43,8 @@ class SettingsPersonalDataHandler(
             val loadingBar: View = settingsPersonalDataContainer
                     .findViewById(R.id.progress_bar)
 
-            view.emailField.newValueInput.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            view.emailField.newValueInput.inputType = InputType.TYPE_CLASS_TEXT or
+                    InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             // The password variation masks input only when combined with TYPE_CLASS_TEXT.
             view.emailField.additionalValueInput.inputType = InputType.TYPE_CLASS_TEXT or
                     InputType.TYPE_TEXT_VARIATION_PASSWORD

@@ -48,7 +48,8 @@ class SettingsPersonalDataHandler(
             // This is the panel's own loading indicator, separate from the progressBar passed in,
             // which covers save and recovery calls.
             val progress = view.findViewById<View>(R.id.progressBar)
-            setting.emailField.newValueInput.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            setting.emailField.newValueInput.inputType =
+                InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             setting.emailField.additionalValueInput.inputType =
                 InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
             setting.visibility = View.VISIBLE
