@@ -36,6 +36,7 @@ import ru.zentevia.utils.cart.changeCountersIfNeeded
 class OwnShopFragment : LmNamedFragment() {
 
     private val rxBusSession = RxBusSession()
+    private var busListenersRegistered = false
 
     private var cartHandler: CartHandler? = null
     private var fabHandler: FloatingActionButtonHandler? = null
@@ -201,6 +202,8 @@ class OwnShopFragment : LmNamedFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        if (busListenersRegistered) return
+        busListenersRegistered = true
 
         with(rxBusSession) {
             listen<Int>(NEED_SWITCH_TAB_AUTOBUS_KEY, ::onNeedSwitchTab)
