@@ -379,5 +379,6 @@ class WorkCreatingHandler(activity: Activity, private val target: Fragment, priv
         // This disposes only the item-for-edit request, not the draft save. It does nothing before
         // the first proceedWorkAdding call.
         mWorkAddingCall?.dispose()
+        hideProgress()
     }
 }
