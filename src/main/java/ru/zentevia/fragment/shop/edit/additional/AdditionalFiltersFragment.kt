@@ -47,10 +47,9 @@ class AdditionalFiltersFragment : Fragment(), NamedFragmentCallback {
                 val list = response.data?.toList() ?: emptyList()
                 // A null payload becomes an empty list, which clears any existing spinners.
                 initSpinners(list)
-                // Hidden only on success; the error callback is empty, so the progress bar stays
-                // on failure.
+                // Hidden on success and on failure.
                 progressBar.visibility = View.GONE
-            }, { })
+            }, { progressBar.visibility = View.GONE })
     }
 
     /**

@@ -58,7 +58,7 @@ class AdditionalFiltersFragment : Fragment(), ToolbarHost {
             // A missing section id falls back to 0 and is still passed to the use case.
             val sectionId = arguments?.getLong("section_id") ?: 0L
             val result = sectionFiltersUseCase(sectionId)
-            // On failure nothing is drawn and the progress view stays visible.
+            // On failure nothing is drawn; the progress view is hidden either way.
             if (result.isSuccess) {
                 val data = result.getOrThrow()
                 val filters = data.filterNotNull()
@@ -112,8 +112,8 @@ class AdditionalFiltersFragment : Fragment(), ToolbarHost {
                         addView(fItem, params)
                     }
                 }
-                progressView.visibility = View.GONE
             }
+            progressView.visibility = View.GONE
         }
     }
 
