@@ -110,7 +110,7 @@ class CreateWorkDeliveryStepFragment : Fragment(), NamedFragmentCallback {
     deliverySaveButton.setOnClickListener {
       progressBar.visibility = View.VISIBLE
       // geo scope code expected by setDeliveryGeo
-      val geoMethod = when ((deliverySpinner.selectedItem as SimpleAdapterItem).id) {
+      val geoMethod = when ((deliverySpinner.selectedItem as? SimpleAdapterItem ?: run { progressBar.visibility = View.GONE; return@setOnClickListener }).id) {
         DELIVERY_OWN_CITY -> 1
         DELIVERY_OWN_COUNTRY -> 2
         else -> 4
@@ -424,7 +424,7 @@ class CreateWorkDeliveryStepFragment : Fragment(), NamedFragmentCallback {
         FREESHIP_START_PRICE -> 2
         else -> 0
       },
-      if(freeShipStartPriceText.isEmpty()) 0f else freeShipStartPriceText.toFloat(),
+      if(freeShipStartPriceText.isEmpty()) 0f else freeShipStartPriceText.replace(',', '.').toFloatOrNull() ?: 0f,
       deliverySpinnerSelectedItem.id == DELIVERY_ALL_COUNTRIES,
       deliveryFreeLocalPickup.isChecked,
       deliveryMethods.toTypedArray(),

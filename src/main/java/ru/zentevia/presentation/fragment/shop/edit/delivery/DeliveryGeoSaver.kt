@@ -36,8 +36,8 @@ internal class DeliveryGeoSaver(
         if (result.isSuccess) {
             val ldpg: View = rootView.findViewById(R.id.lo_delivery_price_group)
             val deliveryChooseSelect: AppCompatSpinner = rootView.findViewById(R.id.sp_delivery_template_type)
-            // Both spinners must have a selected item; the geo spinner has none until the
-            // countries load, and the cast then fails.
+            // Both spinners must have a selected item; DeliverySubmitClickListener starts the save
+            // only once the geo spinner has one.
             val conditionItem = deliveryChooseSelect.selectedItem as SimpleAdapterItem
             val deliveryCost: EditText = rootView.findViewById(R.id.et_delivery_workprice)
             val deliveryCostString: String = deliveryCost.text.toString().trim()
@@ -127,9 +127,9 @@ internal class DeliveryGeoSaver(
                     3L -> 2
                     else -> 0
                 }
-            // Empty input means 0; "1500" gives 1500.0. Text that is not a number makes toFloat
-            // throw.
-            val templatePrice = if (deliveryCostString.isEmpty()) 0.0F else deliveryCostString.toFloat()
+            // Empty input means 0; "1500" gives 1500.0 and "12,5" gives 12.5. Text that is not a
+            // number, such as ".", also gives 0.
+            val templatePrice = if (deliveryCostString.isEmpty()) 0.0F else deliveryCostString.replace(',', '.').toFloatOrNull() ?: 0.0F
             // True only for "all countries".
             val isBuyerPay = selectedGeoId == 1L
 

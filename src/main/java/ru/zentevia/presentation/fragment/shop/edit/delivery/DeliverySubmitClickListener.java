@@ -37,6 +37,8 @@ public final class DeliverySubmitClickListener implements View.OnClickListener {
         final int SIZE_BIG = 2;
         final int SIZE_CUSTOM = 4;
 
+        // The geo spinner stays empty until the countries load; nothing is saved before that.
+        if (typeSpinner.getSelectedItem() == null) return;
         pickerView.setVisibility(View.VISIBLE);
         SimpleAdapterItem adapterItem = ((SimpleAdapterItem) typeSpinner.getSelectedItem());
         long adapterItemId = adapterItem.id;
