@@ -15,8 +15,8 @@ public class ItemProcessingTimeAdapter extends ArrayAdapter<String> {
     @Override
     public int getCount() {
         // The last added item is never listed. With 7 items the adapter reports 6, and with none
-        // it reports -1.
-        return super.getCount() - 1;
+        // it reports 0.
+        return Math.max(0, super.getCount() - 1);
     }
 
     @Override
