@@ -109,6 +109,7 @@ public class ItemStatusEditFragment extends Fragment implements NamedFragmentCal
     private boolean loyaltyDiscountIsAvailable = false;
     private float minPriceForLoyalty;
     private Disposable disposable;
+    private boolean listenersSet = false;
 
     private TooltipsHandler tooltipsHandler;
 
@@ -494,8 +495,8 @@ public class ItemStatusEditFragment extends Fragment implements NamedFragmentCal
 
     private void setWorkStatusByArgument() {
         statusBlock.setVisibility(View.VISIBLE);
-        // WITHOUT_STATUS leaves the spinner on its default selection.
-        if (getWorkStatus() == WorkStatuses.WITHOUT_STATUS) {
+        // A missing status or WITHOUT_STATUS leaves the spinner on its default selection.
+        if (getWorkStatus() == null || getWorkStatus() == WorkStatuses.WITHOUT_STATUS) {
             return;
         }
 
@@ -529,6 +530,8 @@ public class ItemStatusEditFragment extends Fragment implements NamedFragmentCal
     }
 
     private void setListeners() {
+        if (listenersSet) return;
+        listenersSet = true;
 
         priceEdit.addTextChangedListener(new TextWatcher() {
             @Override
@@ -946,6 +949,7 @@ public class ItemStatusEditFragment extends Fragment implements NamedFragmentCal
         super.onDestroyView();
 
         hideTooltip();
+        listenersSet = false;
         // Disposing the pending loyalty price request keeps its callback from updating views of a
         // destroyed layout.
         if (disposable != null && !disposable.isDisposed())
@@ -963,8 +967,10 @@ public class ItemStatusEditFragment extends Fragment implements NamedFragmentCal
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getActivity());
         alertDialogBuilder.setTitle(getString(R.string.want_to_save));
 
+        final boolean[] saveChosen = {false};
         alertDialogBuilder.setPositiveButton(getString(R.string.yes), (dialogInterface, i) -> {
             // Yes takes the same path as the save button, including its validation dialogs.
+            saveChosen[0] = true;
             proceedSaveClick();
         });
 
@@ -978,10 +984,10 @@ public class ItemStatusEditFragment extends Fragment implements NamedFragmentCal
         // Cancel only closes the dialog.
         alertDialogBuilder.setNeutralButton(getString(R.string.cancel_label), null);
 
-        // Any dismissal re-arms the unsaved-changes flag, whichever button closed the dialog, so a
-        // later back press asks again.
+        // A dismissal without choosing Yes re-arms the unsaved-changes flag, so a later back press
+        // asks again.
         alertDialogBuilder.show().setOnDismissListener((dialogInterface) -> {
-            shouldShowSaveDialog = true;
+            if (!saveChosen[0]) shouldShowSaveDialog = true;
         });
 
     }
