@@ -16,10 +16,12 @@ class MinMaxFilter(var min : Float,
 
         // A comma is rejected outright, so "." is the only decimal separator.
         if (source != null && source.contains(",")) return ""
+        // A deletion is always accepted, so the field can still be cleared and typed again.
+        if (source != null && source.isEmpty()) return null
 
         // Builds the text as it would look after the insert. With dest "10", a "5" typed at the
         // end and a range of 0..100, this gives "105", which is rejected.
-        var newVal: String = StringBuilder(dest.toString()).insert(dstart, source).toString()
+        var newVal: String = StringBuilder(dest.toString()).replace(dstart, dend, source.toString()).toString()
         var count = 0
         for (i in newVal.indices) {
             if (newVal[i].toString() == ".") count++

@@ -15,9 +15,12 @@ class MinMaxFilter(
         dstart: Int,
         dend: Int
     ): CharSequence? {
+        // A deletion is always accepted, so the field can still be cleared and typed again.
+        if (source != null && source.isEmpty()) return null
         // An insertion containing a comma is always rejected.
         if (source == null || source.contains(",").not()) {
-            val input = StringBuilder(dest.toString()).insert(dstart, source).toString()
+            // The selected text from dstart to dend is replaced, as the edit itself will do.
+            val input = StringBuilder(dest.toString()).replace(dstart, dend, source.toString()).toString()
             val dots = input.filter { it.toString() == "." }
             // Rejects a second dot or a trailing dot, so "12." cannot be entered.
             if (dots.length > 1 || input.endsWith(".")) {
