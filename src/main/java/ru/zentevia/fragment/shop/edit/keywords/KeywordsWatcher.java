@@ -9,7 +9,7 @@ import java.util.TimerTask;
 
 /**
  * Debounces input: the listener is called 500 ms after the last change that altered the trimmed
- * length.
+ * text.
  */
 public class KeywordsWatcher implements TextWatcher {
 
@@ -33,17 +33,16 @@ public class KeywordsWatcher implements TextWatcher {
 
         final String sequence = s.toString().trim();
 
-        // Every change cancels the pending callback. A change that keeps the trimmed length, such
-        // as replacing one letter, does not schedule a new one.
-        if(targetSequenceTimer != null){
-            targetSequenceTimer.cancel();
-        }
-
-        targetSequenceTimer = new Timer();
-
+        // A change that alters the trimmed text, such as replacing one letter, cancels the pending
+        // callback and schedules a new one.
         // Trailing spaces do not count, because the text is trimmed, so typing "ab " after "ab"
         // sends nothing.
-        if (sequence.length() != tempInputForCompare.length()) {
+        if (!sequence.equals(tempInputForCompare)) {
+            if(targetSequenceTimer != null){
+                targetSequenceTimer.cancel();
+            }
+
+            targetSequenceTimer = new Timer();
             tempInputForCompare = sequence;
             targetSequenceTimer.schedule(new TimerTask() {
                 @Override

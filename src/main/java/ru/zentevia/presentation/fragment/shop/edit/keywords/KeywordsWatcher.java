@@ -13,8 +13,8 @@ import unnamed.KeywordListener;
 import unnamed.KeywordsWatcherListener;
 
 /**
- * Debounces keyword input. Each change cancels the previous timer, so only the latest text is
- * handled.
+ * Debounces keyword input. Each change of the trimmed text cancels the previous timer, so only the
+ * latest text is handled.
  */
 public class KeywordsWatcher implements TextWatcher {
 
@@ -32,13 +32,13 @@ public class KeywordsWatcher implements TextWatcher {
 
     @Override public void onTextChanged(CharSequence s, int start, int before, int count) {
         final String text = s.toString().trim();
-        if (timer != null) {
-            timer.cancel();
-        }
-        timer = new Timer();
-        // Work is scheduled only when the trimmed length differs from the last handled text, so
-        // added trailing spaces alone never trigger it.
-        if (text.length() != lastText.length()) {
+        // Work is rescheduled only when the trimmed text differs from the last handled text, so
+        // added trailing spaces alone neither cancel nor trigger it.
+        if (!text.equals(lastText)) {
+            if (timer != null) {
+                timer.cancel();
+            }
+            timer = new Timer();
             lastText = text;
             // Handles the text on the main thread 500 ms after the last change
             timer.schedule(new TimerTask() {
