@@ -10,7 +10,7 @@ class OpenAttachCardScreenAction(
      * A missing request_phone defaults to true; any value other than case-insensitive "true" gives
      * false.
      */
-    override fun perform(params: Map<String, Any>, success: () -> Unit, error: () -> Unit) {
+    override fun perform(params: Map<String, Any?>, success: () -> Unit, error: () -> Unit) {
         router.openBindBankCardPage(
             requestPhone = params["request_phone"]?.toString()?.toBoolean() ?: true
         )

@@ -10,7 +10,7 @@ class SendRequestWithSrcViewParamsAction(
     private val router: PayDeliveryFragmentContract.Router
 ) : PayDeliveryFragmentAction {
 
-    override fun perform(params: Map<String, Any>, success: () -> Unit, error: () -> Unit) {
+    override fun perform(params: Map<String, Any?>, success: () -> Unit, error: () -> Unit) {
         model.showProgress(true)
 
         val isPayloadRequired = params["payload_required"].convertToString().toBoolean()
