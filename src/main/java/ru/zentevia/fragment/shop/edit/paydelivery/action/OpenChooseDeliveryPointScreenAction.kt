@@ -7,7 +7,7 @@ class OpenChooseDeliveryPointScreenAction(
     private val router: PayDeliveryFragmentContract.Router,
     private val sourceDatas: PayDeliveryFragmentContract.View.SourceViewDatas
 ) : PayDeliveryFragmentAction {
-    override fun perform(params: Map<String, Any>, success: () -> Unit, error: () -> Unit) {
+    override fun perform(params: Map<String, Any?>, success: () -> Unit, error: () -> Unit) {
         val extendedParams: MutableMap<String, Any?> = mutableMapOf()
         extendedParams.putAll(params)
         // Copies params and adds city_id from the source view whose title equals the title param;
