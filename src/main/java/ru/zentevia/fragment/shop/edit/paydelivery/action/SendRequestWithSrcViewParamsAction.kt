@@ -29,6 +29,7 @@ class SendRequestWithSrcViewParamsAction(
         // using template id -1.
         if (!isPayloadRequired && dataAsString == "{}") {
             router.openWorkPage(needToPublish, -1L)
+            model.showProgress(false)
         } else {
             model.connectDelivery(
                 service = params["request"].convertToString(),
