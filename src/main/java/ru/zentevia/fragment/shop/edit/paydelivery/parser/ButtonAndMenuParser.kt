@@ -14,12 +14,11 @@ class ButtonAndMenuParser : TemplateParser {
         template: PayDeliveryFragmentContract.Model.Template,
         actionProvider: ActionProvider
     ): PayDeliveryFragmentContract.View.ViewData {
-        // Reading the first "menu" entry's model assumes "menu" is a non-empty ArrayList whose
-        // first element is a map. If it is missing, of another type or empty, parsing throws
-        // before any default below applies.
+        // The first "menu" entry's model is null if "menu" is missing, of another type or empty,
+        // and the defaults below apply.
         if (template.templateId == PayDeliveryFragmentContract.View.ItemType.BUTTON_AND_MENU_DOTS.id) {
-            // Model of the first menu entry, passed to the menu actions
-            val menuActionModel = (((template.params["menu"] as ArrayList<*>)[0] as Map<*, *>)["model"])
+            // Model of the first menu entry, passed to the menu-button callback
+            val menuActionModel = (((template.params["menu"] as? List<*>)?.firstOrNull() as? Map<*, *>)?.get("model"))
             val groupId = convertToInt(template.params["group_id"]) ?: 0
             val buttonLabel = template.params["button_label"] as? String ?: ""
             // show_menu_button and enabled default to true when absent or not Boolean.
@@ -29,8 +28,8 @@ class ButtonAndMenuParser : TemplateParser {
             val srcViews = template.params["src_views"] as? List<String> ?: emptyList()
             val enabled = template.params["enabled"] as? Boolean ?: true
             val menuFieldList = template.params["menu"] as? List<Map<String, Any>> ?: emptyList()
-            // Each menu item runs the action named by its own "action" id. It always passes the
-            // first entry's model, not its own.
+            // Each menu item runs the action named by its own "action" id. It passes its own
+            // model.
             val menuFieldListProcess: List<DotsMenuItem> = menuFieldList.map { menuFieldProcess ->
                 DotsMenuItem(
                     convertToString(((menuFieldProcess["model"] as Map<*, *>)["label"])),
@@ -38,13 +37,13 @@ class ButtonAndMenuParser : TemplateParser {
                         (menuFieldProcess["action"] as Map<String, Any>).let {
                             // The action is looked up when the item is clicked. If the provider
                             // has no action for that id, the click does nothing.
-                            actionProvider.findAction(convertToInt(it["id"]))?.perform((menuActionModel as Map<String, Any>))
+                            actionProvider.findAction(convertToInt(it["id"]))?.perform((menuFieldProcess["model"] as Map<String, Any>))
                         }
                     }
                 )
             }
             // The button runs the template action with all params. The menu-button callback runs
-            // the same template action with only the first menu entry's model.
+            // the same template action with only the first menu entry's model, if there is one.
             return ButtonAndMenuDotsViewData(
                 groupId,
                 buttonLabel,
@@ -55,7 +54,7 @@ class ButtonAndMenuParser : TemplateParser {
                 srcViews,
                 menuFieldListProcess,
                 {actionProvider.findAction(template.action.id)?.perform((template.params))},
-                {actionProvider.findAction(template.action.id)?.perform((menuActionModel as Map<String, Any>))}
+                {(menuActionModel as? Map<String, Any>)?.let { actionProvider.findAction(template.action.id)?.perform(it) }}
             )
         } else throw RuntimeException("ButtonAndMenuParser parse failure! Template ID doesn't equal to PayDeliveryFragmentContract.View.ItemType.BUTTON_AND_MENU_DOTS.id")
     }

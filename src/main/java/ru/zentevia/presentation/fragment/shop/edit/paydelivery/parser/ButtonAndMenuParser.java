@@ -30,14 +30,12 @@ public final class ButtonAndMenuParser implements PayDeliveryFactory {
                     "ButtonAndMenuParser parse failure! Template ID doesn't equal to PayDeliveryFragmentContract.View.ItemType.BUTTON_AND_MENU_DOTS.id");
             return null;
         } else {
-            // Requires "menu" to be a non-empty list of maps. A missing or empty menu throws here,
-            // even though the later read of "menu" falls back to an empty list.
+            // A missing, non-list or empty menu gives no first item, and its model is then null.
             Object menu = template.getParams().get("menu");
-            Object firstMenuItem = ((ArrayList) menu).get(0);
+            Object firstMenuItem = menu instanceof List && !((List) menu).isEmpty() ? ((List) menu).get(0) : null;
 
-            // The first item's model is shared by every menu item's click and by the menu button
-            // callback.
-            final Object model = ((Map) firstMenuItem).get("model");
+            // The first item's model is used by the menu button callback.
+            final Object model = firstMenuItem instanceof Map ? ((Map) firstMenuItem).get("model") : null;
             int groupId = ConvertUtils.toInt(template.getParams().get("group_id"));
             Object value = template.getParams().get("button_label");
             // A label that is missing or not a string becomes "".
@@ -88,17 +86,17 @@ public final class ButtonAndMenuParser implements PayDeliveryFactory {
             for (Object item : menuItems) {
                 ConvertUtils converter = ConvertUtils.instance;
                 // Each item must be a map whose "model" is a map. The label is read from that
-                // item's own model, not the shared one.
+                // item's own model.
                 String label = NavigationHelpersKt.getConvertedValue((Map) ((Map) item).get("model"), "label", converter);
-                // Each click captures both its own item and the first item's model.
-                ActionThunk click = new ActionThunk(actionProvider, item, model, 2);
+                // Each click captures its own item and that item's own model.
+                ActionThunk click = new ActionThunk(actionProvider, item, ((Map) item).get("model"), 2);
                 items.add(new PayDeliveryFragmentContract.View.DotsMenuItem(label, () -> { click.invoke(); return kotlin.Unit.INSTANCE; }));
             }
 
             PayDeliveryActionInvoker onViewScrolledIntoViewPortCallback = new PayDeliveryActionInvoker(actionProvider, template, 0);
             ActionThunk menuButtonClickCallback = new ActionThunk(actionProvider, template, model, 3);
             return new PayDeliveryFragmentContract.View.ButtonAndMenuDotsViewData(
-                    groupId, buttonLabel, showMenuButton, enabled, finalRequest, onCompleted, srcViews, items, onViewScrolledIntoViewPortCallback, () -> { menuButtonClickCallback.invoke(); return kotlin.Unit.INSTANCE; });
+                    groupId, buttonLabel, showMenuButton, enabled, finalRequest, onCompleted, srcViews, items, onViewScrolledIntoViewPortCallback, () -> { if (model instanceof Map) menuButtonClickCallback.invoke(); return kotlin.Unit.INSTANCE; });
         }
     }
 }
