@@ -191,6 +191,7 @@ class CheckboxWithEditFieldView @JvmOverloads constructor(context: Context, attr
 
         cityEdit.addTextChangedListener(CityAutoSuggestWatcher(object : CityAutoSuggestWatcher.CityAutoSuggestWatcherListener {
             override fun onTextChanged(input: String) {
+                if (!cityEdit.hasFocus()) return
                 adapter!!.setQuery(input)
                 handler!!.findCitiesByInput(input, request)
             }
