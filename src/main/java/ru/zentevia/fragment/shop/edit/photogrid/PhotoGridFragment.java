@@ -1,5 +1,6 @@
 package ru.zentevia.fragment.shop.edit.photogrid;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -142,9 +143,10 @@ public class PhotoGridFragment extends Fragment implements NamedFragmentCallback
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         Uri mImageUri = null;
-        // With no result intent, the uri remembered before launching is used, if there is one.
+        // With no result intent and a successful result, the uri remembered before launching is
+        // used, if there is one.
         if (data == null) {
-            if (!TextUtils.isEmpty(mUri)) {
+            if (resultCode == Activity.RESULT_OK && !TextUtils.isEmpty(mUri)) {
                 mImageUri = Uri.parse(mUri);
             }
         } else {
