@@ -44,6 +44,7 @@ class PhotoGridHandler {
 	private final PhotoGridHandlerListener listener;
 	private final Fragment fragment;
 	private boolean isCamera;
+	private boolean isCancelled;
 
 
 	protected PhotoGridHandler(final Activity activity, final Fragment fragment, final PhotoGridHandlerListener listener) {
@@ -53,6 +54,7 @@ class PhotoGridHandler {
     }
 
 	protected void loadImage(final Uri uri, final int resultCode) {
+		isCancelled = false;
 		showProgress();
 		// A result code of 0 marks the image as a camera shot. The flag is passed on to the
 		// encoder.
@@ -109,18 +111,21 @@ class PhotoGridHandler {
 		mBase64Encoder = new Base64Encoder(owner, uri, new Point(1500, 1500), new Base64Encoder.Base64EncoderListener() {
 			@Override
 			public void onSmallWidthImage() {
+				if (isCancelled) return;
 				hideProgress();
 				DialogUtils.INSTANCE.showMessage(owner.getString(R.string.error_photo_width_530),owner);
 			}
 
 			@Override
 			public void onSmallHeightImage() {
+				if (isCancelled) return;
 				hideProgress();
 				DialogUtils.INSTANCE.showMessage(owner.getString(R.string.error_photo_height_350),owner);
 			}
 
 			@Override
 			public void onBigWeightImage() {
+				if (isCancelled) return;
 				hideProgress();
 				DialogUtils.INSTANCE.showMessage(owner.getString(R.string.error_photo_size_mb),owner);
 			}
@@ -133,11 +138,13 @@ class PhotoGridHandler {
 
 			@Override
 			public void onGotPhotoString(String base64Image) {
+				if (isCancelled) return;
 				uploadDraft(base64Image, serverUrl, uri, serverId);
 			}
 
 			@Override
 			public void onErrorTypeException() {
+				if (isCancelled) return;
 				hideProgress();
 				DialogUtils.INSTANCE.showMessage(owner.getString(R.string.error_photo_format),owner);
 			}
@@ -208,10 +215,13 @@ class PhotoGridHandler {
 	}
 
 	/**
-	 * Cancels both the file server request and the upload request.
+	 * Cancels both the file server request and the upload request, drops any pending encoder
+	 * result and hides the progress dialog.
 	 */
 	public void cancel() {
+		isCancelled = true;
 		CallUtils.cancel(mLoadImageCall, mUploadDraftCall);
+		hideProgress();
 	}
 
 	protected interface PhotoGridHandlerListener {
