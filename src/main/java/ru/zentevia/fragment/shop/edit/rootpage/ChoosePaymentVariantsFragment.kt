@@ -76,8 +76,8 @@ class ChoosePaymentVariantsFragment : Fragment(), NamedFragmentCallback, CloseLi
                                         // The target lets the delivery step hand its result back
                                         // through onCloseWithBundle.
                                         it.setTargetFragment(this@ChoosePaymentVariantsFragment, 123)
-                                        val activity = (activity as MainActivity)
-                                        activity.openFragmentForce(it)
+                                        val activity = (activity as? MainActivity)
+                                        activity?.openFragmentForce(it)
                                         progressBar(false)
                                     }
                                 }, {
