@@ -378,9 +378,7 @@ class SavingHandler {
 
                     @Override
                     public void onError(ServerApiException exception, String requestName) {
-                        // Only API_RESPONSE_EXCEPTION hides the progress dialog. Other errors
-                        // leave it open.
-                        if (exception != ServerApiException.API_RESPONSE_EXCEPTION) return;
+                        // Any error hides the progress dialog.
                         SavingHandler.this.hideProgress();
                     }
                 });
@@ -471,12 +469,17 @@ class SavingHandler {
 
             // The loyalty percent is added only when the allowed types contain the exclusive value
             // as an integer and the price reaches the minimum. For example, exclusive "0", allowed
-            // [0, 1], price 500 and minimum 300 add the percent. A non-numeric exclusive throws,
-            // which skips both loyalty_percent and image_3d.
+            // [0, 1], price 500 and minimum 300 add the percent. A non-numeric exclusive adds no
+            // loyalty_percent.
             if (loyalityDiscount != null && loyalityDiscount.getAllowedItemsType() != null) {
-                boolean correctItems = loyalityDiscount
-                        .getAllowedItemsType()
-                        .contains(Integer.valueOf(listener.getFieldsEntity().getExclusive()));
+                boolean correctItems;
+                try {
+                    correctItems = loyalityDiscount
+                            .getAllowedItemsType()
+                            .contains(Integer.valueOf(listener.getFieldsEntity().getExclusive()));
+                } catch (NumberFormatException e) {
+                    correctItems = false;
+                }
                 if (getPrice() >= loyalityDiscount.getMinPriceForDiscount() && correctItems) {
                     bundle.putFloat("loyalty_percent", loyalityDiscount.getDiscount());
                 }
