@@ -59,9 +59,10 @@ class WorkEditJobsTest {
         return main
     }
 
-    /** A new work's rubric (by default Посуда и кухня > Кружки и чашки) and title: the title screen after them. */
-    private fun titled(title: String, vararg rubric: String = arrayOf("Посуда и кухня", "Кружки и чашки")): MainActivity {
+    /** A new work's rubric (by default Посуда и кухня > Кружки и чашки; first opening and leaving the level [left]) and title: the title screen after them. */
+    private fun titled(title: String, vararg rubric: String = arrayOf("Посуда и кухня", "Кружки и чашки"), left: String? = null): MainActivity {
         val main = addWork()
+        left?.let { main.window.decorView.tapText(it); main.onBackPressedDispatcher.onBackPressed() }
         rubric.forEach { main.window.decorView.tapText(it) }
         main.type(R.id.field, title)
         main.tap(R.id.confirm_button)
@@ -69,8 +70,8 @@ class WorkEditJobsTest {
     }
 
     /** Rubric, title, status and price of a new work, to the work form. */
-    private fun newWorkForm(title: String, vararg rubric: String = arrayOf("Посуда и кухня", "Кружки и чашки")): MainActivity {
-        val main = titled(title, *rubric)
+    private fun newWorkForm(title: String, vararg rubric: String = arrayOf("Посуда и кухня", "Кружки и чашки"), left: String? = null): MainActivity {
+        val main = titled(title, *rubric, left = left)
         main.type(R.id.input_edit, "2500")
         main.type(R.id.input_edit2, "2")
         main.view<Spinner>(R.id.discount_spinner).choose(1)
@@ -158,6 +159,14 @@ class WorkEditJobsTest {
         assertTrue(AppStart.waitFor { main.screen()!!.requireView().texts().contains("Игрушки") })
         main.tap(R.id.button_publish)
         assertTrue(AppStart.waitFor({ "Свистулька «Птичка»" in it }) { main.drafts() }.contains("Свистулька «Птичка»"))
+    }
+
+    /** N.1 rule: a top-level rubric chosen after going back from another rubric's level shows only its own name. */
+    @Test
+    fun topLevelRubricAfterBackShowsOnlyItsOwnName() {
+        val main = newWorkForm("Свистулька «Сова»", "Игрушки", left = "Посуда и кухня")
+        val texts = AppStart.waitFor({ "Игрушки" in it }) { main.screen()!!.requireView().texts() }
+        assertTrue(texts.toString(), "Игрушки" in texts)
     }
 
     /** N.2: the form's title field opens the title editor; the new title is shown and saved with the work. */

@@ -47,9 +47,11 @@ public class RubricEditFragment extends Fragment implements NamedFragmentCallbac
 				selected -> {
 					if (selected.getSubSections().isEmpty()) {
 						selected.getRubricsBreadCrumbs().clear();
-						// The breadcrumbs are rebuilt as exactly two entries, the last opened
-						// parent and then the chosen section.
-						selected.getRubricsBreadCrumbs().add(selectedSection);
+						// The breadcrumbs are rebuilt as the last opened parent, when a level
+						// is open, and then the chosen section.
+						if (subSectionSelected) {
+							selected.getRubricsBreadCrumbs().add(selectedSection);
+						}
 						selected.getRubricsBreadCrumbs().add(selected);
 						activity.addOnceBackPressedListener(null);
 						// Creating and editing a work use different bus keys, so only the matching

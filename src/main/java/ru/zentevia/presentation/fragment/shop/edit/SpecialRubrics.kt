@@ -73,8 +73,7 @@ class SpecialRubrics private constructor(wrappedActivity: Activity) {
 
     @JvmStatic
     fun containsRootSection(rubrics: ArrayList<EntityWorkForEditSection?>): Boolean {
-      // True when any crumb has id 651, whatever its depth in the path. A rubric chosen at the top
-      // level has a null parent crumb.
+      // True when any crumb has id 651, whatever its depth in the path.
       return rubrics.any { it?.id == WORK_CREATING_DEFAULT_SECTION_ID }
     }
 

@@ -64,10 +64,12 @@ class RubricAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 RubricEditFragment rubricsFragment = (RubricEditFragment) rubricEditCallback.getFirst();
                 MainActivity activity = (MainActivity) rubricEditCallback.getSecond();
                 // A section with no subsections is a final choice. Its breadcrumbs are rebuilt as
-                // the selected parent followed by the section itself.
+                // the selected parent, when a level is open, followed by the section itself.
                 if (section.getSubSections().isEmpty()) {
                     section.getRubricsBreadCrumbs().clear();
-                    section.getRubricsBreadCrumbs().add(rubricsFragment.selectedSection);
+                    if (rubricsFragment.inSubSection) {
+                        section.getRubricsBreadCrumbs().add(rubricsFragment.selectedSection);
+                    }
                     section.getRubricsBreadCrumbs().add(section);
                     // Drops the back-press hook installed when this level was opened.
                     activity.activityDelegate = null;
