@@ -135,11 +135,7 @@ abstract class OwnShopUiHandler protected constructor(
                         "В черновики",
                         "отмена",
                         DialogInterface.OnClickListener { dialogInterface, i ->
-                            onMoveToDraft(
-                                adapter!!.getItem(
-                                    position
-                                )
-                            )
+                            onMoveToDraft(work)
                         }
                     )
                 } else {
@@ -309,8 +305,8 @@ abstract class OwnShopUiHandler protected constructor(
         // updateShopList clears it.
         adapter!!.addAll(masterItems.items)
 
-        // Filter bar visibility follows only whether this page had items.
-        if (masterItems.items.isEmpty()) {
+        // Filter bar visibility follows whether the list holds any items.
+        if (adapter!!.isEmpty) {
             if (filterBar != null) {
                 filterBar!!.visibility = View.GONE
             }
