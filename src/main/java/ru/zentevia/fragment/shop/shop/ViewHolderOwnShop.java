@@ -52,7 +52,7 @@ class ViewHolderOwnShop implements View.OnClickListener, View.OnLongClickListene
 
     /**
      * The row, the control, the uplist button and the end-date container all route clicks through
-     * onClick. rowItem is kept and read again in updateUplistData.
+     * onClick. rowItem is kept.
      */
     protected ViewHolderOwnShop(Context context, EntityItem rowItem, View convertView, OwnShopClickListener listener) {
         this.context = context;
@@ -87,11 +87,10 @@ class ViewHolderOwnShop implements View.OnClickListener, View.OnLongClickListene
     }
 
     /**
-     * Button visibility and icon type come from the rowItem given to the constructor. Button text,
-     * tint and date text come from entityItem.
+     * Button visibility, icon type, button text, tint and date text come from entityItem.
      */
     public void updateUplistData(EntityItem entityItem) {
-        if (rowItem.getNativeStatus() == 1) {
+        if (entityItem.getNativeStatus() == 1 && User.isUplistAllowed()) {
             uplistButton.setVisibility(View.VISIBLE);
             if(entityItem.getUplistData() != null && entityItem.getUplistData().getText() != null) {
                 uplistButton.setText(entityItem.getUplistData().getText());
@@ -113,9 +112,8 @@ class ViewHolderOwnShop implements View.OnClickListener, View.OnLongClickListene
 
         String uplistEndTimeText;
         String uplistType;
-        uplistEndTimeText = entityItem.getUplistStartTime();
-        rowItem.getUplistEndTime();
-        uplistType = rowItem.getUplistIconType();
+        uplistEndTimeText = entityItem.getUplistEndTime();
+        uplistType = entityItem.getUplistIconType();
         // The end-date row is shown only with a non-null icon type, non-empty date text and uplist
         // allowed. Otherwise it is GONE.
         if (uplistType != null &&
