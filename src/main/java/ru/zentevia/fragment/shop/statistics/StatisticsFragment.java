@@ -52,6 +52,8 @@ public class StatisticsFragment extends Fragment implements NamedFragmentCallbac
 
     private MainActivity owner;
 
+    private boolean busSubscribed;
+
     public static StatisticsFragment newInstance() {
         return new StatisticsFragment();
     }
@@ -72,6 +74,12 @@ public class StatisticsFragment extends Fragment implements NamedFragmentCallbac
         mProgressPanel = root.findViewById(R.id.progress_panel);
         // The hosting activity must be a MainActivity, or this cast throws.
         owner = (MainActivity) getActivity();
+        if (requestController != null) {
+            requestController.cancel();
+        }
+        if (cartHandler != null) {
+            cartHandler.onDestroy();
+        }
         cartHandler = new CartHandler(this::getContext, this::invalidateOptionsMenu);
         // These callbacks read requestController when they are called. It is still null while this
         // constructor runs, so no callback may fire before the assignment below.
@@ -166,6 +174,10 @@ public class StatisticsFragment extends Fragment implements NamedFragmentCallbac
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (busSubscribed) {
+            return;
+        }
+        busSubscribed = true;
         // Subscriptions stay active until rxBusSession is disposed in onDestroy.
         rxBusSession
                 .listen("need_update_work_list", (String eventKey) -> {

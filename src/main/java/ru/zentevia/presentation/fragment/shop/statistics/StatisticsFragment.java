@@ -39,6 +39,7 @@ public class StatisticsFragment extends Fragment implements ToolbarHost {
     public MainActivity activity;
     public final RxBusSession busSession = new RxBusSession();
     public CartHandler cartHandler;
+    private boolean busSubscribed;
 
     @Override
     public final boolean isCollapsed() {
@@ -99,6 +100,10 @@ public class StatisticsFragment extends Fragment implements ToolbarHost {
     @Override
     public final void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
+        if (busSubscribed) {
+            return;
+        }
+        busSubscribed = true;
 
         RxBusSession busSession = this.busSession;
         // Both subscriptions belong to busSession and are dropped when onDestroy disposes it.
@@ -133,6 +138,9 @@ public class StatisticsFragment extends Fragment implements ToolbarHost {
         // The activity must be set before StatisticsUiHandler is built, because the handler
         // receives it.
         this.activity = (MainActivity) getActivity();
+        if (this.cartHandler != null) {
+            this.cartHandler.clearSubscriptions();
+        }
         this.cartHandler = new CartHandler(getContext(), (kotlin.jvm.functions.Function0) new DispatchTask(this, 22));
         this.uiHandler = new StatisticsUiHandler(this.activity, rootView, new StatisticsFragment$1(this));
 
