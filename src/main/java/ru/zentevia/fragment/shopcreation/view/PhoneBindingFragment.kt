@@ -179,7 +179,7 @@ class PhoneBindingFragment : Fragment(), NamedFragmentCallback {
                                 isNewUser,
                                 name,
                             ),
-                            ShowAfterLogin.COLLAGE,
+                            showAfterLogin,
                         )
                     )
                 },

@@ -153,7 +153,7 @@ class PhoneBindingFragment : Fragment(), ToolbarHost {
                                 arguments?.getBoolean("is_new_user", false) ?: false,
                                 name = name,
                             )
-                            , showAfterLogin = ShowAfterLogin.COLLAGE
+                            , showAfterLogin = ShowAfterLogin.entries[arguments?.getInt("show_after_login", ShowAfterLogin.COLLAGE.type) ?: 1]
                         )
                     )
                 },
@@ -182,7 +182,7 @@ class PhoneBindingFragment : Fragment(), ToolbarHost {
     companion object {
         /**
          * login is a ShowAfterLogin value stored by its code under "show_after_login". The
-         * confirmation screen is always opened with COLLAGE.
+         * confirmation screen is opened with it.
          */
         fun newInstance(escapeIsImpossible: Boolean = false
                         , login: ShowAfterLogin
