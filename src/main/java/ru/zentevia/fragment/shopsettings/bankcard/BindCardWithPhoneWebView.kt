@@ -59,6 +59,7 @@ class BindCardWithPhoneWebView(
             } else if (BIND_CARD_SUCCESS_URL.isNotEmpty() && request.url?.toString()?.let { requestUrl -> requestUrl.contains(
                     BIND_CARD_SUCCESS_URL) }!!) {
                 val params = parseUrlParams(request?.url?.toString() ?: throw NullPointerException(), BIND_CARD_SUCCESS_URL)
+                    .toMutableMap()
                     .apply {
                         // A null bindType is sent as the string "null".
                         put("bind_type", bindType.toString())
