@@ -61,7 +61,7 @@ class BankCardRouter(private val owner: MainActivity?):BankCardFragmentContract.
 
     override fun disableSafePurchase(paymentMethodId: Int) {
         owner?.openDialogFragment(DisableSafeDeliveryDialogFragment.newInstance(owner, bundle = Bundle().apply {
-            putInt("payment_id", 10) }))
+            putInt("payment_id", paymentMethodId) }))
     }
 
     /**
