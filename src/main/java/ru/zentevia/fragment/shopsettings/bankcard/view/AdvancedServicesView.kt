@@ -169,7 +169,7 @@ class AdvancedServicesView @JvmOverloads constructor(
 
     fun setServiceText(text: String) {
         this.text.text = Html.fromHtml(text)
-        if (text.isNotEmpty()) this.text.visibility = VISIBLE
+        if (text.isNotEmpty()) this.text.visibility = VISIBLE else this.text.visibility = GONE
     }
 
     fun getServiceText() = text.text.toString()

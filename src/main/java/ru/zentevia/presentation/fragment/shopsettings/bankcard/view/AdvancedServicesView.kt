@@ -113,9 +113,11 @@ class AdvancedServicesView
         set(serviceText) {
             val spanned = Html.fromHtml(serviceText)
             serviceView.text = spanned
-            // Empty text leaves the current visibility unchanged; it never hides the view.
+            // Empty text hides the view.
             if (serviceText.isNotEmpty()) {
                 serviceView.visibility = View.VISIBLE
+            } else {
+                serviceView.visibility = View.GONE
             }
         }
 
