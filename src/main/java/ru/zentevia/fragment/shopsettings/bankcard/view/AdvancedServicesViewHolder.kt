@@ -10,13 +10,13 @@ class AdvancedServicesViewHolder(
         // Only AdvancedServicesViewData is accepted; any other ViewData throws, so the adapter
         // must route this holder by item type.
         if (viewData is BankCardFragmentContract.View.AdvancedServicesViewData) {
-            view.setViewIsLoaded(false)
+            view.viewIsLoaded = false
             viewData.apply {
                 // Empty header strings skip their setter, so a recycled view keeps the header
                 // colours and text from its previous bind.
                 if (headerTitleColor.isNotEmpty()) view.setHeaderTextColor(headerTitleColor)
                 if (headerBgColor.isNotEmpty()) view.setHeaderBgColor(headerBgColor)
-                if (headerTitle.isNotEmpty()) view.headerText = headerTitle
+                if (headerTitle.isNotEmpty()) view.setHeaderText(headerTitle)
 
                 view.setServiceImageFromUrl(icon)
                 view.setServiceText(title)
@@ -28,9 +28,9 @@ class AdvancedServicesViewHolder(
                 view.setContentItems(content)
                 view.setEditButtonIsVisible(showButton)
                 view.setEditButtonText(buttonLabel)
-                view.setOnEditButtonPressed(pressed)
-                view.setSwitchOnAction(switchTurnOnAction)
-                view.setSwitchOffAction(switchTurnOffAction)
+                view.onEditButtonPressed = pressed
+                view.switchOnAction = switchTurnOnAction
+                view.switchOffAction = switchTurnOffAction
                 view.setHint(hint)
                 view.setServiceEnabled(enabled)
                 // Called last so it sees every field set above.
