@@ -49,8 +49,8 @@ class BankCardBlockCardView @JvmOverloads constructor(
         }
 
     /**
-     * Each branch only makes its own block visible and swaps the check mark; neither branch hides
-     * anything.
+     * Each branch makes its own block visible and swaps the check mark; the bind-card branch also
+     * hides the bound-card block.
      */
     var isFilled = false
         set(value) {
@@ -176,6 +176,7 @@ class BankCardBlockCardView @JvmOverloads constructor(
     }
 
     private fun showBindCardBlock() {
+        findViewById<ConstraintLayout>(R.id.binded_card_block).visibility = View.GONE
         findViewById<Button>(R.id.button).visibility = View.VISIBLE
         checkedIcon.setImageResource(R.drawable.ic_unselected_mark)
     }

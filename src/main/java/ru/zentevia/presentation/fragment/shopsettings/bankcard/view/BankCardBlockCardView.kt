@@ -161,8 +161,8 @@ class BankCardBlockCardView @JvmOverloads constructor(
     }
 
     /**
-     * Only makes views visible, never hides them. Filled shows the card store block; unfilled
-     * shows the action button, which is the same view as button.
+     * Filled shows the card store block; unfilled hides it and shows the action button, which is
+     * the same view as button.
      */
     fun setFilled(filled: Boolean) {
         val filledIcon = this.filledIcon
@@ -170,6 +170,7 @@ class BankCardBlockCardView @JvmOverloads constructor(
             findViewById<ConstraintLayout>(R.id.shop_payment_bank_card_block_card_store).visibility = View.VISIBLE
             filledIcon.setImageResource(R.drawable.ic_service_filled)
         } else {
+            findViewById<ConstraintLayout>(R.id.shop_payment_bank_card_block_card_store).visibility = View.GONE
             findViewById<Button>(R.id.shop_payment_bank_card_block_block_card_button).visibility =
                 View.VISIBLE
             filledIcon.setImageResource(R.drawable.ic_service_unfilled)
