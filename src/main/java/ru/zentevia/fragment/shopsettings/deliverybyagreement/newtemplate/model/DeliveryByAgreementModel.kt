@@ -41,7 +41,7 @@ class DeliveryByAgreementModel(
         }
     }
 
-    override fun getCountries(consume: (MutableList<Country>) -> Unit) {
+    override fun getCountries(consume: (List<Country>) -> Unit) {
         // The cached list instance itself is handed out, so a caller that changes it changes the
         // cache. An empty server result is never cached, so it is fetched again next time.
         if (countries.isNotEmpty()) {
