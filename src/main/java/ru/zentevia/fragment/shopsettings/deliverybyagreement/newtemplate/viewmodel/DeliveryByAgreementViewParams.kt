@@ -81,7 +81,7 @@ fun DeliveryByAgreementData.convertToViewParams(): DeliveryByAgreementViewParams
 
     return DeliveryByAgreementViewParams(
         name = this.name,
-        priceAgreement = this.priceAgreement,
+        deliveryByAgreement = this.priceAgreement,
         pickup = pickup?.checked ?: false,
         courierOwnCity = DeliveryMethod(
             title = courier?.title ?: "",
@@ -133,7 +133,7 @@ fun DeliveryByAgreementData.convertToViewParams(): DeliveryByAgreementViewParams
         }.toMutableList(),
         freeShippingAfterPrice = this.freeShippingPrice,
         additionalPrice = this.additionalPriceToNextProduct,
-        deliveryByAgreement = this.withoutPriceAllowed,
+        withoutPriceAllowed = this.withoutPriceAllowed,
         currency = this.currency
     )
 }
