@@ -20,6 +20,8 @@ class DeliveryByAgreementAdditionalViewHolder(
     fun bind(textAdd:String) {
         if (textAdd.isEmpty()) {
             additionalTextCard.visibility = View.GONE
+        } else {
+            additionalTextCard.visibility = View.VISIBLE
         }
         additionalTextView.text = textAdd
     }
