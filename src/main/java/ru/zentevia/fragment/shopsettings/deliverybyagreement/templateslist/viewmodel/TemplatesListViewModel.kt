@@ -11,11 +11,11 @@ class TemplatesListViewModel(val view: TemplatesListContract.View,
         view.run {
             // The flag is computed when the button is pressed, not at init. It is true when the
             // model holds at most one template.
-            setAddTemplatePressed { id -> router.openTemplate(id, model.templatesCount() <= 1) }
+            addTemplatePressed = { id -> router.openTemplate(id, model.templatesCount() <= 1) }
 
-            setCopyTemplatePressed { id -> router.openCopyTemplate(id, model.templatesCount() <= 1) }
+            copyTemplatePressed = { id -> router.openCopyTemplate(id, model.templatesCount() <= 1) }
 
-            setRemoveTemplatePressed { id ->
+            removeTemplatePressed = { id ->
                 setViewsVisibility(showLoader = true, showAddButton = false)
                 // The reload triggered after removal replaces the loader with the model's
                 // add-button state.
