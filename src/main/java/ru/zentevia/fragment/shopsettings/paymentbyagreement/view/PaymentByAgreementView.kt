@@ -65,9 +65,8 @@ class PaymentByAgreementView(
 
     init {
         binding.saveButton.setOnClickListener {
-            if (!showErrorIfNeeded(
-                    binding.checkboxContainer.children.lastOrNull() as? PaymentByAgreementItem
-                )) return@setOnClickListener
+            if ((binding.checkboxContainer.children.lastOrNull() as? PaymentByAgreementItem)
+                    ?.showErrorIfNeeded() == false) return@setOnClickListener
             // Every child must be an item tagged with its variant; variants are updated in place,
             // then passed to savePressed.
             binding.checkboxContainer.children.map {
