@@ -8,12 +8,12 @@ import ru.zentevia.server.entities.autocomplete.cities.EntitySecureDeliveryAutoC
 import ru.zentevia.server.lmService
 import ru.zentevia.utils.ext.consume
 
-import server.PrepareCall
+import io.reactivex.disposables.Disposable
 
 class SecureDeliveryCityAutoSuggestHandler(private val context: Context?,
                                            private val listener: SecureDeliveryCityAutoSuggestHandlerListener) {
 
-    private var mFindCitiesByInputCall: PrepareCall? = null
+    private var mFindCitiesByInputCall: Disposable? = null
 
     /**
      * A deliveryId of -1 means no delivery filter, and "delivery_id" is then left out of the
@@ -26,14 +26,14 @@ class SecureDeliveryCityAutoSuggestHandler(private val context: Context?,
                 putInt("delivery_id", deliveryId)
             }
         }
-        lmService.findDeliveryCities(params, citiesRequest).consume({ result, _ ->
+        mFindCitiesByInputCall = lmService.findDeliveryCities(params, citiesRequest).consume({ result, _ ->
             val citiesList = result.data.cities ?: emptyList()
             val citiesEmpty = citiesList.isEmpty()
             // An empty result still reaches the listener, as a single stub city with notFound =
             // true. The stub holds the server message, or the local "city not found" string when
             // the server sends none.
             if (citiesEmpty) {
-                val message = result.data.message ?: context?.getString(R.string.city_not_found).toString()
+                val message = result.data.message ?: context?.getString(R.string.city_not_found) ?: ""
                 val stubCity = createStubCity(message)
                 listener.onResponse(input, listOf(stubCity), true)
             } else {
@@ -52,7 +52,7 @@ class SecureDeliveryCityAutoSuggestHandler(private val context: Context?,
     }
 
     fun cancel() {
-        mFindCitiesByInputCall?.cancel()
+        mFindCitiesByInputCall?.dispose()
     }
 
     interface SecureDeliveryCityAutoSuggestHandlerListener {
