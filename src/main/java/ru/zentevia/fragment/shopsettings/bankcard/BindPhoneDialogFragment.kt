@@ -1,5 +1,6 @@
 package ru.zentevia.fragment.shopsettings.bankcard
 
+import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -25,6 +26,12 @@ class BindPhoneDialogFragment : DialogFragment() {
 
     private var phoneInputField: PhoneTextView? = null
 
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // A retained instance is re-attached to the new activity after a configuration change.
+        owner?.let { owner = context as? MainActivity ?: it }
+    }
+
     override fun onStart() {
         super.onStart()
 
@@ -36,7 +43,7 @@ class BindPhoneDialogFragment : DialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        // The instance survives configuration changes, which keeps owner, set only by newInstance.
+        // The instance survives configuration changes; onAttach moves owner to the new activity.
         retainInstance = true
         val view = inflater.inflate(R.layout.fragment_bind_phone_dialog, container, true)
 

@@ -57,9 +57,14 @@ class SetCityFragment : Fragment(), NamedFragmentCallback {
         citiesRequest = arguments?.get("citiesRequest") as String? ?: ""
         cityOriginName = arguments?.get("cityOrigin") as String? ?: ""
         cityOriginId = arguments?.get("cityId") as String? ?: ""
-        // The owner is not in the arguments and is only set by newInstance. Retaining the instance
-        // keeps it across configuration changes.
+        // The owner is not in the arguments; it is set by newInstance and replaced on each attach.
+        // Retaining the instance keeps it across configuration changes.
         retainInstance = true
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        (context as? MainActivity)?.let { owner = it }
     }
 
     override fun onCreateView(
