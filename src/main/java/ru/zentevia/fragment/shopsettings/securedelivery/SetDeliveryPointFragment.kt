@@ -229,7 +229,7 @@ class SetDeliveryPointFragment : Fragment(), NamedFragmentCallback {
         val data = Bundle()
         data.putBoolean("showModal", showModal)
         // Clears the whole back stack, so the user cannot go back to this screen.
-        owner?.openFragmentPopAllStack(SecureDeliveryFragment.newInstance(data))
+        (activity as MainActivity?)?.openFragmentPopAllStack(SecureDeliveryFragment.newInstance(data))
     }
 
     private fun applyFilter(
