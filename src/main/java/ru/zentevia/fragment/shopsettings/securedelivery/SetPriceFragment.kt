@@ -52,6 +52,12 @@ class SetPriceFragment() : Fragment(), NamedFragmentCallback {
         }
     }
 
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // A retained instance is re-attached to the new activity after a configuration change.
+        owner?.let { owner = context as? MainActivity ?: it }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
