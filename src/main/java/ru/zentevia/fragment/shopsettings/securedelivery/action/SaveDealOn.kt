@@ -10,12 +10,12 @@ class SaveDealOn(
     private val model: SecureDeliveryFragmentContract.Model
 ): SecureDeliveryFragmentAction {
     override fun perform(params: Map<String, Any>, success: () -> Unit, error: () -> Unit) {
-        // Reloads without a modal when activation succeeds. Success and error callbacks are never
-        // invoked, and a failure leaves the model as is.
+        // Reloads without a modal when activation succeeds. The success callback is never
+        // invoked; a failure invokes the error callback and leaves the model as is.
         lmService.activateSafePurchase().consume(
             { _, _ -> model.reload(ShowModalType.NONE) },
-            // errors are ignored here
-            { e -> }
+            // errors are reported to the caller here
+            { e -> error() }
         )
     }
 }
