@@ -14,11 +14,11 @@ internal class ChecklistWithSubheaderViewHolder(
         when (viewData) {
             is View.ChecklistWithSubheaderViewData -> {
                 checklistWithSubheaderView.apply {
-                    setTitle(viewData.title)
-                    setSubtitle(viewData.subtitle)
-                    setChecked(viewData.isFilled)
-                    setPressed(viewData.pressed)
-                    setItems(viewData.items)
+                    title = viewData.title
+                    subtitle = viewData.subtitle
+                    isChecked = viewData.isFilled
+                    pressed = viewData.pressed
+                    items = viewData.items
                 }
 
             }
