@@ -49,6 +49,11 @@ class ShopRulesSettingsFragment : Fragment(), NamedFragmentCallback {
         ShopRulesSettingsViewModel(settingsView, router, model).load()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun getFragmentName(context: Context?): String {
         // Returns an empty name when there is no context.
         return context?.getString(R.string.shop_rules_settings_screen_name) ?: ""
