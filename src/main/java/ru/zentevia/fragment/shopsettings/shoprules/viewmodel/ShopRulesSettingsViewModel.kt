@@ -33,7 +33,7 @@ class ShopRulesSettingsViewModel(
     override fun load() {
         view.progressBar(isVisible = true)
         // On success the whole State is rebuilt, so items missing from data hide their rows;
-        // payPalPayment feeds payPalSettings. An error leaves the view untouched.
+        // payPalPayment feeds payPalSettings. An error only hides the progress bar.
         model.getRulesItemStates(
             consume = { data ->
                 view.progressBar(isVisible = false)
@@ -47,7 +47,9 @@ class ShopRulesSettingsViewModel(
                     )
                 )
             },
-            error = {},
+            error = {
+                view.progressBar(isVisible = false)
+            },
         )
     }
 }
