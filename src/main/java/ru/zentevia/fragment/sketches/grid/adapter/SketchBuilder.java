@@ -74,6 +74,7 @@ class SketchBuilder implements SketchBuilderCallback {
     @Override
     public void buildSketch(final EntitySketch sketch, final ViewHolderSketch holder) {
         holder.imageContainer.get().setLayoutParams(params);
+        holder.imageContainer.get().setTag(sketch);
 
             /** Создаём {@link EmptyImageView} **/
         final EmptyImageView empty = new EmptyImageView(holder.imageContainer.get());
@@ -89,12 +90,18 @@ class SketchBuilder implements SketchBuilderCallback {
             imageLoader.loadImage(sketch.getSmallImgUrl(), options, new SimpleImageLoadingListener() {
                 @Override
                 public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
+                    if (holder.imageContainer.get().getTag() != sketch) {
+                        return;
+                    }
                     /** Если произошла ошибка - останавливаем процесс загрузки **/
                     empty.stopProgress();
                 }
 
                 @Override
                 public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+                    if (holder.imageContainer.get().getTag() != sketch) {
+                        return;
+                    }
                     /** Скрываем прогресс и устанавливаем полученное изображение **/
                     empty.getImageView().setImageBitmap(loadedImage);
                     // Within this method, the clickable mask is made visible only after a
