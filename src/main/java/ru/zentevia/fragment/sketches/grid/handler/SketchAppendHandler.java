@@ -82,25 +82,26 @@ public class SketchAppendHandler implements SketchAppendHandlerCallback {
         mBase64Encoder = new Base64Encoder(owner, uri, new Point(1024, 768), new LoadCallbacks() {
             @Override
             public void onStart() {
-                progressDialog.hide();
+                progressDialog.dismiss();
                 DialogUtils.showMessage(owner.getString(R.string.error_photo_width_530), owner);
             }
 
             @Override
             public void onFinish() {
-                progressDialog.hide();
+                progressDialog.dismiss();
                 DialogUtils.showMessage(owner.getString(R.string.error_photo_height_350), owner);
             }
 
             @Override
             public void onCancel() {
-                progressDialog.hide();
+                progressDialog.dismiss();
                 DialogUtils.showMessage(owner.getString(R.string.error_photo_size_mb), owner);
             }
 
             @Override
             public void onError(Throwable ex) {
                 AppLog.error(ex);
+                progressDialog.dismiss();
             }
 
             @Override
@@ -109,13 +110,13 @@ public class SketchAppendHandler implements SketchAppendHandlerCallback {
                 if (photoString != null) {
                     listener.onNeedUploadSketch(photoString);
                 } else {
-                    progressDialog.hide();
+                    progressDialog.dismiss();
                 }
             }
 
             @Override
             public void onSuccess() {
-                progressDialog.hide();
+                progressDialog.dismiss();
                 DialogUtils.showMessage(owner.getString(R.string.error_photo_format), owner);
             }
         }, false, isCamera);
