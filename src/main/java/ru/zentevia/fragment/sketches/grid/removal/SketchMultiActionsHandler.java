@@ -50,16 +50,19 @@ class SketchMultiActionsHandler implements SketchMultiActionsHandlerCallback {
         if (sketches.isEmpty()) {
             return;
         }
-        listener.onDeleteItem(sketches.get(actionIndex));
-        // The index advances after dispatch. With 3 sketches, the third dispatch raises it to 3
-        // and ends the run at once.
+        if (actionIndex < sketches.size()) {
+            listener.onDeleteItem(sketches.get(actionIndex));
+        }
+        // The index advances after dispatch. With 3 sketches, the call after the third removal
+        // raises it to 4 and ends the run.
         updateIndex();
     }
 
     private void updateIndex() {
         this.actionIndex++;
-        if (actionIndex == sketches.size()) {
+        if (actionIndex > sketches.size()) {
             hideProgress();
+            listener.onActionsEnd(toastLabel);
         }
     }
 
@@ -68,7 +71,6 @@ class SketchMultiActionsHandler implements SketchMultiActionsHandlerCallback {
         // Also the error path. Resetting the index lets the next deleteItems start from 0.
         sketches.clear();
         actionIndex = 0;
-        listener.onActionsEnd(toastLabel);
         progressDialog.dismiss();
     }
 

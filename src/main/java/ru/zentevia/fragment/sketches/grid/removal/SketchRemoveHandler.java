@@ -170,6 +170,7 @@ public class SketchRemoveHandler implements SketchRemoveHandlerCallback {
         // Returns when no delete was ever started, leaving nothing to hide.
         if (multiActionsHandler == null) return;
         multiActionsHandler.hideProgress();
+        finishActionMode();
     }
 
     private void killItemForever(EntitySketch item) {
