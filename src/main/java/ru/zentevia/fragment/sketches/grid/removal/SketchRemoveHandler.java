@@ -87,8 +87,9 @@ public class SketchRemoveHandler implements SketchRemoveHandlerCallback {
         // Returns when no mode is running, so repeated calls do nothing.
         if (actionMode == null) return;
         actions.clear();
-        actionMode.finish();
+        ActionMode mode = actionMode;
         actionMode = null;
+        mode.finish();
         listener.onActionModeFinished();
     }
 
