@@ -177,6 +177,9 @@ public class SketchGridFragment extends Fragment implements NamedFragmentCallbac
     }
 
     private void initCartHandler() {
+        if (mCartHandler != null) {
+            mCartHandler.dispose();
+        }
         mCartHandler = new CartHandler(requireContext(), this::invalidateOptionsMenu);
     }
 

@@ -91,6 +91,9 @@ public class SketchFragment extends Fragment implements NamedFragmentCallback {
         // The start page is set before the listener is added, so it does not fire onPageSelected.
         // Its title comes from getFragmentName instead.
         viewPager.setCurrentItem(getArguments().getInt(POSITION));
+        if (sketches != null) {
+            uri = sketches.get(getArguments().getInt(POSITION));
+        }
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -115,6 +118,9 @@ public class SketchFragment extends Fragment implements NamedFragmentCallback {
 
     private void initCartHandler() {
         // The context is read when the handler is built.
+        if (cartHandler != null) {
+            cartHandler.dispose();
+        }
         cartHandler = new CartHandler(
                 requireContext(),
                 this::invalidateOptionsMenu
