@@ -74,6 +74,7 @@ public class CrosspostingBlockUiHandler {
         block.setVisibility(View.VISIBLE);
         facebookItem.setVisibility(View.VISIBLE);
         facebookUserName.setText(link.getSnName());
+        facebookState.setOnCheckedChangeListener(null);
         for (EntitySocialNetworkBindInfo socialNetworkStatus : userInfo) {
             if (socialNetworkStatus.getSnId() == SocialNetworkIdentifier.FACEBOOK.getId()) {
                 facebookState.setChecked(socialNetworkStatus.isCrossPostingEnable());
@@ -89,6 +90,7 @@ public class CrosspostingBlockUiHandler {
         block.setVisibility(View.VISIBLE);
         vkItem.setVisibility(View.VISIBLE);
         vkUserName.setText(link.getSnName());
+        vkState.setOnCheckedChangeListener(null);
         for (EntitySocialNetworkBindInfo socialNetworkStatus : userInfo) {
             if (socialNetworkStatus.getSnId() == SocialNetworkIdentifier.VK.getId()) {
                 vkState.setChecked(socialNetworkStatus.isCrossPostingEnable());
