@@ -154,6 +154,9 @@ public class SocialNetworksBindingFragment extends Fragment implements NamedFrag
 
         // OK and Mail.ru take no SocialActionType and are only ever linked here, never set up for
         // crossposting.
+        if (okHandler != null) {
+            okHandler.dispose();
+        }
         okHandler = new OkHandler(activity, new OkHandler.Listener() {
             @Override
             public void onLoginStarted() {
@@ -171,6 +174,9 @@ public class SocialNetworksBindingFragment extends Fragment implements NamedFrag
             }
         });
 
+        if (mailRuHandler != null) {
+            mailRuHandler.onDestroy();
+        }
         mailRuHandler = new MailRuHandler(activity, new MailRuHandler.Listener() {
             @Override
             public void onLoginStarted() {
