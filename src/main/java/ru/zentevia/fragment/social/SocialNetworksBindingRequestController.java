@@ -254,7 +254,7 @@ class SocialNetworksBindingRequestController {
 
                     @Override
                     public void onError(ServerApiException jsonException, String message) {
-
+                        listener.onError();
                     }
                 });
     }
