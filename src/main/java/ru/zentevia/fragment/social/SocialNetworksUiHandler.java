@@ -115,10 +115,14 @@ class SocialNetworksUiHandler {
      */
     public void buildScreen(EntityGetUserSocialData response) {
         hideProgress();
+        for (SocialNetworkIdentifier identifier : SocialNetworkIdentifier.values()) {
+            identifier.setAssigned(false);
+            identifier.setCrosspostingActivated(false);
+        }
         List<EntitySocialNetworkBindInfo> socialNetworkBindInfos = response.getData().getSocial();
         List<EntitySocialNetworkBindInfo> crosspostingInfos = response.getData().getCrosspostingInfo();
         // No bound accounts: the assigned and cross-posting blocks are hidden. The assign block is
-        // left as it is, and no flags are touched.
+        // left as it is, and the flags stay cleared.
         if (socialNetworkBindInfos.isEmpty()) {
             assignedAccountsBlockUiHandler.hideBlock();
             crosspostingBlockUiHandler.hideBlock();
@@ -155,7 +159,7 @@ class SocialNetworksUiHandler {
 
     /**
      * Identifier flags live on enum constants and outlive this screen. This loop only sets them to
-     * true and never clears them. Ids detectById does not map to an identifier are ignored.
+     * true; buildScreen clears them first. Ids detectById does not map to an identifier are ignored.
      */
     private void checkAssignedSocialNetworks(List<EntitySocialNetworkBindInfo> socialNetworkBindInfos) {
         SocialNetworkIdentifier socialIdentifier;
