@@ -27,9 +27,9 @@ internal abstract class CollageLoader(private val owner: Activity) {
             if (responseType != ResponseType.CACHE) {
                 User.saveSessionId(response.sessionId)
             }
-            // Runs for every successful response, cached or not. An error never reaches it.
+            // Runs for every successful response, cached or not. On error it is called from the error handler.
             onCollageEntityCached()
-        }, { })
+        }, { onCollageEntityCached() })
     }
 
     fun cancel() {

@@ -20,11 +20,11 @@ abstract class CollageLoader {
         collageOnMain = lmService.getCollageOnMain().consume({ result, type ->
             if (type != ResponseType.CACHE)
                 // Only non-cache responses update the stored session id; the callback below runs
-                // for every response.
+                // for every response, and on error too.
                 UserPersisted.saveSessionId(result.sessionId)
             onCollageEntityCached()
         }, {
-
+            onCollageEntityCached()
         })
     }
 
