@@ -304,6 +304,7 @@ class SplashActivity : Activity() {
         super.onDestroy()
         // Cancels the pending Play Services notification when the activity goes away.
         if (mNotifyServerGooglePlayServicesAvailableCall != null) mNotifyServerGooglePlayServicesAvailableCall!!.cancel()
+        handler.removeCallbacksAndMessages(null)
 
         rxBusSession.dispose()
     }
