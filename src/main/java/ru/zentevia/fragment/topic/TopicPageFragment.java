@@ -66,6 +66,7 @@ public class TopicPageFragment extends Fragment implements NamedFragmentCallback
     public static final String FAVORITE_REMOVED_AUTOBUS_KEY = "favorite_removed_autobus_key";
 
     private final RxBusSession rxBusSession = new RxBusSession();
+    private boolean commentListenersAdded;
     private ActionsFooterViewModel footerHandler;
     private TopicPageMasterBlockHandler masterBlockHandler;
     private TopicPageInfoHandler infoHandler;
@@ -287,6 +288,11 @@ public class TopicPageFragment extends Fragment implements NamedFragmentCallback
         super.onActivityCreated(savedInstanceState);
         // Comment events come from the app-wide bus for any topic. The handlers filter by this
         // fragment's topic id, and rxBusSession.dispose() in onDestroy stops these listeners.
+        // They are added once per fragment, even when the view is created again.
+        if (commentListenersAdded) {
+            return;
+        }
+        commentListenersAdded = true;
         rxBusSession
                 .listen("comment_appended", (Long id) -> {
                     onCommentAppended(id);
