@@ -38,6 +38,7 @@ class ReviewImageUriViewHolder constructor(
                 }
 
                 override fun onError(e: Exception?) {
+                    reviewPhoto.progressView.visibility = View.GONE
                 }
             }
         )
