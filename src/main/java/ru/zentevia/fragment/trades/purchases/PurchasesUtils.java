@@ -56,13 +56,14 @@ public class PurchasesUtils {
      */
     public static String getGroupedWithCurrency(Context context, String source, BigDecimal decimalFormat) {
         String localSource = source.replaceAll(",", ".");
-        String onlyNumberSource = localSource.replaceAll("[^(\\d\\.).]+", "");
+        String onlyNumberSource = localSource.replaceAll("[^\\d.]+", "");
 
         if (!onlyNumberSource.isEmpty()) {
             BigDecimal value = null;
             try {
                 value = (BigDecimal) df.parse(onlyNumberSource);
             } catch (ParseException ignored) {
+                return localSource;
             }
             // decimalFormat is used as a multiplier. Null leaves the parsed value unchanged.
             if (decimalFormat != null) {

@@ -29,7 +29,7 @@ public class PurchasesUtils {
         // Commas become dots so input written with either decimal mark parses with the '.' symbol
         // set above.
         priceStr = priceStr.replaceAll(",", ".");
-        String toFormat = priceStr.replaceAll("[^(\\d\\.).]+", "");
+        String toFormat = priceStr.replaceAll("[^\\d.]+", "");
         // With no numeric part, the text is checked against the known message strings and returned
         // as that message.
         if (!toFormat.isEmpty()) {
@@ -37,6 +37,7 @@ public class PurchasesUtils {
             try {
                 bigDecimal = (BigDecimal) priceFormat.parse(toFormat);
             } catch (ParseException ignored) {
+                return priceStr;
             }
             return priceStr.replaceAll(toFormat, priceFormat.format(bigDecimal));
         } else if (priceStr.replaceAll(toFormat, "").equalsIgnoreCase(context.getString(R.string.LM_action_new_deal_kit_default_price))) {
