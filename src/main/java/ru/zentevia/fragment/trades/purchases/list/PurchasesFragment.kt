@@ -101,6 +101,7 @@ class PurchasesFragment : Fragment(), NamedFragmentCallback {
             }
 
             override fun onRequestError() {
+                filterHandler.enable()
                 NoConnectionHolder.showHolderIfConnectionLost(noConnectionHolder)
             }
         })
