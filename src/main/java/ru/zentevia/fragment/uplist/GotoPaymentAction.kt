@@ -19,7 +19,7 @@ class GotoPaymentAction(
     val owner: MainActivity?
 ) : UplistFragmentAction {
 
-    override fun perform(params: Map<String, Any?>, success: () -> Unit, error: () -> Unit) {
+    override fun perform(params: Map<String, Any>, success: () -> Unit, error: () -> Unit) {
         model.showProgress(true)
         // Only values parsed as "true", ignoring case, yield true; a missing or other value yields
         // false.
@@ -143,7 +143,10 @@ class GotoPaymentAction(
                             }
                         )
                 },
-                {}
+                {
+                    model.showProgress(false)
+                    error()
+                }
             )
     }
 }
