@@ -102,6 +102,7 @@ class UplistFragment : Fragment(), NamedFragmentCallback {
                 NavigationEvent.openDialog(
                     PaymentStatusDialogView.newInstance(owner, arguments) as DialogFragment
                 )
+                bundle.remove(PAYMENT_STATUS)
             }
         }
         // Shows progress before load starts, so the screen is never blank while loading.
