@@ -35,7 +35,7 @@ class UplistFragmentActionProvider(
 
     override fun updateSourceViewDatas(viewDatas: List<UplistFragmentContract.View.SourceViewData>) {
         // Copies the list into the shared SourceViewDatas, which GotoPaymentAction also holds.
-        sourceViewData.setDatas(viewDatas.toMutableList())
+        sourceViewData.datas = viewDatas.toMutableList()
     }
 
     init {
