@@ -52,10 +52,10 @@ class UplistFragmentViewModel(
                     this@UplistFragmentViewModel
             ) // получаем экземпляр провайдера для обработки нажатий при помощи фабрики
             model.getWork(0,
-                successResponse = { // в случае успешной загрузки выбранного поднимаемого товара
+                success = { // в случае успешной загрузки выбранного поднимаемого товара
                     model.loadUplistFragment(
-                        body = it,
-                        successResponse = { list ->
+                        work = it,
+                        success = { list ->
                             UplistFragmentActionProvider.rxBusSession.dispose()
                             val itemList = list.map { // преобразуем пришедшие обьекты шаблонов в байндящие обьекты
                                 // Templates with no parser return null and are dropped by
@@ -70,12 +70,12 @@ class UplistFragmentViewModel(
                             setLoadingState(false)
                             setProgressBar(false)
                         },
-                        errorResponse = { // в случае ошибки загрузки
+                        error = { // в случае ошибки загрузки
                             setProgressBar(false)
                             setLoadingState(false)
                         })
                 },
-                errorResponse = {
+                error = {
                     setProgressBar(false)
                     setLoadingState(false)
                 })
