@@ -44,7 +44,7 @@ class SpinnerParser : TemplateParser {
             val isSelected = model["is_selected"] as Boolean? ?: false
 
             // Every checkable carries the spinner's own view_id.
-            CheckableData(label, id, template.params["view_id"] as String, hint, isSelected, mutableMapOf())
+            CheckableData(label, id, viewId, hint, isSelected, mutableMapOf())
         }
 
         // Unlike enabled, visibility defaults to true when the key is absent.
