@@ -24,7 +24,7 @@ private class CellViewHolder(view: View) : UplistCellViewHolder(view) {
             viewParserFactory.getParser(data.type.id)?.let { parser ->
                 innerContainer.addView(parser.parse(data, itemView.context))
             } ?: kotlin.run {
-                innerContainer.addView(null)
+                innerContainer.addView(View(itemView.context))
             }
         }
 
