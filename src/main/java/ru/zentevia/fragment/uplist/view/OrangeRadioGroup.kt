@@ -39,7 +39,7 @@ class OrangeRadioGroup : LinearLayout {
             button.radioValue = it
             // Only a check calls onValueChange, so unchecking the previous button there does not
             // start another change.
-            button.setOnCheckedListener { data, isCheck ->
+            button.onCheckedListener = { data, isCheck ->
                 if (isCheck) onValueChange(data)
             }
             radioGroup.addView(button)
@@ -54,7 +54,7 @@ class OrangeRadioGroup : LinearLayout {
         for (i in 0 until radioGroup.childCount){
             val it = radioGroup.getChildAt(i)
             if (it is OrangeRadioButton){
-                it.checked=false
+                it.setChecked(false)
             }
         }
     }
@@ -65,7 +65,7 @@ class OrangeRadioGroup : LinearLayout {
             // Stops at the first child whose value matches. The !! throws for a child without a
             // radioValue; addItems always sets one.
             if (child is OrangeRadioButton && radioValue == child.radioValue!!) {
-                child.checked = true
+                child.setChecked(true)
                 break
             }
         }
@@ -89,7 +89,7 @@ class OrangeRadioGroup : LinearLayout {
         for (i in 0 until radioGroup.childCount){
             val it = radioGroup.getChildAt(i)
             if (it is OrangeRadioButton){
-                if (it.checked && it.radioValue != radioValue) it.checked=false
+                if (it.checked && it.radioValue != radioValue) it.setChecked(false)
                 it.radioValue!!.selected = it.checked && it.radioValue==radioValue
             }
         }
