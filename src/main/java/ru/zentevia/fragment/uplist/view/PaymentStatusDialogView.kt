@@ -28,6 +28,11 @@ class PaymentStatusDialogView : DialogFragment() {
         dialog?.window?.setDimAmount(0.0f)
     }
 
+    override fun onDetach() {
+        super.onDetach()
+        owner = null
+    }
+
     override fun onCreateView (inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         setRetainInstance(true)
         // Throws if the "payment_status" argument is missing or not a String. Any value other than
