@@ -1,8 +1,8 @@
 package ru.zentevia.fragment.uplist.view
 
 /**
- * Each event carries a string code. The enum is private to this file.
+ * Each event carries a string code. The enum is visible outside this file.
  */
-private enum class RadioGroupEvent(val code: String) {
+enum class RadioGroupEvent(val code: String) {
     RADIO_BUTTON_CHECK("radio_button_checked")
 }
