@@ -93,6 +93,7 @@ class UplistFragmentView(private var owner: MainActivity?,
         commonRecyclerView.viewTreeObserver.addOnPreDrawListener(
             object : ViewTreeObserver.OnPreDrawListener {
                 override fun onPreDraw(): Boolean {
+                    commonRecyclerView.viewTreeObserver.removeOnPreDrawListener(this)
                     if (!viewIsNowDrawing) {
                             onStartDrawing()
                             viewIsNowDrawing = true
