@@ -326,6 +326,7 @@ class WorkPageFragment : Fragment(), NamedFragmentCallback, View.OnClickListener
      */
     private fun sendClickIfNeed() {
         if (isAds && clickRequestAvailable()) {
+            clickTimeMillis = System.currentTimeMillis()
             val link = clickLink
             val zoneId = zoneId
 
@@ -635,7 +636,7 @@ class WorkPageFragment : Fragment(), NamedFragmentCallback, View.OnClickListener
         if (error != null && !errorShown) {
             // Returns without marking the error as shown, so a later call made while this page is
             // selected still shows the dialog.
-            if (!isCurrentPageSelected()) {
+            if (!isCurrentPageSelected) {
                 return
             }
 
@@ -1026,7 +1027,7 @@ class WorkPageFragment : Fragment(), NamedFragmentCallback, View.OnClickListener
             // For example items, the price view shows a label only on a copied work; otherwise the
             // price and old price are both hidden.
             if (type === ItemType.EXAMPLE){
-                  if (isCopyWork()){
+                  if (isCopyWork){
                       workPriceText.setText(R.string.work_page_item_type_example_label_without_return)
                   }else{
                       workPriceText.visibility = View.GONE
@@ -1069,7 +1070,7 @@ class WorkPageFragment : Fragment(), NamedFragmentCallback, View.OnClickListener
             workStatusText.setText(type.titleId)
             if (type == ItemType.EXAMPLE) {
                 // Examples of copy works get a separate label from other examples.
-                if (isCopyWork()) {
+                if (isCopyWork) {
                     workPriceText.setText(R.string.work_page_item_type_example_label_without_return)
                 } else {
                     workPriceText.setText(R.string.work_page_item_type_example_label)
