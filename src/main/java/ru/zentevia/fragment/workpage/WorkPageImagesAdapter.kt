@@ -49,7 +49,7 @@ class WorkPageImagesAdapter(
             // The spinner stays visible until one of the load callbacks below hides it.
             progressBar.visibility = View.VISIBLE
             // A null holder from getBigImageHolder makes the !! throw here, which the catch below
-            // reports instead of crashing.
+            // reports instead of crashing, then shows no_image and hides the spinner.
             try {
                 PicassoHttps.with(context)
                     .load(url)
@@ -74,6 +74,8 @@ class WorkPageImagesAdapter(
                 params.putString("width_height", "$width:$height")
                 params.putString("message", ex.message)
                 CrashlyticsUtils.sendToCrashlytics(params, null, null, null)
+                image.setImageResource(R.drawable.no_image)
+                progressBar.visibility = View.GONE
             }
         }
     }
