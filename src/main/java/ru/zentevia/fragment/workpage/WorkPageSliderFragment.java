@@ -72,6 +72,7 @@ public class WorkPageSliderFragment extends Fragment implements NamedFragmentCal
      */
     private List<IndexingInfo> works = Collections.synchronizedList(new ArrayList<>());
     private boolean requestPending = false;
+    private int indexingPending = 0;
 
     private final RxBusSession rxBusSession = new RxBusSession()
             .listen(PAGE_LOADED, (Boolean result) -> {
@@ -148,7 +149,9 @@ public class WorkPageSliderFragment extends Fragment implements NamedFragmentCal
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         vp.setPageMargin(getResources().getDimensionPixelOffset(R.dimen.page_no_margin));
-        getBundle();
+        if (adapter == null) {
+            getBundle();
+        }
         googleApiClient = new GoogleApiClient.Builder(owner).addApi(AppIndex.API).build();
         performWorkIndexing(current);
         restoreSavedInstanceState(savedInstanceState);
@@ -335,10 +338,11 @@ public class WorkPageSliderFragment extends Fragment implements NamedFragmentCal
 
     /**
      * Connects for every indexed page. The callback ends the view action and disconnects once
-     * start reports a result.
+     * every pending start has reported a result.
      */
     private void startConnectionGoogleApiClient(final String title, final long itemId) {
         googleApiClient.connect();
+        indexingPending++;
 
         final Action viewAction = Action.newAction(
                 Action.TYPE_VIEW,
@@ -348,7 +352,9 @@ public class WorkPageSliderFragment extends Fragment implements NamedFragmentCal
 
         AppIndex.AppIndexApi.start(googleApiClient, viewAction).setResultCallback(status -> {
             AppIndex.AppIndexApi.end(googleApiClient, viewAction);
-            googleApiClient.disconnect();
+            if (--indexingPending == 0) {
+                googleApiClient.disconnect();
+            }
         });
 
     }
