@@ -62,6 +62,12 @@ class ZenvevelViewerFragment : Fragment(), NamedFragmentCallback {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // After the system recreates the fragment, the data handed in through newInstance is gone,
+        // so the screen is closed instead of being shown.
+        if (dataObject == null) {
+            (context as? MainActivity)?.supportFragmentManager?.popBackStack()
+            return
+        }
         likesCounter = view.findViewById(R.id.likes)
         shareButton = view.findViewById(R.id.share_button)
         closeButton = view.findViewById(R.id.close_button)
