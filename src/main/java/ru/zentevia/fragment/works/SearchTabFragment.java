@@ -148,6 +148,13 @@ public class SearchTabFragment extends Fragment{
     }
 
     @Override
+    public void onDestroyView() {
+        // Listeners are added again in onActivityCreated when the view is recreated.
+        rxBusSession.dispose();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         // Stops the bus listeners before teardown, so they no longer reach this fragment's views.
         rxBusSession.dispose();

@@ -73,11 +73,17 @@ public class SearchTabFragment extends Fragment {
   @Override
   public void onActivityCreated(@Nullable Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
-    // Subscriptions live until onDestroy disposes the session. Handlers may touch header and
-    // adapter, which onCreateView has already set.
+    // Subscriptions live until onDestroyView disposes the session; they are added again when the
+    // view is recreated. Handlers may touch header and adapter, which onCreateView has already set.
     busSession.subscribeMessage("need_show_history_autobus_key", new HistoryEventListener(this, 0));
     busSession.subscribeMessage("need_remove_header_autobus_key", new HistoryEventListener(this, 1));
     busSession.subscribeEvent("need_update_search_auto_suggest_autobus_key", new DispatchFunction(this, 1));
+  }
+
+  @Override
+  public void onDestroyView() {
+    busSession.dispose();
+    super.onDestroyView();
   }
 
   @Override
