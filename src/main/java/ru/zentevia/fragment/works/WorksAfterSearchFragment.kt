@@ -364,7 +364,7 @@ class WorksAfterSearchFragment : Fragment(), NamedFragmentCallback {
                 }
 
                 if (requestController != null) {
-                    requestController!!.performSearch(filterPanelHandler!!.filterParams, searchName!!, parentId)
+                    requestController!!.performSearch(filterPanelHandler!!.filterParams, searchName, parentId)
                 }
 
                 if (searchName != null) {

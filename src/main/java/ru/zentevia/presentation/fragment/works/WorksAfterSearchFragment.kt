@@ -462,10 +462,7 @@ class WorksAfterSearchFragment : Fragment(), ToolbarHost {
             }
             val controller = requestController
             val requestBundle = filterPanelHandler!!.getFilterArguments()
-            // By this point searchQuery must be set, from these params or earlier ones; otherwise
-            // the !! throws.
-            val query = searchQuery!!
-            controller.searchName = query
+            controller.searchName = searchQuery
             controller.catsectionId = rubricId
             // A new search always restarts from page 0.
             controller.pageNumber = 0
