@@ -51,7 +51,7 @@ class WorksAfterSearchAdapter(
                 val info = WorkPageUtils.getWorksIndexingInfo(works)
                 this@WorksAfterSearchAdapter.onItemClick.invoke(
                     this@WorksAfterSearchAdapter,
-                    position - 1,
+                    if (withHeader) position - 1 else position,
                     info
                 )
             }
@@ -60,7 +60,7 @@ class WorksAfterSearchAdapter(
                 val info = WorkPageUtils.getWorksIndexingInfo(works)
                 this@WorksAfterSearchAdapter.onFavouriteClicked.invoke(
                     this@WorksAfterSearchAdapter,
-                    position,
+                    if (withHeader) position else position + 1,
                     info
                 )
             }
@@ -114,6 +114,7 @@ class WorksAfterSearchAdapter(
 
     override fun showBottomProgress(canShowProgress: Boolean) {
         this.canShowProgress = canShowProgress
+        notifyItemChanged(itemCount - 1)
     }
 
     override fun getList(): List<EntityWorkInfo> {
@@ -142,9 +143,8 @@ class WorksAfterSearchAdapter(
             val item = works[i]
             if (item.itemId == itemId) {
                 item.setAsFavorite(true)
-                // i + 1 turns a works index into an adapter position with the leading header row
-                // counted.
-                notifyItemChanged(i + 1)
+                // Adding the header row, when shown, turns a works index into an adapter position.
+                notifyItemChanged(if (withHeader) i + 1 else i)
                 break
             }
         }
@@ -155,7 +155,7 @@ class WorksAfterSearchAdapter(
             val item = works[i]
             if (item.itemId == itemId) {
                 item.setAsFavorite(false)
-                notifyItemChanged(i + 1)
+                notifyItemChanged(if (withHeader) i + 1 else i)
                 break
             }
         }
@@ -164,7 +164,7 @@ class WorksAfterSearchAdapter(
     override fun getItemViewType(position: Int): Int {
         // With 3 works and a header, position 0 is the header, 1 to 3 are cards and 4 is the
         // footer. With an empty list, everything after an optional header is the footer.
-        return if (position == 0 && withHeader) TYPE_HEADER else if (works.isEmpty() || position > works.size) {
+        return if (position == 0 && withHeader) TYPE_HEADER else if (works.isEmpty() || position >= works.size + (if (withHeader) 1 else 0)) {
             if (canShowProgress) TYPE_PROGRESS else TYPE_BOTTOM_PADDING
         } else {
             0
