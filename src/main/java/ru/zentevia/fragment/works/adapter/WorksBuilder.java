@@ -73,6 +73,7 @@ public class WorksBuilder {
         // had them.
         if (work.getUplistOptions() != null && fragment != null && fragment.getContext() != null) {
             final String optionType = work.getUplistOptions().get("optionType");
+            viewHolder.uplistTopLine.setVisibility(View.GONE);
             // Premium option: orange container, white price text, and the top line shown.
             if (optionType != null && optionType.equals("premium") ) {
                 viewHolder.priceContainer.setBackgroundColor(fragment.getContext().getResources().getColor(R.color.orange_primary));
@@ -83,6 +84,10 @@ public class WorksBuilder {
                 viewHolder.priceContainer.setBackgroundColor(fragment.getContext().getResources().getColor(R.color.white));
                 viewHolder.price.setBackgroundColor(fragment.getContext().getResources().getColor(R.color.orange_primary));
                 viewHolder.price.setTextColor(fragment.getContext().getResources().getColor(R.color.white));
+            } else {
+                viewHolder.priceContainer.setBackgroundColor(fragment.getContext().getResources().getColor(R.color.white));
+                viewHolder.price.setBackgroundColor(fragment.getContext().getResources().getColor(R.color.white));
+                viewHolder.price.setTextColor(fragment.getContext().getResources().getColor(R.color.orange_primary));
             }
 
         } else {
