@@ -136,7 +136,7 @@ class CartBarHandler(
         // Takes the last extra of the last cart item. A null cartItemExtras makes this null, and
         // the fields fall back to empty text and a zero discount.
         val lastWork =
-            (lastItem?.cartItemExtras)?.get((lastItem?.cartItemExtras?.size ?: 1) - 1)
+            lastItem?.cartItemExtras?.lastOrNull()
 
         lastItemName.text = lastWork?.objectName ?: ""
         lastItemPrice.text = lastWork?.price ?: ""

@@ -112,11 +112,10 @@ class CartBarHandler(
                                 setVisibilities(View.VISIBLE, View.VISIBLE, View.GONE)
                             } else if (cartGroup == 2) {
                                 val firstItem = cart.toCalculateCartData().toEntityCartItem()?.firstOrNull()
-                                val extrasCount = firstItem?.cartItemExtras?.size ?: 1
                                 // Takes the last extra of the first cart item. A null first item
-                                // leaves cartItem null, and the fields below fall back to empty or
-                                // zero.
-                                val cartItem = firstItem?.cartItemExtras?.get(extrasCount - 1)
+                                // or no extras leave cartItem null, and the fields below fall back
+                                // to empty or zero.
+                                val cartItem = firstItem?.cartItemExtras?.lastOrNull()
 
                                 titleText.text = cartItem?.objectName.orEmpty()
                                 priceText.text = cartItem?.price.orEmpty()
