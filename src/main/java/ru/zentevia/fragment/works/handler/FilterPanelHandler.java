@@ -222,7 +222,9 @@ public class FilterPanelHandler implements View.OnClickListener {
      */
     public void applyFilterParams(EntityWork entityWork, Bundle params) {
         updateSections(entityWork);
-        bundleSections = entityWork.getEntityWorkData().getSections();
+        if (!entityWork.getEntityWorkData().getSections().isEmpty()) {
+            bundleSections = entityWork.getEntityWorkData().getSections();
+        }
         fillPriceForQuery(entityWork);
         // Only after this do the sort and filter buttons respond.
         wasInit = true;
