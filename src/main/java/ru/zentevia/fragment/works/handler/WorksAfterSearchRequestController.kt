@@ -37,6 +37,7 @@ class WorksAfterSearchRequestController(
 	private var searchName: String? = null
 	private var inLoyalty: Boolean = false
 	private var mRequestCall: Disposable? = null
+	private var mAdsCall: Disposable? = null
 
 
 	private val isSaleScreen: Boolean
@@ -49,7 +50,7 @@ class WorksAfterSearchRequestController(
 		ZenteviaService.getInstance().findItems(fragment, bundle)
 	}
 
-	fun performSearch(filterParams: Bundle, query: String, parentId: Long) {
+	fun performSearch(filterParams: Bundle, query: String?, parentId: Long) {
 		searchName = query
 		this.parentId = parentId
 		pageRequest = 0
@@ -62,6 +63,8 @@ class WorksAfterSearchRequestController(
 	}
 
 	fun performRequest(filterParams: Bundle) {
+		mRequestCall?.dispose()
+		mAdsCall?.dispose()
 		mRequestCall = getRequestObservable(createParamsForQuery(filterParams)).subscribe { entityFindItems ->
 			if (entityFindItems.withSuccess()) {
 				proceedRequest(entityFindItems, filterParams)
@@ -72,7 +75,7 @@ class WorksAfterSearchRequestController(
 	}
 
 	/**
-	 * True only when every condition is false; && binds tighter than ||, so zone 37 counts only
+	 * True when any condition holds; && binds tighter than ||, so zone 37 counts only
 	 * past the first page. 18 and 37 equal ZONE_ID and SECOND_ZONE_ID.
 	 */
 	private fun withoutContextAds(response: Response<out EntityFindItemsData>): Boolean =
@@ -80,7 +83,7 @@ class WorksAfterSearchRequestController(
 					|| (pageRequest > 0 && !twentyWorksLeftOffset().first)
 					|| EcosystemUtils.isCom()
 					|| response.response?.isZoneDisabled(18) == true
-					|| response.response?.isZoneDisabled(37) == true && pageRequest > 0).not()
+					|| response.response?.isZoneDisabled(37) == true && pageRequest > 0)
 
 
 	private fun proceedRequest(response: Response<out EntityFindItemsData>,
@@ -133,7 +136,7 @@ class WorksAfterSearchRequestController(
 			else -> 0
 		}
 
-		ZenteviaService.getInstance()
+		mAdsCall = ZenteviaService.getInstance()
 				.getContextAdsWorks(
 						fragment.context!!,
 						adsMode,
@@ -227,6 +230,7 @@ class WorksAfterSearchRequestController(
 
 	fun cancel() {
 		mRequestCall?.dispose()
+		mAdsCall?.dispose()
 		checkForFavouritesCall?.dispose()
 	}
 
