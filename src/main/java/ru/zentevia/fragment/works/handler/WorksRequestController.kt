@@ -44,6 +44,7 @@ class WorksRequestController(
 
     private var mRequestCall: Disposable? = null
     private var checkForFavouritesCall: Disposable? = null
+    private var contextAdsCall: Disposable? = null
     private var pageRequest = 0
     private val ZONE_ID = 17
     private val SECOND_ZONE_ID = 37
@@ -77,6 +78,8 @@ class WorksRequestController(
     }
 
     fun applyFilter(filterParams: Bundle) {
+        mRequestCall?.dispose()
+        contextAdsCall?.dispose()
         pageRequest = 0
         performRequest(filterParams)
     }
@@ -159,7 +162,7 @@ class WorksRequestController(
         filterParams: Bundle
     ) {
         // The first page uses ZONE_ID for ads and later pages use SECOND_ZONE_ID.
-        ZenteviaService.instance.getContextAdsWorks(
+        contextAdsCall = ZenteviaService.instance.getContextAdsWorks(
             fragment.context!!,
             4,
             filterParams,
@@ -297,10 +300,11 @@ class WorksRequestController(
     }
 
     /**
-     * Disposes both subscriptions so no listener callbacks arrive after cancel.
+     * Disposes all subscriptions so no listener callbacks arrive after cancel.
      */
     fun cancel() {
         mRequestCall?.dispose()
+        contextAdsCall?.dispose()
         checkForFavouritesCall?.dispose()
     }
 

@@ -7,8 +7,10 @@ import androidx.lifecycle.lifecycleScope
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.io.Serializable
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.koin.java.KoinJavaComponent
 import ru.zentevia.common.model.itemEntity.EntityFindItemsData
@@ -53,9 +55,15 @@ class WorksRequestController(
     private val filterId: Long
     // Недостающее кол-во объектов для загрузки
     private var missingCount = 0
+    // The running page request and its CAS call; a new request cancels both, so a stale page is
+    // not delivered.
+    private var requestJob: Job? = null
+    private var casCall: Disposable? = null
 
     // Запрос списка объектов + параметров
     internal fun performRequest(bundle: Bundle) {
+        requestJob?.cancel()
+        casCall?.dispose()
         bundle.run {
             putInt("perpage", 40)
             // A catsectionId already supplied by collection params takes precedence over the
@@ -103,7 +111,7 @@ class WorksRequestController(
             }
             // Launched in the fragment's lifecycleScope, so the request is cancelled with the
             // fragment. On failure pageIndex stays unchanged.
-            fragment.lifecycleScope.launch {
+            requestJob = fragment.lifecycleScope.launch {
                 itemsForSaleUseCase(LinkedHashMap(bundle.bundleToStringMap())).onSuccess { domain ->
                     val result = domain.toEntityFindItemsData()
                     performCasWorksRequest(result, bundle)
@@ -127,7 +135,7 @@ class WorksRequestController(
                     }
                 }
             }
-            fragment.lifecycleScope.launch {
+            requestJob = fragment.lifecycleScope.launch {
                 if (bundle.getInt("filter_exclusive") == -1)
                     bundle.remove("filter_exclusive")
 
@@ -172,7 +180,7 @@ class WorksRequestController(
             )
 
             // Выполняем запрос на CAS
-            ApiProvider.casService().fetchCasWorks(dataString)
+            casCall = ApiProvider.casService().fetchCasWorks(dataString)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(
