@@ -7,9 +7,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
-
 import ru.zentevia.R
 import ru.zentevia.fragment.works.adapter.WorksCatalogAdapter
 import ru.zentevia.listeners.HiddenBarListener
@@ -127,7 +124,7 @@ class WorksUiHandler(private val owner: Activity, parent: View, adapter: Recycle
 
     fun detectListStateAfterFirstLoading(items: List<EntityWorkInfo>) {
         hideProgressAndShowNotFoundLabelIfNeed(items.isEmpty())
-        GlobalScope.launch {
+        owner.runOnUiThread {
             updateList(items)
         }
     }
