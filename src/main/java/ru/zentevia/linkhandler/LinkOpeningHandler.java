@@ -92,6 +92,7 @@ public class LinkOpeningHandler {
     }
 
     private void showProgress() {
+        hideProgress();
         progressDialog = new ProgressDialog(owner);
         progressDialog.setMessage(owner.getString(R.string.progress_waiting));
         progressDialog.setIndeterminateDrawable(ContextCompat.getDrawable(owner, R.drawable.rotate_loader));
