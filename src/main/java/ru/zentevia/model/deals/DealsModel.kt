@@ -25,6 +25,7 @@ abstract class DealsModel<T : EntityDealsData>(
     private var pageRequest = 0
 
     fun refreshList() {
+        dealsCall?.dispose()
         // Resetting to zero makes the next successful response go to onFirstRequestComplete.
         pageRequest = 0
         getDeals()
@@ -32,6 +33,7 @@ abstract class DealsModel<T : EntityDealsData>(
 
     fun refreshListWithType(type: String) {
         this.filterType = type
+        dealsCall?.dispose()
         pageRequest = 0
         getDeals()
     }

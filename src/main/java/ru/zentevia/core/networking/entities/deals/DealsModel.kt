@@ -13,6 +13,8 @@ abstract class DealsModel<T: EntityDealsData>(
     private var listener: Listener
 ) {
     private var pageRequest = 0
+    // Raised by each refresh, so a page asked for before it is dropped when it arrives.
+    private var requestGeneration = 0
 
     abstract fun getObservable(
         fragment: Fragment,
@@ -33,15 +35,17 @@ abstract class DealsModel<T: EntityDealsData>(
     }
 
     fun getDeals() {
+        val generation = requestGeneration
         getObservable(
             fragment,
             getParams(),
-            { onSuccess(it, ResponseType.NETWORK) },
+            { if (generation == requestGeneration) onSuccess(it, ResponseType.NETWORK) },
             { listener.onRequestError() }
         )
     }
 
     fun refreshList() {
+        requestGeneration++
         // The next success then goes to onFirstRequestComplete.
         pageRequest = 0
         getDeals()
@@ -49,6 +53,7 @@ abstract class DealsModel<T: EntityDealsData>(
 
     fun refreshListWithType(filterType: String) {
         this.filterType = filterType
+        requestGeneration++
         pageRequest = 0
         getDeals()
     }
