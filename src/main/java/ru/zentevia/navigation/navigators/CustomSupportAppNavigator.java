@@ -122,7 +122,7 @@ public class CustomSupportAppNavigator extends AppNavigator {
 		FragmentManager fragmentManager = getFragmentManager();
 
 		List fragments = fragmentManager.getFragments();
-		Object last = CollectionsKt.last(fragments);
+		Object last = CollectionsKt.lastOrNull(fragments);
 
 		DialogFragment dialogFragment = null;
 		// Only a DialogFragment counts as an open dialog. Anything else, including null, falls
