@@ -25,7 +25,7 @@ public final class Utils {
 			// default charset.
 			byte[] bytes = text.getBytes(charset);
 
-			instance.update(bytes, 0, text.length());
+			instance.update(bytes, 0, bytes.length);
 
 			// Signum 1 keeps the number non-negative. %032x pads it to 32 hex digits, so a digest
 			// starting with byte 0x0f keeps its leading "0f".
