@@ -36,6 +36,7 @@ import server.ResponseType
 class SplashActivity : Activity() {
 
     private val pushUtils: PushUtils by KoinJavaComponent.inject(PushUtils::class.java)
+    private val handler = Handler(Looper.getMainLooper())
 
     override fun onCreate(savedInstanceState: Bundle?) {
 
@@ -136,7 +137,7 @@ class SplashActivity : Activity() {
         // Below Android 12 the handover waits 1000 ms so the splash layout stays visible; on 12
         // and later MainActivity starts at once.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
-            Handler(Looper.getMainLooper()).postDelayed({
+            handler.postDelayed({
                 startActivity(mainActivityIntent)
                 // Finishing removes the splash from the back stack, so Back from MainActivity does
                 // not return here.
@@ -194,6 +195,12 @@ class SplashActivity : Activity() {
         if (!SettingsPersisted.isServerNotifiedGooglePlayServicesNotAvailable()) {
             SettingsPersisted.saveServerNotifiedGooglePlayServicesNotAvailable()
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Back during the handover delay must not start MainActivity after the user left.
+        handler.removeCallbacksAndMessages(null)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

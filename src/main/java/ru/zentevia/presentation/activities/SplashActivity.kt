@@ -55,6 +55,7 @@ class SplashActivity : AppCompatActivity() {
     private val updateTokenUseCase: Lazy<UpdateTokenUseCase> = KoinJavaComponent.inject(UpdateTokenUseCase::class.java)
     private val pushUtils: Lazy<PushUtils> = KoinJavaComponent.inject(PushUtils::class.java)
     private val logoutUseCase: Lazy<LogoutUseCase> = KoinJavaComponent.inject(LogoutUseCase::class.java)
+    private val handler = Handler(Looper.getMainLooper())
 
     // меняем язык при инициализации
     override fun attachBaseContext(base: Context?) {
@@ -83,7 +84,7 @@ class SplashActivity : AppCompatActivity() {
         // Below API 31 the next screen opens after a 1000 ms delay; from 31 on it opens at once.
         // finish() keeps the splash off the back stack.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
-            Handler(Looper.getMainLooper()).postDelayed({
+            handler.postDelayed({
                 startActivity(nextIntent)
                 finish()
             }, 1000)
@@ -177,6 +178,12 @@ class SplashActivity : AppCompatActivity() {
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // Back during the handover delay must not start MainActivity after the user left.
+        handler.removeCallbacksAndMessages(null)
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
@@ -265,7 +272,7 @@ class SplashActivity : AppCompatActivity() {
                 result == ConnectionResult.SERVICE_VERSION_UPDATE_REQUIRED ||
                 result == ConnectionResult.SERVICE_DISABLED)
             {
-                val dialog = googleAPI.getErrorDialog(this, result, PLAY_SERVICES_RESOLUTION_REQUEST) {} as AlertDialog
+                val dialog = googleAPI.getErrorDialog(this, result, PLAY_SERVICES_RESOLUTION_REQUEST) { registerPushAndOpen() } as AlertDialog
                 dialog.setCanceledOnTouchOutside(true)
                 dialog.setTitle(2131952565)
                 dialog.setMessage(getString(2131952564))
