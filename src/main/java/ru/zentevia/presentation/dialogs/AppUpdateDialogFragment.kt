@@ -101,6 +101,7 @@ class AppUpdateDialogFragment : DialogFragment() {
 
         // downloadLink is assigned only in the success branch above.
         updateButton?.setOnClickListener {
+            if (!::downloadLink.isInitialized) return@setOnClickListener
             val updater = AppUpdater(downloadLink, requireContext())
             appUpdater = updater
             updater.setCallback(::setLoadPercent) {
