@@ -12,6 +12,6 @@ class AppUpdateDialogFragmentRunOnUiThreadHandler(
     private val fragment: AppUpdateDialogFragment
 ) : Handler(looper) {
     override fun handleMessage(msg: Message) {
-        fragment.dismiss()
+        fragment.dismissAllowingStateLoss()
     }
 }
