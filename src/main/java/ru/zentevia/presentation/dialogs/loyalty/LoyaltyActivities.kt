@@ -47,6 +47,7 @@ class LoyaltyActivities(val saleView: LoyaltySaleView) {
         // Hidden when there is no offer, or for a signed-in user who is not new.
         if (loyaltyData == null || (UserPersisted.hasUserId() && !loyaltyData.isNewUser)) {
             view.visibility = View.GONE
+            saleVisible = false
             view.countdownView.pause()
         } else {
             val endTime = TimeUtils.parseDatestamp(loyaltyData.endTime)
