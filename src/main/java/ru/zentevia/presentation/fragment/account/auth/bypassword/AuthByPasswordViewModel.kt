@@ -89,6 +89,7 @@ class AuthByPasswordViewModel(
         viewModelScope.launch {
             // Launched in viewModelScope, so the request is cancelled when the ViewModel is
             // cleared.
+            mutableLoading.value = true
             val authResponseResult = authUseCase(login = login, password = password)
             if (authResponseResult.isSuccess) {
                 when (
@@ -138,6 +139,9 @@ class AuthByPasswordViewModel(
                     }
                 }
                 // Reached after any mapped result has been handled, the successful one included.
+                mutableLoading.value = false
+            } else {
+                mutableErrorMessage.value = authResponseResult.exceptionOrNull()?.message
                 mutableLoading.value = false
             }
         }
