@@ -120,8 +120,9 @@ class SelectAuthVariantFragment : Fragment(R.layout.fragment_select_auth_variant
     }
 
     override fun onDestroy() {
-        // Only the reference is dropped here. The dismiss call in the link uses a safe call, so a
-        // null reference is tolerated.
+        // The dialog is dismissed before the reference is dropped. The dismiss call in the link
+        // uses a safe call, so a null reference is tolerated.
+        modalDialog?.dismiss()
         modalDialog = null
         super.onDestroy()
     }
