@@ -155,11 +155,15 @@ class SelectAuthVariantViewModel(
                 return@launch
             }
 
-            // A failed lookup returns early, so none of the steps below run.
+            // A failed lookup posts its error and returns early, so none of the steps below run.
             val availableMinuteCount =
                 availableAuthMethodUseCase(
                     login = login
-                ).getOrNull() ?: return@launch
+                ).getOrElse {
+                    error.value = it.message.orEmpty()
+                    loadingFlag.value = false
+                    return@launch
+                }
 
             val payload = availableMinuteCount.data
             // A null code is looked up as "". Any code that is not one of these four errors falls
