@@ -75,10 +75,10 @@ class AccountConfirmationFragment : Fragment(R.layout.fragment_account_confirmat
     }
 
     /**
-     * Bound once to the current view on first use, so it must not be touched before onViewCreated
+     * Bound to the current view on each use, so it must not be touched before onViewCreated
      * or after the view is gone.
      */
-    private val binding by lazy { FragmentAccountConfirmationBinding.bind(requireView()) }
+    private val binding: FragmentAccountConfirmationBinding get() = FragmentAccountConfirmationBinding.bind(requireView())
     /**
      * Built here rather than by Koin: the code service is picked by the saved request's content,
      * and a successful code logs in through the activity.
@@ -248,7 +248,7 @@ class AccountConfirmationFragment : Fragment(R.layout.fragment_account_confirmat
 
     override fun onResume() {
         super.onResume()
-        resendCodeBlockReceive(requireArguments().getLong("CODE_RESEND_BLOCKED_TIME"))
+        resendCodeBlockReceive(viewModel.resendTimer.value ?: requireArguments().getLong("CODE_RESEND_BLOCKED_TIME"))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -328,7 +328,7 @@ class AccountConfirmationFragment : Fragment(R.layout.fragment_account_confirmat
     }
 
     override fun hideKeyboard() {
-        resendCodeBlockReceive(requireArguments().getLong("CODE_RESEND_BLOCKED_TIME"))
+        resendCodeBlockReceive(viewModel.resendTimer.value ?: requireArguments().getLong("CODE_RESEND_BLOCKED_TIME"))
     }
 
     /**
