@@ -59,10 +59,11 @@ class ImplAuthorizationCodeServiceProvider(
                     if(resendCodeAnswer is ResendCodeResult.Success) {
                         onComplete(Result(ResultCode.SUCCESS, resendCodeAnswer.timeToResend))
                     } else {
-                        // Only AuthorizationException and OtpBlockedException carry a message
-                        // here. Any other type throws IllegalStateException from error().
+                        // AuthorizationException, OtpBlockedException and AuthorizationBlockedException
+                        // carry a message here. Any other type throws IllegalStateException from error().
                         val message = when(resendCodeAnswer) {
                             is ResendCodeResult.AuthorizationException -> resendCodeAnswer.message
+                            is ResendCodeResult.AuthorizationBlockedException -> resendCodeAnswer.message
                             is ResendCodeResult.OtpBlockedException -> resendCodeAnswer.message
                             else -> error("Unsupported error type")
                         }
@@ -97,6 +98,7 @@ class ImplAuthorizationCodeServiceProvider(
                         val message = when(authResult) {
                             is AuthorizationResult.ErrorFieldsException -> authResult.fields[AuthorizationField.CODE]!!
                             is AuthorizationResult.AuthorizationException -> authResult.message
+                            is AuthorizationResult.AuthorizationBlockedException -> authResult.message
                             is AuthorizationResult.OtpBlockedException -> authResult.message
                             else -> error("Unsupported error type")
                         }
