@@ -88,7 +88,7 @@ class ImplRegisterCodeServiceProvider(
                     AuthCodeServiceProvider.Result(
                         AuthCodeServiceProvider.ResultCode.ERROR_FIELD,
                         null,
-                        value.errors.values.first { it.isNotEmpty() }
+                        value.errors.values.firstOrNull { it.isNotEmpty() } ?: "Произошла ошибка. Попробуйте еще раз"
                     )
                 }
                 is ResendCodeRequest.RegistrationException -> {
