@@ -46,7 +46,7 @@ class ImplRestoreAccountCodeServiceProvider(
                         AuthCodeServiceProvider.Result(
                             ResultCode.ERROR_FIELD,
                             message = mapped.fieldsWithError.values
-                                .first { it.isNotEmpty() }
+                                .firstOrNull { it.isNotEmpty() } ?: "Произошла ошибка. Попробуйте еще раз"
                         )
 
                     is RestoreAccountVariantData.UnexpectedException ->
@@ -78,7 +78,7 @@ class ImplRestoreAccountCodeServiceProvider(
             // passed on. CREATE_PASSWORD counts as a successful code check, the same as SUCCESS.
             val authResult = when (RestoreAccountApiVariant.getByString(result.code)) {
                 RestoreAccountApiVariant.ERROR_FIELDS ->
-                    AuthCodeServiceProvider.Result(ResultCode.ERROR_FIELD, message = payload?.code!!)
+                    AuthCodeServiceProvider.Result(ResultCode.ERROR_FIELD, message = payload?.code ?: "Произошла ошибка. Попробуйте еще раз")
 
                 // A missing server message becomes an empty string.
                 RestoreAccountApiVariant.OTP_BLOCKED ->
