@@ -14,10 +14,10 @@ import unnamed.ScreenStateHandler
  * Stores RestoreAccountAdapter entities in the bundle and reads them back.
  */
 class RestoreStateWriter(private val bundle: Bundle) : ScreenStateHandler, HasEntity {
-    override fun getLabel(): String = "RegistrationDataSaver"
+    override fun getLabel(): String = "RestoreStateWriter"
 
     override fun dispatchState(entity: ContentParcelable) {
-        this.bundle.putParcelable("RegistrationDataSaver::RegistrationDataSaver", entity)
+        this.bundle.putParcelable("RestoreStateWriter::RestoreStateWriter", entity)
     }
 
     override fun canHandleState(entity: ContentParcelable): Boolean {
@@ -29,11 +29,11 @@ class RestoreStateWriter(private val bundle: Bundle) : ScreenStateHandler, HasEn
         // giving null for any other type.
         return if (Build.VERSION.SDK_INT >= 33) {
             this.bundle.getParcelable(
-                "RegistrationDataSaver::RegistrationDataSaver",
+                "RestoreStateWriter::RestoreStateWriter",
                 RestoreAccountAdapter::class.java
             )
         } else {
-            val readed = this.bundle.getParcelable<Parcelable>("RegistrationDataSaver::RegistrationDataSaver")
+            val readed = this.bundle.getParcelable<Parcelable>("RestoreStateWriter::RestoreStateWriter")
             if(readed is RestoreAccountAdapter) readed else null
         }
     }
