@@ -304,6 +304,9 @@ class InputDataForAccountViewModel(
                         handleSuccessValidation()
                     }
                 }
+            }.onFailure {
+                progressLiveData.value = false
+                registrationErrorLiveData.value = "Произошла ошибка. Попробуйте еще раз"
             }
         }
     }
@@ -457,6 +460,9 @@ class InputDataForAccountViewModel(
                         }
                     }
                 }
+            }.onFailure {
+                progressLiveData.value = false
+                registrationErrorLiveData.value = "Произошла ошибка. Попробуйте еще раз"
             }
         }
     }
