@@ -8,7 +8,7 @@ internal fun RegisterAccountData.toUserRegistrationData(isInnOptional: Boolean) 
     cityId = cityId,
     masterId = null,
     name = name!!,
-    login = password,
+    login = login,
     email = email,
     phoneNumber = phone?.extractPhoneNumber(),
     isAnketa = isCreateShop,
