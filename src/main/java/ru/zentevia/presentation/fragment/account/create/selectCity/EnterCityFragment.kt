@@ -258,7 +258,7 @@ class EnterCityFragment : Fragment(R.layout.fragment_enter_city),
                     viewModel.showErrorHint(false)
                     // The VK-or-e-mail choice is the auth variant screen; it gets this screen's arguments.
                     (requireActivity() as MainActivity).showFragment(
-                        SelectAuthVariantFragment().apply { arguments = requireArguments() }
+                        SelectAuthVariantFragment().apply { arguments = this@EnterCityFragment.requireArguments() }
                     )
                 }
 
