@@ -202,6 +202,9 @@ internal class EnterCityViewModel(
 
                 // Reached only when the use case succeeds, after whichever branch ran.
                 _progressVisibleLive.value = false
+            }.onFailure {
+                _errorTextLive.value = it.message.orEmpty()
+                _progressVisibleLive.value = false
             }
         }
     }
