@@ -28,7 +28,7 @@ public final class NextButtonClickListener implements View.OnClickListener {
         // The event is reported before any check, so clicks that are then rejected still count.
         YandexAnalytics.reportEvent(type);
         ImplCitiesInteractor citiesInteractor = model.citiesInteractor;
-        Object errorValue = citiesInteractor.inputError.e;
+        Object errorValue = citiesInteractor.error.e;
         // A value identical to LiveData.k is read as no error.
         String error = (String) (errorValue == LiveData.k ? null : errorValue);
         // an input error is still shown, stay on this screen
