@@ -15,4 +15,6 @@ data class UserRegistrationData(
         val personalSubs: Boolean?,
         val masterSubs: Boolean?,
         val jewelryINN: String?
-)
+) {
+    override fun toString(): String = "UserRegistrationData(cityId=$cityId, authCode=${if (authCode != null) "***" else null}, name=$name, password=${if (password != null) "***" else null}, email=$email, phoneNumber=$phoneNumber, isCreateShop=$isCreateShop, newsSubs=$newsSubs, personalSubs=$personalSubs, masterSubs=$masterSubs, jewelryINN=$jewelryINN)"
+}

@@ -14,6 +14,6 @@ data class UserRegistrationData(
     @JvmField val jewelryINN: String?,
 ) {
 
-    override fun toString(): String = "UserRegistrationData(cityId=$cityId, authCode=$authCode, name=$name, password=$password, email=$email, phoneNumber=$phoneNumber, isCreateShop=$createShop, newsSubs=$newsSubs, personalSubs=$personalSubs, masterSubs=$masterSubs, jewelryINN=$jewelryINN)"
+    override fun toString(): String = "UserRegistrationData(cityId=$cityId, authCode=${if (authCode != null) "***" else null}, name=$name, password=${if (password != null) "***" else null}, email=$email, phoneNumber=$phoneNumber, isCreateShop=$createShop, newsSubs=$newsSubs, personalSubs=$personalSubs, masterSubs=$masterSubs, jewelryINN=$jewelryINN)"
 
 }
