@@ -62,7 +62,11 @@ class RestoreAccountViewModel(
         viewModelScope.launch {
             val recoveryResult = recoveryPasswordUseCase(login)
             // Only a successful result goes on to be mapped, so getOrThrow below cannot throw.
-            if (recoveryResult.isFailure) return@launch
+            if (recoveryResult.isFailure) {
+                mutableUnexpectedError.value = recoveryResult.exceptionOrNull()?.let { it.message ?: it.toString() }
+                mutableProgress.value = false
+                return@launch
+            }
             // Phone and email OTP both lead to CONFIRM_CODE and differ only in the contact and
             // OtpSource. A letter that has already been sent leads to SUCCESS_EMAIL_SENT instead.
             when (val data = AuthResultMapper.toRestoreAccountVariant(recoveryResult.getOrThrow())) {
