@@ -48,6 +48,9 @@ class SavePasswordClickListener(private val fragment: SetPasswordFragment) : Vie
                         }
                         // The loader is turned off after any mapped result, including success.
                         mutableLoading.value = false
+                    }.onFailure { throwable ->
+                        mutableError.value = throwable.message
+                        mutableLoading.value = false
                     }
                 }
             }
