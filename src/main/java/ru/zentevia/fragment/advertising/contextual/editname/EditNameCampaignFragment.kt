@@ -76,6 +76,7 @@ class EditNameCampaignFragment: Fragment(), NamedFragmentCallback, EditNameCampa
                 // Submitting needs at least 3 characters: "ab" disables the button, "abc" enables
                 // it.
                 buttonView!!.isEnabled = !s.isNullOrEmpty() && s.length >= 3
+                buttonView!!.isActivated = !s.isNullOrEmpty() && s.length >= 3
                 counterView!!.text = (maxNameLength - inputView!!.text.length).toString()
             }
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}

@@ -127,6 +127,7 @@ class EditNameCampaignFragment: Fragment(), ToolbarHost, ScreenCallback, EditNam
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Save becomes enabled from 3 characters up. Null text keeps it disabled.
                 saveButton!!.isEnabled = (s != null && s.length >= 3)
+                saveButton!!.isActivated = (s != null && s.length >= 3)
                 counterView!!.text = (maxLength - nameInput!!.text.length).toString()
 
             }
