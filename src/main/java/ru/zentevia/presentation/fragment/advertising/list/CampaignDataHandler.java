@@ -39,10 +39,13 @@ public final class CampaignDataHandler implements ValueFunction {
         final ContextualAdvertisingPageFragment view = presenter.fragment;
         final CampaignListData data = (CampaignListData) o;
 
-        // This handler only turns the empty state on and never hides it again.
+        // This handler shows the empty state when there are no items and hides it otherwise.
         if (data.getMasterHasNoItems()) {
             view.emptyView.setVisibility(View.VISIBLE);
             view.recyclerView.setVisibility(View.GONE);
+        } else {
+            view.emptyView.setVisibility(View.GONE);
+            view.recyclerView.setVisibility(View.VISIBLE);
         }
 
         // Creation wins over the old-page redirect when both flags are set. Both result handlers
