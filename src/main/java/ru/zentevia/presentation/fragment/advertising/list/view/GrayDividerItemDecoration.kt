@@ -25,9 +25,9 @@ class GrayDividerItemDecoration : RecyclerView.ItemDecoration() {
             outRect.set(0, 0, 0, 0)
             return
         }
-        // Reserves the divider's intrinsic width on the right of each item. With no divider, no
+        // Reserves the divider's intrinsic height below each item. With no divider, no
         // space is reserved.
-        outRect.set(0, 0, _divider.intrinsicWidth, 0)
+        outRect.set(0, 0, 0, _divider.intrinsicHeight)
     }
 
     override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
@@ -56,7 +56,7 @@ class GrayDividerItemDecoration : RecyclerView.ItemDecoration() {
                 val child = parent.getChildAt(i)
                 parent.getDecoratedBoundsWithMargins(child, bounds)
                 // Adding translationY makes dividers follow animating items. Example: bottom 200
-                // with a 2px divider draws from 198 to 200, inside the item.
+                // with a 2px divider draws from 198 to 200, inside the space reserved below the item.
                 val bottom: Int = bounds.bottom + child.translationY.roundToInt()
                 val top: Int = bottom - _divider.intrinsicHeight
                 _divider.setBounds(left, top, right, bottom)
