@@ -25,13 +25,17 @@ class ItemRecyclerView @JvmOverloads constructor(
 
     var workId: Int = 0
     /**
-     * An empty url loads nothing, so the previously loaded picture stays in place.
+     * An empty url loads nothing and clears the previously loaded picture.
      */
     var image: String = ""
         set(url) {
             field = url
             if (url.isNotEmpty()) PicassoHttps.with(imageView.context).load(url)
                 .resize(50.getDp(), 50.getDp()).error(R.drawable.chat_menu_item_spam).into(imageView)
+            else {
+                PicassoHttps.with(imageView.context).cancelRequest(imageView)
+                imageView.setImageDrawable(null)
+            }
 
         }
     var name: String = ""

@@ -29,14 +29,17 @@ class ItemRecyclerView @JvmOverloads constructor(
         set(value) {
             field = value
 
-            // An empty string loads nothing, so a reused view keeps its previous picture. The
-            // image is resized to 50dp square.
+            // An empty string loads nothing and shows the placeholder in place of the previous
+            // picture. The image is resized to 50dp square.
             if (image.isNotEmpty()) {
                 Picasso.get()
                     .load(image)
                     .resize(AppHelpers.dpToPx(50), AppHelpers.dpToPx(50))
                     .placeholder(R.drawable.default_background)
                     .into(imageView, null)
+            } else {
+                Picasso.get().cancelRequest(imageView)
+                imageView.setImageResource(R.drawable.default_background)
             }
         }
     var name: String = ""
