@@ -44,8 +44,10 @@ class GroupOfCheckboxesAdapter(
 
         // The new state is stored in the item so that a recycled row shows it again when rebound.
         holder.checkBox.setOnCheckedChangeListener { _, isChecked ->
-            items[position].enabled = isChecked
-            listener.onCheckboxStateChanged(items[position])
+            val currentPosition = holder.adapterPosition
+            if (currentPosition == RecyclerView.NO_POSITION) return@setOnCheckedChangeListener
+            items[currentPosition].enabled = isChecked
+            listener.onCheckboxStateChanged(items[currentPosition])
         }
     }
 
