@@ -43,11 +43,13 @@ public final class NextButtonClickListener implements View.OnClickListener {
         if ((isResident != null ? isResident.booleanValue() : false) && flag) {
             List allowedEmails = model.allowedEmails.emails;
             boolean emailIsAvailable = false;
+            String email = model.getEmail();
+            String emailDomain = email.substring(email.lastIndexOf('@') + 1);
             // The first matching domain is enough. If allowedEmails is empty, every resident
             // address reaching this check is rejected.
             for (Object item : allowedEmails) {
                 final AllowedEmail allowedEmail = (AllowedEmail) item;
-                if (StringsKt.l(model.getEmail(), allowedEmail.domain, false)) {
+                if (emailDomain.equalsIgnoreCase(allowedEmail.getAddress())) {
                     emailIsAvailable = true;
                     break;
                 }
