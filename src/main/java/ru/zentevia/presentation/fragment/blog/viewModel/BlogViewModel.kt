@@ -49,14 +49,17 @@ class BlogViewModel(
         uiViewModel = BlogUIViewModel(presenter, object : BlogUIListener {
             override fun onHideClick(position: Int, id: Long) {
                 // Runs in the fragment's lifecycle scope, so the call is cancelled when the
-                // fragment is destroyed. The row at the clicked position is removed only after the
-                // call succeeds.
+                // fragment is destroyed. The row of that article is removed only after the call
+                // succeeds.
                 fragment.lifecycleScope.launch {
                     blacklistUseCase.value.changeBlacklistStatus(id, BlockContentAction.BLACKLIST.id, BlockContentType.ARTICLE.id)
                         .onSuccess {
                             with(uiViewModel.adapter) {
-                                items.removeAt(position)
-                                notifyItemRemoved(position)
+                                val index = items.indexOfFirst { it.topicId == id }
+                                if (index >= 0) {
+                                    items.removeAt(index)
+                                    notifyItemRemoved(index)
+                                }
                             }
                         }
                 }
