@@ -55,6 +55,9 @@ import unnamed.ViewUtils2
 class BonusesAdapter(private val items: List<BonusesTemplatesDataUIModel>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     
+    private val pageCallbacks = mutableMapOf<ViewPager2, ViewPager2.OnPageChangeCallback>()
+    private val mediators = mutableMapOf<TabLayout, TabLayoutMediator>()
+    
     /**
      * The view type is the raw template number. onCreateViewHolder compares it with the
      * BonusesTemplates values, and any number it does not recognize gets the end-of-list holder.
@@ -74,6 +77,7 @@ class BonusesAdapter(private val items: List<BonusesTemplatesDataUIModel>) :
             
             val view = holder.itemView
             if (view is DefaultBonusTextView) {
+                view.removeAllViews()
                 // A subtitle selects a stacked layout: a row with the title and description sits
                 // above the subtitle. Without a subtitle, the title, an optional hint icon and the
                 // description are added directly to the view.
@@ -228,6 +232,7 @@ class BonusesAdapter(private val items: List<BonusesTemplatesDataUIModel>) :
             
             val view = holder.itemView
             if (view is BonusDoubleTextView) {
+                view.removeAllViews()
                 val layout1 = TextView(view.context)
                 with(layout1) {
                     // LinkMovementMethod is what lets clickable spans in the returned text respond
@@ -254,6 +259,7 @@ class BonusesAdapter(private val items: List<BonusesTemplatesDataUIModel>) :
             
             val view = holder.itemView
             if (view is TextWithLeftImageView) {
+                view.removeAllViews()
                 // A MATCH_PARENT width makes the background below span the full row.
                 view.layoutParams = FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
@@ -444,6 +450,8 @@ class BonusesAdapter(private val items: List<BonusesTemplatesDataUIModel>) :
                 OperationHistoryViewPagerAdapter(tabsOperationsHistory) { setCurrentItem(holder.viewPager.currentItem) }
             
             val viewPager = holder.viewPager
+            mediators.remove(holder.tabLayout)?.detach()
+            pageCallbacks.remove(viewPager)?.let { viewPager.unregisterOnPageChangeCallback(it) }
             viewPager.apply {
                 // Keeping every page offscreen keeps all pages alive. ViewPager2 rejects 0, so a
                 // list with no tabs throws IllegalArgumentException here.
@@ -458,13 +466,13 @@ class BonusesAdapter(private val items: List<BonusesTemplatesDataUIModel>) :
                     override fun onPageSelected(position: Int) {
                         currentTabPosition(position)
                     }
-                })
+                }.also { pageCallbacks[this] = it })
             }
             
             TabLayoutMediator(
                 holder.tabLayout,
                 viewPager,
-            ) { tab, position -> setPageTitle(tab, position) }.attach()
+            ) { tab, position -> setPageTitle(tab, position) }.also { mediators[holder.tabLayout] = it }.attach()
             
             // Sets the controls for the first page, since onPageSelected may not have fired yet.
             currentTabPosition(0)
