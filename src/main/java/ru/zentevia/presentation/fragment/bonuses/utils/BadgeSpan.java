@@ -47,6 +47,10 @@ public final class BadgeSpan extends ReplacementSpan {
    @Override
    public final int getSize(Paint paint, CharSequence text, int start, int end, Paint.FontMetricsInt fm) {
       // Width given to layout is the text width plus 8dp of padding, truncated to int.
-      return (int)(AppHelpers.dpToPx(8) + paint.measureText(this.text, 0, this.text.length()));
+      float originalTextSize = paint.getTextSize();
+      paint.setTextSize(AppHelpers.dpToPxFloat(12.0F));
+      int size = (int)(AppHelpers.dpToPx(8) + paint.measureText(this.text, 0, this.text.length()));
+      paint.setTextSize(originalTextSize);
+      return size;
    }
 }
