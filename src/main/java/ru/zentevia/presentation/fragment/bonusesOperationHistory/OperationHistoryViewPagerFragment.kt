@@ -42,9 +42,9 @@ class OperationHistoryViewPagerFragment : Fragment(), NamedFragmentCallback {
             initScreenData(list)
         }
 
-        // This observer follows the activity lifecycle, so it can fire after this view is gone;
-        // showErrorState then does nothing because binding is null.
-        viewModel.errorMessage.observe(requireActivity()) {
+        // This observer follows the view lifecycle, so it is removed when this view is destroyed;
+        // showErrorState does nothing if binding is null.
+        viewModel.errorMessage.observe(viewLifecycleOwner) {
             showErrorState(tabType, selectedTab)
         }
 
