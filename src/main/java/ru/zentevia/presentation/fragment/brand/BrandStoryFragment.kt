@@ -217,7 +217,7 @@ class BrandStoryFragment : Fragment(), ToolbarHost{
             // and 4.0 shows "4".
             val format = DecimalFormat("#.#")
             format.roundingMode = RoundingMode.CEILING
-            val ratingString = format.format(stars)
+            val ratingString = format.format(stars.toString().toBigDecimal())
             ratingView?.text = "Рейтинг $ratingString"
             ratingCard?.visibility = View.VISIBLE
             val layoutParams = subscribeCard?.layoutParams
@@ -245,7 +245,7 @@ class BrandStoryFragment : Fragment(), ToolbarHost{
             // type.
             viewPager?.currentItem = 1
         }
-        tabLayout?.setTabCount(4)
+        tabLayout?.setTabCount(fragments.size)
         tabLayout?.setTabsWidth((AppUiUtils.getScreenWidth(requireContext()) * 0.8f).toInt())
         // The fields fall back to empty strings when there is no profile, but sharing is enabled
         // either way.
@@ -366,7 +366,11 @@ class BrandStoryFragment : Fragment(), ToolbarHost{
         alertDialog.show()
         // The offset is applied after show(), because the window attributes are set on the dialog
         // that is already showing.
-        alertDialog.window?.attributes?.x = 50.dpToPx()
+        alertDialog.window?.let { window ->
+            val params = window.attributes
+            params.x = 50.dpToPx()
+            window.attributes = params
+        }
     }
 
 
