@@ -40,7 +40,7 @@ class MainBrandFragment : Fragment(), ToolbarHost {
     @JvmField internal var contentView: View? = null
     @JvmField internal var errorView: ErrorView? = null
     private var userId: Long? = null
-    private lateinit var binding: FragmentMainBrandStoryBinding
+    private var binding: FragmentMainBrandStoryBinding? = null
     internal var viewModel: MainBrandFragmentViewModel? = null
 
     private val model by viewModel<MainBrandFragmentModel>()
@@ -66,7 +66,7 @@ class MainBrandFragment : Fragment(), ToolbarHost {
             FragmentMainBrandStoryBinding.inflate(inflater, container)
         // Throws ClassCastException if the host activity is not MainActivity.
         activity = getActivity() as MainActivity
-        return binding.root
+        return binding!!.root
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -84,7 +84,7 @@ class MainBrandFragment : Fragment(), ToolbarHost {
 
 
         val parser = TemplateParserFactory()
-        val view = MainBrandFragmentView(this, activity, binding, object : FragmentCallback {
+        val view = MainBrandFragmentView(this, activity, binding!!, object : FragmentCallback {
             override val fragment: Fragment
                 get() = this@MainBrandFragment
         })
@@ -99,6 +99,15 @@ class MainBrandFragment : Fragment(), ToolbarHost {
         // The first load runs without a loader.
         viewModel?.refresh(false)
 
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // contentView, errorView and viewPager stay: BrandStoryFragment gives them once, when it
+        // builds the pages, and the pager may show this same instance again.
+        viewModel = null
+        activity = null
+        binding = null
     }
 
     override fun isScrollable(): Boolean = true
