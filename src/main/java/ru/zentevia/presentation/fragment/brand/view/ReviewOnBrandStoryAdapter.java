@@ -67,6 +67,8 @@ public final class ReviewOnBrandStoryAdapter extends RecyclerView.Adapter<Review
             creator.placeholder(2131231510);
             creator.into(avatarView, null);
         } else {
+            Picasso.get().cancelRequest(avatarView);
+            avatarView.setImageDrawable(null);
             avatarView.setBackground(AppCompatResources.getDrawable(this.context, 2131231510));
         }
 
