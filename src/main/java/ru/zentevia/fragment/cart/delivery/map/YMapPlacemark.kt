@@ -65,7 +65,7 @@ class YMapPlacemark(val lat: Double, val long: Double, initBlock: YMapPlacemark.
                     new ymaps.Placemark([$lat, $long], {
                         ${marker.content}
                     }, {
-                        ${marker.options},
+                        ${marker.options.toString().let { if (it.isBlank()) "" else "$it," }}
                         balloonContentLayout: balloonContentLayoutClass,
                         iconLayout: 'default#image',
                         iconImageHref: 'images/boxberry.svg',

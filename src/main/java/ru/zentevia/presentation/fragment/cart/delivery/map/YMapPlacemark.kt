@@ -53,7 +53,7 @@ class YMapPlacemark(
                     new ymaps.Placemark([$lat, $long], {
                         ${props.content}
                     }, {
-                        ${props.options},
+                        ${props.options.toString().let { if (it.isBlank()) "" else "$it," }}
                         balloonContentLayout: balloonContentLayoutClass,
                         iconLayout: 'default#image',
                         iconImageHref: '${
