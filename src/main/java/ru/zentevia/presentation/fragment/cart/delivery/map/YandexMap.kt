@@ -293,10 +293,12 @@ class YandexMap : WebView {
         fun locationSelected(placeId: String) {
             // An id with no matching point is ignored. If several points share a code, the first
             // one wins.
-            val addressPoint = addressPoints.firstOrNull { it.pointCode == placeId }
+            Handler(Looper.getMainLooper()).post {
+                val addressPoint = addressPoints.firstOrNull { it.pointCode == placeId }
 
-            if (addressPoint != null)
-                onLocationSelect(addressPoint)
+                if (addressPoint != null)
+                    onLocationSelect(addressPoint)
+            }
         }
     }
 
