@@ -60,6 +60,7 @@ import server.ResponseType
 class CartFirstStepFragment : Fragment(), NamedFragmentCallback, GetWorkResponseListener {
 
     private val rxBusSession = RxBusSession()
+    private var redirectSubscribed = false
 
     private var cartStateHandler: CartStateHandler? = null
     private var getWorkStrategy: GetWorkStrategy? = null
@@ -221,7 +222,10 @@ class CartFirstStepFragment : Fragment(), NamedFragmentCallback, GetWorkResponse
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        rxBusSession.listen<Boolean>(REDIRECT_MASTER_SHOP) { redirectMasterShop(it) }
+        if (!redirectSubscribed) {
+            redirectSubscribed = true
+            rxBusSession.listen<Boolean>(REDIRECT_MASTER_SHOP) { redirectMasterShop(it) }
+        }
 
         // At 50 or more items a two-button dialog offers to open the cart in a browser. With no
         // context, the method returns before any dialog.

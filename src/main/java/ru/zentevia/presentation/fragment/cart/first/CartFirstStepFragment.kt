@@ -10,9 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import pro.userx.UserX
@@ -200,10 +198,15 @@ class CartFirstStepFragment : Fragment(), NamedFragmentCallback, KoinComponent, 
         super.onViewCreated(view, savedInstanceState)
         // Registered on the same session as the add-item listener, so it also stays active until
         // onDestroy.
-        rxBusSession.subscribeEvent("redirect_master_shop") {
-            redirectMasterShop(it as Boolean?)
+        if (!redirectSubscribed) {
+            redirectSubscribed = true
+            rxBusSession.subscribeEvent("redirect_master_shop") {
+                redirectMasterShop(it as Boolean?)
+            }
         }
     }
+
+    private var redirectSubscribed = false
 
     /**
      * true rebuilds the master screen from this fragment's own arguments. Otherwise the profile of
@@ -489,7 +492,7 @@ class CartFirstStepFragment : Fragment(), NamedFragmentCallback, KoinComponent, 
     }
 
     /**
-     * A true result reloads viewed works, empties the adapter's items off the main thread, then
+     * A true result reloads viewed works, empties the adapter's items on the main thread, then
      * refetches the cart. A false result and a failure are handled the same way: a retry message
      * and hidden progress. The owner!! calls here need a MainActivity host.
      */
@@ -498,7 +501,7 @@ class CartFirstStepFragment : Fragment(), NamedFragmentCallback, KoinComponent, 
             clearCartUseCase().onSuccess { isCleared ->
                 if (isCleared == true) {
                     getViewedWorks()
-                    withContext(Dispatchers.IO) { CartMasterAdapter.removeAllItems() }
+                    CartMasterAdapter.removeAllItems()
                     if(activity != null){
                         getWorkStrategy?.refresh(this@CartFirstStepFragment, this@CartFirstStepFragment)
                     }
