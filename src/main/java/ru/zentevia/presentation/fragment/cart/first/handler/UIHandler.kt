@@ -15,7 +15,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import io.reactivex.disposables.Disposable
 
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -325,6 +324,7 @@ open class UIHandler(
 
     fun stopRefreshing() {
         refreshLayout?.isRefreshing = false
+        // updateCartList only appends, so the rows are cleared before the refreshed cart arrives.
         adapter.clear()
     }
 
@@ -404,7 +404,7 @@ open class UIHandler(
             // Timeline: the card is placed 500px above and shown at 0s, slides in from 1s to 2s,
             // starts sliding out at 6s, and is hidden at 7s. The "show" flag is cleared only after
             // the whole sequence runs.
-            CoroutineScope(Dispatchers.Main).launch {
+            coroutineScope.launch(Dispatchers.Main) {
                 cartNotification.visibility = View.VISIBLE
                 cartNotification.translationY = -500f
                 delay(1000)
