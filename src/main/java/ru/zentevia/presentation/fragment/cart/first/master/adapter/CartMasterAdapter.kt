@@ -584,6 +584,7 @@ class CartMasterAdapter(
 
     fun clear() {
         cartItems.clear()
+        notifyDataSetChanged()
     }
 
     fun updateMasterItem(masterId: Long, recalculatedItems: List<CartItem>) {
