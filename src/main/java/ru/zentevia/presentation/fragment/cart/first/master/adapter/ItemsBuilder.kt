@@ -109,6 +109,7 @@ class ItemsBuilder(
             // An empty or null type key hides the label instead of looking it up.
             !TextUtils.isEmpty(itemCartWork.itemType) -> {
                 holder.workType.setText(ItemType.getItemTypeByKey(itemCartWork.itemType).titleId)
+                holder.workType.visibility = View.VISIBLE
             }
             else -> holder.workType.visibility = View.GONE
         }
@@ -121,6 +122,7 @@ class ItemsBuilder(
         when {
             !TextUtils.isEmpty(itemCartUndeliverableWork.itemType) -> {
                 holder.workType.setText(ItemType.getItemTypeByKey(itemCartUndeliverableWork.itemType).titleId)
+                holder.workType.visibility = View.VISIBLE
             }
             else -> holder.workType.visibility = View.GONE
         }
@@ -140,6 +142,7 @@ class ItemsBuilder(
         when {
             !TextUtils.isEmpty(itemCartRemovedWork.itemType) -> {
                 holder.workType.setText(ItemType.getItemTypeByKey(itemCartRemovedWork.itemType).titleId)
+                holder.workType.visibility = View.VISIBLE
             }
             else -> holder.workType.visibility = View.GONE
         }
