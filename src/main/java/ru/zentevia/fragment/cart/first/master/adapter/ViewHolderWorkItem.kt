@@ -88,9 +88,11 @@ class ViewHolderWorkItem(
         }
         overstockError.visibility = if (work.overstock) View.VISIBLE else View.GONE
 
-        // Order-type items skip the stock limit: increase stays enabled and the single-item panel
-        // and increase buttons keep their current visibility.
+        // Order-type items skip the stock limit: increase stays enabled, the increase buttons are
+        // shown and the single-item panel is hidden.
         if(isOrder(itemCartWork!!)) {
+            increaseButtons.visibility = View.VISIBLE
+            onlyOneAvailable.visibility = View.GONE
             increaseCountButton.isEnabled = true
             return
         }
@@ -103,7 +105,7 @@ class ViewHolderWorkItem(
         }
         // Clamps num in the shared model to the available stock, e.g. num 5 with quantity 3
         // becomes 3 and increase is disabled.
-        if (itemCartWork!!.num >= itemCartWork!!.quantity) {
+        if (itemCartWork!!.quantity != 0 && itemCartWork!!.num >= itemCartWork!!.quantity) {
             itemCartWork!!.num = itemCartWork!!.quantity
             increaseCountButton.isEnabled = false
         } else {

@@ -102,9 +102,11 @@ class ViewHolderWorkItem(
             oldWorkPrice.visibility = View.GONE
         }
         overstockError.visibility = if (work.overstock) View.VISIBLE else View.GONE
-        // Order items skip the stock logic: increase stays enabled and the stepper and single-item
-        // panels keep their previous visibility.
+        // Order items skip the stock logic: increase stays enabled, the stepper is shown and the
+        // single-item panel is hidden.
         if (isOrder(this.itemCartWork!!)) {
+            increaseButtons.visibility = View.VISIBLE
+            onlyOneAvailable.visibility = View.GONE
             increaseCountButton.isEnabled = true
             return
         }
@@ -117,7 +119,7 @@ class ViewHolderWorkItem(
             onlyOneAvailable.visibility = View.GONE
         }
         // Clamp the selected count to the available stock
-        if (this.itemCartWork!!.num >= this.itemCartWork!!.quantity) {
+        if (this.itemCartWork!!.quantity != 0 && this.itemCartWork!!.num >= this.itemCartWork!!.quantity) {
             // This writes into the passed item itself. For example, num 5 with quantity 3 becomes
             // num 3, and increase is disabled.
             this.itemCartWork!!.num = this.itemCartWork!!.quantity
