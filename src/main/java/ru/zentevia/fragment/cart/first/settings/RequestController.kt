@@ -28,7 +28,8 @@ class RequestController(
         val bundle = Bundle()
         bundle.put("delivery_id", deliveryMethodId)
 
-        // Each call replaces the stored subscription, so cancel() disposes only the latest lookup.
+        // Each call disposes the previous lookup, so cancel() disposes the only one in flight.
+        findCity?.dispose()
         findCity = ZenteviaService.instance.findCityById(fragment, cityString, bundle)
                 .subscribe { response ->
                     if (response.withSuccess()) {

@@ -30,12 +30,13 @@ class RequestController(
 
     /**
      * delivery_id is always sent, and it is 0 when no delivery method is given. Each call
-     * overwrites findCity, so cancel() disposes only the latest request.
+     * disposes the previous findCity request first, so cancel() disposes the only one in flight.
      */
     fun findCity(cityString: String, deliveryMethodId: Int = 0) {
         val params = Bundle().apply {
             put("delivery_id", deliveryMethodId)
         }
+        findCity?.dispose()
         findCity = ZenteviaService.getInstance().findCityById(
             fragment,
             cityString,
