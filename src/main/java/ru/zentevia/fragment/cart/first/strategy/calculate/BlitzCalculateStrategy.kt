@@ -23,6 +23,7 @@ class BlitzCalculateStrategy(
     ) {
         // quantityChangedItems is not sent and no counters are updated here. A missing
         // last-changed field is sent as an empty id.
+        disposable?.dispose()
         disposable = ZenteviaService.getInstance().getBlitzCalculate(
             fragment,
             cartItem,

@@ -33,6 +33,7 @@ class BlitzCalculateStrategy(
             itemPurchaseSettings.lastChangedField?.id.orEmpty()
         )
         // Only the latest subscription is held; cancel() disposes that one.
+        disposable?.dispose()
         disposable = observable.subscribe {
             if (it.withSuccess()) {
                 // convertToMasterItem mutates cartItem in place and returns the same instance.
