@@ -46,6 +46,7 @@ class RecipientGiftFragment : Fragment(), NamedFragmentCallback, View.OnFocusCha
 
     private var point: AddressPoint? = null
     private val rxBusSession = RxBusSession()
+    private var busSubscribed = false
     var cityId = "-1"
     var deliveryId = -1
     var items: ArrayList<EntityCartWork>? = null
@@ -406,13 +407,6 @@ class RecipientGiftFragment : Fragment(), NamedFragmentCallback, View.OnFocusCha
         bundle.putBoolean("is_blitz", isBlitz)
         // The leading dot in this key must match the key read in fromRegularCart.
         bundle.putBoolean(".from_regular_cart", fromRegularCart())
-        // requireArguments throws when the fragment has no arguments, so reaching the third step
-        // needs arguments to be set.
-        bundle.putSerializable("items", requireArguments().getSerializable("items"))
-        bundle.putLong("time_show", requireArguments().getLong("time_show"))
-        bundle.putInt("vendor_code_id", requireArguments().getInt("vendor_code_id"))
-        bundle.putInt("selected_bonuses_value", requireArguments().getInt("selected_bonuses_value"))
-        bundle.putInt("accrual_bonuses", requireArguments().getInt("accrual_bonuses"))
         (activity as MainActivity).openFragmentForce(CartThirdStepFragment.newInstance(bundle))
     }
 
@@ -448,6 +442,8 @@ class RecipientGiftFragment : Fragment(), NamedFragmentCallback, View.OnFocusCha
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        if (busSubscribed) return
+        busSubscribed = true
         rxBusSession.subscribeMessage("address_fragment_resumed") { this.onResumed() }
         rxBusSession.subscribeEvent<AddressPoint?>("delivery_address_selected") { point: AddressPoint? ->
                     if (deliveryPointSelector == null || point == null) return@subscribeEvent
