@@ -94,6 +94,7 @@ public class CartSecondStepFragmentSelector {
         // Without a stored email ordering stops here. Only the cancel button calls the listener;
         // the add-email button opens settings without it.
         if(UserPersisted.getEmail2().isEmpty()){
+            if (!mFragment.isAdded()) return;
             DialogUtils.showTwoButtonDialog(mFragment.requireContext(),"","Укажите свой email в " +
                     "настройках, чтобы оформить заказ","Добавить email","Отмена",(di, i) -> {
                 NavigationEvent.INSTANCE.openFragmentForce(new SettingsFragment());
