@@ -386,19 +386,25 @@ class CartConfirmationUiHandler(
         // word in the short text is coloured, so the text itself acts as the toggle label.
         val color = ForegroundColorSpan(Color.parseColor("#F59500"))
         val textFull = SpannableString(entityCartWorks.delivery.textFull)
-        textFull.setSpan(
-            color,
-            entityCartWorks.delivery.textFull.indexOf(less.orEmpty()),
-            entityCartWorks.delivery.textFull.indexOf(less.orEmpty()) + less!!.length,
-            Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
-        )
+        val lessStart = entityCartWorks.delivery.textFull.indexOf(less.orEmpty())
+        if (lessStart >= 0) {
+            textFull.setSpan(
+                color,
+                lessStart,
+                lessStart + less!!.length,
+                Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+            )
+        }
         val textShort = SpannableString(entityCartWorks.delivery.textShort)
-        textShort.setSpan(
-            color,
-            entityCartWorks.delivery.textShort.indexOf(more.orEmpty()),
-            entityCartWorks.delivery.textShort.indexOf(more.orEmpty()) + more!!.length,
-            Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
-        )
+        val moreStart = entityCartWorks.delivery.textShort.indexOf(more.orEmpty())
+        if (moreStart >= 0) {
+            textShort.setSpan(
+                color,
+                moreStart,
+                moreStart + more!!.length,
+                Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+            )
+        }
         promtText.text = textShort
         promtText.setOnClickListener {_->
             if (promtText.text == textFull) {
