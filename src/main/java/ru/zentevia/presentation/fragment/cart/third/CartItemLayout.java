@@ -143,18 +143,22 @@ public class CartItemLayout extends LinearLayout {
             findViewById(R.id.work_type_cart).setVisibility(View.GONE);
         } else {
 
-            // Each pass of the loop overwrites the label, so the last item in confirmationData
-            // decides what shows. A null or empty list leaves the label as setDimensionIfNeed set
+            // The first item in confirmationData matching this row by objectId decides what shows.
+            // A null or empty list, or no match, leaves the label as setDimensionIfNeed set
             // it.
             final TextView dimension_value = findViewById(R.id.work_dimension_value);
             List<EntityCartWork> items = confirmationData.getItems();
             if (items != null && !items.isEmpty()) {
                 for (EntityCartWork work : items) {
+                    if (work.getObjectId() != cartItem.getObjectId()) {
+                        continue;
+                    }
                     String dimensionVendorCode = work.getDimensionVendorCode();
                     if (dimensionVendorCode != null && !dimensionVendorCode.isEmpty()) {
                         dimension_value.setVisibility(VISIBLE);
                         dimension_value.setText(work.getDimensionVendorCode());
                     } else dimension_value.setVisibility(GONE);
+                    break;
                 }
             }
         }
