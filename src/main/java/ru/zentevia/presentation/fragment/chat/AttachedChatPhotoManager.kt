@@ -71,7 +71,7 @@ open class AttachedChatPhotoManager(
         if (fragment.activity != null
             && fragment.activity!!.lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)
         ) {
-            if (progressDialog != null && progressDialog!!.isShowing && ActivityUtils.isDestroyedOrFinishing(fragment.activity!!)) {
+            if (progressDialog != null && progressDialog!!.isShowing && !ActivityUtils.isDestroyedOrFinishing(fragment.activity!!)) {
                 progressDialog!!.dismiss()
             }
         }
@@ -177,9 +177,12 @@ open class AttachedChatPhotoManager(
                 dismissProgressDialog()
             }
 
-            override fun onUploadError(e: ServerApiException?) {
-                if (e != null && !TextUtils.isEmpty(null)) {
-                    throw NullPointerException()
+            override fun onUploadError(e: ServerApiException?, message: String?) {
+                if (e != null && !message.isNullOrEmpty()) {
+                    val context = fragment.context
+                    if (context != null) {
+                        DialogUtils.showSimpleDialog(message, context, null)
+                    }
                 }
                 dismissProgressDialog()
             }
