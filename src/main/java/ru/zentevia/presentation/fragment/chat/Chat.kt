@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.ProgressBar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
@@ -59,13 +60,14 @@ class Chat(
         fun formatTime(date: String): String {
 
             // Strings without an HH:mm match are returned unchanged.
-            return if (Regex("([0-9]{2}:[0-9]{2})").containsMatchIn(date)) {
+            val match = Regex("([0-9]{2}:[0-9]{2})").find(date)
+            return if (match != null) {
                 val sdf = SimpleDateFormat("HH:mm", Locale("ru_RU"))
 
                 // Parse as Moscow time, then format in the device zone. For example, "12:00"
                 // becomes "09:00" on a device set to UTC.
                 sdf.timeZone = TimeZone.getTimeZone("Europe/Moscow")
-                val parse = sdf.parse(date)
+                val parse = sdf.parse(date, ParsePosition(match.range.first))
                 if (parse != null) {
                     sdf.timeZone = TimeZone.getDefault()
                     sdf.format(parse) ?: date
