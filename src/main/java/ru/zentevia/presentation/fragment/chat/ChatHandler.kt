@@ -246,6 +246,8 @@ class ChatHandler(
                     purchaseId
                 ).onSuccess { result ->
                     this@ChatHandler.onMessagesUpdated(result.toEntityMessages())
+                }.onFailure {
+                    (this@ChatHandler.listener as ChatFragmentOnViewCreated10).hideLoading()
                 }
             }
         }
@@ -293,8 +295,8 @@ class ChatHandler(
                     }
                     // Clearing shareUrl keeps later messages from being treated as the share.
                     shareUrl = ""
-                    result.toEntityAppendMessage().setAsCurrentUserMessage(true)
-                    RxBus.postEvent(result.toEntityAppendMessage(), ContactsFragment.NEW_MESSAGE_ARG)
+                    val sentMessage = result.toEntityAppendMessage().apply { setAsCurrentUserMessage(true) }
+                    RxBus.postEvent(sentMessage, ContactsFragment.NEW_MESSAGE_ARG)
                 }
             }.onFailure {
                 isSending = false
