@@ -28,6 +28,8 @@ abstract class ImagesSequenceUploader {
 
     private var mPrepareCall: PrepareCall? = null
 
+    private var isCancelled = false
+
     private var fragment: Fragment? = null
 
     private var limit = 0
@@ -50,6 +52,7 @@ abstract class ImagesSequenceUploader {
      */
     fun start(fragment: Fragment, fsid: String, images: Array<out Uri?>, numPhotos: Int, compressed: Boolean){
         this.isCamera = compressed
+        this.isCancelled = false
         this.fragment = fragment
         this.fileServerUrl = fsid
         this.limit = numPhotos
@@ -96,7 +99,7 @@ abstract class ImagesSequenceUploader {
                     // A server error stops the chain: onUploadError() is reported and
                     // onUploadsFinished() is never called.
                     override fun onErrorResponse(e: ServerApiException, message: String?) {
-                        onUploadError(e)
+                        onUploadError(e, message)
                     }
 
                 },
@@ -119,7 +122,7 @@ abstract class ImagesSequenceUploader {
                     override fun onEncodeError() {
                         // Encoding failures reach onUploadError() with a null exception, unlike
                         // server errors.
-                        onUploadError(null)
+                        onUploadError(null, null)
                     }
 
                 }, false, isCamera)
@@ -131,20 +134,24 @@ abstract class ImagesSequenceUploader {
     }
 
     private fun onBase64Received(base64: String, position: Int){
+        if(isCancelled){
+            return
+        }
         uploadImage(base64, position)
     }
 
     abstract fun onImageUploaded(item: UrlAttachedItem)
 
-    abstract fun onUploadError(e: ServerApiException?)
+    abstract fun onUploadError(e: ServerApiException?, message: String?)
 
     abstract fun onUploadsFinished()
 
     /**
      * Only the pending server request is cancelled. A Base64Encoder that is still running is not
-     * touched here.
+     * stopped here, but its result is ignored.
      */
     fun cancel(){
+        isCancelled = true
         CallUtils.cancel(mPrepareCall)
     }
 
