@@ -254,7 +254,12 @@ class ChatItemBuilder(
         val onSmileClick: Function1<String, Unit>
     ) {
         private val phoneRanges: (String) -> Unit = { phone -> onLinkClick(phone) }
-        private val linkRanges: (String) -> Unit = { link -> onSmileClick(link) }
+        // Only a link matching the loyalty template goes to the discount activation; an empty
+        // template would match every link, so then all links go to the link menu.
+        private val linkRanges: (String) -> Unit = { link ->
+            val template = messages?.loyaltyLinkTemplate.orEmpty()
+            if (template.isNotEmpty() && Regex(template).containsMatchIn(link)) onSmileClick(link) else onLinkClick(link)
+        }
 
         fun start() {
             // Spans are applied in a chain. Each step takes the previous result, so links come
