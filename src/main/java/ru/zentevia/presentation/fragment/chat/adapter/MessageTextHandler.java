@@ -53,7 +53,7 @@ public final class MessageTextHandler implements ValueFunction {
         } else {
             loyaltyProgramUrl = "";
         }
-        boolean isLoyaltyProgramUrl = new Regex(loyaltyProgramUrl).containsMatchIn(spanUrl);
+        boolean isLoyaltyProgramUrl = !loyaltyProgramUrl.isEmpty() && new Regex(loyaltyProgramUrl).containsMatchIn(spanUrl);
         ChatItemBuilder builder = this.chatItemBuilder;
         // Links matching the loyalty template switch the callbacks into the loading state and
         // start the span loader job. All other links go straight to the link opener.
