@@ -79,6 +79,7 @@ public class ClubCardFragment extends Fragment implements NamedFragmentCallback 
     }
 
     private void init() {
+        if (cartHandler != null) cartHandler.onDestroy();
         cartHandler = new CartHandler(this::getContext, this::invalidateOptionsMenu);
         // Passing null forces a load from the server with the progress panel shown.
         updateView(null);

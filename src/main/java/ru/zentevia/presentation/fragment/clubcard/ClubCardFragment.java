@@ -119,6 +119,9 @@ public class ClubCardFragment extends Fragment implements ToolbarHost {
 
         rootView = inflater.inflate(R.layout.club_card_holder_fragment, container, false);
         noConnectionHolder = rootView.findViewById(R.id.noConnectionHolder);
+        if (cartHandler != null) {
+            cartHandler.clearSubscriptions();
+        }
         cartHandler = new CartHandler(getContext(), () -> kotlin.Unit.INSTANCE);
         return rootView;
     }
@@ -157,6 +160,7 @@ public class ClubCardFragment extends Fragment implements ToolbarHost {
             ClubCardsModel clubCardsModel = new ClubCardsModel(this,
                     clubCard -> {
                         progressFrameLayout.setVisibility(View.GONE);
+                        onChangeNoConnectionHolderVisibility(false);
                         showTabs(clubCard);
                         return Unit.INSTANCE;
                     },
@@ -175,6 +179,7 @@ public class ClubCardFragment extends Fragment implements ToolbarHost {
     private void loadErrorData(FrameLayout contentFrameLayout, View progressFrameLayout) {
         if (getActivity() != null) {
             progressFrameLayout.setVisibility(View.GONE);
+            contentFrameLayout.removeView(noConnectionHolder);
             noConnectionHolder = new NoConnectionHolder(getActivity());
             noConnectionHolder.setOnClickListener(v -> loadClubCards(null));
             contentFrameLayout.addView(noConnectionHolder);
