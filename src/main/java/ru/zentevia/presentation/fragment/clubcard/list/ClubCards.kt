@@ -50,9 +50,9 @@ class ClubCards(
             adapter.setAutoPayment(null)
         }
 
-        // The empty panel depends only on the club card list. An auto-pay card alone still shows
-        // the panel and hides the list.
-        if (cards.getClubCards().isEmpty()) {
+        // The empty panel shows only when there are no club cards and no auto-pay card. An
+        // auto-pay card alone keeps the list visible.
+        if (cards.getClubCards().isEmpty() && !cards.isAutoPaymentEnabled) {
             emptyTitle.visibility = View.VISIBLE
             emptySubtitle.visibility = View.VISIBLE
             recyclerView.visibility = View.GONE
