@@ -222,14 +222,10 @@ public class ClubCardsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     /**
-     * Only one index gets the "first payed" subtitle. Which index that is depends on whether an
-     * auto-pay card is shown.
+     * Only one index gets the "first payed" subtitle. The index is already relative to clubCards,
+     * so it is the same whether or not an auto-pay card is shown.
      */
     private boolean rightAfterActiveCard(int position) {
-        if (hasAutoPayCard()) {
-            return position == 2;
-        }
-
         return position == 1;
     }
 
