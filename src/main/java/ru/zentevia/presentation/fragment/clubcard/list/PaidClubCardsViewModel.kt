@@ -29,6 +29,7 @@ internal class PaidClubCardsViewModel(val fragment: Fragment) {
             // A load failure tells ClubCardFragment to show its no-connection holder. showList
             // posts false to hide it again.
             RxBus.postEvent(true, "ClubCardFragment.CHANGE_NO_CONNECTION_HOLDER_VISIBILITY")
+            clubCards?.let { it.swipeRefresh.isRefreshing = false }
         })
         if (clubCardList != null) {
             showList(clubCardList)
@@ -54,7 +55,8 @@ internal class PaidClubCardsViewModel(val fragment: Fragment) {
                 it.adapter.autoPayment = null
             }
 
-            if (cardList.clubCards.isEmpty()) {
+            // The empty panel shows only when there are no club cards and no auto-pay card.
+            if (cardList.clubCards.isEmpty() && !cardList.isAutoPaymentEnabled) {
                 it.emptyTitle.visibility = View.VISIBLE
                 emptySubtitle.visibility = View.VISIBLE
                 recyclerView.visibility = View.GONE
