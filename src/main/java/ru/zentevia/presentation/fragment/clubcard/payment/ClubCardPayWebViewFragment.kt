@@ -228,6 +228,9 @@ class ClubCardPayWebViewFragment : Fragment(), NamedFragmentCallback, NamedToolb
         } catch (e: MalformedURLException) {
             e.printStackTrace()
             sendPayingFailure(null)
+        } catch (e: RuntimeException) {
+            e.printStackTrace()
+            sendPayingFailure(null)
         }
     }
 
@@ -320,6 +323,10 @@ class ClubCardPayWebViewFragment : Fragment(), NamedFragmentCallback, NamedToolb
         super.onDestroy()
         // Stops the checkCustomerRbk/createRecurrentPaymentRbk chain once the fragment is gone.
         rbkDisposable?.dispose()
+        // The finishPayment result is still published to the waiting screens; only this window's
+        // dialog goes with it, so the late result finds none to dismiss.
+        dismissProgressDialog()
+        mProgressDialog = null
     }
 
     private fun defaultFinish(receivedUrl: String){
