@@ -36,7 +36,7 @@ public class ClubCardPayWebViewHandler {
         // the form body and the JSON built below then come out empty.
         if (!entityPayLink.getPayLinkParams().getReturnUrls().isEmpty()) {
             for(String url: entityPayLink.getPayLinkParams().getReturnUrls()) {
-                if (url.contains("checkcustomerrbk")) {
+                if (url.contains("checkcustomerrbk") && entityPayLink.getPayLinkParams().getDataPost() != null) {
                     entityPayLink.getPayLinkParams().getDataPost().clear();
                 }
             }

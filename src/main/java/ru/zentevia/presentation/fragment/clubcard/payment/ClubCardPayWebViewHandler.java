@@ -60,7 +60,10 @@ public class ClubCardPayWebViewHandler {
             while (true) {
                 if (it.hasNext()) {
                     if (it.next().contains("checkcustomerrbk")) {
-                        entityPayLink.getPayLinkParams().getDataPost().clear(); break;
+                        if (entityPayLink.getPayLinkParams().getDataPost() != null) {
+                            entityPayLink.getPayLinkParams().getDataPost().clear();
+                        }
+                        break;
                     }
                 } else     break;
             }
