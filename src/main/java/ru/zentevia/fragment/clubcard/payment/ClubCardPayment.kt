@@ -236,9 +236,9 @@ class ClubCardPayment(
             val list = mutableListOf<Int>()
             for (i in 0 until count) {
                 getItem(i)?.run {
-                    // A blank discount, or one beginning with "0 ", counts as no discount.
+                    // A missing or blank discount, or one beginning with "0 ", counts as no discount.
                     // return@run only skips this item.
-                    if (discountPrice.trim().isEmpty() || discountPrice.startsWith("0 ")) return@run
+                    if (discountPrice.isNullOrBlank() || discountPrice.startsWith("0 ")) return@run
                     list.add(period)
                 }
             }

@@ -103,7 +103,7 @@ class ClubCardPayment(
                 detailsBlock.hide()
             }
             val hasAutopayEnabled =
-                visibility == View.VISIBLE && isEnabled
+                isChecked && visibility == View.VISIBLE && isEnabled
             setRulesText(this.isChecked)
             updatePrice(hasAutopayEnabled, false)
         }
@@ -368,8 +368,8 @@ class ClubCardPayment(
         // Определение скидки
         val discountPeriods = (0 until durationAdapter.count).mapNotNull { index ->
             durationAdapter.getItem(index)?.let { period ->
-                if (period.discountPrice!!.trim().isNotEmpty() &&
-                    !period.discountPrice!!.startsWith("0 ")
+                if (period.discountPrice?.trim()?.isNotEmpty() == true &&
+                    period.discountPrice?.startsWith("0 ") != true
                 ) {
                     period.period
                 } else {
@@ -397,10 +397,10 @@ class ClubCardPayment(
             val discountSummary = (0 until durationAdapter.count).mapNotNull { index ->
                 durationAdapter.getItem(index)?.let { period ->
                     if (period.fullPrice != period.oldPrice) {
-                        if (period.discountPrice!!.trim().isNotEmpty() &&
-                            !period.discountPrice!!.startsWith(
+                        if (period.discountPrice?.trim()?.isNotEmpty() == true &&
+                            period.discountPrice?.startsWith(
                                 "0 "
-                            )
+                            ) != true
                         ) {
                             period.period
                         } else {
