@@ -206,9 +206,9 @@ class ClubCardPaymentHandler(
                             // the adapter's contents.
                             val initialMethods = periodList
                             initialMethods.clear()
-                            initialMethods.addAll(saleList!!)
+                            initialMethods.addAll(saleList.orEmpty())
                             clear()
-                            addAll(saleList)
+                            addAll(saleList.orEmpty())
                             cardTypeSpinner.apply {
                                 this.adapter = paymentAdapter
                                 // The pay button needs both adapters non-empty and showPrice.
@@ -237,7 +237,7 @@ class ClubCardPaymentHandler(
 
                     val returnMastersBanner =
                         dataMapping.cardTypes?.returnMastersBanner
-                    if (returnMastersBanner != null) {
+                    if (returnMastersBanner != null && paymentFragment.binding != null && paymentFragment.view != null) {
                         val binding = paymentFragment.binding!!
                         val viewModel = paymentFragment.viewModel
                         binding.container.visibility = View.VISIBLE
