@@ -111,9 +111,11 @@ class PaymentCardFragment : Fragment() {
                 )
 
 
-                // Replaces payment and handler first, so prepareCall below lands on the new
-                // handler that onDestroy cancels.
-                setupPayment()
+                // While the view exists, payment and handler are replaced first, so prepareCall
+                // below lands on the new handler that onDestroy cancels.
+                if (binding != null) {
+                    setupPayment()
+                }
 
                 paymentHandler?.let { handler ->
                     handler.prepareCall = ServerApi.requestWithListener(
