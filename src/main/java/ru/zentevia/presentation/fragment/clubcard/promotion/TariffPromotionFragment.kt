@@ -78,6 +78,7 @@ class TariffPromotionFragment : Fragment(), ToolbarContentProvider {
             }
         } else {
             setContentVisible(false)
+            setErrorVisible(true)
         }
     }
 
