@@ -1,8 +1,10 @@
-// Stand-in for Glide (com.bumptech.glide:glide, not served here): the entry point Glide.with(context).
+// Stand-in for Glide (com.bumptech.glide:glide, not served here): the entry point Glide.with(context or fragment).
 // Loading is handed on to Coil 2 (served); see RequestBuilder.
 package com.bumptech.glide;
 
 import android.content.Context;
+
+import androidx.fragment.app.Fragment;
 
 public final class Glide {
 
@@ -11,5 +13,9 @@ public final class Glide {
 
     public static RequestManager with(Context context) {
         return new RequestManager(context);
+    }
+
+    public static RequestManager with(Fragment fragment) {
+        return with(fragment.requireContext());
     }
 }

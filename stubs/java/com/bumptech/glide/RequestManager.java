@@ -4,6 +4,8 @@ package com.bumptech.glide;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.request.target.CustomTarget;
+
 public class RequestManager {
     final Context context;
 
@@ -17,5 +19,10 @@ public class RequestManager {
 
     public <ResourceType> RequestBuilder<ResourceType> as(Class<ResourceType> resourceClass) {
         return new RequestBuilder<>(context, resourceClass);
+    }
+
+    /** Releases what the target holds: it gets onLoadCleared with no placeholder. */
+    public void clear(CustomTarget<?> target) {
+        target.onLoadCleared(null);
     }
 }

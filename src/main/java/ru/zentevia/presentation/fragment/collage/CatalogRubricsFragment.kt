@@ -70,6 +70,7 @@ class CatalogRubricsFragment : Fragment(), ToolbarHost, KoinComponent {
     private var titleView: TextView? = null
     private var separatorView: View? = null
     private var recyclerView: RecyclerView? = null
+    private val gifTargets = ArrayList<CustomTarget<GifDrawable>>()
     private var dataLoaded = false
     private var progressFinished = false
     /**
@@ -180,7 +181,7 @@ class CatalogRubricsFragment : Fragment(), ToolbarHost, KoinComponent {
         val progressRoot = rootView
         seekBar = progressRoot.findViewById(R.id.pbLoadingAction)
 
-        Glide.with(requireContext()).`as`(GifDrawable::class.java).load(R.drawable.ic_forest_black).into(object : CustomTarget<GifDrawable>() {
+        gifTargets += Glide.with(this).`as`(GifDrawable::class.java).load(R.drawable.ic_forest_black).into(object : CustomTarget<GifDrawable>() {
             override fun onResourceReady(resource: GifDrawable, transition: Transition<in GifDrawable>?) {
                 val target = progressRoot.findViewById<ImageView>(R.id.blackView)
                 // A loop count of -1 makes the GIF repeat without end while the overlay is shown.
@@ -189,10 +190,12 @@ class CatalogRubricsFragment : Fragment(), ToolbarHost, KoinComponent {
                 target?.scaleType = ImageView.ScaleType.FIT_CENTER
                 target?.setImageDrawable(resource)
             }
-            override fun onLoadCleared(placeholder: Drawable?) {}
+            override fun onLoadCleared(placeholder: Drawable?) {
+                progressRoot.findViewById<ImageView>(R.id.blackView)?.setImageDrawable(placeholder)
+            }
         })
 
-        Glide.with(requireActivity()).`as`(GifDrawable::class.java)
+        gifTargets += Glide.with(this).`as`(GifDrawable::class.java)
             .load(R.drawable.ic_point_of_entry)
             .into(object : CustomTarget<GifDrawable>() {
                 override fun onResourceReady(resource: GifDrawable, transition: Transition<in GifDrawable>?) {
@@ -206,7 +209,9 @@ class CatalogRubricsFragment : Fragment(), ToolbarHost, KoinComponent {
                     seekBar?.setThumb(resource)
                 }
 
-                override fun onLoadCleared(placeholder: Drawable?) {}
+                override fun onLoadCleared(placeholder: Drawable?) {
+                    seekBar?.setThumb(placeholder)
+                }
             })
 
         // Fake progress: creeps slowly until data arrives, then fills quickly
@@ -262,7 +267,7 @@ class CatalogRubricsFragment : Fragment(), ToolbarHost, KoinComponent {
         val startTime = System.currentTimeMillis()
         val requestParams = DeliveryMethodMapper.createRubricsArgs(path, 12, rubricId, false)
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             val sectionPath = requestParams.getString("section_path")
             // Bundle getters return false or 0 for missing keys. takeIf turns those into null, so
             // the use case receives null rather than a false or zero value.
@@ -295,9 +300,16 @@ class CatalogRubricsFragment : Fragment(), ToolbarHost, KoinComponent {
         return rootView
     }
 
+    override fun onDestroyView() {
+        gifTargets.forEach { Glide.with(this).clear(it) }
+        gifTargets.clear()
+        super.onDestroyView()
+    }
+
     private fun loadSubrubrics(item: CatalogRubricItem) {
         val subsectionPath = item.path
         progressOverlay?.visibility = View.VISIBLE
+        val previousPath = currentPath
         currentPath = subsectionPath ?: ""
 
         // When the top stacked section has a positive id, that id is appended as a further path
@@ -346,6 +358,9 @@ class CatalogRubricsFragment : Fragment(), ToolbarHost, KoinComponent {
             }
             rubrics.onSuccess { entity ->
                 showRubrics(toCatalogueRubricsListData(entity), item.title, startTime)
+            }.onFailure {
+                currentPath = previousPath
+                progressFinished = true
             }
         }
     }
