@@ -63,15 +63,12 @@ class CollageSearchFragment : Fragment(), ToolbarHost {
     }
     val mastersSearchFragment by mastersLazy
     /**
-     * Read from binding once, on first access, and cached afterwards, so the first access must
-     * come after onCreateView has set binding.
+     * Read from the current binding on every access, so a recreated view's pager is used.
      */
-    private val viewPagerLazy = lazy(LazyThreadSafetyMode.NONE) {
-        binding?.collectionsViewPager
-    }
-    val viewPager by viewPagerLazy
+    val viewPager get() = binding?.collectionsViewPager
 
     private val rxBusSession = RxBusSession()
+    private var busSubscribed = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -199,13 +196,16 @@ class CollageSearchFragment : Fragment(), ToolbarHost {
         // The cast throws if the fragment is hosted by another activity type.
         mainActivity = activity as MainActivity?
 
-        rxBusSession.subscribeEvent<String>("master_click_action") {
-            // Fills the field without submitting; the next handler passes true, which also fires
-            // onQueryTextSubmit.
-            searchView?.setQuery(it, false)
-        }
-        rxBusSession.subscribeEvent<String>("query_request_code") {
-            searchView?.setQuery(it, true)
+        if (!busSubscribed) {
+            busSubscribed = true
+            rxBusSession.subscribeEvent<String>("master_click_action") {
+                // Fills the field without submitting; the next handler passes true, which also fires
+                // onQueryTextSubmit.
+                searchView?.setQuery(it, false)
+            }
+            rxBusSession.subscribeEvent<String>("query_request_code") {
+                searchView?.setQuery(it, true)
+            }
         }
     }
 
