@@ -225,6 +225,10 @@ class CatalogJobsTest {
         val list = main.findViewById<android.view.View>(R.id.works_list)
         AppStart.waitUntil(20) { list.texts().isNotEmpty() }
         assertTrue(list.texts().toString(), list.texts().containsAll(listOf("серьги", "серебро")) && list.texts().none { it.startsWith("коль") })
+        // C.2 rule: a query that no work starts with offers nothing, not the words of the one before
+        main.findViewById<SearchView>(R.id.search_view).setQuery("щщщ", false)
+        AppStart.waitUntil(20) { list.texts().isEmpty() }
+        assertEquals(emptyList<String>(), list.texts())
     }
 
     /** C.2: on the masters tab, a typed name offers the masters whose name holds it. */

@@ -51,6 +51,16 @@ class WorksSearchFragment : Fragment() {
         return collageBinding?.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        timer?.cancel()
+        timer = null
+        collageBinding?.worksList?.adapter = null
+        collageBinding = null
+        historyHeaderBinding = null
+        adapter = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -64,11 +74,9 @@ class WorksSearchFragment : Fragment() {
 
                         // Search results never show delete controls; only history entries do.
                         adapter?.deleteVisible = false
-                        // An empty result keeps the list already shown.
-                        if (suggestItems.isNotEmpty()) {
-                            adapter?.submitList(suggestItems)
-                            adapter?.highlightQuery = q.lowercase(Locale.getDefault())
-                        }
+                        // An empty result replaces the list already shown.
+                        adapter?.submitList(suggestItems)
+                        adapter?.highlightQuery = q.lowercase(Locale.getDefault())
                         NoConnectionHolder.hideHolder(noConnectionHolder)
                     }
                     res.error?.let {
