@@ -199,6 +199,12 @@ class CollectionFragment : Fragment(), NamedFragmentCallback {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The bus listeners are added again by the next onCreateView.
+        rxBusSession.dispose()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
 

@@ -51,7 +51,7 @@ class CollectionFragment : Fragment(), ToolbarHost {
 
     private var workActionHandler: WorkActionHandler? = null
 
-    private val rxBus: RxBusSession = RxBusSession()
+    private var rxBus: RxBusSession = RxBusSession()
 
     /**
      * Reads the arguments on every access. A missing bundle or an id of zero or less calls
@@ -219,6 +219,12 @@ class CollectionFragment : Fragment(), ToolbarHost {
                 }
             }
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        rxBus.dispose()
+        rxBus = RxBusSession()
     }
 
     override fun onDestroy() {
