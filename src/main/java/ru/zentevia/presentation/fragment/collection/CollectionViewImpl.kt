@@ -119,7 +119,7 @@ class CollectionViewImpl(
                         binding.footer.container.isVisible = false
                         binding.recyclerView.isVisible = false
                         binding.title.isVisible = false
-                        progressLayout.progressLayout.isVisible = true
+                        noConnection.holder.isVisible = true
                     }
                 }
 
