@@ -73,7 +73,7 @@ class CommentsCollectionRepository(private val fragment: Fragment, private val c
                                         canAgree = it.canAgree
                                         canDelete = it.canDelete
                                         canComplain = it.canComplain
-                                        links = links
+                                        links = it.links
                                     })
                                 }
                                 // it refers to the whole result again here, not a comment.
