@@ -26,7 +26,7 @@ import unnamed.UserInfoMapper
 
 /**
  * Turns use-case results into the journal entity types that the comment callbacks expect. Only a
- * successful result reaches a callback; on failure nothing is called.
+ * successful result reaches a callback; a failed rating calls onError, other failures call nothing.
  */
 class CommentsJournalRepository(private val fragment: Fragment) : CommentsRepository {
 
@@ -153,6 +153,7 @@ class CommentsJournalRepository(private val fragment: Fragment) : CommentsReposi
                     journalEntity.entityRateComment = commentEntity
                     callback.invoke(journalEntity, ResponseType.NETWORK)
                 }
+                .onFailure { onError.invoke() }
         }
     }
 }
