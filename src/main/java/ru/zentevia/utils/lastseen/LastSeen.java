@@ -59,7 +59,7 @@ public class LastSeen {
     }
 
     private boolean oneDayLeft(Calendar calNow, Calendar calLastSeen) {
-        return getDateDiff(calLastSeen, calNow, TimeUnit.DAYS) == 1;
+        return getDateDiff(calLastSeen, calNow, TimeUnit.DAYS) <= 1;
     }
 
     private boolean isFourHoursAgo(Calendar calNow, Calendar calLastSeen) {

@@ -37,7 +37,7 @@ public class LastSeen {
         try {
             Calendar now = Calendar.getInstance();
             Calendar lastVisit = Calendar.getInstance();
-            lastVisit.setTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:SS", Locale.ROOT).parse(dateText));
+            lastVisit.setTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).parse(dateText));
 
             // Up to 15 minutes, including any time in the future, counts as recently seen.
             if (!(diffInUnit(lastVisit, now, TimeUnit.MINUTES) <= 15)) {
@@ -58,7 +58,7 @@ public class LastSeen {
                                 return context.getString(R.string.information_today) + new SimpleDateFormat("HH:mm", Locale.ROOT).format(lastVisit.getTime());
                             } else {
                                 // Truncated days: 30 hours ago gives 1 and shows yesterday's text.
-                                if (diffInUnit(lastVisit, now, TimeUnit.DAYS) == 1) {
+                                if (diffInUnit(lastVisit, now, TimeUnit.DAYS) <= 1) {
                                     return context.getString(R.string.information_yesterday) + new SimpleDateFormat("HH:mm", Locale.ROOT).format(lastVisit.getTime());
                                 } else {
                                     if (diffInUnit(lastVisit, now, TimeUnit.DAYS) == 2) {
