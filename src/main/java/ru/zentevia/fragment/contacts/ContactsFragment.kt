@@ -184,6 +184,12 @@ class ContactsFragment : Fragment(), NamedFragmentCallback {
         archiveHandler!!.notifyRequestComplete()
       }
 
+      // On failure the progress goes and the selection ends, with every contact left in the list.
+      override fun onArchiveContactSettingsUpdateError() {
+        archiveHandler!!.notifyRequestComplete()
+        NoConnectionHolder.showHolderIfConnectionLost(mNoConnectionHolder)
+      }
+
       override fun onImportantContactSettingsUpdated(position: Int, importantValue: Int) {
         uiHandler!!.updateContactImportant(position, importantValue)
       }
@@ -267,6 +273,12 @@ class ContactsFragment : Fragment(), NamedFragmentCallback {
 
   override fun onResumeFragment() {
 
+  }
+
+  override fun onDestroyView() {
+    // The bus listeners are added again by the next onActivityCreated.
+    rxBusSession.dispose()
+    super.onDestroyView()
   }
 
   override fun onDestroy() {

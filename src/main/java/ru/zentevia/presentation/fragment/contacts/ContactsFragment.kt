@@ -73,7 +73,7 @@ class ContactsFragment : Fragment(), ToolbarHost {
     @JvmField internal var archiveHandler: ContactArchiveHandler? = null
 
     internal var cartHandler: CartHandler? = null
-    private val rxBusSession = RxBusSession()
+    private var rxBusSession = RxBusSession()
     internal lateinit var noConnectionHolder: NoConnectionHolder
 
     private var mainActivity: MainActivity? = null
@@ -114,8 +114,15 @@ class ContactsFragment : Fragment(), ToolbarHost {
         return view
     }
 
+    override fun onDestroyView() {
+        // Bus subscriptions belong to the view; a fresh session takes the next view's subscriptions.
+        rxBusSession.dispose()
+        rxBusSession = RxBusSession()
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
-        // Bus and cart subscriptions are released here, in onDestroy, not in onDestroyView.
+        // Cart subscriptions are released here, in onDestroy; bus subscriptions also in onDestroyView.
         rxBusSession.dispose()
         cartHandler?.clearSubscriptions()
         super.onDestroy()
