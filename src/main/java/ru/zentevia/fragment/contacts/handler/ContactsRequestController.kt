@@ -109,7 +109,7 @@ class ContactsRequestController(private val fragment: Fragment, private val list
             }
 
             override fun onError(e: ServerApiException, message: String?) {
-
+                listener.onArchiveContactSettingsUpdateError()
             }
         })
     }
@@ -144,6 +144,7 @@ class ContactsRequestController(private val fragment: Fragment, private val list
         fun onContactsRefreshed(data: EntityContactsData)
         fun onError()
         fun onArchiveContactSettingsUpdated()
+        fun onArchiveContactSettingsUpdateError()
         fun onImportantContactSettingsUpdated(position: Int, newValue: Int)
         fun onImportantContactSettingsUpdateError(position: Int, restoredValue: Int)
     }

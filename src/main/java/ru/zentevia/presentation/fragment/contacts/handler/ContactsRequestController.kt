@@ -123,6 +123,14 @@ class ContactsRequestController(private val callback: ContactsCallback, private 
                     progressDialog.dismiss()
                     endSelection()
                 }
+            }.onFailure {
+                (callback as ContactsFragmentCallback).fragment.run {
+                    archiveHandler?.run {
+                        progressDialog.dismiss()
+                        endSelection()
+                    }
+                    NoConnectionHolder.updateVisibility(noConnectionHolder)
+                }
             }
         }
     }
