@@ -79,10 +79,11 @@ public class ContactsAdapter extends ArrayAdapter<EntityContact> {
         }
         // Listeners are rebuilt on each bind so a recycled row never acts on its previous contact.
         holder.importantIcon.setOnClickListener(new OnChangeImportantListener(fragment, contact));
-        selected.contains(contact);
-        // Any positive unread count uses the unread background. Zero or a negative count uses the
-        // read one.
-        if (contact.getNewMsgs() > 0) {
+        // A selected contact uses the selected background. Otherwise any positive unread count uses
+        // the unread background, and zero or a negative count the read one.
+        if (selected.contains(contact)) {
+            view.setBackgroundResource(R.drawable.button_selected_default_pressing);
+        } else if (contact.getNewMsgs() > 0) {
             view.setBackgroundResource(R.drawable.background_with_radius_item_unread);
         } else {
             view.setBackgroundResource(R.drawable.background_with_radius_item_read);
