@@ -33,9 +33,9 @@ public class OnContactLongClickListener implements View.OnLongClickListener {
         ContactsAdapter contactsAdapter = adapter;
         ContactsActions action = new ContactsActions(contactsAdapter, fragment);
         FragmentActivity activity = this.activity;
-        ((AppCompatActivity) activity).f(action);
+        ((AppCompatActivity) activity).startSupportActionMode(action);
 
         ContactType type = ContactType.ALL;
-        throw null;
+        return true;
     }
 }
