@@ -5,8 +5,6 @@ import android.text.Html;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-import java.util.TimeZone;
-
 import ru.zentevia.R;
 import ru.zentevia.core.networking.entities.deals.EntityDeal;
 import ru.zentevia.presentation.fragment.deals.list.types.DealType;
@@ -29,7 +27,7 @@ public final class SalesListBuilder extends DealListBuilder {
         if (purchaseStatus == PurchaseStatus.SENDING_OVERDUE) {
             if (textView2 != null) {
                 // how long the shipping deadline has been overdue
-                long dtDeadline = (System.currentTimeMillis() + TimeZone.getDefault().getRawOffset()) - (deal.getDtDeadline() * 1000L);
+                long dtDeadline = System.currentTimeMillis() - (deal.getDtDeadline() * 1000L);
                 long j = 86400000L;
                 int i = (int) (dtDeadline / j);
                 int i2 = (int) ((dtDeadline / 3600000L) - (i * 24));
