@@ -32,7 +32,7 @@ abstract class DebugListHandler(
     private val searchField: LmTextEdit = view.findViewById(R.id.searchField)
     private val getAllRequestUseCase by inject<GetAllRequestUseCase>(GetAllRequestUseCase::class.java)
     private val removeRequestUseCase by inject<RemoveRequestUseCase>(RemoveRequestUseCase::class.java)
-    val adapter = DebugAdapter(
+    val adapter: DebugAdapter = DebugAdapter(
             object : DebugListener, DebugAdapterCallback {
                 override fun onItemDeleted(item: RequestUIModel) {
                     fragment.lifecycleScope.launch(Dispatchers.IO) {
@@ -81,16 +81,22 @@ abstract class DebugListHandler(
                         // Re-reads every stored request after the delete so the count reflects the
                         // database, not the in-memory list.
                         val items = getAllRequestUseCase.repository.getAllRequest()
+                        val models = items.map {
+                            RequestUIModel(it.id, it.url, it.params, it.json, it.time)
+                        }
                         withContext(Dispatchers.Main) {
+                            this@DebugListHandler.items = models
                             if (searchField.getText().isNullOrEmpty()) {
-                                countView.text = items.size.toString()
+                                countView.text = models.size.toString()
+                                adapter.submitList(models)
                             } else {
                                 // Uses the same case-insensitive url substring match as the search
                                 // listener, so the count agrees with the filtered list.
-                                val itemsSearch = items.filter { remainingCount ->
+                                val itemsSearch = models.filter { remainingCount ->
                                     remainingCount.url.lowercase().contains(searchField.getText().lowercase() ?: "")
                                 }
                                 countView.text = itemsSearch.size.toString()
+                                adapter.submitList(itemsSearch)
                             }
                         }
                     }
@@ -98,7 +104,7 @@ abstract class DebugListHandler(
             }
     )
     /**
-     * Snapshot from the initial load; searches filter this list and deletions do not update it.
+     * Snapshot from the last load; searches filter this list and deletions refresh it.
      */
     private var items = listOf<RequestUIModel>()
 
