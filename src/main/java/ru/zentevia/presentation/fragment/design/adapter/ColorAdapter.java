@@ -61,7 +61,7 @@ public final class ColorAdapter extends BaseAdapter {
         // A row is inflated only when there is no recycled view. A recycled view must carry the
         // ViewHolder tag set here, or the cast below fails.
         if (view == null) {
-            view = LayoutInflater.from(context).inflate(R.layout.item_color_design, (ViewGroup) view, false);
+            view = LayoutInflater.from(context).inflate(R.layout.item_color_design, viewGroup, false);
             holder = new ViewHolder(view);
             view.setTag(holder);
             v = view;
