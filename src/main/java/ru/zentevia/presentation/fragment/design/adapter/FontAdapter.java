@@ -16,8 +16,6 @@ import java.util.List;
 import ru.zentevia.R;
 import ru.zentevia.presentation.fragment.design.model.Font;
 
-import unnamed.AppHelpers;
-
 /**
  * Adapter for font samples. Each row shows the caption set in the font itself, plus a three-line
  * style summary. The position doubles as the item id.
@@ -59,7 +57,7 @@ public final class FontAdapter extends BaseAdapter {
         // Inflates only when there is no recycled view. Recycled views must carry the ViewHolder
         // tag set here for the cast below.
         if (view == null) {
-            view = LayoutInflater.from(context).inflate(R.layout.item_font_design, (ViewGroup) view, false);
+            view = LayoutInflater.from(context).inflate(R.layout.item_font_design, viewGroup, false);
             holder = new ViewHolder(view);
             view.setTag(holder);
             v = view;
@@ -81,9 +79,8 @@ public final class FontAdapter extends BaseAdapter {
         }
 
         if (textView != null) {
-            // The stored size goes through AppHelpers.pxToSp before setTextSize, whose default
-            // unit is sp.
-            textView.setTextSize(AppHelpers.pxToSp(size));
+            // The stored size is in sp, setTextSize's default unit, as the summary below says.
+            textView.setTextSize(size);
         }
 
         // The summary lists the style id, the weight ("Начертание") and the size ("Размер") on
