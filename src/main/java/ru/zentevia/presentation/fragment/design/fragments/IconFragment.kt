@@ -125,7 +125,7 @@ class IconFragment: Fragment(), ToolbarHost {
         ) as ImageView).also {
             // The icon is unchanged, so only the colour filter below sets this example apart from
             // the first one.
-            it.setBackgroundResource(R.drawable.ds_icon_eye)
+            it.setImageResource(R.drawable.ds_icon_eye)
         }
 
         // This looks up the same ImageView the previous call returned. SRC_IN keeps the drawable's
