@@ -72,7 +72,7 @@ class ModalFragment : Fragment(), ToolbarHost {
                 "alert.configurateView { view -><br>" +
                 "\tview.findViewById<TextView>(R.id.textView2).text = \"\"<br>" +
                 "}<br>" +
-                "alert.setFixedWidth(390)" +
+                "alert.setFixedWidth(390)<br>" +
                 "alert.setPositiveButton(\"Закрыть\") { _, _ -> }<br>" +
                 "alert.show()<br><br>" +
                 "<b>Примечание:</b>" +
