@@ -99,7 +99,7 @@ class SliderFragment : Fragment(), ToolbarHost {
         // Flag 0 is FROM_HTML_MODE_LEGACY, which separates block elements with blank lines.
         view.findViewById<TextView>(2131364391).text = HtmlCompat.fromHtml(
             "Чтобы слайдер с диапозоном функционаривал правильно, нужно выставить ему значения по умолчанию, например так:<br>" +
-                    "<i>slider.values = mutableListOf(15f,75f)/i>",
+                    "<i>slider.values = mutableListOf(15f,75f)</i>",
             0
         )
     }
