@@ -97,8 +97,8 @@ class DisclaimerDialogFragment : DialogFragment() {
         buttonNeeded = requireArguments().getBoolean("disclamer_button_need", false)
         viewModel.state.bind(viewLifecycleOwner) { viewState: DisclaimerViewState ->
             val data = viewState.data
-            // The progress layout is hidden only when data arrives, so a state without data leaves
-            // it visible.
+            // The progress layout is hidden when data or an error arrives, so a state with neither
+            // leaves it visible.
             data?.let {
                 val progressLayout = binding.progressViewLayout
                 val secondButton = binding.rightButton
@@ -129,7 +129,8 @@ class DisclaimerDialogFragment : DialogFragment() {
                 }
             }
             viewState.error?.let {
-
+                binding.progressViewLayout.visibility = View.GONE
+                binding.textView.text = it.toString()
             }
         }
     }
