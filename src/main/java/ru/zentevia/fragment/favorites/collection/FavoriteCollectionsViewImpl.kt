@@ -169,7 +169,13 @@ class FavoriteCollectionsViewImpl(
         adapter.showBottomProgress(show = false)
         // A page of fewer than five items is taken as the last one, and paging stops.
         canUpdate = state.feeds.size >= 5
-        empty.hide()
+        // A refresh that leaves no items shows the empty view instead of a blank list.
+        if (adapter.isEmpty()) {
+            empty.show()
+            empty.stopProgress()
+        } else {
+            empty.hide()
+        }
         binding.noConnectionLayout?.noConnectionOverlay?.hideHolder()
     }
 

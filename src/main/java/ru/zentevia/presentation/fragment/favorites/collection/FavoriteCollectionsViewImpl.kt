@@ -100,7 +100,7 @@ class FavoriteCollectionsViewImpl(@JvmField val binding: FragmentFavoriteCollect
                 else -> {
 
                     // An empty page with items already shown still takes this branch. The empty
-                    // message appears only when both are empty.
+                    // message appears whenever no items are left to show.
                     if (!feeds.isNullOrEmpty() || adapter.items.isNotEmpty()) {
                         when {
                             state.removeCollectionId != -1L -> {
@@ -125,7 +125,12 @@ class FavoriteCollectionsViewImpl(@JvmField val binding: FragmentFavoriteCollect
                                 // A page with fewer than five feeds is treated as the last. For
                                 // example, 3 feeds stops further loading.
                                 hasMore = newFeeds.size >= 5
-                                empty.hide()
+                                if (adapter.items.isEmpty()) {
+                                    empty.show()
+                                    empty.showMessage(0)
+                                } else {
+                                    empty.hide()
+                                }
                                 noConnectionLayout.holder.hide()
                             }
                         }
