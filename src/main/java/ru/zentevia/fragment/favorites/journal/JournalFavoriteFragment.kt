@@ -494,6 +494,12 @@ class JournalFavoriteFragment : Fragment(), Filterable, NamedFragmentCallback {
         mObjectFavoriteRemoveHandler!!.finishActionMode()
     }
 
+    override fun onDestroyView() {
+        // The subscriptions made in onActivityCreated end with the view, which makes them again.
+        rxBusSession.dispose()
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         // Bus subscriptions are disposed first, so no more events reach the handlers while pending
         // requests are cancelled.

@@ -377,8 +377,7 @@ class JournalFavoriteFragment : Fragment(), ToolbarHost {
             override val fragment = this@JournalFavoriteFragment
         })
 
-        // These subscriptions live until onDestroy disposes the session, not until the view is
-        // destroyed.
+        // These subscriptions live until the view is destroyed, when the session is disposed.
         mBusSession.apply {
             subscribeMessage("tab_switched", JournalFavoriteAction(this@JournalFavoriteFragment, 2)::invoke)
             subscribeEvent("like_appended_autobus_key", JournalFavoriteCallback(this@JournalFavoriteFragment, 0))
@@ -401,6 +400,11 @@ class JournalFavoriteFragment : Fragment(), ToolbarHost {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_favorites_cards, container, false)
+    }
+
+    override fun onDestroyView() {
+        mBusSession.dispose()
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
