@@ -230,6 +230,8 @@ public class JournalFavoriteAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             viewHolder.favoritesCount.setCompoundDrawablesWithIntrinsicBounds(item.isFavorite() ? R.drawable.ic_favorite_active_24dp : R.drawable.ic_favorite_inactive_24dp, 0, 0, 0);
             viewHolder.rootView.setBackgroundResource(eventItemBuilder.items.contains(item) ? R.drawable.bg_active_favorite_item : R.drawable.rectangle_background);
             viewHolder.commentsCount.setClickable(!eventItemBuilder.disabled);
+            viewHolder.likeIcon.setClickable(!eventItemBuilder.disabled);
+            viewHolder.favoritesCount.setClickable(!eventItemBuilder.disabled);
         } else if (holder instanceof ViewHolderHeaderItem) {
             // Header text is the group label, a space, then the plural format picked by
             // favoritesCount and filled with it. For a count of 5, the plural form for 5 is
