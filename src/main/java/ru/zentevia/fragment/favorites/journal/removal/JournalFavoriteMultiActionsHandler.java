@@ -13,8 +13,8 @@ import ru.zentevia.server.entities.favorites.EntityFavoriteTopicItem;
 
 /**
  * Deletes items one at a time. Each onDeleteItem is followed by performNextRemoving from outside
- * before the next item goes, and the progress dialog stays up until the last item has been
- * dispatched.
+ * before the next item goes, and the progress dialog stays up until the last item's removal has
+ * completed.
  */
 class JournalFavoriteMultiActionsHandler {
     interface JournalFavoriteMultiActionsHandlerListener {
@@ -41,8 +41,8 @@ class JournalFavoriteMultiActionsHandler {
         // This is the caller's list, not a copy, so hideProgress's clear() empties it as well.
         this.journalFavorites = items;
         toastLabel = R.string.removed_journal_favorite_label;
-        // The dialog must exist before the first removal, since updateIndex can call hideProgress,
-        // which dismisses it.
+        // The dialog must exist before the first removal, since hideProgress, which a failed
+        // removal can call, dismisses it.
         showProgress();
         performNextRemoving();
     }
@@ -63,17 +63,15 @@ class JournalFavoriteMultiActionsHandler {
             return;
         }
 
-        listener.onDeleteItem(journalFavorites.get(actionIndex));
-        updateIndex();
-    }
-
-    private void updateIndex() {
-        actionIndex++;
-        // With 3 items the index goes 0, 1, 2, then reaches 3 == size, and hideProgress runs right
-        // after the last item is dispatched.
+        // With 3 items the index goes 0, 1, 2, then reaches 3 == size, and the call made once the
+        // third removal has completed ends the batch.
         if (actionIndex == journalFavorites.size()) {
-            hideProgress();
+            hideProgress(true);
+            return;
         }
+
+        listener.onDeleteItem(journalFavorites.get(actionIndex));
+        actionIndex++;
     }
 
     /**
@@ -81,9 +79,14 @@ class JournalFavoriteMultiActionsHandler {
      * index 0.
      */
     public void hideProgress() {
-        // Only a batch whose last item has just been dispatched reports the removed label; an
-        // early stop or a repeat call ends with label 0, which shows no message.
-        boolean completed = !journalFavorites.isEmpty() && actionIndex == journalFavorites.size();
+        hideProgress(false);
+    }
+
+    /**
+     * Only a batch whose last removal has completed reports the removed label; an early stop or a
+     * repeat call ends with label 0, which shows no message.
+     */
+    private void hideProgress(boolean completed) {
         journalFavorites.clear();
         actionIndex = 0;
         listener.onActionsEnd(completed ? toastLabel : 0);

@@ -35,9 +35,14 @@ class JournalFavoriteMultiActionsHandler {
     /* Methods */
 
     public final void finishRemoval() {
-        // Only a run whose last item has just been requested reports the removed message; a
-        // failure or a repeat call after the run ended shows none.
-        boolean completed = !items.isEmpty() && position == items.size();
+        finishRemoval(false);
+    }
+
+    /**
+     * Only removeNext, once the run's last removal has succeeded, passes completed and so reports
+     * the removed message; a failure or a repeat call after the run ended shows none.
+     */
+    private void finishRemoval(boolean completed) {
         items.clear();
         position = 0;
         ObjectFavoriteRemoveHandler handler = ((ObjectFavoriteRemoveHandler$2) callback).handler;
@@ -56,13 +61,14 @@ class JournalFavoriteMultiActionsHandler {
         if (items.isEmpty()) {
             return;
         }
+        // With 3 items, the fourth call, made after the third removal completes, finishes the
+        // run.
+        if (position == items.size()) {
+            finishRemoval(true);
+            return;
+        }
         EntityFavoriteTopicItem i = (EntityFavoriteTopicItem) items.get(position);
         ((ObjectFavoriteRemoveHandler$2) callback).handler.listener.addFavorite(i);
         position++;
-        // With 3 items, the third call moves position to 3 and finishes the run right after its
-        // request.
-        if (position == items.size()) {
-            finishRemoval();
-        }
     }
 }
