@@ -73,8 +73,9 @@ public class ObjectFavoriteRemoveHandler {
         }
 
         actions.clear();
-        actionMode.finish();
+        ActionMode mode = actionMode;
         actionMode = null;
+        mode.finish();
         listener.onFinishActionMode();
     }
 

@@ -44,8 +44,9 @@ public class ObjectFavoriteRemoveHandler {
             return;
         }
         actions.selectedItems.clear();
-        actionMode.finish();
+        ActionMode mode = actionMode;
         actionMode = null;
+        mode.finish();
         listener.onError();
     }
 
