@@ -155,14 +155,12 @@ class WorkFavoriteFragment : Fragment(), ScreenConfig, KoinComponent {
             adapter.personalRecommendation = recommendation
             // A refresh replaces the list; any other result is appended as the next page.
             if (isRefresh) favorites.clear()
-            // Throws if the response carries a null item list, even though the checks above accept
-            // null.
-            favorites.addAll(data.entityFavoriteItems!!)
+            // A null item list adds nothing, as the checks above treat it as empty.
+            data.entityFavoriteItems?.let { favorites.addAll(it) }
             adapter.notifyDataSetChanged()
 
-            // Compares the page number with the total item count. For example, totalFound 100 and
-            // page 3 allow more loading, while totalFound 30 stops it for any page.
-            uh.canLoadMore = data.totalFound > 40 && requestController!!.page <= data.totalFound
+            // More can be loaded while fewer items are listed than the total found.
+            uh.canLoadMore = favorites.size < data.totalFound
 
             if (isRefresh) uh.swipeRefresh.isRefreshing = false
         }
@@ -250,6 +248,15 @@ class WorkFavoriteFragment : Fragment(), ScreenConfig, KoinComponent {
         return inflater.inflate(R.layout.fragment_favorites_list, container, false)
     }
 
+    override fun onDestroyView() {
+        // The bus and cart subscriptions made in onViewCreated end with its view; a recreated
+        // view makes them again. removeObserver alone leaves the observer subscribed.
+        rxBusSession.dispose()
+        cartHandler?.clearSubscriptions()
+        adultContentObserver?.let { it.dispose(); mainActivity?.rxBusSession?.removeObserver(it) }
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         rxBusSession.dispose()
         // This observer is registered on the activity's bus, which outlives the fragment, so it
@@ -280,7 +287,7 @@ class WorkFavoriteFragment : Fragment(), ScreenConfig, KoinComponent {
                     lifecycleScope.launch {
                         // Items leave the list before the request is sent. On a true result each
                         // item is passed to the listener again; on false or on failure the
-                        // selection is ended.
+                        // selection is ended and the list is reloaded.
                         items?.forEach { onItemRemoved(it) }
                         // Ids are sent comma-separated. For example, items 5 and 9 give "5, 9",
                         // and a null list sends "".
@@ -299,11 +306,15 @@ class WorkFavoriteFragment : Fragment(), ScreenConfig, KoinComponent {
                                 } else {
                                     if (requestController != null) {
                                         removeHandler!!.finishSelection()
+                                        requestController?.page = 0
+                                        requestController?.loadFavoriteItems(true)
                                     }
                                 }
                             }.onFailure {
                                 if (requestController != null) {
                                     removeHandler!!.finishSelection()
+                                    requestController?.page = 0
+                                    requestController?.loadFavoriteItems(true)
                                 }
                             }
                     }
@@ -610,7 +621,7 @@ class WorkFavoriteFragment : Fragment(), ScreenConfig, KoinComponent {
         rxBusSession.subscribeEvent("favorite_work_was_removed") { }
         rxBusSession.subscribeEvent("click_on_menu_item") { cancelRemoval() }
 
-        // Subscribed on the activity's bus and kept so onDestroy can remove it.
+        // Subscribed on the activity's bus and kept so onDestroyView can remove it.
         adultContentObserver = mainActivity?.rxBusSession
             ?.subscribeEventForResult("ADULT_CONTENT_ACCEPTED_BY_USER") {
                 requestController?.page = 0
