@@ -62,6 +62,8 @@ class WorkFavoriteAdapter(
      */
     @JvmField var fragment: WorkFavoriteFragment? = null
 
+    private val sliderCallbacks = HashMap<View, FavoriteSliderPageChangeCallback>()
+
     /**
      * The callback names don't match the actions. Started runs buy, progress starts selection,
      * finished opens or selects, failed toggles favorite.
@@ -181,7 +183,7 @@ class WorkFavoriteAdapter(
 
             object : Handler(Looper.getMainLooper()) {
                 override fun handleMessage(msg: Message) {
-                    this@WorkFavoriteAdapter.notifyItemChanged(index)
+                    this@WorkFavoriteAdapter.notifyItemChanged(positionOf(index))
                 }
             }.obtainMessage().sendToTarget()
         }
@@ -191,8 +193,14 @@ class WorkFavoriteAdapter(
         // itemId must be present: indexOfFirst gives -1 otherwise, and the list access throws.
         val index = favorites.indexOfFirst { it.itemId == itemId }
         favorites[index].inBasket = isInBasket
-        notifyItemChanged(index)
+        notifyItemChanged(positionOf(index))
     }
+
+    // The adapter position of favorites[index]: past the tenth card of a longer list, the blocks
+    // shown after that card come first, as in onBindViewHolder.
+    private fun positionOf(index: Int) = if (favorites.size > 10 && index >= 10) {
+        index + (if (recommendationData != null) 1 else 0) + (if (viewedWorks.isNotEmpty()) 1 else 0)
+    } else index
 
     /**
      * Rows are the favorites, one footer, and one each for the recommendation and viewed-works
@@ -207,25 +215,23 @@ class WorkFavoriteAdapter(
     }
 
     /**
-     * For more than 10 favorites, unlike onBindViewHolder, this subtracts both optional blocks,
-     * whatever the position. View types: 0 progress, 1 work card, 2 recommendation block, 3 inline
+     * For more than 10 favorites, like onBindViewHolder, this skips the optional blocks placed
+     * after the tenth card. View types: 0 progress, 1 work card, 2 recommendation block, 3 inline
      * viewed-works block, 4 trailing viewed-works block, anything else the footer.
      */
     override fun getItemViewType(position: Int): Int {
         val adjustedPosition = position -
-                (if (recommendationData == null) 0 else 1) -
-                (if (viewedWorks.isEmpty()) 0 else 1)
+                (if (position > 10 && recommendationData != null) 1 else 0) -
+                (if (position >= 10 && viewedWorks.isNotEmpty()) 1 else 0)
 
         return when {
             favorites.size > 10 -> {
                 when {
-                    adjustedPosition < favorites.size -> {
-                        // With more than 10 favorites and viewed works present, adjusted position
-                        // 9 becomes the inline viewed-works block instead of a card.
-                        if (viewedWorks.isEmpty() or (adjustedPosition != 9)) {
-                            1
-                        } else 3
-                    }
+                    // With more than 10 favorites, the inline viewed-works block and then the
+                    // recommendation block follow the tenth card.
+                    position == 10 && viewedWorks.isNotEmpty() -> 3
+                    position == (if (viewedWorks.isEmpty()) 10 else 11) && recommendationData != null -> 2
+                    adjustedPosition < favorites.size -> 1
 
                     // Past the last favorite, a progress row appears only while more pages can
                     // load; otherwise the footer.
@@ -338,11 +344,15 @@ class WorkFavoriteAdapter(
                         holder.binding.frameLayout.performClick()
                     }
                 )
+                val sliderCallback = FavoriteSliderPageChangeCallback(isPageChanged, itemBuilder)
+                sliderCallbacks.put(binding.viewPager, sliderCallback)?.let {
+                    binding.viewPager.unregisterOnPageChangeCallback(it)
+                }
                 binding.viewPager.registerOnPageChangeCallback(
-                    FavoriteSliderPageChangeCallback(isPageChanged, itemBuilder)
+                    sliderCallback
                 )
                 binding.scrollingPagerIndicator.visibility = View.VISIBLE
-                binding.scrollingPagerIndicator.attachToPager(item.sliderImages.size, binding.viewPager)
+                binding.scrollingPagerIndicator.attachToPager(sliderImages.size, binding.viewPager)
                 // Keeps the badges and labels drawn above the image slider.
                 binding.linearLayout.bringToFront()
                 binding.discountView.bringToFront()
@@ -410,6 +420,7 @@ class WorkFavoriteAdapter(
                     binding.linearLayout.visibility = View.VISIBLE
                     binding.textView.text = item.bonusBadge?.text
                     if (item.bonusBadge?.icon != "") {
+                        binding.imageView.visibility = View.VISIBLE
                         Picasso.get().load(item.bonusBadge?.icon).into(binding.imageView, null)
                     } else {
                         binding.imageView.visibility = View.GONE
