@@ -10,6 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -370,7 +371,9 @@ class SelectServiceFragment : Fragment(), NamedFragmentCallback, SelectServiceVi
                     }, 200)
             }
         }, { _, _ ->
-
+            owner?.let {
+                Toast.makeText(it, R.string.payment_failed_new, Toast.LENGTH_SHORT).show()
+            }
         })
     }
 
