@@ -30,7 +30,7 @@ class CartRecentWorkAdapter : RecyclerView.Adapter<CartRecentWorkAdapter.ViewHol
         val inflatedCell = LayoutInflater.from(parent.context).inflate(R.layout.carousel_item_layout, parent, false)
         val holder = ViewHolder(inflatedCell)
         inflatedCell.setOnClickListener {
-            if (mOnItemClickListener != null) {
+            if (mOnItemClickListener != null && holder.adapterPosition != RecyclerView.NO_POSITION) {
                 // For example, with 5 works, adapter position 12 gives 12 % 5 = 2. The list must
                 // not be empty here, because a count of 0 makes the modulo throw.
                 val count = Math.min(mList.size, mMaxCount)

@@ -29,7 +29,7 @@ class CartRecentWorkAdapter : RecyclerView.Adapter<CartRecentWorkAdapter.ViewHol
         val view = LayoutInflater.from(parent.context).inflate(R.layout.carousel_item_layout, parent, false)
         val holder = ViewHolder(view)
         view.setOnClickListener {
-            if (mOnItemClickListener != null) {
+            if (mOnItemClickListener != null && holder.bindingAdapterPosition != RecyclerView.NO_POSITION) {
                 // Reports the list index rather than the raw position, e.g. 20 works and position
                 // 17 give 17 % 16 = 1. The list must be non-empty, or the modulo divides by zero.
                 mOnItemClickListener?.onClick(holder.bindingAdapterPosition % Math.min(mList.size, mMaxCount))
