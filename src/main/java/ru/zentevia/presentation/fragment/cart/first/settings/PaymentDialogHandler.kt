@@ -33,7 +33,8 @@ class PaymentDialogHandler(
     private var allMethods: List<EntityPayMethod>? = null
 
     /**
-     * Assigned only by a row tap; Apply passes it on as is.
+     * Set to the preselected method when the dialog is built, then by a row tap; Apply passes it
+     * on as is.
      */
     private var selected: EntityPayMethod? = null
     private var positiveButton: Button? = null
@@ -49,7 +50,7 @@ class PaymentDialogHandler(
     /**
      * Shown only when the filtered list has at least two methods. For example, 0 gives false, 1
      * gives false and 2 gives true. The legal-person check never changes the result. The count
-     * uses the filtered list, while the dialog lists the full payMethods.
+     * uses the filtered list, and the dialog lists the same filtered list.
      */
     private fun canShowDialog(settings: ItemPurchaseSettings): Boolean {
         val filteredMethods = settings.getPayMethodsWithoutPayPalIfNeeded()
