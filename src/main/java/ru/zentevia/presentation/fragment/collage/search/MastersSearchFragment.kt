@@ -292,6 +292,11 @@ class MastersSearchFragment : Fragment(), View.OnClickListener {
         cancelRequest()
     }
 
+    override fun onDestroy() {
+        cancel()
+        super.onDestroy()
+    }
+
     private fun moveOnMasterSearch(query: String) {
         val args = Bundle()
         args.putString("search_name", query)
