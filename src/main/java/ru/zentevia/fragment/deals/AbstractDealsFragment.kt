@@ -103,6 +103,7 @@ abstract class AbstractDealsFragment<T : EntityDealsData> : Fragment(), NamedFra
             }
 
             override fun onRequestError() {
+                filterViewModel.enable()
                 NoConnectionHolder.showHolderIfConnectionLost(noConnectionHolder)
             }
         })

@@ -155,8 +155,9 @@ abstract class AbstractDealsFragment<T : EntityDealsData> : Fragment(), ToolbarH
             }
 
             override fun onRequestError() {
-                // Errors only update the no-connection holder. The filter button keeps whatever
-                // enabled state it had.
+                // Errors update the no-connection holder and re-enable the filter button so the
+                // filter can be changed again.
+                filterViewModel.button?.isEnabled = true
                 NoConnectionHolder.updateVisibility(noConnectionHolder)
             }
         }
@@ -191,8 +192,8 @@ abstract class AbstractDealsFragment<T : EntityDealsData> : Fragment(), ToolbarH
     }
 
     private fun onFilterChanged(type: String) {
-        // Stays disabled until onDealsReceived or onFirstRequestComplete re-enables it. This
-        // blocks a second filter change while one is loading.
+        // Stays disabled until onDealsReceived, onFirstRequestComplete or onRequestError
+        // re-enables it. This blocks a second filter change while one is loading.
         filterViewModel.button?.isEnabled = false
         dealsViewModel.reset()
         dealsModel?.refreshListWithType(type)
