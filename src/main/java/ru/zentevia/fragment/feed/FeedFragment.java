@@ -87,6 +87,9 @@ public class FeedFragment extends Fragment implements NamedFragmentCallback {
 
         // Context and menu invalidation are passed as suppliers, so they are looked up when the
         // cart handler needs them, not at construction.
+        if (cartHandler != null) {
+            cartHandler.onDestroy();
+        }
         cartHandler = new CartHandler(this::getContext, this::invalidateOptionsMenu);
 
         // Only one branch's handlers get built. The stub branch creates

@@ -127,6 +127,7 @@ class FeedFragment : Fragment(), ToolbarHost, KoinComponent {
         setHasOptionsMenu(true)
 
         mainActivity = activity as MainActivity?
+        cartHandler?.clearSubscriptions()
         cartHandler = CartHandler(requireContext()) { FeedFragmentAction(this, 0).invoke() }
 
         // The intro dialog appears at most once: only when circlesCount is exactly 1 and the flag
