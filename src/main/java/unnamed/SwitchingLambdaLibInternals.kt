@@ -499,9 +499,9 @@ private fun SwitchingLambda.kinds26_w20(arg: Any?): Any? {
                 SortOrder.ASC.value -> SortOrder.ASC
                 else -> SortOrder.NONE
             }
-            // The first time filter is taken whatever its selected flag. An empty list makes the
-            // !! throw.
-            filterHandler.sortTimeId = data.sortTimeFilters.firstOrNull()!!.id
+            // The time filter marked selected is taken, else the first one. An empty list makes
+            // the !! throw.
+            filterHandler.sortTimeId = (data.sortTimeFilters.firstOrNull { it.selected } ?: data.sortTimeFilters.firstOrNull())!!.id
             presenter.showItems(data.campaignData.items)
             fragment.timeFilterView.setItems(data.sortTimeFilters.map { FilterView.FilterValue(it.id, it.selected, it.name) })
             fragment.typeFilterView.setItems(data.sortTypeFilters.map { FilterView.FilterValue(it.id, it.selected, it.name) })
