@@ -44,7 +44,7 @@ public final class YMapPlacemark {
                 "                    new ymaps.Placemark([" + this.latitude + ", " + this.longitude + "], {\n" +
                 "                        " + markerBuilder.content + "\n" +
                 "                    }, {\n" +
-                "                        " + markerBuilder.options + ",\n" +
+                "                        " + (markerBuilder.options.toString().trim().isEmpty() ? "" : markerBuilder.options + ",") + "\n" +
                 "                        balloonContentLayout: balloonContentLayoutClass,\n" +
                 "                        iconLayout: 'default#image',\n" +
                 "                        iconImageHref: '" + iconUrl + "',\n" +

@@ -7,7 +7,7 @@ class OpenClubCardsAction(
     private val router: UplistFragmentContract.Router
 ) : UplistFragmentAction {
     override fun perform(
-        params: Map<String, Any?>,
+        params: Map<String, Any>,
         success: () -> Unit,
         error: () -> Unit
     ) {

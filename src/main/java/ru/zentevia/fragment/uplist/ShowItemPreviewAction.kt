@@ -7,6 +7,6 @@ class ShowItemPreviewAction(
     /**
      * The body is empty, so neither success nor error is ever called.
      */
-    override fun perform(params: Map<String, Any?>, success: () -> Unit, error: () -> Unit) {
+    override fun perform(params: Map<String, Any>, success: () -> Unit, error: () -> Unit) {
     }
 }

@@ -192,7 +192,7 @@ class UplistModel(
      */
     override fun getWork(
         objectId: Int,
-        success: (uplist: UplistWork?) -> Unit,
+        success: (uplist: UplistWork) -> Unit,
         error: () -> Unit
     ) {
         success(uplistWork)

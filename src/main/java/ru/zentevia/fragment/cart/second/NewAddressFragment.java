@@ -89,6 +89,7 @@ public class NewAddressFragment extends Fragment implements NamedFragmentCallbac
     private String cityFrom = "";
 
     private final RxBusSession rxBusSession = new RxBusSession();
+    private boolean busSubscribed;
 
 
     /**
@@ -408,6 +409,8 @@ public class NewAddressFragment extends Fragment implements NamedFragmentCallbac
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (busSubscribed) return;
+        busSubscribed = true;
         // Listeners stay active until onDestroy disposes the session. "address_fragment_resumed"
         // hides the progress panel that was shown on submit.
         rxBusSession

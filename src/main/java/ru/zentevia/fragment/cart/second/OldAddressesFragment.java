@@ -50,6 +50,7 @@ public class OldAddressesFragment extends Fragment implements
 
     private MultilineAdapter<EntityCartAddress> adapter;
     private final RxBusSession rxBusSession = new RxBusSession();
+    private boolean busSubscribed;
 
     private boolean isBlitz() {
         return getArguments() != null && getArguments().getBoolean(CartFirstStepFragment.Companion.getIS_BLITZ(), false);
@@ -285,6 +286,8 @@ public class OldAddressesFragment extends Fragment implements
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (busSubscribed) return;
+        busSubscribed = true;
         // The tab host publishes this event when it resumes. It is the only place the progress
         // panel gets hidden again.
         rxBusSession.listen(TabAddressesFragment.ADDRESS_FRAGMENT_RESUMED, () -> {

@@ -162,10 +162,12 @@ class DisclaimerFragment : Fragment(), ToolbarHost {
                         hideNoConnection(root)
                     }
                 }
-                // A failure also hides the no-connection state. The progress layout is only hidden
-                // when data arrives.
+                // A failure also hides the no-connection state, hides the progress layout and shows
+                // the error text.
                 if (state.error != null) {
                     hideNoConnection(binding.root)
+                    binding.progressViewLayout.visibility = View.GONE
+                    binding.textView.text = state.error
                 }
             }
         }

@@ -70,6 +70,7 @@ class TopicPageFragment : Fragment(), ToolbarHost {
      * Subscriptions made in onCreateView stay open until onDestroy disposes them.
      */
     val rxBusSession = RxBusSession()
+    private var commentListenersAdded = false
 
     companion object {
     }
@@ -241,9 +242,13 @@ class TopicPageFragment : Fragment(), ToolbarHost {
                 }
             })
 
-        rxBusSession.subscribeEvent("comment_appended") { onCommentAppended(it as Long?) }
+        // Added once per fragment, even when the view is created again.
+        if (!commentListenersAdded) {
+            commentListenersAdded = true
+            rxBusSession.subscribeEvent("comment_appended") { onCommentAppended(it as Long?) }
 
-        rxBusSession.subscribeEvent("comment_removed") { onCommentRemoved(it as Long?) }
+            rxBusSession.subscribeEvent("comment_removed") { onCommentRemoved(it as Long?) }
+        }
         return localView
     }
 

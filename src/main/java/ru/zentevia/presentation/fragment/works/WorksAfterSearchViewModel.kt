@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -86,6 +87,9 @@ class WorksAfterSearchViewModel(
     private val recentlyViewedItems =
         ArrayList(RecentlyViewedDatabase.getRecentlyViewed())
 
+    // The running works page request; a new one cancels it, so a stale page is not delivered.
+    private var itemsJob: Job? = null
+
     private val coroutineLauncher = AppCoroutineLauncher(
         scope = viewModelScope,
         dispatcher = Dispatchers.IO,
@@ -93,7 +97,8 @@ class WorksAfterSearchViewModel(
     )
 
     fun getFoundData(params: Bundle) {
-        viewModelScope.launchWithSideEffects {
+        itemsJob?.cancel()
+        itemsJob = viewModelScope.launchWithSideEffects {
             foundDataUseCase.invoke(LinkedHashMap(bundleToStringMap(params))).fold(
                 onSuccess = {
                     foundItemsFlow.emit(
@@ -112,7 +117,8 @@ class WorksAfterSearchViewModel(
     }
 
     fun getItemsForSale(params: Bundle) {
-        viewModelScope.launchWithSideEffects {
+        itemsJob?.cancel()
+        itemsJob = viewModelScope.launchWithSideEffects {
             itemsForSaleUseCase.invoke(LinkedHashMap(bundleToStringMap(params))).fold(
                 onSuccess = {
                     foundItemsFlow.emit(

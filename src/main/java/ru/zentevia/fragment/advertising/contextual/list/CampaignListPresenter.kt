@@ -138,9 +138,7 @@ class CampaignListPresenter(
     private fun updateData() {
         view.setProgressbarIsVisible(true)
         model.loadCampaigns({
-            if (it.masterHasNoItems) {
-                view.setNoItemsPageVisible(true)
-            }
+            view.setNoItemsPageVisible(it.masterHasNoItems)
             if (it.moveCreateCampaign) {
                 // Placeholder so the payment notices have a campaign object. The real id is filled
                 // in from the creation result before the notice is shown.

@@ -129,8 +129,10 @@ class JournalFavoriteItemEventBuilder {
 
     private void disableMovementToCommentIfActionModeEnable(ViewHolderJournalFavoriteEventItem holder) {
         // A non-clickable child does not take the tap, so in action mode it reaches the item view
-        // and toggles selection instead of opening comments.
+        // and toggles selection instead of firing comment, like or favourite actions.
         holder.commentButton.setClickable(!isActionModeActive);
+        holder.likeButton.setClickable(!isActionModeActive);
+        holder.favoriteButton.setClickable(!isActionModeActive);
     }
 
     public void setPauseLoadingImages() {}

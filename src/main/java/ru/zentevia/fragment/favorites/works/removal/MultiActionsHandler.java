@@ -57,36 +57,34 @@ class MultiActionsHandler {
 
 
     /**
-     * Sends one item per call, so it is meant to run again after each request completes. The empty
-     * check turns the extra call after the last item into a no-op.
+     * Sends one item per call, so it is meant to run again after each request completes. The call
+     * made once the last item's request has completed ends the sequence; after that the empty
+     * check turns further calls into no-ops.
      */
     protected void performNextRemoving() {
         if (favorites.isEmpty()) {
             return;
         }
-        listener.onDeleteItem(favorites.get(actionIndex));
-        updateIndex();
-    }
-
-
-    private void updateIndex() {
-        actionIndex++;
-
-        // Ends as soon as the last item is passed to the listener, without waiting for its request
-        // to complete.
         if (actionIndex == favorites.size()) {
-            hideProgress();
+            hideProgress(true);
+            return;
         }
+        listener.onDeleteItem(favorites.get(actionIndex));
+        actionIndex++;
     }
 
 
     /**
      * Also ends the sequence early, for example on failure. The end callback still fires, so the
-     * owner always gets onActionsEnd; only a sequence whose last item has just been sent passes
-     * the removed label, otherwise 0.
+     * owner always gets onActionsEnd; only a sequence whose last item's request has completed
+     * passes the removed label, otherwise 0.
      */
     protected void hideProgress() {
-        boolean completed = !favorites.isEmpty() && actionIndex == favorites.size();
+        hideProgress(false);
+    }
+
+
+    private void hideProgress(boolean completed) {
         favorites.clear();
         actionIndex = 0;
         listener.onActionsEnd(completed ? toastLabel : 0);

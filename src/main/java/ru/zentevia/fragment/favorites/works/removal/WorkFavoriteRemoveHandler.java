@@ -90,8 +90,9 @@ public class WorkFavoriteRemoveHandler {
             return;
         }
         actions.clear();
-        actionMode.finish();
+        ActionMode mode = actionMode;
         actionMode = null;
+        mode.finish();
         listener.onNeedNotifyAdapterDataSetChanged();
     }
 

@@ -196,13 +196,6 @@ class SenderGiftFragment : Fragment(), NamedFragmentCallback, View.OnFocusChange
         args.putBoolean("is_blitz", isBlitz)
         // The key keeps its leading dot and must match the one read in fromRegularCart.
         args.putBoolean(".from_regular_cart", fromRegularCart())
-        // These reads need the fragment to have arguments, since requireArguments throws when they
-        // are null. Missing numeric keys are passed on as 0.
-        args.putSerializable("items", requireArguments().getSerializable("items"))
-        args.putLong("time_show", requireArguments().getLong("time_show"))
-        args.putInt("vendor_code_id", requireArguments().getInt("vendor_code_id"))
-        args.putInt("selected_bonuses_value", requireArguments().getInt("selected_bonuses_value"))
-        args.putInt("accrual_bonuses", requireArguments().getInt("accrual_bonuses"))
         (activity as MainActivity?)!!.openFragmentForce(RecipientGiftFragment.newInstance(args))
     }
 

@@ -61,6 +61,7 @@ public class NewAddressFragment extends Fragment
     private String cityTo = "", cityFrom = "";
 
     private final RxBusSession rxBusSession = new RxBusSession();
+    private boolean busSubscribed;
     private AddressPoint point;
 
     /**
@@ -374,6 +375,8 @@ public class NewAddressFragment extends Fragment
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (busSubscribed) return;
+        busSubscribed = true;
         // The progress panel shown before opening the third step is hidden on this event and also
         // in onResumeFragment.
         rxBusSession.subscribeMessage("address_fragment_resumed", () -> {

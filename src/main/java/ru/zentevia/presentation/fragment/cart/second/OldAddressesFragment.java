@@ -50,6 +50,7 @@ public class OldAddressesFragment extends Fragment implements View.OnFocusChange
     private Spinner oldAddress;
 
     private final RxBusSession rxBusSession = new RxBusSession();
+    private boolean busSubscribed;
 
 
     private boolean isBlitz() {
@@ -274,6 +275,8 @@ public class OldAddressesFragment extends Fragment implements View.OnFocusChange
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (busSubscribed) return;
+        busSubscribed = true;
         // Hides the progress panel shown before opening the third step, so it does not stay
         // visible when this event arrives.
         rxBusSession.subscribeMessage("address_fragment_resumed", () -> {

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 /**
  * Immutable font sample. fontId is the font resource passed to ResourcesCompat.getFont, and size
- * is converted with AppHelpers.pxToSp in FontAdapter.
+ * is in sp.
  */
 public final class Font {
 

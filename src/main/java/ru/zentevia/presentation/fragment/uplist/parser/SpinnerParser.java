@@ -77,10 +77,6 @@ public final class SpinnerParser implements UplistActionFactory {
                 }
                 Boolean selectedFlag = (Boolean) model.get("is_selected");
                 boolean selected = selectedFlag == null ? false : selectedFlag.booleanValue();
-                // Each variant carries the spinner's view_id, read again here. It must be a
-                // non-null String, though the viewId above falls back to "".
-                Object spinnerViewId = template.getParams().get("view_id");
-                spinnerViewId.getClass();
                 // Each variant gets its own new, empty payload map.
                 LinkedHashMap variantPayload = new LinkedHashMap();
                 // badge_text, if present, must be a String. If absent it becomes "".
@@ -88,7 +84,7 @@ public final class SpinnerParser implements UplistActionFactory {
                 if (badgeText == null) {
                     badgeText = "";
                 }
-                variants.add(new UplistFragmentContract.View.CheckableData(label, variantId, (String) spinnerViewId, hint, selected, variantPayload, badgeText));
+                variants.add(new UplistFragmentContract.View.CheckableData(label, variantId, viewId, hint, selected, variantPayload, badgeText));
             }
             Object visibleValue = template.getParams().get("visible");
             Boolean visibleFlag = visibleValue instanceof Boolean ? (Boolean) visibleValue : null;

@@ -167,10 +167,10 @@ class VkIdBindingEmailAndPasswordViewModel(
             return
         }
         // The domain check runs only once the text has both "@" and ".". An address counts as
-        // allowed if it contains any listed domain as a substring.
+        // allowed if its domain, after the last "@", is one of the listed domains.
         if (currentEmail.contains("@") && currentEmail.contains(".")) {
             val emailAllowed = emailAutoSuggestHandler.allowedEmails.any {
-                currentEmail.contains((it as AllowedEmail).address)
+                currentEmail.substringAfterLast('@').equals((it as AllowedEmail).address, ignoreCase = true)
             }
             if (!emailAllowed) {
                 emailErrorFlow.emit("Введите email, доступный для регистрации в России. Подойдёт любая почта из выпадающего списка")

@@ -75,8 +75,8 @@ class WorkPageFragmentAdapter(
                     imageView.setImageResource(R.drawable.placeholder)
                     progressBar.visibility = View.GONE
                 } else {
-                    // If building the request throws, the error is reported, the progress bar
-                    // stays visible and no click listener is set.
+                    // If building the request throws, the error is reported, the placeholder is
+                    // shown, the progress bar is hidden and no click listener is set.
                     try {
                         Picasso.get()
                             .load(imageUrl)
@@ -103,6 +103,8 @@ class WorkPageFragmentAdapter(
                             putString("width_height", "$imageWidth:$imageHeight")
                             putString("message", e.message)
                         }, null, null, null)
+                        imageView.setImageResource(R.drawable.placeholder)
+                        progressBar.visibility = View.GONE
                     }
                 }
             }

@@ -3,7 +3,6 @@ package ru.zentevia.ui.deal.list.adapter
 import android.content.Context
 import android.text.Html
 import android.text.TextUtils
-import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 import ru.zentevia.R
 import ru.zentevia.fragment.trades.purchases.page.PurchaseStatus
@@ -33,9 +32,7 @@ class SalesListBuilder(private val context: Context) : DealListBuilder(context) 
         // The deadline is multiplied by 1000, so it is treated as seconds and compared in
         // milliseconds.
         val timeStamp = entitySale.dtDeadline * 1000.toLong()
-        // The current time is shifted by the default zone's raw offset, which leaves out daylight
-        // saving.
-        val currectTimeStamp = System.currentTimeMillis() + TimeZone.getDefault().rawOffset
+        val currectTimeStamp = System.currentTimeMillis()
         val days = TimeUtils.getDateDiff(timeStamp, currectTimeStamp, TimeUnit.DAYS).toInt()
         // Hours are what remain after whole days. For example, 2 days and 50 total hours give 50 -
         // 48 = 2.

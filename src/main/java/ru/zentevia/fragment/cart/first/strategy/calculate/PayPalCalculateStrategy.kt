@@ -23,8 +23,9 @@ class PayPalCalculateStrategy(
         quantityChangedItems: List<EntityCartWork>,
         itemPurchaseSettings: ItemPurchaseSettings
     ) {
-        // Each call replaces the stored subscription, so cancel() disposes only the most recent
-        // request.
+        // Each call disposes the previous request first, so cancel() disposes the only one in
+        // flight.
+        disposable?.dispose()
         disposable = ZenteviaService.getInstance().getBlitzCalculate(
             fragment,
             cartItem,

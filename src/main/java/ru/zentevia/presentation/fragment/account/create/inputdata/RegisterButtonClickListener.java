@@ -75,7 +75,7 @@ public final class RegisterButtonClickListener implements View.OnClickListener {
                                 if (allowedEmails.hasNext()) {
                                     AllowedEmail allowedEmail = allowedEmails.next();
                                     String str = registerAccountData.getEmail();
-                                    if (StringsKt.l(str, allowedEmail.getAddress(), false)) {
+                                    if (str.substring(str.lastIndexOf('@') + 1).equalsIgnoreCase(allowedEmail.getAddress())) {
                                         isAllowedDomain = true;
                                         break;
                                     }

@@ -55,8 +55,9 @@ public class WorkFavoriteRemoveHandler {
         // Does nothing when no selection is active, so repeated calls have no effect.
         if (actionMode != null) {
             actions.selectedItems.clear();
-            actionMode.finish();
+            ActionMode mode = actionMode;
             actionMode = null;
+            mode.finish();
             // The adapter is refreshed so rows redraw with the cleared selection. This is skipped
             // while the fragment has no uiHandler.
             WorkFavoriteUiHandler uiHandler = ((WorkFavoriteFragment) fragment).uiHandler;

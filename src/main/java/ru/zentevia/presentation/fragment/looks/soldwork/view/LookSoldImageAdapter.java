@@ -122,6 +122,8 @@ public final class LookSoldImageAdapter extends LoopingPagerAdapter<String> {
             params.putString("message", ex.getMessage());
 
             CrashlyticsUtils.INSTANCE.sendNonFatal(params, null, null, null);
+            imageView.setImageResource(R.drawable.no_photo_land);
+            progress.setVisibility(View.GONE);
         }
     }
 

@@ -145,7 +145,7 @@ class AddReviewModel(
                 doAfter(itemsUploaded)
             }
 
-            override fun onUploadError(e: ServerApiException?) {
+            override fun onUploadError(e: ServerApiException?, message: String?) {
                 doOnError()
             }
 

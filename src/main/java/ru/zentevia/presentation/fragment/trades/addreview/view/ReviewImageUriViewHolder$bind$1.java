@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 import com.squareup.picasso.Callback;
 
 /**
- * Hides the progress indicator once the photo has loaded.
+ * Hides the progress indicator once the photo has loaded or failed to load.
  */
 public final class ReviewImageUriViewHolder$bind$1 implements Callback {
 
@@ -18,11 +18,9 @@ public final class ReviewImageUriViewHolder$bind$1 implements Callback {
     }
 
 
-    /**
-     * A failed load leaves the progress view visible; only a successful load hides it.
-     */
     @Override
     public void onError(@NotNull Exception error) {
+        this.holder.photo.getProgressView().setVisibility(View.GONE);
     }
 
     @Override

@@ -290,9 +290,8 @@ class ShowInitialized(
                     layoutLoading.visibility = View.VISIBLE
 
                     loadingText.apply {
-                        // Precondition: textFull must contain the read_more string and textShort
-                        // must be non-null and contain mc_mp_btn_read_more. A missing marker makes
-                        // indexOf return -1, and setSpan then throws.
+                        // textShort must be non-null. The read_more word in textFull and the
+                        // mc_mp_btn_read_more word in textShort are coloured only when present.
                         if (promptComponent.textFull?.isNotEmpty() == true) {
                             val shortText = this@ShowInitialized.context.getString(R.string.mc_mp_btn_read_more)
                             val fullText = this@ShowInitialized.context.getString(R.string.read_more)
@@ -300,20 +299,26 @@ class ShowInitialized(
                             val spannableColor = ForegroundColorSpan(this@ShowInitialized.context.getColor(R.color.main_red))
 
                             val full = SpannableString(promptComponent.textFull)
-                            full.setSpan(
-                                spannableColor,
-                                promptComponent.textFull!!.indexOf(fullText),
-                                promptComponent.textFull!!.indexOf(fullText) + fullText.length,
-                                Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
-                            )
+                            val fullStart = promptComponent.textFull!!.indexOf(fullText)
+                            if (fullStart >= 0) {
+                                full.setSpan(
+                                    spannableColor,
+                                    fullStart,
+                                    fullStart + fullText.length,
+                                    Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                                )
+                            }
 
                             val short = SpannableString(promptComponent.textShort)
-                            short.setSpan(
-                                spannableColor,
-                                promptComponent.textShort!!.indexOf(shortText),
-                                promptComponent.textShort!!.indexOf(shortText) + shortText.length,
-                                Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
-                            )
+                            val shortStart = promptComponent.textShort!!.indexOf(shortText)
+                            if (shortStart >= 0) {
+                                short.setSpan(
+                                    spannableColor,
+                                    shortStart,
+                                    shortStart + shortText.length,
+                                    Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                                )
+                            }
 
                             // Starts collapsed. Each tap swaps between the two texts, and anything
                             // other than the short text switches back to it.

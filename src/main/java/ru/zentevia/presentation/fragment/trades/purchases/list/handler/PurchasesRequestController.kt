@@ -123,6 +123,7 @@ class PurchasesRequestController(
                 }
                 .onFailure {
                     // The page is kept, so the next call repeats the same request.
+                    fragment.filterHandler.button?.isEnabled = true
                     NoConnectionHolder.updateVisibility(fragment.noConnectionHolder)
                 }
         }
