@@ -127,6 +127,9 @@ class DealsJobsTest {
     /** F.1: the sales list's sort button lists ivan-wood's finished sales; with none declined, its button offers his own shop. */
     @Test
     fun mastersSalesSortAndEmptyListButton() {
+        // frames at 60 Hz as the looper's time passes: a digit countdown on her way steps on every frame
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        org.robolectric.shadows.ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16))
         val main = AppStart.signedIn("ivan-wood", "ivan-pass")
         main.openTab { it is ProfileItemNav }
         main.window.decorView.tapText(main.getString(R.string.my_profile_services_service_title))
