@@ -49,6 +49,7 @@ class BottomNavHandler(
     private var messageIndicator: BadgeIndicator? = null
     private var bottomMenu: BottomNav? = null
     private val rxBusSession = RxBusSession()
+    private val hideIconHandler = Handler(Looper.getMainLooper())
     private val owner: AppCompatActivity
 
     /**
@@ -195,7 +196,7 @@ class BottomNavHandler(
             bottomMenu!!.addItemNav(OnlineSaleItemNav(owner).addColorActive(R.color.orange_primary))
             // After 10000 ms (10 s) the animated icon is hidden; the inner handler runs
             // hideAnimatedIcon() on the main looper.
-            Handler().postDelayed({
+            hideIconHandler.postDelayed({
                 object : Handler(Looper.getMainLooper()) {
                     override fun handleMessage(msg: Message) {
                         hideAnimatedIcon()
@@ -267,6 +268,7 @@ class BottomNavHandler(
 
     fun dispose() {
         rxBusSession.dispose()
+        hideIconHandler.removeCallbacksAndMessages(null)
     }
 
     fun setVisibility(visibility: Int) {
