@@ -551,12 +551,11 @@ class FeedAdapter(internal val activity: Activity, private var showPhoneBindingI
         for (i in 0 until feedList.size) {
             if ((feedList[i].news[0] as EntityNewFeed).itemId == itemId) {
                 (feedList[i].news[0] as EntityNewFeed).additional.apply {
-                    // The count never goes below 0, and only the first match is updated.
+                    // The count never goes below 0, and every match is updated.
                     if (countFavorites > 0) countFavorites --
                     favorite = 0
                 }
                 notifyItemChanged(getIndexInAdapter(i))
-                break
             }
         }
     }

@@ -12,6 +12,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import org.koin.java.KoinJavaComponent.inject
 import ru.zentevia.MainActivity
 import ru.zentevia.R
@@ -69,6 +71,7 @@ class FeedHandler(
     private val sendCachedRecommendationData by inject<SendCachedRecommendationDataUseCase>(
         SendCachedRecommendationDataUseCase::class.java
     )
+    private val recommendationMutex = Mutex()
     val adapter: FeedAdapter = FeedAdapter(
         mainActivity,
         fragment,
@@ -164,10 +167,10 @@ class FeedHandler(
      * Sends the cached recommendation data only while the show state is false. The flag is set
      * before sending, so later calls return early.
      */
-    private suspend fun handleRecommendationRequest(creativeId: String) {
+    private suspend fun handleRecommendationRequest(creativeId: String) = recommendationMutex.withLock {
         val currentNewFeedShowState: Boolean = getPersonalRecommendationShowState.getShowState() == true
         if (currentNewFeedShowState) {
-            return
+            return@withLock
         }
         setPersonalRecommendationShowState.setShowState(true)
         sendCachedRecommendationData(creativeId)
@@ -245,7 +248,7 @@ class FeedHandler(
     }
 
     /**
-     * Stops at the first match. The favorites count never drops below zero.
+     * Updates every feed entry with this itemId. The favorites count never drops below zero.
      */
     fun onFavoriteRemoved(itemId: Long) {
         val feeds = adapter.feeds
@@ -258,7 +261,6 @@ class FeedHandler(
                 }
                 additional.setFavorite(0)
                 adapter.notifyItemChanged(adapter.toAdapterPosition(index))
-                return
             }
         }
     }
