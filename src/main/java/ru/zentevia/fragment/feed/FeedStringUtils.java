@@ -26,9 +26,13 @@ public class FeedStringUtils {
             feedItemDate.setTime(serverFormat.parse(initDate));
             boolean sameYearFlag = currentDate.get(Calendar.YEAR) == feedItemDate.get(Calendar.YEAR);
             boolean sameMonthFlag = currentDate.get(Calendar.MONTH) == feedItemDate.get(Calendar.MONTH);
-            // Every date outside the current month and year falls through to the bare "dd.MM"
-            // form.
-            if (sameYearFlag && sameMonthFlag) {
+            Calendar yesterday = (Calendar) currentDate.clone();
+            yesterday.add(Calendar.DAY_OF_YEAR, -1);
+            boolean yesterdayFlag = yesterday.get(Calendar.YEAR) == feedItemDate.get(Calendar.YEAR)
+                    && yesterday.get(Calendar.DAY_OF_YEAR) == feedItemDate.get(Calendar.DAY_OF_YEAR);
+            // Every date outside the current month and year, except yesterday, falls through to
+            // the bare "dd.MM" form.
+            if ((sameYearFlag && sameMonthFlag) || yesterdayFlag) {
                 boolean sameDayFlag = currentDate.get(Calendar.DAY_OF_MONTH) == feedItemDate.get(Calendar.DAY_OF_MONTH);
                 if (sameDayFlag) {
                     // Hours are compared as clock values, not as elapsed time, so 09:59 against
@@ -50,10 +54,9 @@ public class FeedStringUtils {
                         }
                     }
                 } else {
-                    // This branch is only reached within the current month, so "yesterday" is
-                    // found by subtracting the day-of-month values.
-                    boolean dayFlag = currentDate.get(Calendar.DAY_OF_MONTH) - feedItemDate.get(Calendar.DAY_OF_MONTH) == 1;
-                    if (dayFlag) {
+                    // Yesterday is checked by calendar day, so it also works across month and
+                    // year ends.
+                    if (yesterdayFlag) {
                         return context.getString(R.string.feed_yesterday_label) + getFormat(feedItemDate);
                     } else {
                         return getReplace(feedItemDate);

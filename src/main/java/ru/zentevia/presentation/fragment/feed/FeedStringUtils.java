@@ -24,9 +24,14 @@ public class FeedStringUtils {
 
             boolean sameYear = now.get(Calendar.YEAR) == feedDate.get(Calendar.YEAR);
             boolean sameMonth = now.get(Calendar.MONTH) == feedDate.get(Calendar.MONTH);
+            Calendar yesterday = (Calendar) now.clone();
+            yesterday.add(Calendar.DAY_OF_YEAR, -1);
+            boolean isYesterday = yesterday.get(Calendar.YEAR) == feedDate.get(Calendar.YEAR)
+                    && yesterday.get(Calendar.DAY_OF_YEAR) == feedDate.get(Calendar.DAY_OF_YEAR);
 
-            // Any other month or year gets the short form, e.g. 05.03.2023 14:10 becomes "05.03".
-            if (!sameYear || !sameMonth) {
+            // Any other month or year gets the short form unless it is yesterday, e.g.
+            // 05.03.2023 14:10 becomes "05.03".
+            if ((!sameYear || !sameMonth) && !isYesterday) {
                 return formatShortDate(feedDate);
             }
 
@@ -50,8 +55,8 @@ public class FeedStringUtils {
                         + new SimpleDateFormat("HH:mm", Locale.ROOT).format(feedDate.getTime());
             }
 
-            // Days are compared only within the same month and year, as checked above.
-            if (now.get(Calendar.DAY_OF_MONTH) - feedDate.get(Calendar.DAY_OF_MONTH) == 1) {
+            // Yesterday is checked by calendar day, so it also works across month and year ends.
+            if (isYesterday) {
                 return context.getString(R.string.yesterday_in)
                         + new SimpleDateFormat("HH:mm", Locale.ROOT).format(feedDate.getTime());
             }
