@@ -711,11 +711,12 @@ class FeedAdapter(
 
     fun toAdapterPosition(position: Int): Int {
         var newPosition = position
-        if (headerShown) {
-            newPosition++
-        }
+        if (newPosition >= 3) newPosition++
         if (hasFooter && newPosition >= 1) {
             newPosition += 1
+        }
+        if (headerShown) {
+            newPosition++
         }
         return newPosition
     }
