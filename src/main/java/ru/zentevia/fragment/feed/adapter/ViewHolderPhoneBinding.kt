@@ -65,7 +65,9 @@ class ViewHolderPhoneBinding(view: View) : BannerableViewHolder(view) {
                         )
                     }
                 }, { e ->
-                    fragment.dismiss()
+                    if (fragment.isAdded) {
+                        fragment.dismiss()
+                    }
                 }
             )
     }

@@ -34,7 +34,9 @@ internal fun ViewHolderPhoneBinding.proceedPhoneBinding(
                 }
             }.onFailure {
                 // On failure the dialog is closed and no navigation occurs.
-                progress.dismiss()
+                if (progress.isAdded) {
+                    progress.dismiss()
+                }
             }
     }
 }
