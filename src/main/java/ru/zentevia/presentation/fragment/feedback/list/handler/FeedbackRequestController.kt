@@ -82,6 +82,7 @@ class FeedbackRequestController(
     }
 
     fun performRequest(reload: Boolean) {
+        if (reload) page = INITIAL_PAGE
         lifecycleScope.launch {
             // Page size 40 with offset 40 * page, e.g. page 2 requests items 80–119. The 40 must
             // match the full-page check in FeedbackUiHandler.appendReviews.
