@@ -60,7 +60,8 @@ public class FeedbackPageFragment extends Fragment implements NamedFragmentCallb
         Bundle bundle = getArguments();
 
         // The Kotlin callback must return Unit, so invalidateOptionsMenu below returns
-        // Unit.INSTANCE.
+        // Unit.INSTANCE. A handler left from an earlier view is released first.
+        if (cartHandler != null) cartHandler.onDestroy();
         cartHandler = new CartHandler(this::getContext, this::invalidateOptionsMenu);
 
         new FeedbackPageUiHandler(owner, root, bundle, new FeedbackPageUiHandler.Listener() {

@@ -59,6 +59,7 @@ class FeedbackPageFragment : Fragment(), ToolbarHost, KoinComponent {
         val args = requireArguments()
 
         // Each cart change refreshes the bottom-nav badge. onDestroy clears these subscriptions.
+        cartHandler?.clearSubscriptions()
         cartHandler = CartHandler(context = requireContext(),
             cartChangeListener = { updateCartCounter() })
 
