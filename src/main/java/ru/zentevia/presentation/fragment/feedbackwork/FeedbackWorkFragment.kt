@@ -294,16 +294,14 @@ class FeedbackWorkFragment : Fragment(), ToolbarHost, KoinComponent, RequestCall
             // Only a real, not-yet-added work is added to the cart. Otherwise the user goes to the
             // basket, or, for an example, to the order screen.
             if (!isExample && !inBasket) {
-                // Posted before the request, so listeners hear of the add even if the request
-                // later fails.
-                RxBus.postEvent(workId, "work_appended")
-
                 lifecycleScope.launch {
                     val eventType = AppmetricaEventType.ADD_ITEM_TO_SHOPPING_CART
                     YandexAnalytics.reportEvent(eventType.eventName, String.format(eventType.additionalJsonParams, safeDeal, workId))
                     pushStatistics.sendPushAppMetricaStatistic(PushStatisticsParams.ADD_TO_CART_STAT.value)
 
                     addToCartUseCase(bundle).onSuccess { userInfo ->
+                        // Posted only once the server confirms the add.
+                        RxBus.postEvent(workId, "work_appended")
                         val cartEntity = userInfo.toEntityNew()
                         // The result can arrive after the fragment is detached, and getString
                         // would then throw, so the UI is updated only while the fragment is added.
@@ -317,6 +315,10 @@ class FeedbackWorkFragment : Fragment(), ToolbarHost, KoinComponent, RequestCall
                                 inBasket = true
                                 uiHandler?.retryButton?.setText(getString(R.string.in_cart))
                             }
+                        }
+                    }.onFailure { throwable ->
+                        if (isAdded && !throwable.isCustomError) {
+                            DialogUtils.showMessage(requireContext().getString(R.string.common_error), requireContext())
                         }
                     }
                 }

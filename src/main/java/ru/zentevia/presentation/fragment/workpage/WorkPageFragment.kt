@@ -383,16 +383,15 @@ class WorkPageFragment : Fragment(), FragmentNavigationCallback, ToolbarHost, Vi
             mainActivity!!.addFragment(FirstStepBasketFragment())
             return
         }
-        // The "work_appended" event is sent with the "work_id" argument before the add request is
-        // launched, so listeners hear of it even if adding to the cart later fails.
-        RxBus.postEvent(requireArguments().getLong("work_id"), "work_appended")
+        // The "work_appended" event is sent with the "work_id" argument once the server confirms the add.
+        val appendedWorkId = requireArguments().getLong("work_id")
         lifecycleScope.launch {
             viewModel.addItemToCart(
                 (entityItem?.itemId ?: 0).toInt(),
                 dimensionId,
                 isBlitz = false,
                 isGift = false
-            )
+            ).onSuccess { RxBus.postEvent(appendedWorkId, "work_appended") }
         }
     }
 
