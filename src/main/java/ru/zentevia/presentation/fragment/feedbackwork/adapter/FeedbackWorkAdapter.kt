@@ -83,7 +83,7 @@ class FeedbackWorkAdapter(
                     reviewsStrResult
                 )
                 holder.titleView.text = title
-                holder.countView.text = feedbackWorks?.totalRating.toString()
+                holder.countView.text = (feedbackWorks?.totalRating ?: 0f).toString()
                 holder.ratingView.setRatingNum(feedbackWorks?.totalRating ?: 0f)
             }
             is ViewHolderFeedbackWorkItem -> {
@@ -114,6 +114,7 @@ class FeedbackWorkAdapter(
                         // Null or empty images hide the collage. Otherwise the image URLs are
                         // passed in list order.
                         if (feedback.images.isNullOrEmpty()) visibility = View.GONE else {
+                            visibility = View.VISIBLE
                             photoPressed = { photos, photoPosition ->
                                 photoClickListener.openPhotoViewer(photoPosition, photos)
                             }
