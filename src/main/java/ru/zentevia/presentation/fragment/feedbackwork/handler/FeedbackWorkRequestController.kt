@@ -116,7 +116,7 @@ class FeedbackWorkRequestController(
                         }
                         // An empty page shows the no-result view and leaves the adapter and its
                         // header data unchanged.
-                        val isNeedShowNoResultView = feedbackWorks.feedBacks?.isEmpty() ?: false
+                        val isNeedShowNoResultView = feedbackWorks.feedBacks?.isEmpty() ?: true
                         uiHandler!!.showEmptyState(isNeedShowNoResultView, isReset)
                         if (!isNeedShowNoResultView) {
                             uiHandler!!.setLoadingVisible(false)
