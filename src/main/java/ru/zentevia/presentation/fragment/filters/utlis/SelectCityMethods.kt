@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import java.util.Objects
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import org.koin.java.KoinJavaComponent
 import ru.zentevia.R
@@ -173,11 +175,13 @@ class SelectCityMethods(
     }
 
     internal class QueryListener(private val methods: SelectCityMethods) : SearchView.OnQueryTextListener {
+        private var searchJob: Job? = null
 
         override fun onQueryTextChange(query: String): Boolean {
             methods.currentQuery = query
             // An empty query restores the presets without starting a search.
             if (query.length == 0) {
+                searchJob?.cancel()
                 methods.loadDefaultCities()
                 methods.adapter.notifyDataSetChanged()
                 methods.progress.visibility = View.GONE
@@ -185,15 +189,19 @@ class SelectCityMethods(
             }
             methods.progress.visibility = View.VISIBLE
             // The list is replaced only on success, and only while the query is still the current
-            // one; progress is hidden after the call returns, whether it succeeded or not.
-            methods.scope.launch {
+            // one; progress is hidden after the call returns, whether it succeeded or not, unless a
+            // newer search or an emptied query cancelled this one.
+            searchJob?.cancel()
+            searchJob = methods.scope.launch {
                 methods.cityUseCase.value.invoke(query).onSuccess {
                     if (query != methods.currentQuery) return@onSuccess
-                    methods.cities.clear()
-                    methods.cities.addAll(it.toEntityAutoCompleteCityList())
-                    methods.adapter.notifyDataSetChanged()
+                    if (isActive) {
+                        methods.cities.clear()
+                        methods.cities.addAll(it.toEntityAutoCompleteCityList())
+                        methods.adapter.notifyDataSetChanged()
+                    }
                 }
-                methods.progress.visibility = View.GONE
+                if (isActive) methods.progress.visibility = View.GONE
             }
             // Returning false leaves SearchView's default handling in place.
             return false
