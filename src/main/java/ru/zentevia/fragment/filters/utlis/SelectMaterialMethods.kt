@@ -42,6 +42,7 @@ class SelectMaterialMethods(private val selectedMaterialString: List<MaterialDat
 
     var materialList: MutableList<MaterialData> = mutableListOf()
     private var selectedMaterialList: MutableList<MaterialData> = mutableListOf()
+    private var materialRequest: DelayedRequest? = null
     
     lateinit var progress: View
     lateinit var adapter: FilterMaterialAdapter
@@ -76,6 +77,8 @@ class SelectMaterialMethods(private val selectedMaterialString: List<MaterialDat
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 val s = s.toString()
+                // A search for older text is dropped so its result cannot replace the current one.
+                materialRequest?.cancel()
                 // The search request is only sent once more than two characters are typed
                 if (s.isNotEmpty() && s.length > 2) {
                     progress.visibility = View.VISIBLE
@@ -89,7 +92,7 @@ class SelectMaterialMethods(private val selectedMaterialString: List<MaterialDat
 
                     // The cast throws unless the dialog was opened with a MainActivity context, so
                     // that is a precondition once a search starts.
-                    DelayedRequest.request(bundle, object : OnServerApiResponseListener<MaterialRequestData>(context as MainActivity) {
+                    materialRequest = DelayedRequest.request(bundle, object : OnServerApiResponseListener<MaterialRequestData>(context as MainActivity) {
                         override fun onResponse(data: MaterialRequestData, type: ResponseType) {
                             // Each response replaces the results, and materials whose title is
                             // already selected are left out.

@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import org.koin.java.KoinJavaComponent
 import ru.zentevia.R
@@ -46,6 +48,8 @@ class SelectMaterialMethods(
     lateinit var adapter: FilterMaterialAdapter
 
     val selectedTags = ArrayList<MaterialItemUIModel>()
+
+    private var searchJob: Job? = null
 
     private val useCase: GetMaterialsUseCase by KoinJavaComponent.inject<GetMaterialsUseCase>(GetMaterialsUseCase::class.java)
 
@@ -158,6 +162,7 @@ class SelectMaterialMethods(
         resultList: RecyclerView,
         forceSearch: Boolean,
     ) {
+        searchJob?.cancel()
         // Text under three characters, including empty text, skips the search unless forceSearch
         // is set. "ab" shows the tags, and "abc" starts a search.
         if (!forceSearch && (text.isEmpty() || text.length <= 2)) {
@@ -178,9 +183,10 @@ class SelectMaterialMethods(
             putString("parent_id", "$parentId")
         }
 
-        scope.launch {
+        searchJob = scope.launch {
 
             val result = useCase.getMaterials(parentId, text)
+            if (!isActive) return@launch
 
             if (result.isSuccess) {
                 // Suggestions are rebuilt from scratch and leave out any name already chosen as a
