@@ -238,7 +238,8 @@ class SelectRubricMethods(val filterData: Filter, val state: RubricState, val ca
         }
 
         override fun onClick(v: View) {
-            listener.onItemClick(v, adapterPosition)
+            // A row tapped while the adapter has a pending change has no position.
+            if (adapterPosition != RecyclerView.NO_POSITION) listener.onItemClick(v, adapterPosition)
         }
 
 

@@ -408,6 +408,8 @@ class SelectRubricMethods(
             if (i == breadCrumbs.size - 1 && breadCrumbs.size > 1) {
                 if (!breadCrumbs[breadCrumbs.size - 1].isLastSectionLvl)
                     breadCrumbs[breadCrumbs.size - 1].filterType = FilterType.EXPAND_ARROW
+            } else if (breadCrumbs[i].filterType == FilterType.EXPAND_ARROW) {
+                breadCrumbs[i].filterType = FilterType.RIGHT_ARROW
             }
             breadCrumbs[i].isBreadCrumb = true
             items.add(breadCrumbs[i])
@@ -545,7 +547,7 @@ class SelectRubricMethods(
             val parent = dialogListener.methods
             val items = parent.items
             // A position beyond the current items only hides the progress bar.
-            if (position < items.size) {
+            if (position in items.indices) {
                 // Tapping the row that is already selected does nothing.
                 if (!items[position].isSelected) {
                     when (parent.mode) {
@@ -641,7 +643,9 @@ class SelectRubricMethods(
                                     // The row is pushed before the fetch so that
                                     // setCatalogueRubrics takes it as breadCrumbs.last() for
                                     // parentId and parentName.
-                                    parent.breadCrumbs.add(items[position])
+                                    if (parent.breadCrumbs.none { it === items[position] }) {
+                                        parent.breadCrumbs.add(items[position])
+                                    }
                                     parent.updateCatalogRubricList(position)
                                     return
                                 }
@@ -659,7 +663,9 @@ class SelectRubricMethods(
                             if (items[position].isRoot) {
                                 parent.progress.visibility = View.VISIBLE
                                 parent.selectPosition(position)
-                                parent.breadCrumbs.add(items[position])
+                                if (parent.breadCrumbs.none { it === items[position] }) {
+                                    parent.breadCrumbs.add(items[position])
+                                }
                                 parent.updateSaleRubricList(position, SelectRubricCallback(dialogListener, parent, 1)::invoke)
                                 return
                             }
