@@ -81,6 +81,7 @@ class ThreeItemsView @JvmOverloads constructor(
             connect(1, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, 0)
             connect(1, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, 0)
             connect(1, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START, 0)
+            setDimensionRatio(1, firstItemSize)
 
             connect(2, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, 0)
             connect(2, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END, 0)
