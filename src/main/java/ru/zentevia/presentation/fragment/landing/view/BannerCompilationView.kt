@@ -42,7 +42,7 @@ class BannerCompilationView @JvmOverloads constructor(
                 cells.addAll(group.mapIndexed { index, entity ->
                     BannerCell(
                         entity,
-                        if (group.size <= spanDecorator.spanPatterns.size) spanDecorator.spanPatterns[group.size][index] else 1
+                        if (group.size < spanDecorator.spanPatterns.size) spanDecorator.spanPatterns[group.size][index] else 1
                     )
                 })
             }
