@@ -26,9 +26,9 @@ final class WorkCollageOffsetDecorator extends RecyclerView.ItemDecoration {
         outRect.left = isRightColumn ? AppHelpers.dpIntToPx(5) : AppHelpers.dpToPx(2.0f);
         outRect.right = isRightColumn ? AppHelpers.dpToPx(2.0f) : AppHelpers.dpIntToPx(5);
         int i = this.spanCount;
-        // Only positions spanCount-1 and spanCount-2 get a 2dp bottom. With spanCount 6, those are
-        // positions 4 and 5.
-        if (i - 1 == position || i - 2 == position) {
+        // Only the last row (position spanCount-1, plus spanCount-2 when spanCount is even) gets a
+        // 2dp bottom. With spanCount 6, those are positions 4 and 5.
+        if (i - 1 == position || (i - 2 == position && i % 2 == 0)) {
             isLastRow = true;
         }
         outRect.bottom = isLastRow ? AppHelpers.dpIntToPx(2) : 0;
