@@ -191,7 +191,7 @@ class LookWorkView @JvmOverloads constructor(
                     connect(titleView.id, ConstraintSet.START, parentId, ConstraintSet.START)
                     connect(titleView.id, ConstraintSet.END, parentId, ConstraintSet.END)
 
-                    connect(priceView.id, ConstraintSet.TOP, titleView.id, ConstraintSet.BOTTOM)
+                    connect(priceView.id, ConstraintSet.TOP, masterNameView.id, ConstraintSet.BOTTOM)
                     connect(priceView.id, ConstraintSet.START, parentId, ConstraintSet.START)
                     connect(priceView.id, ConstraintSet.END, parentId, ConstraintSet.END)
                     constrainWidth(priceView.id, 170.dpToPx())
