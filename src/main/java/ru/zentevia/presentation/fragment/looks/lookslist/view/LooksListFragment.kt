@@ -45,6 +45,7 @@ class LooksListFragment
 
         // The context is passed as a lambda, so it is read at each use and is null once the
         // fragment is detached. Any cart change invalidates the activity's options menu.
+        cartHandler?.dispose()
         cartHandler = CartHandler(requireContext()) {
             invalidateOptionsMenu()
         }
@@ -67,7 +68,7 @@ class LooksListFragment
 
     override fun onDestroy() {
         super.onDestroy()
-        // The cart handler is released only here, when the fragment itself is destroyed.
+        // The cart handler is released here, when the fragment itself is destroyed, and when a new view replaces it.
         cartHandler?.dispose()
     }
 
