@@ -483,10 +483,10 @@ class FragmentLauncher implements FragmentLauncherCallback {
     }
 
     /**
-     * Returns false only when the threshold is not ignored, the current fragment is of the last
-     * recorded class, and under 500 ms have passed since. E.g. if A opened at t=1000 and is on
-     * top, an open at t=1300 is dropped but one at t=1600 goes through. An empty container is
-     * always accepted and nothing is hidden.
+     * Returns false only when the threshold is not ignored, the fragment being opened is of the
+     * last recorded class, and under 500 ms have passed since. E.g. if A opened at t=1000, opening
+     * A again at t=1300 is dropped but at t=1600 goes through. An empty container is always
+     * accepted and nothing is hidden.
      */
     private boolean handleTransactionReturnResultAvailability(@Nullable Fragment fragment, FragmentTransaction transaction, boolean ignoreThreshold) {
         if (fragmentManager.findFragmentById(container) != null) {
@@ -495,7 +495,7 @@ class FragmentLauncher implements FragmentLauncherCallback {
 
             boolean isTimeEnough = System.currentTimeMillis() - lastTransaction.getTime() < MIN_TRANSACTION_THRESHOLD;
 
-            boolean isClassChanged = currentFragment != null && lastTransaction.getClazz() == currentFragment.getClass();
+            boolean isClassChanged = fragment != null && lastTransaction.getClazz() == fragment.getClass();
             if (ignoreThreshold || !isClassChanged || !isTimeEnough) {
                 if (currentFragment != null) {
                     transaction.hide(currentFragment);

@@ -108,9 +108,8 @@ public class FragmentLauncher {
             // Example: last opening at 10000 ms, now 10300 ms, so 300 < 500 and it counts as a
             // quick repeat.
             boolean successiveOpen = (System.currentTimeMillis() - lastTransaction.startTime < SUCCESSIVE_OPEN_FRAGMENT_TIMEOUT);
-            // Compares the recorded class with the class now shown, not with the class being
-            // opened.
-            boolean sameFragment = (currentFragment != null && lastTransaction.lastFragmentClass == currentFragment.getClass());
+            // Compares the recorded class with the class being opened.
+            boolean sameFragment = (fragment != null && lastTransaction.lastFragmentClass == fragment.getClass());
 
             // The opening is skipped only when all three conditions hold. isForce overrides the
             // other two.
