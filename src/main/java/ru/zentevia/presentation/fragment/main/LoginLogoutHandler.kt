@@ -198,16 +198,16 @@ class LoginLogoutHandler(
                             }
                         }
 
-                        // A confirmed email clears the pending dialog flag. Otherwise at most one
-                        // screen opens, in this order: phone binding, then email confirmation,
-                        // then the post-login redirect.
+                        // A confirmed email clears the pending dialog flag. Then at most one
+                        // screen opens, in this order: phone binding (unconfirmed email only),
+                        // then email confirmation, then the post-login redirect.
                         if (UserPersisted.isMailConfirmed()) {
                             SettingsPersisted.persisted.putBoolean(
                                 SettingsPersisted.NEED_SHOWING_NOT_CONFIRMED_EMAIL_DIALOG,
                                 false
                             )
-                        } else {
-                            if (SettingsPersisted.persisted
+                        }
+                            if (!UserPersisted.isMailConfirmed() && SettingsPersisted.persisted
                                     .getBoolean(SettingsPersisted.NEED_SHOWING_PHONE_BINDING_SCREEN, false)
                             ) {
                                 mainActivity.addFragment(
@@ -254,7 +254,6 @@ class LoginLogoutHandler(
                                     }
                                 }
                             }
-                        }
 
                         // The email modal is requested only while the activity waits for a result
                         // and no second email is stored.
