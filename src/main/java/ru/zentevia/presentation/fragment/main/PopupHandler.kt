@@ -78,7 +78,8 @@ class PopupHandler(private val context: Context, private val popup: BottomPopup?
     }
 
     private fun getPopupData(callPlace: String) {
-        // Each call replaces the stored disposable, so cancel stops only the latest request.
+        // Each call disposes the previous request before storing the new one, so cancel stops all.
+        disposable?.dispose()
         disposable = LmServiceApi().getPopupData(callPlace).consume { result, _ ->
             val viewedPopups = ShownPopupsDatabase.list()
             val viewedPopupsIds = viewedPopups.map { it.id }
