@@ -163,6 +163,7 @@ abstract class MastersHandler implements MastersHandlerCallback {
 
             @Override
             public void onError(ServerApiException exception, String course) {
+                adapter.showBottomProgress(false);
                 empty.stopProgressOnError();
             }
         });

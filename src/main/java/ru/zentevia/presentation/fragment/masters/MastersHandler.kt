@@ -91,6 +91,8 @@ abstract class MastersHandler(activity: MainActivity, private val fragment: Mast
                 emptyView.hide()
             }
         } else {
+            adapter.showProgress = false
+            adapter.notifyDataSetChanged()
             emptyView.hideAll()
         }
 
