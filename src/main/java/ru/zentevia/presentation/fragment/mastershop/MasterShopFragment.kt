@@ -224,6 +224,10 @@ class MasterShopFragment : Fragment() , ToolbarHost {
 		}
 
 		// The observer is kept so onDestroy can remove it from the activity's bus.
+		contentObserver?.let {
+			it.dispose()
+			mainActivity?.rxBusSession?.removeObserver(it)
+		}
 		contentObserver = mainActivity?.rxBusSession?.subscribeEventForResult(
 			"ADULT_CONTENT_ACCEPTED_BY_USER", ActionHandler(this, 12)
 		)
