@@ -7,6 +7,8 @@ import android.view.View
 
 import androidx.viewpager2.widget.ViewPager2
 
+import java.util.WeakHashMap
+
 import com.squareup.picasso.Picasso
 
 import org.koin.java.KoinJavaComponent
@@ -41,6 +43,8 @@ class MasterShopBuilder(
     private val userProperties: Lazy<UserPropertiesPersisted> = KoinJavaComponent.inject(UserPropertiesPersisted::class.java)
     internal val yandexAnalytics: Lazy<YandexAnalytics> = KoinJavaComponent.inject(YandexAnalytics::class.java)
 
+    private val pageCallbacks = WeakHashMap<ViewPager2, ViewPager2.OnPageChangeCallback>()
+
     fun buildWorkItem(item: EntityItem, holder: ViewHolderWorkItem) {
         val title = item.title
         val price = item.price
@@ -70,14 +74,17 @@ class MasterShopBuilder(
         // The flag is local to this bind, so each registered callback reports the slider event at
         // most once.
         var isAnalyticEventSend = false
-        viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        pageCallbacks.remove(viewPager)?.let { viewPager.unregisterOnPageChangeCallback(it) }
+        val pageCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 if (!isAnalyticEventSend) {
                     YandexAnalytics.reportEventWithoutParams(yandexAnalytics.value, AppmetricaEventType.VIEW_PHOTO_SLIDER_PREVIEW.id)
                     isAnalyticEventSend = true
                 }
             }
-        })
+        }
+        viewPager.registerOnPageChangeCallback(pageCallback)
+        pageCallbacks[viewPager] = pageCallback
         scrollingPagerIndicator.visibility = View.VISIBLE
 
         // The count comes from sliderImages, not sliderUrls. With null slider images the pager has
@@ -92,6 +99,8 @@ class MasterShopBuilder(
         // Without a price the title gets 8 dp of top padding.
         if (price.isEmpty()) {
             textView6.setPaddingRelative(0, dpToPx(8), 0, 0)
+        } else {
+            textView6.setPaddingRelative(0, 0, 0, 0)
         }
         // The flags overload exists from API 24. Older devices use the one-argument form. A null
         // title renders as empty text.
@@ -139,6 +148,7 @@ class MasterShopBuilder(
             if (bonusBadge.icon == "") {
                 imageView.visibility = View.GONE
             } else {
+                imageView.visibility = View.VISIBLE
                 Picasso.get()
                     .load(bonusBadge.icon)
                     .into(imageView, null)
