@@ -29,9 +29,10 @@ class ModeratorComplainModelImpl(
     }
 
     /**
-     * Cancels the pending complaint request, if there is one.
+     * Cancels the pending reasons and complaint requests, if there are any.
      */
     override fun dispose() {
+        complainReasonsCall?.dispose()
         complainToModeratorCall?.dispose()
     }
 
