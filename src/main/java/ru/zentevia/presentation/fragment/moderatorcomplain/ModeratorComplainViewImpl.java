@@ -114,6 +114,7 @@ public final class ModeratorComplainViewImpl {
         EditText viewCommentField = binding.commentInput;
         // This is the default hint until a reason with its own placeholder is selected.
         viewCommentField.setHint(string);
+        hintText = string;
         // Leaving the comment field hides the keyboard.
         viewCommentField.setOnFocusChangeListener((v, hasFocus) -> {
             if (!hasFocus) {
