@@ -89,8 +89,8 @@ public final class CardEntityView extends FrameLayout {
     // Click handler: toggles the check mark of an available card and announces the tariff
     public static final void toggleSelection(CardEntityView view) {
         CardData card = view.data;
-        // A card marked unavailable ignores the tap.
-        if (card != null && !card.available) {
+        // A missing card, or one marked unavailable, ignores the tap.
+        if (card == null || !card.available) {
             return;
         }
 
