@@ -156,7 +156,7 @@ class TradeMoneyUpListView : FrameLayout {
 
             // Picasso calls onPrepareLoad first, so each row shows the placeholder until the
             // bitmap arrives or fails.
-            Picasso.get().load(tooltip.icon).into(object : Target {
+            val target = object : Target {
                 override fun onBitmapLoaded(bitmap: Bitmap?, from: Picasso.LoadedFrom?) {
                     // A null bitmap keeps whatever drawable the row already shows.
                     if (bitmap == null) {
@@ -183,7 +183,9 @@ class TradeMoneyUpListView : FrameLayout {
                         null
                     )
                 }
-            })
+            }
+            textView.tag = target
+            Picasso.get().load(tooltip.icon).into(target)
             textView.setCompoundDrawablePadding(dpToPx(8))
             textView.setPadding(0, dpToPx(8), 0, 0)
             textView.gravity = Gravity.START or Gravity.CENTER_VERTICAL
