@@ -376,16 +376,17 @@ class MyProfileDealView : FrameLayout {
             connect(titleLabel.id, ConstraintSet.START, numberLabel.id, ConstraintSet.END)
             connect(titleLabel.id, ConstraintSet.END, workPhoto.id, ConstraintSet.START)
 
-            // statusBlock and starsBlock share the same anchor under the title. setDealData shows
+            // starsBlock sits under the title and statusBlock under starsBlock. setDealData shows
             // at most one of them, except when the status matches no branch.
-            connect(statusBlock.id, ConstraintSet.TOP, titleLabel.id, ConstraintSet.BOTTOM)
+            connect(statusBlock.id, ConstraintSet.TOP, starsBlock.id, ConstraintSet.BOTTOM)
             connect(statusBlock.id, ConstraintSet.START, titleLabel.id, ConstraintSet.START)
 
             connect(starsBlock.id, ConstraintSet.TOP, titleLabel.id, ConstraintSet.BOTTOM)
             connect(starsBlock.id, ConstraintSet.START, titleLabel.id, ConstraintSet.START)
 
             // When statusBlock is GONE, ConstraintLayout collapses it to a point at its own
-            // anchor. bottomLabel then starts right at the title's bottom.
+            // anchor. bottomLabel then starts at the stars' bottom, or at the title's bottom when
+            // the stars are gone too.
             connect(bottomLabel.id, ConstraintSet.TOP, statusBlock.id, ConstraintSet.BOTTOM)
             connect(bottomLabel.id, ConstraintSet.START, titleLabel.id, ConstraintSet.START)
             // This bottom link closes the vertical chain, so the WRAP_CONTENT container takes its
