@@ -60,12 +60,11 @@ class MyProfileFragment : Fragment(), ToolbarHost {
     private val rxBusSession = RxBusSession()
 
     /**
-     * Created on first access, which must come after onCreateView has set binding. With no
-     * locking, it must only be touched from the main thread.
+     * Looked up from the current binding on each access, which must come after onCreateView has
+     * set binding. With no locking, it must only be touched from the main thread.
      */
-    private val bottomSheetBehavior by lazy(LazyThreadSafetyMode.NONE) {
-        BottomSheetBehavior.from(binding!!.editTextBlock)
-    }
+    private val bottomSheetBehavior
+        get() = BottomSheetBehavior.from(binding!!.editTextBlock)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -207,9 +206,10 @@ class MyProfileFragment : Fragment(), ToolbarHost {
             viewLifecycleOwner
         ) { _, _ ->
             lifecycleScope.launch {
-                // The 300 ms wait runs in the fragment's lifecycleScope, not the view's.
+                // The 300 ms wait runs in the fragment's lifecycleScope, not the view's, so the view
+                // may be gone by then.
                 delay(300L)
-                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+                if (binding != null) bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
             }
         }
         // Builds the screen from persisted user state without loading.
