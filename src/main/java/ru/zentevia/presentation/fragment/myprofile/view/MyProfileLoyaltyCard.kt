@@ -238,12 +238,12 @@ class MyProfileLoyaltyCard: CardView {
                     dpToPx(16))
             connect(statusPercentText.id,
                     ConstraintSet.BOTTOM,
-                    ConstraintSet.PARENT_ID,
-                    ConstraintSet.BOTTOM,
-                    dpToPx(16))
+                    remainingText.id,
+                    ConstraintSet.TOP,
+                    dpToPx(2))
             constrainHeight(statusPercentText.id, ConstraintSet.WRAP_CONTENT)
 
-            // This row is anchored to the bottom text row rather than to the parent, so it moves
+            // This row is anchored to the percent text row rather than to the parent, so it moves
             // up and down with it.
             connect(statusText.id,
                     ConstraintSet.BOTTOM,
@@ -257,10 +257,10 @@ class MyProfileLoyaltyCard: CardView {
             constrainWidth(statusText.id, ConstraintSet.WRAP_CONTENT)
 
             connect(remainingText.id,
-                    ConstraintSet.TOP,
-                    statusPercentText.id,
                     ConstraintSet.BOTTOM,
-                    dpToPx(2))
+                    ConstraintSet.PARENT_ID,
+                    ConstraintSet.BOTTOM,
+                    dpToPx(16))
             connect(remainingText.id,
                     ConstraintSet.START,
                     ConstraintSet.PARENT_ID,
