@@ -187,7 +187,7 @@ class MyProfileMenuItem : CardView {
             connect(arrow.id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
             connect(arrow.id,
                     ConstraintSet.BOTTOM,
-                    arrow.id,
+                    ConstraintSet.PARENT_ID,
                     ConstraintSet.BOTTOM,
                     defaultMargin)
 
