@@ -264,14 +264,14 @@ class CollageFragment
             dialog.listener = object : TextListener {
 
                 // Clearing the code resends the confirmation letter; the progress panel is hidden
-                // on failure and when the server returns true.
+                // once the request completes.
                 override fun onClear() {
                     binding!!.progressPanel.progressLayout.visibility = View.VISIBLE
-                    lifecycleScope.launch {
+                    viewLifecycleOwner.lifecycleScope.launch {
                         sendConfirmLetterUseCase.sendConfirmLetter()
                             .onSuccess {
+                                binding!!.progressPanel.progressLayout.visibility = View.GONE
                                 if (it == true) {
-                                    binding!!.progressPanel.progressLayout.visibility = View.GONE
                                     CustomDialogUtils.showCustomMessage(
                                         Gravity.START,
                                         Gravity.START,
