@@ -28,7 +28,7 @@ class EnterEmailCodeDialog: DialogFragment() {
     }
 
     fun showError(showError: Boolean) {
-        view.showError = true
+        view.showError = showError
     }
 
     /**
