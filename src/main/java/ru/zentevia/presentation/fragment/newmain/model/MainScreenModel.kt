@@ -99,10 +99,10 @@ class MainScreenModel(private val fragment: Fragment) : MainScreenContractModel 
 
                         try {
                             // Emptied first so the table holds only the items from this response.
-                            db.delete(table, null, null)
                             db.beginTransaction()
+                            db.delete(table, null, null)
 
-                            val statement = db.compileStatement(sql)
+                            db.compileStatement(sql).use { statement ->
 
                             elements.forEach {
                                 statement.clearBindings()
@@ -123,14 +123,16 @@ class MainScreenModel(private val fragment: Fragment) : MainScreenContractModel 
                                 statement.bindLong(11, ConvertUtils.toLong(it.params["option_group"]))
                                 statement.executeInsert()
                             }
+                            }
 
                             db.setTransactionSuccessful()
-                            db.endTransaction()
 
                         } catch (e: java.lang.Exception) {
                             ServicesAdvertisingDatabase.logger.value
                             Timber.tag("ServicesAdvertisingDatabaseError")
                             Timber.e(e)
+                        } finally {
+                            if (db.inTransaction()) db.endTransaction()
                         }
                     }
                 }
