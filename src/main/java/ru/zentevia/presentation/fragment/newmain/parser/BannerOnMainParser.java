@@ -31,9 +31,11 @@ public final class BannerOnMainParser implements TemplateMapper {
             Object it = template.getParams().get("width");
             int widthValue = ConvertUtils.toInt(it);
             int heightValue = ConvertUtils.toInt(template.getParams().get("height"));
-            // Unlike ActualParser, there is no null fallback. The enhanced for loop throws
-            // NullPointerException if getItems() returns null.
+            // A null item list is treated as empty, as in ActualParser, giving an empty banner.
             List<MainScreenContractModel.TemplateItem> items = template.getItems();
+            if (items == null) {
+                items = new ArrayList<>();
+            }
             ArrayList<BannerOnMainItemData> bannerItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
 
             for (MainScreenContractModel.TemplateItem item : items) {

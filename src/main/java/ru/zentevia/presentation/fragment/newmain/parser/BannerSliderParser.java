@@ -31,9 +31,11 @@ public final class BannerSliderParser implements TemplateMapper {
             Object it = template.getParams().get("width");
             int widthValue = ConvertUtils.toInt(it);
             int heightValue = ConvertUtils.toInt(template.getParams().get("height"));
-            // There is no null fallback here either. The enhanced for loop throws
-            // NullPointerException if getItems() returns null.
+            // A null item list is treated as empty, giving an empty slider.
             List<MainScreenContractModel.TemplateItem> items = template.getItems();
+            if (items == null) {
+                items = new ArrayList<>();
+            }
             ArrayList<BannerOnMainItemData> bannerItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
 
             for (MainScreenContractModel.TemplateItem item : items) {
