@@ -17,10 +17,8 @@ class CollageParser : TemplateParser {
         }
 
         val patternString = template.params["pattern"] as? String ?: ""
-        // A missing or non-string pattern becomes "", which splits into one empty entry and makes
-        // toInt throw NumberFormatException. Spaces also throw, so "1,2" gives [1, 2] but "1, 2"
-        // fails.
-        val pattern = patternString.split(",").map { it.toInt() }
+        // Parts are trimmed and blank parts are skipped, so a missing pattern gives an empty list.
+        val pattern = patternString.split(",").map { it.trim() }.filter { it.isNotEmpty() }.map { it.toInt() }
 
         val items = template.items?.map {
             NewYearRubricsContract.View.Item(

@@ -33,12 +33,16 @@ public final class CollageParser implements TemplateMapper {
             if (patternsValue == null) {
                 patternsValue = "";
             }
-            // Every part must be a plain decimal integer. Integer.parseInt throws
-            // NumberFormatException otherwise.
+            // Parts are trimmed and blank parts are skipped. Every other part must be a plain
+            // decimal integer. Integer.parseInt throws NumberFormatException otherwise.
             Iterable patternParts = StringsKt.split(patternsValue, new String[]{","}, false, 0);
             Collection patterns = new ArrayList(CollectionsKt.collectionSizeOrDefault(patternParts, 10));
             for (String part : (Iterable<String>) patternParts) {
-                patterns.add(Integer.valueOf(Integer.parseInt(part)));
+                String trimmedPart = part.trim();
+                if (trimmedPart.isEmpty()) {
+                    continue;
+                }
+                patterns.add(Integer.valueOf(Integer.parseInt(trimmedPart)));
             }
             List patternsList = (List) patterns;
 
