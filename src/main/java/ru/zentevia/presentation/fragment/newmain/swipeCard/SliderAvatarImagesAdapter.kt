@@ -32,7 +32,7 @@ class SliderAvatarImagesAdapter(
         images[position].let {
             // Views are reused, so the flag is assigned on every bind, before the image load
             // starts.
-            holder.avatarView.containsAdultImage = holder.containsAdultImage
+            holder.avatarView.setContainsAdultImage(containsAdultImage)
             holder.avatarView.loadImage(it)
         }
     }
