@@ -121,7 +121,7 @@ class SwipingCardViewHolder(
         actionBtn.apply {
             setOnClickListener {
                 if (item.isInBasket) {
-                    favoriteHandler(item)
+                    basketHandler(item)
                 } else {
                     basketHandler(item)
                 }
