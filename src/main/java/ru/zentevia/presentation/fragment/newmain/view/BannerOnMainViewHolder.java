@@ -66,7 +66,7 @@ final class BannerOnMainViewHolder extends MainScreenViewHolder {
                 layoutParams.height = (int) (newHeight * (((float) availableWidth) / newWidth));
             } else {
                 layoutParams.width = availableWidth;
-                layoutParams.height = newHeight - (int) ((((float) availableWidth) / newWidth) * 100.0F / 100.0F * newHeight);
+                layoutParams.height = (int) ((((float) availableWidth) / newWidth) * 100.0F / 100.0F * newHeight);
             }
             container.setLayoutParams(layoutParams);
         }
@@ -97,6 +97,7 @@ final class BannerOnMainViewHolder extends MainScreenViewHolder {
         // Read after setAdapter, so the pager already has the new adapter.
         indicator.setCount(pager.getIndicatorCount());
         pager.setOnIndicatorProgress(new DispatchingBinaryLambda(this.bannerView, 5));
+        pager.removeOnPageChangeListener(indicator);
         pager.addOnPageChangeListener(indicator);
     }
 
