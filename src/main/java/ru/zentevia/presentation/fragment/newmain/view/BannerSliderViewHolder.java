@@ -89,9 +89,9 @@ final class BannerSliderViewHolder extends MainScreenViewHolder {
         int lastHeight = bannerView.sliderHeight;
         int newWidth = bannerSliderViewData.getWidth();
         int newHeight = bannerSliderViewData.getHeight();
-        // The adapter is replaced on every bind, but the layout params change only when width or
-        // height differs from the last bind.
-        if (lastWidth == newWidth && lastHeight == newHeight) return;
+        // The adapter is replaced on every bind, but the layout params change only when nothing
+        // has been sized yet or width or height differs from the last bind.
+        if (lastWidth != 0 && lastHeight != 0 && lastWidth == newWidth && lastHeight == newHeight) return;
 
         bannerView.sliderWidth = newWidth;
         bannerView.sliderHeight = newHeight;
