@@ -57,6 +57,7 @@ class CompilationItemView @JvmOverloads constructor(
     @JvmField internal val forExampleView: TextView
     @JvmField internal val badgeView: BadgeView
     @JvmField internal val adultBlurView: AdultBlurView
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
     var imageUrl: String = ""
         set(value) {
             field = value
@@ -85,7 +86,8 @@ class CompilationItemView @JvmOverloads constructor(
 
             // The preview event is reported only once per set of images
             var pagePreviewTracked = false
-            viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            pageChangeCallback?.let { viewPager.unregisterOnPageChangeCallback(it) }
+            pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     if (!pagePreviewTracked) {
                         yandexAnalytics.sendYandexMetric(
@@ -94,7 +96,7 @@ class CompilationItemView @JvmOverloads constructor(
                         pagePreviewTracked = true
                     }
                 }
-            })
+            }.also { viewPager.registerOnPageChangeCallback(it) }
 
             pagerIndicator.attachToPager(value.size, viewPager)
         }
