@@ -2,6 +2,7 @@ package ru.zentevia.presentation.fragment.newmain.view
 
 import androidx.lifecycle.LifecycleCoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.java.KoinJavaComponent
@@ -24,18 +25,21 @@ internal class RecommendationWorksViewHolder(@JvmField internal val lifecycleSco
     private val setShowStateUseCase: SetPersonalRecommendationShowStateUseCase by KoinJavaComponent.inject(SetPersonalRecommendationShowStateUseCase::class.java)
     private val getShowStateUseCase: GetPersonalRecommendationShowStateUseCase by KoinJavaComponent.inject(GetPersonalRecommendationShowStateUseCase::class.java)
 
+    private var fetchJob: Job? = null
+
     override fun bind(viewData: ItemViewData) {
         // `viewData.recommendation` is used below as the narrowed type, so `throwUnexpectedViewData` must
         // never return.
         if (viewData !is MainScreenContract.View.RecommendationWorksViewData) {
-            throwUnexpectedViewData(viewData.javaClass, MainScreenContract.View.EndlessHomePageViewData::class.java)
+            throwUnexpectedViewData(viewData.javaClass, MainScreenContract.View.RecommendationWorksViewData::class.java)
         }
 
         // A null or empty method means nothing to fetch, and the view is cleared so no content
         // from an earlier bind stays.
+        fetchJob?.cancel()
         if (!viewData.recommendation.method.isNullOrEmpty()) {
             // The fetch runs off the main thread and is cancelled with the lifecycle scope.
-            lifecycleScope.launch(Dispatchers.IO) {
+            fetchJob = lifecycleScope.launch(Dispatchers.IO) {
                 val recommendations = recommendationInteractor.getPersonalRecommendation(viewData.recommendation)
                 // The view may only be changed on the main thread.
                 withContext(Dispatchers.Main) {
