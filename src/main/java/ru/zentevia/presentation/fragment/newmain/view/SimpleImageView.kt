@@ -35,6 +35,7 @@ class SimpleImageView @JvmOverloads constructor(context: Context, attrs: Attribu
             // An empty URL collapses the card to zero height at full width, which hides it from
             // the list.
             if (value.isNotEmpty()) {
+                expand()
                 Picasso.get()
                     .load(value)
                     .into(
@@ -44,20 +45,40 @@ class SimpleImageView @JvmOverloads constructor(context: Context, attrs: Attribu
                             // A failed load hides the card the same way an empty URL does. A
                             // successful load leaves the layout untouched.
                             override fun onError(e: Exception) {
-                                layoutParams = ViewGroup.LayoutParams(
-                                    ViewGroup.LayoutParams.MATCH_PARENT,
-                                    0
-                                )
+                                collapse()
                             }
                         }
                     )
             } else {
-                layoutParams = ViewGroup.LayoutParams(
-                    ViewGroup.LayoutParams.MATCH_PARENT,
-                    0
-                )
+                collapse()
             }
         }
+
+    private var savedSize: Pair<Int, Int>? = null
+
+    private fun collapse() {
+        val p = layoutParams
+        if (p == null) {
+            if (savedSize == null) {
+                savedSize = ViewGroup.LayoutParams.WRAP_CONTENT to ViewGroup.LayoutParams.WRAP_CONTENT
+            }
+            layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0)
+            return
+        }
+        if (savedSize == null) savedSize = p.width to p.height
+        p.width = ViewGroup.LayoutParams.MATCH_PARENT
+        p.height = 0
+        layoutParams = p
+    }
+
+    private fun expand() {
+        val size = savedSize ?: return
+        val p = layoutParams ?: return
+        savedSize = null
+        p.width = size.first
+        p.height = size.second
+        layoutParams = p
+    }
     var moreButtonText: String
         get() = moreButtonView.text.toString()
         set(value) { moreButtonView.text = value }
