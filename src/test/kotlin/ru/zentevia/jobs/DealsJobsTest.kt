@@ -292,6 +292,18 @@ class DealsJobsTest {
         assertEquals(1, order.validateQuantity())
     }
 
+    /** A quantity too long for a number, with a note, is brought down to the maximum on submit; the form stays. */
+    @Test
+    fun aVeryLongQuantityIsClampedOnSubmit() {
+        val (main, order) = orderForm()
+        order.quantityInput.setText("99999999999")
+        order.noteInput.setText("Две лошадки, пожалуйста")
+        order.submitButton.tap()
+        AppStart.settle()
+        assertEquals("10", order.quantityInput.text.toString())
+        assertTrue(main.screen() is OrderFragment)
+    }
+
     /** Downloads skip blank links; a file without a name is named from its link, with its type's extension and MIME type. */
     @Test
     fun downloadsAreNamedAndTypedFromTheirLinks() {

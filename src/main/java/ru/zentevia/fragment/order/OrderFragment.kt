@@ -206,7 +206,7 @@ class OrderFragment : Fragment(), NamedFragmentCallback, View.OnFocusChangeListe
      */
     private fun checkQuantity(): Int {
         var quantityInt = if (quantity!!.text.toString().length == 0) 0 else
-            Integer.valueOf(quantity!!.text.toString())
+            quantity!!.text.toString().toBigInteger().coerceIn(Int.MIN_VALUE.toBigInteger(), Int.MAX_VALUE.toBigInteger()).toInt()
 
         if (quantityInt < resources.getInteger(R.integer.order_min_count)) {
             quantity!!.setText(resources.getInteger(R.integer.order_min_count).toString())

@@ -122,9 +122,10 @@ class OrderFragment : Fragment(), ToolbarHost, View.OnFocusChangeListener {
     }
 
     fun validateQuantity(): Int {
-        // An empty field counts as 0, which the minimum check then raises. Non-numeric or
-        // out-of-Int text makes toInt() throw.
-        var quantity = if (quantityInput.text.toString().isEmpty()) 0 else quantityInput.text.toString().toInt()
+        // An empty field counts as 0, which the minimum check then raises. Non-numeric text makes
+        // toBigInteger() throw.
+        var quantity = if (quantityInput.text.toString().isEmpty()) 0 else quantityInput.text.toString().toBigInteger()
+            .coerceIn(Int.MIN_VALUE.toBigInteger(), Int.MAX_VALUE.toBigInteger()).toInt()
         // The minimum is applied before the maximum, so the maximum wins if the two resources ever
         // overlap. The field is rewritten only when the value was clamped.
         if (quantity < resources.getInteger(R.integer.quantity_min)) {
