@@ -4,6 +4,7 @@ import android.text.SpannableStringBuilder
 import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
+import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
@@ -102,7 +103,7 @@ class CommonProfileInformationHandler(
             handler.fragment.lifecycleScope.launch {
                 val updateUseCase = handler.updateUseCaseLazy.value
                 // On success the status is redrawn before the RxBus event goes out; on failure
-                // only the dialog closes and the old status stays.
+                // the dialog closes, an error message is shown and the old status stays.
                 updateUseCase(emptyMap(), value).fold(
                     onSuccess = {
                         handler.showStatus(value)
@@ -111,6 +112,12 @@ class CommonProfileInformationHandler(
                     },
                     onFailure = {
                         progressDialog.dismiss()
+                        Toast.makeText(
+                            handler.fragment.requireContext(),
+                            // The server's own message when it sent one; a thrown exception gets the generic text.
+                            (if (it is Exception) null else it.message)?.takeIf { m -> m.isNotEmpty() } ?: handler.fragment.getString(R.string.unknown_error),
+                            Toast.LENGTH_SHORT
+                        ).show()
                     }
                 )
             }
