@@ -196,13 +196,17 @@ open class MasterBlockHandler(
     // Удаляет аватар профиля
     suspend fun requestToDeleteAvatar(progressDialog: ProgressDialog) {
         val deleteUseCase = deleteUseCaseLazy.value
-        deleteUseCase.deleteProfileAvatar().fold(onSuccess = {
-            avatarUrl = null
-            avatarView.setImageResource(R.drawable.ic_avatar_placeholder)
-            UserPersisted.persisted.putString("user_avatar", "")
+        try {
+            deleteUseCase.deleteProfileAvatar().fold(onSuccess = {
+                avatarUrl = null
+                avatarView.setImageResource(R.drawable.ic_avatar_placeholder)
+                UserPersisted.persisted.putString("user_avatar", "")
 
+                progressDialog.dismiss()
+            }, onFailure = { progressDialog.dismiss() })
+        } finally {
             progressDialog.dismiss()
-        }, onFailure = { progressDialog.dismiss() })
+        }
     }
 
     open fun onAvatarUriSelected(uri: Uri?) {}
