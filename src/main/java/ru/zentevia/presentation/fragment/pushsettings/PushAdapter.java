@@ -49,6 +49,7 @@ public final class PushAdapter extends RecyclerView.Adapter<MegaRowHolder> {
     public final void onBindViewHolder(MegaRowHolder megaRowHolder, int i) {
         megaRowHolder.titleView.setText(((PushSettingsUI) this.items.get(i)).name);
         SwitchMaterial switchMaterial = megaRowHolder.switchView;
+        switchMaterial.setOnCheckedChangeListener(null);
         switchMaterial.setChecked(((PushSettingsUI) this.items.get(i)).enabled);
         // Each bind replaces the listener, so a recycled holder reports position i from its latest
         // bind.
