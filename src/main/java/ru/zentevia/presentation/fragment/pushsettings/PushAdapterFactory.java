@@ -17,6 +17,6 @@ public final class PushAdapterFactory implements Function0 {
         PushSettingsFragment pushSettingsFragment = this.fragment;
         // The adapter starts with an empty list. Toggles go to the view model, and save requests
         // go to PushSettingsUpdater.
-        return new PushAdapter(new ArrayList<>(), new PushSettingsFragment$adapter$2$1((PushSettingsViewModel) pushSettingsFragment.viewModel.getValue()), new PushSettingsUpdater(pushSettingsFragment));
+        return new PushAdapter(new ArrayList<>(), new PushSettingsFragment$adapter$2$1((PushSettingsViewModel) pushSettingsFragment.getViewModel()), new PushSettingsUpdater(pushSettingsFragment));
     }
 }
