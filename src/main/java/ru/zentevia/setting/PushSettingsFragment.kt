@@ -85,8 +85,8 @@ class PushSettingsFragment : Fragment(), NamedFragmentCallback {
         // Without a binding the recycler setup is skipped, but the adapter below still receives
         // the items.
         with(binding?.recyclerView) {
-            this?.layoutManager = LinearLayoutManager(context)
-            this?.adapter = this@PushSettingsFragment.adapter
+            if (this?.layoutManager == null) this?.layoutManager = LinearLayoutManager(context)
+            if (this?.adapter !== this@PushSettingsFragment.adapter) this?.adapter = this@PushSettingsFragment.adapter
         }
         adapter.updateItems(items)
     }
@@ -102,6 +102,11 @@ class PushSettingsFragment : Fragment(), NamedFragmentCallback {
                 errorView.gone()
             }
         }
+    }
+
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {

@@ -90,6 +90,11 @@ class PushSettingsFragment : Fragment(), ToolbarHost {
         return binding!!.root
     }
 
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         binding = null
         super.onDestroy()
@@ -103,8 +108,8 @@ class PushSettingsFragment : Fragment(), ToolbarHost {
         viewModel.uiState.bind(viewLifecycleOwner) { uiState ->
             uiState.data.let { pushSettings ->
                 with(binding) {
-                    this?.recyclerView?.layoutManager = LinearLayoutManager(context)
-                    this?.recyclerView?.adapter = adapter
+                    if (this?.recyclerView?.layoutManager == null) this?.recyclerView?.layoutManager = LinearLayoutManager(context)
+                    if (this?.recyclerView?.adapter !== adapter) this?.recyclerView?.adapter = adapter
                     // The diff is computed against the old items before the list is replaced.
                     // Dispatching after the swap keeps the adapter's counts in step with its data.
                     val diffCallback = PushByDayDiffUtils(adapter.items as List<PushSettingsUI>, pushSettings)
