@@ -38,11 +38,12 @@ class PushSettingsViewModel(
      */
     fun getPushSettings() {
         viewModelScope.launch {
-            state.update { state.value.copy(isLoading = true) }
+            // A new request clears the previous failure, so a retry does not show the error again.
+            state.update { state.value.copy(isLoading = true, error = null) }
             val deviceToken = pushUtils.getDeviceToken()
             val result = getPushSettingsUseCase.invoke(deviceToken)
             if (result.isSuccess) {
-                // Only data and isLoading change here; error keeps its current value.
+                // Only data and isLoading change here; error was cleared when the request started.
                 state.update {
                     state.value.copy(
                         data = result.getOrThrow().map { model ->
@@ -52,8 +53,8 @@ class PushSettingsViewModel(
                     )
                 }
             } else {
-                // Keeps the error that is currently held in the state
-                state.update { state.value.copy(isLoading = false, error = it.error) }
+                // Stores the failure of this request in the state
+                state.update { state.value.copy(isLoading = false, error = result.exceptionOrNull()?.message.orEmpty()) }
             }
         }
     }
