@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.core.Koin
@@ -37,18 +38,19 @@ class DebugRecommendationFragment :
     KoinComponent {
 
     /**
-     * This goes through the lazy binding, so it is only safe to touch from onViewCreated on.
+     * This goes through the binding, so it is only safe to touch from onViewCreated on.
      */
-    private val recyclerView: RecyclerView by lazy { binding.recyclerView }
+    private val recyclerView: RecyclerView get() = binding.recyclerView
     private val adapter: DebugRecommendationAdapter by lazy { DebugRecommendationAdapter(this) }
 
     /**
-     * bind() uses requireView(), so the first access must come after onCreateView has returned.
-     * The binding is then kept for the fragment's lifetime.
+     * bind() uses requireView(), so access must come after onCreateView has returned.
+     * Each access binds the current view.
      */
-    private val binding: FragmentDebugPersonalRecommendationBinding by lazy {
+    private val binding: FragmentDebugPersonalRecommendationBinding get() =
         FragmentDebugPersonalRecommendationBinding.bind(requireView())
-    }
+
+    private var searchJob: Job? = null
 
     private val debugRecommendationService: DebugRecommendationService by inject()
     private val findByWorkNameUseCase: FindByWorkNameUseCase by inject()
@@ -102,7 +104,8 @@ class DebugRecommendationFragment :
         // Each edit starts its own lookup on IO, and the result is handed back to Main before the
         // adapter is touched.
         binding.editText.addTextChangedListener(afterTextChanged = { editable ->
-            lifecycleScope.launch(Dispatchers.IO) {
+            searchJob?.cancel()
+            searchJob = lifecycleScope.launch(Dispatchers.IO) {
                 val works = findByWorkNameUseCase.repository.findByWorkName(editable.toString())
                 withContext(Dispatchers.Main) {
                     updateItems(works)
@@ -131,6 +134,8 @@ class DebugRecommendationFragment :
         val works = getAllRecommendationsUseCase.repository.getAll()
         withContext(Dispatchers.Main) {
             updateItems(works)
+            // The load runs in the fragment's scope, so the view may be gone by now.
+            if (view == null) return@withContext
             // The count is the size of the full recommendations list, not of a search result.
             binding.title.text = getString(R.string.debug_personal_recommendations_works_count, works.size.toString())
         }
