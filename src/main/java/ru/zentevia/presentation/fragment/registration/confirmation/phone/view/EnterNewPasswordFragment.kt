@@ -179,7 +179,7 @@ class EnterNewPasswordFragment : Fragment(), ToolbarHost {
         // Both a failure and a false result count as failure.
         if (result.getOrDefault(false)) {
             // The callback takes the repeated password before the password.
-            pushUtils.fetchToken { token -> lifecycleScope.launch { authorizeNewUser(repeatedPassword, password, token, rootView.findViewById(R.id.bottom_layout)) } }
+            pushUtils.fetchToken { token -> lifecycleScope.launch { authorizeNewUser(repeatedPassword, password, token, progressLayout) } }
         } else {
             progressLayout.visibility = View.GONE
         }
