@@ -178,10 +178,14 @@ class PhoneConfirmationRegistrationFragment : Fragment(), ToolbarHost {
         viewModel?.load()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
         // Pairs with the registration in onViewCreated.
         requireContext().unregisterReceiver(smsReceiver)
+        super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
         viewModel?.stopTimer()
     }
 
