@@ -30,7 +30,7 @@ internal open class PhoneConfirmationModel(
     private val resultCallback: (Boolean) -> Unit,
     @JvmField val shopName: String,
     @JvmField internal val login: String = "",
-    private val cityId: String = "0",
+    @JvmField internal val cityId: String = "0",
     @JvmField internal val isNewUser: Boolean = false,
     private val isAuthorized: Boolean = false,
     @JvmField internal val isPhoneVerified: Boolean = false,

@@ -148,13 +148,12 @@ public final class PhoneConfirmationViewModel {
 			String userName = model.userName;
 			String login = model.login;
 			String shopName = model.shopName;
-			// The model keeps no e-mail and the screen passes none.
-			String email = "";
 			String phoneNumber = model.phoneNumber;
 			stateConsumer.invoke(new ProgressBarState(true));
 			PhoneConfirmationCallback onSuccess = new PhoneConfirmationCallback(this, 2);
 			PhoneConfirmationLambda onFailure = new PhoneConfirmationLambda(this, 7);
-			model.createShopForNewUser(userName, email, shopName, login,
+			// Server order: city_id, login (the name), password (held in shopName), email (the login).
+			model.createShopForNewUser(model.cityId, userName, shopName, login,
 							phoneNumber, code, onSuccess, onFailure);
 			return;
 		}
