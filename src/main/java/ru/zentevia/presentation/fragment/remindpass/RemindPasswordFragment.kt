@@ -88,10 +88,16 @@ class RemindPasswordFragment : Fragment(), ToolbarHost {
             }
 
             // Re-enables submit and hides the inline progress so the user can retry. The error
-            // message is not shown.
+            // message is shown when one is provided.
             override fun onFailure(message: String?) {
                 uiHandler.submitButton.isEnabled = true
                 uiHandler.progress.visibility = View.GONE
+                message?.takeIf { it.isNotEmpty() }?.let {
+                    DialogUtils.showMessage(
+                        message = it,
+                        context = mainActivity,
+                    )
+                }
             }
         }, lifecycleScope)
         return layoutView

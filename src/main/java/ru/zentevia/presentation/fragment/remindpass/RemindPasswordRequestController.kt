@@ -3,6 +3,7 @@ package ru.zentevia.presentation.fragment.remindpass
 import androidx.lifecycle.LifecycleCoroutineScope
 import kotlinx.coroutines.launch
 import org.koin.java.KoinJavaComponent
+import ru.zentevia.common.model.isCustomError
 import ru.zentevia.domain.usecase.registration.RecoveryPasswordUseCase
 import unnamed.RemindPasswordCallback
 
@@ -27,7 +28,8 @@ class RemindPasswordRequestController(
                         callback.onNotFound(email)
                     }
                 }
-                .onFailure { callback.onFailure(it.message) }
+                // ZenteviaErrorsInterceptor has already shown a custom error, so none is passed on.
+                .onFailure { callback.onFailure(if (it.isCustomError()) null else it.message) }
         }
     }
 }
