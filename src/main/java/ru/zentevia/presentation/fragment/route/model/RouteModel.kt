@@ -54,6 +54,7 @@ class RouteModel(
      * instance and is reset only by a refresh.
      */
     private var offset: Int = 0
+    private var pageGeneration: Int = 0
     private val pageSize = 40
     
     private val addToFavoriteUseCase by inject<AddWorkToFavoriteUseCase>()
@@ -75,7 +76,9 @@ class RouteModel(
         // when loadProducts is called, not when the coroutine runs.
         if (isRefresh) {
             offset = 0
+            pageGeneration++
         }
+        val requestGeneration = pageGeneration
         val bundle = Bundle().apply {
             putInt("perpage", pageSize)
             putInt("from", offset)
@@ -87,7 +90,7 @@ class RouteModel(
             foundDataUseCase(
                 LinkedHashMap(bundle.bundleToStringMap())
             ).onSuccess { foundData ->
-                offset += pageSize
+                if (requestGeneration == pageGeneration) offset += pageSize
                 val userInfoData = UserInfoMapper.toEntityFindItemsData(foundData)
                 onLoaded(userInfoData, ResponseType.NETWORK)
             }.onFailure {
@@ -147,11 +150,11 @@ class RouteModel(
                         link = banner.link
                     }
                 }
-                // The output follows the server's template order, one view item per template.
-                val viewData = models.templates.map { template ->
+                // The output follows the server's template order, one view item per known template.
+                val viewData = models.templates.mapNotNull { template ->
                     when (RouteScreenContract.View.ViewType.values().firstOrNull {
                         it.id == template.templateId
-                    }!!) {
+                    } ?: return@mapNotNull null) {
                         SCREEN_TITLE -> RouteScreenContract.View.TitleViewData().apply {
                             title = template.title
                             rubricatorClick = { ActionThunk(routeParser, template, rubricItems, 19).invoke() }
