@@ -86,6 +86,9 @@ class PopularBrandsItemView @JvmOverloads constructor(
 
     private fun load(url: String, view: ImageView) {
         // An empty url clears the image, so a reused page never shows the previous brand's picture.
-        if (url.isEmpty()) view.setImageDrawable(null) else Picasso.get().load(url).into(view)
+        if (url.isEmpty()) {
+            Picasso.get().cancelRequest(view)
+            view.setImageDrawable(null)
+        } else Picasso.get().load(url).into(view)
     }
 }
