@@ -31,6 +31,8 @@ public final class PopularBrandsViewHolder extends DistributionViewHolder {
                 // This check runs after setItems, so it sees the new list. A zero height keeps the
                 // row in the adapter but makes it take no space.
                 brandsView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0));
+            } else {
+                brandsView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             }
         }
     }
