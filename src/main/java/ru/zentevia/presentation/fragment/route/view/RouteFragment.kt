@@ -95,6 +95,10 @@ internal class RouteFragment: Fragment(), ToolbarHost {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        presenter?.also {
+            it.workActionHandler?.cancelJobs()
+            it.rxBusSession.dispose()
+        }
         presenter = RoutePresenter(
             this,
             binding,
