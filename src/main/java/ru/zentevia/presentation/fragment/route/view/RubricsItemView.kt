@@ -60,6 +60,9 @@ class RubricsItemView @JvmOverloads constructor(
     var imageUrl: String = ""
         set(value) {
             field = value
+            Picasso.get().cancelRequest(imageView)
+            imageView.setImageDrawable(null)
+            skeletonLoader.show()
             // An empty url starts no load, and the skeleton stays visible.
             if (field.isNotEmpty()) {
                 Picasso.get().load(field).into(imageView, object : ImageLoadCallback {
