@@ -44,8 +44,8 @@ class TitleView(context: Context) : LinearLayout(context, null, UNSET_STATE) {
         set(value) {
             field = value
             titleTextView.text = value
-            // A non-empty title swaps both skeletons for the real content. The empty branch does
-            // not hide icon, rubricatorText and arrow again, so once shown they stay visible.
+            // A non-empty title swaps both skeletons for the real content. The empty branch hides
+            // icon, rubricatorText and arrow again and brings the skeletons back.
             if (field.isNotEmpty()) {
                 titleSkeleton.hide()
                 rubricatorSkeleton.hide()
@@ -53,6 +53,9 @@ class TitleView(context: Context) : LinearLayout(context, null, UNSET_STATE) {
                 rubricatorText.show()
                 arrow.show()
             } else {
+                icon.visibility = View.INVISIBLE
+                rubricatorText.visibility = View.INVISIBLE
+                arrow.visibility = View.INVISIBLE
                 titleSkeleton.fadeIn()
                 rubricatorSkeleton.fadeIn()
             }
