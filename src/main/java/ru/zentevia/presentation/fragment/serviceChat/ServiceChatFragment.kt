@@ -62,7 +62,7 @@ internal class ServiceChatFragment : Fragment(), ToolbarHost{
         super.onViewCreated(view, savedInstanceState)
         // Model and ViewModel are rebuilt every time the view is created, for example on return
         // from the back stack. Nothing carries over from the previous view.
-        model = Model(scope = lifecycleScope)
+        model = Model(scope = viewLifecycleOwner.lifecycleScope)
         viewModel = ViewModel(
             this,
             ActionProviderFactory { actionSource, contractModel -> ActionProviderImpl(actionSource) },
