@@ -113,7 +113,7 @@ class SettingsViewModel(
                         val indexStartEmail = spannable.indexOf(secretEmail)
                         val indexStartPhone = spannable.indexOf(secretPhone)
                         // Highlight the masked contacts only when they occur in the text
-                        if (indexStartEmail > 0) {
+                        if (indexStartEmail >= 0) {
                             spannable.setSpan(
                                 StyleSpan(Typeface.BOLD),
                                 indexStartEmail,
@@ -121,7 +121,7 @@ class SettingsViewModel(
                                 0
                             )
                         }
-                        if (indexStartPhone > 0) {
+                        if (indexStartPhone >= 0) {
                             spannable.setSpan(
                                 StyleSpan(Typeface.BOLD),
                                 indexStartPhone,
