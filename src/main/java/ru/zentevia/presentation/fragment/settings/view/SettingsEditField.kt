@@ -133,6 +133,8 @@ class SettingsEditField @JvmOverloads constructor(
             if (newValueInput.visibility == View.VISIBLE && expandable) {
                 newValueInput.visibility = View.GONE
                 additionalValueInput.visibility = View.GONE
+                currentValueView.visibility =
+                    if (currentValue.textLength() > 0) View.VISIBLE else View.GONE
                 collapseListener(false)
             } else if (expandable) {
                 // INVISIBLE keeps the view's space in the layout while the input is shown.
