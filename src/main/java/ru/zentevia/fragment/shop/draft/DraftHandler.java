@@ -332,6 +332,11 @@ abstract class DraftHandler implements DraftHandlerCallback {
 			}
 			@Override
 			public void onError(ServerApiException exceptionType, String message) {
+				// A failed scroll-triggered load hides the bottom progress and allows paging again.
+				if (pageRequest > 0) {
+					adapter.showBottomProgress(false);
+					canUpdate = true;
+				}
 				empty.stopProgressOnError();
 				NoConnectionHolder.showHolderIfConnectionLost(mNoConnectionHolder);
 			}

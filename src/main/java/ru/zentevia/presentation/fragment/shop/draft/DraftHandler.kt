@@ -68,8 +68,8 @@ abstract class DraftHandler(context: MainActivity, draftFragment: DraftFragment,
     private val noConnectionHolder = fragment.noConnectionHolder
     private val layoutManager = LinearLayoutManager(activity)
     /**
-     * Gates scroll-driven paging. Cleared before each scroll-triggered load and set again only
-     * after a successful response.
+     * Gates scroll-driven paging. Cleared before each scroll-triggered load, set again after a
+     * successful response and restored when a scroll-triggered load fails.
      */
     private var hasMore = false
     @JvmField internal var totalFound = 0
@@ -279,6 +279,11 @@ abstract class DraftHandler(context: MainActivity, draftFragment: DraftFragment,
                 onResponse(userInfo, warningData, ResponseType.NETWORK)
                 NoConnectionHolder.hideHolder(noConnectionHolder)
             }.onFailure {
+                if (adapter.loading) {
+                    adapter.loading = false
+                    hasMore = true
+                    adapter.notifyDataSetChanged()
+                }
                 emptyView.hideAll()
                 NoConnectionHolder.updateVisibility(noConnectionHolder)
             }
