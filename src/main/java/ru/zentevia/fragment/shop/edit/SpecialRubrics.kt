@@ -8,8 +8,8 @@ import ru.zentevia.server.lmService
 import ru.zentevia.utils.ext.consume
 
 /**
- * Holds section id lists fetched once from the server. Every is* check returns false until the
- * response arrives, and keeps returning false if the request fails.
+ * Holds section id lists fetched from the server. Every is* check returns false until the
+ * response arrives; after a failed request the next getInstance asks again.
  */
 class SpecialRubrics private constructor(activity: Activity) {
     private val vintageSections = arrayListOf<EntitySpecialRubric>()
@@ -72,11 +72,12 @@ class SpecialRubrics private constructor(activity: Activity) {
     }
 
     init {
-        // Load the special rubric lists; failures are ignored
+        // Load the special rubric lists; a failure drops the cached instance, so the next
+        // getInstance loads again
         consume(
             lmService.getSpecialRubrics(),
             { result, _ -> refreshFromServer(result) },
-            {}
+            { if (sInstance === this@SpecialRubrics) sInstance = null }
         )
     }
 }

@@ -2,6 +2,7 @@ package ru.zentevia.presentation.fragment.shop.edit
 
 import android.app.Activity
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.koin.java.KoinJavaComponent
 import ru.zentevia.MainActivity
@@ -19,12 +20,15 @@ class SpecialRubrics private constructor(wrappedActivity: Activity) {
 
   private val getRubricsUseCase: GetSpecialRubricsUseCase by KoinJavaComponent.inject(GetSpecialRubricsUseCase::class.java)
 
+  private var loaded = false
+  private val loadJob: Job
+
   init {
     // The activity must be a MainActivity, or this cast throws. The cast also gives access to
     // lifecycleScope, so loading ends with that activity's lifecycle.
     wrappedActivity as MainActivity
     // Lists stay unchanged when loading fails
-    wrappedActivity.lifecycleScope.launch {
+    loadJob = wrappedActivity.lifecycleScope.launch {
       val rubrics = getRubricsUseCase().getOrNull() ?: return@launch
       // Each list is cleared only after a successful load. A null group leaves its list empty.
       themes.clear()
@@ -35,6 +39,7 @@ class SpecialRubrics private constructor(wrappedActivity: Activity) {
       rubrics.trainingMaterials?.let { styles.addAll(it.toSpecialRubricEntities()) }
       techniques.clear()
       rubrics.materialsForCreativeWork?.let { techniques.addAll(it.toSpecialRubricEntities()) }
+      loaded = true
     }
   }
 
@@ -67,7 +72,7 @@ class SpecialRubrics private constructor(wrappedActivity: Activity) {
     private var instance: SpecialRubrics? = null
 
     @JvmStatic
-    fun getInstance(wrappedActivity: Activity): SpecialRubrics = instance
+    fun getInstance(wrappedActivity: Activity): SpecialRubrics = instance?.takeIf { it.loaded || it.loadJob.isActive }
         ?: SpecialRubrics(wrappedActivity)
           .also { instance = it }
 
