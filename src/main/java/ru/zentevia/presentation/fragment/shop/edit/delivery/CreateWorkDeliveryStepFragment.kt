@@ -163,7 +163,7 @@ class CreateWorkDeliveryStepFragment : Fragment(), ToolbarHost {
                 override fun onNothingSelected(parent: AdapterView<*>?) {
                 }
             }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             val countriesResult = getCountriesUseCase.getCountries()
             countriesResult.onSuccess { countriesEntity ->
 
@@ -178,7 +178,6 @@ class CreateWorkDeliveryStepFragment : Fragment(), ToolbarHost {
                         it.findViewById<TextView>(R.id.tv_delivery_cities).text = cityNameFetched
                     }
                 }
-                view.findViewById<TextView>(R.id.txt_delivery_workprice).text = cityNameFetched
 
                 view.findViewById<ViewGroup>(R.id.ll_abroad_citydelivery_container).forEach {
                     if (it is CityDeliveryView) {
