@@ -884,7 +884,13 @@ public class ItemStatusEditFragment extends Fragment implements NamedFragmentCal
         if (TextUtils.isEmpty(quantityString))
             return false;
 
-        long quantity = Long.parseLong(quantityString);
+        // Digits too many for a long count as too much.
+        long quantity;
+        try {
+            quantity = Long.parseLong(quantityString);
+        } catch (NumberFormatException nfe) {
+            quantity = Long.MAX_VALUE;
+        }
 
         int requiredMax;
         if (isMaterialsForCreativeWork())

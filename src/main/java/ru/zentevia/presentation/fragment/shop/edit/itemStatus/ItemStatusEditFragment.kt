@@ -935,7 +935,7 @@ class ItemStatusEditFragment : Fragment(), ToolbarHost {
         // Sections listed as techniques allow up to 5000 pieces, and all others allow 1000. The
         // error label and field background are switched here as a side effect.
         val maxCount = if (specialRubrics?.techniques?.any { it.id == sectionId } == true) 5000 else 1000
-        val tooMuch = quantityText.toLong() > maxCount
+        val tooMuch = (quantityText.toLongOrNull() ?: Long.MAX_VALUE) > maxCount
         binding?.labelText2?.apply {
                 if (tooMuch) {
                     visibility = View.VISIBLE
