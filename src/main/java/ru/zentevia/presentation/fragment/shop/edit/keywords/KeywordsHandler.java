@@ -40,7 +40,8 @@ public class KeywordsHandler {
             requestBundle.putInt("type", 2);
         }
 
-        // Only the latest request is kept, so cancel disposes just that one.
+        // Any earlier request is disposed first, so only the latest one is kept.
+        cancel();
         mRequest = new LmServiceApi().getAutocompleteKeywordsSuggest(requestBundle, (successResponse, s) -> {
 
             if (successResponse.getData().getKeywords().isEmpty()) {
