@@ -122,7 +122,6 @@ class PayDeliveryFragment : Fragment(), ToolbarHost {
             if (!needUpdate) return
         }
         viewModel?.showProgress(true)
-        viewModel?.isLoading = false
         viewModel?.let { vm ->
             if (!vm.isLoading) {
                 // A fresh action provider and SourceViewDatas are created for every load.
@@ -136,8 +135,8 @@ class PayDeliveryFragment : Fragment(), ToolbarHost {
                 // cast below holds; a different model type would throw.
                 vm.isLoading = true
                 (vm.model as PayDeliveryFragmentModel).loadPayDeliveryFragment(
-                    { SwitchingLambda(22, vm, actionProvider).invoke(it) },
-                    { SwitchTask(vm, 3).invoke() }
+                    { vm.isLoading = false; SwitchingLambda(22, vm, actionProvider).invoke(it) },
+                    { vm.isLoading = false; SwitchTask(vm, 3).invoke() }
                 )
             }
         }
