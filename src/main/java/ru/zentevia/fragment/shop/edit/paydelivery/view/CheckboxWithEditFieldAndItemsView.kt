@@ -76,8 +76,8 @@ class CheckboxWithEditFieldAndItemsView @JvmOverloads constructor(
   var info: String = ""
     set(value) {
       field = value
-      // An empty value hides the text, but a later non-empty value does not show it again.
-      if (value.isEmpty()) textView.isGone = true
+      // An empty value hides the text and a non-empty value shows it again.
+      textView.isGone = value.isEmpty()
       textView.text = field
     }
 

@@ -88,7 +88,7 @@ class CheckboxWithEditFieldAndItemsView @JvmOverloads constructor(
     var info: String = ""
         set(value) {
             field = value
-            if (field.isEmpty()) infoView.visibility = View.GONE
+            infoView.visibility = if (field.isEmpty()) View.GONE else View.VISIBLE
             infoView.text = info
         }
 
