@@ -122,6 +122,7 @@ class CheckboxWithEditFieldView @JvmOverloads constructor(
                 // callback arrives on.
                 post {
                     applyCityList(this@CheckboxWithEditFieldView, data as List<EntitySecureDeliveryAutoCompleteCity>?)
+                    stopLoading(this@CheckboxWithEditFieldView)
                 }
             }
         }
