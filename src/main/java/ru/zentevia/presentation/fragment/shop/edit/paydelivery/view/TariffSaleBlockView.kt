@@ -31,11 +31,11 @@ class TariffSaleBlockView @JvmOverloads constructor(
     var image: String = ""
         set(value) {
             field = value
-            // An empty image hides the view. A later non-empty value loads it without calling
-            // show.
+            // An empty image hides the view. A later non-empty value shows it and loads the image.
             if (field.isEmpty()) {
                 imageView.hide()
             } else {
+                imageView.show()
                 imageView.loadImage(image)
                 imageView.setRoundedBackground(8, null)
             }
