@@ -212,11 +212,11 @@ class PhotoGridHandler (
 			try {
 				latch.await()
 				// The dialog must be dismissed on the UI thread.
-				fragment.requireActivity().runOnUiThread {
+				fragment.activity?.runOnUiThread {
 					if (progressDialog != null) progressDialog!!.dismiss()
 				}
 			} catch (e: InterruptedException) {
-				fragment.requireActivity().runOnUiThread {
+				fragment.activity?.runOnUiThread {
 					Log.e("zhurnal.error", AppLog.getCallerInfo()+" "+e.message)
 					if (progressDialog != null) progressDialog!!.dismiss()
 				}
