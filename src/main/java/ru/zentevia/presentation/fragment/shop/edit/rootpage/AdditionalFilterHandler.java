@@ -52,6 +52,7 @@ public final class AdditionalFilterHandler {
         View divider = this.divider;
         divider.setVisibility(8);
         if (filters == null) {
+            this.selectedVariants = MapsKt.emptyMap();
             return;
         }
         Map selected = new LinkedHashMap<>();
