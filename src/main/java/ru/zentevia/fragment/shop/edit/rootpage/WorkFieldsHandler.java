@@ -817,7 +817,7 @@ class WorkFieldsHandler {
             // "h/storage/p".
             uplistContainer.setOnClickListener(v -> {
                 String workPrice = workForEdit.getPriceStr() != null ? workForEdit.getPriceStr() : "";
-                String workImageUrl = workForEdit.getImages().get(0) != null ?
+                String workImageUrl = !workForEdit.getImages().isEmpty() && workForEdit.getImages().get(0) != null ?
                         workForEdit.getImages().get(0).getHost() + "/storage/" +
                                 workForEdit.getImages().get(0).getX175().getPath() : "";
                 String workName = workForEdit.getName() != null ? workForEdit.getName() : "";

@@ -71,7 +71,7 @@ public final class RootPageClickListener implements View.OnClickListener {
                 String imageUrl;
                 // The URL is host + "/storage/" + the x175 path of the first image. For example,
                 // host "h" and path "p" give "h/storage/p".
-                if (item.getImages().get(0) != null) {
+                if (!item.getImages().isEmpty() && item.getImages().get(0) != null) {
                     imageUrl = item.getImages().get(0).getHost() + "/storage/" + item.getImages().get(0).getX175().getPath();
                 } else {
                     imageUrl = "";
