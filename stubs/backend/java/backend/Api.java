@@ -2203,6 +2203,8 @@ final class Api {
         return data(obj("object_id", id, "name", str(it, "title"), "price", str(it, "price"), "description", str(it, "description"), "images", images, "color_id", color == null ? 0 : lng(color, "id"),
                 "size", str(it, "size"), "quantity", lng(it, "quantity"), "status", it == null ? 0 : 1, "catsection_id", lng(it, "rubric_id"),
                 "exclusive", it == null ? "" : String.valueOf(TYPES.indexOf(str(it, "item_type"))), "items_count", lng(it, "quantity"), "adult_status", bool(it, "adult"),
+                // a work to order: its production time in days
+                "date_ready", str(it, "date_ready"),
                 // the form's delivery block: for a master who delivers (safe deal or delivery templates of their own)
                 "master_can_delivery", bool(r.user(), "is_safe_deal") || shipping.size() > 0,
                 "catsectionArr", path, "tags", tags, "materials", materials, "shipping", shipping, "shop_currency", obj("ch", "₽", "fractional", 0), "can_fix", true));
@@ -2257,7 +2259,7 @@ final class Api {
         it.addProperty("item_type", TYPES.get(type >= 0 && type < TYPES.size() ? type : 1));
         it.addProperty("adult", r.s("adult_status").equals("true"));
         it.addProperty("tpl_id", r.l(0, "tpl_id"));
-        for (String k : new String[]{"description", "size", "materials"}) it.addProperty(k, r.s(k));
+        for (String k : new String[]{"description", "size", "materials", "date_ready"}) it.addProperty(k, r.s(k));
         JsonObject color = r.store.find("colors", "id", r.l(0, "color_id"));
         if (color != null) it.addProperty("color", str(color, "key"));
         it.add("tags", tags);

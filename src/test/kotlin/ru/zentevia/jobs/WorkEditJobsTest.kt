@@ -89,6 +89,17 @@ class WorkEditJobsTest {
         return tab.uiHandler!!.adapter!!.currentList.mapNotNull { (it.data as? EntityItem)?.title }
     }
 
+    /** In the own shop's first tab, the user scrolls the list to the work [title] and picks [item] of its row's menu. */
+    private fun MainActivity.rowMenu(title: String, item: String) {
+        AppStart.waitUntil { title in shopTitles() }
+        val tab = (screen() as OwnShopFragment).childFragmentManager.fragments.first { it is ShopFragment } as ShopFragment
+        val rows = tab.uiHandler!!.adapter!!.currentList
+        tab.requireView().find { it is RecyclerView }!!.let { (it as RecyclerView).scrollToPosition(rows.indexOfFirst { r -> (r.data as? EntityItem)?.title == title }) }
+        AppStart.settle()
+        screen()!!.requireView().tapText(title)
+        popupItem(item)
+    }
+
     /** The texts of the own shop's drafts tab, scrolled to its latest draft (none while another screen shows). */
     private fun MainActivity.drafts(): List<String> {
         val list = screen()!!.view?.findViewById<RecyclerView>(R.id.draft_rv) ?: return emptyList()
@@ -126,14 +137,7 @@ class WorkEditJobsTest {
         try {
             val main = sellerSignedIn()
             main.window.decorView.tapText(main.getString(R.string.go_to_shop))
-            AppStart.waitUntil { "Кружка «Туман» 350 мл" in main.shopTitles() }
-            // the user scrolls the list to the mug
-            val tab = (main.screen() as OwnShopFragment).childFragmentManager.fragments.first { it is ShopFragment } as ShopFragment
-            val rows = tab.uiHandler!!.adapter!!.currentList
-            tab.requireView().find { it is RecyclerView }!!.let { (it as RecyclerView).scrollToPosition(rows.indexOfFirst { r -> (r.data as? EntityItem)?.title == "Кружка «Туман» 350 мл" }) }
-            AppStart.settle()
-            main.screen()!!.requireView().tapText("Кружка «Туман» 350 мл")
-            popupItem(main.getString(R.string.edit))
+            main.rowMenu("Кружка «Туман» 350 мл", main.getString(R.string.edit))
             assertTrue(AppStart.waitFor { main.screen() is WorkEditFragment })
             main.tap(R.id.linearlayout_price_work_edit)
             main.type(R.id.input_edit, "2300")
@@ -149,6 +153,34 @@ class WorkEditJobsTest {
             assertTrue(main.shopTitles().toString(), "Кружка «Туман» 350 мл" in main.shopTitles() && "Кружка «Туман» 350 мл" !in main.drafts())
         } finally {
             mug.addProperty("price", price) // the other tests share the store
+        }
+    }
+
+    /** N.1: a copy of a work made to order in 30 days (a time set on the site; the form takes at most 20): "Опубликовать", then "Продолжить" in the long time's warning, puts the copy on sale, not among the drafts. */
+    @Test
+    fun copyMadeInOverTwentyDaysIsPublished() {
+        val store = backend.Backend.start().store
+        val mug = store.find("items", "item_id", 5001)
+        val copy = "Копия Кружка «Туман» 350 мл"
+        mug.addProperty("item_type", "order")
+        mug.addProperty("date_ready", "30")
+        try {
+            val main = sellerSignedIn()
+            main.window.decorView.tapText(main.getString(R.string.go_to_shop))
+            main.rowMenu("Кружка «Туман» 350 мл", "Опубликовать копию")
+            assertTrue(AppStart.waitFor { main.screen() is WorkEditFragment })
+            main.tap(R.id.button_preview)
+            val warning = AppStart.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }!!.window!!.decorView
+            assertTrue(warning.texts().toString(), main.getString(R.string.wrong_date_published) in warning.texts())
+            warning.tapText(main.getString(R.string.proceed))
+            assertTrue(AppStart.waitFor { main.screen() is OwnShopFragment })
+            AppStart.waitUntil { copy in main.shopTitles() }
+            assertTrue("${main.shopTitles()} ${main.drafts()}", copy in main.shopTitles() && copy !in main.drafts())
+        } finally {
+            // the other tests share the store
+            mug.addProperty("item_type", "ready")
+            mug.remove("date_ready")
+            store.remove("items") { it["title"].asString == copy }
         }
     }
 

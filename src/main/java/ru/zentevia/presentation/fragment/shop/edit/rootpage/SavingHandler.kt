@@ -239,7 +239,10 @@ class SavingHandler(
             // reported with uplist false.
             updateStatusUseCase(itemId, if (republish) 1 else 5)
                 .onSuccess { host.showSaveResult(republish, false) }
-                .onFailure { dismissProgress() }
+                .onFailure {
+                    dismissProgress()
+                    host.showSaveResult(false, false)
+                }
         }
     }
 
@@ -369,12 +372,12 @@ class SavingHandler(
                 fragment.getString(R.string.wrong_date_published),
                 fragment.getString(R.string.proceed),
                 fragment.getString(R.string.cancel),
-                { _, _ -> appendSaveWork(item_id, false, uplist) },
+                { _, _ -> appendSaveWork(item_id, republish, uplist) },
                 { _, _ -> },
                 true
             )
-            // No request is sent until the user confirms. Proceeding always saves with republish
-            // false, and cancel leaves the form as it is.
+            // No request is sent until the user confirms. Proceeding saves with the requested
+            // republish flag, and cancel leaves the form as it is.
             return
         }
         appendSaveWork(item_id, republish, uplist)
