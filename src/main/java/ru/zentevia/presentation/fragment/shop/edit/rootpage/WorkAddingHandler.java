@@ -151,7 +151,7 @@ class WorkAddingHandler {
                 if (args != null && args.containsKey("work_for_copy") && args.getBoolean("work_for_copy")) {
                     handler.workFields.state = 1;
                 }else{
-                    handler.workFields.state = args.getLong("work_id") != 0 ? 0 : 2;
+                    handler.workFields.state = args != null && args.getLong("work_id") != 0 ? 0 : 2;
                 }
                 handler.workFields.description = entity.getDescription();
                 handler.workFields.recommendations = entity.getRecomendations();
