@@ -447,7 +447,7 @@ public class WorkEditFragment extends Fragment implements
 		// both go through one path.
 		if (requestCode == REQUEST_CODE_SAVE_WORK) {
 			Bundle bundle = new Bundle();
-			bundle.putLong("tpl_id", data.getLongExtra("tpl_id", -1));
+			bundle.putLong("tpl_id", data != null ? data.getLongExtra("tpl_id", -1) : -1);
 			bundle.putBoolean("publish", resultCode == RESULT_CODE_PUBLISH_WORK);
 
 			this.onCloseWithBundle(bundle);

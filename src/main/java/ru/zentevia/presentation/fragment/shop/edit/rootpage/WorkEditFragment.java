@@ -214,7 +214,7 @@ public class WorkEditFragment extends Fragment implements
         if (addingHandler != null) {
             CallUtils.cancel(addingHandler.request);
         }
-        if (fieldsHandler != null) {
+        if (fieldsHandler != null && fieldsHandler.savingHandler != null) {
             CallUtils.cancel(fieldsHandler.savingHandler.serverCall);
         }
         super.onDestroy();
@@ -223,11 +223,11 @@ public class WorkEditFragment extends Fragment implements
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request 123 needs non-null data. A missing "tpl_id" becomes -1, and only result code 1
+        // Request 123 may come without data. A missing "tpl_id" becomes -1, and only result code 1
         // means publish.
         if (requestCode == 123) {
             Bundle bundle = new Bundle();
-            bundle.putLong("tpl_id", data.getLongExtra("tpl_id", -1L));
+            bundle.putLong("tpl_id", data != null ? data.getLongExtra("tpl_id", -1L) : -1L);
             bundle.putBoolean("publish", resultCode == 1);
             onBundleDelivered(bundle);
         }
