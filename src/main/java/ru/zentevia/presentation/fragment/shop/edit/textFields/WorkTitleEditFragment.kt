@@ -33,10 +33,12 @@ class WorkTitleEditFragment : TextFieldEditFragment() {
                 }
                 rootView?.findViewById<View>(R.id.loader)?.visibility = View.GONE
             } else {
-                // A failed call hides both the loader and the error and saves nothing, so canSave
-                // stays as it was.
+                // A failed call hides the loader, shows the failure message and saves nothing, so
+                // canSave stays as it was.
                 rootView?.findViewById<View>(R.id.loader)?.visibility = View.GONE
-                rootView?.findViewById<TextView>(R.id.validation_error)?.visibility = View.GONE
+                rootView?.findViewById<TextView>(R.id.validation_error)?.text =
+                    result.exceptionOrNull()?.localizedMessage
+                rootView?.findViewById<TextView>(R.id.validation_error)?.visibility = View.VISIBLE
             }
         }
     }
