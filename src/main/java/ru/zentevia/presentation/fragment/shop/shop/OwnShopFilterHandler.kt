@@ -124,10 +124,13 @@ class OwnShopFilterHandler(
                     // state by itself.
                     isDefaultState = false
 
-                    // Filter state check; the result is not used
-                    filterHandler.filter.params.isDefault()
-                    fragment.filterHandler!!.filterIndicator?.visibility = View.INVISIBLE
-                    fragment.uiHandler!!.setEmptyViewVisible(true)
+                    // Filter state check
+                    if (filterHandler.filter.params.isDefault()) {
+                        fragment.filterHandler!!.filterIndicator?.visibility = View.INVISIBLE
+                        fragment.uiHandler!!.setEmptyViewVisible(true)
+                    } else {
+                        fragment.filterHandler!!.filterIndicator?.visibility = View.VISIBLE
+                    }
                     val createdArgs: Bundle = filterHandler.createRequestBundle()
                     // The badge shows the count as text, for example 3 active filters shows "3",
                     // and hides when the count is 0.
