@@ -87,7 +87,7 @@ abstract class OwnShopRequestController(shopFragment: ShopFragment) {
     }
 
     fun moveToDraft(item: EntityItem) {
-        // No failure handler, so a failed status change does not call onRemoveFailed.
+        // A failed status change calls onRemoveFailed.
         fragment?.lifecycleScope?.launch {
             // 5 is the draft status
             updateItemStatusUseCase.invoke(item.itemId, 5).onSuccess { entity ->
@@ -97,6 +97,8 @@ abstract class OwnShopRequestController(shopFragment: ShopFragment) {
                 // Unlike the other paths, warning is null when the response carries none.
                 val warning: EntityWarningData? = entity.warningData
                 onShopLoaded(user, warning, ResponseType.NETWORK)
+            }.onFailure {
+                onRemoveFailed()
             }
         }
     }
