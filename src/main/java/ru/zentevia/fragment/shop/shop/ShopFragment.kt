@@ -49,9 +49,10 @@ class ShopFragment : Fragment(), ShopFragmentCallback {
     private var totalFound = 0
     private var bigSaleStatus = false
 
-    override fun onActivityCreated(savedInstanceState: Bundle?) {
-        super.onActivityCreated(savedInstanceState)
-        // Switching tabs or opening the drawer ends any multi-select action mode.
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Subscribed once per fragment, matching the dispose in onDestroy. Switching tabs or
+        // opening the drawer ends any multi-select action mode.
         rxBusSession
                 .listen("tab_switched") { onTabSwitched() }
                 .listen("drawer_opened") { onDrawerOpened() }

@@ -134,8 +134,8 @@ class ShopFragment : Fragment() {
         requestController?.loadShopRootSections()
     }
 
-    override fun onActivityCreated(savedInstanceState: Bundle?) {
-        super.onActivityCreated(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // Re-posts the title on a tab switch so the shared header shows this tab's count.
         busSession.subscribeMessage("tab_switched") { notifyCounterChanged() }
     }
