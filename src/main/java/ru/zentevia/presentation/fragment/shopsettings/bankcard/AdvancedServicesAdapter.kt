@@ -44,6 +44,12 @@ class AdvancedServicesAdapter(
             // list.
             adapter = AdvancedServicesObjectsAdapter(values.take(3), value)
 
+            for (i in recyclerView.itemDecorationCount - 1 downTo 0) {
+                if (recyclerView.getItemDecorationAt(i) is TextWithDotDecorator) {
+                    recyclerView.removeItemDecorationAt(i)
+                }
+            }
+
             if (value == BankCardViewTypeEnum.BLACK_DOTS_TEMPLATE.id) {
                 // Dot decoration applies only to the black-dots template type.
                 recyclerView.addItemDecoration(TextWithDotDecorator())
