@@ -15,9 +15,8 @@ class BindCardWebView(
 
     override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            // Substring match, so any URL containing successUrl anywhere, even in its query,
-            // counts as success.
-            if (request?.url?.toString()?.contains(successUrl)!!) {
+            // Prefix match, so a URL that only carries successUrl in its query does not count.
+            if (successUrl.isNotEmpty() && request?.url?.toString()?.startsWith(successUrl)!!) {
                 onSuccess.invoke(parseUrlParams(request.url.toString(), successUrl))
                 // Returning true keeps the WebView from loading the success page.
                 return true
@@ -35,7 +34,7 @@ class BindCardWebView(
         view: WebView?,
         url: String?
     ): Boolean {
-        if (url?.contains(successUrl)!!) {
+        if (successUrl.isNotEmpty() && url?.startsWith(successUrl)!!) {
             onSuccess.invoke(parseUrlParams(url, successUrl))
             return true
         }

@@ -32,7 +32,7 @@ public final class BindCardWebView extends WebViewClient {
         String uri;
         Boolean matchesPrefix;
         if (request != null && (url = request.getUrl()) != null && (uri = url.toString()) != null) {
-            matchesPrefix = StringsKt.contains(uri, redirectPrefix, false);
+            matchesPrefix = !redirectPrefix.isEmpty() && StringsKt.startsWith(uri, redirectPrefix, false);
         } else {
             matchesPrefix = null;
         }
@@ -50,7 +50,7 @@ public final class BindCardWebView extends WebViewClient {
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         // String overload used by older WebView versions. It follows the same rule, and a null url
         // counts as no match.
-        boolean requiredOnResults = BooleanUtils.orFalse(url != null ? Boolean.valueOf(StringsKt.contains(url, this.redirectPrefix, false)) : null);
+        boolean requiredOnResults = BooleanUtils.orFalse(url != null && !this.redirectPrefix.isEmpty() ? Boolean.valueOf(StringsKt.startsWith(url, this.redirectPrefix, false)) : null);
         if (requiredOnResults) {
             ValueFunction valueFunction = this.onResult;
             LinkedHashMap params = AppUtils2.parseQueryParams(url == null ? "" : url, this.redirectPrefix);
