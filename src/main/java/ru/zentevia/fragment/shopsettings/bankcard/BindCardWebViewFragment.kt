@@ -15,6 +15,7 @@ import ru.zentevia.fragment.main.NamedFragmentCallback
 import ru.zentevia.server.lmService
 import ru.zentevia.utils.ext.consume
 import ru.zentevia.view.LmProgressView
+import java.net.URLEncoder
 
 class BindCardWebViewFragment : Fragment(), NamedFragmentCallback {
     private var webView: WebView? = null
@@ -28,8 +29,7 @@ class BindCardWebViewFragment : Fragment(), NamedFragmentCallback {
 
         /**
          * owner is kept only in this field, not in arguments. A fragment recreated by the system
-         * has it null, so returnBack opens nothing and a failed link request leaves the screen
-         * open.
+         * takes it from its host activity in onCreateView.
          */
         fun newInstance(activity: MainActivity?, bundle: Bundle = Bundle()): BindCardWebViewFragment {
             return BindCardWebViewFragment().apply {
@@ -41,6 +41,7 @@ class BindCardWebViewFragment : Fragment(), NamedFragmentCallback {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_bind_bank_card_web_view, container, false)
+        owner = owner ?: activity as? MainActivity
         webView = view.findViewById(R.id.webview)
         webView!!.apply {
             settings.apply {
@@ -110,12 +111,12 @@ class BindCardWebViewFragment : Fragment(), NamedFragmentCallback {
     }
 
     /**
-     * Pairs are joined in map order as UTF-8, without URL-encoding. {a=1, b=x} gives "a=1&b=x",
-     * and an empty map gives an empty body.
+     * Pairs are joined in map order as UTF-8, with each key and value URL-encoded. {a=1, b=x}
+     * gives "a=1&b=x", and an empty map gives an empty body.
      */
     private fun dataPostToByteArray(data: Map<String, Any>) : ByteArray {
         val postDataBytes = data
-            .map { "${it.key}=${it.value}" }
+            .map { "${URLEncoder.encode(it.key, "UTF-8")}=${URLEncoder.encode(it.value.toString(), "UTF-8")}" }
             .joinToString(separator = "&")
             .toByteArray()
 

@@ -23,6 +23,7 @@ import ru.zentevia.common.view.LmProgressView
 import ru.zentevia.domain.usecase.paymentBankCardMobile.CompleteBankCardBindingUseCase
 import ru.zentevia.domain.usecase.paymentBankCardMobile.ConnectBankCardUseCase
 import unnamed.ToolbarHost
+import java.net.URLEncoder
 import kotlin.text.Charsets
 
 class BindCardWebViewFragment : Fragment(), ToolbarHost {
@@ -87,6 +88,7 @@ class BindCardWebViewFragment : Fragment(), ToolbarHost {
         savedInstanceState: Bundle?
     ): View {
         val binding = inflater.inflate(R.layout.fragment_bind_card_web_view, container, false)
+        mainActivity = mainActivity ?: activity as? MainActivity
 
         webView = binding.findViewById(R.id.my_web_view)
         webView?.settings?.apply {
@@ -191,16 +193,21 @@ class BindCardWebViewFragment : Fragment(), ToolbarHost {
         // After this, rxBusSession is null, so the ?. calls skip any later post.
         rxBusSession?.dispose()
         rxBusSession = null
+        webView?.destroy()
+        webView = null
+        progressView = null
         super.onDestroyView()
     }
 
     /**
      * Builds the POST body as "key=value" pairs joined by "&" and encoded as UTF-8, in map
-     * iteration order; for a=1 and b=2 the body is "a=1&b=2". Keys and values are inserted as they
-     * are, and an empty map gives an empty body.
+     * iteration order; for a=1 and b=2 the body is "a=1&b=2". Keys and values are URL-encoded,
+     * and an empty map gives an empty body.
      */
     private fun Map<String, Any>.makeQueryBytes(): ByteArray {
-        return map { (key, value) -> "$key=$value" }
+        return map { (key, value) ->
+            "${URLEncoder.encode(key, "UTF-8")}=${URLEncoder.encode(value.toString(), "UTF-8")}"
+        }
             .joinToString("&")
             .toByteArray(Charsets.UTF_8)
     }
