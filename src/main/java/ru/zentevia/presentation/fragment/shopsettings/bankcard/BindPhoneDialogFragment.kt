@@ -1,5 +1,6 @@
 package ru.zentevia.presentation.fragment.shopsettings.bankcard
 
+import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -23,15 +24,24 @@ import unnamed.PhoneDialogClickListener
 class BindPhoneDialogFragment : DialogFragment() {
 
     /**
-     * Set only by newInstance and not kept in the arguments Bundle; retainInstance keeps this
-     * field across configuration changes.
+     * Set by newInstance and not kept in the arguments Bundle; refreshed from the host in
+     * onAttach and cleared in onDetach.
      */
     @JvmField internal var activity: MainActivity? = null
     internal lateinit var phoneView: PhoneTextView
 
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        (context as? MainActivity)?.let { activity = it }
+    }
+
+    override fun onDetach() {
+        super.onDetach()
+        activity = null
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        // Keeps this fragment instance, including the activity field, when the host activity is
-        // recreated.
+        // Keeps this fragment instance when the host activity is recreated.
         retainInstance = true
         val view = inflater.inflate(R.layout.view_bind_phone_dialog_request, container, true)
         phoneView = view.findViewById(R.id.shop_payment_buy_service_phone_input)
