@@ -1,5 +1,6 @@
 package ru.zentevia.presentation.fragment.shopsettings.bankcard
 
+import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -32,6 +33,16 @@ class UnbindCardDialogFragment : DialogFragment() {
 
     private var owner: MainActivity? = null
 
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        (context as? MainActivity)?.let { owner = it }
+    }
+
+    override fun onDetach() {
+        super.onDetach()
+        owner = null
+    }
+
     override fun onStart() {
         super.onStart()
         // Same window setup as InformDialogFragment: full-size, transparent and undimmed.
@@ -42,7 +53,7 @@ class UnbindCardDialogFragment : DialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        // Keeps this instance, including owner, across configuration changes.
+        // Keeps this instance across configuration changes; owner follows the attached activity.
         retainInstance = true
         val rootView = inflater.inflate(R.layout.fragment_unbind_card_dialog, container, false)
         rootView.findViewById<Button>(R.id.cancel).setOnClickListener { dismiss() }
