@@ -165,11 +165,11 @@ public final class AdvancedServicesParser implements BankCardViewFactory {
             hintText = "";
         }
 
-        // Only an Integer is accepted. A payment_id of any other numeric type, such as 42.0 as a
-        // Double, yields 0.
+        // Any numeric type is accepted, so 42.0 as a Double gives 42. A non-numeric payment_id
+        // yields 0.
         value = model.getParams().get("payment_id");
-        Integer paymentIdValue = value instanceof Integer ? (Integer) value : null;
-        int paymentId = paymentIdValue != null ? paymentIdValue : 0;
+        Number paymentIdValue = value instanceof Number ? (Number) value : null;
+        int paymentId = paymentIdValue != null ? paymentIdValue.intValue() : 0;
 
         DescriptionWithMaskItem advancedDescription;
         if (model.getParams().get("hint") != null) {
@@ -218,9 +218,9 @@ public final class AdvancedServicesParser implements BankCardViewFactory {
                 }
 
                 Object previewValue = templateItem.getParams().get("preview_items");
-                // This is the opposite of "type": only an Integer counts. A Double 3.0 gives a
-                // preview count of 0.
-                Integer previewItems = previewValue instanceof Integer ? (Integer) previewValue : null;
+                // Unlike "type", any numeric type counts, so a Double 3.0 gives a preview count
+                // of 3.
+                Number previewItems = previewValue instanceof Number ? (Number) previewValue : null;
                 int countItems = previewItems != null ? previewItems.intValue() : 0;
 
                 Object objects = templateItem.getParams().get("objects");
