@@ -12,11 +12,11 @@ class AdvancedServicesViewHolder(
         if (viewData is BankCardFragmentContract.View.AdvancedServicesViewData) {
             view.viewIsLoaded = false
             viewData.apply {
-                // Empty header strings skip their setter, so a recycled view keeps the header
-                // colours and text from its previous bind.
+                // Empty colour strings skip their setter, so a recycled view keeps the header
+                // colours from its previous bind. An empty title hides the header.
                 if (headerTitleColor.isNotEmpty()) view.setHeaderTextColor(headerTitleColor)
                 if (headerBgColor.isNotEmpty()) view.setHeaderBgColor(headerBgColor)
-                if (headerTitle.isNotEmpty()) view.setHeaderText(headerTitle)
+                view.setHeaderText(headerTitle)
 
                 view.setServiceImageFromUrl(icon)
                 view.setServiceText(title)

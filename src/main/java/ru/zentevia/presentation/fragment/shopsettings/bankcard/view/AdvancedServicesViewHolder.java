@@ -56,7 +56,7 @@ public final class AdvancedServicesViewHolder extends ManageServicesViewHolder {
             if (headerBgColor.length() > 0) {
                 advancedServicesView.setHeaderBgColor(headerBgColor);
             }
-            // An empty header text leaves the header view exactly as it was.
+            // An empty header text hides the header view.
             if (headerText.length() > 0) {
                 List<BankCardFragmentContract.DescriptionMaskItem> headerTextPart = bankCardFragmentContract$View$AdvancedServicesViewData2.getClickableMask();
                 TextView textView = advancedServicesView.headerView;
@@ -85,6 +85,8 @@ public final class AdvancedServicesViewHolder extends ManageServicesViewHolder {
                         textView.setVisibility(8);
                     }
                 }
+            } else {
+                advancedServicesView.headerView.setVisibility(8);
             }
             advancedServicesView.setServiceImageFromUrl(bankCardFragmentContract$View$AdvancedServicesViewData2.getIcon());
             advancedServicesView.setServiceText(bankCardFragmentContract$View$AdvancedServicesViewData2.getTitle());
@@ -116,6 +118,8 @@ public final class AdvancedServicesViewHolder extends ManageServicesViewHolder {
             adapter.notifyDataSetChanged();
             if (getAdapterPosition() != 0) {
                 advancedServicesView.setPadding(0, AppHelpers.dpToPx(15), 0, 0);
+            } else {
+                advancedServicesView.setPadding(0, 0, 0, 0);
             }
             return;
         }
