@@ -43,8 +43,8 @@ class BankCardBlockCardView @JvmOverloads constructor(
         set(value) {
             field = value
             descriptionAdapter.items = value
-            // Passes the last index: 2 for three rows, -1 for an empty list.
-            descriptionAdapter.notifyItemChanged(value.size - 1)
+            // The whole list is replaced, so every row is refreshed.
+            descriptionAdapter.notifyDataSetChanged()
         }
 
     init {
