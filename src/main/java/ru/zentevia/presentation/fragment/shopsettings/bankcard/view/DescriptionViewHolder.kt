@@ -52,9 +52,9 @@ class DescriptionViewHolder(
         )
 
         if (maskIds.isNotEmpty()) {
-            // Spans are laid over the raw item.text, so each mask is matched against the unparsed
-            // string, not the rendered HTML.
-            val ss = SpannableString(html)
+            // Spans are laid over the parsed item.text, so each mask is matched against the
+            // rendered HTML.
+            val ss = SpannableString(HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY))
             for (item in maskIds) {
                 StringUtils.setClickableSpannable(ss, item.mask, itemView.context.getColor(R.color.colorPrimary), object : ClickableSpan() {
                     override fun onClick(widget: View) {
