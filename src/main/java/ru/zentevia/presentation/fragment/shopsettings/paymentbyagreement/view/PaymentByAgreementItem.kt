@@ -59,10 +59,10 @@ class PaymentByAgreementItem @JvmOverloads constructor(
         checkBox.apply {
             isChecked = false
             // Checking shows the description and hides the error. Unchecking hides the description
-            // and shows the error view, whatever text it holds.
+            // and the error view.
             setOnCheckedChangeListener { _, isChecked ->
                 descriptionEdit.isVisible = isChecked
-                errorView.isVisible = !isChecked
+                errorView.isVisible = false
             }
         }
 
@@ -84,7 +84,7 @@ class PaymentByAgreementItem @JvmOverloads constructor(
         )
 
         addView(errorView)
-        // Stays hidden until showError is set or the box is unchecked. setChecked(false) on an
+        // Stays hidden until showError is set. setChecked(false) on an
         // unchecked box fires no listener, so the error stays hidden.
         errorView.isGone = true
     }
