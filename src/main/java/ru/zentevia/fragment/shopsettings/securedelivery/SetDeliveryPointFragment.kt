@@ -255,6 +255,8 @@ class SetDeliveryPointFragment : Fragment(), NamedFragmentCallback {
     }
 
     private fun applyCityNotFoundFilter() {
+        // A response that arrives after the fragment left its activity has no context for getString.
+        if (!isAdded) return
         val autoComplete = adapter!!.getFilter()
         autoComplete.filter(getString(R.string.city_not_found), cityEdit)
     }

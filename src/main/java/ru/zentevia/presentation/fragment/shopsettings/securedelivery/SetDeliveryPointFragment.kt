@@ -200,7 +200,7 @@ class SetDeliveryPointFragment : Fragment(), ToolbarHost {
                                         true
                                 }
                             }
-                        } else {
+                        } else if (isAdded) {
                             cityAdapter.filter.filter(getString(R.string.secure_delivery_start), cityEdit)
                         }
                         cityAdapter.notifyDataSetChanged()
