@@ -103,8 +103,8 @@ class SetPriceFragment() : Fragment(), NamedFragmentCallback {
             caption.visibility = View.VISIBLE
             caption.text = priceHint
         }
-        // The prefilled price below is set before the text watcher is attached. So the button
-        // stays disabled until the text changes.
+        // The prefilled price below is set before the text watcher is attached, so the button
+        // state is set right after it.
         button.isEnabled = false
         if (priceFromTpl) {
             checkBox.visibility = View.VISIBLE
@@ -121,6 +121,7 @@ class SetPriceFragment() : Fragment(), NamedFragmentCallback {
         } else {
             priceEdit.setText(price.toString())
         }
+        button.isEnabled = priceEdit.text.isNotEmpty() || checkBox.isChecked
 
         // Checking writes "0", which enables the button. Unchecking clears the field, which
         // disables the button until a new price is typed.
@@ -151,6 +152,9 @@ class SetPriceFragment() : Fragment(), NamedFragmentCallback {
         button.setOnClickListener {
             // The price is sent as the raw field text.
             val s = priceEdit.text.toString()
+            // Disabled while the requests run, so repeated taps send nothing more; a failure
+            // enables it again.
+            button.isEnabled = false
 
             consume(
                 lmService.connectDeliveryService(
@@ -170,16 +174,16 @@ class SetPriceFragment() : Fragment(), NamedFragmentCallback {
                                     { _, _ ->
                                         goToSecureDeliveryFragment(showModal)
                                     },
-                                    { e -> }
+                                    { e -> button.isEnabled = true }
                                 )
                             },
-                            { e -> }
+                            { e -> button.isEnabled = true }
                         )
                     } else {
                         goToSecureDeliveryFragment(showModal)
                     }
                 },
-                { e -> }
+                { e -> button.isEnabled = true }
             )
         }
     }

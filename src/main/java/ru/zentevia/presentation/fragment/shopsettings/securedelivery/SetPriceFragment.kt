@@ -16,6 +16,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Job
 
 import org.koin.java.KoinJavaComponent
 
@@ -43,6 +44,7 @@ class SetPriceFragment : Fragment(), ToolbarConfigFragment {
     private var priceFromTpl: Boolean = false
     private var priceFromTplStatus: Boolean = false
     private var price: Double = 0.0
+    private var confirmJob: Job? = null
 
     private var servicePriceTitle: String = ""
     private var pricePlaceholder: String = ""
@@ -121,14 +123,15 @@ class SetPriceFragment : Fragment(), ToolbarConfigFragment {
         if (price == 0.0) {
             priceEdit.setText("")
         } else {
-            // These setText calls run before the watcher below is attached, so a prefilled price
-            // leaves the confirm button disabled until the text is edited. Double.toString renders
-            // 150 as "150.0".
+            // These setText calls run before the watcher below is attached, so the confirm button
+            // state is set right after them. Double.toString renders 150 as "150.0".
             priceEdit.setText(price.toString())
         }
+        button.isEnabled = priceEdit.text.isNotEmpty() || checkBox.isChecked
 
         // Toggling only switches editability. The typed text is kept.
         checkBox.setOnCheckedChangeListener { _, isChecked ->
+            button.isEnabled = isChecked || priceEdit.text.isNotEmpty()
             if (isChecked) {
                 priceEdit.apply {
                     isEnabled = false
@@ -145,7 +148,7 @@ class SetPriceFragment : Fragment(), ToolbarConfigFragment {
             override fun afterTextChanged(editable: Editable) {
                 // Any non-empty text enables confirm, including a value kept while the field is
                 // disabled.
-                button.isEnabled = editable.isNotEmpty()
+                button.isEnabled = editable.isNotEmpty() || checkBox.isChecked
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -157,9 +160,10 @@ class SetPriceFragment : Fragment(), ToolbarConfigFragment {
 
     /** The confirm button's action. */
     fun onConfirmClick() {
-        // Each click launches a new coroutine that waits until the fragment is resumed, so
-        // repeated taps can send several requests.
-        lifecycleScope.launchWhenResumed {
+        // A click launches a coroutine that waits until the fragment is resumed. Taps while one
+        // is still running are ignored.
+        if (confirmJob?.isActive == true) return
+        confirmJob = lifecycleScope.launchWhenResumed {
             confirmPrice()
         }
     }
