@@ -29,7 +29,7 @@ final class DeliveryByAgreementViewHolder extends SecureDeliveryFragmentViewHold
     @Override
     public final void bind(SecureDeliveryFragmentContract.View.ViewData item) {
         if (!(item instanceof SecureDeliveryFragmentContract.View.DeliveryByAgreementViewData)) {
-            AppUtilsKt.throwUnexpectedType(item.getClass(), SecureDeliveryFragmentContract.View.RadioBtnViewData.class);
+            AppUtilsKt.throwUnexpectedType(item.getClass(), SecureDeliveryFragmentContract.View.DeliveryByAgreementViewData.class);
             // throwUnexpectedType does not return
             throw null;
         } else {

@@ -18,7 +18,7 @@ final class TextViewHolder extends SecureDeliveryFragmentViewHolder {
     @Override
     public final void bind(SecureDeliveryFragmentContract.View.ViewData item) {
         if (!(item instanceof SecureDeliveryFragmentContract.View.TextViewData)) {
-            AppUtilsKt.throwUnexpectedType(item.getClass(), SecureDeliveryFragmentContract.View.RadioBtnViewData.class);
+            AppUtilsKt.throwUnexpectedType(item.getClass(), SecureDeliveryFragmentContract.View.TextViewData.class);
             // throwUnexpectedType does not return
             throw null;
         } else {
