@@ -112,7 +112,7 @@ class PhoneBindingFragment : Fragment(), NamedFragmentCallback {
                         Selection.setSelection(phoneInput.text as Spannable, phoneInput.text.length)
                     }
 
-                    val phoneProper = s != null && s.toString().trim().isNotEmpty()
+                    val phoneProper = phoneInput.text.toString().trim().isNotEmpty()
                     addPhoneButton.isEnabled = phoneProper
                 }
             }

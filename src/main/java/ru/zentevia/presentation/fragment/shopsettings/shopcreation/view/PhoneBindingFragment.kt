@@ -94,7 +94,7 @@ class PhoneBindingFragment : Fragment(), ToolbarHost {
                 }
                 // The prefix is kept on every edit, so the text is never blank here and this
                 // enables the button after any edit.
-                btnContinue.isEnabled = s != null && s.toString().trim().isNotEmpty()
+                btnContinue.isEnabled = phoneInput.text.toString().trim().isNotEmpty()
             }
         })
 
