@@ -129,9 +129,10 @@ class StartCreateShopFragment : Fragment(), ToolbarHost {
                 val shopResult = upgradeUserToShopUseCase.upgradeUserToShop(null, null, null, null, null)
 
 
-                // A success whose value is null or reports success false does nothing, and the
-                // progress panel keeps its state.
+                // A success whose value is null or reports success false only hides the
+                // progress panel.
                 if (shopResult.isSuccess) {
+                    if (shopResult.getOrNull()?.success != true) progressPanel.isVisible = false
                     shopResult.getOrNull()?.let { shopCreated ->
                         if (shopCreated.success) {
                             // This screen is popped before the next one is added, so the new
@@ -182,7 +183,8 @@ class StartCreateShopFragment : Fragment(), ToolbarHost {
                     AppMetricaReporter.reportEvent(AppMetricaEvent().apply {
                         event = AppmetricaEventType.CREATE_SHOP_SUCCESSFUL.eventName
                     })
-                } else if (value?.success == true && value.phoneNeeded) {
+                } else if (value?.phoneNeeded == true) {
+                    // Not upgraded because a phone is needed: binding opens without the skip button.
                     activity?.onBackPressed()
                     (activity as? MainActivity)?.addFragment(
                         PhoneBindingFragment.newInstance(
