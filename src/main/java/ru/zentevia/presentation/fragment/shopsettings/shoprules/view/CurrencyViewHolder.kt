@@ -20,10 +20,11 @@ internal class CurrencyViewHolder(
             currencyView.hintMessage = data.helpMessage
             currencyView.currencyItems = data.currency
             currencyView.onChanged = { id, checked -> data.onChanged(id ?: 0, checked) }
-            // The checkbox is only ever hidden here; false leaves its current visibility
-            // unchanged.
+            // The checkbox is hidden when hideCheckBox is true and shown otherwise.
             if (data.hideCheckBox) {
                 currencyView.checkBox.isVisible = false
+            } else {
+                currencyView.checkBox.isVisible = true
             }
         }
     }
