@@ -232,7 +232,7 @@ class ShopRulesCurrencyView : LinearLayout {
                 ) {
                     // Clears every other flag so that exactly one item stays selected. The check
                     // box callback relies on this to find the current currency.
-                    if (!initializing) {
+                    if (!initializing && position != getCurrentItemPosition()) {
                         val adapter = this@ShopRulesCurrencyView.adapter
                         adapter.currencies.forEach {
                             if (it.current) {
