@@ -106,7 +106,7 @@ class SupportClickListener(private val handler: SupportUiHandler) : android.view
             val answersText = if (answers.isEmpty()) "" else fragment.getString(R.string.complaint_response_message, answers)
 
             // Empty parts still keep their separators, so the body's part order is fixed.
-            body = "$topic\\n$messageText\\n$reason\\n$answersText\\n"
+            body = "$topic\n$messageText\n$reason\n$answersText\n"
           } else {
             body = handler.messageEditText.text.toString().trim { it <= ' ' }
           }
