@@ -96,6 +96,7 @@ public class SupportFragment extends Fragment implements NamedFragmentCallback {
         owner = (MainActivity) getActivity();
         mNoConnectionHolder = (NoConnectionHolder) view.findViewById(R.id.no_connection_overlay);
 
+        if (cartHandler != null) cartHandler.onDestroy();
         cartHandler = new CartHandler(this::getContext, this::invalidateOptionsMenu);
         photoHandler = new SupportPhotoHandler(owner, new SupportPhotoHandler.Listener() {
             @Override

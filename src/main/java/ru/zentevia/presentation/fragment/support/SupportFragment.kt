@@ -95,6 +95,7 @@ class SupportFragment : Fragment(), ToolbarHost {
 
         noConnectionHolder = view.findViewById(R.id.fragment_support_holder)
 
+        cartHandler?.clearSubscriptions()
         cartHandler = CartHandler(requireContext()) { activity?.invalidateOptionsMenu() }
 
         photoHandler = SupportPhotoHandler(activity, object : SupportCallback {
