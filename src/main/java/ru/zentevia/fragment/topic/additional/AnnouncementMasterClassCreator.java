@@ -69,7 +69,10 @@ public class AnnouncementMasterClassCreator {
      */
     private void fillVisitType(View info, int type) {
         TextView visitType = info.findViewById(R.id.visit_type_topic_page);
-        visitType.setText(owner.getString(TopicPageVisitType.getVisitTypeIdByInt(type)));
+        int id = TopicPageVisitType.getVisitTypeIdByInt(type);
+        if (id != 0) {
+            visitType.setText(owner.getString(id));
+        }
     }
 
     private void fillCity(View info, String city) {
@@ -113,7 +116,9 @@ public class AnnouncementMasterClassCreator {
         if (difficulty > 0) {
             TextView diff = info.findViewById(R.id.difficulty_topic_page);
             int id = TopicPageDifficulty.getDifficultyIdByLevel(difficulty);
-            diff.setText(owner.getString(id));
+            if (id != 0) {
+                diff.setText(owner.getString(id));
+            }
         }
     }
 

@@ -68,9 +68,9 @@ class AnnouncementMasterClassCreator {
 
         val webinar: Int = topicInfo.webinar
         val webinarTextView: TextView = this.rootView.findViewById(R.id.event_type_value)
-        webinarTextView.text = activity.getString(
-                TopicPageVisitType.typesByCode[webinar]?.titleResId ?: 0
-        )
+        TopicPageVisitType.typesByCode[webinar]?.titleResId?.let {
+            webinarTextView.text = activity.getString(it)
+        }
 
         val cities: String? = topicInfo.eventCity
         val cityTextViewValue: TextView = this.rootView.findViewById(R.id.event_city_value)
@@ -100,9 +100,9 @@ class AnnouncementMasterClassCreator {
         // defines.
         if (difficulty > 0) {
             val lblDifficulty: TextView = this.rootView.findViewById(R.id.difficulty)
-            lblDifficulty.setText(activity.getString(
-                    TopicPageDifficulty.typesByCode[difficulty]?.titleResId ?: 0
-            ))
+            TopicPageDifficulty.typesByCode[difficulty]?.titleResId?.let {
+                lblDifficulty.setText(activity.getString(it))
+            }
         }
 
         // A null work time is shown as an empty field.
