@@ -52,7 +52,9 @@ public class MasterClassCreator {
         if (info.getDifficulty() > 0) {
             TextView diff = view.findViewById(R.id.difficulty_topic_page);
             int id = TopicPageDifficulty.getDifficultyIdByLevel(info.getDifficulty());
-            diff.setText(owner.getString(id));
+            if (id != 0) {
+                diff.setText(owner.getString(id));
+            }
         }
     }
 

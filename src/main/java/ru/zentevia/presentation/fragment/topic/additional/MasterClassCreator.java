@@ -120,7 +120,9 @@ public final class MasterClassCreator {
             SimpleArrayMap typesByCode = TopicPageDifficulty.typesByCode;
             int textId = typesByCode.containsKey(Integer.valueOf(code))
                 ? ((TopicPageDifficulty) typesByCode.get(Integer.valueOf(code))).titleResId : 0;
-            difficultyTextView.setText(activity.getString(textId));
+            if (textId != 0) {
+                difficultyTextView.setText(activity.getString(textId));
+            }
         }
 
         this.button.setOnClickListener(new ViewClickDispatcher(this, 11));
