@@ -72,12 +72,12 @@ class TopicBodyTouchListener implements View.OnTouchListener {
                 int index = imageUrls.indexOf(url);
                 TopicBodyListener callback = handler.listener;
                 TopicPageFragment fragment = callback.fragment;
-                Intent intent = new Intent(fragment.mainActivity, PhotoViewerActivity.class);
-                intent.putStringArrayListExtra("pictures", imageUrls);
-                intent.putExtra("position", index);
                 Context context = fragment.mainActivity;
                 // The viewer is not started while mainActivity is null.
                 if (context != null) {
+                    Intent intent = new Intent(context, PhotoViewerActivity.class);
+                    intent.putStringArrayListExtra("pictures", imageUrls);
+                    intent.putExtra("position", index);
                     context.startActivity(intent);
                 }
             }
