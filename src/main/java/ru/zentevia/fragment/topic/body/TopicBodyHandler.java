@@ -1,5 +1,6 @@
 package ru.zentevia.fragment.topic.body;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -60,7 +61,10 @@ public class TopicBodyHandler implements TopicBodyHandlerCallback {
         if (isPhone(url)) {
             Intent i = new Intent(Intent.ACTION_DIAL);
             i.setData(Uri.parse(url));
-            root.getContext().startActivity(i);
+            try {
+                root.getContext().startActivity(i);
+            } catch (ActivityNotFoundException ignored) {
+            }
             return true;
         }
         return false;

@@ -1,5 +1,6 @@
 package ru.zentevia.presentation.fragment.topic.body;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -26,7 +27,10 @@ class TopicBodyWebViewClient extends WebViewClient {
         if (!TextUtils.isEmpty(url) && url.startsWith("tel:")) {
             Intent intent = new Intent(Intent.ACTION_DIAL);
             intent.setData(Uri.parse(url));
-            handler.view.getContext().startActivity(intent);
+            try {
+                handler.view.getContext().startActivity(intent);
+            } catch (ActivityNotFoundException ignored) {
+            }
             return true;
         }
         if (url.startsWith("http://") || url.startsWith("https://")) {
