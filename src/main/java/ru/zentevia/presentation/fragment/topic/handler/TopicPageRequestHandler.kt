@@ -130,9 +130,11 @@ class TopicPageRequestHandler(
                         }
                     }
 
+                    if (data.data.topicInfo == null) return@fold
+
                     f.masterBlockHandler.apply {
                         // Everything from here on assumes topicInfo is present. A response without
-                        // it throws at this !! and the rest of the page is not filled.
+                        // it returns above and the rest of the page is not filled.
                         masterId = data.data.topicInfo!!.userId
                         PhotoUtils.loadCircleImage(avatarView, R.dimen.default_avatar_width, R.drawable.avatar_empty_small, R.drawable.avatar_empty_small, data.data.topicInfo!!.userAvatar)
                         nameText.setText(data.data.topicInfo!!.userName)
@@ -219,14 +221,16 @@ class TopicPageRequestHandler(
                 // is treated as removed.
                 val isCircleAdded = response.response == 1
 
-                // canSubscribe is set back to true only here, after a successful response. On
-                // failure the handler keeps its current state.
+                // canSubscribe is set back to true here, after a successful response. On
+                // failure only canSubscribe is set back to true.
                 f.circleHandler?.apply { subscribed = isCircleAdded; canSubscribe = true }
                 if (isCircleAdded) AppUiUtils.showLongToastRes(f.mainActivity, R.string.circle_added) else AppUiUtils.showLongToastRes(f.mainActivity, R.string.circle_removed)
 
                 // The follow response carries fresh user info, so the cart badge is refreshed from
                 // it as well.
                 f.cartHandler?.updateCartCount(toEntityNew(response.userInfo), ResponseType.NETWORK)
+            }.onFailure {
+                (fragment as TopicPageFragment).circleHandler?.canSubscribe = true
             }
         }
     }
