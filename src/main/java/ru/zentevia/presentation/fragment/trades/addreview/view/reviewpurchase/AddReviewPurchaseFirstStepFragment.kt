@@ -143,11 +143,13 @@ class AddReviewPurchaseFirstStepFragment : Fragment(), ToolbarHost {
             val images = savedImages.value
             if (images == null) viewModel.loadItems(emptyList<String>()) else savedImages.otherwise.invoke(images)
         }
-        NotNullOtherwise(savedInstanceState?.getInt("saved_mood_data_key")) {
+        val savedMood = NotNullOtherwise(savedInstanceState?.getInt("saved_mood_data_key")) {
             reviewView?.setRating(
                 it as Int
             )
         }
+        val mood = savedMood.value
+        if (mood != null) savedMood.otherwise.invoke(mood)
         // API 33 and later use the typed getParcelable. Older versions cast, so a value that is
         // not a Uri gives null.
         cameraUri = savedInstanceState?.let { state ->
