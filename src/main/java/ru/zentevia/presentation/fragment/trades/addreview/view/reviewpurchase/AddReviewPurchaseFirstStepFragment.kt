@@ -101,7 +101,9 @@ class AddReviewPurchaseFirstStepFragment : Fragment(), ToolbarHost {
                     .toTypedArray())
         }
         // The rating is rounded, e.g. 4.4 is saved as 4 and 4.5 as 5.
-        outState.putInt("saved_mood_data_key", binding.ratingBar.rating.roundToInt())
+        if (::binding.isInitialized) {
+            outState.putInt("saved_mood_data_key", binding.ratingBar.rating.roundToInt())
+        }
         outState.putParcelable("CAMERA_URI_KEY", cameraUri)
         outState.putSerializable("saved_purchase_data_key", purchase)
     }

@@ -81,8 +81,10 @@ class AddReviewSaleFragment : Fragment(), ToolbarHost {
         }
         // The rating is stored as a whole number. roundToInt rounds ties upward, so 3.5 is saved
         // as 4.
-        val mood = binding.ratingBar.rating.roundToInt()
-        outState.putInt(KEY_SAVED_MOOD_DATA, mood)
+        if (::binding.isInitialized) {
+            val mood = binding.ratingBar.rating.roundToInt()
+            outState.putInt(KEY_SAVED_MOOD_DATA, mood)
+        }
         outState.putParcelable(KEY_CAMERA_URI, cameraUri)
         outState.putSerializable(KEY_SAVED_PURCHASE_DATA, purchase)
     }
@@ -113,13 +115,14 @@ class AddReviewSaleFragment : Fragment(), ToolbarHost {
                 savedImages.otherwise.invoke(images)
             }
         }
-        // The wrapper is only created; nothing consumes it, so the block never runs.
-        NotNullOtherwise(savedInstanceState?.getInt(KEY_SAVED_MOOD_DATA)) {
+        // The block runs only when a saved rating is present.
+        val savedMood = NotNullOtherwise(savedInstanceState?.takeIf { it.containsKey(KEY_SAVED_MOOD_DATA) }?.getInt(KEY_SAVED_MOOD_DATA)) {
             binding.ratingBar.rating = (it as Int).toFloat()
         }
-        // This always overwrites cameraUri, so with no saved state it becomes null. API 33+ uses
+        savedMood.value?.let { savedMood.otherwise.invoke(it) }
+        // cameraUri is restored only when saved state exists. API 33+ uses
         // the typed getParcelable, and older versions use the deprecated form with a cast.
-        cameraUri = savedInstanceState?.run {
+        if (savedInstanceState != null) cameraUri = savedInstanceState.run {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                 getParcelable(KEY_CAMERA_URI, Uri::class.java)
             else
