@@ -53,6 +53,7 @@ public class PurchaseFragment extends AbstractTradeFragment {
     private static final float BLUE_BUTTON_WEIGHT = 1.5f;
     CheckoutDigitalPurchaseModel digitalPurchaseModel;
     private final RxBusSession rxBusSession = new RxBusSession();
+    private boolean rxBusSubscribed;
 
     public static PurchaseFragment newInstance(Bundle args) {
         PurchaseFragment fragment = new PurchaseFragment();
@@ -63,6 +64,8 @@ public class PurchaseFragment extends AbstractTradeFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (rxBusSubscribed) return;
+        rxBusSubscribed = true;
         // When a rating is left, the progress bar stays up until the status update completes, and
         // only then is the review applied.
         rxBusSession.subscribeEvent("rating_was_left_autobus_key", (Object obj) -> {
