@@ -28,7 +28,12 @@ class WorkPreviewParser : UplistActionFactory {
                         template.params["has_shadow"]
                     ) == "true",
                     ConvertUtils.toInt(template.params["group_id"]),
-                    PaddingData(left = false, right = false, top = false, bottom = false),
+                    PaddingData(
+                        left = ConvertUtils.toStringSafe(paddings?.get("left")) == "true",
+                        right = ConvertUtils.toStringSafe(paddings?.get("right")) == "true",
+                        top = ConvertUtils.toStringSafe(paddings?.get("top")) == "true",
+                        bottom = ConvertUtils.toStringSafe(paddings?.get("bottom")) == "true"
+                    ),
                     template.params["extra_payload"] as Map<String, Any>?
                 )
             }
