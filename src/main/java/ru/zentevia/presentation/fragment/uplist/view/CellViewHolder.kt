@@ -17,10 +17,14 @@ internal class CellViewHolder(itemView: View) : UplistCellViewHolder(itemView) {
 
     private val container: LinearLayout = itemView.findViewById(R.id.uplist_item_container)
 
+    private val defaultCardBottomMargin: Int =
+        ((container.parent.parent as CardView).layoutParams as LinearLayout.LayoutParams).bottomMargin
+
     override fun bind(item: List<UplistFragmentContract.View.ViewData>) {
         // The holder is reused, so children from the previous list are removed before adding new
         // ones.
         container.removeAllViewsInLayout()
+        ((container.parent.parent as CardView).layoutParams as LinearLayout.LayoutParams).bottomMargin = defaultCardBottomMargin
         val viewParserFactory = ViewParserFactory()
         item.forEachIndexed { index, it ->
             val view = (viewParserFactory.viewParsers[it.type.id] as? ItemViewParser)?.createView(it, itemView.context)
