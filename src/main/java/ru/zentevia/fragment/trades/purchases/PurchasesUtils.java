@@ -69,7 +69,7 @@ public class PurchasesUtils {
             if (decimalFormat != null) {
                 value = value.multiply(decimalFormat);
             }
-            return localSource.replaceAll(onlyNumberSource, getGrouped(value));
+            return localSource.replace(onlyNumberSource, getGrouped(value));
         } else if (localSource.replaceAll(onlyNumberSource, "").equalsIgnoreCase(context.getString(BY_REQUEST))) {
             // Returns the caller's own spelling rather than the resource text.
             return localSource;

@@ -39,7 +39,7 @@ public class PurchasesUtils {
             } catch (ParseException ignored) {
                 return priceStr;
             }
-            return priceStr.replaceAll(toFormat, priceFormat.format(bigDecimal));
+            return priceStr.replace(toFormat, priceFormat.format(bigDecimal));
         } else if (priceStr.replaceAll(toFormat, "").equalsIgnoreCase(context.getString(R.string.LM_action_new_deal_kit_default_price))) {
             return priceStr;
         } else if (priceStr.replaceAll(toFormat, "").equalsIgnoreCase(context.getString(R.string.LM_discount_uncorrect_price_low_int))) {
