@@ -147,9 +147,12 @@ class TopicPageFragment : Fragment(), ToolbarHost {
                     RxBus.postEvent(id, "favorite_removed_autobus_key")
                 }
 
-                // A failed like request: reverts only the liked state in both places; the like counts are
-                // left unchanged.
+                // A failed like request: reverts the liked state and the like counts in both places.
                 override fun onItemSelected(entityId: Long) {
+                    val likes = --actionsUiHandler.likesCount
+                    actionsUiHandler.likesText.text = if (likes > 0) likes.toString() else ""
+                    val footerLikes = --floatingFooterHandler.likesCount
+                    floatingFooterHandler.getLikesView().text = if (footerLikes > 0) footerLikes.toString() else ""
                     actionsUiHandler.isLiked = false
                     actionsUiHandler.likeIcon.setImageResource(2131230912)
                     floatingFooterHandler.setLiked(false)
