@@ -289,6 +289,20 @@ class CatalogJobsTest {
         apply(filter) { "Серьги-капли с аметистом" in it && "Кольцо с лабрадоритом" !in it }
     }
 
+    /** C.6: the price panel's clear button, after a price range was applied, brings back the works of the whole rubric. */
+    @Test
+    fun clearedPriceRangeShowsTheWholeRubricAgain() {
+        val filter = openFilter()
+        filter.findViewById<android.widget.EditText>(R.id.price_from_filter).setText("5000")
+        filter.findViewById<android.widget.EditText>(R.id.price_to_filter).apply { setText("6000"); onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE) }
+        apply(filter) { "Серьги-капли с аметистом" in it && "Кольцо с лабрадоритом" !in it }
+        main.screen()!!.requireView().findViewById<android.view.View>(R.id.layout_filter).tap()
+        AppStart.settle()
+        val again = main.screen()!!.requireView()
+        again.findViewById<android.view.View>(R.id.filter_price_panel).findViewById<android.view.View>(R.id.clear).tap()
+        apply(again) { it.containsAll(listOf("Кольцо с лабрадоритом", "Серьги-капли с аметистом", "Кулон «Ню», серебро")) }
+    }
+
     /** C.6: a city found in the filter's city search, then Apply, leaves the works of that city's masters. */
     @Test
     fun cityFromTheCitySearchFiltersTheWorks() {

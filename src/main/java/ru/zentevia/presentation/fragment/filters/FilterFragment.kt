@@ -755,7 +755,8 @@ class FilterFragment : Fragment(), NamedFragmentCallback, NamedToolbarHost {
             val priceTitle = requireContext().getString(R.string.price)
             name?.text = "$priceTitle, $currency"
 
-            // The clear handlers below read minWithRate, so it is computed before they can run.
+            // The clear handlers below read minWithRate and maxWithRate, so they are computed before
+            // they can run.
             recalculateMinMaxPriceWithRate()
 
             priceFilterFrom!!.hint = FILTER_MIN_PRICE_VALUE.toString()
@@ -782,7 +783,7 @@ class FilterFragment : Fragment(), NamedFragmentCallback, NamedToolbarHost {
                 clear.visibility = View.GONE
 
                 filterData!!.params!!.appliedMinPrice = minWithRate
-                filterData!!.params!!.appliedMaxPrice = minWithRate
+                filterData!!.params!!.appliedMaxPrice = maxWithRate
 
                 priceFilterFrom!!.setText("")
                 priceFilterTo!!.setText("")
@@ -796,7 +797,7 @@ class FilterFragment : Fragment(), NamedFragmentCallback, NamedToolbarHost {
                 clearMinPrice.visibility = View.GONE
             }
             clearMaxPrice?.setOnClickListener {
-                filterData!!.params!!.appliedMaxPrice = minWithRate
+                filterData!!.params!!.appliedMaxPrice = maxWithRate
                 priceFilterTo!!.setText("")
 
                 clearMaxPrice.visibility = View.GONE
