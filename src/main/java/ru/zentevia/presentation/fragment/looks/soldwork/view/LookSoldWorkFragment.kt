@@ -75,9 +75,10 @@ class LookSoldWorkFragment : Fragment(), ToolbarHost {
     override fun getLastSearchTab() = LastSelectedSearchTab.WORKS
     override fun onDestroy() {
         super.onDestroy()
-        // Releases the cart subscriptions and removes the bus observer registered in
-        // onViewCreated. When no context is attached, the removal is skipped.
+        // Releases the cart subscriptions and disposes and removes the bus observer registered in
+        // onViewCreated. When no context is attached, only the removal is skipped.
         cartHandler?.clearSubscriptions()
+        adultContentObserver?.dispose()
         if (adultContentObserver != null) {
             (context as MainActivity?)?.rxBusSession?.removeObserver(
                 adultContentObserver!!
@@ -128,7 +129,11 @@ class LookSoldWorkFragment : Fragment(), ToolbarHost {
 
 
         // The observer is kept so onDestroy can remove it. It stays null when no activity context
-        // is attached.
+        // is attached. One left from an earlier view is disposed and removed first.
+        adultContentObserver?.let {
+            it.dispose()
+            (context as MainActivity?)?.rxBusSession?.removeObserver(it)
+        }
         adultContentObserver = (context as MainActivity?)?.rxBusSession?.subscribeEventForResult(
             "ADULT_CONTENT_ACCEPTED_BY_USER",
             LookSoldWorkObserver(viewModel, 0)
