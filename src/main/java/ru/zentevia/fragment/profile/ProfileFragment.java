@@ -145,6 +145,10 @@ public class ProfileFragment extends Fragment implements NamedFragmentCallback {
             subscribeToRxBusEvents();
             rxBusSubscribed = true;
         }
+        // A recreated view replaces the cart handler, so the earlier one's subscription ends here.
+        if (cartHandler != null) {
+            cartHandler.onDestroy();
+        }
         cartHandler = new CartHandler(this::getContext, this::invalidateOptionsMenu);
         uiHandler = new ProfileUiHandler(this, rootView, new ProfileUiHandler.Listener() {
             @Override

@@ -279,7 +279,9 @@ class ProfileFragment : Fragment(), ToolbarHost {
                 ProfileFragmentCallback(this, 4)
             )
         }
-        // The cart handler's subscriptions are released in onDestroy.
+        // The cart handler's subscriptions are released in onDestroy, or here when the view is
+        // recreated.
+        cartHandler?.clearSubscriptions()
         cartHandler = CartHandler(requireContext(), ProfileFragmentAction(this, 0))
 
         val analyticsEventSink: AnalyticsEventSink = object :
@@ -927,7 +929,7 @@ class ProfileFragment : Fragment(), ToolbarHost {
             }
 
             override fun onError() {
-                uiHandler.blockView.findViewById< View>(R.id.internetErrorBlock)
+                uiHandler.blockView.findViewById< View>(R.id.internetErrorBlock).visibility = View.VISIBLE
             }
         }
 
