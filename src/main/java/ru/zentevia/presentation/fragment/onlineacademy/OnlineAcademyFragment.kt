@@ -71,9 +71,9 @@ class OnlineAcademyFragment : Fragment(), ToolbarHost {
         ) {
             val cartQuantity = UserPersisted.getCartCounter()
             // Update the cart counter
-            val cartCounter = requireView().findViewById<TextView>(R.id.text_view_cart_counter)
+            val cartCounter = view?.findViewById<TextView>(R.id.text_view_cart_counter) ?: return@CartHandler
 
-            // Shows the count only while the cart holds items. requireView() throws if the
+            // Shows the count only while the cart holds items. Nothing is updated if the
             // callback fires when the fragment has no view.
             cartCounter.text = cartQuantity.toString()
             cartCounter.isVisible = cartQuantity > 0
