@@ -77,6 +77,7 @@ class SettingsFragment : Fragment(), NamedFragmentCallback {
         // The safe cast still throws if the host activity is not a MainActivity. It yields null
         // only when the fragment is detached.
         owner = activity as MainActivity?
+        cartHandler?.onDestroy()
         cartHandler = CartHandler({ context }, { invalidateOptionsMenu() })
 
         val view = inflater.inflate(R.layout.fragment_settings, container, false)

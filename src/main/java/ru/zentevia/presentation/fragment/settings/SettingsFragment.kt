@@ -125,6 +125,8 @@ class SettingsFragment : Fragment(), ToolbarHost, KoinComponent {
     override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, bundle: Bundle?): View {
         setHasOptionsMenu(true)
         mainActivity = activity as MainActivity?
+        // A view made again replaces the handler; the old one's bus subscription is released first.
+        cartHandler?.clearSubscriptions()
         cartHandler = CartHandler(requireContext()) { SettingsFragmentAction(this, 1).invoke() }
         val view = inflater.inflate(R.layout.fragment_settings, parent, false)
         val noConnectionHolder = view.findViewById<View>(R.id.settings_fragment_no_connection) as NoConnectionHolder
