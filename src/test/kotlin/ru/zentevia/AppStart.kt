@@ -81,7 +81,8 @@ object AppStart {
         last?.let { runCatching { it.pause().stop().destroy() } }
     }
 
-    /** Ends a test's app: its last activity is paused, stopped and destroyed (its bus subscriptions go with it), and Koin, which each new Application starts, stops. */
+    /** Ends a test's app: its last activity is paused, stopped and destroyed (its bus subscriptions go with it), its requests
+     *  end ([endRequests]), and Koin, which each new Application starts, stops. */
     fun stop() {
         // as in main(): what the activity unregisters may belong to a previous test's Application (play-core's listener)
         last?.get()?.let {
@@ -92,8 +93,13 @@ object AppStart {
                 instrumentation.callActivityOnDestroy(it)
             }
         }
+        endRequests()
         org.koin.core.context.stopKoin()
     }
+
+    /** Waits till the app's requests still running (OkHttp names a call's thread after its address) end, as a test's app
+     *  ends: their answers write the session they carry into whatever app runs then, the next test's. */
+    fun endRequests() = waitUntil(rounds = 100, settle = { Thread.sleep(50) }) { Thread.getAllStackTraces().keys.none { it.name.startsWith("OkHttp http") } }
 
     /**
      * The app started by the system with [intent] (made after the sign-in: a push's intent, a link), frames coming at 60 Hz as

@@ -69,7 +69,10 @@ import ru.zentevia.presentation.fragment.phonebinding.view.PhoneBindingDialogFra
 class AuthJobsTest {
 
     @After
-    fun stopKoin() = org.koin.core.context.stopKoin()
+    fun stopKoin() {
+        AppStart.endRequests()
+        org.koin.core.context.stopKoin()
+    }
 
     /** Profile tab (signed out) -> "To login": the first auth step. */
     private fun openAuth(): MainActivity = AppStart.main().also {

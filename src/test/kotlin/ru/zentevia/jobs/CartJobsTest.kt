@@ -63,7 +63,10 @@ private fun MainActivity.composeEditTexts(): List<String> =
 class CartJobsTest {
     /** Each test gets a new Application, whose onCreate starts Koin again. */
     @After
-    fun stopApp() = stopKoin()
+    fun stopApp() {
+        AppStart.endRequests()
+        stopKoin()
+    }
 
     /** E.1: the cart tab shows the cart grouped by master; plus and minus change a line's quantity on the server. */
     @Test

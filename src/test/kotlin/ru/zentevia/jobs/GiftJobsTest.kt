@@ -51,7 +51,10 @@ import ru.zentevia.presentation.view.TitledEditText
 @RunWith(RobolectricTestRunner::class)
 class GiftJobsTest {
     @After
-    fun stopApp() = stopKoin()
+    fun stopApp() {
+        AppStart.endRequests()
+        stopKoin()
+    }
 
     private fun type(main: MainActivity, id: Int, text: String) = main.view<TitledEditText>(id).input.setText(text)
 

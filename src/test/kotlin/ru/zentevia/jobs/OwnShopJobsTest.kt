@@ -41,7 +41,10 @@ import ru.zentevia.presentation.fragment.uplist.UplistFragment
 @RunWith(RobolectricTestRunner::class)
 class OwnShopJobsTest {
     @After
-    fun stopApp() = stopKoin()
+    fun stopApp() {
+        AppStart.endRequests()
+        stopKoin()
+    }
 
     /** Signs a master in (by default the jeweller: two works on sale, a club card for two, one draft) and opens her shop from the profile. */
     private fun ownShop(login: String = "maria-silver", password: String = "maria-pass"): MainActivity = sellerSignedIn(login, password).also {

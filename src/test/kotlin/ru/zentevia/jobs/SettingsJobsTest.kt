@@ -45,7 +45,10 @@ import ru.zentevia.presentation.fragment.settings.SettingsFragment
 class SettingsJobsTest {
 
     @After
-    fun stopKoin() = org.koin.core.context.stopKoin()
+    fun stopKoin() {
+        AppStart.endRequests()
+        org.koin.core.context.stopKoin()
+    }
 
     private fun openSettings(): MainActivity {
         val main = AppStart.main()

@@ -29,7 +29,10 @@ import ru.zentevia.presentation.fragment.shopsettings.shoprules.PaymentAndDelive
 class ShopSettingsJobsTest {
     /** Each test gets a new Application, whose onCreate starts Koin again. */
     @After
-    fun stopApp() = stopKoin()
+    fun stopApp() {
+        AppStart.endRequests()
+        stopKoin()
+    }
 
     /** Opens the profile menu's "shop rules" item: the payment and delivery tabs. */
     private fun rulesScreen() = sellerSignedIn().also { it.window.decorView.tapText(it.getString(R.string.menu_item_shop_rules)) }

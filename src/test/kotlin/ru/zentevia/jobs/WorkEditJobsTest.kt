@@ -47,7 +47,10 @@ class WorkEditJobsTest {
     }
 
     @After
-    fun stopApp() = stopKoin()
+    fun stopApp() {
+        AppStart.endRequests()
+        stopKoin()
+    }
 
     private fun MainActivity.type(id: Int, text: String) = view<EditText>(id).setText(text)
 
