@@ -45,10 +45,7 @@ class OrangeRadioGroup : LinearLayout {
             radioGroup.addView(button)
         }
     }
-    /**
-     * Throws ClassCastException if any child is not an OrangeRadioButton.
-     */
-    fun getItems(): List<OrangeRadioButton> = radioGroup.children.map { it as OrangeRadioButton }.toList()
+    fun getItems(): List<OrangeRadioButton> = radioGroup.children.filterIsInstance<OrangeRadioButton>().toList()
     fun remoteItems() = radioGroup.removeAllViews()
     fun clearSelectForItems() {
         for (i in 0 until radioGroup.childCount){

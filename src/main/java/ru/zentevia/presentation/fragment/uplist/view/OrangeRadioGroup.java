@@ -88,7 +88,7 @@ public final class OrangeRadioGroup extends LinearLayout {
      * group do not show in a list already returned.
      */
     public final List<OrangeRadioButton> getItems() {
-        return SequencesKt.toList(SequencesKt.map(ViewGroupKt.getChildren(radioGroup), view -> (OrangeRadioButton) view));
+        return SequencesKt.toList(SequencesKt.map(SequencesKt.filter(ViewGroupKt.getChildren(radioGroup), view -> view instanceof OrangeRadioButton), view -> (OrangeRadioButton) view));
     }
 
     /**
