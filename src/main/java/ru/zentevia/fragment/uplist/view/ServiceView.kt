@@ -74,6 +74,7 @@ class ServiceView @JvmOverloads constructor(
                     it.extra
                 )
             }
+            orangeRadioGroup.remoteItems()
             orangeRadioGroup.addItems(data)
             // If several prices are flagged selected, only the last one is checked.
             val selectedItem = data.lastOrNull { it.isSelected }

@@ -82,8 +82,8 @@ class ServiceView @JvmOverloads constructor(
             value.map {
                 RadioValue(it.variantId, it.label, it.variantId, it.serviceId, it.hint, it.isSelected, it.extra, it.badgeText)
             }.let {
-                // Each assignment appends a new button per variant to the container and removes
-                // none, so setting prices twice leaves both sets in the group.
+                // Each assignment clears the container and then adds a new button per variant.
+                radioGroup.radioGroup.removeAllViews()
                 it.forEach { value ->
                     val radio = OrangeRadioButton(radioGroup.context)
                     radio.setRadioValue(value)
