@@ -67,6 +67,11 @@ class VkIdBindingEmailAndPasswordFragment : Fragment(), ToolbarHost {
         return requireNotNull(viewBinding).root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewBinding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         viewBinding = null
