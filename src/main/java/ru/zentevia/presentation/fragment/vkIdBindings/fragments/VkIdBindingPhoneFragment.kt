@@ -61,8 +61,12 @@ class VkIdBindingPhoneFragment : Fragment(),
         return FragmentBindingPhoneBinding.inflate(inflater, container).also { binding = it }.root
     }
 
-    // The binding is released only when the fragment itself is destroyed, so it stays set between
-    // onDestroyView and onDestroy.
+    // The binding is released when the view is destroyed, so it does not outlive the view hierarchy.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         binding = null
