@@ -41,7 +41,7 @@ class VkIdBindingEmailAndPasswordViewModel(
     private val autoCompleting = MutableStateFlow(false)
 
     private val allowedEmailsState = MutableStateFlow<List<AllowedEmail>>(emptyList())
-    private val emailAutoSuggestHandler: EmailAutoSuggestHandler by lazy { EmailAutoSuggestHandler(allowedEmailsState.value) }
+    private var emailAutoSuggestHandler: EmailAutoSuggestHandler = EmailAutoSuggestHandler(allowedEmailsState.value)
 
     private val passwordValidationFlow = MutableSharedFlow<Validator.ValidateResult>()
     val passwordValidation = passwordValidationFlow
@@ -78,6 +78,7 @@ class VkIdBindingEmailAndPasswordViewModel(
             if (result.isFailure) return@launchWithSideEffects
             val emails = (result.getOrThrow() as EmailEnvironmentDataEntity).emails.map { AllowedEmail(it) }
             allowedEmailsState.value = emails
+            emailAutoSuggestHandler = EmailAutoSuggestHandler(emails)
             allowedEmailsFlow.emit(emails)
             // The listener is attached only after the list loads. If loading fails, the list stays
             // empty and no drop-down is ever shown.
@@ -149,7 +150,7 @@ class VkIdBindingEmailAndPasswordViewModel(
         if (emailResult.isFailure) return
         val isEmailAdded = emailResult.getOrThrow()
         if (isEmailAdded != true) return
-        val passwordResult = recoveryPasswordUseCase(emailText.value, passwordText.value)
+        val passwordResult = recoveryPasswordUseCase(login, passwordText.value)
         if (passwordResult.isFailure) return
         val isPasswordChanged = passwordResult.getOrThrow().toSetNewPasswordResult() is SetNewPasswordResult.Success
         if (isPasswordChanged) {
