@@ -70,7 +70,7 @@ class DimensionTableFragment : Fragment(), ToolbarHost {
             }
         }
         // The first row is the table caption, the remaining rows go to the list
-        dimensions?.let { table ->
+        dimensions?.takeIf { it.isNotEmpty() }?.let { table ->
             val caption = table.take(1)
             binding?.run {
                 sizeXLabelTextView.text = caption[0].dimensionValue
