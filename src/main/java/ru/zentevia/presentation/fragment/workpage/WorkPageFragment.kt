@@ -694,7 +694,7 @@ class WorkPageFragment : Fragment(), FragmentNavigationCallback, ToolbarHost, Vi
 
             // The first review with non-empty text is preferred, otherwise the first review. The
             // list is non-empty here, so first() cannot throw.
-            val feedback = uiReviews.firstOrNull { it.feedback!!.length > 0 } ?: uiReviews.first()
+            val feedback = uiReviews.firstOrNull { !it.feedback.isNullOrEmpty() } ?: uiReviews.first()
             reviewItemView.reviewAvatar.setOnClickListener {
                 // No profile opens when the feedback has no author id.
                 feedback.fromUuserId?.let { userId ->
@@ -1168,7 +1168,7 @@ class WorkPageFragment : Fragment(), FragmentNavigationCallback, ToolbarHost, Vi
                     val quantityText = if (ItemType.ORDER == ItemType.fromKey(entityItem?.itemType)) {
                         null
                     } else {
-                        val quantity = if (entityItem?.objectQuantity == null && entityItem != null &&
+                        val quantity = if (entityItem?.objectQuantity == null || entityItem != null &&
                             entityItem!!.objectQuantity == 0
                         ) {
                             ""
@@ -1488,10 +1488,10 @@ class WorkPageFragment : Fragment(), FragmentNavigationCallback, ToolbarHost, Vi
                 mainActivity?.addFragment(SelectAuthVariantFragment.newInstance())
             } else {
                 // A gift without a picked dimension opens the picker first, unless the work has no
-                // dimensions.
+                // dimensions or no size table.
                 if (!dimensionChecked) {
                     val dimensions = entityItem?.dimensions
-                    if (!dimensions.isNullOrEmpty()) {
+                    if (!dimensions.isNullOrEmpty() && !entityItem?.dimensionTableData.isNullOrEmpty()) {
                         openDimensionBottomDialogFragment { }
                         return
                     }
@@ -1586,8 +1586,8 @@ class WorkPageFragment : Fragment(), FragmentNavigationCallback, ToolbarHost, Vi
         binding.otherWorksLayout.setOnClickListener(this)
         binding.reviewsHeader.setOnClickListener(this)
         binding.masterReviewsButton.setOnClickListener(this)
-        if (entityItem?.recommendationData != null) {
-            binding.scrollView.setOnScrollChangeListener { _, _, _, _, _ ->
+        binding.scrollView.setOnScrollChangeListener { _, _, _, _, _ ->
+            if (entityItem?.recommendationData != null) {
                 viewModel.onSimilarItemsOnScreen(entityItem?.recommendationData?.params.orEmpty())
             }
         }
@@ -1659,6 +1659,7 @@ class WorkPageFragment : Fragment(), FragmentNavigationCallback, ToolbarHost, Vi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        observerFavorite?.let { mainActivity?.rxBusSession?.removeObserver(it) }
         observerFavorite = mainActivity?.rxBusSession?.subscribeMessageForResult("ADULT_CONTENT_ACCEPTED_BY_USER") { }
         // The callback is tied to viewLifecycleOwner, so it is removed when this view is
         // destroyed.
@@ -1809,6 +1810,7 @@ class WorkPageFragment : Fragment(), FragmentNavigationCallback, ToolbarHost, Vi
         // way nor an answer already posted) is dropped by the listener's isAdded checks.
         val listener = object : OnServerApiResponseListener<EntityItemsData>(this@WorkPageFragment) {
             override fun onResponse(response: EntityItemsData, type: ResponseType) {
+                requestError = null
                 saveResponseInitToolbar(response, type)
                 bindWorkData()
             }
