@@ -60,6 +60,8 @@ class DeliveryAdapter(
                     subtitle.visibility = View.VISIBLE
                     subtitle.text = item.title
                 } else {
+                    icon.visibility = View.VISIBLE
+                    subtitle.visibility = View.GONE
                     // A non-empty iconUrl wins over the bundled drawable. Both branches throw if
                     // the context reference has been cleared.
                     if (url.isNotEmpty()) Glide.with(contextRef.get()!!).load(url).fitCenter()
@@ -77,6 +79,9 @@ class DeliveryAdapter(
                     }
                 }
 
+
+                arrow.visibility = View.GONE
+                arrow.setOnClickListener(null)
 
                 // Null and empty both mean no badge. Color.parseColor throws
                 // IllegalArgumentException on a string it cannot read.
