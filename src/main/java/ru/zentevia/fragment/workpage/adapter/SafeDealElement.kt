@@ -1,8 +1,7 @@
 package ru.zentevia.fragment.workpage.adapter
 
 /**
- * With the default empty iconUrl the holder shows iconId. A null iconUrl is not empty and is
- * passed to Picasso.
+ * With the default empty iconUrl the holder shows iconId.
  */
 class SafeDealElement (
     val title: String,

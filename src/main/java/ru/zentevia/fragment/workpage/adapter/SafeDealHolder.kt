@@ -11,9 +11,8 @@ import ru.zentevia.utils.ext.dp
 class SafeDealHolder(itemView: View, val element: SafeDealElement) : RecyclerView.ViewHolder(itemView) {
     fun bind() {
         itemView.setOnClickListener { element.onClick() }
-        // Only an exactly empty string falls back to iconId. A null or blank URL still goes to
-        // Picasso, resized to 17 dp square.
-        if (element.iconUrl != "") {
+        // A null or empty URL falls back to iconId; any other URL goes to Picasso, resized to 17 dp square.
+        if (!element.iconUrl.isNullOrEmpty()) {
             PicassoHttps.with(itemView.context)
                 .load(element.iconUrl)
                 .resize(17.dp, 17.dp)

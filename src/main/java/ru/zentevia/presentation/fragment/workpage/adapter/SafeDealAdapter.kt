@@ -26,7 +26,7 @@ class SafeDealAdapter(
         // position.
         view.setOnClickListener { holder.element.listener() }
         holder.element.apply {
-            if (imageUrl != "") Picasso.get()
+            if (!imageUrl.isNullOrEmpty()) Picasso.get()
                 .load(imageUrl)
                 .resize(17.dpToPx(), 17.dpToPx())
                 .into(view.findViewById<ImageView>(R.id.photo), null)
