@@ -69,6 +69,7 @@ class WorkPageFragmentAdapter(
                 // for a blank URL.
                 progressBar.visibility = View.VISIBLE
                 findViewById<AdultBlurView>(R.id.adultBlurView).visibility = View.GONE
+                imageView.setOnClickListener(null)
                 // A URL of only whitespace counts as blank and gets the placeholder without a
                 // request.
                 if (imageUrl.trim().isEmpty()) {
