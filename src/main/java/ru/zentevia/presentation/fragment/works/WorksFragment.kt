@@ -218,6 +218,7 @@ class WorksFragment : Fragment(), ToolbarHost {
             rubricCode = null
         }
 
+        adultContentObserver?.let { mainActivity?.rxBusSession?.removeObserver(it) }
         adultContentObserver = mainActivity?.rxBusSession?.subscribeEventForResult("ADULT_CONTENT_ACCEPTED_BY_USER") { worksUiHandler?.startLoading() }
         cartHandler = CartHandler(requireContext()) { mainActivity?.invalidateOptionsMenu() }
 
