@@ -63,10 +63,11 @@ class PreviewSliderWorkImagesAdapter(
                 val blurredIv = findViewById<AdultBlurView>(R.id.iv_adult_blur).apply {
                     visibility = View.GONE
                 }
-                // A blank or whitespace-only URL gets the placeholder. The early return also skips
-                // hiding the progress bar at the end.
+                // A blank or whitespace-only URL gets the placeholder, and the progress bar is
+                // hidden before the early return.
                 if (imageUrl.trim().isEmpty()) {
                     imageIv.setImageResource(R.drawable.placeholder_grey_rectangle)
+                    progressBarPb.visibility = View.GONE
                     return
                 } else {
                     // Errors thrown while building the request are logged with the URL, not
