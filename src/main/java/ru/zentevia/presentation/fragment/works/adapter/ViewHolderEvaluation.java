@@ -28,6 +28,7 @@ public final class ViewHolderEvaluation extends RecyclerView.ViewHolder {
         // The second button is disabled while the model is sending, so it cannot be pressed again
         // until that flag clears.
         binding.likeData.setEnabled(!model.isSending());
+        binding.dislikeData.setEnabled(!model.isSending());
         // The second argument tells the listener which of the two buttons was pressed
         binding.likeData.setOnClickListener(new SearchEvaluationClickListener(this, 0));
         binding.dislikeData.setOnClickListener(new SearchEvaluationClickListener(this, 1));
