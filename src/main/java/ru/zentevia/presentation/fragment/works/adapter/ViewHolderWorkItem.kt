@@ -117,6 +117,11 @@ class ViewHolderWorkItem(
                 isLongClickable = true
                 setOnLongClickListener(ItemLongClickListener(this@ViewHolderWorkItem, 1))
             }
+        } else {
+            binding.frameLayout.setOnLongClickListener(null)
+            binding.frameLayout.isLongClickable = false
+            binding.frameLayout2.setOnLongClickListener(null)
+            binding.frameLayout2.isLongClickable = false
         }
     }
 
