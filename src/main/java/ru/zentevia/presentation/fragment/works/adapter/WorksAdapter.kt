@@ -124,16 +124,18 @@ open class WorksAdapter(
     /**
      * Copies fields from newItems onto current items with the same itemId, only at index
      * indexOffset or later. Earlier rows and ids absent from newItems keep their values. For
-     * duplicate ids in newItems the last one wins. Items are changed in place, then a new list
-     * holding them is submitted.
+     * duplicate ids in newItems the last one wins. Matching items are copied and the copies
+     * updated, then a new list holding them is submitted.
      */
     override fun insertItems(indexOffset: Int, items: List<Any?>) {
         @Suppress("UNCHECKED_CAST") val newItems = items as List<EntityWorkInfo>
         val mergeMap = newItems.associateBy { (it.itemId) }
         val list = currentList
         val merged = ArrayList<EntityWorkInfo>(list.size)
-        for ((i, workInfo) in list.withIndex()) {
+        for ((i, original) in list.withIndex()) {
+            var workInfo = original
             if (i >= indexOffset && mergeMap[workInfo.itemId] != null) {
+                workInfo = WorkPageUtils.copyWorkInfo(null, original, null, null, null, 12)
                 workInfo.isInBasket = mergeMap[workInfo.itemId]!!.isInBasket
                 workInfo.isOwnItem = mergeMap[workInfo.itemId]!!.isOwnItem
                 workInfo.fileType = mergeMap[workInfo.itemId]!!.fileType
