@@ -110,7 +110,7 @@ class WorksAfterSearchAdapter(
     }
 
     /**
-     * Every IndexingInfo whose itemId appears in newItems has its fields overwritten in place,
+     * Every IndexingInfo whose itemId appears in newItems is replaced by a copy with its fields overwritten,
      * whatever indexOffset is. Header and evaluation entries pass through unchanged. For duplicate
      * ids the last one wins.
      */
@@ -122,19 +122,22 @@ class WorksAfterSearchAdapter(
         for ((i, workInfo) in list.withIndex()) {
             val item = if (workInfo is IndexingInfo) {
                 if (mergeMap[(workInfo.itemId)] != null) {
-                    workInfo.isInBasket = mergeMap[(workInfo.itemId)]!!.isInBasket
-                    workInfo.isOwnItem = mergeMap[(workInfo.itemId)]!!.isOwnItem
-                    workInfo.fileType = mergeMap[(workInfo.itemId)]!!.fileType
-                    workInfo.timeShow = mergeMap[(workInfo.itemId)]!!.timeShow
-                    workInfo.sourcePrice = mergeMap[(workInfo.itemId)]!!.sourcePrice
-                    workInfo.isInFavourite = mergeMap[(workInfo.itemId)]!!.isInFavourite
-                    workInfo.containsAdultContent =
+                    val copy = WorkPageUtils.copyIndexingInfo(null, workInfo, workInfo.isInFavourite, null, 6) as IndexingInfo
+                    copy.isInBasket = mergeMap[(workInfo.itemId)]!!.isInBasket
+                    copy.isOwnItem = mergeMap[(workInfo.itemId)]!!.isOwnItem
+                    copy.fileType = mergeMap[(workInfo.itemId)]!!.fileType
+                    copy.timeShow = mergeMap[(workInfo.itemId)]!!.timeShow
+                    copy.sourcePrice = mergeMap[(workInfo.itemId)]!!.sourcePrice
+                    copy.isInFavourite = mergeMap[(workInfo.itemId)]!!.isInFavourite
+                    copy.containsAdultContent =
                         mergeMap[(workInfo.itemId)]!!.containsAdultContent
-                    workInfo.needBlurOnPreload = mergeMap[(workInfo.itemId)]!!.needBlurOnPreload
-                    workInfo.bonusBadge = mergeMap[(workInfo.itemId)]!!.bonusBadge
-                    workInfo.sliderImages = mergeMap[(workInfo.itemId)]!!.sliderImages
+                    copy.needBlurOnPreload = mergeMap[(workInfo.itemId)]!!.needBlurOnPreload
+                    copy.bonusBadge = mergeMap[(workInfo.itemId)]!!.bonusBadge
+                    copy.sliderImages = mergeMap[(workInfo.itemId)]!!.sliderImages
+                    copy
+                } else {
+                    workInfo
                 }
-                workInfo
             } else {
                 workInfo
             }
