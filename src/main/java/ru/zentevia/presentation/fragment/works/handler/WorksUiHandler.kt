@@ -188,6 +188,7 @@ internal class WorksUiHandler(
         // previous one.
         startTime = System.currentTimeMillis()
         progress = 0
+        progressJob?.cancel()
         progressJob = lifecycleScope?.launch {
             while (progress < 2000) {
                 progress += if (fastProgress) 50 else 1
@@ -210,6 +211,7 @@ internal class WorksUiHandler(
         // view for the content.
         if (System.currentTimeMillis() - startTime <= 2000) {
             progressJob?.cancel()
+            fastProgress = false
         }
     }
 
