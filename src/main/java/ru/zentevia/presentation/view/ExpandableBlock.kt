@@ -83,7 +83,7 @@ class ExpandableBlock @JvmOverloads constructor( context: Context, attrs: Attrib
         if (textSize > NONE) {
             headerTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize.toFloat())
         }
-        if (textColor > NONE) {
+        if (attrGroupS.hasValue(5)) {
             headerTextView.setTextColor(textColor)
         }
 
