@@ -105,7 +105,7 @@ public class FloatingActionButtonConstructor implements View.OnClickListener {
         paint.setColor(color);
         float left = shadowRadius;
         float top = shadowRadius;
-        RectF circleRect = new RectF(left, top, size, size);
+        RectF circleRect = new RectF(left, top, left + size, top + size);
         canvas.drawOval(circleRect, paint);
         return new BitmapDrawable(context.getResources(), output);
 
@@ -123,8 +123,8 @@ public class FloatingActionButtonConstructor implements View.OnClickListener {
         public final Context context;
         public ProviderHolder holder;
         public int size = 56;
-        public int normalColor = 0xFF9800;
-        public int pressedColor = 0xFEA338;
+        public int normalColor = 0xFF_FF9800;
+        public int pressedColor = 0xFF_FEA338;
         public int shadowRadius = 20;
         public int shadowColor = 0xFF_C0C0C0;
 
