@@ -84,9 +84,9 @@ class GiftsBannerView @JvmOverloads constructor(
 
             val startColor = attributes.getColor(1, -1)
             val endColor = attributes.getColor(0, -1)
-            // The gradient is applied only when both colors are present; -1 marks a missing one.
+            // The gradient is applied only when both colors are present in the layout.
             // The start color is at the top and the end color at the bottom.
-            if (startColor != -1 && endColor != -1) {
+            if (attributes.hasValue(1) && attributes.hasValue(0)) {
                 background = GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, intArrayOf(startColor, endColor))
             }
 
