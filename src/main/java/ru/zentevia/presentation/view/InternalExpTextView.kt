@@ -57,7 +57,7 @@ class InternalExpTextView @JvmOverloads constructor(
                 MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED)
             )
             collapsedHeight = measuredHeight
-            animating = animate
+            animating = true
 
             // The line limit is lifted before the second measure, so newHeight is the full text
             // height.
@@ -68,6 +68,7 @@ class InternalExpTextView @JvmOverloads constructor(
                 MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED)
             )
             val newHeight = measuredHeight
+            animating = animate
 
             ValueAnimator.ofInt(collapsedHeight, newHeight).apply {
                 addUpdateListener(ExpandHeightAnimatorListener(this@InternalExpTextView, 0))
@@ -114,6 +115,8 @@ class InternalExpTextView @JvmOverloads constructor(
                         // The line limit is restored only at the end, so text is not cut while the
                         // view shrinks.
                         maxLines = maxLinesCount
+                        maxHeight = Integer.MAX_VALUE
+                        minHeight = 0
                         updateLayoutParams { height = ViewGroup.LayoutParams.WRAP_CONTENT }
 
                         measure(
