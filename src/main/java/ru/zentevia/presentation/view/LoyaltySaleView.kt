@@ -58,6 +58,7 @@ class LoyaltySaleView @JvmOverloads constructor(
                     descriptionView!!.text = Html.fromHtml(description)
                     // Two-digit discounts fill both digit views, one-digit ones hide the tens view
                     if ("$discountPercent".length > 1) {
+                        findViewById<View>(R.id.ten_percent_view)?.visibility = View.VISIBLE
                         // Example: 25 puts "2" in the tens view and "5" in the ones view.
                         findViewById<TextView>(R.id.ten_percent_view)?.text =
                             "${discountPercent}"[0].toString()
