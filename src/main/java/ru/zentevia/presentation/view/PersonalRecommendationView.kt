@@ -495,7 +495,7 @@ class PersonalRecommendationView : CardView {
      */
     fun updateDataFromCache() {
         CoroutineScope(Dispatchers.IO).launch {
-            if (isCacheExistUseCase.repository.isPersonalRecommendedDataCacheIsExist()) return@launch
+            if (!isCacheExistUseCase.repository.isPersonalRecommendedDataCacheIsExist()) return@launch
             if (method == null) {
                 withContext(Dispatchers.Main) {
                     recyclerView.hide()
