@@ -65,9 +65,10 @@ public final class RecommendationActionHandler implements Function2 {
                     PersonalRecommendationView personalRecommendationView = this.view;
                     AppMetricaEvent appMetricaEvent = new AppMetricaEvent();
                     appMetricaEvent.setEvent(AppmetricaEventType.ADD_ITEM_TO_FAVORITE_FROM_RECOMMENDATION_BLOCK.getEventName());
-                    String valueOf = String.valueOf(personalRecommendationView.getRecommendationData());
+                    PersonalRecommendationData recommendationData = personalRecommendationView.getPersonalRecommendationData();
+                    String valueOf = String.valueOf(recommendationData != null ? recommendationData.getMethod() : null);
                     String valueOf2 = String.valueOf(longValue);
-                    appMetricaEvent.setParams(new StringBuilder().append("{\"block\":\"").append(valueOf).append("?.method\",\"item_id\":\"").append(valueOf2).append("\"}").toString());
+                    appMetricaEvent.setParams(new StringBuilder().append("{\"block\":\"").append(valueOf).append("\",\"item_id\":\"").append(valueOf2).append("\"}").toString());
                     AppMetricaReporter.reportEvent(appMetricaEvent);
                 }
                 return Unit.INSTANCE;
