@@ -99,6 +99,8 @@ public class ShapeImageView extends PicassoImageView {
 		    } else {
 			    canvas.drawRect(strokeWidth, strokeWidth, getWidth() - strokeWidth, getHeight() - strokeWidth, strokePaint);
 		    }
+	    } else {
+		    canvas.restore();
 	    }
     }
 }
