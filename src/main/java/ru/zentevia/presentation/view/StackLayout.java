@@ -117,7 +117,7 @@ public class StackLayout extends ViewGroup {
         rows.clear();
         rowHeights.clear();
         rowOffsets.clear();
-        int width = getWidth();
+        int width = getWidth() - getPaddingLeft() - getPaddingRight();
         int height = getHeight();
         // Starts at the top padding, then grows by each row height. After the loop it holds
         // padding plus all row heights.
@@ -138,8 +138,8 @@ public class StackLayout extends ViewGroup {
             StackLayout.LayoutParams layoutParams = (StackLayout.LayoutParams) child.getLayoutParams();
             int childWidth = child.getMeasuredWidth() + layoutParams.leftMargin + layoutParams.rightMargin;
             int childHeight = child.getMeasuredHeight() + layoutParams.topMargin + layoutParams.bottomMargin;
-            // Children wrap once the margin-inclusive row width would exceed the view width. A
-            // child wider than the view still gets a row of its own. If it is the first child, an
+            // Children wrap once the margin-inclusive row width would exceed the width inside the
+            // padding. A wider child still gets a row of its own. If it is the first child, an
             // empty zero-height row is recorded before it.
             if (rowWidth + childWidth > width) {
                 rowHeights.add(rowHeight);
@@ -184,19 +184,18 @@ public class StackLayout extends ViewGroup {
                 }
                 StackLayout.LayoutParams layoutParams = (StackLayout.LayoutParams) view.getLayoutParams();
                 // Children with MATCH_PARENT height are measured again to fill their row height
-                // minus vertical margins. At this point rowWidth holds the width of the last row
-                // from the first pass.
+                // minus vertical margins, within the width inside the padding.
                 if (layoutParams.height == -1) {
                     int widthSpec;
                     int width1;
                     if (layoutParams.width == -1) {
-                        width1 = rowWidth;
+                        width1 = width - layoutParams.leftMargin - layoutParams.rightMargin;
                         widthSpec = View.MeasureSpec.EXACTLY;
                     } else if (layoutParams.width >= 0) {
                         width1 = layoutParams.width;
                         widthSpec = View.MeasureSpec.EXACTLY;
                     } else {
-                        width1 = rowWidth;
+                        width1 = width;
                         widthSpec = View.MeasureSpec.AT_MOST;
                     }
                     view.measure(
@@ -317,7 +316,7 @@ public class StackLayout extends ViewGroup {
         }
         maxWidth += getPaddingLeft() + getPaddingRight();
         setMeasuredDimension(
-                widthMode == MeasureSpec.EXACTLY ? widthSize : maxWidth,
+                widthMode == MeasureSpec.EXACTLY ? MeasureSpec.getSize(widthMeasureSpec) : maxWidth,
                 heightMode == MeasureSpec.EXACTLY ? heightSize : maxHeight);
     }
 
@@ -325,6 +324,11 @@ public class StackLayout extends ViewGroup {
     public final ViewGroup.LayoutParams generateDefaultLayoutParams() {
         // Children added without params fill the layout in both directions.
         return new StackLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+    }
+
+    @Override
+    protected boolean checkLayoutParams(ViewGroup.LayoutParams p) {
+        return p instanceof StackLayout.LayoutParams;
     }
 
     @Override
