@@ -93,11 +93,11 @@ class SuggestEditText @JvmOverloads constructor(
                         }
 
                         // For "size:" this is "", which shows every suggestion.
-                        val textAfterSeparator = if (s.split(separator).size == 1) "" else s.split(separator)[1]
+                        val textAfterSeparator = if (separator.textLength() == 0) s.toString() else if (s.split(separator).size == 1) "" else s.split(separator)[1]
 
                         // The match is case-sensitive and can fall anywhere inside the suggestion.
                         val filteredList = when (textAfterSeparator.textLength() == 0) {
-                            true -> suggestions.toList()
+                            true -> suggestions.toMutableList()
                             else -> suggestions.filter { it.contains(textAfterSeparator) }
                         }
 
@@ -213,6 +213,11 @@ class SuggestEditText @JvmOverloads constructor(
             }
         })
 
+    }
+
+    override fun onDetachedFromWindow() {
+        popupWindow?.dismiss()
+        super.onDetachedFromWindow()
     }
 
     companion object {
