@@ -25,7 +25,7 @@ class ClockView @JvmOverloads constructor(
     private lateinit var secondsOnes: TabDigit
 
     // пока true, run() сразу завершается и часы не обновляются
-    private val stopped = true
+    private var stopped = false
     private val self = this
 
 
