@@ -78,8 +78,8 @@ class CountdownLightView @JvmOverloads constructor(
         set(value) {
             field = value
             this.deadline = TimeUtils.parseDateTime(value).toLong()
-            // Remaining time is counted from view construction (startTime), not from the moment of
-            // the call. A past end time is clamped to 0.
+            // Only the deadline drives the timer, counted from when resume() runs. A past end
+            // time is clamped to 0 in remainingSeconds, which nothing reads.
             val diff = (this.deadline - this.startTime) / 1000
             this.remainingSeconds = if (diff < 0) 0 else diff
         }
@@ -116,7 +116,7 @@ class CountdownLightView @JvmOverloads constructor(
         // Seconds left, e.g. 3725 splits into 0 tens of hours, 1 hour, 0 and 2 minutes, 0 and 5
         // seconds, giving "01:02:05". The tens of hours are printed in full, so 100 or more hours
         // adds extra digits.
-        val timeMills = (endTimeUnix - System.currentTimeMillis()) / 1000
+        val timeMills = (deadline - System.currentTimeMillis()) / 1000
         val tensOfHours = (timeMills / 36000).toInt()
         val tensOfHoursString = tensOfHours.toString()
         val hours = timeMills - 36000 * tensOfHours
@@ -162,7 +162,7 @@ class CountdownLightView @JvmOverloads constructor(
             return
         }
 
-        val millis = remainingSeconds * 1000
+        val millis = deadline - System.currentTimeMillis()
 
 
         // Ticks once per second and refreshes the text. onFinish shows the final value and marks
