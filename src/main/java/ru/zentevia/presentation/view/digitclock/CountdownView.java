@@ -42,7 +42,7 @@ public final class CountdownView extends LinearLayout implements Runnable {
     public boolean stop = true;
     public String dateEnd = "";
     public int clockSize = 100;
-    public float textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12, Resources.getSystem().getDisplayMetrics());
+    public float textSize = 12;
     public int textColor = 1;
 
     /**
