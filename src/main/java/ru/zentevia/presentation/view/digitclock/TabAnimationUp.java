@@ -15,7 +15,7 @@ public final class TabAnimationUp extends AbstractTabAnimation {
         // Jumps straight to the end state, advancing the tabs the unfinished phases would have
         // advanced.
         if (startTime == -1) return;
-        if (phase == 0) {
+        if (phase == 0 || phase == 1) {
             thirdTab.next();
             phase = 2;
             firstTab.next();
