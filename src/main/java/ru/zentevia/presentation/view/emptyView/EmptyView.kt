@@ -200,7 +200,7 @@ class EmptyView @JvmOverloads constructor(
         if (imageRes != 0) {
             val imageView = rootView.findViewById<ImageView>(R.id.empty_image)
             imageView.setImageResource(imageRes)
-            if (guidelineRes >= 0) {
+            if (guidelineRes != 0) {
                 val container = rootView.findViewById<ConstraintLayout>(R.id.container)
                 val guideLeft = container.findViewById<Guideline>(R.id.guideline_left)
                 val guideRight = container.findViewById<Guideline>(R.id.guideline_right)
