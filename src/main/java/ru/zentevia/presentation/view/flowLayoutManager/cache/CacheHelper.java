@@ -60,6 +60,15 @@ public class CacheHelper {
             offset += 1;
         }
 
+        int next = positionStart + realitemCount;
+        Point moved = sizepoint.get(next, null);
+        while (moved != null) {
+            sizepoint.remove(next);
+            sizepoint.put(next - realitemCount, moved);
+            next += 1;
+            moved = sizepoint.get(next, null);
+        }
+
         rebuildLines();
     }
 
@@ -108,7 +117,7 @@ public class CacheHelper {
             currentw += size.x;
             currentCount += 1;
 
-            if (currentw > this.maxLineWidth) {
+            if (currentw > this.maxLineWidth && currentLine.elements > 0) {
                 lines.put(lineIdx, currentLine);
                 lineIdx += 1;
                 currentCount = 1;
