@@ -116,9 +116,9 @@ public class MosaicLayout extends ViewGroup {
         width = resolveSizeAndState(width, widthMeasureSpec, maxMeasuredStateChild);
         // getMaxHeight reads the measured width: this pass's width, not the previous pass's
         setMeasuredDimension(width, 0);
-        // Each cell loses spacing from its height, so the bottom row ends spacing above
-        // getMaxHeight.
-        int height = getMaxHeight() - spacing;
+        // With more than one item, each cell loses spacing from its height, so the bottom row
+        // ends spacing above getMaxHeight.
+        int height = visibleItems > 1 ? getMaxHeight() - spacing : getMaxHeight();
 
         height = resolveSizeAndState(height, heightMeasureSpec, maxMeasuredStateChild << MEASURED_HEIGHT_STATE_SHIFT);
 
@@ -184,8 +184,8 @@ public class MosaicLayout extends ViewGroup {
 
             int height = (int) (width * (3f/2f));
 
-            int left = width * column;
-            int top = (int) (smallWidth * row * (3f/2f));
+            int left = parentLeft + width * column;
+            int top = getPaddingTop() + (int) (smallWidth * row * (3f/2f));
 
             // Spacing is split across the columns. With spacing 12 and three columns, each cell
             // shrinks by 8 and shifts 4 per column, which leaves 12-pixel gaps and flush outer
