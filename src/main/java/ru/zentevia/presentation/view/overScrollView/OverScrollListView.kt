@@ -43,7 +43,7 @@ class OverScrollListView : ListView, AbsListView.OnScrollListener {
             // its end.
             overScrollUpdater!!
             // When the list still shows its first item, the footer is never shown.
-            if (firstVisiblePosition != 0) {
+            if (firstVisiblePosition != 0 && !overScrollShown) {
                 overScrollShown = true
                 // Slides the footer up from one layout height below into place; fillAfter keeps it
                 // there after 500 ms.
