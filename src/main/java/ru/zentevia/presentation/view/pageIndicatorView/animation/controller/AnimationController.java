@@ -57,8 +57,8 @@ public final class AnimationController {
       int fromCoordinate = CoordinatesUtils.getCoordinate(indicator, fromPosition);
       int toCoordinate = CoordinatesUtils.getCoordinate(indicator, toPosition);
 
-      // Каждый раз создаётся новая анимация на слушателе контроллера значений
-      SwapAnimation animation = new SwapAnimation(this.valueController.listener);
+      // Используется сохранённая анимация контроллера
+      SwapAnimation animation = this.swapAnimation;
       ValueAnimator animator = animation.animator;
       if (animation.coordinateStart != fromCoordinate || animation.coordinateEnd != toCoordinate) {
          animation.coordinateStart = fromCoordinate;
