@@ -87,7 +87,7 @@ class PopUpView : CardView {
             value!!.run {
                 if (imageUrl.isEmpty()) {
                     // With no image, state 3 is passed at once. With an image, it is passed only
-                    // after the image loads. Both paths need callback to be set before popupData.
+                    // after the image load finishes. Both paths need callback to be set before popupData.
                     callback?.let { (it as PopupActionCallback).behavior.state = 3 }
                 } else {
                     imageView = ImageView(context).apply {
@@ -142,12 +142,14 @@ class PopUpView : CardView {
                     creator.into(imageView, object :
                         ImageLoadCallback {
                         override fun onSuccess() {
-                            // State 3 is passed only on a successful load. On error the sheet is
-                            // left in its current state.
+                            // State 3 is passed when the load finishes, whether it succeeds or
+                            // fails.
                             callback?.let { (it as PopupActionCallback).behavior.state = 3 }
                         }
 
-                        override fun onError(e: Exception?) {}
+                        override fun onError(e: Exception?) {
+                            callback?.let { (it as PopupActionCallback).behavior.state = 3 }
+                        }
                     })
                 }
                 bottomBlock = LinearLayout(context).apply {
