@@ -186,6 +186,7 @@ public final class Review extends LinearLayout {
         // The photo view is hidden when there are no image URLs. The URL list is expected to be
         // non-null.
         if (!feedback.getImagesUrls().isEmpty()) {
+            photos.setVisibility(VISIBLE);
             photos.setPhotoPressed(new ReviewListUpdater(this, DEFAULT_FLAG));
             photos.setPhotos(feedback.getImagesUrls());
         } else {
@@ -199,6 +200,7 @@ public final class Review extends LinearLayout {
         if (feedbacks == null || feedbacks.isEmpty()) {
             itemsList.setVisibility(GONE);
         } else {
+            itemsList.setVisibility(VISIBLE);
             itemsList.setPhotoPressed(new ReviewListUpdater(this, 1));
             itemsList.setItemPressed((kotlin.jvm.functions.Function1) new DispatchFunction2(this, 19));
             ArrayList<ObjectReview> objectReviews = feedback.getObjectReviews();
