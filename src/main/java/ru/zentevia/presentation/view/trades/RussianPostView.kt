@@ -86,7 +86,7 @@ class RussianPostView
             }
             // The first case-sensitive occurrence of the track number is shown bold at 1.5x size.
             // This text is not parsed as HTML.
-            if (BundleFactory.textLength(trackNumber) > 0) {
+            if (BundleFactory.textLength(trackNumber) > 0 && postCaptionText.indexOf(trackNumber, 0, false) >= 0) {
                 val span: Spannable = SpannableStringBuilder(postCaptionText)
                 val start: Int = postCaptionText.indexOf(trackNumber, 0, false)
                 span.setSpan(
