@@ -7,6 +7,7 @@ import androidx.core.graphics.toColorInt
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import java.util.WeakHashMap
 import com.squareup.picasso.Picasso
 import com.squareup.picasso.RequestCreator
 import ru.zentevia.R
@@ -43,6 +44,8 @@ class ViewedWorksAdapter(
     var canUpdate = true
 
     var listener: WorkInfoListener? = null
+
+    private val pageCallbacks = WeakHashMap<ViewPager2, ViewPager2.OnPageChangeCallback>()
 
     // One extra item at the end for the loader / bottom spacer
     override fun getItemCount(): Int {
@@ -108,7 +111,8 @@ class ViewedWorksAdapter(
                 )
                 // firstPageSelected is local to this bind, so onPreviewScrolled fires at most once
                 // per registered callback, on the first scroll away from page 0.
-                viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                pageCallbacks.remove(viewPager)?.let { viewPager.unregisterOnPageChangeCallback(it) }
+                val pageCallback = object : ViewPager2.OnPageChangeCallback() {
                     override fun onPageScrolled(
                         position: Int,
                         positionOffset: Float,
@@ -119,9 +123,11 @@ class ViewedWorksAdapter(
                             firstPageSelected = true
                         }
                     }
-                })
+                }
+                viewPager.registerOnPageChangeCallback(pageCallback)
+                pageCallbacks[viewPager] = pageCallback
                 pagerIndicator.visibility = View.VISIBLE
-                pagerIndicator.attachToPager(info.sliderImages.size, viewPager)
+                pagerIndicator.attachToPager(sliderImageList.size, viewPager)
                 // Each bringToFront moves that view to the top, so badgeLayout ends above
                 // discountView and creditsView, all drawn over the pager.
                 creditsView.bringToFront()

@@ -11,6 +11,7 @@ import android.widget.LinearLayout
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager2.widget.ViewPager2
+import java.util.WeakHashMap
 
 import com.squareup.picasso.Picasso
 
@@ -49,6 +50,8 @@ class WorksBuilder(
      */
     private val userProperties: UserPropertiesPersisted by KoinJavaComponent.inject(UserPropertiesPersisted::class.java)
     private val yandexAnalytics: YandexAnalytics by KoinJavaComponent.inject(YandexAnalytics::class.java)
+
+    private val pageCallbacks = WeakHashMap<ViewPager2, ViewPager2.OnPageChangeCallback>()
 
     fun buildWorkItem(
         workInfo: IndexingInfo,
@@ -205,7 +208,8 @@ class WorksBuilder(
                         item.openWorkCard(workInfo, true)
                     }
 
-                    registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                    pageCallbacks.remove(this)?.let { unregisterOnPageChangeCallback(it) }
+                    val pageCallback = object : ViewPager2.OnPageChangeCallback() {
 
                         override fun onPageSelected(position: Int) {
 
@@ -222,13 +226,15 @@ class WorksBuilder(
                                 sentFlag = true
                             }
                         }
-                    })
+                    }
+                    registerOnPageChangeCallback(pageCallback)
+                    pageCallbacks[this] = pageCallback
                 }
 
                 scrollingPagerIndicator.apply {
 
                     visibility = View.VISIBLE
-                    attachToPager(workInfo.sliderImages.size, viewPager)
+                    attachToPager(viewPager.adapter?.itemCount ?: 0, viewPager)
                 }
 
                 // Each call moves the view to the end of its parent's drawing order, so where they
@@ -405,7 +411,8 @@ class WorksBuilder(
                             item.openWorkCard(workInfo, true)
                         }
 
-                        registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                        pageCallbacks.remove(this)?.let { unregisterOnPageChangeCallback(it) }
+                        val pageCallback = object : ViewPager2.OnPageChangeCallback() {
 
                             override fun onPageSelected(position: Int) {
 
@@ -419,13 +426,15 @@ class WorksBuilder(
                                     sentFlag = true
                                 }
                             }
-                        })
+                        }
+                        registerOnPageChangeCallback(pageCallback)
+                        pageCallbacks[this] = pageCallback
                     }
 
                     scrollingPagerIndicator.apply {
 
                         visibility = View.VISIBLE
-                        attachToPager(entityWorkInfo.sliderImages.size, viewPager)
+                        attachToPager(viewPager.adapter?.itemCount ?: 0, viewPager)
                     }
 
                     linearLayout.bringToFront()
