@@ -29,10 +29,10 @@ import ru.zentevia.utils.ext.BitmapExtKt;
 
 public final class PushNotification {
     /**
-     * Seeded, so each process start repeats the same id sequence. Posting with an id already shown
+     * Unseeded, so each process start gives a different id sequence. Posting with an id already shown
      * replaces that notification.
      */
-    private static final Random RANDOM = new Random(123456789);
+    private static final Random RANDOM = new Random();
 
     private static final String NOTIFICATION_CHANNEL_ID   = "ru.zentevia.NOTIFICATION";
     private static final String NOTIFICATION_CHANNEL_NAME = "zentevia";
