@@ -95,6 +95,7 @@ public class FirstRatingDialogHandler {
 
                     @Override
                     public void onError(ServerApiException e, String msg) {
+                        recoveryPositiveActionByError(isPositiveFlagSet, savedCount);
                         Rating.saveLastRequestTimeRatingAccessOldDecision(
                                 Rating.getLastRequestTimeRatingAccess()
                                         - AppRatingUtils.getOneDayMillis());

@@ -87,6 +87,7 @@ public class SecondRatingDialogHandler {
 
             @Override
             public void onError(ServerApiException baseServerApiException, String message) {
+                recoveryPositiveActionByError(positiveActionFlag, positiveActionFavoriteCount);
                 // Rewrites the request time as the read value minus one day.
                 long lastRequestTimeRatingAccess = Rating.getLastRequestTimeRatingAccess() - AppRatingUtils.getOneDayMillis();
                 Rating.saveLastRequestTimeRatingAccessOldDecision(lastRequestTimeRatingAccess);
