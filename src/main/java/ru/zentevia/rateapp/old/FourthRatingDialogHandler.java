@@ -90,6 +90,7 @@ public class FourthRatingDialogHandler {
 
                     @Override
                     public void onError(ServerApiException e, String msg) {
+                        recoveryPositiveActionByError(isPositiveFlagSet, savedCount);
                         Rating.saveLastRequestTimeRatingAccessOldDecision(
                                 Rating.getLastRequestTimeRatingAccess()
                                         - AppRatingUtils.getOneDayMillis());
