@@ -162,6 +162,12 @@ class EnterNewPasswordFragment : Fragment(), NamedFragmentCallback {
 
         val progressBar = view.findViewById<View>(R.id.progress_bar)
         val newPassword = newPasswordEditText.text.toString()
+        if (AuthorizationAppender.isPasswordHasForbiddenChars(newPassword) ||
+            !AuthorizationAppender.isPasswordInRange(newPassword) ||
+            repeatPasswordEditText.text.toString() != newPassword
+        ) {
+            return
+        }
         // The phone is read once and reused for authorization after the password change succeeds.
         val phone = getPhone()
 
