@@ -2,6 +2,7 @@ package ru.zentevia.data.blog
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.koin.java.KoinJavaComponent
 import ru.zentevia.domain.usecase.blogs.GetBlogsUseCase
@@ -21,9 +22,12 @@ class BlogRequestRepository(
 
     private val useCase by KoinJavaComponent.inject<GetBlogsUseCase>(GetBlogsUseCase::class.java)
 
+    private var job: Job? = null
+
     fun getBlog(filterType: Int, refresh: Boolean) {
+        job?.cancel()
         // No fragment means no request and no callback.
-        fragmentProvider()?.lifecycleScope?.launch {
+        job = fragmentProvider()?.lifecycleScope?.launch {
             // The use case already wraps its outcome in a Result
             useCase(userId, page, PAGE_SIZE, filterType)
                 .onSuccess { response ->

@@ -41,6 +41,7 @@ class BlogRequestRepository(
 	}
 	
 	fun getBlog(type: Int, refresh: Boolean) {
+		blogRequest?.dispose()
 		blogRequest = ZenteviaService.instance
 				.getBlog(fragment(), userId, type, pageRequest, PER_PAGE)
 				.subscribe {
