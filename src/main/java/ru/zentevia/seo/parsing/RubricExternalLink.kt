@@ -57,8 +57,7 @@ class RubricExternalLink : ExternalLink {
 
     private fun getCatalogueId(link: String): Long {
         var itemId: Long = 0
-        // All digits in the link are joined, e.g. ".../rubric/123" gives 123, but digits anywhere
-        // else in the link join in too.
+        // The first run of digits after "rubric" is taken, e.g. ".../rubric/123?page=2" gives 123.
         if (link.contains("rubric")) {
             try {
                 val itemIdStr = getStringFromAlternateLink(link)
@@ -72,8 +71,8 @@ class RubricExternalLink : ExternalLink {
         return itemId
     }
 
-    // Keeps only the digits of the link
+    // Keeps only the first run of digits after "rubric" in the link
     private fun getStringFromAlternateLink(link: String): String {
-        return Regex("\\D+").replace(link, "")
+        return Regex("rubric\\D*(\\d+)").find(link)?.groupValues?.get(1) ?: ""
     }
 }

@@ -7,8 +7,8 @@ import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 
+import kotlin.text.MatchResult;
 import kotlin.text.Regex;
-import kotlin.text.StringsKt;
 
 import ru.zentevia.common.model.itemEntity.EntityItemSection;
 import ru.zentevia.presentation.fragment.filters.entities.RubricParams;
@@ -27,12 +27,12 @@ public final class RubricExternalLink implements SearchSuggestionListener {
     @Override
     public boolean validate(@NonNull String fullUrl) {
         try {
-            // The pattern matches runs of non-digit characters.
-            final String pattern = "\\D+";
+            // The first run of digits after "rubric" is taken, e.g. ".../rubric/123?page=2" gives 123.
+            final String pattern = "rubric\\D*(\\d+)";
             try {
-                rubricId = StringsKt.contains(fullUrl, "rubric", false)
-                        ? Long.parseLong(new Regex(pattern)
-                                .replace(fullUrl, ""))
+                final MatchResult match = new Regex(pattern).find(fullUrl, 0);
+                rubricId = match != null
+                        ? Long.parseLong(match.getGroupValues().get(1))
                         : 0;
             } catch (Exception e) {
                 rubricId = 0;
