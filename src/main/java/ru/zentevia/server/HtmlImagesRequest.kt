@@ -43,7 +43,7 @@ class HtmlImagesRequest {
     private var widthView = 0
     /**
      * Counts images that have finished by loading, being replaced, failing or being cancelled. It
-     * is never reset, and refresh compares it with the image count.
+     * is reset when a request with images starts, and refresh compares it with the image count.
      */
     private var loadedCount = 0
 
