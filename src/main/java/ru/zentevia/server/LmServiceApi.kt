@@ -872,7 +872,7 @@ class LmServiceApi {
     )
 
     fun refreshFirstStepBlitz(activity: Activity?, objectId: Long): Observable<Response<EntityPaypalItemData>> =
-            activity.get<EntityPaypalItemData>("item_cnt " to 1, "object_id" to objectId)
+            activity.get<EntityPaypalItemData>("item_cnt" to 1, "object_id" to objectId)
 
     fun deleteFromCart(fragment: Fragment, items: String): Observable<CoreResponse<EntityCalculateCartData>> = withApiArgs(
             requestProvider = { DeleteFromCartBundle(items, fragment)(this) }
