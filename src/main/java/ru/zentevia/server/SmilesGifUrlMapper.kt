@@ -46,10 +46,10 @@ class SmilesGifUrlMapper {
                 if (forUrl.startsWith(path))
                     /**
                      * Cuts at the first dot, e.g. "/image/smiles/wink.gif" becomes
-                     * "/image/smiles/wink". A matching url with no dot makes substring throw. -1
+                     * "/image/smiles/wink". A matching url with no dot finds no smile. -1
                      * means no smile.
                      */
-                    SMILES[forUrl.substring(0, forUrl.indexOf("."))]?: -1
+                    SMILES[forUrl.substringBefore(".", "")]?: -1
                 else
                     -1
         private const val path = "/image/smiles/"

@@ -38,10 +38,7 @@ class SmilesGifUrlMapper {
             if (!forUrl.startsWith(path)) return -1
             // Key is the URL without its file extension
             return SMILES[
-                    forUrl.substring(
-                        startIndex = 0,
-                        endIndex = forUrl.indexOf(".")
-                    )
+                    forUrl.substringBefore(".", "")
             ] ?: -1
         }
 

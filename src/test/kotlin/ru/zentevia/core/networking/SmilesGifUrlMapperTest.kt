@@ -21,6 +21,7 @@ class SmilesGifUrlMapperTest {
         assertEquals("smile_thumbs_up", drawableName("/image/smiles/good.png"))
         assertEquals("smile_dont_know", drawableName("/image/smiles/dntknw.gif"))
         assertEquals(null, drawableName("/image/smiles/unknown.gif"))
+        assertEquals(null, drawableName("/image/smiles/wink"))  // a smile link without a file type
         assertEquals(null, drawableName("https://images.example/image/smiles/wink.gif"))  // full links are ordinary pictures
         assertEquals(null, drawableName("/img/item/1.png"))
         assertEquals(15, SmilesGifUrlMapper.SMILES.values.toSet().size)
