@@ -33,10 +33,10 @@ class EntityCalculateCartData() : EntityDefaultData() {
 					costShippingItem.costOfDelivery = itemData.costOfDelivery
 					// Only available == 0 sets these flags here, while parseItemData flags every
 					// value other than 1.
-					costShippingItem.undeliverable = if (itemData.available == 0) 1 else 0
+					costShippingItem.setUndeliverable(if (itemData.available == 0) 1 else 0)
 					costShippingItem.notAvailable = if (itemData.available == 0) 1 else 0
 					costShippingItem.notAvailableText = itemData.unavailabilityReason
-					costShippingItem.overstock = itemData.overstock
+					costShippingItem.isOverstock = itemData.overstock
 					costShippingItem.discountPercent = itemData.discountPercent
 					costShippingItem.priceBeforeDiscount = itemData.priceBeforeDiscount
 					costShippingItem.loyaltyDiscountBlock = entityCalculatedMaster.loyaltyDiscountBlockData
@@ -144,14 +144,14 @@ class EntityCalculateCartData() : EntityDefaultData() {
 			smallImgUrl = itemData.imageUrl
 			itemType = itemData.itemType
 			// Any available value other than 1, including a missing one, counts as undeliverable.
-			undeliverable = if (itemData.available == 1) 0 else 1
+			setUndeliverable(if (itemData.available == 1) 0 else 1)
 			deliveryLimit = itemData.deliveryTime
 			quantity = itemData.quantity
 			// The string form of the delivery cost wins when the server sends it.
 			costOfDelivery = itemData.costOfDeliveryStr ?: itemData.costOfDelivery
 			notAvailableText = itemData.unavailabilityReason
-			notavailable = if (itemData.available != 1) 1 else 0
-			overstock = itemData.overstock
+			setNotavailable(if (itemData.available != 1) 1 else 0)
+			isOverstock = itemData.overstock
 		}
 
 		return newMWork
