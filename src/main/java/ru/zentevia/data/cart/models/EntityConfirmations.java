@@ -44,9 +44,7 @@ public class EntityConfirmations {
      * that entry is the chosen method.
      */
     public EntityPayMethod getPayment() {
-        // Unlike selectPaymentMethod this does not check for null, so setPayments(null) makes this
-        // call throw.
-        if (payments.size() > 0) {
+        if (payments != null && payments.size() > 0) {
             return payments.get(0);
         }
 

@@ -57,8 +57,8 @@ public class EntityConfirmations {
 
     public EntityPayMethod getPayment() {
         // The first entry of payments wins over the payment field, which is returned only while
-        // the list is empty. After selectPaymentMethod, that first entry is the chosen method.
-        if (payments.size() > 0) return payments.get(0);
+        // the list is null or empty. After selectPaymentMethod, that first entry is the chosen method.
+        if (payments != null && payments.size() > 0) return payments.get(0);
         return payment;
     }
 
