@@ -20,7 +20,9 @@ public class EntityItemData {
      * value, even when it is null.
      */
     public EntityItem getEntityItem() {
-        entityItem.setFileType(fileType);
+        if (entityItem != null) {
+            entityItem.setFileType(fileType);
+        }
         return entityItem;
     }
 

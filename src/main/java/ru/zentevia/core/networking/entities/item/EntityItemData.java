@@ -12,8 +12,10 @@ public class EntityItemData {
 
     public EntityItem getEntityItem() {
         // Every call copies the wrapper's file type onto the item, replacing the item's own value
-        // even with null. entityItem must already be set.
-        entityItem.setFileType(fileType);
+        // even with null. A missing item is returned as null.
+        if (entityItem != null) {
+            entityItem.setFileType(fileType);
+        }
         return entityItem;
     }
 
