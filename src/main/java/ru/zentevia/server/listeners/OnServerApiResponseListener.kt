@@ -305,12 +305,14 @@ open class OnServerApiResponseListener<T : EntityDefaultData> : OnServerApiRespo
 
         if (fragment != null && !fragment.isAdded) return
         if (owner != null && owner.isFinishing) return
-        // With the no-connection flag off, neither the dialog nor onError runs, so the emitter
-        // gets no error.
-        if (!error.retryable) return
+        // With the no-connection flag off, no dialog is shown and only onError runs.
 
         object : Handler(Looper.getMainLooper()) {
             override fun handleMessage(msg: Message) {
+                if (!error.retryable) {
+                    onError(exception, errorMessage)
+                    return
+                }
                 if (!overrideErrorProcessing(error, errorMessage)) {
                     RxBus.publish(SHOW_ERROR_DIALOG, RequestErrorBundle(error, errorMessage))
                     customError = true

@@ -74,8 +74,8 @@ open class OnServerApiResponseListener<T : EntityDefaultData> : ServerApiCallbac
     override fun onErrorToGettingResult(extras: Bundle?, error: ServerApiRequest.RequestError) {
         val exception = error.exception
 
-        // The dialog flag overrides any retry flag set earlier. With it false, the error only
-        // reaches crash reporting, and onError and the emitter never see it.
+        // The dialog flag overrides any retry flag set earlier. With it false, no dialog is shown
+        // and only onError runs.
         error.retryable = mShowNoConnectionDialog
         val message = error.errorMessage
 
@@ -85,7 +85,6 @@ open class OnServerApiResponseListener<T : EntityDefaultData> : ServerApiCallbac
 
         if (this.fragment != null && !this.fragment.isAdded) return
         if (owner != null && owner.isFinishing) return
-        if (!error.retryable) return
 
         object : Handler(Looper.getMainLooper()) {
             override fun handleMessage(msg: Message) {
@@ -93,6 +92,10 @@ open class OnServerApiResponseListener<T : EntityDefaultData> : ServerApiCallbac
                 // handling.
                 if (fragment != null && !fragment.isAdded) return
                 if (owner != null && owner.isFinishing) return
+                if (!error.retryable) {
+                    onError(exception, message)
+                    return
+                }
 
                 if (overrideErrorProcessing(error, message)) return
 
@@ -284,7 +287,8 @@ open class OnServerApiResponseListener<T : EntityDefaultData> : ServerApiCallbac
     }
 
     /**
-     * Returns this for chaining. False suppresses onError for transport and generic server errors.
+     * Returns this for chaining. False shows no dialog for transport and generic server errors;
+     * onError still runs.
      */
     fun setShowNoConnectionDialog(showNoConnectionDialog: Boolean): OnServerApiResponseListener<T> {
         mShowNoConnectionDialog = showNoConnectionDialog
