@@ -214,9 +214,10 @@ abstract class SettingsHandler protected constructor(
     }
 
     /**
-     * This disposes the latest request of each kind. It does not touch the progress dialog.
+     * This disposes the latest request of each kind and hides the progress dialog.
      */
     fun cancel() {
+        hideProgress()
         logoutCall?.dispose()
         updatePushSettingsCall?.dispose()
         getCurrencyDisposable?.dispose()
