@@ -71,6 +71,10 @@ public class FacebookHandler {
                                 @Override
                                 public void onCompleted(JSONObject object,
                                                         GraphResponse response) {
+                                    if (object == null) {
+                                        listener.onErrorLogin();
+                                        return;
+                                    }
                                     completeAuth(accessToken.getToken(), object.toString());
                                 }
                             });

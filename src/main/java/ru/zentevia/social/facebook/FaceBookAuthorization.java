@@ -62,6 +62,10 @@ public class FaceBookAuthorization implements SocialAuthorization {
 		if (socialsHandler.hasLoggedIn()){
 			AccessToken accessToken = socialsHandler.getAccessToken();
 			GraphRequest.GraphJSONObjectCallback callback = (object, response) -> {
+				if (object == null) {
+					listener.onError();
+					return;
+				}
 				String json = object.toString();
 				completeAuth(json);
 			};
