@@ -56,10 +56,17 @@ abstract class MailRuWebClient extends WebViewClient {
 
 						URL url = new URL(link);
 						HttpURLConnection conn = (HttpURLConnection) url.openConnection();
-						InputStream in = conn.getInputStream();
-						final String response = convertStreamToString(in);
-						in.close();
-						conn.disconnect();
+						final String response;
+						try {
+							InputStream in = conn.getInputStream();
+							try {
+								response = convertStreamToString(in);
+							} finally {
+								in.close();
+							}
+						} finally {
+							conn.disconnect();
+						}
 						owner.runOnUiThread(new Runnable() {
 							@Override
 							public void run() {
