@@ -135,6 +135,7 @@ class SupportUiHandler(
                 accountPanel!!.visibility = if (isItemTradeIn || isItemSaleOfWorks) View.VISIBLE else View.GONE
             }
             reviewPanel!!.visibility = if (rubricId == INAPPROPRIATE_CONTENT) View.VISIBLE else View.GONE
+            tryChangeSendButtonState()
         }
 
         override fun onNothingSelected(parent: AdapterView<*>) {
@@ -367,9 +368,9 @@ class SupportUiHandler(
             title = fixedTheme?.text.toString()
         }
 
-        // Sending requires both a stored user id and a well-formed email. Without a user id, the
-        // email error is always shown.
-        val isUserValid = UserPersisted.hasUserId() && StringUtils.isEmailCorrect(email)
+        // Sending requires either a stored user id or a well-formed email. A guest must supply a
+        // well-formed email.
+        val isUserValid = UserPersisted.hasUserId() || StringUtils.isEmailCorrect(email)
 
         if (EcosystemUtils.isRu()) {
             setVisibilityErrorMessage(supportRubricsError!!, rubricMissed)

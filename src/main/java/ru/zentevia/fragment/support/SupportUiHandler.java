@@ -82,6 +82,7 @@ class SupportUiHandler {
             boolean isTrade = rubricId == owner.getResources()
                     .getInteger(R.integer.sale_of_works);
             accountPanel.setVisibility(isMemberShip || isTrade ? View.VISIBLE : View.GONE);
+            tryChangeSendButtonState();
         }
 
         @Override
