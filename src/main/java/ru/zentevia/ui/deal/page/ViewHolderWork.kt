@@ -34,10 +34,12 @@ class ViewHolderWork(convertView: View, clickListener: DealPageWorkAdapter.ViewH
         amount.text = masterWork.num.toString()
         txtTotal.text = masterWork.totalPrice
         // A null delivery price counts as empty. For example, "150" shows as " + 150", and an
-        // empty value leaves the text unchanged.
+        // empty value clears the text.
         val price = masterWork.deliveryPrice ?: ""
         if (price.isNotEmpty()) {
             totalDelivery.text = " + $price"
+        } else {
+            totalDelivery.text = ""
         }
         title.text = masterWork.title
         // Maps the numeric type to a string resource for the label.
