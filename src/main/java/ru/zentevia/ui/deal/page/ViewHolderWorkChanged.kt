@@ -46,12 +46,18 @@ class ViewHolderWorkChanged(convertView: View, clickListener: DealPageWorkAdapte
         // The old amount is shown only when the amount actually differs.
         if (masterWork.num != changedItem.num) {
             applyChangedAmountCount(masterWork, changedItem)
+        } else {
+            amountOld.visibility = View.GONE
         }
 
-        // Compares masterWork.price with the changed price. The struck-through old value and the
-        // new total use totalPrice and changedItem.price instead.
-        if (masterWork.price != changedItem.price) {
+        // Compares the shown old total with the shown new total. The struck-through old value and
+        // the new total use totalPrice and changedItem.price.
+        if (itemView.context.getString(R.string.total_price_plus_label, masterWork.totalPrice) !=
+            itemView.context.getString(R.string.total_price_plus_label, changedItem.price)) {
             applyChangedPrice(masterWork, changedItem)
+        } else {
+            totalOld.visibility = View.GONE
+            totalOldDelivery.visibility = View.GONE
         }
     }
 

@@ -98,6 +98,8 @@ abstract class DealPageWorkAdapter(
             val deliveryPrice = purchase.deliveryPrice ?: ""
             if (deliveryPrice.isNotEmpty()) {
                 holder.author.text = " + " + deliveryPrice
+            } else {
+                holder.author.text = ""
             }
             holder.title.text = purchase.title
             val exclusiveType = ExclusiveType.fromId(purchase.type)
@@ -142,10 +144,12 @@ abstract class DealPageWorkAdapter(
                     holder.oldPrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
                     holder.oldPrice.text = purchase.num.toString()
                     holder.price.text = item.num.toString()
+                } else {
+                    holder.oldPrice.visibility = View.GONE
                 }
-                // When the price differs, the stored total is struck through and the status
-                // switches to the changed price.
-                if (purchase.price != item.price) {
+                // When the stored total differs from the changed price, the stored total is struck
+                // through and the status switches to the changed price.
+                if (purchase.totalPrice != item.price) {
                     holder.changeText.visibility = View.VISIBLE
                     holder.changeDate.visibility = View.VISIBLE
 
@@ -154,6 +158,9 @@ abstract class DealPageWorkAdapter(
                     holder.changeText.text = oldText
                     holder.changeDate.text = purchase.deliveryPrice
                     holder.status.text = statusText.invoke(item.price)
+                } else {
+                    holder.changeText.visibility = View.GONE
+                    holder.changeDate.visibility = View.GONE
                 }
             }
             PhotoUtils.loadSizedImage(holder.image, R.dimen.work_image_width, R.dimen.work_image_width, R.drawable.ic_bg_img_placeholder_2x, R.drawable.ic_bg_img_placeholder_3x, purchase.smallImgUrl)
