@@ -15,6 +15,7 @@ import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
@@ -156,10 +157,16 @@ public class RatingFragment extends DialogFragment implements View.OnFocusChange
                 }
             }
 
-            // On error mIsSent stays true, so Save remains disabled.
+            // On error mIsSent is cleared and Save follows the review text again, so the user can retry.
             @Override
             public void onError(ServerApiException ex, String parsedError) {
-
+                mIsSent = false;
+                if (isAdded()) {
+                    enableSendButton(!editField.getText().toString().isEmpty());
+                    if (parsedError != null && !parsedError.isEmpty()) {
+                        Toast.makeText(getContext(), parsedError, Toast.LENGTH_SHORT).show();
+                    }
+                }
             }
         });
     }
