@@ -97,8 +97,8 @@ class CityDeliveryView @JvmOverloads constructor(
     var price: Float
         get() {
             val priceText = this.priceField.text.toString().trim()
-            // Blank text reads as 0. Non-numeric text throws NumberFormatException from toFloat.
-            return if (priceText.isEmpty()) 0f else priceText.toFloat()
+            // Blank text reads as 0; a decimal comma is read as a point; other text reads as 0.
+            return if (priceText.isEmpty()) 0f else priceText.replace(',', '.').toFloatOrNull() ?: 0f
         }
         set(value) {
             // The value goes through Float.toString, so 100f shows as "100.0".

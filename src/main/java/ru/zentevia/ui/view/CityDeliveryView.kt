@@ -42,12 +42,12 @@ class CityDeliveryView @JvmOverloads constructor(
     var price: Float
         get() {
             val value = priceInput.text.toString().trim()
-            // Blank input reads as 0; text toFloat cannot parse, such as "1,5", throws
-            // NumberFormatException.
+            // Blank input reads as 0; a decimal comma, such as "1,5", is read as a point, and
+            // other text that cannot be parsed reads as 0.
             if (value.isEmpty()) {
                 return 0f
             }
-            return value.toFloat()
+            return value.replace(',', '.').toFloatOrNull() ?: 0f
         }
         set(value) {
             // Float.toString writes 150f back as "150.0".
