@@ -126,6 +126,7 @@ public class ExpandableText extends LinearLayout {
             rootView.setVisibility(View.GONE);
             return;
         }
+        rootView.setVisibility(View.VISIBLE);
 
         if (TextUtils.isEmpty(contentText)) {
             contentView.setVisibility(View.GONE);
@@ -139,6 +140,7 @@ public class ExpandableText extends LinearLayout {
             return;
         }
 
+        contentView.setVisibility(View.VISIBLE);
         contentView.setText(contentText);
         contentView.setTextIsSelectable(true);
 

@@ -109,7 +109,9 @@ public class ExpandableText extends LinearLayout {
         if(!isShowNameIfContentIsEmpty && TextUtils.isEmpty(content)) {
             expandableText.setVisibility(GONE);
         } else {
+            expandableText.setVisibility(VISIBLE);
             if (!TextUtils.isEmpty(content)) {
+                blockContent.setVisibility(VISIBLE);
                 blockContent.setText(content);
                 blockContent.setTextIsSelectable(true);
 
