@@ -36,8 +36,8 @@ public class FloatingActionButtonConstructor implements View.OnClickListener {
     public static class Builder {
         private Context context;
         private int buttonSize = 56;
-        private int normalColor = 0xFF9800;
-        private int pressedColor = 0xFEA338;
+        private int normalColor = 0xFFFF9800;
+        private int pressedColor = 0xFFFEA338;
         private int shadowRadius = 20;
         private int shadowColor = 0xFFC0C0C0;
         private FloatingActionButtonClickListener listener;
@@ -203,7 +203,7 @@ public class FloatingActionButtonConstructor implements View.OnClickListener {
         // The shadow is shifted straight down by shadowRadius and blurred by the same radius.
         paint.setShadowLayer(shadowRadius, 0, shadowRadius, shadowColor);
         paint.setColor(color);
-        canvas.drawOval(new RectF(shadowRadius, shadowRadius, buttonSize, buttonSize), paint);
+        canvas.drawOval(new RectF(shadowRadius, shadowRadius, shadowRadius + buttonSize, shadowRadius + buttonSize), paint);
         return new BitmapDrawable(context.getResources(), bitmap);
     }
 
