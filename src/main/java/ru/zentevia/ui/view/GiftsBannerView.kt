@@ -79,7 +79,7 @@ class GiftsBannerView : RelativeLayout {
             title = styledAttrs.getString(4) ?: ""
             subtitle = styledAttrs.getString(3) ?: ""
             styledAttrs.getResourceId(2, -1)
-                .let { resId ->
+                .takeIf { it != -1 }?.let { resId ->
                     AppCompatResources.getDrawable(context, resId)?.let { icon ->
                         iconView.setImageDrawable(icon)
                     }
