@@ -73,6 +73,7 @@ class ImageRatioItemView @JvmOverloads constructor(
             val title: String = attributes.getString(2) ?: ""
             val name: String = attributes.getString(0) ?: ""
             val totalPrice: String = attributes.getString(1) ?: ""
+            attributes.recycle()
 
             titleView.text = title
             nameView.text = name

@@ -91,6 +91,7 @@ class ImageRatioItemView @JvmOverloads constructor(
             titleView.text = title
             nameView.text = name
             priceView.text = priceString
+            typedArray.recycle()
         }
     }
 
