@@ -36,6 +36,7 @@ class ImageWithProgressView @JvmOverloads constructor(
     var imageUrl: String = ""
         set(value) {
             field = value
+            progressView.visibility = View.VISIBLE
             // Bounds and scale are set before the load starts.
             imageView.apply {
                 adjustViewBounds = true

@@ -44,6 +44,7 @@ class ImageWithProgressView @JvmOverloads constructor(
     var imageUrl: String = ""
         set(value) {
             field = value
+            progressView.visibility = View.VISIBLE
             // Every assignment starts a load, even when the URL is unchanged.
             imageView.forceLoading(value)
         }
