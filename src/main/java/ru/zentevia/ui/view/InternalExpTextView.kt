@@ -54,7 +54,7 @@ class InternalExpTextView @JvmOverloads constructor(
                 MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED)
             )
             collapsedHeight = measuredHeight
-            animating = animated
+            animating = true
             maxLines = Integer.MAX_VALUE
 
             measure(
@@ -63,6 +63,7 @@ class InternalExpTextView @JvmOverloads constructor(
             )
 
             val expandedHeight = measuredHeight
+            animating = animated
 
             val valueAnimator =
                 ValueAnimator.ofInt(collapsedHeight, expandedHeight)
@@ -120,6 +121,8 @@ class InternalExpTextView @JvmOverloads constructor(
                     expanded = false
                     animating = false
                     maxLines = maxLinesCount
+                    maxHeight = Integer.MAX_VALUE
+                    minHeight = 0
                     val layoutParams = layoutParams
                     layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                     setLayoutParams(layoutParams)
