@@ -45,13 +45,6 @@ public class JournalBanner extends RelativeLayout {
         // either way.
         View root = inflate(context, R.layout.layout_journal_banner_panel, this);
 
-        // When the banner is hidden here, no click listeners are attached and no session data is
-        // saved.
-        if (!JournalBannerPersisted.canShowJournalBanner(context)) {
-            setVisibility(GONE);
-            return;
-        }
-
         root.findViewById(R.id.close_banner_button).setOnClickListener(v -> {
             AnalyticsActions.sendJournalBannerCloseClicked(context);
             hide();
@@ -61,6 +54,12 @@ public class JournalBanner extends RelativeLayout {
             ContextExtKt.openJournalInMarket(context);
             hide();
         });
+
+        // When the banner is hidden here, no session data is saved.
+        if (!JournalBannerPersisted.canShowJournalBanner(context)) {
+            setVisibility(GONE);
+            return;
+        }
 
         saveSessionData();
     }
@@ -85,6 +84,9 @@ public class JournalBanner extends RelativeLayout {
 
     public void showIfAvailable() {
         if (JournalBannerPersisted.canShowJournalBanner(getContext())) {
+            if (getVisibility() != VISIBLE) {
+                saveSessionData();
+            }
             setVisibility(VISIBLE);
         }
     }
