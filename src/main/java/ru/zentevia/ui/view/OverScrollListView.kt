@@ -92,7 +92,7 @@ class OverScrollListView : ListView, AbsListView.OnScrollListener {
         if (deltaY > 0 && scrollY >= 0
             && !overScrollUpdater!!.isEnd
         ) {
-            if (firstVisiblePosition != 0) {
+            if (firstVisiblePosition != 0 && !inBottom) {
                 inBottom = true
                 addUpdateProgress()
             }
