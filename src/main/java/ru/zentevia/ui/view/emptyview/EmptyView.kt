@@ -60,7 +60,7 @@ class EmptyView @JvmOverloads constructor(
             view.findViewById<ImageView>(R.id.empty_image)
                 .setImageResource(drawableRes)
 
-            if (marginPercentResId >= 0) {
+            if (marginPercentResId != 0) {
                 val constraintComment = view.findViewById<ConstraintLayout>(
                     R.id.empty_text_container
                 )
@@ -111,7 +111,7 @@ class EmptyView @JvmOverloads constructor(
             view.findViewById<ImageView>(R.id.empty_image)
                 .setImageResource(drawableRes)
 
-            if (marginPercentResId >= 0) {
+            if (marginPercentResId != 0) {
                 val constraintComment = view.findViewById<ConstraintLayout>(
                     R.id.empty_text_container
                 )
