@@ -52,6 +52,7 @@ class LoyaltySaleView @JvmOverloads constructor(
                     descView!!.text = Html.fromHtml(value.description)
                     // The small banner shows the discount as separate digits
                     if (discountPercent.length >1) {
+                        findViewById<TextView>(R.id.percent_one)?.visibility = VISIBLE
                         findViewById<TextView>(R.id.percent_one)?.text = value.discountPercent.toString()[0].toString()
                         findViewById<TextView>(R.id.percent_two)?.text = value.discountPercent.toString()[1].toString()
                     } else if (discountPercent.length == 1) {
