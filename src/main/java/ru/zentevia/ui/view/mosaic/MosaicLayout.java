@@ -85,11 +85,14 @@ public class MosaicLayout extends ViewGroup {
         // This is the width from the previous measure pass, which is 0 on the first pass. With an
         // EXACTLY width spec, the spec size is used instead.
         int maxWidth = getMeasuredWidth();
-        // Each cell's bottom is trimmed by one inner padding, so the trailing gap under the last
-        // row is dropped.
-        int maxHeight = getMaxHeight() - mInnerPadding;
+        int widthSizeAndState = resolveSizeAndState(maxWidth, widthMeasureSpec, childState);
+        // The width of this pass is stored first, since getMaxHeight reads the measured width.
+        setMeasuredDimension(widthSizeAndState, 0);
+        // With more than one item, each cell's bottom is trimmed by one inner padding, so the
+        // trailing gap under the last row is dropped.
+        int maxHeight = getMaxHeight() - (mVisibleItems > 1 ? mInnerPadding : 0);
 
-        setMeasuredDimension(resolveSizeAndState(maxWidth, widthMeasureSpec, childState),
+        setMeasuredDimension(widthSizeAndState,
                 resolveSizeAndState(maxHeight, heightMeasureSpec, childState << MEASURED_HEIGHT_STATE_SHIFT));
     }
 
@@ -185,10 +188,10 @@ public class MosaicLayout extends ViewGroup {
             }
         }
         cellHeight = (int) (cellWidth * HEIGHT_RATIO);
-        int childLeft = columnIndex * cellWidth;
+        int childLeft = getPaddingLeft() + columnIndex * cellWidth;
         // Every row above is a standard-height row, so this top is right only for standard rows
         // and the single quarter or half row after them.
-        int childTop = (int) (startRow * standardWidth * HEIGHT_RATIO);
+        int childTop = getPaddingTop() + (int) (startRow * standardWidth * HEIGHT_RATIO);
 
         int childRight = cellWidth;
         int childBottom = cellHeight;
