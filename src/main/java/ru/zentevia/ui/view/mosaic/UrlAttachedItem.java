@@ -1,5 +1,6 @@
 package ru.zentevia.ui.view.mosaic;
 
+import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.google.gson.annotations.SerializedName;
@@ -59,16 +60,17 @@ public class UrlAttachedItem implements AttachedItem {
 
     @Override
     public void initImageView(ImageView view) {
-        // PicassoImageView does its own loading from mUrl. The resize and crop below apply only to
+        // PicassoImageView does its own loading from getUrl(). The resize and crop below apply only to
         // plain ImageViews.
+        String url = TextUtils.isEmpty(getUrl()) ? null : getUrl();
         if (view instanceof PicassoImageView) {
-            ((PicassoImageView) view).loadImageFromUrl(mUrl);
+            ((PicassoImageView) view).loadImageFromUrl(url);
             return;
         }
         int srcWidth = view.getWidth();
         int srcHeight = view.getHeight();
         RequestCreator requestCreator = PicassoHttps.with(view.getContext())
-                .load(mUrl);
+                .load(url);
 
         // A view that has not been laid out yet reports zero size, so a fixed square from the
         // dimen resource is requested instead.

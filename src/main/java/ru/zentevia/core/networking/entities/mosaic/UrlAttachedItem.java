@@ -1,5 +1,6 @@
 package ru.zentevia.core.networking.entities.mosaic;
 
+import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.squareup.picasso.Picasso;
@@ -54,16 +55,17 @@ public class UrlAttachedItem implements ImageViewInitializer {
 
     @Override
     public void initImageView(ImageView imageView) {
-        // Both branches load the raw url field, so the params fallback in getUrl does not apply
-        // here.
+        // Both branches load getUrl(), so the params fallback applies; an empty url is loaded as
+        // null.
+        String url = TextUtils.isEmpty(getUrl()) ? null : getUrl();
         if (imageView instanceof PicassoImageView) {
-            ((PicassoImageView) imageView).loadImageFromUrl(mUrl);
+            ((PicassoImageView) imageView).loadImageFromUrl(url);
         } else {
             int width = imageView.getWidth();
             int height = imageView.getHeight();
 
             imageView.getContext();
-            RequestCreator creator = Picasso.get().load(mUrl);
+            RequestCreator creator = Picasso.get().load(url);
             // the view is not measured yet, so fall back to a fixed size
             if (Math.min(width, height) <= 0) {
                 creator.resizeDimen(R.dimen.clean_pixel, R.dimen.clean_pixel);
