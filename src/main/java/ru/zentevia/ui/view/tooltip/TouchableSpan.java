@@ -5,7 +5,7 @@ import android.text.style.ClickableSpan;
 
 /**
  * Underlines the text, sets the text colour by pressed state, and sets a background colour on the
- * paint.
+ * paint while pressed.
  */
 public abstract class TouchableSpan extends ClickableSpan {
 
@@ -37,7 +37,7 @@ public abstract class TouchableSpan extends ClickableSpan {
     public void updateDrawState(TextPaint paint) {
         super.updateDrawState(paint);
         paint.setColor(mIsPressed ? mPressedTextColor : mNormalTextColor);
-        paint.bgColor = mPressedBackgroundColor;
+        paint.bgColor = mIsPressed ? mPressedBackgroundColor : 0;
         paint.setUnderlineText(true);
     }
 }
