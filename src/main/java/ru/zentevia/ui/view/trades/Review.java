@@ -97,6 +97,7 @@ public class Review extends LinearLayout {
                 return Unit.INSTANCE;
             });
             reviewPhotos.updateByUrls(feedback.getImagesUrls());
+            reviewPhotos.setVisibility(VISIBLE);
         } else {
             reviewPhotos.setVisibility(GONE);
         }
