@@ -187,7 +187,6 @@ class DiscountTunerBigSale : RelativeLayout {
             } else {
                 val simpleDateFormat = SimpleDateFormat("dd.MM.yyyy")
                 val calendar: Calendar = Calendar.getInstance()
-                calendar.add(Calendar.DAY_OF_YEAR, 2 * 7)
                 simpleDateFormat.format(calendar.time)
             }
         } catch (e: ParseException) {

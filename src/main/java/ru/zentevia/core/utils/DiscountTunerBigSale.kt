@@ -81,14 +81,14 @@ class DiscountTunerBigSale : RelativeLayout {
     private fun getPrice(): Double = priceProvider?.let { (it.invoke() as String).toDouble() } ?: 0.0
 
     /**
-     * An empty start date falls back to today plus 14 days. A string that does not parse is
-     * returned unchanged.
+     * An empty start date falls back to today. A string that does not parse is returned
+     * unchanged.
      */
     fun formatStartDate(): String {
         return try {
             if (TextUtils.isEmpty(saleStartDate)) {
                 SimpleDateFormat("dd.MM.yyyy")
-                    .format(Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 14) }.time)
+                    .format(Calendar.getInstance().time)
             } else {
                 displayDateFormat.format(serverDateFormat.parse(saleStartDate ?: ""))
             }
