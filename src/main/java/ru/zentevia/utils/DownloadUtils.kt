@@ -48,7 +48,7 @@ class DownloadUtils {
                     }
 
                     "avi", "mpg", "mpeg" -> {
-                        "video/" + link.type.trim().toLowerCase()
+                        "video/" + when (val t = link.type.trim().toLowerCase()) { "mpg" -> "mpeg"; else -> t }
                     }
 
                     "doc" -> {
@@ -56,7 +56,7 @@ class DownloadUtils {
                     }
 
                     "bmp", "gif", "jpg", "png", "tif", "jpeg", "tiff" -> {
-                        "image/" + link.type.trim().toLowerCase()
+                        "image/" + when (val t = link.type.trim().toLowerCase()) { "jpg" -> "jpeg"; "tif" -> "tiff"; else -> t }
                     }
 
                     else -> "application/" + link.type.trim().toLowerCase()

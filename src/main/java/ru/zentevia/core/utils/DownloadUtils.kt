@@ -41,7 +41,7 @@ class DownloadUtils {
                 }
                 // Examples: "png" gives image/png, "doc" gives application/msword, "pdf" gives
                 // application/pdf.
-                val mimeType = if (mimeGroup != null) "$mimeGroup/$type"
+                val mimeType = if (mimeGroup != null) "$mimeGroup/" + when (type) { "mpg" -> "mpeg"; "jpg" -> "jpeg"; "tif" -> "tiff"; else -> type }
                     else if (type == "doc") "application/msword" else "application/$type"
 
                 request.setMimeType(mimeType)

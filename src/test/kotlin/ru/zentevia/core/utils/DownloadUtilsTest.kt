@@ -26,14 +26,15 @@ class DownloadUtilsTest {
             link("https://f/1", " Pattern.pdf ", "pdf"),
             link("https://f/2", "  ", "PNG"),
             link("https://f/3", "letter", "doc"),
+            link("https://f/4", "photo", "jpg"),
         )) { started++ }
 
         val manager = shadowOf(context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
-        assertEquals(3, manager.requestCount)
+        assertEquals(4, manager.requestCount)
         assertEquals(1, started)
-        val requests = (0L..2L).map { shadowOf(manager.getRequest(it)) }
-        assertEquals(listOf("Pattern.pdf", "zentevia_file.PNG", "letter"), requests.map { it.title.toString() })
-        assertEquals(listOf("application/pdf", "image/png", "application/msword"), requests.map { it.mimeType.toString() })
+        val requests = (0L..3L).map { shadowOf(manager.getRequest(it)) }
+        assertEquals(listOf("Pattern.pdf", "zentevia_file.PNG", "letter", "photo"), requests.map { it.title.toString() })
+        assertEquals(listOf("application/pdf", "image/png", "application/msword", "image/jpeg"), requests.map { it.mimeType.toString() })
         assertEquals("https://f/1", requests[0].uri.toString())
     }
 }
