@@ -84,9 +84,10 @@ public class NetworkUtils {
     }
 
     public static int getBetaNumber() {
-        // Zero or negative means unset; the number is then parsed from the default prefix.
+        // Zero or negative means unset; the number is then parsed from the default prefix, if it has one.
         if (betaNumber <= 0) {
-            return Integer.parseInt(getBetaNumberFromConfig());
+            String betaNumberFromConfig = getBetaNumberFromConfig();
+            return betaNumberFromConfig.length() > 0 ? Integer.parseInt(betaNumberFromConfig) : betaNumber;
         }
         return betaNumber;
     }
