@@ -1,5 +1,6 @@
 package ru.zentevia.utils.dialog
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -17,6 +18,9 @@ internal class NeedUpdateAppClickListener(private val context: Context): View.On
         val fullMarketPath = "market://details?id=" + context.packageName
         val intent = Intent(Intent.ACTION_VIEW)
         intent.data = Uri.parse(fullMarketPath)
-        ContextCompat.startActivity(context, intent, null)
+        try {
+            ContextCompat.startActivity(context, intent, null)
+        } catch (e: ActivityNotFoundException) {
+        }
     }
 }
