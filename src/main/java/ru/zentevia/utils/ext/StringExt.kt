@@ -88,7 +88,8 @@ fun CharSequence.entriesCountOf(substring: String): Int{
 fun setTextWithSpan(textView: TextView, text : String, spanText : String, style : StyleSpan) {
     val ss = SpannableStringBuilder(text)
     val startIndex = text.indexOf(spanText)
-    ss.setSpan(style, startIndex, startIndex + spanText.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+    if (startIndex != -1)
+        ss.setSpan(style, startIndex, startIndex + spanText.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
     textView.text = ss
 }
 
