@@ -61,7 +61,7 @@ fun TextView.textWithUnderline(text: CharSequence, underlineText: String) {
     val underlineTextStart = text.indexOf(underlineText)
     val underlineTextEnd = underlineTextStart + underlineText.length
 
-    spannableString.setSpan(
+    if (underlineTextStart >= 0) spannableString.setSpan(
         UnderlineSpan(),
         underlineTextStart,
         underlineTextEnd,
