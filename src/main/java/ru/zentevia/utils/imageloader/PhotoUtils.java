@@ -20,6 +20,7 @@ import com.squareup.picasso.Callback;
 import com.squareup.picasso.Target;
 
 import java.io.FileNotFoundException;
+import java.io.IOException;
 
 import ru.zentevia.R;
 import ru.zentevia.pictures.PicassoHttps;
@@ -124,10 +125,20 @@ public class PhotoUtils {
         } catch (NullPointerException | FileNotFoundException e) {
             return;
         }
-        if (parcelFileDescriptor == null || parcelFileDescriptor.getFileDescriptor() == null) {
+        if (parcelFileDescriptor == null) {
             return;
         }
-        BitmapFactory.decodeFileDescriptor(parcelFileDescriptor.getFileDescriptor(), null, options);
+        try {
+            if (parcelFileDescriptor.getFileDescriptor() == null) {
+                return;
+            }
+            BitmapFactory.decodeFileDescriptor(parcelFileDescriptor.getFileDescriptor(), null, options);
+        } finally {
+            try {
+                parcelFileDescriptor.close();
+            } catch (IOException ignored) {
+            }
+        }
 
         returnSize.y = options.outHeight;
         returnSize.x = options.outWidth;
