@@ -78,7 +78,7 @@ class SuggestEditText @JvmOverloads constructor(
                     // The part after the condition keeps its leading space: with ",", "хлеб, мол"
                     // gives " мол". A blank part shows every variant. Otherwise variants are
                     // matched with a case-sensitive contains.
-                    val dependentPart = s.split(charCondition).let { if (it.size == 1) "" else it[1] }
+                    val dependentPart = if (charCondition.isEmpty()) s.toString() else s.split(charCondition).let { if (it.size == 1) "" else it[1] }
                     // если строка не пустая, то ищем все соответствия в задаваемом нами списке вариантов
                     val foundVariants =
                         if (dependentPart.trim().isEmpty()) variants.toList() else variants.filter { variant -> variant.contains(dependentPart) }
@@ -143,6 +143,11 @@ class SuggestEditText @JvmOverloads constructor(
                 }
             }
         })
+    }
+
+    override fun onDetachedFromWindow() {
+        popUp?.dismiss()
+        super.onDetachedFromWindow()
     }
 
     /**
