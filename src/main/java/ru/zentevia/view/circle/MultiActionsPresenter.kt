@@ -35,7 +35,7 @@ class MultiActionsPresenter(
 
         showProgress()
 
-        performNextRemoving()
+        if (circles.isEmpty()) hideProgress() else performNextRemoving()
     }
 
     private fun showProgress() {
