@@ -90,7 +90,7 @@ class ActionsFooterViewModel : AbstractViewModel<ActionsFooterPresenter, Actions
         notifyFavoriteUpdated(objectId, favorite)
         updateFavorite = repository.performUpdateFavorite(objectId, !favorite,
                 {en: EntityNew, type: ResponseType ->
-                    AnalyticsActions.sendObjectAddedToFavorites(repository.fragment()?.context)
+                    if (!favorite) AnalyticsActions.sendObjectAddedToFavorites(repository.fragment()?.context)
                     proceedCommonEntitiesReceived(en, type)
                 },
                 { })

@@ -1,6 +1,5 @@
 package ru.zentevia.fragment.favorites.journal;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -8,7 +7,6 @@ import androidx.fragment.app.Fragment;
 
 import ru.zentevia.fragment.favorites.FavoriteFragment;
 import ru.zentevia.fragment.favorites.journal.filter.JournalFavoriteFilterType;
-import ru.zentevia.seo.analytics.AnalyticsActions;
 import ru.zentevia.server.entities.favorites.EntityFavoriteTopicData;
 import ru.zentevia.server.entities.favorites.EntityFavoriteTopicItem;
 import ru.zentevia.server.entities.topic.EntityUpdateFavoriteTopicData;
@@ -187,10 +185,7 @@ class JournalFavoriteRequestHandler {
 
                     @Override
                     public void onResponse(EntityUpdateFavoriteTopicData result, final ResponseType type) {
-                        Context context = JournalFavoriteRequestHandler.this.fragment != null
-                                ? JournalFavoriteRequestHandler.this.fragment.getContext() : null;
-
-                        AnalyticsActions.sendObjectAddedToFavorites(context);
+                        // This request only removes, so no added-to-favorites event is sent.
                         listener.onUpdateFavoriteResponse(favorite, type, multiRemoving);
                     }
 
