@@ -91,13 +91,13 @@ final class RequestTask implements Runnable {
             error.cause = e;
             error.responseCode = statusCode;
             call.onError(error);
-        }
-
-        ExecutorService executor = ServerApiRequest.singleThreadExecutor;
-        // conn is null only if opening failed. Disconnect runs after the listener has already been
-        // called.
-        if (conn != null) {
-            conn.disconnect();
+        } finally {
+            ExecutorService executor = ServerApiRequest.singleThreadExecutor;
+            // conn is null only if opening failed. Disconnect runs after the listener has already been
+            // called.
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
     }
 }
