@@ -24,6 +24,9 @@ class ResponseCallback implements RequestListener {
 
     @Override
     public final void onSuccess(String body) {
+        synchronized (call) {
+            if (call.cancelled) return;
+        }
         JsonElement response = null;
         long cacheTime = call.cacheTime;
         // Clears the listener left by an earlier failure, so the next error creates a fresh one.
@@ -60,12 +63,12 @@ class ResponseCallback implements RequestListener {
         // Reads the flag under the call's own lock, the same lock that cancel() holds.
         synchronized (call) {
             cancelled = call.cancelled;
+            // An existing listener is kept, so repeated errors do not create several.
+            if (!cancelled && call.restoreListener == null) {
+                call.restoreListener = new PrepareCall.PrepareCallConnectionRestored(call);
+            }
         }
         if (cancelled) return;
-        // An existing listener is kept, so repeated errors do not create several.
-        if (call.restoreListener == null) {
-            call.restoreListener = new PrepareCall.PrepareCallConnectionRestored(call);
-        }
         String requestError = error.getDetails();
 
         // The expiry is the current time, and error rows are never served from the cache anyway.
