@@ -26,11 +26,11 @@ object ActionTileComposables {
         modifier: Modifier = Modifier,
         elevation: Float = 0.08f
     ) {
-        // The draw lambda is remembered without a key, so it keeps the first elevation value and
-        // ignores later changes to it.
+        // The draw lambda is remembered keyed on elevation, so it is rebuilt when the elevation
+        // value changes.
         Box(
             modifier = modifier.wrapContentHeight().drawBehind(
-                (remember { DrawScopeLambda(elevation, 2) })::invoke
+                (remember(elevation) { DrawScopeLambda(elevation, 2) })::invoke
             )
         ) {
             Box(
