@@ -90,11 +90,11 @@ public inline fun appendToStreamLog(value: String): Boolean {
 
     // Each call appends one line and closes the file. Any failure is logged and returns false.
     return try {
-        FileWriter(File(path, "meta.stream"), true).apply {
-            write(value)
-            write("\n")
-            flush()
-            close()
+        FileWriter(File(path, "meta.stream"), true).use { writer ->
+            writer.write(value)
+            writer.write("\n")
+            writer.flush()
+            writer.close()
         }
         true
     } catch (e: Exception) {
