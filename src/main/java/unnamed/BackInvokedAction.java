@@ -20,7 +20,7 @@ public final class BackInvokedAction implements OnBackInvokedCallback {
         Object obj = this.target;
         switch (i) {
             case 0:
-                ((BackGestureCallback) obj).onBackCancelled();
+                ((BackGestureCallback) obj).onBackInvoked();
                 return;
             default:
                 ((Runnable)obj).run();
