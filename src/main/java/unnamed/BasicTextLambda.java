@@ -54,10 +54,10 @@ public final class BasicTextLambda implements BiValueFunction {
                 // Arguments must follow the target signature exactly, with composer and flags
                 // last.
                 androidx.compose.foundation.text.j.b(this.$text, this.$modifier, this.$style, this.$onTextLayout, this.$overflow, this.$softWrap, this.$maxLines, this.$minLines, this.$inlineContent, composer, RecomposeScopeImplKt.updateChangedFlags(i));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 androidx.compose.foundation.text.j.a(this.$text, this.$modifier, this.$style, this.$onTextLayout, this.$overflow, this.$softWrap, this.$maxLines, this.$minLines, this.$inlineContent, composer, RecomposeScopeImplKt.updateChangedFlags(i));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }
