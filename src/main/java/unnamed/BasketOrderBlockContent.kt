@@ -40,7 +40,7 @@ fun BasketOrderBlockContent(
 			// The loyalty block does not depend on orderTitle, so it can appear even when the
 			// summary is hidden.
 			LoyaltyBlock(
-				modifier = modifier
+				modifier = Modifier
 					.padding(
 						horizontal = 16.dp,
 					),
@@ -56,7 +56,7 @@ fun BasketOrderBlockContent(
 		if (block.orderTitle.isNotEmpty()) {
 			Spacer(modifier = Modifier.height(20.dp))
 			Text(
-				modifier = modifier
+				modifier = Modifier
 					.padding(
 						horizontal = 16.dp,
 					),
