@@ -16,6 +16,7 @@ import androidx.compose.material3.pulltorefresh.rememberPullToRefreshState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -97,11 +98,12 @@ object BasketWorkSections {
     ) {
         val pullToRefreshState = rememberPullToRefreshState()
         val listScrollState = rememberListScrollState(listState)
-        // These are remembered without keys, so each calculation keeps the listState and isLoading
-        // values it captured on the first composition.
+        // These are remembered without keys, so each calculation keeps the listState it captured on
+        // the first composition; isLoading is read through an updated state.
         val firstDerivedState = remember { derivedStateOf(ListStateCalculation(listState, 0)) }
+        val currentIsLoading = rememberUpdatedState(isLoading)
         // True three items before the end of the list while no page is loading.
-        val loadingDerivedState = remember { derivedStateOf { ScrollEndCondition(listState, isLoading, 0).invoke() as Boolean } }
+        val loadingDerivedState = remember { derivedStateOf { ScrollEndCondition(listState, currentIsLoading.value, 0).invoke() as Boolean } }
         val secondDerivedState = remember { derivedStateOf(ListStateCalculation(listState, 1)) }
         // Keyed on the items and the timer map (remaining ms by seller id), so a new map rebuilds
         // the derivation: the first unpaid order with a running countdown, or null.
