@@ -36,7 +36,10 @@ public abstract class ButtonComposables {
             modifier2 = modifier;
             $dirty = $changed;
         }
-        int $dirty1 = $dirty | (composer2.changedInstance(painter) ? 32 : 16);
+        int $dirty1 = $dirty;
+        if (($changed & 0x30) == 0) {
+            $dirty1 |= composer2.changedInstance(painter) ? 32 : 16;
+        }
         // Slots 2, 4 and 8 (0x180, 0x6000, 0x6000000) are set unconditionally and have no argument
         // compared for them.
         int $dirty2 = $dirty1 | 0x180;
