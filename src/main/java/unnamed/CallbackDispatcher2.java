@@ -236,8 +236,8 @@ public final class CallbackDispatcher2 implements ResultCallback6, CommandListen
       AdvancedWebView webView = (AdvancedWebView)this.target;
       AdvancedWebView.ImageChooserResponse response = (AdvancedWebView.ImageChooserResponse)value;
       Intent data = response.data;
-      // Without data or a matching request code the pending callback is left as it is.
-      if (data != null) {
+      // Without a matching request code the pending callback is left as it is.
+      {
          int requestCode = response.requestCode;
          int resultCode = response.resultCode;
          if (requestCode == webView.fileChooserRequestCode) {
@@ -251,10 +251,9 @@ public final class CallbackDispatcher2 implements ResultCallback6, CommandListen
                   }
 
                   Uri[] uris;
-                  // A null or unparsable data string delivers null instead of throwing.
+                  // No data, or a null or unparsable data string, delivers null instead of throwing.
                   try {
-                     Uri uri = Uri.parse(data.getDataString());
-                     uris = new Uri[]{uri};
+                     uris = data != null ? new Uri[]{Uri.parse(data.getDataString())} : null;
                   } catch (Exception e) {
                      uris = null;
                   }
