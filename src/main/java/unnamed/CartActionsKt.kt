@@ -43,7 +43,7 @@ fun ActionRow(count: Int, sellerId: Long, selected: Boolean, onClick: (FistStepB
             selected = selected,
             onClick = onOptionClick,
             modifier = Modifier.weight(1f),
-            enabled = false,
+            enabled = true,
             label = stringResource(R.string.choose_position_in_cat_basket)
         )
 
