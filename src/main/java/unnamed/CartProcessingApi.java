@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import retrofit2.Response;
 
 import retrofit2.http.Field;
-import unnamed.FormUrlEncoded;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
 import ru.zentevia.data.cartprocessing.contracts.CheckAvailableAddingNewItemData;
