@@ -32,7 +32,6 @@ public final class CheckboxToggleListener implements View.OnClickListener {
                 if (isChecked) {
                     separator.setVisibility(0);
                     checkboxWithEditFieldView.setPadding(checkboxWithEditFieldView.getPaddingLeft(), AppHelpers.dpToPx(8), checkboxWithEditFieldView.getPaddingRight(), checkboxWithEditFieldView.getPaddingBottom());
-                    checkboxWithEditFieldView.setPadding(0, AppHelpers.dpToPx(8), 0, 0);
                 } else {
                     // A hidden separator uses GONE (8), and the top padding drops to 4dp.
                     separator.setVisibility(8);
