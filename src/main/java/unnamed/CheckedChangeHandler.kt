@@ -78,7 +78,7 @@ class CheckedChangeHandler(
                     variant2.setFreePriceMode(isChecked)
                     variant3.setFreePriceMode(isChecked)
                     variant4.setFreePriceMode(isChecked)
-                    variant2.setFreePriceMode(isChecked)
+                    variant5.setFreePriceMode(isChecked)
                     variant6.setFreePriceMode(isChecked)
                     variant1.setFreePriceMode(isChecked)
                     // Group 3 is visible only while free price mode is off.
