@@ -44,7 +44,7 @@ public final class CollectionCallback implements ValueFunction {
                 if (mainActivity != null) {
                     mainActivity.addFragment(ProfileFragment.newInstance(bundle));
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 EntityCollectionData entityCollectionData = (EntityCollectionData) obj;
                 // Null data throws here, before any view work.
@@ -56,7 +56,7 @@ public final class CollectionCallback implements ValueFunction {
                 // Author fields are grouped into a CollectionProfile, and both flags start false.
                 CollectionState collectionState = new CollectionState(collectionTitle, works, new CollectionProfile(entityCollectionData.getAvatar(), entityCollectionData.getAuthorId(), entityCollectionData.getAuthorName(), entityCollectionData.getAddress()), objectInfo, false, false, 48, null);
                 ((CollectionViewImpl) view).render(collectionState);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }
