@@ -893,9 +893,9 @@ object CommonUtils2 {
         if (integer != null) {
             // Groups are counted from the right by reversing, chunking by three and reversing
             // back. Example: 1234567 becomes "1 234 567". A null input returns null.
-            val reversed = StringBuilder(integer.toString()).reverse().toString()
+            val reversed = StringBuilder(integer.toString().removePrefix("-")).reverse().toString()
             val grouped = reversed.chunked(3).joinToString(" ")
-            return StringBuilder(grouped).reverse().toString()
+            return (if (integer < 0) "-" else "") + StringBuilder(grouped).reverse().toString()
         }
         return null
     }
