@@ -61,7 +61,7 @@ public final class ComposableCallAdapter implements BinaryFunction {
                 // flags come from the stored changed with its lowest bit set, so 6 becomes 7.
                 int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 coil.compose.e.a(imageState, this.modifier, painter, str, alignmentProvider, contentScaleCalculator, this.scalar, colorFilter, this.flag, composer, iUpdateChangedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 BinaryFunction firstSlot = (BinaryFunction) this.first;
@@ -75,7 +75,7 @@ public final class ComposableCallAdapter implements BinaryFunction {
                 // Here flag comes before scalar in the call, unlike variant 0.
                 int iMixBits = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 androidx.compose.material.c1.a(this.modifier, firstSlot, secondSlot, content, thirdSlot, fourthSlot, this.flag, this.scalar, paddingSpec, composer, iMixBits);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }
