@@ -44,6 +44,6 @@ public final class ComposableInputField implements Function2 {
         ((Integer) obj2).getClass();
         // The low bit is forced on before mixing, so changedBits 6 becomes 7.
         CommonInputKt2.CommonInputIconWithHint(this.modifier, this.flag, this.colors, this.isFocusedFlag, this.painter, this.label, this.hint, this.content, composer, ComposeFlags.mixBits(this.changedBits | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
