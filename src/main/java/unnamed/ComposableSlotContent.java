@@ -29,6 +29,6 @@ public final class ComposableSlotContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         androidx.compose.material.o0.a(this.onAction, this.leadingIcon, this.trailingIcon, this.colors, this.elevation, composer, RecomposeScopeImplKt.updateChangedFlags(3073));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
