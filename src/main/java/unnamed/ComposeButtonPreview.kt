@@ -92,7 +92,7 @@ class ComposeButtonPreview(val variant: Int) {
                         "10",
                         "#FFFFFF",
                         "#7B4BDF",
-                        "https:/cs1.shop.example/files/community/2012/coin_pl_detailed_resized.png",
+                        "https://cs1.shop.example/files/community/2012/coin_pl_detailed_resized.png",
                         null,
                         null
                     ),

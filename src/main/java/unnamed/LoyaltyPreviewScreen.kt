@@ -680,7 +680,7 @@ private fun previewProductItem() {
                 text = "10",
                 color = "#FFFFFF",
                 background = "#7B4BDF",
-                icon = "https:/images.example/files/coin.png",
+                icon = "https://images.example/files/coin.png",
                 startBackgroundColor = null,
                 endBackgroundColor = null,
             ),
