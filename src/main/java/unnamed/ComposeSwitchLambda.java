@@ -61,6 +61,9 @@ public final class ComposeSwitchLambda implements qs0 {
      */
     public final int changedFlags;
 
+    /** Changed bits passed to the case-13 constructor; 0 for the other constructors. */
+    private int itemChanged;
+
     /**
      * Always case 13. The int i stored in changedFlags reaches the lazy layout call as a plain
      * argument between arg1 and arg2, not as flags.
@@ -71,6 +74,7 @@ public final class ComposeSwitchLambda implements qs0 {
         this.arg1 = obj;
         this.changedFlags = i;
         this.arg2 = obj2;
+        this.itemChanged = i2;
     }
 
 
@@ -203,8 +207,8 @@ public final class ComposeSwitchLambda implements qs0 {
             case 13: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                // changedFlags is not mixed here; the flags are always mixBits(1).
-                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+                // changedFlags is not mixed here; the flags come from the constructor's last int.
+                int changed = RecomposeScopeImplKt.updateChangedFlags(itemChanged | 1);
                 androidx.compose.foundation.lazy.layout.a.b((LazyItemProvider) arg0, this.arg1, this.changedFlags, this.arg2, composer, changed);
                 return Unit.a;
             }
