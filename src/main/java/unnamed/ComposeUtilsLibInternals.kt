@@ -609,13 +609,13 @@ fun zzkk?.stringEquivalent(): String? {
                 // "1.5e-7".
                 if (exponent > -7) {
                     value = value.substring(0, index).replace(".", "")
-                    val sb = StringBuilder("0.")
+                    val sb = StringBuilder(if (value.startsWith("-")) "-0." else "0.")
                     exponent++
                     while (exponent < 0) {
                         sb.append("0")
                         exponent++
                     }
-                    sb.append(value)
+                    sb.append(value.removePrefix("-"))
                     return sb.toString()
                 } else {
                     return value.replace("E", "e")
@@ -1124,6 +1124,7 @@ fun findParagraphIndex(index: Int, paragraphs: List<ParagraphInfo>): Int {
     if (index > paragraphs.last().c) {
         Failures.fail("Index $index should be less or equal than last line's end $lastEnd")
     }
+    if (index == lastEnd) return paragraphs.lastIndex
 
     // Paragraphs are ordered ranges [b, c); the search goes left when a paragraph starts after
     // index and right when it ends at or before it.
