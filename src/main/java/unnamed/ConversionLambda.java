@@ -127,9 +127,9 @@ public final class ConversionLambda implements ValueCallback2 {
                 ViewCampaignInfoFragment.Companion companion = ViewCampaignInfoFragment.Companion;
                 filterValue.getClass();
                 String str = filterValue.title;
-                // Titles of one or two characters give an empty string. Longer ones get a
-                // lowercased first letter after the prefix, so "Views" becomes "Статистика views".
-                if (str.length() > 2) {
+                // An empty title gives an empty string. Others get a lowercased first letter
+                // after the prefix, so "Views" becomes "Статистика views".
+                if (str.length() > 0) {
                     String substring = str.substring(0, 1);
                     // Locale.ROOT keeps lowercasing independent of the device language, avoiding
                     // rules such as the Turkish dotted I.

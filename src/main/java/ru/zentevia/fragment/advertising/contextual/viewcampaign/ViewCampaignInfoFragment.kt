@@ -322,9 +322,9 @@ class ViewCampaignInfoFragment : Fragment(), NamedFragmentCallback {
 
         // Title is "Статистика " followed by the filter name with a lowercased first letter
         timeFilterView!!.setOnPrepareTitle {
-            // Names of one or two characters give an empty title. For example, "Неделя" becomes
+            // An empty name gives an empty title. For example, "Неделя" becomes
             // "Статистика неделя".
-            if (it.name.length > 2) {
+            if (it.name.isNotEmpty()) {
                 "Статистика ${it.name.substring(0, 1).lowercase(Locale.ROOT)}${
                     it.name.subSequence(
                         1, it.name.length
