@@ -122,10 +122,10 @@ public abstract class DateInputFieldKt {
                 labelValue = label;
                 onDatePickerActionClickValue = onDatePickerActionClick;
             } else {
-                // Modifier, label, painter, placeholder, the three callbacks and every color are
-                // replaced here whatever the caller passed. Only hint, hintState, enabled and
-                // helper follow their defaultFlags bits.
-                modifierValue = Modifier.Companion;
+                // Modifier, label, painter, placeholder and the three callbacks are replaced here
+                // only when the caller passed null, and every color is replaced whatever the caller
+                // passed. Only hint, hintState, enabled and helper follow their defaultFlags bits.
+                modifierValue = modifier != null ? modifier : Modifier.Companion;
                 Object rememberedClear = composerImpl.rememberedValue();
                 companion.getClass();
                 Object empty = Composer.Companion.getEmpty();
@@ -133,8 +133,11 @@ public abstract class DateInputFieldKt {
                     rememberedClear = new DispatchingFunction(22);
                     composerImpl.updateRememberedValue(rememberedClear);
                 }
-                onClearActionClickValue = (ValueFunction) rememberedClear;
+                onClearActionClickValue = onClearActionClick != null ? onClearActionClick : (ValueFunction) rememberedClear;
                 labelValue = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131952619, composerImpl, 0);
+                if (label != null) {
+                    labelValue = label;
+                }
                 String helperDefaultValue = null;
                 if (hintDefault != 0) {
                     hintValue = null;
@@ -143,6 +146,9 @@ public abstract class DateInputFieldKt {
                 Icons.INSTANCE.getClass();
                 OpaqueKey key = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
                 painterValue = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231210, composerImpl, 0);
+                if (painter != null) {
+                    painterValue = painter;
+                }
                 callFlags = dirtyAll & ~0x381c00;
                 if (enabledDefault != 0) {
                     enabled = true;
@@ -156,17 +162,20 @@ public abstract class DateInputFieldKt {
                     rememberedFocus = new DispatchingFunction(23);
                     composerImpl.updateRememberedValue(rememberedFocus);
                 }
-                onFocusChangedValue = (ValueFunction) rememberedFocus;
-                // Same string resource as the mask text read from context below. A caller-supplied
-                // placeholder does not change the mask.
+                onFocusChangedValue = onFocusChanged != null ? onFocusChanged : (ValueFunction) rememberedFocus;
+                // The default is the same string resource as the mask text read from context below.
+                // A caller-supplied placeholder does not change the mask.
                 placeholderValue = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131952620, composerImpl, 0);
+                if (placeholder != null) {
+                    placeholderValue = placeholder;
+                }
                 Object rememberedPickerClick = composerImpl.rememberedValue();
                 companion.getClass();
                 if (rememberedPickerClick == empty) {
                     rememberedPickerClick = new InitAction(27);
                     composerImpl.updateRememberedValue(rememberedPickerClick);
                 }
-                onDatePickerActionClickValue = (Function0) rememberedPickerClick;
+                onDatePickerActionClickValue = onDatePickerActionClick != null ? onDatePickerActionClick : (Function0) rememberedPickerClick;
                 ZenteviaTheme theme = ZenteviaTheme.INSTANCE;
                 theme.getClass();
                 textColor = ZenteviaTheme.getColors(composerImpl).getInputText();
@@ -208,15 +217,17 @@ public abstract class DateInputFieldKt {
             }
             ProductCardStyle isPickerVisible = (ProductCardStyle) rememberedVisibility;
             DateSelectionState datePickerState = androidx.compose.material3.p.o(composerImpl);
+            boolean maskInputsChanged = composerImpl.changed(enabled) | composerImpl.changed(pickerPlaceholderColor)
+                    | composerImpl.changed(pickerTextBeforeCursorColor) | composerImpl.changed(pickerTextAfterCursorColor)
+                    | composerImpl.changed(pickerTextDisabledColor);
             Object rememberedMask = composerImpl.rememberedValue();
-            if (rememberedMask == empty) {
+            if (maskInputsChanged || rememberedMask == empty) {
                 String maskText = context.getString(2131952620);
                 maskText.getClass();
                 MaskStyle maskStyle = new MaskStyle(pickerPlaceholderColor, pickerTextBeforeCursorColor,
                         pickerTextAfterCursorColor, pickerTextDisabledColor, null);
-                // Built only while the slot holds the Empty value, so enabled and the four picker
-                // colors are captured from the first composition. Later changes to them do not
-                // rebuild the mask.
+                // Built while the slot holds the Empty value, and rebuilt whenever enabled or any of
+                // the four picker colors change.
                 rememberedMask = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new MaskVisualTransformation2(maskText, enabled, maskStyle), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedMask);
             }
