@@ -29,7 +29,7 @@ public final class DebugCopyClickListener implements View.OnClickListener {
             case 0: {
                 RequestUIModel model = activity.getRequestModel();
                 // Large responses are saved to a file instead of being copied
-                if (NumberUtils.intOrZero(model != null ? Integer.valueOf(model.json.length()) : null) < 300000) {
+                if (NumberUtils.intOrZero((model != null && model.json != null) ? Integer.valueOf(model.json.length()) : null) < 300000) {
                     ActivityDebuggerBinding activityDebuggerBinding = activity.getBinding();
                     String inputStr = activityDebuggerBinding.fifthTextView.getText() + " \n\nПараметры: \n " + activityDebuggerBinding.thirdTextView.getText() + " \n\nОтвет:\n " + activityDebuggerBinding.firstTextView.getText();
                     activity.copyToClipboard(inputStr);
