@@ -19,6 +19,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.pointerInput
@@ -38,6 +39,7 @@ fun DeliveryItemContent(
 ) {
     // Tracks whether the card is currently pressed to highlight its background
     val pressed = remember { mutableStateOf(false) }
+    val currentListener = rememberUpdatedState(listener)
     val colors = ZenteviaTheme.colors
     val palette = ZenteviaTheme.palette
     val dimens = ZenteviaTheme.dimens
@@ -80,7 +82,7 @@ fun DeliveryItemContent(
                     tryAwaitRelease()
                     pressed.value = false
                 },
-                onTap = { listener() }
+                onTap = { currentListener.value() }
             )
         }
 
