@@ -82,7 +82,7 @@ public abstract class DeviceUtils {
 
     /**
      * Returns true at the first positive check, in this order: test-keys build tags, a
-     * Superuser.apk file, then starting a which su process.
+     * Superuser.apk file, then a which su process that finds su.
      */
     public static boolean isRooted() {
         String tags = Build.TAGS;
@@ -97,24 +97,35 @@ public abstract class DeviceUtils {
         } catch (Exception ignored) {
         }
 
-        try {
-            Runtime.getRuntime().exec("/system/xbin/which su");
+        if (commandSucceeds("/system/xbin/which su")) {
             return true;
-        } catch (Exception ignored) {
         }
 
-        try {
-            Runtime.getRuntime().exec("/system/bin/which su");
+        if (commandSucceeds("/system/bin/which su")) {
             return true;
-        } catch (Exception ignored) {
         }
 
-        try {
-            Runtime.getRuntime().exec("which su");
+        if (commandSucceeds("which su")) {
             return true;
-        } catch (Exception ignored) {
         }
         return false;
+    }
+
+    private static boolean commandSucceeds(String command) {
+        Process process = null;
+        try {
+            process = Runtime.getRuntime().exec(command);
+            return process.waitFor() == 0;
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            return false;
+        } catch (Exception ignored) {
+            return false;
+        } finally {
+            if (process != null) {
+                process.destroy();
+            }
+        }
     }
 
     /**
