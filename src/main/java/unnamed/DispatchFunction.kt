@@ -36,7 +36,6 @@ class DispatchFunction(val receiver: Any?, val kind: Int) : ValueFunction {
                 fragment.adapter.clear()
                 if (suggestions != null && suggestions.isNotEmpty()) {
                     fragment.adapter.addAll(suggestions)
-                    throw NullPointerException()
                 }
                 Unit
             }
@@ -103,7 +102,7 @@ class DispatchFunction(val receiver: Any?, val kind: Int) : ValueFunction {
 
                 state.copy(
                     listSubscriptions = SubscriptionScreenUiModel(
-                        subList.selectedCount, subList.totalFound - 1, subList.isLoading,
+                        subList.selectedCount, subList.totalFound - (subList.subscriptions.size - newList.size), subList.isLoading,
                         PersistentListsKt.asPersistentList(newList)
                     )
                 )
