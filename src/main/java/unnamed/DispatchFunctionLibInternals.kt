@@ -37,7 +37,7 @@ private fun DispatchFunction.kind0(target: Any?, input: Any?): Any? {
             0 -> {
                 val logic = target as androidx.compose.foundation.gestures.ScrollingLogic
                 val p = input as androidx.compose.ui.geometry.Offset
-                androidx.compose.ui.geometry.Offset(
+                return androidx.compose.ui.geometry.Offset(
                     logic.e(logic.k, p.a, logic.j)
                 )
             }
@@ -67,7 +67,7 @@ private fun DispatchFunction.kind9(target: Any?, input: Any?): Any? {
                 val desc = target as kotlinx.serialization.descriptors.SerialDescriptorImpl
                 // The same index is used for both lookups and must be in range for each.
                 val index = input as Int
-                "${desc.f[index]}: ${desc.g[index].a()}"
+                return "${desc.f[index]}: ${desc.g[index].a()}"
             }
     }
     return Unit
@@ -118,7 +118,7 @@ private fun DispatchFunction.kind22(target: Any?, input: Any?): Any? {
                 // The rounded value goes into the upper 32 bits, which IntOffset reads as x, with
                 // y left at 0. For example, 12.6 rounds to 13, giving IntOffset(13, 0).
                 val offsetY = dismissState.e.value.roundToInt().toLong()
-                IntOffset(
+                return IntOffset(
                     offsetY shl 32
                 )
             }
@@ -227,7 +227,7 @@ private fun DispatchFunction.kind8(target: Any?, input: Any?): Any? {
             8 -> {
                 val array = target as Array<Any?>
                 val element = input
-                ArraysKt.e(element, array)
+                return ArraysKt.e(element, array)
             }
     }
     return Unit
@@ -246,7 +246,7 @@ private fun DispatchFunction.kinds2_w20(p1: Any?): Any? {
                 val updatedAddress = addressData.copy(
                     savedAddressBottomSheet = unit,
                 )
-                currentState.copy(
+                return currentState.copy(
                     recipientData = recipientData.copy(
                         address = updatedAddress,
                     ),
@@ -268,7 +268,7 @@ private fun DispatchFunction.kinds3_w20(p1: Any?): Any? {
                     searchCity = city.name,
                     errorMessage = null,
                 )
-                currentState.copy(
+                return currentState.copy(
                     deliveryData = deliveryData.copy(
                         cityInputModel = updatedCityInput,
                         selectedCity = city,
@@ -307,7 +307,7 @@ private fun DispatchFunction.kinds4_w20(p1: Any?): Any? {
                     input = address.index,
                     errorMessage = null
                 )
-                currentState.copy(
+                return currentState.copy(
                     recipientData = recipientData.copy(
                         initials = recipientData.initials.copy(
                             input = address.recipient,
@@ -338,7 +338,7 @@ private fun DispatchFunction.kinds5_w20(p1: Any?): Any? {
                     streetFiasId = streetPair.second as String,
                     streetList = kotlinx.collections.immutable.persistentListOf(),
                 )
-                currentState.copy(
+                return currentState.copy(
                     recipientData = recipientData.copy(
                         street = updatedStreet,
                     ),
@@ -359,7 +359,7 @@ private fun DispatchFunction.kinds6_w20(p1: Any?): Any? {
                 val errorCityInput = deliveryData.cityInputModel.copy(
                     errorMessage = StringSource.PlainText(exception.message),
                 )
-                currentState.copy(
+                return currentState.copy(
                     deliveryData = deliveryData.copy(
                         cityInputModel = errorCityInput,
                         selectedDeliveryFromPickPoint = null,
