@@ -56,7 +56,7 @@ public abstract class DispatchUtils {
             eventLoop.r0(true);
             try {
                 CoroutineJob coroutineJob = (CoroutineJob) delegate.getContext().lift(CoroutineJob.Key);
-                if (coroutineJob == null || coroutineJob.isCompleted()) {
+                if (coroutineJob == null || coroutineJob.isActive()) {
                     Object countOrElement = dispatchedContinuation.g;
                     ChainableOperator context = delegate.getContext();
                     Object oldValue = kotlinx.coroutines.internal.d.c(context, countOrElement);
