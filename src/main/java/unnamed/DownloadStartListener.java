@@ -24,7 +24,12 @@ public final class DownloadStartListener implements DownloadListener {
     @Override
     public final void onDownloadStart(final String url, final String userAgent, final String contentDisposition, final String mimeType, final long contentLength) {
         String tag = AdvancedWebView.TAG;
-        final DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
+        final DownloadManager.Request request;
+        try {
+            request = new DownloadManager.Request(Uri.parse(url));
+        } catch (IllegalArgumentException e) {
+            return;
+        }
         request.setMimeType(mimeType);
         // Forwards the WebView's cookies for this url so the download carries the same session.
         request.addRequestHeader("cookie", CookieManager.getInstance().getCookie(url));
