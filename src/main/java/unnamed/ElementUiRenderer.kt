@@ -23,8 +23,8 @@ abstract class ElementUiRenderer {
         @Composable
         fun renderElement(ui: ElementUI, modifier: Modifier, content: (Any?) -> Unit) {
             val layout: LayoutUI? = ui.layout
-            // The container always starts from a fresh Modifier; the passed one is not applied
-            val decorated = Modifier
+            // The container starts from the passed modifier
+            val decorated = modifier
                 .clip(RoundedCornerShape(parseDp(layout?.radius?.all)))
                 .background(ZenteviaTheme.colors.background, RectangleShape)
             val top = parseDp(layout?.padding?.top)
