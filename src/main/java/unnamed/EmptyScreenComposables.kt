@@ -31,7 +31,7 @@ internal fun EmptyScreen(
 ) {
     // Fills the whole screen and centers the picture, text and optional button on both axes.
     Column(
-        modifier = Modifier.fillMaxSize(),
+        modifier = modifier.fillMaxSize(),
         horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.Center
     ) {
