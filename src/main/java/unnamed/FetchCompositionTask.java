@@ -103,6 +103,10 @@ public final class FetchCompositionTask implements Callable {
                               // back to the network instead of throwing.
                               fileResult = LottieCompositionFactory.d(new GZIPInputStream(inputStream), cacheKey);
                            } catch (IOException e) {
+                              try {
+                                 inputStream.close();
+                              } catch (IOException ignored) {
+                              }
                               fileResult = new LottieResult(e);
                            }
                            break;
