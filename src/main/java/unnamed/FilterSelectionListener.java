@@ -95,13 +95,15 @@ public final class FilterSelectionListener implements ValueCallback2 {
             WorkType[] values2 = WorkType.values();
             int length2 = values2.length;
             WorkType workType3 = null;
+            int workTypeId = filterFieldWithTags4 != null
+                  ? ((TagData) filterFieldWithTags4.getItems().get(intValue2)).getId() : intValue2;
             while (true) {
                if (i >= length2) {
                   break;
                }
                WorkType workType4 = values2[i];
-               // Here the selected index itself is matched against WorkType ids.
-               if (workType4.getId().intValue() == intValue2) {
+               // Here the chosen tag's id is matched against WorkType ids.
+               if (workType4.getId().intValue() == workTypeId) {
                   workType3 = workType4;
                   break;
                }
