@@ -24,8 +24,8 @@ class FirstStepBasketLambda2(
     marker: Byte,
 ) : ComposableContent {
 
-    // Always selects the screen content, whatever value is passed
-    constructor(viewModel: FistStepBasketViewModel, kind: Int) : this(viewModel, 1, 0)
+    // Uses the passed kind with a default marker
+    constructor(viewModel: FistStepBasketViewModel, kind: Int) : this(viewModel, kind, 0)
 
     private val promoRowContent: @Composable () -> Unit = { PromoRow() }
 
