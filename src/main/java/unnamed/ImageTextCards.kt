@@ -32,7 +32,7 @@ fun ImageTextCard(
     // The image box and the text column sit side by side, centred vertically and packed to the
     // start.
     Row(
-        modifier = Modifier.fillMaxWidth()
+        modifier = modifier.fillMaxWidth()
             .padding(ZenteviaTheme.dimens.cardPadding),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
