@@ -84,7 +84,7 @@ public final class IndexedFunction2 implements Function2 {
                 ParametersHolder it9 = (ParametersHolder) obj2;
                 BaseBundle baseBundle = (Bundle) it9.getOrNull(Reflection.getOrCreateKotlinClass(Bundle.class));
                 // A missing "pop_up_navigate" key gives false.
-                return new EmailNotificationViewModel((UpdateEmailNotificationsUseCase) viewModel.get(Reflection.getOrCreateKotlinClass(UpdateEmailNotificationsUseCase.class), null, null), (GetEmailNotificationsUseCase) viewModel.get(Reflection.getOrCreateKotlinClass(GetEmailNotificationsUseCase.class), null, null), (SDUIModelMapper) viewModel.get(Reflection.getOrCreateKotlinClass(SDUIModelMapper.class), null, null), (EmailNotificationCoordinator) viewModel.get(Reflection.getOrCreateKotlinClass(EmailNotificationCoordinator.class), null, null), baseBundle.getBoolean("pop_up_navigate", false));
+                return new EmailNotificationViewModel((UpdateEmailNotificationsUseCase) viewModel.get(Reflection.getOrCreateKotlinClass(UpdateEmailNotificationsUseCase.class), null, null), (GetEmailNotificationsUseCase) viewModel.get(Reflection.getOrCreateKotlinClass(GetEmailNotificationsUseCase.class), null, null), (SDUIModelMapper) viewModel.get(Reflection.getOrCreateKotlinClass(SDUIModelMapper.class), null, null), (EmailNotificationCoordinator) viewModel.get(Reflection.getOrCreateKotlinClass(EmailNotificationCoordinator.class), null, null), baseBundle != null && baseBundle.getBoolean("pop_up_navigate", false));
             case 24:
                 Scope single3 = (Scope) obj;
                 ParametersHolder it11 = (ParametersHolder) obj2;
