@@ -57,10 +57,14 @@ public class SearchRequestController {
         }
     }
 
-    private void performRequest(String query) {
+    private synchronized void performRequest(String query) {
         final Bundle args = new Bundle();
         args.putString("text", query);
         args.putInt("type", 0);
+
+        if (mRequest != null) {
+            mRequest.dispose();
+        }
 
         mRequest = new LmServiceApi().getAutoCompleteItemsOmitError(
                 args,
@@ -78,7 +82,7 @@ public class SearchRequestController {
     /**
      * Cancels the scheduled timer task and disposes the request in flight.
      */
-    public void cancel() {
+    public synchronized void cancel() {
         if (timer != null) {
             timer.cancel();
         }

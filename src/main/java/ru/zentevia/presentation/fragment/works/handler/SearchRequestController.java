@@ -68,10 +68,14 @@ public class SearchRequestController {
         }
     }
 
-    private void performRequest(final String text) {
+    private synchronized void performRequest(final String text) {
         Bundle args = new Bundle();
         args.putString("text", text);
         args.putInt("type", 0);
+
+        if (mRequest != null) {
+            mRequest.dispose();
+        }
 
         mRequest = new LmServiceApi().getAutoCompleteItemsOmitError(
                 args,
@@ -87,7 +91,7 @@ public class SearchRequestController {
     /**
      * Cancels the scheduled timer and disposes the network request.
      */
-    public void cancel() {
+    public synchronized void cancel() {
         if (timer != null) {
             timer.cancel();
         }
