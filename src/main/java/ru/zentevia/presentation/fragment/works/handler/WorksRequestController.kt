@@ -3,6 +3,8 @@ package ru.zentevia.presentation.fragment.works.handler
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -273,6 +275,13 @@ class WorksRequestController(
      * first request. Constructing the controller loads the first page right away.
      */
     init {
+        // Leaving the screen cancels the pending request and CAS call, so no callback hits a dead view.
+        fragment.viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                requestJob?.cancel()
+                casCall?.dispose()
+            }
+        })
         val inSalePromo = fragment.arguments?.getBoolean(WorksFragment.inLoyaltyKey, false) ?: false
         val hasCollectionParams :  Boolean=
             fragment.arguments?.containsKey(WorksFragment.collectionParamsKey) ?: false
