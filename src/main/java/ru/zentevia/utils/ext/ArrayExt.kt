@@ -18,7 +18,7 @@ fun <T> List<T>.randomSlice(count: Int): List<T> {
 fun <T> List<T>.randomSlices(slicesCount: Int, count: Int): List<List<T>> {
     val size = this.size
     if (count >= size)
-        return listOf(this.toList(), this.toList())
+        return List(slicesCount) { this.toList() }
     val slices = mutableListOf<MutableList<T>>()
     val original = mutableListOf<T>().also { it += this }
     val start = (0 until size).random()

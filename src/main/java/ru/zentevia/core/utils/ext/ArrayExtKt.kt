@@ -36,8 +36,8 @@ fun <T> List<T>.randomSlice(count: Int): List<T> {
 
 fun <T> List<T>.randomSlices(slicesCount: Int, count: Int): List<List<T>> {
     if (count >= this.size) {
-        // When count >= size, exactly two full copies are returned, whatever slicesCount is.
-        return listOf(this.toList(), this.toList()) // возвращаем минимум 2 выборки
+        // When count >= size, slicesCount full copies are returned.
+        return List(slicesCount) { this.toList() }
     }
 
     val slices = mutableListOf<List<T>>()
