@@ -45,7 +45,7 @@ public class LastSeen {
                     isCurrentHour(calLastSeen, calNow) ? diffMinutesTime(calNow, calLastSeen) + owner.getString(R.string.chat_minutes_ago) :
                             isOneHourAgo(calNow, calLastSeen) ? owner.getString(R.string.chat_one_hour_ago) :
                                     isFourHoursAgo(calNow, calLastSeen) ? diffHourTime(calNow, calLastSeen) + owner.getString(R.string.chat_some_hour_ago) :
-                                            isCurrentDay(calNow, parseDate(calLastSeen)) ? owner.getString(R.string.chat_today_label) + getLastSeenTime(calLastSeen) :
+                                            isCurrentYear(calNow, calLastSeen) && isCurrentMonth(calNow, calLastSeen) && isCurrentDay(calNow, parseDate(calLastSeen)) ? owner.getString(R.string.chat_today_label) + getLastSeenTime(calLastSeen) :
                                                     oneDayLeft(calNow, calLastSeen) ? owner.getString(R.string.chat_yesterday_label) + getLastSeenTime(calLastSeen) :
                                                             twoDayLeft(calNow, calLastSeen) ? owner.getString(R.string.chat_before_label) + getLastSeenTime(calLastSeen) :
                                                                     isCurrentYear(calNow, calLastSeen) && isCurrentMonth(calNow, calLastSeen) ? getLastSeenDate(calLastSeen) : getLastSeenDate(calLastSeen);
@@ -55,11 +55,18 @@ public class LastSeen {
     }
 
     private boolean twoDayLeft(Calendar calNow, Calendar calLastSeen) {
-        return getDateDiff(calLastSeen, calNow, TimeUnit.DAYS) == 2;
+        return isDaysBefore(calNow, calLastSeen, 2);
     }
 
     private boolean oneDayLeft(Calendar calNow, Calendar calLastSeen) {
-        return getDateDiff(calLastSeen, calNow, TimeUnit.DAYS) <= 1;
+        return isDaysBefore(calNow, calLastSeen, 1);
+    }
+
+    private boolean isDaysBefore(Calendar calNow, Calendar calLastSeen, int days) {
+        Calendar day = (Calendar) calNow.clone();
+        day.add(Calendar.DAY_OF_MONTH, -days);
+        return day.get(Calendar.YEAR) == calLastSeen.get(Calendar.YEAR)
+                && day.get(Calendar.DAY_OF_YEAR) == calLastSeen.get(Calendar.DAY_OF_YEAR);
     }
 
     private boolean isFourHoursAgo(Calendar calNow, Calendar calLastSeen) {

@@ -29,6 +29,13 @@ public class LastSeen {
         return unit.convert(diff, TimeUnit.MILLISECONDS);
     }
 
+    private static boolean isDaysBefore(Calendar calNow, Calendar calLastSeen, int days) {
+        Calendar day = (Calendar) calNow.clone();
+        day.add(Calendar.DAY_OF_MONTH, -days);
+        return day.get(Calendar.YEAR) == calLastSeen.get(Calendar.YEAR)
+                && day.get(Calendar.DAY_OF_YEAR) == calLastSeen.get(Calendar.DAY_OF_YEAR);
+    }
+
     /**
      * Each branch assumes the earlier thresholds failed, so their order matters. Any parse
      * failure, including a null dateText, yields the empty string.
@@ -57,11 +64,11 @@ public class LastSeen {
                             if (now.get(Calendar.DATE) == lastVisit.get(Calendar.DATE) && diffInUnit(lastVisit, now, TimeUnit.DAYS) == 0) {
                                 return context.getString(R.string.information_today) + new SimpleDateFormat("HH:mm", Locale.ROOT).format(lastVisit.getTime());
                             } else {
-                                // Truncated days: 30 hours ago gives 1 and shows yesterday's text.
-                                if (diffInUnit(lastVisit, now, TimeUnit.DAYS) <= 1) {
+                                // Calendar days: any time on the day before today shows yesterday's text.
+                                if (isDaysBefore(now, lastVisit, 1)) {
                                     return context.getString(R.string.information_yesterday) + new SimpleDateFormat("HH:mm", Locale.ROOT).format(lastVisit.getTime());
                                 } else {
-                                    if (diffInUnit(lastVisit, now, TimeUnit.DAYS) == 2) {
+                                    if (isDaysBefore(now, lastVisit, 2)) {
                                         return context.getString(R.string.information_day_before_yesterday) + new SimpleDateFormat("HH:mm", Locale.ROOT).format(lastVisit.getTime());
                                     } else {
                                         if (now.get(Calendar.YEAR) == lastVisit.get(Calendar.YEAR) && now.get(Calendar.MONTH) == lastVisit.get(Calendar.MONTH)) {
