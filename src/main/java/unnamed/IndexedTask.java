@@ -69,7 +69,7 @@ public final class IndexedTask implements NoArgFunction {
                             // Without an attached adapter the list is still extended, but this
                             // call is skipped.
                             if (recyclerAdapter != null) {
-                                recyclerAdapter.notifyItemInserted(((ReviewItems) items.get(index)).photos.size());
+                                recyclerAdapter.notifyItemInserted(((ReviewItems) items.get(index)).photos.size() - 1);
                             }
                         }
                     }
