@@ -363,20 +363,38 @@ public abstract class InputFieldKt
                 }
                 ZenteviaTheme theme = ZenteviaTheme.INSTANCE;
                 theme.getClass();
-                // In this branch all six colours come from the theme and replace whatever values
-                // were passed.
-                hintFocus = ZenteviaTheme.getColors(composerImpl).textPrimary;
+                // In this branch each colour whose defaults bit is set comes from the theme; the
+                // others keep the values that were passed.
+                if ((defaults & 0x10000) != 0)
+                {
+                    hintFocus = ZenteviaTheme.getColors(composerImpl).textPrimary;
+                }
                 theme.getClass();
-                hintNormal = ZenteviaTheme.getColors(composerImpl).textHint;
+                if ((defaults & 0x20000) != 0)
+                {
+                    hintNormal = ZenteviaTheme.getColors(composerImpl).textHint;
+                }
                 theme.getClass();
-                textControl = ZenteviaTheme.getColors(composerImpl).textPrimary;
+                if ((defaults & 0x40000) != 0)
+                {
+                    textControl = ZenteviaTheme.getColors(composerImpl).textPrimary;
+                }
                 theme.getClass();
-                textNormal = ZenteviaTheme.getColors(composerImpl).textNormal;
+                if ((defaults & 0x80000) != 0)
+                {
+                    textNormal = ZenteviaTheme.getColors(composerImpl).textNormal;
+                }
                 dirty2 = dirty1 & 0x8007ffff;
                 theme.getClass();
-                textFocus = ZenteviaTheme.getColors(composerImpl).textFocus;
+                if ((defaults & 0x100000) != 0)
+                {
+                    textFocus = ZenteviaTheme.getColors(composerImpl).textFocus;
+                }
                 theme.getClass();
-                textDisabled = ZenteviaTheme.getColors(composerImpl).textDisabled;
+                if ((defaults & 0x200000) != 0)
+                {
+                    textDisabled = ZenteviaTheme.getColors(composerImpl).textDisabled;
+                }
                 enabled = enabled2;
                 shownTrailingIcon = null;
             }
