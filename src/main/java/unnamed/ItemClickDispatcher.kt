@@ -107,7 +107,7 @@ class ItemClickDispatcher(val target: Any, val kind: Int) : AdapterView.OnItemCl
                     val userAddressData = addAccountFragment.viewModel
                         .registerAccountData.email.orEmpty()
 
-                    val emailPrefix = userAddressData.substring(0, userAddressData.indexOf("@"))
+                    val emailPrefix = userAddressData.substringBefore("@")
                     autoComplete.text = "$emailPrefix@${emailHostItem.address}"
                 }
             }

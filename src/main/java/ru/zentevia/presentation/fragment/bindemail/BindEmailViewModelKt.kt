@@ -5,7 +5,7 @@ package ru.zentevia.presentation.fragment.bindemail
 import ru.zentevia.presentation.fragment.account.create.inputdata.model.AllowedEmail
 
 fun AllowedEmail.formatEmail(email: String): String {
-    val userName = email.subSequence(0, email.lastIndexOf("@"))
+    val userName = email.substringBeforeLast("@")
     val userEmail = "$userName@${address}"
     return userEmail
 }

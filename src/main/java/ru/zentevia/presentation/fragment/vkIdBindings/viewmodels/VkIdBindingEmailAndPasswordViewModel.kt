@@ -105,8 +105,7 @@ class VkIdBindingEmailAndPasswordViewModel(
     fun onEmailAutoCompleted(email: AllowedEmail) {
         viewModelScope.launchWithSideEffects {
             val current = emailText.value
-            val indexAt = current.indexOf("@")
-            val text = current.subSequence(0, indexAt).toString() + "@${email.address}"
+            val text = current.substringBefore("@") + "@${email.address}"
             emailText.value = text
             // The flag stays set while the completed text is emitted. onEmailEntered then ignores
             // the echo of that text instead of re-running suggestions on it. With no buffer, emit
