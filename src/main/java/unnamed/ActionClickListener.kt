@@ -3,6 +3,7 @@ package unnamed
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import ru.zentevia.MainActivity
 import ru.zentevia.R
 import ru.zentevia.common.rxBus.RxBus
@@ -48,6 +49,7 @@ class ActionClickListener(val target: Any, val actionId: Int) : View.OnClickList
             3 -> {
                 val holder = target as DebugAdapter.ViewHolder
                 val itemPosition = holder.bindingAdapterPosition
+                if (itemPosition == RecyclerView.NO_POSITION) return
                 val adapter = holder.bindingAdapter as DebugAdapter
                 val request = (adapter.currentList[itemPosition] as RequestUIModel).id
                 // The row was inflated with the hosting activity's context.

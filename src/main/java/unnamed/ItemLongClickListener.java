@@ -41,6 +41,9 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 // The position is read once. It is used both for the id lookup and for
                 // DeleteItemClickListener.
                 int adapterPosition = viewHolder.getAdapterPosition();
+                if (adapterPosition == RecyclerView.NO_POSITION) {
+                    return false;
+                }
                 // The holder's adapter is the DebugAdapter that bound it.
                 DebugAdapter adapter = (DebugAdapter) viewHolder.getBindingAdapter();
                 long j = adapter.getCurrentList().get(adapterPosition).id;
