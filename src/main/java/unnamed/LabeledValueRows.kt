@@ -26,7 +26,7 @@ object LabeledValueRows {
     // A null label renders nothing.
     if (label !is String) return
     Row(
-      modifier = Modifier
+      modifier = modifier
         .fillMaxWidth()
         .padding(horizontal = ZenteviaTheme.dimens.horizontalPadding)
         .padding(vertical = ZenteviaTheme.dimens.verticalPadding),
