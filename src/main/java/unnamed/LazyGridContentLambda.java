@@ -83,7 +83,8 @@ public final class LazyGridContentLambda implements Function2 {
                     | composerImpl.changed(this.$productScope)
                     | composerImpl.changed(this.$footerContent)
                     | composerImpl.changed(this.onProductClick)
-                    | composerImpl.changed(this.onFavoriteClick);
+                    | composerImpl.changed(this.onFavoriteClick)
+                    | composerImpl.changed(this.onMoreClick);
             // Content is rebuilt when any checked value changed or nothing is stored yet, then
             // stored for the next pass.
             Object content = composerImpl.rememberedValue();
