@@ -73,6 +73,6 @@ public final class LazyGridLambda implements Function2 {
 		androidx.compose.foundation.lazy.grid.a.b(
 				columns, modifier, state, contentPadding, verticalArrangement, horizontalArrangement, flingBehavior, userScrollEnabled,
 				content, itemContent, composer, changed, changed1, changedFlags3);
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 }
