@@ -61,6 +61,6 @@ public final class LazyListContent implements Function2 {
         int changedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
         int i = this.defaults;
         androidx.compose.foundation.lazy.d.a(this.modifier, this.state, this.contentPadding, this.reverseLayout, this.flingBehavior, this.userScrollEnabled, this.overscrollEffect, this.offsetCalculator, this.verticalArrangement, this.contentSpec, this.horizontalArrangement, this.content, composer, changedFlags, changedFlags1, i);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
