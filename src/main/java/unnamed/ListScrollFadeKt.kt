@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -139,7 +140,7 @@ fun CollapsibleScrollContainer(
             Canvas(
                 modifier = headerModifier
                     .align(Alignment.CenterEnd)
-                    .size(ZenteviaTheme.dimens.fadeWidth)
+                    .width(ZenteviaTheme.dimens.fadeWidth)
                     .fillMaxHeight()
             ) {
                 drawRect(color = color)
