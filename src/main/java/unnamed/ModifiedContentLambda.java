@@ -34,6 +34,6 @@ public final class ModifiedContentLambda implements Function2 {
         // changeType is only checked for null. The flags passed on come from changed with bit 1
         // forced on before mixBits.
         ToggleSwitchKt.ToggleSwitch(enabled, content, modifier, selected, pressed, (Composer) composer, ComposeUtils.mixBits(changed | 1), defaultFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
