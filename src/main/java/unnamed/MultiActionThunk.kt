@@ -60,7 +60,6 @@ class MultiActionThunk(
                     emptyView!!.visibility = View.VISIBLE
                     emptyText?.text = emptyView?.context?.getText(R.string.feedback_goods_list_empty)
                 }
-                adapter?.notifyItemRemoved(position)
             }
             Unit
         }
