@@ -226,7 +226,7 @@ private fun MultiplexedCallback.await(task: Task<*>): Any?
                 // Reached only when no retry was scheduled and the response was not 200. A 403
                 // reads the server's error stream for the message, and any other code uses the
                 // generic text.
-                if (!z && httpResponseCode!! != 200)
+                if (!z && httpResponseCode != null && httpResponseCode != 200)
                 {
                     val str = String.format("Unable to connect to the server. Try again in a few minutes. HTTP status code: %d", httpResponseCode)
                     val message: String = if (httpResponseCode == 403)
