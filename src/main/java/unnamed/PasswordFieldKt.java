@@ -123,7 +123,7 @@ public abstract class PasswordFieldKt {
                 }
                 hintStateValue = hintStateDefault != 0 ? HintState.DEFAULT : hintState;
                 if (isErrorDefault != 0) {
-                    isError = true;
+                    isError = false;
                 }
                 if (errorMessageDefault != 0) {
                     errorMessageValue = null;
