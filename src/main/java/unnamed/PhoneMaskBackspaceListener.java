@@ -25,7 +25,10 @@ public final class PhoneMaskBackspaceListener implements View.OnKeyListener {
     @Override
     public final boolean onKey(View view, int i, KeyEvent keyEvent) {
         boolean z = false;
-        // The event's action is not checked, so key-down and key-up of DEL both act.
+        // Only key-down acts, so one press of DEL moves focus once.
+        if (keyEvent.getAction() != KeyEvent.ACTION_DOWN) {
+            return z;
+        }
         switch (this.kind) {
             case 0:
                 EditText secondGroup = this.mask.secondGroup;
