@@ -177,12 +177,15 @@ public abstract class PhoneNumberInputs {
             PendingState pendingState = (PendingState) composerImpl.consume(androidx.compose.ui.platform.b.i);
             Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b_2);
             Regex regex = new Regex("[^0-9]");
+            boolean maskChanged = composerImpl.changed(enabled) | composerImpl.changed(maskColor)
+                    | composerImpl.changed(maskTextColor) | composerImpl.changed(maskHintColor)
+                    | composerImpl.changed(maskDisabledColor);
             Object transformationState = composerImpl.rememberedValue();
             companion.getClass();
             Object empty = Composer.Companion.getEmpty();
-            // The mask transformation is created once, when its slot is empty. Later changes to
-            // enabled or the four mask colors do not reach it.
-            if (transformationState == empty) {
+            // The mask transformation is created when its slot is empty and recreated when
+            // enabled or any of the four mask colors changes.
+            if (maskChanged || transformationState == empty) {
                 String mask = context.getString(2131952625);
                 // '7' is listed with the punctuation, so it counts as a mask character like them.
                 List maskCharacters = CollectionsKt.H(new Character[]{'+', '7', ' ', '(', ')', '-'});
