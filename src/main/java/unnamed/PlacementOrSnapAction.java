@@ -58,7 +58,7 @@ public final class PlacementOrSnapAction implements ValueFunction {
                     // 4.9 snaps to 4.
                     int tickCount = stepCount + 1;
                     if (tickCount >= 0) {
-                        float minDistance = value;
+                        float minDistance = Float.MAX_VALUE;
                         float closest = minDistance;
                         int tick = 0;
                         while (true) {
