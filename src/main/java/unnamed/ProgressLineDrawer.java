@@ -90,9 +90,9 @@ public final class ProgressLineDrawer implements ValueFunction {
         while (it.hasNext()) {
             Object next = it.next();
             float floatValue = ((Number) next).floatValue();
-            // True when a value is above startFraction or below endFraction. The points are split
+            // True when a value is above endFraction or below startFraction. The points are split
             // on this flag so each group is drawn in one call.
-            Boolean outsideRange = floatValue > this.startFraction || floatValue < this.endFraction;
+            Boolean outsideRange = floatValue > this.endFraction || floatValue < this.startFraction;
             // LinkedHashMap draws the groups in the order their flag first appears in points.
             // Empty points draw no dots.
             Object group = linkedHashMap.get(outsideRange);
