@@ -59,8 +59,8 @@ public final class ReviewPhotoAction implements Function0 {
                      RecyclerView.Adapter adapter = view.binding.tagsList.getAdapter();
                      // With no adapter attached, only the list changes.
                      if (adapter != null) {
-                        // Passes the size after the append, e.g. 4 when three items were present.
-                        adapter.notifyItemInserted(photos.size());
+                        // Passes the index of the appended item, e.g. 3 when three items were present.
+                        adapter.notifyItemInserted(photos.size() - 1);
                      }
                   }
                }
