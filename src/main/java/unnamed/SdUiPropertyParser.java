@@ -22,7 +22,7 @@ public abstract class SdUiPropertyParser {
     com.google.gson.JsonObject jsonElement) {
         String state;
         if (jsonElement.has("state")) {
-            String value = jsonElement.get("state").getAsString();
+            String value = jsonElement.get("state").isJsonNull() ? null : jsonElement.get("state").getAsString();
             state = value == null ? "" : value;
         } else {
             state = null;

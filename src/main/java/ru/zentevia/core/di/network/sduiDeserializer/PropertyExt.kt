@@ -14,7 +14,7 @@ import ru.zentevia.common.sdUI.responseModel.TextProperty
  * its key is absent.
  */
 fun getButtonProperty(buttonPropertyJson: JsonObject): ButtonProperty {
-    val state = if (buttonPropertyJson.has("state")) buttonPropertyJson.get("state").asString.orEmpty() else null
+    val state = if (buttonPropertyJson.has("state")) buttonPropertyJson.get("state").takeUnless { it.isJsonNull }?.asString.orEmpty() else null
     val status: String? = if (buttonPropertyJson.has("status")) buttonPropertyJson.get("status").asString.orEmpty() else null
     val textProperty: TextProperty = getTextProperty(buttonPropertyJson.getAsJsonObject("textProperty"))
     val buttonSize: String? = if (buttonPropertyJson.has("size")) buttonPropertyJson.get("size").asString.orEmpty() else null
