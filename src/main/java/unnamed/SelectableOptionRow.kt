@@ -51,7 +51,7 @@ fun OptionRow(
                         pressed = false
                         // Selection is not stored here. onClick receives the inverted value, and
                         // the caller must pass it back as selected for the checkbox to change.
-                        onClick(!selected)
+                        if (enabled) onClick(!selected)
                     }
                     // A cancelled gesture, such as one taken over by a parent, clears the press
                     // look without toggling.
@@ -64,7 +64,7 @@ fun OptionRow(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        CheckboxContainer(isChecked = selected, isEnabled = true, isPressed = pressed, isError = false)
+        CheckboxContainer(isChecked = selected, isEnabled = enabled, isPressed = pressed, isError = false)
         Spacer(modifier = Modifier.width(ZenteviaTheme.dimens.iconSpacing))
         Column(
             verticalArrangement = Arrangement.Top,
