@@ -37,7 +37,7 @@ public final class SelectionDragCallback implements SixArgFunction2 {
             flagState.setValue(newValue);
             manager.j();
         }
-        long position = Offset.a(defaultOffset).a;
+        long position = Offset.a(startPacked).a;
         // The start flag decides which handle, SelectionStart or SelectionEnd, is recorded.
         Handle handle = isStartHandle ? Handle.SelectionStart : Handle.SelectionEnd;
         ((SnapshotMutableStateImpl) manager.m).setValue(handle);
