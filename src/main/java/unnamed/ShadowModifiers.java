@@ -15,6 +15,6 @@ public abstract class ShadowModifiers {
     }
 
     public static final Modifier withShadow(Modifier modifier) {
-        return modifier.then(androidx.compose.ui.draw.DrawModifierKt.drawBehind(modifier, (kotlin.jvm.functions.Function1) (Object) new GradientBackdrop(SHADOW_RADIUS, SHADOW_OFFSET, 2)));
+        return androidx.compose.ui.draw.DrawModifierKt.drawBehind(modifier, (kotlin.jvm.functions.Function1) (Object) new GradientBackdrop(SHADOW_RADIUS, SHADOW_OFFSET, 2));
     }
 }
