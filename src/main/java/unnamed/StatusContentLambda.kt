@@ -23,7 +23,7 @@ class StatusContentLambda(
     @Composable
     operator fun invoke(paddingValues: PaddingValues) {
         Box(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxSize()
                 .background(ZenteviaTheme.colors.background)
                 .padding(paddingValues)
