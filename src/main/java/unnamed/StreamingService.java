@@ -54,7 +54,8 @@ public abstract class StreamingService {
             try {
                 screenInfo = DeviceUtils.getScreenInfo(context);
             } catch (Throwable ignored) {
-                // the cached value stays in use
+                // no screen info is available, so the dimensions below are sent as 0
+                UserXLog.logDebugErrorWithThrowable("StreamingService", "Unable to get screen info", ignored);
             }
         }
         String apiKey = PreferencesStore.getApiKey();
@@ -67,11 +68,11 @@ public abstract class StreamingService {
         String appVersionName = DeviceUtils.getAppVersionName(context);
         String valueOf = String.valueOf(DeviceUtils.getAppVersionCode(context));
         String str3 = Build.VERSION.RELEASE;
-        int i = screenInfo.width;
-        int i2 = screenInfo.height;
-        boolean z2 = screenInfo.isTablet;
-        int i3 = screenInfo.dpi;
-        int i4 = screenInfo.orientation;
+        int i = screenInfo != null ? screenInfo.width : 0;
+        int i2 = screenInfo != null ? screenInfo.height : 0;
+        boolean z2 = screenInfo != null && screenInfo.isTablet;
+        int i3 = screenInfo != null ? screenInfo.dpi : 0;
+        int i4 = screenInfo != null ? screenInfo.orientation : 0;
         String advertisingId = AppHelpers.getAdvertisingId(context);
         String userId = PreferencesStore.instance.preferences.getString("USER_ID", null);
         String orCreateExternalId = PreferencesStore.getOrCreateExternalId();
