@@ -96,7 +96,7 @@ private fun SwitchDispatchFunction.kind8(input: Any?): Any? {
             8 -> {
                 val value: BottomDrawerValue = input as BottomDrawerValue
                 BottomDrawerState.c
-                true
+                return true
             }
     }
     return Unit
@@ -108,7 +108,7 @@ private fun SwitchDispatchFunction.kind9(input: Any?): Any? {
             9 -> {
                 val value: BottomSheetValue = input as BottomSheetValue
                 BottomSheetState.b
-                true
+                return true
             }
     }
     return Unit
@@ -133,7 +133,7 @@ private fun SwitchDispatchFunction.kind11(input: Any?): Any? {
                 // cast throws.
                 val context = CompositionLocalMaps.read(map, LocalContext) as Context
                 // TV devices (leanback) get their own bring-into-view behaviour
-                if (!context.packageManager.hasSystemFeature("android.software.leanback")) {
+                return if (!context.packageManager.hasSystemFeature("android.software.leanback")) {
                     // Devices without the leanback feature get the default spec, so a change to
                     // this branch reaches every non-TV device.
                     BringIntoViewSpec.Companion.c
@@ -176,7 +176,7 @@ private fun SwitchDispatchFunction.kinds5_w20(input: Any?): Any? {
                 val contract: MultiTypeContract = input as MultiTypeContract
                 // Unlike most branches, this one hands the converted contract back to the caller
                 // rather than Unit.
-                MultiTypeContracts.convert(contract)
+                return MultiTypeContracts.convert(contract)
             }
     }
     return Unit
@@ -407,7 +407,7 @@ private fun SwitchDispatchFunction.kinds20_w20(input: Any?): Any? {
 private fun SwitchDispatchFunction.kinds22_w20(input: Any?): Any? {
     when (caseId) {
             // Returns whatever c produces for the semantics scope instead of Unit.
-            22 -> c(input as SemanticsScope)
+            22 -> return c(input as SemanticsScope)
     }
     return Unit
 }
