@@ -157,7 +157,7 @@ private fun SwitchLambda3.kind10(p1: Any?, p2: Any?): Any? {
 }
 
 private fun SwitchLambda3.kind13(p1: Any?, p2: Any?): Any? {
-    val result: Any?
+    var result: Any? = Unit
     when (switchingParam) {
         13 -> {
             receiver as SafeCollector<*>
@@ -195,7 +195,7 @@ private fun SwitchLambda3.kind13(p1: Any?, p2: Any?): Any? {
             }
         }
     }
-    return Unit
+    return result
 }
 
 private fun SwitchLambda3.kind14(p1: Any?, p2: Any?): Any? {
