@@ -163,7 +163,7 @@ private fun SwitchLambdaFunction.kind23(p1: Any?, p2: Any?): Any? {
             }
             val buckets = IntArray(cellSizes.size)
             horizontalArrangement.c(constraints10, targetWidth, cellSizes, LayoutDirection.Ltr, buckets)
-            LazyGridSlots(cellSizes, buckets)
+            return LazyGridSlots(cellSizes, buckets)
         }
     }
     return Unit
@@ -176,7 +176,7 @@ private fun SwitchLambdaFunction.kind24(p1: Any?, p2: Any?): Any? {
             val measureCache = second as ItemMeasurePolicy
             val measureResult = p1 as SubcomposeScope
             val contentScrollScope = p2 as Constraints
-            measureCache.measure(LazyLayoutMeasureScopeImpl(measureContent, measureResult), contentScrollScope.a)
+            return measureCache.measure(LazyLayoutMeasureScopeImpl(measureContent, measureResult), contentScrollScope.a)
         }
     }
     return Unit
@@ -321,7 +321,7 @@ private fun SwitchLambdaFunction.kinds21_w20(p1: Any?, p2: Any?): Any? {
         21 -> {
             val imageSource = first as String
             // The loader's return value is passed through as the result of invoke.
-            `HtmlImagesRequest$request$imageLoadingListener$1`.onImageLoaded(imageSource, second as HtmlImagesRequest, p1 as Int, p2 as Int)
+            return `HtmlImagesRequest$request$imageLoadingListener$1`.onImageLoaded(imageSource, second as HtmlImagesRequest, p1 as Int, p2 as Int)
         }
     }
     return Unit
