@@ -95,7 +95,7 @@ private fun SwitchingLambda.kind6(arg: Any?): Any? {
                     return null
                 }
             }
-            result
+            return result
         }
     }
     return Unit
@@ -129,7 +129,7 @@ private fun SwitchingLambda.kind9(arg: Any?): Any? {
             // the onDispose handle for this same transition and state.
             transition.b.b(animationState)
             (transition.c as SnapshotMutableStateImpl<Boolean>).value = true
-            `InfiniteTransitionKt$animateValue$lambda$6$lambda$5$$inlined$onDispose$1`(transition, animationState)
+            return `InfiniteTransitionKt$animateValue$lambda$6$lambda$5$$inlined$onDispose$1`(transition, animationState)
         }
     }
     return Unit
@@ -153,7 +153,7 @@ private fun SwitchingLambda.kind10(arg: Any?): Any? {
                 itemIndex++
                 startSlot += span
             }
-            result
+            return result
         }
     }
     return Unit
@@ -168,7 +168,7 @@ private fun SwitchingLambda.kind11(arg: Any?): Any? {
             // A single item is measured from slot 0 across its own span.
             val span = lineProvider.f.e(index)
             val constraints = lineProvider.a(0, span)
-            itemProvider.d(index, 0, span, itemProvider.d, constraints)
+            return itemProvider.d(index, 0, span, itemProvider.d, constraints)
         }
     }
     return Unit
@@ -399,7 +399,7 @@ private fun SwitchingLambda.kinds23_w20(arg: Any?): Any? {
                     sortedChips.filter { it.isSelected }.size == 1 -> false
                 else -> true
             }
-            state.copy(isEnabledSearchMode = searchEnabled, listFilter = sortedChips)
+            return state.copy(isEnabledSearchMode = searchEnabled, listFilter = sortedChips)
         }
     }
     return Unit
@@ -414,7 +414,7 @@ private fun SwitchingLambda.kinds24_w20(arg: Any?): Any? {
             // Ids are compared as a set, so duplicates count once. Exactly one match is marked
             // selected, and saveEvent is always set.
             val items = viewModel.uiState().value.itemList.filter { item -> idSet.contains(item.id) }
-            state.copy(
+            return state.copy(
                 itemList = ImmutableLists.copyOf(
                     if (items.size == 1) listOf(items.first().copyWithSelect(selected = true)) else items
                 ),
@@ -443,7 +443,7 @@ private fun SwitchingLambda.kinds25_w20(arg: Any?): Any? {
             // keeps search on.
             val searchEnabled = !(chipEntities != null && chipEntities.size == 1 &&
                 (chipEntities.firstOrNull()?.idDelivery ?: "") == "7")
-            state.copy(
+            return state.copy(
                 screenState = ScreenContentStatus.Success,
                 isEnabledSearchMode = searchEnabled,
                 listFilter = listFilter,
