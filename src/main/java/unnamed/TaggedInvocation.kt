@@ -266,9 +266,8 @@ class TaggedInvocation(
                     savedPickPointIds,
                     pickPoints,
                 )
-                // Needs one selected tab. first throws NoSuchElementException when typesList has
-                // none.
-                val selectedDeliveryType = typesList.first { it.isSelected }.type
+                // Null when typesList has no selected tab.
+                val selectedDeliveryType = typesList.firstOrNull { it.isSelected }?.type
                 // && binds tighter than ||, so pick point delivery always shows online payment.
                 // Agreement delivery shows it only with prepayment enabled and a legal basket.
                 val showPayOnline = selectedDeliveryType == DeliveryType.DELIVERY_POINT ||
