@@ -158,8 +158,8 @@ public abstract class TextSelectionUtils {
     }
 
     /**
-     * If TextRange.e holds for the first range, the second rect is never queried. The start comes
-     * from the first range and the end from the second.
+     * If TextRange.e holds for the first range, the second rect is never queried. The result spans
+     * both ranges, from the lower start to the higher end.
      */
     public static final long rangeBetweenRects(LegacyTextFieldState legacyTextFieldState, Rect rect, Rect rect2, int i, RectOverlapStrategy strategy) {
         long startRange = rangeInRect(legacyTextFieldState, rect, i, strategy);
@@ -174,7 +174,7 @@ public abstract class TextSelectionUtils {
         }
         int start = (int) (startRange >> 32);
         int end = (int) (endRange & 4294967295L);
-        return AppUtils.packTextRange(Math.min(start, start), Math.max(end, end));
+        return AppUtils.packTextRange(Math.min(start, (int) (endRange >> 32)), Math.max(end, (int) (startRange & 4294967295L)));
     }
 
     public static final long rangeBetweenRects(TextLayoutState textLayoutState, Rect rect, Rect rect2, int i, RectOverlapStrategy strategy) {
@@ -190,7 +190,7 @@ public abstract class TextSelectionUtils {
         }
         int start = (int) (startRange >> 32);
         int end = (int) (endRange & 4294967295L);
-        return AppUtils.packTextRange(Math.min(start, start), Math.max(end, end));
+        return AppUtils.packTextRange(Math.min(start, (int) (endRange >> 32)), Math.max(end, (int) (startRange & 4294967295L)));
     }
 
     /**
