@@ -24,7 +24,8 @@ public abstract class TextStyleUtils
 
     /**
      * A null string throws. An unparseable one yields the Color.h fallback instead of throwing,
-     * because Color.parseColor signals bad input with IllegalArgumentException.
+     * because Color.parseColor signals bad input with IllegalArgumentException, or with
+     * IndexOutOfBoundsException for an empty string.
      */
     public static final long parseColorOrDefault(final String colorString)
     {
@@ -35,7 +36,7 @@ public abstract class TextStyleUtils
         {
             longValue = androidx.compose.ui.graphics.ColorKt.Color(Color.parseColor(colorString));
         }
-        catch (IllegalArgumentException ignored)
+        catch (IllegalArgumentException | IndexOutOfBoundsException ignored)
         {
             androidx.compose.ui.graphics.Color.Companion.getClass();
             // Color.Unspecified, packed (its getter has a JVM name Java cannot call)
