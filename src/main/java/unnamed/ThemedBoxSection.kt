@@ -41,7 +41,7 @@ fun ThemedBoxContent(
                 BasketFooter(
                     items = items,
                     onEvent = onEvent,
-                    modifier = modifier,
+                    modifier = Modifier,
                 )
             },
         )
