@@ -10,6 +10,12 @@ import org.json.JSONObject;
 
 // was: public final class ThrowingHelper implements WindowInsetsListener, Fo, IndexListener, zb0, Transformer5, ComponentProvider
 final class ThrowingHelperLibInternals {
+    private final int kind;
+
+    ThrowingHelperLibInternals(int kind) {
+        this.kind = kind;
+    }
+
     @Override
     public JSONObject a(JSONObject jSONObject, JSONObject jSONObject2) {
         return Co.a(jSONObject, jSONObject2);
