@@ -31,7 +31,7 @@ fun ToggleSwitch(
     }
     // The handler is attached to the padded box, so the padding is part of the touch area.
     Box(
-        modifier = Modifier.padding(ZenteviaTheme.dimens.togglePadding).pointerInteropFilter(onTouchEvent = touchHandler),
+        modifier = modifier.padding(ZenteviaTheme.dimens.togglePadding).pointerInteropFilter(onTouchEvent = touchHandler),
         contentAlignment = Alignment.Center,
     ) {
         CheckboxContainer(isChecked = checked, isEnabled = enabled, isPressed = pressed.value, isError = selected)
