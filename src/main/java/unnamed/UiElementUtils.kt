@@ -61,7 +61,8 @@ object UiElementUtils {
 
         // Добавляем новые элементы
         val newElements = loadedElements.filter { loadedElement ->
-            currentElements.none { it.idData.id == loadedElement.idData.id }
+            loadedElement.idData.status != StatusIdData.DELETED.status &&
+                currentElements.none { it.idData.id == loadedElement.idData.id }
         }
         if (newElements.isNotEmpty()) {
 
