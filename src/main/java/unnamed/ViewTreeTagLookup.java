@@ -13,7 +13,7 @@ public abstract class ViewTreeTagLookup {
     public static final LifecycleOwner findTaggedOwner(View view) {
         View current = view;
         while (current != null) {
-            Object tag = current.getTag(R.id.inspection_slot_table_set);
+            Object tag = current.getTag(androidx.lifecycle.runtime.R.id.view_tree_lifecycle_owner);
             LifecycleOwner hasLifecycle = tag instanceof LifecycleOwner ? (LifecycleOwner) tag : null;
             if (hasLifecycle != null) {
                 return hasLifecycle;
