@@ -27,7 +27,7 @@ public final class WorkCollageCallback implements ComposableContent {
                 WorkInfo work = (WorkInfo) firstArg;
                 Boolean updatedVal = (Boolean) updatedArg;
                 this.view.onWorkAddInFavorite.invoke(work, updatedVal);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }
