@@ -30,14 +30,14 @@ public final class WorksAdapterInvoker implements Function3 {
                 FavoriteToggleListener listener = new FavoriteToggleListener(adapter, 2);
                 MainScreenView view = this.mainScreenView;
                 view.workActionHandler.onFavoriteClick(indexingInfo, listener);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 FavoriteToggleListener updateBasketCount = new FavoriteToggleListener(adapter, 3);
                 MainScreenActionHandler mainScreenActionHandler = new MainScreenActionHandler(this.mainScreenView, 2);
                 // A buy click passes the view's handler, a kind 3 listener bound to the adapter,
                 // and a kind 2 handler bound to the view.
                 WorkActionHandler.onBuyClick(this.mainScreenView.workActionHandler, indexingInfo, updateBasketCount, mainScreenActionHandler);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }
