@@ -58,6 +58,6 @@ public final class WorksItemsCallback implements Function2 {
                 worksItemsView.statisticHandler.onItemClick(itemId);
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
