@@ -141,7 +141,7 @@ public abstract class ZenteviaButtons {
                 default:
                     throw ComposeErrors.noWhenBranch(-1037986334, composer2, false);
             }
-            Modifier buttonSizeModifier = modifier.then(sizeModifier);
+            Modifier buttonSizeModifier = (modifier != null ? modifier : Modifier.Companion).then(sizeModifier);
             ButtonColors buttonColors;
             // Colour set by role. Accent and Secondary switch on TRANSPARENT status, Priority
             // ignores status, and Chameleon supplies its own colours. A role outside these four
