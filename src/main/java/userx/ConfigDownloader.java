@@ -42,10 +42,11 @@ public class ConfigDownloader extends BaseSslTask {
         PreferencesStore.instance.preferences.edit().putLong("LAST_CONFIGS_REQUEST_STAMP", now).apply();
 
         UserXLog.logInfo("Download configs");
+        HttpURLConnection httpConn = null;
         try {
             final URL url = new URL("https://c3.console.example/api/getConfigs");
             final URLConnection conn = (URLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
-            final HttpURLConnection httpConn = (HttpURLConnection) conn;
+            httpConn = (HttpURLConnection) conn;
 
             // Must run before connect() below, since the handshake happens there.
             applySslContext(httpConn, consoleSslContext);
@@ -66,9 +67,12 @@ public class ConfigDownloader extends BaseSslTask {
             final DataOutputStream dataOutputStream = new DataOutputStream(httpConn.getOutputStream());
 
             // Closing the stream finishes the request body before the response code is read.
-            dataOutputStream.write(json.getBytes("UTF-8"));
-            dataOutputStream.flush();
-            dataOutputStream.close();
+            try {
+                dataOutputStream.write(json.getBytes("UTF-8"));
+                dataOutputStream.flush();
+            } finally {
+                dataOutputStream.close();
+            }
 
             final int responseCode = httpConn.getResponseCode();
 
@@ -121,7 +125,7 @@ public class ConfigDownloader extends BaseSslTask {
                         PreferencesStore.instance.preferences.edit().putLong("VERSION_CODE", versionCode).apply();
 
                         UserXLog.logDebugInfo("RequestConfigsTask", statusMessage);
-                    } else if (errorCode != ErrorCode.OTHER_ERROR) {
+                    } else if (errorCode == ErrorCode.OTHER_ERROR) {
                         Log.e("RecorderSdk", rawResponse.toString());
                         UserXLog.logDebugInfo("RequestConfigsTask", "Download configs err, code: OTHER_ERROR");
                     }
@@ -178,6 +182,10 @@ public class ConfigDownloader extends BaseSslTask {
             UserXLog.logDebugErrorWithThrowable("RequestConfigsTask", "OutOfMemoryError!", e);
             StreamingService.pushLogEvent("DownloadConfigs: err, OutOfMemoryError!");
             return;
+        } finally {
+            if (httpConn != null) {
+                httpConn.disconnect();
+            }
         }
 
         // apply the received configuration to an already initialized recorder
