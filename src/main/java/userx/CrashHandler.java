@@ -11,7 +11,7 @@ import unnamed.UserXLog;
 
 /**
  * Records the crash, finalizes the stream, then passes the throwable to
- * CrashSession.uncaughtHandler. Anything thrown along the way is swallowed.
+ * CrashSession.uncaughtHandler. A failure while reporting is logged and does not stop the handoff.
  */
 class CrashHandler implements Thread.UncaughtExceptionHandler {
 
@@ -39,6 +39,7 @@ class CrashHandler implements Thread.UncaughtExceptionHandler {
             } catch (Exception e) {
                 UserXLog.logDebugErrorWithThrowable("ExceptionHandlerService", "Unable to clearActivityPauseTime!", e);
             }
+            try {
             if (RecordingManager.instance.settings.captureEnabled && RecordingManager.isRecordingAllowed()) {
                 UserXLog.logDebugErrorWithThrowable("ExceptionHandlerService", "Handled uncaught exception!", th);
                 UserXLog.logDebugInfo("ExceptionHandlerService", "has activity request");
@@ -54,6 +55,9 @@ class CrashHandler implements Thread.UncaughtExceptionHandler {
                 if (application != null) {
                     StreamingService.finalizeStream(application, recordingManager.sessionState.current());
                 }
+            }
+            } catch (Throwable e) {
+                UserXLog.logDebugErrorWithThrowable("ExceptionHandlerService", "Unable to report uncaught exception!", e);
             }
 
 

@@ -89,7 +89,7 @@ public class RecordingManager {
      */
     public static RecordingManager createInstance() {
         instance = new RecordingManager();
-        CrashSession.defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+        CrashSession.uncaughtHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(new CrashHandler());
         return instance;
     }
