@@ -147,6 +147,7 @@ public abstract class ScreenshotUtils {
                     rectClipBounds.top -= p.y;
                     rectClipBounds.bottom -= p.y;
                     Rect rectIntersection = new Rect(rectGlobal);
+                    rectIntersection.offset(-p.x, -p.y);
                     intersects = rectIntersection.intersect(rectClipBounds);
                     if (intersects) {
                         // The CLEAR paint is created once and shared. It makes the overlapped
@@ -379,6 +380,8 @@ public abstract class ScreenshotUtils {
                         Window window = (Window) ReflectionUtils2.getFieldValue(overlayView, "mWindow");
                         if (window == null) {
                             shouldDraw.set(true);
+                            overlayView.draw(canvas);
+                            drawOverlays(activity, overlay2, overlayDialog, pointStart, canvas, shouldDraw.get());
                         } else {
                             try {
                                 // A root that has not been measured yet falls back to its bounds'
@@ -416,6 +419,8 @@ public abstract class ScreenshotUtils {
                                 }
                                 if (!shouldDraw.get()) {
                                     canvas.drawBitmap(cachedPixelCopyBitmap, 0.0f, 0.0f, null);
+                                } else {
+                                    overlayView.draw(canvas);
                                 }
                                 // The copy bitmap is cleared to transparent after use, so its
                                 // pixels never carry into a later frame.
@@ -425,9 +430,13 @@ public abstract class ScreenshotUtils {
                                 drawOverlays(activity, overlay2, overlayDialog, pointStart, canvas, shouldDraw.get());
                             } catch (Throwable ex) {
                                 shouldDraw.set(true);
+                                overlayView.draw(canvas);
                                 drawOverlays(activity, overlay2, overlayDialog, pointStart, canvas, shouldDraw.get());
                             }
                         }
+                    } else {
+                        overlayView.draw(canvas);
+                        drawOverlays(activity, overlay2, overlayDialog, pointStart, canvas, shouldDraw.get());
                     }
                 }
             } catch (Throwable err) {
