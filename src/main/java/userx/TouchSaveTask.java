@@ -30,10 +30,11 @@ public class TouchSaveTask implements Runnable {
 
     /**
      * Swipes over 40 nodes are sampled at a fixed stride. For 100 nodes, d = 2 and indices are 0,
-     * 2, …, 78. Since d = floor(size / 40), 39 * d stays below size.
+     * 2, …, 76, then the last node 99. Since d = floor(size / 40), 38 * d stays below size.
      */
     public static void trimSwipePoints(FrameEvent e) {
         if (GestureType.SWIPE == e.renderCallback
+            && e.sink != null
             && e.sink.nodes != null && !e.sink.nodes.isEmpty()
             && e.sink.nodes.size() > MAX_SWIPE_NODES) {
 
@@ -44,11 +45,11 @@ public class TouchSaveTask implements Runnable {
 
             {
                 int i = 0;
-                while (points.size() < MAX_SWIPE_NODES) {
+                while (points.size() < MAX_SWIPE_NODES - 1) {
                     points.add(i);
                     i = i + d;
                 }
-                points.add(MAX_SWIPE_NODES - 1);
+                points.add(realSize - 1);
             }
 
             final ArrayList<TouchPoint> tpoints = new ArrayList<>();
@@ -100,7 +101,7 @@ public class TouchSaveTask implements Runnable {
                             StreamingService.pushEvent(new TouchStreamEvent(
                                 timestamp,
                                 e.renderCallback,
-                                e.sink.nodes,
+                                e.sink == null ? null : e.sink.nodes,
                                 e.idProvider == null ? null : e.idProvider.viewClassName,
                                 e.idProvider == null ? null : e.idProvider.viewTitle,
                                 e.idProvider != null && e.idProvider.unresponsive,
