@@ -44,7 +44,7 @@ public abstract class WebViewUtils {
   /**
    * A null topActivity clears the cache at once. A view off the top activity or not VISIBLE is
    * still returned until staleThresholdMs passes from the first such call. timeoutStart is cleared
-   * only on expiry.
+   * on expiry or when the view is on the top activity and VISIBLE again.
    */
   public static WebView getWebView(Activity topActivity) {
     if (cachedWebView == null || cachedWebView.get() == null) return null;
@@ -63,6 +63,8 @@ public abstract class WebViewUtils {
         cachedWebView = null;
         return null;
       }
+    } else {
+      timeoutStart.set(0);
     }
 
     return o;
