@@ -28,7 +28,7 @@ import coil.compose.AsyncImage
 import ru.zentevia.core.compose_design_system.R
 import ru.zentevia.core.compose_design_system.theme.ZenteviaTheme
 import kotlin.Pair
-import kotlinx.collections.immutable.ImmutableList as n01
+import kotlinx.collections.immutable.ImmutableList
 import ru.zentevia.core.compose_design_system.utils.nonScaledSp
 import ru.zentevia.features.basket.logic.firstStep.models.FistStepBasketEvent
 
@@ -48,7 +48,7 @@ fun BasketItemCard(
     quantityText: String?,
     artistName: String,
     price: Pair<String, String>?,
-    tags: n01<String>?,
+    tags: ImmutableList<String>?,
     onCheckedChange: (FistStepBasketEvent) -> Unit,
     modifier: Modifier = Modifier
 ) {

@@ -46,7 +46,7 @@ import java.util.Locale
 import java.util.zip.GZIPOutputStream
 
 import kotlin.coroutines.CoroutineContext as ContextView
-import kotlin.coroutines.CoroutineContext.Element as ContextElement
+import kotlin.coroutines.CoroutineContext.Element
 import kotlin.coroutines.CoroutineContext.Key as ContextKey
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.internal.ClassReference
@@ -170,7 +170,7 @@ fun CharSequence.truncateAround(position: Int): CharSequence {
 /**
  * Removing the element's own key leaves the empty context; any other key leaves it unchanged.
  */
-fun elementMinusKey(element: ContextElement, key: ContextKey<*>): ContextView =
+fun elementMinusKey(element: Element, key: ContextKey<*>): ContextView =
     if (element.key == key) EmptyCoroutineContext else element
 
 @Throws(IOException::class)
@@ -198,7 +198,7 @@ fun Boolean?.orTrue(): Boolean = this != false
 /**
  * An empty context is replaced by the element alone, with no fold.
  */
-fun contextPlus(context: ContextView, element: ContextElement): ContextView {
+fun contextPlus(context: ContextView, element: Element): ContextView {
     if (context === EmptyCoroutineContext) {
         return element
     }
@@ -653,7 +653,7 @@ fun findIndexByKey(provider: KeyedItemSource, lastKnownIndex: Int, key: Any?): I
     return lastKnownIndex
 }
 
-fun elementFold(element: ContextElement, initial: Any?, operation: (Any?, ContextElement) -> Any?): Any? =
+fun elementFold(element: Element, initial: Any?, operation: (Any?, Element) -> Any?): Any? =
     operation.invoke(initial, element)
 
 // Packs the live entries to the front and clears the slots left behind.
@@ -677,7 +677,7 @@ fun <T> SparseArrayCompat<T>.removeDeletedEntries() {
     size = newSize
 }
 
-fun elementGet(element: ContextElement, key: ContextKey<*>): ContextElement? =
+fun elementGet(element: Element, key: ContextKey<*>): Element? =
     if (element.key == key) element else null
 
 fun getKoin(): Koin = GlobalContext.get()

@@ -5,9 +5,9 @@ import kotlinx.coroutines.DisposableHandle
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.ChildJob
 import kotlinx.coroutines.JobSupport
-import kotlin.coroutines.CoroutineContext.Element as ContextElement
+import kotlin.coroutines.CoroutineContext.Element
 
-interface CoroutineJob : ContextElement {
+interface CoroutineJob : Element {
 
     companion object {
         /**

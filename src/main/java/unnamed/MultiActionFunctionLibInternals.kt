@@ -3,7 +3,7 @@
 // Each function holds one `when (kind)` branch of MultiActionFunction, named after its kind.
 package unnamed
 
-import androidx.lifecycle.LifecycleOwner as HasLifecycle
+import androidx.lifecycle.LifecycleOwner
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
@@ -292,7 +292,7 @@ private fun MultiActionFunction.kind11(param: Any?): Any? {
 private fun MultiActionFunction.kind14(param: Any?): Any? {
     when (kind) {
             14 -> {
-                val lifecycleOwner = first as HasLifecycle
+                val lifecycleOwner = first as LifecycleOwner
                 val effectScope = second as LifecycleResumePauseEffectScope
                 val effects = third as ValueFunction
                 // Starts empty and is shared between the observer and the disposal result, so both

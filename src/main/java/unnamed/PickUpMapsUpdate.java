@@ -8,6 +8,7 @@ import java.util.Iterator;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlinx.collections.immutable.ImmutableList;
 
 import ru.zentevia.common.model.map.AddressPoint;
 import ru.zentevia.features.basket.logic.pickUpPoint.models.DeliveryItemModel;
@@ -22,12 +23,12 @@ public final class PickUpMapsUpdate implements cs0 {
 
     public final boolean visible;
     public final boolean skipMarkerReset;
-    public final n01 items;
+    public final ImmutableList items;
     public final boolean updateMarkers;
-    public final n01 pickUpPoints;
+    public final ImmutableList pickUpPoints;
     public final cs0 onDisableUpdate;
 
-    public PickUpMapsUpdate(boolean visible, boolean skipMarkerReset, n01 items, boolean updateMarkers, n01 pickUpPoints, cs0 onDisableUpdate) {
+    public PickUpMapsUpdate(boolean visible, boolean skipMarkerReset, ImmutableList items, boolean updateMarkers, ImmutableList pickUpPoints, cs0 onDisableUpdate) {
         this.visible = visible;
         this.skipMarkerReset = skipMarkerReset;
         this.items = items;

@@ -48,7 +48,7 @@ final class SwitchLambda4LibInternals {
 //                     // filtering, the chip rebuilding and the flag written back into the copy. All
 //                     // three therefore agree within one call.
 //                     boolean isFilterWithFitting = it5.isFilterWithFitting;
-//                     n01 itemListUpdated = it5.itemList;
+//                     ImmutableList itemListUpdated = it5.itemList;
 //                     // With the fitting filter on, only points with a fitting room are kept.
 //                     if (isFilterWithFitting) {
 //                         Collection destination$iv$iv2 = new ArrayList();

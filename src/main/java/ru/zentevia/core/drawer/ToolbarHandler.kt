@@ -18,7 +18,7 @@ import unnamed.ToolbarClickListener2
 import unnamed.ToolbarClickListener3
 import unnamed.ToolbarHost
 import unnamed.orFalse
-import androidx.appcompat.widget.SearchView.OnQueryTextListener as ro2
+import androidx.appcompat.widget.SearchView.OnQueryTextListener
 
 /**
  * Property initialisers run in declaration order before the init block at the bottom. Every view
@@ -92,7 +92,7 @@ class ToolbarHandler(@JvmField val activity: AppCompatActivity) {
         leadingButton?.setOnClickListener(ToolbarClickListener(this, hv, content, 2))
         toolbar.setNavigationOnClickListener(ToolbarClickListener(this, hv, content, 3))
         menuButton?.setOnClickListener(ClickRouter(hv, 11))
-        searchView?.setOnQueryTextListener(object : ro2 {
+        searchView?.setOnQueryTextListener(object : OnQueryTextListener {
             override fun onQueryTextSubmit(query: String?): Boolean {
                 // The also/let chain always returns true, whatever the query. A null query is
                 // still sent, as a null "text" in the map.

@@ -29,7 +29,7 @@ import ru.zentevia.databinding.LayoutDiscountSettingsBlockBinding
 import unnamed.AppUtils3
 import kotlinx.coroutines.Job as CoroutineJob
 import ru.zentevia.core.utils.ext.dp
-import androidx.lifecycle.LifecycleOwner as HasLifecycle
+import androidx.lifecycle.LifecycleOwner
 import unnamed.ItemStatusAction
 import unnamed.ItemStatusEditListener
 import unnamed.MultiActionThunk
@@ -229,7 +229,7 @@ class DiscountSettingsView : RelativeLayout {
         deadline: String?,
         showCaptionHint: Boolean,
         commissionHint: String,
-        liveData: HasLifecycle,
+        liveData: LifecycleOwner,
         cb1: ItemStatusAction,
         cb2: ItemStatusAction,
         priceProvider: MultiActionThunk,

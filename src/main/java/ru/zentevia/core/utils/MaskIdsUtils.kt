@@ -15,7 +15,7 @@ import ru.zentevia.common.utils.ConvertUtils
 import ru.zentevia.core.actions.CommonRouterImpl
 import ru.zentevia.presentation.fragment.profile.ProfileFragment
 import unnamed.ActionExecutor
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 import unnamed.AppUtils3
 import java.io.Serializable
 
@@ -100,13 +100,13 @@ class MaskIdsUtils {
     }
 
     data class MaskId(
-        @AlternateKey("mask")
+        @SerializedName("mask")
         val mask: String,
-        @AlternateKey("id")
+        @SerializedName("id")
         val id: Int,
-        @AlternateKey("color")
+        @SerializedName("color")
         val color: String,
-        @AlternateKey("action_params")
+        @SerializedName("action_params")
         var actionParams: Any? = null
     ) : Serializable
 }

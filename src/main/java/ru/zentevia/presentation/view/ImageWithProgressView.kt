@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import ru.zentevia.R
 import ru.zentevia.common.view.LmProgressView
-import com.squareup.picasso.Callback as ImageLoadCallback
+import com.squareup.picasso.Callback
 import unnamed.dpToPx
 
 class ImageWithProgressView @JvmOverloads constructor(
@@ -52,7 +52,7 @@ class ImageWithProgressView @JvmOverloads constructor(
         val container = ConstraintLayout(context)
         // Set in init, before any imageUrl can start a load, so the progress view is hidden on
         // every outcome.
-        imageView.setCallback(object : ImageLoadCallback {
+        imageView.setCallback(object : Callback {
             override fun onSuccess() {
                 progressView.visibility = View.GONE
             }

@@ -1,8 +1,8 @@
 package ru.zentevia.common.model.defaultEntity
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The boolean is nested twice: the "data" object holds a "result" key.
  */
-data class BooleanDataResponse(@AlternateKey("data") val data: BooleanResultResponse) : EntityDefaultData()
+data class BooleanDataResponse(@SerializedName("data") val data: BooleanResultResponse) : EntityDefaultData()

@@ -1,11 +1,11 @@
 package ru.zentevia.common.model.defaultEntity
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults to false when built without an argument.
  */
 data class BooleanResultResponse(
-    @AlternateKey("result")
+    @SerializedName("result")
     val result: Boolean = false
 )

@@ -1,15 +1,15 @@
 package ru.zentevia.common.model.defaultEntity
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * All six counts are non-null with no defaults, so each must be supplied.
  */
 data class UserInfoResponse(
-    @AlternateKey("messages_count") val messagesCount: Int,
-    @AlternateKey("purchases_count") val purchasesCount: Int,
-    @AlternateKey("sales_count") val salesCount: Int,
-    @AlternateKey("offers_count") val offersCount: Int,
-    @AlternateKey("orders_count") val ordersCount: Int,
-    @AlternateKey("cart_count") val cartCount: Int
+    @SerializedName("messages_count") val messagesCount: Int,
+    @SerializedName("purchases_count") val purchasesCount: Int,
+    @SerializedName("sales_count") val salesCount: Int,
+    @SerializedName("offers_count") val offersCount: Int,
+    @SerializedName("orders_count") val ordersCount: Int,
+    @SerializedName("cart_count") val cartCount: Int
 )

@@ -1,6 +1,6 @@
 package ru.zentevia.common.model.itemEntity
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 import unnamed.NoArgAction2
 import unnamed.ValueFunction
 
@@ -16,18 +16,18 @@ interface MainScreenContractModel {
      * check and cast each one.
      */
     data class Template(
-        @AlternateKey("template") val templateId: Int,
-        @AlternateKey("model") val params: Map<String, Any>,
-        @AlternateKey("action") val action: Action,
-        @AlternateKey("items") val items: List<TemplateItem>?,
+        @SerializedName("template") val templateId: Int,
+        @SerializedName("model") val params: Map<String, Any>,
+        @SerializedName("action") val action: Action,
+        @SerializedName("items") val items: List<TemplateItem>?,
     )
 
     data class TemplateItem(
-        @AlternateKey("model") val params: Map<String, Any>,
-        @AlternateKey("action") val action: Action,
+        @SerializedName("model") val params: Map<String, Any>,
+        @SerializedName("action") val action: Action,
     )
 
     data class Action(
-        @AlternateKey("id") val id: Int
+        @SerializedName("id") val id: Int
     )
 }

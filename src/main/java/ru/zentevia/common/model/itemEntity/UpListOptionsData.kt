@@ -1,13 +1,13 @@
 package ru.zentevia.common.model.itemEntity
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only sellFasterTextBackground may be null; the colors stay raw strings.
  */
 data class UpListOptionsData(
-    @AlternateKey("optionType") val optionType: String,
-    @AlternateKey("background_color") val backgroundColor: String,
-    @AlternateKey("text_color") val textColor: String,
-    @AlternateKey("sell_faster_text_background") val sellFasterTextBackground: String?
+    @SerializedName("optionType") val optionType: String,
+    @SerializedName("background_color") val backgroundColor: String,
+    @SerializedName("text_color") val textColor: String,
+    @SerializedName("sell_faster_text_background") val sellFasterTextBackground: String?
 )

@@ -2,18 +2,18 @@ package ru.zentevia.common.model.popup
 
 import java.io.Serializable
 
-import com.google.gson.annotations.SerializedName as xr2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields have defaults, so Kotlin also generates a no-argument constructor.
  */
 data class PopupButtonData (
-        @xr2("enabled")
+        @SerializedName("enabled")
         var isEnabled : Boolean = false,
-        @xr2("text")
+        @SerializedName("text")
         var text : String = "Перейти",
-        @xr2("color")
+        @SerializedName("color")
         var color : String = "#F59500",
-        @xr2("text_color")
+        @SerializedName("text_color")
         var textColor : String = "#FFFFFF"
 ): Serializable

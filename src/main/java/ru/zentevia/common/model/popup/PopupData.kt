@@ -4,37 +4,37 @@ import java.io.Serializable
 
 import ru.zentevia.common.model.AdvertisingProvider
 
-import com.google.gson.annotations.SerializedName as xr2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only id lacks a default and must be supplied. Java serialization also writes button, shareBlock
  * and advInfo when set, so their types must implement Serializable too.
  */
 data class PopupData(
-    @xr2("popup_id")
+    @SerializedName("popup_id")
     val id : Long,
-    @xr2("action_id")
+    @SerializedName("action_id")
     val actionId : Int? = 0,
-    @xr2("image_url")
+    @SerializedName("image_url")
     var imageUrl : String = "",
-    @xr2("title")
+    @SerializedName("title")
     var title : String = "",
-    @xr2("text")
+    @SerializedName("text")
     var text : String = "",
-    @xr2("date_end")
+    @SerializedName("date_end")
     var dateEnd : String = "",
-    @xr2("action_params")
+    @SerializedName("action_params")
     var params : String = "",
-    @xr2("app_metrica_key")
+    @SerializedName("app_metrica_key")
     var appMetricaKey : String? = "",
-    @xr2("button")
+    @SerializedName("button")
     var button: PopupButtonData? = null,
-    @xr2("top_gradient_color")
+    @SerializedName("top_gradient_color")
     var topGradientColor: String? = "#ffffff",
-    @xr2("bottom_gradient_color")
+    @SerializedName("bottom_gradient_color")
     var bottomGradientColor: String? = "#ffffff",
-    @xr2("share_block")
+    @SerializedName("share_block")
     var shareBlock: ShareBlockData? = null,
-    @xr2("adv_credentials")
+    @SerializedName("adv_credentials")
     var advInfo: AdvertisingProvider? = null
 ) : Serializable

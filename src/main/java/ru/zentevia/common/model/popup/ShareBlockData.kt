@@ -2,16 +2,16 @@ package ru.zentevia.common.model.popup
 
 import java.io.Serializable
 
-import com.google.gson.annotations.SerializedName as xr2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields are non-null types and default to empty strings.
  */
 data class ShareBlockData (
-        @xr2("link")
+        @SerializedName("link")
         var link: String = "",
-        @xr2("text")
+        @SerializedName("text")
         var text: String = "",
-        @xr2("image")
+        @SerializedName("image")
         var image: String = ""
 ): Serializable

@@ -1,16 +1,16 @@
 package ru.zentevia.common.model.profileEntity
 
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields are required and finishDate stays an unparsed string.
  */
 data class EntityActiveCardData(
-    @AlternateKey("active_card_name")
+    @SerializedName("active_card_name")
     val activeCardName: String,
-    @AlternateKey("tariff_auto_payment_status")
+    @SerializedName("tariff_auto_payment_status")
     val autoPaymentEnabled: Boolean,
-    @AlternateKey("finish_date")
+    @SerializedName("finish_date")
     val finishDate: String
 ) : Serializable

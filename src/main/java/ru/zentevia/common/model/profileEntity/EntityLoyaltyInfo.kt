@@ -1,16 +1,16 @@
 package ru.zentevia.common.model.profileEntity
 
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so gradeLevel is -1 when not supplied.
  */
 data class EntityLoyaltyInfo(
-    @AlternateKey("grade_level")
+    @SerializedName("grade_level")
     val gradeLevel: Int = -1,
-    @AlternateKey("days_left")
+    @SerializedName("days_left")
     val daysLeft: Int = 0,
-    @AlternateKey("grade_name")
+    @SerializedName("grade_name")
     val gradeName: String = ""
 ) : Serializable

@@ -1,19 +1,19 @@
 package ru.zentevia.common.sdUI.responseModel
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only view is required; toast, alert, popup and navBar may be absent.
  */
 data class CommonSDResponse(
-    @AlternateKey("toast")
+    @SerializedName("toast")
     val toast: ViewSD?,
-    @AlternateKey("alert")
+    @SerializedName("alert")
     val alert: ViewSD?,
-    @AlternateKey("popup")
+    @SerializedName("popup")
     val popup: ViewSD?,
-    @AlternateKey("navBar")
+    @SerializedName("navBar")
     val navBar: ViewSD?,
-    @AlternateKey("view")
+    @SerializedName("view")
     val view: ViewSD
 )

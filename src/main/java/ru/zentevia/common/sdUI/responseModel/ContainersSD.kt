@@ -1,17 +1,17 @@
 package ru.zentevia.common.sdUI.responseModel
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * layout may be absent; idData, type and elements are always required.
  */
 data class ContainersSD(
-        @AlternateKey("idData")
+        @SerializedName("idData")
         val idData: IdDataSD,
-        @AlternateKey("type")
+        @SerializedName("type")
         val type: String,
-        @AlternateKey("layout")
+        @SerializedName("layout")
         val layout: LayoutSD?,
-        @AlternateKey("elements")
+        @SerializedName("elements")
         val elements: List<ElementSD>
 )

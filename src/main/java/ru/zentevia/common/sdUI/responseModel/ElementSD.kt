@@ -1,19 +1,19 @@
 package ru.zentevia.common.sdUI.responseModel
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Elements nest recursively through their own list; both that list and the property may be null.
  */
 data class ElementSD(
-    @AlternateKey("idData")
+    @SerializedName("idData")
     val idData: IdDataSD,
-    @AlternateKey("type")
+    @SerializedName("type")
     val type: String,
-    @AlternateKey("layout")
+    @SerializedName("layout")
     val layout: LayoutSD?,
-    @AlternateKey("elements")
+    @SerializedName("elements")
     val elements: List<ElementSD>?,
-    @AlternateKey("property")
+    @SerializedName("property")
     val property: PropertySDUI?,
 )

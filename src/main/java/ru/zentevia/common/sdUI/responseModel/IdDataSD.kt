@@ -1,15 +1,15 @@
 package ru.zentevia.common.sdUI.responseModel
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Id and index are always present; only status may be missing.
  */
 data class IdDataSD(
-    @AlternateKey("id")
+    @SerializedName("id")
     val id: String,
-    @AlternateKey("index")
+    @SerializedName("index")
     val index: Int,
-    @AlternateKey("status")
+    @SerializedName("status")
     val status: String?
 )

@@ -1,25 +1,25 @@
 package ru.zentevia.common.sdUI.responseModel
 
-import com.google.gson.annotations.SerializedName as xr2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is a nullable String or nested object, so nothing is parsed or checked here and an
  * absent value stays null.
  */
 data class LayoutSD(
-    @xr2("radius")
+    @SerializedName("radius")
     val radius: RadiusSD?,
-    @xr2("padding")
+    @SerializedName("padding")
     val padding: PaddingSD?,
-    @xr2("rowPadding")
+    @SerializedName("rowPadding")
     val rowPadding: PaddingSD?,
-    @xr2("border")
+    @SerializedName("border")
     val border: BorderSD?,
-    @xr2("opacity")
+    @SerializedName("opacity")
     val opacity: String?,
-    @xr2("gap")
+    @SerializedName("gap")
     val gap: String?,
-    @xr2("alignment")
+    @SerializedName("alignment")
     val alignment: String?
 ) {
     /**
@@ -27,33 +27,33 @@ data class LayoutSD(
      * them.
      */
     data class RadiusSD(
-        @xr2("topRight")
+        @SerializedName("topRight")
         val topRight: String?,
-        @xr2("topLeft")
+        @SerializedName("topLeft")
         val topLeft: String?,
-        @xr2("bottomLeft")
+        @SerializedName("bottomLeft")
         val bottomLeft: String?,
-        @xr2("bottomRight")
+        @SerializedName("bottomRight")
         val bottomRight: String?,
-        @xr2("value")
+        @SerializedName("value")
         val value: String?,
     )
 
     data class PaddingSD(
-        @xr2("top")
+        @SerializedName("top")
         val top: String?,
-        @xr2("bottom")
+        @SerializedName("bottom")
         val bottom: String?,
-        @xr2("left")
+        @SerializedName("left")
         val left: String?,
-        @xr2("right")
+        @SerializedName("right")
         val right: String?,
     )
 
     data class BorderSD(
-        @xr2("width")
+        @SerializedName("width")
         val width: String?,
-        @xr2("color")
+        @SerializedName("color")
         val color: String?,
     )
 }

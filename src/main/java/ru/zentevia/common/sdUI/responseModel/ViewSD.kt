@@ -1,22 +1,22 @@
 package ru.zentevia.common.sdUI.responseModel
 
-import com.google.gson.annotations.SerializedName as xr2
+import com.google.gson.annotations.SerializedName
 
 data class ViewSD(
-    @field:xr2("idData")
+    @field:SerializedName("idData")
     val idData: IdDataSD,
-    @field:xr2("layout")
+    @field:SerializedName("layout")
     val layout: LayoutSD?,
-    @field:xr2("containers")
+    @field:SerializedName("containers")
     val containers: List<ContainersSD>,
-    @field:xr2("property")
+    @field:SerializedName("property")
     val viewProperty: ViewProperty?
 ) {
     /**
      * Here backgroundColor is non-null, though the property object itself may be absent.
      */
     data class ViewProperty(
-        @field:xr2("backgroundColor")
+        @field:SerializedName("backgroundColor")
         val backgroundColor: String
     )
 }

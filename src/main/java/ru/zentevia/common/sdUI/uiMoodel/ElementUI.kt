@@ -1,12 +1,12 @@
 package ru.zentevia.common.sdUI.uiMoodel
 
-import kotlinx.collections.immutable.ImmutableList as n01
+import kotlinx.collections.immutable.ImmutableList
 
 data class ElementUI(
     val idData: IdDataUI,
     val type: String,
     val layout: LayoutUI?,
-    val elements: n01<ElementUI>,
+    val elements: ImmutableList<ElementUI>,
     val actionProperty: PropertyUI
 ) {
 
@@ -14,7 +14,7 @@ data class ElementUI(
      * Omitted arguments keep current values; idData, type and layout always carry over unchanged.
      */
     fun copyWith(
-        elements: n01<ElementUI> = this.elements,
+        elements: ImmutableList<ElementUI> = this.elements,
         actionProperty: PropertyUI = this.actionProperty,
     ): ElementUI {
         return ElementUI(

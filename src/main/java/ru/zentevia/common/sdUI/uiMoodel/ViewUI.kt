@@ -1,11 +1,11 @@
 package ru.zentevia.common.sdUI.uiMoodel
 
-import kotlinx.collections.immutable.ImmutableList as n01
+import kotlinx.collections.immutable.ImmutableList
 
 data class ViewUI(
     val idData: IdDataUI,
     val viewProperty: ViewPropertyUI?,
-    val uiContainer: n01<ContainerUI>
+    val uiContainer: ImmutableList<ContainerUI>
 ) {
     /**
      * Unlike the other background colors, this one is required whenever viewProperty is present.

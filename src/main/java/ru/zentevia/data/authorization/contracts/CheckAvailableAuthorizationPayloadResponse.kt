@@ -1,13 +1,13 @@
 package ru.zentevia.data.authorization.contracts
 
-import com.google.gson.annotations.SerializedName as xr2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so login or cooldownTime may be absent.
  */
 data class CheckAvailableAuthorizationPayloadResponse(
     val message: String?,
-    @xr2("cooldown_time")
+    @SerializedName("cooldown_time")
     val cooldownTime: Long?,
     val login: String?,
 )

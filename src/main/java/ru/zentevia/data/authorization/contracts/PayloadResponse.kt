@@ -1,6 +1,6 @@
 package ru.zentevia.data.authorization.contracts
 
-import com.google.gson.annotations.SerializedName as xr2
+import com.google.gson.annotations.SerializedName
 
 /**
  * userId, accountType and masterType are non-null; message, cooldown and both passwords are
@@ -8,15 +8,15 @@ import com.google.gson.annotations.SerializedName as xr2
  */
 data class PayloadResponse(
     val message: String?,
-    @xr2("user_id")
+    @SerializedName("user_id")
     val userId: Long,
-    @xr2("account_type")
+    @SerializedName("account_type")
     val accountType: Int,
-    @xr2("master_type")
+    @SerializedName("master_type")
     val masterType: Int,
-    @xr2("cooldown_time")
+    @SerializedName("cooldown_time")
     val cooldownUnixTime: Long?,
-    @xr2("oneTimePassword")
+    @SerializedName("oneTimePassword")
     val oneTimePassword: String?,
     val password: String?,
 )

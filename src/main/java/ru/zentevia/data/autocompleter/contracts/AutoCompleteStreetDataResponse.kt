@@ -1,11 +1,11 @@
 package ru.zentevia.data.autocompleter.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are non-null with no defaults, so each must be supplied.
  */
 internal data class AutoCompleteStreetDataResponse(
-    @AlternateKey("asString") val asString: String,
-    @AlternateKey("locData") val locData: LocDataResponse
+    @SerializedName("asString") val asString: String,
+    @SerializedName("locData") val locData: LocDataResponse
 )

@@ -1,11 +1,11 @@
 package ru.zentevia.data.autocompleter.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The street list has no default, unlike locations in GetLocationListResponse.
  */
 internal data class AutoCompleteStreetResponse(
-    @AlternateKey("data") val data: List<AutoCompleteStreetDataResponse>
+    @SerializedName("data") val data: List<AutoCompleteStreetDataResponse>
 ): EntityDefaultData()

@@ -1,10 +1,10 @@
 package ru.zentevia.data.autocompleter.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Public, unlike the street and item contracts, which are internal to the module.
  */
 data class GetAutocompleteCitiesDataResponse(
-    @AlternateKey("cities") val cities: List<GetAutocompleteCityResponse>,
+    @SerializedName("cities") val cities: List<GetAutocompleteCityResponse>,
 )

@@ -1,10 +1,10 @@
 package ru.zentevia.data.autocompleter.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The list is non-null with no default, unlike the string items variant.
  */
 data class GetAutocompleteKeywordsSuggestDataResponse(
-    @AlternateKey("search_result") val list: List<GetAutocompleteKeywordSuggestResponse>
+    @SerializedName("search_result") val list: List<GetAutocompleteKeywordSuggestResponse>
 )

@@ -1,11 +1,11 @@
 package ru.zentevia.data.autocompleter.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * id is a String here, while keyword suggestions use a Long id.
  */
 data class GetLocationResponse(
-    @AlternateKey("id") val id: String,
-    @AlternateKey("label") val label: String
+    @SerializedName("id") val id: String,
+    @SerializedName("label") val label: String
 )

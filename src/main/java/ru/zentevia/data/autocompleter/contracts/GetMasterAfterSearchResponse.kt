@@ -1,19 +1,19 @@
 package ru.zentevia.data.autocompleter.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * One master hit. Only address and itemCount may be null, and itemCount is text.
  */
 data class GetMasterAfterSearchResponse(
-    @AlternateKey("avatar")
+    @SerializedName("avatar")
     val avatar: String,
-    @AlternateKey("user_id")
+    @SerializedName("user_id")
     val userId: Long,
-    @AlternateKey("name")
+    @SerializedName("name")
     val name: String,
-    @AlternateKey("address")
+    @SerializedName("address")
     val address: String?,
-    @AlternateKey("item_count")
+    @SerializedName("item_count")
     val itemCount: String?
 )

@@ -1,11 +1,11 @@
 package ru.zentevia.data.autocompleter.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds the hit list read from the search_result key.
  */
 data class GetMastersAfterSearchDataResponse(
-    @AlternateKey("search_result")
+    @SerializedName("search_result")
     val result: List<GetMasterAfterSearchResponse>
 )

@@ -1,13 +1,13 @@
 package ru.zentevia.data.autocompleter.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Material entry. The JSON name and id keys map to materialName and materialId.
  */
 data class GetMaterialResponse(
-    @AlternateKey("name")
+    @SerializedName("name")
     val materialName: String,
-    @AlternateKey("id")
+    @SerializedName("id")
     val materialId: Long
 )

@@ -1,11 +1,11 @@
 package ru.zentevia.data.autocompleter.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds the material list read from the materials key.
  */
 data class GetMaterialsDataResponse(
-    @AlternateKey("materials")
+    @SerializedName("materials")
     val materials: List<GetMaterialResponse>
 )

@@ -1,12 +1,12 @@
 package ru.zentevia.data.autocompleter.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Top-level materials reply. The entries sit under data.materials.
  */
 data class GetMaterialsResponse(
-    @AlternateKey("data")
+    @SerializedName("data")
     val data: GetMaterialsDataResponse
 ) : EntityDefaultData()

@@ -1,42 +1,42 @@
 package ru.zentevia.data.autocompleter.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Location record whose property names match their JSON keys one to one. Every field, postal index
  * included, is a non-null String, so none is marked optional and none is numeric.
  */
 data class LocDataResponse(
-    @AlternateKey("index")
+    @SerializedName("index")
     val index: String,
-    @AlternateKey("cityFiasId")
+    @SerializedName("cityFiasId")
     val cityFiasId: String,
-    @AlternateKey("regionFiasId")
+    @SerializedName("regionFiasId")
     val regionFiasId: String,
-    @AlternateKey("countryIsoCode")
+    @SerializedName("countryIsoCode")
     val countryIsoCode: String,
-    @AlternateKey("cityName")
+    @SerializedName("cityName")
     val cityName: String,
-    @AlternateKey("districtName")
+    @SerializedName("districtName")
     val districtName: String,
-    @AlternateKey("regionName")
+    @SerializedName("regionName")
     val regionName: String,
-    @AlternateKey("countryName")
+    @SerializedName("countryName")
     val countryName: String,
-    @AlternateKey("streetName")
+    @SerializedName("streetName")
     val streetName: String,
-    @AlternateKey("streetType")
+    @SerializedName("streetType")
     val streetType: String,
-    @AlternateKey("streetFiasId")
+    @SerializedName("streetFiasId")
     val streetFiasId: String,
-    @AlternateKey("houseName")
+    @SerializedName("houseName")
     val houseName: String,
-    @AlternateKey("houseType")
+    @SerializedName("houseType")
     val houseType: String,
-    @AlternateKey("blockName")
+    @SerializedName("blockName")
     val blockName: String,
-    @AlternateKey("block")
+    @SerializedName("block")
     val block: String,
-    @AlternateKey("blockType")
+    @SerializedName("blockType")
     val blockType: String
 )

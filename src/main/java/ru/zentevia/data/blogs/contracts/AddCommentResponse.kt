@@ -2,14 +2,14 @@ package ru.zentevia.data.blogs.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.common.model.defaultEntity.UserInfoResponse
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * data and userInfoResponse have no defaults, so both must be supplied.
  */
 data class AddCommentResponse(
-    @AlternateKey("data")
+    @SerializedName("data")
     val data: AddCommentDataResponse,
-    @AlternateKey("user_info")
+    @SerializedName("user_info")
     val userInfoResponse: UserInfoResponse,
 ) : EntityDefaultData()

@@ -2,12 +2,12 @@ package ru.zentevia.data.blogs.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.common.model.defaultEntity.UserInfoResponse
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Extends EntityDefaultData; data and userInfoResponse have no defaults, so both are required.
  */
 data class DeleteCommentResponse(
-    @AlternateKey("data") val data: DeleteCommentDataResponse,
-    @AlternateKey("user_info") val userInfoResponse: UserInfoResponse
+    @SerializedName("data") val data: DeleteCommentDataResponse,
+    @SerializedName("user_info") val userInfoResponse: UserInfoResponse
 ): EntityDefaultData()

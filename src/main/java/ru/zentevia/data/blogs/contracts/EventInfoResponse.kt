@@ -1,11 +1,11 @@
 package ru.zentevia.data.blogs.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * One label and value pair, both kept as plain strings.
  */
 data class EventInfoResponse(
-    @AlternateKey("label") val label: String,
-    @AlternateKey("value") val value: String
+    @SerializedName("label") val label: String,
+    @SerializedName("value") val value: String
 )

@@ -1,12 +1,12 @@
 package ru.zentevia.data.blogs.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * blogList is bound to the topics key, not a key named blogList.
  */
 data class GetBlogsDataResponse(
-    @AlternateKey("total_found") val totalFound: Int,
-    @AlternateKey("found") val found: Int,
-    @AlternateKey("topics") val blogList: List<BlogItemResponse>,
+    @SerializedName("total_found") val totalFound: Int,
+    @SerializedName("found") val found: Int,
+    @SerializedName("topics") val blogList: List<BlogItemResponse>,
 )

@@ -1,11 +1,11 @@
 package ru.zentevia.data.blogs.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the blog list payload; data has no default, so it is required.
  */
 data class GetBlogsResponse(
-    @AlternateKey("data") val data: GetBlogsDataResponse,
+    @SerializedName("data") val data: GetBlogsDataResponse,
 ) : EntityDefaultData()

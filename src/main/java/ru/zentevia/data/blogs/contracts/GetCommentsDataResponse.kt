@@ -1,24 +1,24 @@
 package ru.zentevia.data.blogs.contracts
 
-import com.google.gson.annotations.SerializedName as xr2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so this builds with no arguments; readonly and allowCommunity are Int
  * flags, allowGallery is Boolean.
  */
 data class GetCommentsDataResponse(
-    @xr2("total_count")
+    @SerializedName("total_count")
     val totalCount: Int = 0,
-    @xr2("readonly")
+    @SerializedName("readonly")
     val readOnly: Int = 0,
-    @xr2("alert_reg_date")
+    @SerializedName("alert_reg_date")
     val alertRegDate: Int = 0,
-    @xr2("allow_community")
+    @SerializedName("allow_community")
     val allowCommunity: Int = 0,
-    @xr2("allow_gallery")
+    @SerializedName("allow_gallery")
     val allowGallery: Boolean = false,
     val comment: List<CommentItemResponse> = emptyList(),
     val count: Int = 0,
-    @xr2("a_id")
+    @SerializedName("a_id")
     val aId: Int = 0,
 )

@@ -2,14 +2,14 @@ package ru.zentevia.data.blogs.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.common.model.defaultEntity.UserInfoResponse
-import com.google.gson.annotations.SerializedName as xr2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The user info property here is named userInfoResponse, not userInfo as in the sibling responses.
  */
 data class RateCommentResponse(
-    @xr2("data")
+    @SerializedName("data")
     val data: RateCommentDataResponse,
-    @xr2("user_info")
+    @SerializedName("user_info")
     val userInfoResponse: UserInfoResponse
 ) : EntityDefaultData()

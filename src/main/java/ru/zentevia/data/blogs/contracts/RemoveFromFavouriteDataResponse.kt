@@ -1,12 +1,12 @@
 package ru.zentevia.data.blogs.contracts
 
-import com.google.gson.annotations.SerializedName as xr2
+import com.google.gson.annotations.SerializedName
 
 /**
  * topicId is a Long while favorite is an Int; both default to zero.
  */
 data class RemoveFromFavouriteDataResponse(
-    @xr2("topic_id")
+    @SerializedName("topic_id")
     val topicId: Long = 0L,
     val favorite: Int = 0,
 )

@@ -2,14 +2,14 @@ package ru.zentevia.data.blogs.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.common.model.defaultEntity.UserInfoResponse
-import com.google.gson.annotations.SerializedName as xr2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same data-plus-user-info shape as the other blog responses; neither part is optional.
  */
 data class RemoveFromFavouriteResponse(
-    @xr2("data")
+    @SerializedName("data")
     val data: RemoveFromFavouriteDataResponse,
-    @xr2("user_info")
+    @SerializedName("user_info")
     val userInfo: UserInfoResponse,
 ) : EntityDefaultData()

@@ -1,24 +1,24 @@
 package ru.zentevia.data.blogs.contracts
 
-import com.google.gson.annotations.SerializedName as xr2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Like GetCommentsDataResponse, but with no defaults and no allowGallery, and comments are
  * CommentResponse items.
  */
 data class TopicCommentsResponse(
-    @xr2("total_count")
+    @SerializedName("total_count")
     val totalCount: Int,
-    @xr2("comment")
+    @SerializedName("comment")
     val comment: List<CommentResponse>,
-    @xr2("count")
+    @SerializedName("count")
     val count: Int,
-    @xr2("a_id")
+    @SerializedName("a_id")
     val aId: Int,
-    @xr2("readonly")
+    @SerializedName("readonly")
     val readonly: Int,
-    @xr2("allow_community")
+    @SerializedName("allow_community")
     val allowCommunity: Int,
-    @xr2("alert_reg_date")
+    @SerializedName("alert_reg_date")
     val alertRegDate: Int
 )

@@ -1,6 +1,6 @@
 package ru.zentevia.data.blogs.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields without a default must be supplied on construction; the rest fall back to 0, an empty
@@ -10,79 +10,79 @@ import com.google.gson.annotations.SerializedName as AlternateKey
  * map breaks lookups.
  */
 data class TopicInfoResponse(
-    @AlternateKey("topic_id")
+    @SerializedName("topic_id")
     val topicId: Int,
-    @AlternateKey("rubric_id")
+    @SerializedName("rubric_id")
     val rubricId: Int = 0,
-    @AlternateKey("rubric_name")
+    @SerializedName("rubric_name")
     val rubricName: String,
-    @AlternateKey("topic_name")
+    @SerializedName("topic_name")
     val topicName: String,
-    @AlternateKey("dt")
+    @SerializedName("dt")
     val dt: String,
-    @AlternateKey("urlname")
+    @SerializedName("urlname")
     val urlName: String,
-    @AlternateKey("count_comments")
+    @SerializedName("count_comments")
     val countComment: Int,
-    @AlternateKey("user_id")
+    @SerializedName("user_id")
     val userId: Long,
-    @AlternateKey("user_name")
+    @SerializedName("user_name")
     val userName: String,
-    @AlternateKey("user_is_master")
+    @SerializedName("user_is_master")
     val userIsMaster: Int,
-    @AlternateKey("user_avatar")
+    @SerializedName("user_avatar")
     val userAvatar: String,
-    @AlternateKey("favorite")
+    @SerializedName("favorite")
     val favorite: Int,
-    @AlternateKey("count_favorites")
+    @SerializedName("count_favorites")
     val countFavorite: Int,
-    @AlternateKey("content_type")
+    @SerializedName("content_type")
     val contentType: Int,
-    @AlternateKey("liked")
+    @SerializedName("liked")
     val liked: Int,
-    @AlternateKey("count_likes")
+    @SerializedName("count_likes")
     val countLike: Int,
-    @AlternateKey("event_date")
+    @SerializedName("event_date")
     val eventDate: String,
-    @AlternateKey("show_time")
+    @SerializedName("show_time")
     val showTime: Int? = 0,
-    @AlternateKey("event_address")
+    @SerializedName("event_address")
     val eventAddress: String,
-    @AlternateKey("event_city")
+    @SerializedName("event_city")
     val eventCity: String,
-    @AlternateKey("section_id_for_banner")
+    @SerializedName("section_id_for_banner")
     val sectionIdForBanner: List<Int>,
-    @AlternateKey("topic_comments")
+    @SerializedName("topic_comments")
     val topicComments: TopicCommentsResponse,
-    @AlternateKey("topic_avatar")
+    @SerializedName("topic_avatar")
     val topicAvatar: String? = "",
-    @AlternateKey("sections")
+    @SerializedName("sections")
     val sections: List<List<String>> = emptyList(),
-    @AlternateKey("difficulty")
+    @SerializedName("difficulty")
     val difficulty: Int = 0,
-    @AlternateKey("work_time")
+    @SerializedName("work_time")
     val workTime: String = "",
-    @AlternateKey("materials")
+    @SerializedName("materials")
     val materials: String? = "",
-    @AlternateKey("organizer")
+    @SerializedName("organizer")
     val organizer: String? = "",
-    @AlternateKey("organizer_contacts")
+    @SerializedName("organizer_contacts")
     val organizerContacts: String? = "",
-    @AlternateKey("cost_part_type")
+    @SerializedName("cost_part_type")
     val costPartType: Int = 0,
-    @AlternateKey("cost_visit_type")
+    @SerializedName("cost_visit_type")
     val costVisitType: Int = 0,
-    @AlternateKey("cost_visit")
+    @SerializedName("cost_visit")
     val costVisit: Int = 0,
-    @AlternateKey("webinar")
+    @SerializedName("webinar")
     val webinar: Int = 0,
-    @AlternateKey("goes_limit")
+    @SerializedName("goes_limit")
     val goesLimit: Int = 0,
-    @AlternateKey("in_circle")
+    @SerializedName("in_circle")
     val inCircle: Int = 0,
     // Поле указано как var, поскольку оно перезаписывается
-    @AlternateKey("cost_part")
+    @SerializedName("cost_part")
     var costPart: Int = 0,
-    @AlternateKey("event_info")
+    @SerializedName("event_info")
     val eventInfo: List<EventInfoResponse>
 )

@@ -2,12 +2,12 @@ package ru.zentevia.data.cart.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The only field is userInfo, read from the "user_info" key, and it has no default.
  */
 data class AddToCartResponse(
-    @AlternateKey("user_info")
+    @SerializedName("user_info")
     val userInfo: UserInfoResponse
 ) : EntityDefaultData()

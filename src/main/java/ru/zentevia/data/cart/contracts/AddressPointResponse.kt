@@ -1,37 +1,37 @@
 package ru.zentevia.data.cart.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default: empty strings, delivery 0 and isActive 1. The "address" key is read
  * into label, and the key "shedule" is matched exactly as spelled.
  */
 data class AddressPointResponse(
-    @AlternateKey("point_code")
+    @SerializedName("point_code")
     val pointCode: String = "",
-    @AlternateKey("point_name")
+    @SerializedName("point_name")
     val pointName: String = "",
-    @AlternateKey("address")
+    @SerializedName("address")
     val label: String = "",
-    @AlternateKey("shedule")
+    @SerializedName("shedule")
     val shedule: String = "",
-    @AlternateKey("description")
+    @SerializedName("description")
     val description: String = "",
-    @AlternateKey("delivery")
+    @SerializedName("delivery")
     val delivery: Long = 0L,
-    @AlternateKey("city_code")
+    @SerializedName("city_code")
     val cityCode: String = "",
-    @AlternateKey("city_name")
+    @SerializedName("city_name")
     val cityName: String = "",
-    @AlternateKey("settlement_name")
+    @SerializedName("settlement_name")
 
     val settlementName: String = "",
-    @AlternateKey("region_name")
+    @SerializedName("region_name")
     val regionName: String = "",
-    @AlternateKey("country_name")
+    @SerializedName("country_name")
     val countryName: String = "",
-    @AlternateKey("gps")
+    @SerializedName("gps")
     val gps: String = "",
-    @AlternateKey("is_active")
+    @SerializedName("is_active")
     val isActive: Int = 1
 )

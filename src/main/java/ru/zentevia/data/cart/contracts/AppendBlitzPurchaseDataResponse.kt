@@ -4,13 +4,13 @@ import java.io.Serializable
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The payload is read from the "data" key.
  */
 data class AppendBlitzPurchaseDataResponse(
-    @AlternateKey("data")
+    @SerializedName("data")
     val appendBlitzPurchaseResponse: AppendBlitzPurchaseResponse
 ) : EntityDefaultData() {
 
@@ -19,13 +19,13 @@ data class AppendBlitzPurchaseDataResponse(
      * Boolean.
      */
     data class AppendBlitzPurchaseResponse(
-        @AlternateKey("link")
+        @SerializedName("link")
         val link: String?,
-        @AlternateKey("param")
+        @SerializedName("param")
         val param: List<PostParamResponse>?,
-        @AlternateKey("success")
+        @SerializedName("success")
         val success: Int,
-        @AlternateKey("message")
+        @SerializedName("message")
         val message: String
     ) : Serializable
 

@@ -1,22 +1,22 @@
 package ru.zentevia.data.cart.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same fields as BadgeDataResponse but with no defaults, and only the two gradient colors may be
  * null.
  */
 data class BadgeResponse(
-    @AlternateKey("text")
+    @SerializedName("text")
     val text: String,
-    @AlternateKey("color")
+    @SerializedName("color")
     val color: String,
-    @AlternateKey("background")
+    @SerializedName("background")
     val background: String,
-    @AlternateKey("icon")
+    @SerializedName("icon")
     val icon: String,
-    @AlternateKey("start_background_color")
+    @SerializedName("start_background_color")
     val startBackgroundColor: String?,
-    @AlternateKey("end_background_color")
+    @SerializedName("end_background_color")
     val endBackgroundColor: String?
 )

@@ -1,21 +1,21 @@
 package ru.zentevia.data.cart.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * data object Блока бонусов в Корзине
  */
 data class BonusBlockDataResponse(
-    @AlternateKey("text_after_accept") val textAfterAccept: String? = null,
-    @AlternateKey("text_before_bonus") val textBeforeBonus: String,
-    @AlternateKey("color_text_before_bonus") val colorTextBeforeBonus: String? = null,
-    @AlternateKey("hint") val hint: String? = null,
-    @AlternateKey("description") val description: String? = null,
-    @AlternateKey("accept_button_text") val acceptButtonText: String? = null,
-    @AlternateKey("cancel_button_text") val cancelButtonText: String? = null,
-    @AlternateKey("available_bonus") val availableBonuses: Int? = null,
-    @AlternateKey("available_bonus_formatted") val availableBonusesFormatted: String? = null,
-    @AlternateKey("selected_bonuses") val selectedBonuses: Int? = null,
-    @AlternateKey("selected_bonuses_formatted") val selectedBonusesFormatted: String? = null,
-    @AlternateKey("total_bonuses") val totalBonuses: Int? = null
+    @SerializedName("text_after_accept") val textAfterAccept: String? = null,
+    @SerializedName("text_before_bonus") val textBeforeBonus: String,
+    @SerializedName("color_text_before_bonus") val colorTextBeforeBonus: String? = null,
+    @SerializedName("hint") val hint: String? = null,
+    @SerializedName("description") val description: String? = null,
+    @SerializedName("accept_button_text") val acceptButtonText: String? = null,
+    @SerializedName("cancel_button_text") val cancelButtonText: String? = null,
+    @SerializedName("available_bonus") val availableBonuses: Int? = null,
+    @SerializedName("available_bonus_formatted") val availableBonusesFormatted: String? = null,
+    @SerializedName("selected_bonuses") val selectedBonuses: Int? = null,
+    @SerializedName("selected_bonuses_formatted") val selectedBonusesFormatted: String? = null,
+    @SerializedName("total_bonuses") val totalBonuses: Int? = null
 )

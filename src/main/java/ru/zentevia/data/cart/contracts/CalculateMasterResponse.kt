@@ -3,69 +3,69 @@ package ru.zentevia.data.cart.contracts
 import ru.zentevia.data.cart.models.DefaultCityData
 import ru.zentevia.data.cart.models.MasterData
 import ru.zentevia.data.cart.models.PaymentMethodData
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each property reads from the snake_case key named in its AlternateKey. Only
+ * Each property reads from the snake_case key named in its SerializedName. Only
  * loyaltyDiscountBlockData and showPricesBlock have Kotlin defaults (null and false). Every other
  * property, nullable ones included, must be passed when the class is built directly. Because this
  * is a data class, reordering the parameters breaks positional calls and changes componentN().
  */
 data class CalculateMasterResponse(
-    @AlternateKey("master_info")
+    @SerializedName("master_info")
     val masterInfo: MasterData,
 
-    @AlternateKey("delivery_methods")
+    @SerializedName("delivery_methods")
     val deliveryMethods: List<DeliveryMethodDataResponse>,
 
-    @AlternateKey("default_city")
+    @SerializedName("default_city")
     val defaultCity: DefaultCityData,
 
-    @AlternateKey("time_show")
+    @SerializedName("time_show")
     val timeShow: Int,
 
-    @AlternateKey("pay_methods")
+    @SerializedName("pay_methods")
     val paymentMethodData: List<PaymentMethodData>,
 
-    @AlternateKey("items")
+    @SerializedName("items")
     val items: List<ItemDataResponse>,
 
-    @AlternateKey("prices")
+    @SerializedName("prices")
     val prices: PricesDataResponse,
 
-    @AlternateKey("legal_person")
+    @SerializedName("legal_person")
     val isLegalPerson: Boolean,
 
-    @AlternateKey("target_window")
+    @SerializedName("target_window")
     val targetWindow: String?,
 
-    @AlternateKey("disclaimer")
+    @SerializedName("disclaimer")
     val disclaimer: String?,
 
-    @AlternateKey("loyalty_discount_block")
+    @SerializedName("loyalty_discount_block")
     val loyaltyDiscountBlockData: LoyaltyDiscountBlockDataResponse? = null,
 
-    @AlternateKey("city_delivery_error")
+    @SerializedName("city_delivery_error")
     val cityDeliveryError: String?,
 
-    @AlternateKey("delivery_hint")
+    @SerializedName("delivery_hint")
     val deliveryHint: String?,
 
-    @AlternateKey("payment_hint")
+    @SerializedName("payment_hint")
     val paymentHint: String?,
 
-    @AlternateKey("show_prices_block")
+    @SerializedName("show_prices_block")
     val showPricesBlock: Boolean = false,
 
-    @AlternateKey("gift_state")
+    @SerializedName("gift_state")
     val giftState:Int,
 
-    @AlternateKey("badge")
+    @SerializedName("badge")
     val badge: BadgeDataResponse?,
 
-    @AlternateKey("discount_modal_window")
+    @SerializedName("discount_modal_window")
     val discountModalWindow:DiscountModalWindowDataResponse?,
 
-    @AlternateKey("bonus_block")
+    @SerializedName("bonus_block")
     val bonusBlock: BonusBlockDataResponse?
 )

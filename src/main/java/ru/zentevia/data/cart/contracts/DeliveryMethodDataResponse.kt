@@ -1,19 +1,19 @@
 package ru.zentevia.data.cart.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * checked is a nullable Boolean, so true, false and null all differ.
  */
 data class DeliveryMethodDataResponse(
-    @AlternateKey("title")
+    @SerializedName("title")
     val title: String,
-    @AlternateKey("id")
+    @SerializedName("id")
     val id: Int,
-    @AlternateKey("checked")
+    @SerializedName("checked")
     val checked: Boolean?,
-    @AlternateKey("caption")
+    @SerializedName("caption")
     val caption: String?,
-    @AlternateKey("detailed")
+    @SerializedName("detailed")
     val detailed: String?,
 )

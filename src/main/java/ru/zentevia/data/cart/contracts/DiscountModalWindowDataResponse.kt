@@ -1,17 +1,17 @@
 package ru.zentevia.data.cart.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * All four strings are non-null and have no defaults; each is required.
  */
 data class DiscountModalWindowDataResponse(
-    @AlternateKey("text")
+    @SerializedName("text")
     val text: String,
-    @AlternateKey("title")
+    @SerializedName("title")
     val title: String,
-    @AlternateKey("available_button")
+    @SerializedName("available_button")
     val availableButton: String,
-    @AlternateKey("canceled_button")
+    @SerializedName("canceled_button")
     val canceledButton: String
 )

@@ -2,12 +2,12 @@ package ru.zentevia.data.cart.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.common.model.defaultEntity.UserInfoResponse
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both data and user info are non-null, unlike most fields inside data.
  */
 data class GetCartResponse(
-    @AlternateKey("data") val data: GetCartDataResponse,
-    @AlternateKey("user_info") val entityNewCart: UserInfoResponse
+    @SerializedName("data") val data: GetCartDataResponse,
+    @SerializedName("user_info") val entityNewCart: UserInfoResponse
 ) : EntityDefaultData()

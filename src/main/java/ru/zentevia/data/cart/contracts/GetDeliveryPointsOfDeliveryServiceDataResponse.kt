@@ -1,11 +1,11 @@
 package ru.zentevia.data.cart.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Points are nested lists. Both parameters have defaults, so either may be omitted.
  */
 data class GetDeliveryPointsOfDeliveryServiceDataResponse(
-    @AlternateKey("points") val points: List<List<AddressPointResponse>>? = null,
-    @AlternateKey("message") val message: String? = "",
+    @SerializedName("points") val points: List<List<AddressPointResponse>>? = null,
+    @SerializedName("message") val message: String? = "",
 )

@@ -1,10 +1,10 @@
 package ru.zentevia.data.cart.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * text defaults to null, so the class can be built with no arguments.
  */
 data class LoyaltyDiscountBlockDataResponse(
-    @AlternateKey("text")val text: String? = null
+    @SerializedName("text")val text: String? = null
 )

@@ -1,11 +1,11 @@
 package ru.zentevia.data.cart.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, and minPrice is text, not a number.
  */
 data class MasterMinPriceDataResponse(
-    @AlternateKey("min_price")val minPrice: String? = null,
-    @AlternateKey("need_another_price")val needAnotherPrice: String? = null
+    @SerializedName("min_price")val minPrice: String? = null,
+    @SerializedName("need_another_price")val needAnotherPrice: String? = null
 )

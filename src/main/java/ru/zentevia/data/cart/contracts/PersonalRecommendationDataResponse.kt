@@ -1,13 +1,13 @@
 package ru.zentevia.data.cart.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to "" but stay nullable, so readers must handle null as well.
  */
 data class PersonalRecommendationDataResponse(
-    @AlternateKey("params")
+    @SerializedName("params")
     val params: String? = "",
-    @AlternateKey("method")
+    @SerializedName("method")
     val method: String? = "",
 )

@@ -1,21 +1,21 @@
 package ru.zentevia.data.cart.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * All counts are non-null Int with no defaults, so every value must be supplied.
  */
 data class UserInfoResponse(
-    @AlternateKey("messages_count")
+    @SerializedName("messages_count")
     val messagesCount: Int,
-    @AlternateKey("purchases_count")
+    @SerializedName("purchases_count")
     val purchasesCount: Int,
-    @AlternateKey("sales_count")
+    @SerializedName("sales_count")
     val salesCount: Int,
-    @AlternateKey("offers_count")
+    @SerializedName("offers_count")
     val offersCount: Int,
-    @AlternateKey("orders_count")
+    @SerializedName("orders_count")
     val ordersCount: Int,
-    @AlternateKey("cart_count")
+    @SerializedName("cart_count")
     val cartCount: Int,
 )

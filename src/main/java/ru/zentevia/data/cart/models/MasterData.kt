@@ -1,22 +1,22 @@
 package ru.zentevia.data.cart.models
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * USER_ID's key text is "muser_id", not "user_id", so the constant name and its key differ.
  */
 data class MasterData(
-	@AlternateKey(MASTER_ID)
+	@SerializedName(MASTER_ID)
 	val masterId: Int,
-	@AlternateKey(USER_ID)
+	@SerializedName(USER_ID)
 	val userId: Int,
-	@AlternateKey(LOCATION)
+	@SerializedName(LOCATION)
 	val location: String,
-	@AlternateKey(alternate = [AVATAR], value = MASTER_AVATAR)
+	@SerializedName(alternate = [AVATAR], value = MASTER_AVATAR)
 	val avatar: String,
-	@AlternateKey(NICK)
+	@SerializedName(NICK)
 	val nick: String,
-	@AlternateKey(DELIVERY_GEO)
+	@SerializedName(DELIVERY_GEO)
 	val deliveryGeo: Int
 ) {
 

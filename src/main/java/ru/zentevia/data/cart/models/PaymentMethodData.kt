@@ -1,22 +1,22 @@
 package ru.zentevia.data.cart.models
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * icon, caption and detailed may be null; title, id and checked are non-null.
  */
 data class PaymentMethodData(
-	@AlternateKey(TITLE)
+	@SerializedName(TITLE)
 	val title: String,
-	@AlternateKey(ID)
+	@SerializedName(ID)
 	val id: Int,
-	@AlternateKey(CHECKED)
+	@SerializedName(CHECKED)
 	val checked: Boolean,
-	@AlternateKey(ICON)
+	@SerializedName(ICON)
 	val icon: String?,
-	@AlternateKey(CAPTION)
+	@SerializedName(CAPTION)
 	val caption: String?,
-	@AlternateKey(DETAILED)
+	@SerializedName(DETAILED)
 	val detailed: String?
 ) {
 

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 import unnamed.BundleFactory;
 
 /**
- * One item in a shop's basket, as read from the response keys named in AlternateKey. The field
+ * One item in a shop's basket, as read from the response keys named in SerializedName. The field
  * activeFinishFateBoxberry is read from key active_finish_date_boxberry, so renaming the field
  * alone does not change the key. Prices and percents stay strings exactly as received.
  */

@@ -1,13 +1,13 @@
 package ru.zentevia.data.cartprocessing.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The check result sits under "data", next to the inherited EntityDefaultData members.
  */
 data class CheckAvailableAddingNewItemData(
-	@AlternateKey(DATA)
+	@SerializedName(DATA)
 	val data: CheckAvailableAddingNewItemResponse
 ) : EntityDefaultData() {
 	companion object {

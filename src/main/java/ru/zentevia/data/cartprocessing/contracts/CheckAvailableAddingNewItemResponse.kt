@@ -1,12 +1,12 @@
 package ru.zentevia.data.cartprocessing.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * result is nullable, so null must be handled apart from false.
  */
 data class CheckAvailableAddingNewItemResponse(
-	@AlternateKey(RESULT)
+	@SerializedName(RESULT)
 	val result: Boolean?
 ) {
 	companion object {

@@ -1,30 +1,30 @@
 package ru.zentevia.data.cartprocessing.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * cityId is a String, while regionId and countryId are Long.
  */
 data class CitiesDataResponse(
-	@AlternateKey(AS_STRING)
+	@SerializedName(AS_STRING)
 	val name: String,
-	@AlternateKey(CITY_ID)
+	@SerializedName(CITY_ID)
 	val cityId: String,
-	@AlternateKey(REGION_ID)
+	@SerializedName(REGION_ID)
 	val regionId: Long,
-	@AlternateKey(COUNTRY_ID)
+	@SerializedName(COUNTRY_ID)
 	val countryId: Long,
-	@AlternateKey(IS_RUSSIAN)
+	@SerializedName(IS_RUSSIAN)
 	val isResident: Boolean,
-	@AlternateKey(CITY_NAME)
+	@SerializedName(CITY_NAME)
 	val cityName: String,
-	@AlternateKey(DISTRICT_NAME)
+	@SerializedName(DISTRICT_NAME)
 	val districtName: String,
-	@AlternateKey(REGION_NAME)
+	@SerializedName(REGION_NAME)
 	val regionName: String,
-	@AlternateKey(COUNTRY_NAME)
+	@SerializedName(COUNTRY_NAME)
 	val countryName: String,
-	@AlternateKey(STICKED_REGION)
+	@SerializedName(STICKED_REGION)
 	val stickedRegion: Int
 ) {
 

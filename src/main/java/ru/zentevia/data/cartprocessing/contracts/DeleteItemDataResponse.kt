@@ -2,12 +2,12 @@ package ru.zentevia.data.cartprocessing.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.common.model.defaultEntity.UserInfo
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 data class DeleteItemDataResponse(
-	@AlternateKey(DATA)
+	@SerializedName(DATA)
 	val dataResponse: DeleteItemResult,
-	@AlternateKey(USER_INFO)
+	@SerializedName(USER_INFO)
 	val userInfo: UserInfo
 ) : EntityDefaultData() {
 
@@ -16,7 +16,7 @@ data class DeleteItemDataResponse(
 	 * CheckAvailableAddingNewItemResponse.result.
 	 */
 	data class DeleteItemResult(
-		@AlternateKey(RESULT)
+		@SerializedName(RESULT)
 		val result: Boolean
 	)
 

@@ -1,21 +1,21 @@
 package ru.zentevia.data.cartprocessing.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Basket payload. shops is required, while recommendation, topNotification and shopUnpaidOrders
  * are nullable, so callers must handle their absence.
  */
 class GetItemDataResponse(
-    @AlternateKey("best2pay_status") val best2payStatus: Boolean,
-    @AlternateKey("recommendation") val recommendation: BasketRecommendationResponse?,
-    @AlternateKey("shops") val shops: List<BasketShopResponse>,
-    @AlternateKey("top_notification") val topNotification: TopNotificationResponse?,
-    @AlternateKey("shop_unpaid_orders") val shopUnpaidOrders: List<ShopUnpaidOrdersResponse>?
+    @SerializedName("best2pay_status") val best2payStatus: Boolean,
+    @SerializedName("recommendation") val recommendation: BasketRecommendationResponse?,
+    @SerializedName("shops") val shops: List<BasketShopResponse>,
+    @SerializedName("top_notification") val topNotification: TopNotificationResponse?,
+    @SerializedName("shop_unpaid_orders") val shopUnpaidOrders: List<ShopUnpaidOrdersResponse>?
 ) {
     class BasketRecommendationResponse(
-        @AlternateKey("method") val method: String,
-        @AlternateKey("params") val params: String,
+        @SerializedName("method") val method: String,
+        @SerializedName("params") val params: String,
     )
 
     /**
@@ -23,13 +23,13 @@ class GetItemDataResponse(
      * represented.
      */
     class ShopUnpaidOrdersResponse(
-        @AlternateKey("user_id") val userId: Long,
-        @AlternateKey("unique_name") val uniqueName: String,
-        @AlternateKey("geo_data") val geoData: String,
-        @AlternateKey("avatar_url") val avatarUrl: String,
-        @AlternateKey("c2c_pr_id") val c2cPrId: Long,
-        @AlternateKey("dt_expire") val dtExpire: Long,
-        @AlternateKey("cost_total") val costTotal: String,
+        @SerializedName("user_id") val userId: Long,
+        @SerializedName("unique_name") val uniqueName: String,
+        @SerializedName("geo_data") val geoData: String,
+        @SerializedName("avatar_url") val avatarUrl: String,
+        @SerializedName("c2c_pr_id") val c2cPrId: Long,
+        @SerializedName("dt_expire") val dtExpire: Long,
+        @SerializedName("cost_total") val costTotal: String,
     )
 
     /**
@@ -37,23 +37,23 @@ class GetItemDataResponse(
      * missing.
      */
     class BasketShopResponse(
-        @AlternateKey("user_id") val userId: Long?,
-        @AlternateKey("master_id") val masterId: Int?,
-        @AlternateKey("avatar_url") val avatarUrl: String?,
-        @AlternateKey("geo_data") val geoData: String?,
-        @AlternateKey("unique_name") val uniqueName: String?,
-        @AlternateKey("allow_spd") val allowSPD: Boolean?,
-        @AlternateKey("is_online_payment") val isOnlinePayment: Boolean?,
-        @AlternateKey("items") val items: List<BasketItem>,
-        @AlternateKey("blocked_items") val blockedItems: List<BasketBlockedItem>,
-        @AlternateKey("shop_prices") val shopPrices: ShopPrice?,
-        @AlternateKey("is_over_price") val isOverPrice: Boolean?,
-        @AlternateKey("show_time") val showTime: Int?,
-        @AlternateKey("active_finish_date") val activeFinishDate: Long?,
-        @AlternateKey("bonus_data") val bonusData: BonusData?
+        @SerializedName("user_id") val userId: Long?,
+        @SerializedName("master_id") val masterId: Int?,
+        @SerializedName("avatar_url") val avatarUrl: String?,
+        @SerializedName("geo_data") val geoData: String?,
+        @SerializedName("unique_name") val uniqueName: String?,
+        @SerializedName("allow_spd") val allowSPD: Boolean?,
+        @SerializedName("is_online_payment") val isOnlinePayment: Boolean?,
+        @SerializedName("items") val items: List<BasketItem>,
+        @SerializedName("blocked_items") val blockedItems: List<BasketBlockedItem>,
+        @SerializedName("shop_prices") val shopPrices: ShopPrice?,
+        @SerializedName("is_over_price") val isOverPrice: Boolean?,
+        @SerializedName("show_time") val showTime: Int?,
+        @SerializedName("active_finish_date") val activeFinishDate: Long?,
+        @SerializedName("bonus_data") val bonusData: BonusData?
     ) {
         class BonusData(
-            @AlternateKey("balance") val balance: Int
+            @SerializedName("balance") val balance: Int
         )
     }
 
@@ -61,10 +61,10 @@ class GetItemDataResponse(
      * Data class, so two notifications with equal fields compare equal.
      */
     data class TopNotificationResponse(
-        @AlternateKey("title") val title: String,
-        @AlternateKey("description") val description: String,
-        @AlternateKey("image") val image: String,
-        @AlternateKey("background_color") val backgroundColor: String,
-        @AlternateKey("color") val color: String
+        @SerializedName("title") val title: String,
+        @SerializedName("description") val description: String,
+        @SerializedName("image") val image: String,
+        @SerializedName("background_color") val backgroundColor: String,
+        @SerializedName("color") val color: String
     )
 }

@@ -1,48 +1,48 @@
 package ru.zentevia.data.casService.model
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Missing keys leave empty strings, 0 or false rather than null. Only sourcePrice and timeShow use
  * null for absence.
  */
 class CasWork {
-    @AlternateKey("campaign_id")
+    @SerializedName("campaign_id")
     var campaignId: String = ""
         private set
-    @AlternateKey("exclusive")
+    @SerializedName("exclusive")
     var exclusive: String = ""
         private set
-    @AlternateKey("file_url")
+    @SerializedName("file_url")
     var fileUrl: String = ""
-    @AlternateKey("name")
+    @SerializedName("name")
     var name: String = ""
-    @AlternateKey("object_id")
+    @SerializedName("object_id")
     var objectId: String = ""
         private set
-    @AlternateKey("object_link")
+    @SerializedName("object_link")
     var objectLink: String = ""
         private set
-    @AlternateKey("price")
+    @SerializedName("price")
     var price: String = ""
-    @AlternateKey("shop_link")
+    @SerializedName("shop_link")
     var shopLink: String = ""
         private set
-    @AlternateKey("shop_name")
+    @SerializedName("shop_name")
     var shopName: String = ""
 
-    @AlternateKey("file_type")
+    @SerializedName("file_type")
     var fileType: String = ""
 
-    @AlternateKey("shop_title")
+    @SerializedName("shop_title")
     var shopTitle: String = ""
         private set
 
-    @AlternateKey("sell_online")
+    @SerializedName("sell_online")
     var sellOnline: String = "0"
         private set
 
-    @AlternateKey("rating_stars")
+    @SerializedName("rating_stars")
     var rating: Float = 0F
 
     /**
@@ -52,18 +52,18 @@ class CasWork {
     val isSaleOnline: Boolean
         get() = (sellOnline.trim() == "1")
 
-    @AlternateKey("own_item")
+    @SerializedName("own_item")
     var ownItem = false
 
-    @AlternateKey("contains_adult_image")
+    @SerializedName("contains_adult_image")
     var containsAdultImage = false
 
-    @AlternateKey("shop_id")
+    @SerializedName("shop_id")
     var shopId = 0L
 
-    @AlternateKey("source_price")
+    @SerializedName("source_price")
     var sourcePrice: Float? = null
 
-    @AlternateKey("time_show")
+    @SerializedName("time_show")
     var timeShow: Long? = null
 }

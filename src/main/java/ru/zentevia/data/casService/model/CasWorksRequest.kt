@@ -2,68 +2,68 @@ package ru.zentevia.data.casService.model
 
 import android.os.Bundle
 import ru.zentevia.common.model.defaultEntity.EntityCurrencyData
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 class CasWorksRequest {
-    @AlternateKey("zone_id")
+    @SerializedName("zone_id")
     var zoneId: Int = 0
 
-    @AlternateKey("type")
+    @SerializedName("type")
     var type: Int = 1
 
-    @AlternateKey("catsections_id")
+    @SerializedName("catsections_id")
     var sectionsId: ArrayList<Long>? = null
 
-    @AlternateKey("trg")
+    @SerializedName("trg")
     var trg: Int? = null
 
-    @AlternateKey("filters_id")
+    @SerializedName("filters_id")
     var filtersIds: ArrayList<Long>? = null
 
-    @AlternateKey("max_price")
+    @SerializedName("max_price")
     var maxPrice: Long? = null
         set(value) {
             // A non-positive max price is stored as null, so 0 becomes null and 500 stays 500.
             field = if (value != null && value <= 0) null else value
         }
 
-    @AlternateKey("min_price")
+    @SerializedName("min_price")
     var minPrice: Long? = null
 
-    @AlternateKey("exclusive")
+    @SerializedName("exclusive")
     var exclusive: Int? = null
         set(value) {
             // -1 is stored as null. Every other value, including 0, is kept.
             field = if (value != null && value == -1) null else value
         }
 
-    @AlternateKey("sell_online")
+    @SerializedName("sell_online")
     var sellOnline: Int? = null
 
-    @AlternateKey("search_text")
+    @SerializedName("search_text")
     var searchText: String? = null
         set(value) {
             // Only the exact empty string becomes null. " " is kept.
             field = if (value == "") null else value
         }
 
-    @AlternateKey("color")
+    @SerializedName("color")
     var color: Int? = null
         set(value) {
             // 0 or below becomes null, so the getInt default of 0 leaves color unset.
             field = if (value != null && value <= 0) null else value
         }
 
-    @AlternateKey("city_str")
+    @SerializedName("city_str")
     var cityStr: String? = null
         set(value) {
             field = if (value == "") null else value
         }
 
-    @AlternateKey("materials_id")
+    @SerializedName("materials_id")
     var materialsId: ArrayList<String>? = null
 
-    @AlternateKey("lit")
+    @SerializedName("lit")
     var limit: Int? = null
 
     /**

@@ -1,12 +1,12 @@
 package ru.zentevia.data.casService.model
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults let a reply missing keys still build, with code 0 and null data.
  */
 data class CasWorksResponse(
-    @AlternateKey("status_message") val statusMessage: String = "",
-    @AlternateKey("status_code") val statusCode: Int = 0,
-    @AlternateKey("data") val data: CasWorksData? = null,
+    @SerializedName("status_message") val statusMessage: String = "",
+    @SerializedName("status_code") val statusCode: Int = 0,
+    @SerializedName("data") val data: CasWorksData? = null,
 )

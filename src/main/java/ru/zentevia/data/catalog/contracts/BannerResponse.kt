@@ -1,13 +1,13 @@
 package ru.zentevia.data.catalog.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Property names differ from their annotation keys, e.g. imageUrl tagged img_url.
  */
 data class BannerResponse (
-    @AlternateKey("img_url")
+    @SerializedName("img_url")
     val imageUrl: String,
-    @AlternateKey("link")
+    @SerializedName("link")
     val link: String
 )

@@ -1,17 +1,17 @@
 package ru.zentevia.data.catalog.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds four image URLs for one brand, each a non-null String.
  */
 data class BrandImagesResponse (
-    @AlternateKey("logo_url")
+    @SerializedName("logo_url")
     val logoUrl: String,
-    @AlternateKey("big_url")
+    @SerializedName("big_url")
     val bigUrl: String,
-    @AlternateKey("top_url")
+    @SerializedName("top_url")
     val topUrl: String,
-    @AlternateKey("bottom_url")
+    @SerializedName("bottom_url")
     val bottomUrl: String
 )

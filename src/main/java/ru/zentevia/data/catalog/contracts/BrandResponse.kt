@@ -1,15 +1,15 @@
 package ru.zentevia.data.catalog.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Here img_url tags a nested image object rather than a string.
  */
 data class BrandResponse (
-    @AlternateKey("title")
+    @SerializedName("title")
     val title: String,
-    @AlternateKey("img_url")
+    @SerializedName("img_url")
     val images: BrandImagesResponse,
-    @AlternateKey("id")
+    @SerializedName("id")
     val userId: Long
 )

@@ -1,14 +1,14 @@
 package ru.zentevia.data.catalog.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Model values are typed Any, so callers must check each entry's type.
  */
 data class CatalogueCommonActionResponse (
-    @AlternateKey("action")
+    @SerializedName("action")
     val actionData : CatalogueActionDataResponse,
-    @AlternateKey("model")
+    @SerializedName("model")
     val model : Map<String, Any>
 
 )

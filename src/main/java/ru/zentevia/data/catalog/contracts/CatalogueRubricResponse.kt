@@ -1,6 +1,6 @@
 package ru.zentevia.data.catalog.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so it builds with no arguments. isRootSubsection and isLastSectionLvl
@@ -8,34 +8,34 @@ import com.google.gson.annotations.SerializedName as AlternateKey
  * title and containsAdultWorks each name two keys.
  */
 data class CatalogueRubricResponse(
-    @AlternateKey(alternate = ["id"], value = "section_id")
+    @SerializedName(alternate = ["id"], value = "section_id")
     val id: Long = 0,
-    @AlternateKey(alternate = ["name"], value = "title")
+    @SerializedName(alternate = ["name"], value = "title")
     val title: String = "",
-    @AlternateKey("search")
+    @SerializedName("search")
     val searchText: String = "",
-    @AlternateKey("has_children")
+    @SerializedName("has_children")
     val isRoot: Boolean = false,
-    @AlternateKey("isAllItems")
+    @SerializedName("isAllItems")
     val isAllItems: Boolean = false,
-    @AlternateKey("sectionPath")
+    @SerializedName("sectionPath")
     val path: String? = "",
-    @AlternateKey("filterId")
+    @SerializedName("filterId")
     val filterId: Long = 0,
-    @AlternateKey("icon")
+    @SerializedName("icon")
     val icon: String = "",
-    @AlternateKey("background")
+    @SerializedName("background")
     val background: String = "",
-    @AlternateKey("fake_group")
+    @SerializedName("fake_group")
     val fakeGroup: Boolean = false,
-    @AlternateKey(alternate = ["adult_section"], value = "contains_adult_works")
+    @SerializedName(alternate = ["adult_section"], value = "contains_adult_works")
     val containsAdultWorks: Boolean = false,
-    @AlternateKey("route_page")
+    @SerializedName("route_page")
     val isRoute: Boolean = false,
-    @AlternateKey("is_root_subsection")
+    @SerializedName("is_root_subsection")
     val isRootSubsection: Boolean = true,
-    @AlternateKey("common_action")
+    @SerializedName("common_action")
     val catalogueActionDate: CatalogueCommonActionResponse? = null,
-    @AlternateKey("isLastSectionLvl")
+    @SerializedName("isLastSectionLvl")
     val isLastSectionLvl: Boolean = true,
 )

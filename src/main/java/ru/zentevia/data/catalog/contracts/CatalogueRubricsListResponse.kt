@@ -1,11 +1,11 @@
 package ru.zentevia.data.catalog.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The "data" payload has no default, unlike its inner fields, so it must be supplied.
  */
 internal data class CatalogueRubricsListResponse(
-    @AlternateKey("data") val data: CatalogueRubricsListDataResponse
+    @SerializedName("data") val data: CatalogueRubricsListDataResponse
 ) : EntityDefaultData()

@@ -1,11 +1,11 @@
 package ru.zentevia.data.catalog.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The key "id" feeds the property type; both fields default to empty strings.
  */
 internal data class CategoryResponse(
-    @AlternateKey("icon") val icon: String = "",
-    @AlternateKey("id") val type: String = ""
+    @SerializedName("icon") val icon: String = "",
+    @SerializedName("id") val type: String = ""
 )

@@ -1,11 +1,11 @@
 package ru.zentevia.data.catalog.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Uses NewYearRubricsDataResponse as its payload, so both responses share one data shape.
  */
 internal data class CustomCollageRubricsResponse(
-    @AlternateKey("data") val data: NewYearRubricsDataResponse
+    @SerializedName("data") val data: NewYearRubricsDataResponse
 ) : EntityDefaultData()

@@ -1,10 +1,10 @@
 package ru.zentevia.data.catalog.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * brands has no default, unlike the list fields elsewhere here, so it must be supplied.
  */
 internal data class PopularBrandsDataResponse(
-    @AlternateKey("brands") val brands: List<BrandResponse>
+    @SerializedName("brands") val brands: List<BrandResponse>
 )

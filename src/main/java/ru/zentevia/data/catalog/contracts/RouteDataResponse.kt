@@ -1,17 +1,17 @@
 package ru.zentevia.data.catalog.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property here is non-null, and selection is tagged "landing", not "selection".
  */
 data class RouteDataResponse(
-    @AlternateKey("templates")
+    @SerializedName("templates")
     val templates: List<TemplateResponse>,
-    @AlternateKey("landing")
+    @SerializedName("landing")
     val selection: SelectionResponse,
-    @AlternateKey("rubrics")
+    @SerializedName("rubrics")
     val rubrics: List<RubricResponse>,
-    @AlternateKey("banners")
+    @SerializedName("banners")
     val banners: List<BannerResponse>
 )

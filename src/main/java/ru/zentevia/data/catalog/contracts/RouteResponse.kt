@@ -1,12 +1,12 @@
 package ru.zentevia.data.catalog.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the route payload under the "data" key, as PopularRubricsResponse does for rubrics.
  */
 data class RouteResponse(
-    @AlternateKey("data")
+    @SerializedName("data")
     val data: RouteDataResponse
 ) : EntityDefaultData()

@@ -1,17 +1,17 @@
 package ru.zentevia.data.catalog.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * filterIds is the only nullable list here, so null must be handled separately from empty.
  */
 data class RubricNewYearResponse(
-    @AlternateKey("title")
+    @SerializedName("title")
     val title: String,
-    @AlternateKey("image_url")
+    @SerializedName("image_url")
     val imageUrl: String,
-    @AlternateKey("catsection_id")
+    @SerializedName("catsection_id")
     val sectionId: Long,
-    @AlternateKey("filters")
+    @SerializedName("filters")
     val filterIds: List<Long>?,
 )

@@ -1,15 +1,15 @@
 package ru.zentevia.data.catalog.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * iconUrl is tagged "img_url", the same key SelectionResponse uses for its url.
  */
 data class RubricResponse(
-    @AlternateKey("id")
+    @SerializedName("id")
     val id: Long,
-    @AlternateKey("title")
+    @SerializedName("title")
     val title: String,
-    @AlternateKey("img_url")
+    @SerializedName("img_url")
     val iconUrl: String
 )

@@ -1,15 +1,15 @@
 package ru.zentevia.data.catalog.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * url holds the "img_url" value, while link is a separate string tagged "link".
  */
 data class SelectionResponse(
-    @AlternateKey("img_url")
+    @SerializedName("img_url")
     val url: String,
-    @AlternateKey("id")
+    @SerializedName("id")
     val id: Long,
-    @AlternateKey("link")
+    @SerializedName("link")
     val link: String
 )

@@ -1,13 +1,13 @@
 package ru.zentevia.data.catalog.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * templateId is an Int, while the other ids in these contracts are Long.
  */
 data class TemplateResponse(
-    @AlternateKey("id")
+    @SerializedName("id")
     val templateId: Int,
-    @AlternateKey("title")
+    @SerializedName("title")
     val title: String
 )

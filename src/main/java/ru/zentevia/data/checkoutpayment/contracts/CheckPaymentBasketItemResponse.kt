@@ -1,28 +1,28 @@
 package ru.zentevia.data.checkoutpayment.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * One line of a checked basket. Prices arrive as strings. Only ptFormatted, vendorCodeData and
  * priceOld may be absent.
  */
 data class CheckPaymentBasketItemResponse(
-    @AlternateKey("object_id")
+    @SerializedName("object_id")
     val objectId: Long,
-    @AlternateKey("object_name")
+    @SerializedName("object_name")
     val objectName: String,
-    @AlternateKey("num")
+    @SerializedName("num")
     val num: Int,
-    @AlternateKey("price")
+    @SerializedName("price")
     val price: String,
-    @AlternateKey("image")
+    @SerializedName("image")
     val image: String,
-    @AlternateKey("pt_formatted")
+    @SerializedName("pt_formatted")
     val ptFormatted: String?,
-    @AlternateKey("vendor_code_data")
+    @SerializedName("vendor_code_data")
     val vendorCodeData: String?,
-    @AlternateKey("status")
+    @SerializedName("status")
     val status: String,
-    @AlternateKey("priceOld")
+    @SerializedName("priceOld")
     val priceOld: String?
 )

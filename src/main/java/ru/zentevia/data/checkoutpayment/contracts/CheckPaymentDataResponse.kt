@@ -1,39 +1,39 @@
 package ru.zentevia.data.checkoutpayment.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only success is required. Every other field is nullable and may be missing. Annotation keys mix
  * snake_case and camelCase, so copy them exactly when adding fields.
  */
 data class CheckPaymentDataResponse(
-    @AlternateKey("success")
+    @SerializedName("success")
     val success: Boolean,
-    @AlternateKey("reload")
+    @SerializedName("reload")
     val reload: Boolean?,
-    @AlternateKey("puid")
+    @SerializedName("puid")
     val puid: String?,
-    @AlternateKey("dtPurchase")
+    @SerializedName("dtPurchase")
     val dtPurchase: String?,
-    @AlternateKey("items")
+    @SerializedName("items")
     val items: List<CheckPaymentBasketItemResponse>?,
-    @AlternateKey("master_id")
+    @SerializedName("master_id")
     val masterId: Long?,
-    @AlternateKey("message")
+    @SerializedName("message")
     val message: String?,
-    @AlternateKey("isDg")
+    @SerializedName("isDg")
     val isDg: Boolean?,
-    @AlternateKey("downloadLink")
+    @SerializedName("downloadLink")
     val downloadLink: String?,
-    @AlternateKey("accruedBonuses")
+    @SerializedName("accruedBonuses")
     val accruedBonuses: Int?,
-    @AlternateKey("dtExpireBonuses")
+    @SerializedName("dtExpireBonuses")
     val dtExpireBonuses: String?,
-    @AlternateKey("limitShipmentDateTime")
+    @SerializedName("limitShipmentDateTime")
     val limitShipmentDateTime: String?,
-    @AlternateKey("recommendation")
+    @SerializedName("recommendation")
     val recommendation: CheckPaymentRecommendationResponse?,
-    @AlternateKey("eco_block")
+    @SerializedName("eco_block")
     val ecoBlockResponse: EcoBlockResponse?,
 
     )

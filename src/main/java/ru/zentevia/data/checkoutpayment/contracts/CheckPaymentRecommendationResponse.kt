@@ -1,13 +1,13 @@
 package ru.zentevia.data.checkoutpayment.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are required strings, and params is kept unparsed here.
  */
 data class CheckPaymentRecommendationResponse(
-    @AlternateKey("method")
+    @SerializedName("method")
     val method: String,
-    @AlternateKey("params")
+    @SerializedName("params")
     val params: String
 )

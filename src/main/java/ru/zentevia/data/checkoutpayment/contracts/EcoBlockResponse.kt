@@ -1,13 +1,13 @@
 package ru.zentevia.data.checkoutpayment.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are required. Property names differ from their shop_* keys.
  */
 data class EcoBlockResponse(
-    @AlternateKey("shop_landing_url")
+    @SerializedName("shop_landing_url")
     val urlLanding: String,
-    @AlternateKey("shop_user_id")
+    @SerializedName("shop_user_id")
     val shopId: Long,
 )

@@ -1,15 +1,15 @@
 package ru.zentevia.data.checkoutpayment.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * dtExpire is a Long, unlike the string dates in CheckPaymentDataResponse.
  */
 data class GetUnpaidDataResponse(
-    @AlternateKey("payment_link")
+    @SerializedName("payment_link")
     val paymentLink: String,
-    @AlternateKey("dt_expire")
+    @SerializedName("dt_expire")
     val dtExpire: Long,
-    @AlternateKey("is_dg")
+    @SerializedName("is_dg")
     val isDg: Boolean
 )

@@ -1,11 +1,11 @@
 package ru.zentevia.data.collection.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Result is nullable yet defaults to false, so callers must handle null.
  */
 data class AddLikeDataResponse(
-    @AlternateKey("result")
+    @SerializedName("result")
     val result: Boolean? = false
 )

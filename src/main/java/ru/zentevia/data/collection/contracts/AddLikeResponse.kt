@@ -2,14 +2,14 @@ package ru.zentevia.data.collection.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.common.model.defaultEntity.UserInfoResponse
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same shape as AddCommentResponse: a data payload plus user_info, on EntityDefaultData.
  */
 data class AddLikeResponse(
-    @AlternateKey("data")
+    @SerializedName("data")
     val data: AddLikeDataResponse,
-    @AlternateKey("user_info")
+    @SerializedName("user_info")
     val userInfoResponse: UserInfoResponse
 ) : EntityDefaultData()

@@ -1,37 +1,37 @@
 package ru.zentevia.data.collection.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so an instance can be built with no arguments. Ids, counters and the
  * Int flags start at 0, and links starts empty but is nullable.
  */
 data class CommentItemResponse(
-    @AlternateKey("comment_id")
+    @SerializedName("comment_id")
     val commentId: Long = 0L,
     val dt: String? = null,
-    @AlternateKey("comment_text")
+    @SerializedName("comment_text")
     val commentText: String? = null,
-    @AlternateKey("user_id")
+    @SerializedName("user_id")
     val userId: Long = 0,
-    @AlternateKey("user_name")
+    @SerializedName("user_name")
     val userName: String? = null,
-    @AlternateKey("user_sex")
+    @SerializedName("user_sex")
     val userSex: String? = null,
-    @AlternateKey("user_avatar")
+    @SerializedName("user_avatar")
     val userAvatar: String? = null,
-    @AlternateKey("agree_count")
+    @SerializedName("agree_count")
     val agreeCount: Int = 0,
     val agreed: Int = 0,
-    @AlternateKey("to_user_id")
+    @SerializedName("to_user_id")
     val toUserId: Long = 0L,
-    @AlternateKey("to_user_name")
+    @SerializedName("to_user_name")
     val toUserName: String? = null,
-    @AlternateKey("can_agree")
+    @SerializedName("can_agree")
     val canAgree: Int = 0,
-    @AlternateKey("can_delete")
+    @SerializedName("can_delete")
     val canDelete: Int = 0,
-    @AlternateKey("can_complain")
+    @SerializedName("can_complain")
     val canComplain: Int = 0,
     val links: List<String>? = listOf()
 )

@@ -1,12 +1,12 @@
 package ru.zentevia.data.collection.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to 0, so an instance built without arguments carries result 0 and aId 0.
  */
 data class DeleteCommentDataResponse(
     val result: Int = 0,
-    @AlternateKey("a_id")
+    @SerializedName("a_id")
     val aId: Long = 0
 )

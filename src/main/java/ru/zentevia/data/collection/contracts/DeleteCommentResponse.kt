@@ -2,15 +2,15 @@ package ru.zentevia.data.collection.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.common.model.defaultEntity.UserInfoResponse
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike DeleteCommentDataResponse, neither field here has a default, so both must always be
  * supplied.
  */
 data class DeleteCommentResponse(
-    @AlternateKey("data")
+    @SerializedName("data")
     val data: DeleteCommentDataResponse,
-    @AlternateKey( "user_info")
+    @SerializedName( "user_info")
     val userInfoResponse: UserInfoResponse
 ) : EntityDefaultData()

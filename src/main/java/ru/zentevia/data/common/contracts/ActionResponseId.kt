@@ -1,10 +1,10 @@
 package ru.zentevia.data.common.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The id is non-null, so a response must always carry it.
  */
 data class ActionResponseId(
-    @AlternateKey("id") val id: Int
+    @SerializedName("id") val id: Int
 )

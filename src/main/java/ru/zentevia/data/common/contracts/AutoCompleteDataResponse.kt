@@ -1,11 +1,11 @@
 package ru.zentevia.data.common.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The items sit one level down, under the object tagged "data".
  */
 data class AutoCompleteDataResponse(
-    @AlternateKey("data") val entityItems: AutoCompleteItemResponse
+    @SerializedName("data") val entityItems: AutoCompleteItemResponse
 ): EntityDefaultData()

@@ -1,11 +1,11 @@
 package ru.zentevia.data.common.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The result strings are tagged "search_result". The list itself is non-null.
  */
 data class AutoCompleteItemResponse(
-    @AlternateKey("search_result") val items: List<String>
+    @SerializedName("search_result") val items: List<String>
 ): EntityDefaultData()

@@ -1,11 +1,11 @@
 package ru.zentevia.data.common.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both the flag and its label are required, with no defaults.
  */
 data class AutoPaymentDataResponse(
-    @AlternateKey("is_checked") val isChecked: Boolean,
-    @AlternateKey("text") val text: String
+    @SerializedName("is_checked") val isChecked: Boolean,
+    @SerializedName("text") val text: String
 )

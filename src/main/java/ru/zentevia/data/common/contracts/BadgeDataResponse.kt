@@ -1,6 +1,6 @@
 package ru.zentevia.data.common.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults give black text on white. The icon falls back to an empty string, not null.
@@ -10,6 +10,6 @@ data class BadgeDataResponse(
     val color: String = "#000000",
     val background: String = "#ffffff",
     val icon: String? = "",
-    @AlternateKey("start_background_color") val startBackgroundColor: String? = null,
-    @AlternateKey("end_background_color") val endBackgroundColor: String? = null,
+    @SerializedName("start_background_color") val startBackgroundColor: String? = null,
+    @SerializedName("end_background_color") val endBackgroundColor: String? = null,
 )

@@ -1,26 +1,26 @@
 package ru.zentevia.data.common.contracts
 
-import com.google.gson.annotations.SerializedName as xr2
+import com.google.gson.annotations.SerializedName
 
 /**
  * text, color and background have no defaults and must always be given; the other five may stay
  * null.
  */
 data class BonusBadgeDataResponse(
-    @field:xr2("text")
+    @field:SerializedName("text")
     val text: String,
-    @field:xr2("text_can_be_paid_with_bonuses")
+    @field:SerializedName("text_can_be_paid_with_bonuses")
     val textCanBePaidWithBonuses: String? = null,
-    @field:xr2("color")
+    @field:SerializedName("color")
     val color: String,
-    @field:xr2("icon")
+    @field:SerializedName("icon")
     val icon: String? = null,
-    @field:xr2("background")
+    @field:SerializedName("background")
     val background: String,
-    @field:xr2("hint")
+    @field:SerializedName("hint")
     val hint: String? = null,
-    @field:xr2("start_background_color")
+    @field:SerializedName("start_background_color")
     val startBackgroundColor: String? = null,
-    @field:xr2("end_background_color")
+    @field:SerializedName("end_background_color")
     val endBackgroundColor: String? = null
 )

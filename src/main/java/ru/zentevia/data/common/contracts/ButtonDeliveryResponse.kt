@@ -1,13 +1,13 @@
 package ru.zentevia.data.common.contracts
 
-import com.google.gson.annotations.SerializedName as xr2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nullable despite empty-string defaults, so callers must handle both null and empty.
  */
 data class ButtonDeliveryResponse(
-    @field:xr2("text")
+    @field:SerializedName("text")
     val text: String? = "",
-    @field:xr2("link")
+    @field:SerializedName("link")
     val link: String? = ""
 )

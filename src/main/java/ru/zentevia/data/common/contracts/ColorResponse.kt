@@ -1,6 +1,6 @@
 package ru.zentevia.data.common.contracts
 
-import com.google.gson.annotations.SerializedName as xr2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so this can be built with no arguments.
@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName as xr2
 data class ColorResponse(
     val id: Int = 0,
     val name: String = "",
-    @field:xr2("color_val")
+    @field:SerializedName("color_val")
     val colorCode: String = "",
     val bordered: Boolean = false
 )

@@ -1,28 +1,28 @@
 package ru.zentevia.data.common.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field except c2cPrId is nullable, so readers must handle null as well as the defaults of
  * zero, empty string and empty list.
  */
 data class FeedbackMiniResponse(
-    @AlternateKey("obr_id")
+    @SerializedName("obr_id")
     val obrId: Long? = 0L,
-    @AlternateKey(value = "date", alternate = ["dt"])
+    @SerializedName(value = "date", alternate = ["dt"])
     val date: String? = "",
-    @AlternateKey("feedback")
+    @SerializedName("feedback")
     val feedback: String? = "",
-    @AlternateKey(value = "rating", alternate = ["rating_stars"])
+    @SerializedName(value = "rating", alternate = ["rating_stars"])
     val rating: Float? = 0F,
-    @AlternateKey("from_user_id")
+    @SerializedName("from_user_id")
     val fromUserId: Long? = 0L,
-    @AlternateKey(value = "from_user_name", alternate = ["user_name"])
+    @SerializedName(value = "from_user_name", alternate = ["user_name"])
     val fromUserName: String? = "",
-    @AlternateKey("from_user_avatar")
+    @SerializedName("from_user_avatar")
     val fromUserAvatar: String? = "",
-    @AlternateKey("images")
+    @SerializedName("images")
     val images: List<ImageObjResponse>? = listOf(),
-    @AlternateKey("c2c_pr_id")
+    @SerializedName("c2c_pr_id")
     val c2cPrId: String = ""
 )

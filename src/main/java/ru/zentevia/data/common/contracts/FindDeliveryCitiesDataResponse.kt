@@ -1,11 +1,11 @@
 package ru.zentevia.data.common.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are non-null and have no defaults, so both must be supplied.
  */
 data class FindDeliveryCitiesDataResponse(
-    @AlternateKey("asString") val asString: String,
-    @AlternateKey("locData") val locData: String
+    @SerializedName("asString") val asString: String,
+    @SerializedName("locData") val locData: String
 )

@@ -1,11 +1,11 @@
 package ru.zentevia.data.common.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 
 /**
- * Unlike the other responses here, data has no AlternateKey, and it is non-null.
+ * Unlike the other responses here, data has no SerializedName, and it is non-null.
  */
 data class GetColorsListResponse(
     val data: GetColorsListDataResponse,

@@ -2,12 +2,12 @@ package ru.zentevia.data.common.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.common.model.defaultEntity.UserInfoResponse
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are required; the user field here is named userInfoResponse.
  */
 data class GetPageResponse(
-	@AlternateKey("data") val data: GetPageDataResponse,
-	@AlternateKey("user_info") val userInfoResponse: UserInfoResponse
+	@SerializedName("data") val data: GetPageDataResponse,
+	@SerializedName("user_info") val userInfoResponse: UserInfoResponse
 ): EntityDefaultData()

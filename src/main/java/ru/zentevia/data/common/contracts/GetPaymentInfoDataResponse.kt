@@ -1,12 +1,12 @@
 package ru.zentevia.data.common.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so a response may carry neither.
  */
 data class GetPaymentInfoDataResponse(
-	@AlternateKey(value = "agent_params", alternate = ["agentParams"])
+	@SerializedName(value = "agent_params", alternate = ["agentParams"])
 	val payLinkParams: EntityPayLinkParamsResponse? = null,
-	@AlternateKey("error") val payLinkError: PayLinkErrorResponse? = null,
+	@SerializedName("error") val payLinkError: PayLinkErrorResponse? = null,
 )

@@ -1,36 +1,36 @@
 package ru.zentevia.data.common.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only actionId is non-nullable. Every other field may be null, so read each one with a null
  * check. JSON "action_id" maps to actionId.
  */
 data class LinkTypeDataResponse(
-    @AlternateKey("action_id")
+    @SerializedName("action_id")
     val actionId: Int,
-    @AlternateKey("rubricId")
+    @SerializedName("rubricId")
     val rubricId: Long?,
-    @AlternateKey("title")
+    @SerializedName("title")
     val title: String?,
-    @AlternateKey("objectId")
+    @SerializedName("objectId")
     val objectId: Long?,
-    @AlternateKey("content_type")
+    @SerializedName("content_type")
     val contentType: String?,
-    @AlternateKey("user_id")
+    @SerializedName("user_id")
     val userId: Long?,
-    @AlternateKey("link")
+    @SerializedName("link")
     val link: String?,
-    @AlternateKey("search_text")
+    @SerializedName("search_text")
     val searchText: String?,
-    @AlternateKey("is_sales")
+    @SerializedName("is_sales")
     val isSales: Boolean?,
-    @AlternateKey("filter_online_sale")
+    @SerializedName("filter_online_sale")
     val isFilterOnlineSale: Boolean?,
-    @AlternateKey("filter_params")
+    @SerializedName("filter_params")
     val filterParams: String?,
-    @AlternateKey("topic_id")
+    @SerializedName("topic_id")
     val topicId: Long?,
-    @AlternateKey("help_id")
+    @SerializedName("help_id")
     val helpId: Long?,
 )

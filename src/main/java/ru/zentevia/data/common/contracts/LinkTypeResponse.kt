@@ -2,12 +2,12 @@ package ru.zentevia.data.common.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The payload under "data" is a single non-nullable object.
  */
 data class LinkTypeResponse(
-    @AlternateKey("data")
+    @SerializedName("data")
     val data: LinkTypeDataResponse,
 ) : EntityDefaultData()

@@ -1,11 +1,11 @@
 package ru.zentevia.data.common.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * message is the only field and defaults to null.
  */
 data class MessageResponse(
-    @AlternateKey("message")
+    @SerializedName("message")
     val message: String? = null,
 )

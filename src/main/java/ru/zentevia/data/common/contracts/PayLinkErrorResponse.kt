@@ -1,13 +1,13 @@
 package ru.zentevia.data.common.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * JSON "code" maps to errorCode. Both fields are non-nullable.
  */
 data class PayLinkErrorResponse(
-    @AlternateKey("code")
+    @SerializedName("code")
     val errorCode: Int,
-    @AlternateKey("description")
+    @SerializedName("description")
     val description: String,
 )

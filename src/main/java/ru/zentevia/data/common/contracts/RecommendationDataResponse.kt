@@ -2,16 +2,16 @@ package ru.zentevia.data.common.contracts
 
 import ru.zentevia.common.model.itemEntity.EntityWorkInfo
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Built without arguments, it holds an empty title, no items and time 0.
  */
 data class RecommendationDataResponse(
-    @AlternateKey("title")
+    @SerializedName("title")
     val title: String = "",
-    @AlternateKey("items")
+    @SerializedName("items")
     val items: List<EntityWorkInfo> = emptyList(),
-    @AlternateKey("time")
+    @SerializedName("time")
     val time: Long = 0L,
 )

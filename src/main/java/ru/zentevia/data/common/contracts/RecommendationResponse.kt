@@ -2,12 +2,12 @@ package ru.zentevia.data.common.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * JSON "data" maps to recommendationDataResponse, which is non-nullable here.
  */
 data class RecommendationResponse (
-    @AlternateKey("data")
+    @SerializedName("data")
     val recommendationDataResponse: RecommendationDataResponse,
 ) : EntityDefaultData()

@@ -1,17 +1,17 @@
 package ru.zentevia.data.common.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only templateId is non-nullable. JSON "template" maps to templateId and "model" to params.
  */
 data class SDUIScreenDataResponse(
-    @AlternateKey("template")
+    @SerializedName("template")
 	val templateId: Int,
-    @AlternateKey("model")
+    @SerializedName("model")
 	val params: Map<String, Any>?,
-    @AlternateKey("action")
+    @SerializedName("action")
 	val action: ActionResponseId?,
-    @AlternateKey("items")
+    @SerializedName("items")
 	val items: List<TemplateItemResponse>?
 )

@@ -1,15 +1,15 @@
 package ru.zentevia.data.common.contracts
 
-import com.google.gson.annotations.SerializedName as xr2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Price stays a String, and the quantity key feeds quantityTitle, a text field.
  */
 data class TariffDataResponse(
-    @xr2("service_id") val serviceId: Int,
-    @xr2("groupname") val groupName: String,
-    @xr2("price") val price: String,
-    @xr2("quantity") val quantityTitle: String,
-    @xr2("title") val title: String,
-    @xr2("payment_method_id") val paymentMethodId: Int,
+    @SerializedName("service_id") val serviceId: Int,
+    @SerializedName("groupname") val groupName: String,
+    @SerializedName("price") val price: String,
+    @SerializedName("quantity") val quantityTitle: String,
+    @SerializedName("title") val title: String,
+    @SerializedName("payment_method_id") val paymentMethodId: Int,
 )

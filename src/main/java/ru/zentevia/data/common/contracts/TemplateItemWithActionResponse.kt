@@ -1,11 +1,11 @@
 package ru.zentevia.data.common.contracts
 
-import com.google.gson.annotations.SerializedName as xr2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same shape as TemplateItemResponse, but action is typed ActionResponse, still nullable.
  */
 data class TemplateItemWithActionResponse(
-    @xr2("model") val params: Map<String, Any>,
-    @xr2("action") val action: ActionResponse?,
+    @SerializedName("model") val params: Map<String, Any>,
+    @SerializedName("action") val action: ActionResponse?,
 )

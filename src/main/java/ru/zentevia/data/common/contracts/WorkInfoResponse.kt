@@ -1,6 +1,6 @@
 package ru.zentevia.data.common.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property except saleFasterBackgroundColor has a default, so that one must always be passed
@@ -10,92 +10,92 @@ import com.google.gson.annotations.SerializedName as AlternateKey
  */
 data class WorkInfoResponse(
 
-    @AlternateKey(value = "item_id", alternate = ["object_id"])
+    @SerializedName(value = "item_id", alternate = ["object_id"])
     val itemId: Long = 0,
 
-    @AlternateKey(value = "title", alternate = ["name"])
+    @SerializedName(value = "title", alternate = ["name"])
     val title: String? = null,
 
-    @AlternateKey("item_type")
+    @SerializedName("item_type")
     val itemType: String? = null,
 
-    @AlternateKey("price")
+    @SerializedName("price")
     val price: String? = null,
 
-    @AlternateKey("rating_stars")
+    @SerializedName("rating_stars")
     val rating: Float? = 0f,
 
-    @AlternateKey("user_id")
+    @SerializedName("user_id")
     val userId: Long = 0,
 
-    @AlternateKey("small_img_url")
+    @SerializedName("small_img_url")
     val smallImgUrl: String? = null,
 
-    @AlternateKey("user_name")
+    @SerializedName("user_name")
     val userName: String? = null,
 
-    @AlternateKey("user_address")
+    @SerializedName("user_address")
     val userAddress: String? = null,
 
-    @AlternateKey("discount_percent")
+    @SerializedName("discount_percent")
     val mDiscount: Int = 0,
 
-    @AlternateKey("price_before_discount")
+    @SerializedName("price_before_discount")
     val mOldPrice: String? = null,
 
-    @AlternateKey("in_favorite")
+    @SerializedName("in_favorite")
     val inFavorite: Boolean = false,
 
-    @AlternateKey("in_basket")
+    @SerializedName("in_basket")
     val inBasket: Boolean = false,
 
-    @AlternateKey("unavailable")
+    @SerializedName("unavailable")
     val isUnavailable: Boolean = false,
 
-    @AlternateKey("safe_deal")
+    @SerializedName("safe_deal")
     val isSafeDeal: Boolean = false,
 
-    @AlternateKey("upOption")
+    @SerializedName("upOption")
     val upOption: UpListOptionsDataResponse? = null,
 
-    @AlternateKey("own_item")
+    @SerializedName("own_item")
     val isOwnItem: Boolean = false,
 
-    @AlternateKey("time_show")
+    @SerializedName("time_show")
     val timeShow: Long? = null,
 
-    @AlternateKey("file_type")
+    @SerializedName("file_type")
     val fileType: String? = "",
 
-    @AlternateKey("source_price")
+    @SerializedName("source_price")
     val sourcePrice: Float? = null,
 
-    @AlternateKey("badge")
+    @SerializedName("badge")
     val badge: BadgeDataResponse? = null,
 
-    @AlternateKey("exclusive")
+    @SerializedName("exclusive")
     val exclusive: Int = 0,
 
-    @AlternateKey("contains_adult_image")
+    @SerializedName("contains_adult_image")
     val containsAdultImage: Boolean = false,
 
     val needBlurOnPreload: Boolean = false,
 
-    @AlternateKey("is_purchased_dg")
+    @SerializedName("is_purchased_dg")
     val isPurchasedDG: Boolean = false,
 
-    @AlternateKey("images")
+    @SerializedName("images")
     val sliderImages: List<String>? = listOf(),
 
-    @AlternateKey("bonus_badge")
+    @SerializedName("bonus_badge")
     val bonusBadge: BonusBadgeDataResponse? = null,
 
-    @AlternateKey("master_fb_count")
+    @SerializedName("master_fb_count")
     val feedbacksCount: Int? = null,
 
-    @AlternateKey("favorites_cnt")
+    @SerializedName("favorites_cnt")
     val favoriteCount: Int? = null,
 
-    @AlternateKey("sell_faster_text_background")
+    @SerializedName("sell_faster_text_background")
     val saleFasterBackgroundColor: String?
 )

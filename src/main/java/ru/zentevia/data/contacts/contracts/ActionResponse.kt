@@ -1,10 +1,10 @@
 package ru.zentevia.data.contacts.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * No default for id, unlike the message response fields, so it must be supplied.
  */
 data class ActionResponse (
-        @AlternateKey("id") val id: Int
+        @SerializedName("id") val id: Int
 )

@@ -1,12 +1,12 @@
 package ru.zentevia.data.contacts.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
-import com.google.gson.annotations.SerializedName as xr2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the message list, and data is required and cannot be null.
  */
 data class GetSpecialUserMessagesResponse(
-    @xr2("data")
+    @SerializedName("data")
     val data: GetSpecialUserMessagesDataResponse,
 ) : EntityDefaultData()

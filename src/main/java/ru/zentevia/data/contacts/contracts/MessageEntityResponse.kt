@@ -1,13 +1,13 @@
 package ru.zentevia.data.contacts.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Neither field has a default, so every instance needs both meta and a content list.
  */
 data class MessageEntityResponse(
-    @AlternateKey("meta")
+    @SerializedName("meta")
     val meta: MessageMetaInfoResponse,
-    @AlternateKey("content")
+    @SerializedName("content")
     val content: List<TemplateResponse>
 )

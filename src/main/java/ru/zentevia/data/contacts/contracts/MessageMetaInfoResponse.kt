@@ -1,18 +1,18 @@
 package ru.zentevia.data.contacts.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only defaultCollapsed has a default (false); dateSend, textPreview and avatarUrl must always be
  * supplied.
  */
 data class MessageMetaInfoResponse(
-    @AlternateKey("date_send")
+    @SerializedName("date_send")
     val dateSend: String,
-    @AlternateKey("collapsed_text_preview")
+    @SerializedName("collapsed_text_preview")
     val textPreview: String,
-    @AlternateKey("collapsed_default")
+    @SerializedName("collapsed_default")
     val defaultCollapsed: Boolean = false,
-    @AlternateKey("avatar_url")
+    @SerializedName("avatar_url")
     val avatarUrl: String
 )

@@ -1,34 +1,34 @@
 package ru.zentevia.data.contacts.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default: ids and ints become 0, flags false, strings null. mImages defaults to
  * an empty list but images to null, so images needs a null check.
  */
 data class MessageResponse(
-    @AlternateKey("message_id")
+    @SerializedName("message_id")
     val messageId: Long = 0L,
-    @AlternateKey("purchase_id")
+    @SerializedName("purchase_id")
     val purchaseId: Long = 0L,
     val text: String? = null,
     val date: String? = null,
-    @AlternateKey("sender_id")
+    @SerializedName("sender_id")
     val senderId: Long = 0L,
-    @AlternateKey("item_name")
+    @SerializedName("item_name")
     val itemName: String? = null,
     val important: Int = 0,
     val unread: Boolean = false,
-    @AlternateKey("other_unread")
+    @SerializedName("other_unread")
     val otherUnread: Boolean = false,
     val mImages: List<String> = listOf(),
-    @AlternateKey("purchase_title")
+    @SerializedName("purchase_title")
     val purchaseTitle: String? = null,
-    @AlternateKey("msg_service")
+    @SerializedName("msg_service")
     val msgService: Int = 0,
     val position: Int = 0,
-    @AlternateKey("buyer_id")
+    @SerializedName("buyer_id")
     val buyerId: Long = 0L,
-    @AlternateKey("images")
+    @SerializedName("images")
     val images: List<String>? = null
 )

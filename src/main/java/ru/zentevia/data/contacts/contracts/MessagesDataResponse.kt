@@ -1,19 +1,19 @@
 package ru.zentevia.data.contacts.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both allowed values are Ints defaulting to 0; messages and contact default to null, not empty.
  */
 data class MessagesDataResponse(
-    @AlternateKey("total_found")
+    @SerializedName("total_found")
     val totalFound: Int = 0,
     val messages: List<MessageResponse>? = null,
     val contact: ContactResponse? = null,
-    @AlternateKey("send_messages_allowed")
+    @SerializedName("send_messages_allowed")
     val sendMessagesAllowed: Int = 0,
-    @AlternateKey("send_images_allowed")
+    @SerializedName("send_images_allowed")
     val mSendImagesAllowed: Int = 0,
-    @AlternateKey("loyalty_link_template")
+    @SerializedName("loyalty_link_template")
     val loyaltyLinkTemplate: String? = null
 )

@@ -2,15 +2,15 @@ package ru.zentevia.data.contacts.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.common.model.defaultEntity.UserInfoResponse
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the nested MessagesDataResponse, neither property has a default, so both must be
  * supplied.
  */
 data class MessagesResponse(
-    @AlternateKey("data")
+    @SerializedName("data")
     val data: MessagesDataResponse,
-    @AlternateKey("user_info")
+    @SerializedName("user_info")
     val userInfoResponse: UserInfoResponse
 ) : EntityDefaultData()

@@ -1,13 +1,13 @@
 package ru.zentevia.data.contacts.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Params values are untyped and may be null, so readers must cast and null-check each.
  */
 data class TemplateItemResponse(
-    @AlternateKey("model")
+    @SerializedName("model")
     val params: Map<String, Any?>,
-    @AlternateKey("action")
+    @SerializedName("action")
     val action: ActionResponse
 )

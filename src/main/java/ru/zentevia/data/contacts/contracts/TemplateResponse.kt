@@ -1,17 +1,17 @@
 package ru.zentevia.data.contacts.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Items may be null as well as empty, so callers must handle both cases.
  */
 data class TemplateResponse(
-    @AlternateKey("template")
+    @SerializedName("template")
     val templateId: Int,
-    @AlternateKey("model")
+    @SerializedName("model")
     val params: Map<String, Any?>,
-    @AlternateKey("action")
+    @SerializedName("action")
     val action: ActionResponse,
-    @AlternateKey("items")
+    @SerializedName("items")
     val items: List<TemplateItemResponse>?
 )

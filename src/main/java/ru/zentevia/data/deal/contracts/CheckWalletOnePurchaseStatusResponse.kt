@@ -1,28 +1,28 @@
 package ru.zentevia.data.deal.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Text fields default to empty strings and numbers to zero. The shipment date, review dialog data
  * and mask ids default to null instead.
  */
 data class CheckWalletOnePurchaseStatusResponse(
-    @AlternateKey("status")
+    @SerializedName("status")
     val status: Int = 0,
-    @AlternateKey("message")
+    @SerializedName("message")
     val message: String = "",
-    @AlternateKey("dt_shipment")
+    @SerializedName("dt_shipment")
     val date: String? = null,
-    @AlternateKey("shop_landing_url")
+    @SerializedName("shop_landing_url")
     val shopLandingUrl: String = "",
-    @AlternateKey("shop_user_id")
+    @SerializedName("shop_user_id")
     val shopUserId: Long = 0,
-    @AlternateKey("purchase_id")
+    @SerializedName("purchase_id")
     val purchaseId: Long = 0,
-    @AlternateKey("review_dialog_data")
+    @SerializedName("review_dialog_data")
     val reviewDialogModal: ReviewDialogDataResponse? = null,
-    @AlternateKey("forced_text")
+    @SerializedName("forced_text")
     val forcedText: String = "",
-    @AlternateKey("mask_ids")
+    @SerializedName("mask_ids")
     val maskIds: List<MaskIdResponse>? = null
 )

@@ -5,9 +5,9 @@ import java.io.Serializable
 import ru.zentevia.common.model.common.UnpaidResponse
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
-data class DealsDataResponse(@AlternateKey("data") val dealsResponse: DealsResponse) :
+data class DealsDataResponse(@SerializedName("data") val dealsResponse: DealsResponse) :
     EntityDefaultData() {
 
     /**
@@ -16,15 +16,15 @@ data class DealsDataResponse(@AlternateKey("data") val dealsResponse: DealsRespo
      * arguments are omitted.
      */
     data class DealsResponse(
-        @AlternateKey(
+        @SerializedName(
             value = "sales",
             alternate = ["purchases"]
         ) val deals: List<DealResponse> = ArrayList(),
-        @AlternateKey("total_found") val totalFound: Int = 0,
-        @AlternateKey(value = "total_found_all") val totalFoundAll: Int = 0,
-        @AlternateKey(value = "has_digitalgoods") val isHasDigitalGoods: Boolean = false,
-        @AlternateKey("recommendation") val recommendationData: PersonalRecommendationDataResponse? = null,
-        @AlternateKey(value = "is_push_settings_disabled") val isPushSettingsDisabled: Boolean = false
+        @SerializedName("total_found") val totalFound: Int = 0,
+        @SerializedName(value = "total_found_all") val totalFoundAll: Int = 0,
+        @SerializedName(value = "has_digitalgoods") val isHasDigitalGoods: Boolean = false,
+        @SerializedName("recommendation") val recommendationData: PersonalRecommendationDataResponse? = null,
+        @SerializedName(value = "is_push_settings_disabled") val isPushSettingsDisabled: Boolean = false
     ) :
         Serializable
 
@@ -33,8 +33,8 @@ data class DealsDataResponse(@AlternateKey("data") val dealsResponse: DealsRespo
      * alike.
      */
     data class PersonalRecommendationDataResponse(
-        @AlternateKey("params") val params: String? = "",
-        @AlternateKey("method") val method: String? = "",
+        @SerializedName("params") val params: String? = "",
+        @SerializedName("method") val method: String? = "",
     ) : Serializable
 
     /**
@@ -42,25 +42,25 @@ data class DealsDataResponse(@AlternateKey("data") val dealsResponse: DealsRespo
      * must be supplied.
      */
     data class DealResponse(
-        @AlternateKey("c2c_pr_id") val dealId: Long,
-        @AlternateKey("puid") val puid: String,
-        @AlternateKey("type_of_deal") val typeOfDeal: Int,
-        @AlternateKey("title") val title: String,
-        @AlternateKey("master_name") val masterName: String,
-        @AlternateKey("img_path") val imgPath: String,
-        @AlternateKey("status") val status: Int,
-        @AlternateKey("object_type") val objectType: Int,
-        @AlternateKey("amount") val amount: String,
-        @AlternateKey("status_blitz") val statusBlitz: Int,
-        @AlternateKey("items_cnt") val itemsCnt: Int,
-        @AlternateKey("dt_commit") val dtCommit: String,
-        @AlternateKey("process_type") val dealProcess: Int,
-        @AlternateKey("small_img_url") val smallImgUrl: String?,
-        @AlternateKey("date") val date: String,
-        @AlternateKey("rating_stars") val ratingStars: Int,
-        @AlternateKey("delivery") val delivery: String?,
-        @AlternateKey("dt_deadline") val dtDeadline: Long,
-        @AlternateKey("text_blitz") val textBlitz: String,
-        @AlternateKey("unpaid_data") val unpaidData: UnpaidResponse?,
+        @SerializedName("c2c_pr_id") val dealId: Long,
+        @SerializedName("puid") val puid: String,
+        @SerializedName("type_of_deal") val typeOfDeal: Int,
+        @SerializedName("title") val title: String,
+        @SerializedName("master_name") val masterName: String,
+        @SerializedName("img_path") val imgPath: String,
+        @SerializedName("status") val status: Int,
+        @SerializedName("object_type") val objectType: Int,
+        @SerializedName("amount") val amount: String,
+        @SerializedName("status_blitz") val statusBlitz: Int,
+        @SerializedName("items_cnt") val itemsCnt: Int,
+        @SerializedName("dt_commit") val dtCommit: String,
+        @SerializedName("process_type") val dealProcess: Int,
+        @SerializedName("small_img_url") val smallImgUrl: String?,
+        @SerializedName("date") val date: String,
+        @SerializedName("rating_stars") val ratingStars: Int,
+        @SerializedName("delivery") val delivery: String?,
+        @SerializedName("dt_deadline") val dtDeadline: Long,
+        @SerializedName("text_blitz") val textBlitz: String,
+        @SerializedName("unpaid_data") val unpaidData: UnpaidResponse?,
     ) : Serializable
 }

@@ -1,11 +1,11 @@
 package ru.zentevia.data.deal.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds the list under the "purchases" key; the type admits no null list.
  */
 data class PurchaseModelResponse (
-    @AlternateKey("purchases")
+    @SerializedName("purchases")
     val purchases: List<PurchaseResponse>
 )

@@ -1,48 +1,48 @@
 package ru.zentevia.data.deal.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Property names differ from their keys, e.g. id reads "c2c_pr_id" and imgUrl reads "img_path".
  * amount and date stay raw strings; no field is nullable.
  */
 data class PurchaseResponse (
-    @AlternateKey("c2c_pr_id")
+    @SerializedName("c2c_pr_id")
     val id: Long,
 
-    @AlternateKey("puid")
+    @SerializedName("puid")
     val puid: String,
 
-    @AlternateKey("type_of_deal")
+    @SerializedName("type_of_deal")
     val typeOfDeal: Int,
 
-    @AlternateKey("caption")
+    @SerializedName("caption")
     val caption: String,
 
-    @AlternateKey("master_name")
+    @SerializedName("master_name")
     val masterName: String,
 
-    @AlternateKey("img_path")
+    @SerializedName("img_path")
     val imgUrl: String,
 
-    @AlternateKey("status")
+    @SerializedName("status")
     val status: Int,
 
-    @AlternateKey("status_caption")
+    @SerializedName("status_caption")
     val statusCaption: String,
 
-    @AlternateKey("object_type")
+    @SerializedName("object_type")
     val objectType: Int,
 
-    @AlternateKey("amount")
+    @SerializedName("amount")
     val amount: String,
 
-    @AlternateKey("status_blitz")
+    @SerializedName("status_blitz")
     val statusBlitz: Int,
 
-    @AlternateKey("item_cnt")
+    @SerializedName("item_cnt")
     val itemCount: Int,
 
-    @AlternateKey("dt")
+    @SerializedName("dt")
     val date: String
 )

@@ -1,6 +1,6 @@
 package ru.zentevia.data.direct.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field except info is nullable, so callers must check them; availableMenuActions is a list,
@@ -10,14 +10,14 @@ data class AdvertisingCampaignResponse(
     val id: Int?,
     val name: String?,
     val state: String?,
-    @AlternateKey("start_date")
+    @SerializedName("start_date")
     val startDate: String?,
-    @AlternateKey("available_menu_actions")
+    @SerializedName("available_menu_actions")
     val availableMenuActions: List<Int>?,
-    @AlternateKey("available_campaign_actions")
+    @SerializedName("available_campaign_actions")
     val availableCampaignAction: Int?,
     val items: List<AdvertisingCampaignItemResponse>?,
     val info: AdvertisingCampaignInfoResponse,
-    @AlternateKey("was_paid")
+    @SerializedName("was_paid")
     val campaignWasBeforePayed: Boolean?
 )

@@ -1,13 +1,13 @@
 package ru.zentevia.data.direct.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so a no-argument instance is valid.
  */
 data class CampaignDataResponse(
-    @AlternateKey("data")
+    @SerializedName("data")
     val data: AdvertisingCampaignResponse? = null,
-    @AlternateKey("views_circle_color")
+    @SerializedName("views_circle_color")
     val viewsCircleColor: String? = null
 )

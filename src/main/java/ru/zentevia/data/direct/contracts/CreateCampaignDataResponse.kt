@@ -1,15 +1,15 @@
 package ru.zentevia.data.direct.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The success flag is keyed as status; all three fields are required and non-nullable.
  */
 data class CreateCampaignDataResponse(
-    @AlternateKey("status")
+    @SerializedName("status")
     val success: Boolean,
-    @AlternateKey("campaign_id")
+    @SerializedName("campaign_id")
     val campaignId: Int,
-    @AlternateKey("errorMessage")
+    @SerializedName("errorMessage")
     val errorMessage: String
 )

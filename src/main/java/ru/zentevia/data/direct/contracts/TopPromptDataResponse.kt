@@ -1,6 +1,6 @@
 package ru.zentevia.data.direct.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * @property text ответ с текстом плашки
@@ -9,13 +9,13 @@ import com.google.gson.annotations.SerializedName as AlternateKey
  */
 data class TopPromptDataResponse(
 
-    @AlternateKey("text")
+    @SerializedName("text")
     val text:String? = null,
 
-    @AlternateKey("color")
+    @SerializedName("color")
     val color:String? = null,
 
-    @AlternateKey("show")
+    @SerializedName("show")
     val show:Boolean = false
 
 )

@@ -1,6 +1,6 @@
 package ru.zentevia.data.fashionlooks.contracts
 
-import com.google.gson.annotations.SerializedName as xr2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Icon defaults to an empty string, not null; both background colors default to null.
@@ -10,8 +10,8 @@ data class BadgeDataResponse(
     val color: String = "#000000",
     val background: String = "#ffffff",
     val icon: String? = "",
-    @field:xr2("start_background_color")
+    @field:SerializedName("start_background_color")
     val startBackgroundColor: String? = null,
-    @field:xr2("end_background_color")
+    @field:SerializedName("end_background_color")
     val endBackgroundColor: String? = null,
 )

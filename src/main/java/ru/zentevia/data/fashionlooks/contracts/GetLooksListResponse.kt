@@ -1,11 +1,11 @@
 package ru.zentevia.data.fashionlooks.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
-import com.google.gson.annotations.SerializedName as xr2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The data list has no default, so it must always be supplied.
  */
 data class GetLooksListResponse(
-    @field:xr2("data") val data: List<LookItemResponse>
+    @field:SerializedName("data") val data: List<LookItemResponse>
 ): EntityDefaultData()

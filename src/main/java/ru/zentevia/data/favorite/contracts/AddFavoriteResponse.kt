@@ -1,12 +1,12 @@
 package ru.zentevia.data.favorite.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the add outcome under data and extends EntityDefaultData.
  */
 data class AddFavoriteResponse(
-    @AlternateKey("data")
+    @SerializedName("data")
     val data: AddFavoriteDataResponse
 ) : EntityDefaultData()

@@ -1,6 +1,6 @@
 package ru.zentevia.data.favorite.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults are black text on white with an empty icon; gradient colours stay null.
@@ -10,8 +10,8 @@ data class BadgeDataResponse(
     val color: String = "#000000",
     val background: String = "#ffffff",
     val icon: String? = "",
-    @AlternateKey("start_background_color")
+    @SerializedName("start_background_color")
     val startBackgroundColor: String? = null,
-    @AlternateKey("end_background_color")
+    @SerializedName("end_background_color")
     val endBackgroundColor: String? = null
 )

@@ -1,11 +1,11 @@
 package ru.zentevia.data.favorite.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Outcome of a delete request, keyed as deleting_result in the payload.
  */
 data class DeleteFavoriteDataResponse(
-    @AlternateKey("deleting_result")
+    @SerializedName("deleting_result")
     val isAdded: Boolean
 )

@@ -1,12 +1,12 @@
 package ru.zentevia.data.favorite.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same shape as AddFavoriteResponse, wrapping the delete outcome under data.
  */
 data class DeleteFavoriteResponse(
-    @AlternateKey("data")
+    @SerializedName("data")
     val data: DeleteFavoriteDataResponse
 ) : EntityDefaultData()

@@ -1,17 +1,17 @@
 package ru.zentevia.data.favorite.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Lists default to empty but are nullable, so callers must handle null too.
  */
 data class FavoriteDataResponse(
-    @AlternateKey("total_found")
+    @SerializedName("total_found")
     val totalFound: Int = 0,
-    @AlternateKey("items")
+    @SerializedName("items")
     val favoriteItems: List<FavoriteItemResponse>? = emptyList(),
-    @AlternateKey("parent_sections")
+    @SerializedName("parent_sections")
     val sections: List<SectionResponse>? = emptyList(),
-    @AlternateKey("recommendation")
+    @SerializedName("recommendation")
     val recommendationData: PersonalRecommendationDataResponse? = null
 )

@@ -1,14 +1,14 @@
 package ru.zentevia.data.favorite.contracts
 
-import com.google.gson.annotations.SerializedName as xr2
+import com.google.gson.annotations.SerializedName
 
 /**
- * topics come from the "articles" key; found has no xr2 key.
+ * topics come from the "articles" key; found has no SerializedName key.
  */
 data class FavoriteTopicDataResponse(
-    @xr2("total_found")
+    @SerializedName("total_found")
     val totalFound: Int = 0,
     val found: Int = 0,
-    @xr2("articles")
+    @SerializedName("articles")
     val topics: List<FavoriteTopicItemResponse> = listOf()
 )

@@ -3,14 +3,14 @@ package ru.zentevia.data.favorite.contracts
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.common.model.defaultEntity.UserInfoResponse
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Neither field has a default, so both must always be supplied.
  */
 data class FavoriteTopicResponse(
-    @AlternateKey("data")
+    @SerializedName("data")
     val entityFavoriteTopic: FavoriteTopicDataResponse,
-    @AlternateKey("user_info")
+    @SerializedName("user_info")
     val userInfoResponse: UserInfoResponse
 ) : EntityDefaultData()

@@ -1,13 +1,13 @@
 package ru.zentevia.data.favorite.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable yet default to empty strings, not null.
  */
 data class PersonalRecommendationDataResponse(
-    @AlternateKey("params")
+    @SerializedName("params")
     val params: String? = "",
-    @AlternateKey("method")
+    @SerializedName("method")
     val method: String? = ""
 )

@@ -1,11 +1,11 @@
 package ru.zentevia.data.homepage.contracts
 
-import com.google.gson.annotations.SerializedName as xr2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The id has no default, so every instance must be given one.
  */
 data class ActionResponse(
-    @xr2("id")
+    @SerializedName("id")
     val id: Int
 )

@@ -1,6 +1,6 @@
 package ru.zentevia.data.homepage.contracts
 
-import com.google.gson.annotations.SerializedName as xr2
+import com.google.gson.annotations.SerializedName
 
 /**
  * icon defaults to an empty string rather than null, yet stays nullable.
@@ -10,8 +10,8 @@ data class BadgeDataResponse(
     val color: String = "#000000",
     val background: String = "#ffffff",
     val icon: String? = "",
-    @xr2("start_background_color")
+    @SerializedName("start_background_color")
     val startBackgroundColor: String? = null,
-    @xr2("end_background_color")
+    @SerializedName("end_background_color")
     val endBackgroundColor: String? = null
 )

@@ -1,6 +1,6 @@
 package ru.zentevia.data.homepage.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so a section can be built from partial data. groupId defaults to the
@@ -14,17 +14,17 @@ data class ItemSectionResponse(
     val parentId: Long = 0,
     val parentName: String = "",
     val groupId: String = "0",
-    @AlternateKey("sectionPath") val path: String = "",
+    @SerializedName("sectionPath") val path: String = "",
     val catalogue: String? = null,
-    @AlternateKey("title", alternate = ["name"]) val title: String = "",
+    @SerializedName("title", alternate = ["name"]) val title: String = "",
     val cnt: Int = 0,
     val isBreadCrumb: Boolean = false,
     val isAllItems: Boolean = false,
     val isGroup: Boolean = false,
-    @AlternateKey("has_children") val isRoot: Boolean = false,
+    @SerializedName("has_children") val isRoot: Boolean = false,
     val isColorable: Boolean = true,
     val isSelected: Boolean = false,
     val isFake: Boolean = false,
-    @AlternateKey("is_root_subsection") val isRootSubsection: Boolean = true,
+    @SerializedName("is_root_subsection") val isRootSubsection: Boolean = true,
     val isLastSectionLvl: Boolean = true,
 )

@@ -1,11 +1,11 @@
 package ru.zentevia.data.homepage.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike in TemplateResponse, action here is non-null, and params is required.
  */
 data class TemplateItemResponse(
-    @AlternateKey("model") val params: Map<String, Any>,
-    @AlternateKey("action") val action: ActionResponse,
+    @SerializedName("model") val params: Map<String, Any>,
+    @SerializedName("action") val action: ActionResponse,
 )

@@ -1,6 +1,6 @@
 package ru.zentevia.data.item.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, and icon defaults to an empty string rather than null.
@@ -10,9 +10,9 @@ data class BadgeDataResponse(
     val color: String = "#000000",
     val background: String = "#ffffff",
     val icon: String? = "",
-    @AlternateKey("start_background_color")
+    @SerializedName("start_background_color")
     val startBackgroundColor: String? = null,
-    @AlternateKey("end_background_color")
+    @SerializedName("end_background_color")
     val endBackgroundColor: String? = null
 ) {
 }

@@ -1,11 +1,11 @@
 package ru.zentevia.data.item.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The discounted price is kept as a String and is null when absent.
  */
 data class CalculateLoyaltyDiscountDataResponse(
-    @AlternateKey("price_with_discount")
+    @SerializedName("price_with_discount")
     val priceWithDiscount: String? = null
 )

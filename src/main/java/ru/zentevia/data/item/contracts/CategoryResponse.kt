@@ -1,14 +1,14 @@
 package ru.zentevia.data.item.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * title is tagged with the caption key, and both fields are required.
  */
 data class CategoryResponse(
-    @AlternateKey("id")
+    @SerializedName("id")
     val id: Long,
-    @AlternateKey("caption")
+    @SerializedName("caption")
     val title: String
 ) {
 }

@@ -1,18 +1,18 @@
 package ru.zentevia.data.item.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * id is required, and isChecked has no key annotation and defaults to false.
  */
 data class DimensionSelectDataResponse(
-    @AlternateKey(value = "vc_id", alternate = ["vcId"])
+    @SerializedName(value = "vc_id", alternate = ["vcId"])
     val id: Int,
-    @AlternateKey(value = "vendor_code", alternate = ["vendorCode"])
+    @SerializedName(value = "vendor_code", alternate = ["vendorCode"])
     val vendorCodeTitle: String = "",
-    @AlternateKey(value = "text_color", alternate = ["textColor"])
+    @SerializedName(value = "text_color", alternate = ["textColor"])
     val textColor: String? = null,
-    @AlternateKey("open_table_dimensions")
+    @SerializedName("open_table_dimensions")
     val openTableDimensions: Boolean = false,
     val isChecked: Boolean = false
 )

@@ -1,15 +1,15 @@
 package ru.zentevia.data.item.contracts
 
-import com.google.gson.annotations.SerializedName as xr2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both size strings default to empty; the background colour defaults to null.
  */
 data class DimensionTableDataResponse(
-    @xr2("dimension_value")
+    @SerializedName("dimension_value")
     val dimensionValue: String = "",
-    @xr2("dimension_in_centimeter")
+    @SerializedName("dimension_in_centimeter")
     val dimensionInCentimeter: String = "", //размерное значение в cm
-    @xr2("container_background_color")
+    @SerializedName("container_background_color")
     val containerBackgroundColor: String? = null
 )

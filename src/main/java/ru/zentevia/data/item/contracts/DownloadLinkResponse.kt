@@ -1,15 +1,15 @@
 package ru.zentevia.data.item.contracts
 
-import com.google.gson.annotations.SerializedName as xr2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to an empty string, so none is ever null.
  */
 data class DownloadLinkResponse(
-    @xr2("downloadLink")
+    @SerializedName("downloadLink")
     val downloadLink: String = "",
-    @xr2("type")
+    @SerializedName("type")
     val type: String = "",
-    @xr2("fileName")
+    @SerializedName("fileName")
     val fileName: String = ""
 )

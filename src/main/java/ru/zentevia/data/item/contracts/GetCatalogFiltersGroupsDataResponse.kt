@@ -1,15 +1,15 @@
 package ru.zentevia.data.item.contracts
 
-import com.google.gson.annotations.SerializedName as xr2
+import com.google.gson.annotations.SerializedName
 
 /**
  * id carries both "id" and "groupId" keys; name is nullable despite its empty default.
  */
 data class GetCatalogFiltersGroupsDataResponse(
-    @xr2(value = "id", alternate = ["groupId"])
+    @SerializedName(value = "id", alternate = ["groupId"])
     val id: Long = 0,
-    @xr2("name")
+    @SerializedName("name")
     val name: String? = "",
-    @xr2("filters")
+    @SerializedName("filters")
     val filters: List<SectionFilterValiantResponse> = emptyList()
 )

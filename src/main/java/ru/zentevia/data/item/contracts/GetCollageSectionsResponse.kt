@@ -2,14 +2,14 @@ package ru.zentevia.data.item.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.common.model.defaultEntity.UserInfoResponse
-import com.google.gson.annotations.SerializedName as xr2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both data and user info are required, with no defaults.
  */
 data class GetCollageSectionsResponse(
-    @xr2("data")
+    @SerializedName("data")
     val data: GetCollageSectionsDataResponse,
-    @xr2("user_info")
+    @SerializedName("user_info")
     val userInfoResponse: UserInfoResponse
 ): EntityDefaultData()

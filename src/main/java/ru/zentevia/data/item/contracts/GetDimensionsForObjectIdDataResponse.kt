@@ -1,14 +1,14 @@
 package ru.zentevia.data.item.contracts
 
-import com.google.gson.annotations.SerializedName as xr2
+import com.google.gson.annotations.SerializedName
 
 /**
  * timestamp has no key annotation; none of the three fields has a default.
  */
 data class GetDimensionsForObjectIdDataResponse(
-    @xr2("dimensions")
+    @SerializedName("dimensions")
     val dimensions: List<DimensionSelectDataResponse>,
-    @xr2("dimensions_table")
+    @SerializedName("dimensions_table")
     val dimensionsTable: List<DimensionTableDataResponse>,
     val timestamp: Long
 )

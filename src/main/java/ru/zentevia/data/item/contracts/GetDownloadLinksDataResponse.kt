@@ -1,13 +1,13 @@
 package ru.zentevia.data.item.contracts
 
-import com.google.gson.annotations.SerializedName as xr2
+import com.google.gson.annotations.SerializedName
 
 /**
  * success defaults to true; data defaults to null rather than an empty list.
  */
 data class GetDownloadLinksDataResponse(
-    @xr2("success")
+    @SerializedName("success")
     val success: Boolean = true,
-    @xr2("data")
+    @SerializedName("data")
     val data: List<DownloadLinkResponse>? = null
 )

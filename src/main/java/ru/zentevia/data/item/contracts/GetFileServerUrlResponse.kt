@@ -1,12 +1,12 @@
 package ru.zentevia.data.item.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
-import com.google.gson.annotations.SerializedName as xr2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The server URL sits one level down, under "data", then "server_url".
  */
 data class GetFileServerUrlResponse(
-    @xr2("data")
+    @SerializedName("data")
     val data: GetFileServerUrlDataResponse
 ) : EntityDefaultData()

@@ -1,12 +1,12 @@
 package ru.zentevia.data.item.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
-import com.google.gson.annotations.SerializedName as xr2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Here "data" holds the list itself, with no wrapping object, and it has no default.
  */
 data class GetParamsByObjectIdsResponse(
-    @xr2("data")
+    @SerializedName("data")
     val workInfoList: List<WorkInfoResponse>
 ) : EntityDefaultData()

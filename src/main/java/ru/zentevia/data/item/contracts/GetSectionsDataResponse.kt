@@ -1,18 +1,18 @@
 package ru.zentevia.data.item.contracts
 
-import com.google.gson.annotations.SerializedName as xr2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A recursive section tree whose leaf sections have an empty subSections list. Missing values give
  * 0 and "".
  */
 data class GetSectionsDataResponse(
-    @xr2("id")
+    @SerializedName("id")
     val id: Long = 0,
-    @xr2("name")
+    @SerializedName("name")
     val name: String = "",
-    @xr2("subSections")
+    @SerializedName("subSections")
     val subSections: List<GetSectionsDataResponse> = emptyList(),
-    @xr2("adult_section")
+    @SerializedName("adult_section")
     val isAdultSection: Boolean = false
 )

@@ -1,6 +1,6 @@
 package ru.zentevia.data.item.contracts
 
-import com.google.gson.annotations.SerializedName as xr2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Property names differ from their keys: parent_section fills categories, url_name fills longUrl,
@@ -8,42 +8,42 @@ import com.google.gson.annotations.SerializedName as xr2
  * defaults.
  */
 data class GetSoldWorkDataResponse(
-    @xr2("object_id")
+    @SerializedName("object_id")
     val workId: Long,
-    @xr2("user_id")
+    @SerializedName("user_id")
     val userId: Long,
-    @xr2("name")
+    @SerializedName("name")
     val title: String,
-    @xr2("images")
+    @SerializedName("images")
     val images: List<ImageResponse>,
-    @xr2("parent_section")
+    @SerializedName("parent_section")
     val categories: List<CategoryResponse>,
-    @xr2("avatar")
+    @SerializedName("avatar")
     val avatar: String,
-    @xr2("user_name")
+    @SerializedName("user_name")
     val userName: String,
-    @xr2("user_address")
+    @SerializedName("user_address")
     val userAddress: String,
-    @xr2("items_count")
+    @SerializedName("items_count")
     val itemsCount: Int,
-    @xr2("master_fb_count")
+    @SerializedName("master_fb_count")
     val masterFbCount: Int,
-    @xr2("master_rating")
+    @SerializedName("master_rating")
     val masterRating: String,
-    @xr2("in_circle")
+    @SerializedName("in_circle")
     val inCircle: Boolean,
-    @xr2("c_id")
+    @SerializedName("c_id")
     val cId: Long,
-    @xr2("in_favorite")
+    @SerializedName("in_favorite")
     val inFavorites: Boolean,
-    @xr2("url_name")
+    @SerializedName("url_name")
     val longUrl: String,
-    @xr2("share_url")
+    @SerializedName("share_url")
     val shortUrl: String,
-    @xr2("carousel")
+    @SerializedName("carousel")
     val masterWorks: List<MasterWorkResponse>,
-    @xr2("brand_story_page")
+    @SerializedName("brand_story_page")
     val hasBrandStory: Boolean = false,
-    @xr2("brand_logo")
+    @SerializedName("brand_logo")
     val brandLogo: String = ""
 )

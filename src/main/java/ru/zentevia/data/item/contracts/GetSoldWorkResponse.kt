@@ -1,12 +1,12 @@
 package ru.zentevia.data.item.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
-import com.google.gson.annotations.SerializedName as xr2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds the sold-work payload under the data key, which is non-null.
  */
 data class GetSoldWorkResponse(
-    @xr2("data")
+    @SerializedName("data")
     val data: GetSoldWorkDataResponse
 ) : EntityDefaultData()

@@ -1,17 +1,17 @@
 package ru.zentevia.data.item.contracts
 
-import com.google.gson.annotations.SerializedName as xr2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each list is nullable although it defaults to empty, so callers must still handle null.
  */
 data class GetSpecialRubricsDataResponse(
-    @xr2("vintage")
+    @SerializedName("vintage")
     val vintage: List<SpecialRubricResponse>? = listOf(),
-    @xr2("digital")
+    @SerializedName("digital")
     val digital: List<SpecialRubricResponse>? = listOf(),
-    @xr2("training")
+    @SerializedName("training")
     val trainingMaterials: List<SpecialRubricResponse>? = listOf(),
-    @xr2("mfc")
+    @SerializedName("mfc")
     val materialsForCreativeWork: List<SpecialRubricResponse>? = listOf()
 )

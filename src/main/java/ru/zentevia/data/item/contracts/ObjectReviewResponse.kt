@@ -1,28 +1,28 @@
 package ru.zentevia.data.item.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so any key may be absent. The "name" key fills title, while the
  * "name_user" key fills userName.
  */
 data class ObjectReviewResponse(
-    @AlternateKey(value = "obr_id")
+    @SerializedName(value = "obr_id")
     val obrId: Int?,
-    @AlternateKey(value = "date")
+    @SerializedName(value = "date")
     val date: String?,
-    @AlternateKey(value = "feedback")
+    @SerializedName(value = "feedback")
     val feedback: String?,
-    @AlternateKey(value = "rating")
+    @SerializedName(value = "rating")
     val rating: Float?,
-    @AlternateKey(value = "from_user_id")
+    @SerializedName(value = "from_user_id")
     val fromUserId: Long?,
-    @AlternateKey(value = "name_user")
+    @SerializedName(value = "name_user")
     val userName: String?,
-    @AlternateKey(value = "name")
+    @SerializedName(value = "name")
     val title: String?,
-    @AlternateKey(value = "from_user_avatar")
+    @SerializedName(value = "from_user_avatar")
     val fromUserAvatar: String?,
-    @AlternateKey(value = "images")
+    @SerializedName(value = "images")
     val images: List<ObjectReviewImageResponse>?
 )

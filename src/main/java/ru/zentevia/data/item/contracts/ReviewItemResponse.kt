@@ -1,34 +1,34 @@
 package ru.zentevia.data.item.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The "c2c_pr_id" key fills purchaseId and "text" fills description. Only images and objectReviews
  * are optional; they default to empty lists but may still be null.
  */
 data class ReviewItemResponse(
-    @AlternateKey(value = "c2c_pr_id")
+    @SerializedName(value = "c2c_pr_id")
     val purchaseId: Long,
-    @AlternateKey(value = "caption")
+    @SerializedName(value = "caption")
     val title: String,
-    @AlternateKey(value = "text")
+    @SerializedName(value = "text")
     val description: String,
-    @AlternateKey(value = "user_id")
+    @SerializedName(value = "user_id")
     val userId: Long,
-    @AlternateKey(value = "user_name")
+    @SerializedName(value = "user_name")
     val userName: String,
-    @AlternateKey(value = "user_avatar")
+    @SerializedName(value = "user_avatar")
     val userAvatar: String,
-    @AlternateKey(value = "time")
+    @SerializedName(value = "time")
     val date: String,
-    @AlternateKey(value = "timestamp")
+    @SerializedName(value = "timestamp")
     val timestamp: String,
-    @AlternateKey(value = "rating")
+    @SerializedName(value = "rating")
     val rating: Int,
-    @AlternateKey(value = "rating_stars")
+    @SerializedName(value = "rating_stars")
     val ratingStars: Int,
-    @AlternateKey(value = "images")
+    @SerializedName(value = "images")
     val images: List<String>? = listOf(),
-    @AlternateKey(value = "objectReviews")
+    @SerializedName(value = "objectReviews")
     val objectReviews: List<ObjectReviewResponse>? = listOf(),
 )

@@ -1,17 +1,17 @@
 package ru.zentevia.data.item.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Colours are kept as strings. Only sellFasterTextBackground may be null; the others are required.
  */
 data class UpListOptionsDataResponse(
-    @AlternateKey(value = "optionType")
+    @SerializedName(value = "optionType")
     val optionType: String,
-    @AlternateKey(value = "background_color")
+    @SerializedName(value = "background_color")
     val backgroundColor: String,
-    @AlternateKey(value = "text_color")
+    @SerializedName(value = "text_color")
     val textColor: String,
-    @AlternateKey(value = "sell_faster_text_background")
+    @SerializedName(value = "sell_faster_text_background")
     val sellFasterTextBackground: String?,
 )

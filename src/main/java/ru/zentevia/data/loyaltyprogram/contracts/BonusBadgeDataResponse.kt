@@ -1,26 +1,26 @@
 package ru.zentevia.data.loyaltyprogram.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only text, color and background are required; every other field defaults to null, so callers may
  * leave them out.
  */
 data class BonusBadgeDataResponse(
-    @AlternateKey("text")
+    @SerializedName("text")
     val text: String,
-    @AlternateKey("text_can_be_paid_with_bonuses")
+    @SerializedName("text_can_be_paid_with_bonuses")
     val textCanBePaidWithBonuses: String? = null,
-    @AlternateKey("color")
+    @SerializedName("color")
     val color: String,
-    @AlternateKey("icon")
+    @SerializedName("icon")
     val icon: String? = null,
-    @AlternateKey("background")
+    @SerializedName("background")
     val background: String,
-    @AlternateKey("hint")
+    @SerializedName("hint")
     val hint: String? = null,
-    @AlternateKey("start_background_color")
+    @SerializedName("start_background_color")
     val startBackgroundColor: String? = null,
-    @AlternateKey("end_background_color")
+    @SerializedName("end_background_color")
     val endBackgroundColor: String? = null
 )

@@ -1,24 +1,24 @@
 package ru.zentevia.data.loyaltyprogram.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field must be passed explicitly; name, upperText, showMore and selectedTab accept null,
  * but content is a non-null list.
  */
 data class BonusTabDataResponse(
-    @AlternateKey("name")
+    @SerializedName("name")
     val name: String?,
-    @AlternateKey("is_default")
+    @SerializedName("is_default")
     val isDefault: Boolean,
-    @AlternateKey("is_show_more")
+    @SerializedName("is_show_more")
     val isShowMore: Boolean,
-    @AlternateKey("upper_text")
+    @SerializedName("upper_text")
     val upperText: String?,
-    @AlternateKey("show_more")
+    @SerializedName("show_more")
     val showMore: ShowMoreDataResponse?,
-    @AlternateKey("selected_tab")
+    @SerializedName("selected_tab")
     val selectedTab: String?,
-    @AlternateKey("content")
+    @SerializedName("content")
     val content: List<OperationHistoryItemDataResponse>
 )

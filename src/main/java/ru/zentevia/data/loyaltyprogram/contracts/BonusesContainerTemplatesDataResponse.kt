@@ -1,15 +1,15 @@
 package ru.zentevia.data.loyaltyprogram.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Groups template items under one containerId; items may be empty, never null.
  */
 data class BonusesContainerTemplatesDataResponse(
-    @AlternateKey("container_id")
+    @SerializedName("container_id")
     val containerId: Int,
-    @AlternateKey("spacer")
+    @SerializedName("spacer")
     val spacer: Int,
-    @AlternateKey("items")
+    @SerializedName("items")
     val items: List<BonusesTemplatesDataResponse>
 )

@@ -1,15 +1,15 @@
 package ru.zentevia.data.loyaltyprogram.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * model is an untyped string-keyed map; model and items may both be null.
  */
 data class BonusesTemplatesDataResponse(
-    @AlternateKey("template")
+    @SerializedName("template")
     val template: Int,
-    @AlternateKey("model")
+    @SerializedName("model")
     val model: Map<String, Any>?,
-    @AlternateKey("items")
+    @SerializedName("items")
     val items: List<ItemWithDotsBonusesDataResponse>?
 )

@@ -1,12 +1,12 @@
 package ru.zentevia.data.loyaltyprogram.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Top-level reply: inherits EntityDefaultData and wraps the page content in data.
  */
 data class GetBonusPageResponse(
-    @AlternateKey("data")
+    @SerializedName("data")
     val data: GetBonusPageDataResponse
 ) : EntityDefaultData()

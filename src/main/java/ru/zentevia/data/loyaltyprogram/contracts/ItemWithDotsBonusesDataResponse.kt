@@ -1,17 +1,17 @@
 package ru.zentevia.data.loyaltyprogram.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only text is non-null; isMarked may be null, which differs from false.
  */
 data class ItemWithDotsBonusesDataResponse(
-    @AlternateKey("text")
+    @SerializedName("text")
     val text: String,
-    @AlternateKey("text_color")
+    @SerializedName("text_color")
     val textColor: String?,
-    @AlternateKey("is_marked")
+    @SerializedName("is_marked")
     val isMarked: Boolean?,
-    @AlternateKey("mask_ids")
+    @SerializedName("mask_ids")
     val maskIds: List<MaskIdResponse>?
 )

@@ -1,18 +1,18 @@
 package ru.zentevia.data.loyaltyprogram.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * actionParams has no fixed type and defaults to null when absent; mask, id and color are
  * required.
  */
 data class MaskIdResponse(
-    @AlternateKey("mask")
+    @SerializedName("mask")
     val mask: String,
-    @AlternateKey("id")
+    @SerializedName("id")
     val id: Int,
-    @AlternateKey("color")
+    @SerializedName("color")
     val color: String,
-    @AlternateKey("action_params")
+    @SerializedName("action_params")
     val actionParams: Any? = null
 )

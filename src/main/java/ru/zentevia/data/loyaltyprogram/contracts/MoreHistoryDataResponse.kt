@@ -1,12 +1,12 @@
 package ru.zentevia.data.loyaltyprogram.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps one required BonusTabDataResponse and also inherits whatever EntityDefaultData declares.
  */
 data class MoreHistoryDataResponse (
-    @AlternateKey("data")
+    @SerializedName("data")
     val data: BonusTabDataResponse
 ): EntityDefaultData()

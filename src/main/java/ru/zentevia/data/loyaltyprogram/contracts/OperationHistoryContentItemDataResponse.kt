@@ -1,16 +1,16 @@
 package ru.zentevia.data.loyaltyprogram.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only text is required; maskIds and badgeList may be null, so callers must check before
  * iterating.
  */
 data class OperationHistoryContentItemDataResponse (
-    @AlternateKey("text")
+    @SerializedName("text")
     val text: String,
-    @AlternateKey("mask_ids")
+    @SerializedName("mask_ids")
     val maskIds: List<MaskIdResponse>?,
-    @AlternateKey("badge_list")
+    @SerializedName("badge_list")
     val badgeList: List<BonusBadgeDataResponse>?
 )

@@ -1,15 +1,15 @@
 package ru.zentevia.data.loyaltyprogram.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * blockContent is nullable, so a block can arrive with no content list at all.
  */
 data class OperationHistoryItemDataResponse(
-    @AlternateKey("block_title")
+    @SerializedName("block_title")
     val blockTitle: String,
-    @AlternateKey("block_content")
+    @SerializedName("block_content")
     val blockContent: List<OperationHistoryContentItemDataResponse>?,
-    @AlternateKey("block_timestamp")
+    @SerializedName("block_timestamp")
     val blockTimestamp: Long,
 )

@@ -1,13 +1,13 @@
 package ru.zentevia.data.loyaltyprogram.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields may be null; paginationType is a raw string, not a closed set of values.
  */
 data class ShowMoreDataResponse (
-    @AlternateKey("text")
+    @SerializedName("text")
     val text: String?,
-    @AlternateKey("pagination_type")
+    @SerializedName("pagination_type")
     val paginationType: String?
 )

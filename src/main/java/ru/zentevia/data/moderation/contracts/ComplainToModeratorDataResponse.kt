@@ -2,11 +2,11 @@ package ru.zentevia.data.moderation.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.common.model.defaultEntity.UserInfoResponse
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only user_info is read; errorCode and errorMessage come from EntityDefaultData.
  */
 data class ComplainToModeratorDataResponse(
-    @AlternateKey("user_info") val userInfo: UserInfoResponse,
+    @SerializedName("user_info") val userInfo: UserInfoResponse,
 ) : EntityDefaultData()

@@ -2,13 +2,13 @@ package ru.zentevia.data.moderation.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.common.model.defaultEntity.UserInfoResponse
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds the complaint reasons and user_info; errorCode and errorMessage come from
  * EntityDefaultData.
  */
 data class ModeratorComplainReasonsResponse(
-    @AlternateKey("data") val data: List<ReasonResponse>,
-    @AlternateKey("user_info") val userInfo: UserInfoResponse,
+    @SerializedName("data") val data: List<ReasonResponse>,
+    @SerializedName("user_info") val userInfo: UserInfoResponse,
 ) : EntityDefaultData()

@@ -1,13 +1,13 @@
 package ru.zentevia.data.moderation.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The server's "id" is stored as type, and charMinLimit defaults to -1 rather than null.
  */
 data class ReasonResponse(
-    @AlternateKey("title") val title: String? = null,
-    @AlternateKey("id") val type: Int? = null,
-    @AlternateKey("placeholderText") val placeholder: String? = null,
-    @AlternateKey("errInputLength") val charMinLimit: Int? = -1
+    @SerializedName("title") val title: String? = null,
+    @SerializedName("id") val type: Int? = null,
+    @SerializedName("placeholderText") val placeholder: String? = null,
+    @SerializedName("errInputLength") val charMinLimit: Int? = -1
 )

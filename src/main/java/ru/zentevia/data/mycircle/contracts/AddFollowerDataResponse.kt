@@ -1,11 +1,11 @@
 package ru.zentevia.data.mycircle.contracts
 
-import com.google.gson.annotations.SerializedName as xr2
+import com.google.gson.annotations.SerializedName
 
 /**
  * response is a non-null Int, so this type has no null value for it.
  */
 data class AddFollowerDataResponse(
-    @xr2("responce")
+    @SerializedName("responce")
     val response: Int
 )

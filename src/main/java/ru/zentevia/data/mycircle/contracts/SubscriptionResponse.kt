@@ -1,17 +1,17 @@
 package ru.zentevia.data.mycircle.contracts
 
-import com.google.gson.annotations.SerializedName as xr2
+import com.google.gson.annotations.SerializedName
 
 /**
  * userId is the only non-null field; name, address and avatar may each be null.
  */
 data class SubscriptionResponse(
-    @xr2("user_id")
+    @SerializedName("user_id")
     val userId: Long,
-    @xr2("name")
+    @SerializedName("name")
     val name: String?,
-    @xr2("location")
+    @SerializedName("location")
     val address: String?,
-    @xr2("avatar")
+    @SerializedName("avatar")
     val avatar: String?
 )

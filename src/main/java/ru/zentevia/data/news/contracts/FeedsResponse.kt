@@ -1,19 +1,19 @@
 package ru.zentevia.data.news.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default (empty feeds, 0, false, null), so this can be built with no arguments.
  */
 data class FeedsResponse(
-    @field:AlternateKey("feeds")
+    @field:SerializedName("feeds")
     val feeds:List<FeedResponse> = emptyList(),
-    @field:AlternateKey("feed_settings_all")
+    @field:SerializedName("feed_settings_all")
     val feedSettingsAll:Int = 0,
-    @field:AlternateKey("canShowPopup")
+    @field:SerializedName("canShowPopup")
     val isCanShowPopup:Boolean = false,
-    @field:AlternateKey("advertising_catsections")
+    @field:SerializedName("advertising_catsections")
     val casSections:List<Long>? = null,
-    @field:AlternateKey("recommendation")
+    @field:SerializedName("recommendation")
     val recommendationData: PersonalRecommendationDataResponse? = null,
 )

@@ -1,6 +1,6 @@
 package ru.zentevia.data.news.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so missing values become empty strings, 0 or false. Only
@@ -8,48 +8,48 @@ import com.google.gson.annotations.SerializedName as AlternateKey
  * favorite and liked are Int, not Boolean. Price and eventDate are kept as String.
  */
 data class NewsObjectDataResponse(
-    @field:AlternateKey("description")
+    @field:SerializedName("description")
     val description:String = "",
-    @field:AlternateKey("object_id")
+    @field:SerializedName("object_id")
     val objectId:Long = 0,
-    @field:AlternateKey("title")
+    @field:SerializedName("title")
     val title:String = "",
-    @field:AlternateKey("small_img_url")
+    @field:SerializedName("small_img_url")
     val smallImageUrl:String? = null,
-    @field:AlternateKey("itemset_images")
+    @field:SerializedName("itemset_images")
     val itemsetImages: List<String>? = null,
-    @field:AlternateKey("price")
+    @field:SerializedName("price")
     val price:String = "",
-    @field:AlternateKey("in_basket")
+    @field:SerializedName("in_basket")
     val inBasket:Int = 0,
-    @field:AlternateKey("exclusive")
+    @field:SerializedName("exclusive")
     val exclusive:Int = 0,
-    @field:AlternateKey("favorite")
+    @field:SerializedName("favorite")
     val favorite:Int = 0,
-    @field:AlternateKey("count_favorites")
+    @field:SerializedName("count_favorites")
     val countFavorites:Int = 0,
-    @field:AlternateKey("a_id")
+    @field:SerializedName("a_id")
     val articleId:Int = 0,
-    @field:AlternateKey("link")
+    @field:SerializedName("link")
     val link:String = "",
-    @field:AlternateKey("itemset_id")
+    @field:SerializedName("itemset_id")
     val itemsetId:Long = 0,
-    @field:AlternateKey("contact_id")
+    @field:SerializedName("contact_id")
     val contactId:Long = 0,
-    @field:AlternateKey("liked")
+    @field:SerializedName("liked")
     val liked:Int = 0,
-    @field:AlternateKey("count_comments")
+    @field:SerializedName("count_comments")
     val countComments:Int = 0,
-    @field:AlternateKey("city")
+    @field:SerializedName("city")
     val city:String = "",
-    @field:AlternateKey("count_likes")
+    @field:SerializedName("count_likes")
     val countLikes:Int = 0,
-    @field:AlternateKey("event_date")
+    @field:SerializedName("event_date")
     val eventDate:String = "",
-    @field:AlternateKey("event_address")
+    @field:SerializedName("event_address")
     val eventAddress:String = "",
-    @field:AlternateKey("contains_adult_image")
+    @field:SerializedName("contains_adult_image")
     val containsAdultImage:Boolean = false,
-    @field:AlternateKey("is_purchased_dg")
+    @field:SerializedName("is_purchased_dg")
     val isPurchasedDg: Boolean = false
 )

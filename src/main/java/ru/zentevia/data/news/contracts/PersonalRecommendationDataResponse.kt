@@ -1,11 +1,11 @@
 package ru.zentevia.data.news.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable despite their empty-string defaults, so callers must still handle null.
  */
 data class PersonalRecommendationDataResponse(
-    @AlternateKey("params") val params: String? = "",
-    @AlternateKey("method") val method: String? = ""
+    @SerializedName("params") val params: String? = "",
+    @SerializedName("method") val method: String? = ""
 )

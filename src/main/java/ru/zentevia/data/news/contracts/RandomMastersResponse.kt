@@ -1,11 +1,11 @@
 package ru.zentevia.data.news.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both default to null, so an absent list or recommendation stays null rather than empty.
  */
 data class RandomMastersResponse(
-    @AlternateKey("masters") val randomMasters: List<RandomMasterResponse>? = null,
-    @AlternateKey("recommendation") val recommendationData: PersonalRecommendationDataResponse? = null
+    @SerializedName("masters") val randomMasters: List<RandomMasterResponse>? = null,
+    @SerializedName("recommendation") val recommendationData: PersonalRecommendationDataResponse? = null
 )

@@ -1,11 +1,11 @@
 package ru.zentevia.data.payment.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The payment list sits two levels down, under data and then payments.
  */
 data class ClubCardPaymentsDataResponse(
-	@AlternateKey("data") val payments: ClubCardPaymentsResponse
+	@SerializedName("data") val payments: ClubCardPaymentsResponse
 ): EntityDefaultData()

@@ -1,6 +1,6 @@
 package ru.zentevia.data.payment.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so missing keys give zeros or empty strings. Prices under old_price
@@ -8,15 +8,15 @@ import com.google.gson.annotations.SerializedName as AlternateKey
  * null.
  */
 data class ClubCardPeriodsResponse(
-	@AlternateKey("service_id") val sid: Int = 0,
+	@SerializedName("service_id") val sid: Int = 0,
 	val period: Int = 0,
-	@AlternateKey("period_name") val name: String? = null,
+	@SerializedName("period_name") val name: String? = null,
 	val price: Int = 0,
 	val group: Int = 0,
 	val quantity: Int = 0,
-	@AlternateKey("full_price") val fullPrice: String? = null,
-	@AlternateKey("old_price") val oldPrice: String = "",
-	@AlternateKey("discount") val discountPrice: String = "",
-	@AlternateKey("is_one_rub_tariff") val isOneRoubleTariff: Boolean = false,
-	@AlternateKey("dt_next_payment") val dtNextPayment: String? = ""
+	@SerializedName("full_price") val fullPrice: String? = null,
+	@SerializedName("old_price") val oldPrice: String = "",
+	@SerializedName("discount") val discountPrice: String = "",
+	@SerializedName("is_one_rub_tariff") val isOneRoubleTariff: Boolean = false,
+	@SerializedName("dt_next_payment") val dtNextPayment: String? = ""
 )

@@ -1,24 +1,24 @@
 package ru.zentevia.data.payment.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * initUrl, dataPost and returnUrls each name two keys, value and alternate. freePay is keyed
  * freeUp. Both Booleans default to false.
  */
 data class EntityPayLinkParamsResponse(
-	@AlternateKey(alternate = ["link"], value = "init_url")
+	@SerializedName(alternate = ["link"], value = "init_url")
 	val initUrl: String? = null,
-	@AlternateKey(alternate = ["param"], value = "data_post")
+	@SerializedName(alternate = ["param"], value = "data_post")
 	val dataPost: Map<String, Any>? = null,
-	@AlternateKey(alternate = ["redirectUrl"], value = "return_urls")
+	@SerializedName(alternate = ["redirectUrl"], value = "return_urls")
 	val returnUrls: List<String>? = null,
-	@AlternateKey("payment_finished")
+	@SerializedName("payment_finished")
 	val paymentFinished: Boolean = false,
-	@AlternateKey("bind_type")
+	@SerializedName("bind_type")
 	val bindType: Int? = null,
-	@AlternateKey("redirect_link")
+	@SerializedName("redirect_link")
 	val redirectLink: String? = null,
-	@AlternateKey("freeUp")
+	@SerializedName("freeUp")
 	val freePay: Boolean = false
 )

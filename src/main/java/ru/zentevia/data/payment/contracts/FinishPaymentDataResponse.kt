@@ -1,17 +1,17 @@
 package ru.zentevia.data.payment.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only status and message are non-null; maskIds and reviewDialogData may be absent.
  */
 data class FinishPaymentDataResponse(
-    @AlternateKey("status")
+    @SerializedName("status")
     val status: String,
-    @AlternateKey("message")
+    @SerializedName("message")
     val message: String,
-    @AlternateKey("mask_ids")
+    @SerializedName("mask_ids")
     val maskIds: List<MaskIdResponse>?,
-    @AlternateKey("")
+    @SerializedName("")
     val reviewDialogData: ReviewDialogDataResponse?
 )

@@ -1,6 +1,6 @@
 package ru.zentevia.data.payment.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so this class can be built with no arguments. isBuyButtonEnable
@@ -8,18 +8,18 @@ import com.google.gson.annotations.SerializedName as AlternateKey
  */
 data class GetListServicesDataResponse(
     val methods: List<ClubCardMethodsResponse>? = null,
-    @AlternateKey("payment_title_block")
+    @SerializedName("payment_title_block")
     val paymentTitleBlockData: PaymentTitleBlockDataResponse? = null,
-    @AlternateKey("block_safe_deal_action")
+    @SerializedName("block_safe_deal_action")
     val safeDealActionData: SafeDealActionDataResponse? = null,
-    @AlternateKey("buy_next_tariff_info")
+    @SerializedName("buy_next_tariff_info")
     val buyNextTariffInfo: String? = null,
-    @AlternateKey("buy_next_tariff_info_dt")
+    @SerializedName("buy_next_tariff_info_dt")
     val buyNextTariffInfoDt: String? = null,
-    @AlternateKey("buy_next_tariff_sub_info")
+    @SerializedName("buy_next_tariff_sub_info")
     val buyNextTariffSubInfo: String? = null,
-    @AlternateKey("buy_next_tariff_icon")
+    @SerializedName("buy_next_tariff_icon")
     val buyNextTariffIcon: String? = null,
-    @AlternateKey("buy_button_enable")
+    @SerializedName("buy_button_enable")
     val isBuyButtonEnable: Boolean = true
 )

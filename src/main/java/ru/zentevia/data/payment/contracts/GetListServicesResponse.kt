@@ -3,14 +3,14 @@ package ru.zentevia.data.payment.contracts
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.common.model.defaultEntity.UserInfoResponse
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * cardTypes is bound to the whole "data" object. Both it and user_info are non-null.
  */
 data class GetListServicesResponse(
-    @AlternateKey("data")
+    @SerializedName("data")
     val cardTypes: GetListServicesDataResponse,
-    @AlternateKey("user_info")
+    @SerializedName("user_info")
     val userInfo: UserInfoResponse
 ) : EntityDefaultData()

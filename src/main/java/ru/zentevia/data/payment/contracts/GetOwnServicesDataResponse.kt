@@ -1,18 +1,18 @@
 package ru.zentevia.data.payment.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * clubCards defaults to an empty list but is still nullable. Both auto-payment flags default to
  * false.
  */
 data class GetOwnServicesDataResponse(
-    @AlternateKey("paid_cards")
+    @SerializedName("paid_cards")
     val clubCards: List<ClubCardsResponse>? = listOf(),
-    @AlternateKey("auto_payment_enabled")
+    @SerializedName("auto_payment_enabled")
     val isAutoPaymentEnabled: Boolean = false,
-    @AlternateKey("auto_payment_default")
+    @SerializedName("auto_payment_default")
     val isAutoPaymentChecked: Boolean = false,
-    @AlternateKey("auto_payment")
+    @SerializedName("auto_payment")
     val autoPayment: AutoClubCardResponse? = null
 )

@@ -2,12 +2,12 @@ package ru.zentevia.data.payment.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The own-services payload sits under the "data" key, which is non-null.
  */
 data class GetOwnServicesResponse(
-    @AlternateKey("data")
+    @SerializedName("data")
     val data: GetOwnServicesDataResponse
 ) : EntityDefaultData()

@@ -1,11 +1,11 @@
 package ru.zentevia.data.payment.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable and default to null, so callers must check each one before use.
  */
 data class GetPaymentInfoDataResponse(
-    @AlternateKey("agent_params", alternate = ["agentParams"]) val payLinkParams: EntityPayLinkParamsResponse? = null,
-    @AlternateKey("error") val payLinkError: PayLinkErrorResponse? = null
+    @SerializedName("agent_params", alternate = ["agentParams"]) val payLinkParams: EntityPayLinkParamsResponse? = null,
+    @SerializedName("error") val payLinkError: PayLinkErrorResponse? = null
 )

@@ -1,13 +1,13 @@
 package ru.zentevia.data.payment.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only actionParams is optional, and it is typed Any, so callers must cast it.
  */
 data class MaskIdResponse(
-    @AlternateKey("mask") val mask: String,
-    @AlternateKey("id") val id: Int,
-    @AlternateKey("color") val color: String,
-    @AlternateKey("action_params") val actionParams : Any? = null
+    @SerializedName("mask") val mask: String,
+    @SerializedName("id") val id: Int,
+    @SerializedName("color") val color: String,
+    @SerializedName("action_params") val actionParams : Any? = null
 )

@@ -1,11 +1,11 @@
 package ru.zentevia.data.payment.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are non-null with no defaults, so each must be supplied.
  */
 data class PayLinkErrorResponse(
-    @AlternateKey("code") val errorCode: Int,
-    @AlternateKey("description") val description: String
+    @SerializedName("code") val errorCode: Int,
+    @SerializedName("description") val description: String
 )

@@ -1,6 +1,6 @@
 package ru.zentevia.data.payment.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default (an empty string, or 0 for buttonActionId), so the constructor accepts
@@ -9,9 +9,9 @@ import com.google.gson.annotations.SerializedName as AlternateKey
 data class PaymentTitleBlockDataResponse(
     val text: String = "",
     val hint: String = "",
-    @AlternateKey("button_label") val buttonLabel: String = "",
-    @AlternateKey("image") val image: String = "",
-    @AlternateKey("button_action_id") val buttonActionId: Int = 0,
-    @AlternateKey("button_params") val buttonActionParams: String = "",
-    @AlternateKey("background_color") val backgroundColor: String = "",
+    @SerializedName("button_label") val buttonLabel: String = "",
+    @SerializedName("image") val image: String = "",
+    @SerializedName("button_action_id") val buttonActionId: Int = 0,
+    @SerializedName("button_params") val buttonActionParams: String = "",
+    @SerializedName("background_color") val backgroundColor: String = "",
 )

@@ -1,10 +1,10 @@
 package ru.zentevia.data.payment.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * result is nullable but defaults to false, so callers must handle null separately.
  */
 data class ReturnPaymentDataResponse(
-	@AlternateKey("result") val result: Boolean? = false
+	@SerializedName("result") val result: Boolean? = false
 )

@@ -1,16 +1,16 @@
 package ru.zentevia.data.payment.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only date and state are nullable, and no field has a default value.
  */
 data class ReviewDialogDataResponse(
-	@AlternateKey("need_show_modal") val needShowModal: Boolean,
-	@AlternateKey("title") val title: String,
-	@AlternateKey("description") val description: String,
-	@AlternateKey("button_not_now_text") val buttonNotNowText: String,
-	@AlternateKey("button_set_review_text") val buttonSetReviewText: String,
-	@AlternateKey("date") val date: String?,
-	@AlternateKey("state") val state: Int?
+	@SerializedName("need_show_modal") val needShowModal: Boolean,
+	@SerializedName("title") val title: String,
+	@SerializedName("description") val description: String,
+	@SerializedName("button_not_now_text") val buttonNotNowText: String,
+	@SerializedName("button_set_review_text") val buttonSetReviewText: String,
+	@SerializedName("date") val date: String?,
+	@SerializedName("state") val state: Int?
 )

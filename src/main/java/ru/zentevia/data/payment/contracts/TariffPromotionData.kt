@@ -1,24 +1,24 @@
 package ru.zentevia.data.payment.contracts
 
-import com.google.gson.annotations.SerializedName as xr2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only period is nullable, text fields default to empty strings and counts to zero; groupname and
  * group are separate keys.
  */
 data class TariffPromotionData(
-    @xr2("period")
+    @SerializedName("period")
     val period: ClubCardPeriodsResponse? = null,
-    @xr2("title")
+    @SerializedName("title")
     val title: String = "",
-    @xr2("subtitle")
+    @SerializedName("subtitle")
     val subtitle: String = "",
-    @xr2("quantity_title")
+    @SerializedName("quantity_title")
     val quantityTitle: String = "",
-    @xr2("groupname")
+    @SerializedName("groupname")
     val groupName: String = "",
-    @xr2("group")
+    @SerializedName("group")
     val group: Int = 0,
-    @xr2("quantity")
+    @SerializedName("quantity")
     val quantity: Int = 0
 )

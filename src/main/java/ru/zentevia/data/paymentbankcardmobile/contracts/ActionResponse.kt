@@ -1,11 +1,11 @@
 package ru.zentevia.data.paymentbankcardmobile.contracts
 
-import com.google.gson.annotations.SerializedName as xr2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The single id is non-nullable and has no default, so it must always be passed.
  */
 data class ActionResponse(
-    @xr2("id")
+    @SerializedName("id")
     val id: Int
 )

@@ -1,17 +1,17 @@
 package ru.zentevia.data.paymentbankcardmobile.contracts
 
-import com.google.gson.annotations.SerializedName as xr2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only action and items may be null; templateId and params are always present.
  */
 data class GetPageBankCardDataResponse(
-        @xr2("template")
+        @SerializedName("template")
         val templateId: Int,
-        @xr2("model")
+        @SerializedName("model")
         val params:  Map<String, Any>,
-        @xr2("action")
+        @SerializedName("action")
         val action: ActionBankCardResponse?,
-        @xr2("items")
+        @SerializedName("items")
         val items: List<TemplateItemBankCardResponse>?
 )

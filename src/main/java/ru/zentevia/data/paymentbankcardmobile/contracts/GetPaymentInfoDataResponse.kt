@@ -1,13 +1,13 @@
 package ru.zentevia.data.paymentbankcardmobile.contracts
 
-import com.google.gson.annotations.SerializedName as xr2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so a response may carry params, an error, or neither.
  */
 data class GetPaymentInfoDataResponse(
-        @xr2(value = "agent_params", alternate = ["agentParams"])
+        @SerializedName(value = "agent_params", alternate = ["agentParams"])
         val payLinkParams: EntityPayLinkParamsResponse? = null,
-        @xr2("error")
+        @SerializedName("error")
         val payLinkError: PayLinkErrorResponse? = null
 )

@@ -1,13 +1,13 @@
 package ru.zentevia.data.paymentbankcardmobile.contracts
 
-import com.google.gson.annotations.SerializedName as xr2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Error details for a pay link; code and description are both non-null.
  */
 data class PayLinkErrorResponse(
-        @xr2("code")
+        @SerializedName("code")
         val errorCode: Int,
-        @xr2("description")
+        @SerializedName("description")
         val description: String
 )

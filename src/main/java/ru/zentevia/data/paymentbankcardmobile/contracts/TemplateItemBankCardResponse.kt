@@ -1,13 +1,13 @@
 package ru.zentevia.data.paymentbankcardmobile.contracts
 
-import com.google.gson.annotations.SerializedName as xr2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Item action is nullable and uses ActionResponse, unlike the page-level ActionBankCardResponse.
  */
 data class TemplateItemBankCardResponse(
-        @xr2("model")
+        @SerializedName("model")
         val params: Map<String, Any>,
-        @xr2("action")
+        @SerializedName("action")
         val action: ActionResponse?
 )

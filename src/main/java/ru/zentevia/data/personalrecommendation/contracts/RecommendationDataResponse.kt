@@ -1,15 +1,15 @@
 package ru.zentevia.data.personalrecommendation.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults give an empty title, an empty item list and a time of zero.
  */
 data class RecommendationDataResponse(
-    @AlternateKey("title")
+    @SerializedName("title")
     val title: String = "",
-    @AlternateKey("items")
+    @SerializedName("items")
     val items: List<WorkInfoResponse> = listOf(),
-    @AlternateKey("time")
+    @SerializedName("time")
     val time: Long = 0L
 )

@@ -1,17 +1,17 @@
 package ru.zentevia.data.personalrecommendation.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only sellFasterTextBackground may be null, yet it has no default and must still be passed.
  */
 data class UpListOptionsDataResponse(
-    @AlternateKey("optionType")
+    @SerializedName("optionType")
     val optionType: String,
-    @AlternateKey("background_color")
+    @SerializedName("background_color")
     val backgroundColor: String,
-    @AlternateKey("text_color")
+    @SerializedName("text_color")
     val textColor: String,
-    @AlternateKey("sell_faster_text_background")
+    @SerializedName("sell_faster_text_background")
     val sellFasterTextBackground: String?
 )

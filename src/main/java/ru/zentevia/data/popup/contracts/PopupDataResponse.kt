@@ -1,11 +1,11 @@
 package ru.zentevia.data.popup.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds the popup list, nested under data and then popups, and extends EntityDefaultData.
  */
 internal data class PopupDataResponse(
-    @AlternateKey("data") val popupData: PopupListDataResponse
+    @SerializedName("data") val popupData: PopupListDataResponse
 ) : EntityDefaultData()

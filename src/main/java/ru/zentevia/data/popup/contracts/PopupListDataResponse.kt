@@ -1,10 +1,10 @@
 package ru.zentevia.data.popup.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The list is non-null and has no default, so it must be supplied, even if empty.
  */
 internal data class PopupListDataResponse(
-    @AlternateKey("popups") val popupList: List<PopupResponse>
+    @SerializedName("popups") val popupList: List<PopupResponse>
 )

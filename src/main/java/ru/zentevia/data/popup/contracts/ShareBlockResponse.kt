@@ -1,19 +1,19 @@
 package ru.zentevia.data.popup.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to an empty string, so any can be omitted.
  */
 data class ShareBlockResponse(
 
-    @AlternateKey("link")
+    @SerializedName("link")
     val link: String = "",
 
-    @AlternateKey("text")
+    @SerializedName("text")
     val text: String = "",
 
-    @AlternateKey("image")
+    @SerializedName("image")
     val image: String = "",
 
     )

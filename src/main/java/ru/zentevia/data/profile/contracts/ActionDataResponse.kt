@@ -1,13 +1,13 @@
 package ru.zentevia.data.profile.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Params values are typed Any, so readers must check each value's type.
  */
 data class ActionDataResponse(
-    @AlternateKey("id")
+    @SerializedName("id")
     var id: Int,
-    @AlternateKey("params")
+    @SerializedName("params")
     var params : Map<String, Any>
 )

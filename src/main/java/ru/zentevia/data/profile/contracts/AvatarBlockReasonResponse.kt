@@ -1,15 +1,15 @@
 package ru.zentevia.data.profile.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields default, so a bare instance has null reason and re-moderation 0.
  */
 data class AvatarBlockReasonResponse(
-    @AlternateKey("reason_text")
+    @SerializedName("reason_text")
     val mReasonText: String? = null,
-    @AlternateKey("re_moderation")
+    @SerializedName("re_moderation")
     val mReModeration: Int = 0,
-    @AlternateKey("block_content")
+    @SerializedName("block_content")
     val mBlockContent: BlockContentResponse? = null
 )

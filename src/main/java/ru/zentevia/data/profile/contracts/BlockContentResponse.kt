@@ -1,13 +1,13 @@
 package ru.zentevia.data.profile.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both image sizes are optional and default to null, so either may be absent.
  */
 data class BlockContentResponse(
-    @AlternateKey("x150")
+    @SerializedName("x150")
     val mX150: ImageInfoResponse?= null,
-    @AlternateKey("x300")
+    @SerializedName("x300")
     val mX300: ImageInfoResponse?= null
 )

@@ -1,13 +1,13 @@
 package ru.zentevia.data.profile.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Block reasons sit under the numeric string keys 14 and 9; both may be null.
  */
 data class BlockFieldsResponse(
-    @AlternateKey("14")
+    @SerializedName("14")
     val mAvatarBlockReason: AvatarBlockReasonResponse? = null,
-    @AlternateKey("9")
+    @SerializedName("9")
     val mStatusBlockReason: StatusBlockReasonResponse? = null
 )

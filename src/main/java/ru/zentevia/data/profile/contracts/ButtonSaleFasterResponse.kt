@@ -1,11 +1,11 @@
 package ru.zentevia.data.profile.contracts
 
-import com.google.gson.annotations.SerializedName as xr2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable with null defaults, so an instance can be built with no arguments.
  */
 data class ButtonSaleFasterResponse(
-    @xr2("text") val text: String? = null,
-    @xr2("color") val color: String? = null
+    @SerializedName("text") val text: String? = null,
+    @SerializedName("color") val color: String? = null
 )

@@ -1,10 +1,10 @@
 package ru.zentevia.data.profile.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keyed by "9" rather than a name; null unless a status edit is supplied.
  */
 data class EditFieldsResponse(
-    @AlternateKey("9") val mStatusEdit: StatusEditResponse? = null
+    @SerializedName("9") val mStatusEdit: StatusEditResponse? = null
 )

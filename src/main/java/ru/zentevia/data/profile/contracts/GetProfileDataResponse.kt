@@ -1,6 +1,6 @@
 package ru.zentevia.data.profile.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so a value can be built from a partial payload. Absent numbers read
@@ -12,120 +12,120 @@ import com.google.gson.annotations.SerializedName as AlternateKey
  * these fields.
  */
 data class GetProfileDataResponse(
-    @AlternateKey("blockFields")
+    @SerializedName("blockFields")
     val mBlockFields: BlockFieldsResponse? = null,
-    @AlternateKey("editFields")
+    @SerializedName("editFields")
     val mEditFields: EditFieldsResponse? = null,
-    @AlternateKey("user_id")
+    @SerializedName("user_id")
     val userId: Long = 0L,
-    @AlternateKey("master_id")
+    @SerializedName("master_id")
     val masterId: Long = 0L,
-    @AlternateKey("account_type")
+    @SerializedName("account_type")
     val accountType: Int = 0,
-    @AlternateKey("cart_group")
+    @SerializedName("cart_group")
     val cartGroup: Int = 0,
     val name: String? = null,
     val about: String? = null,
-    @AlternateKey("status")
+    @SerializedName("status")
     val status: String? = null,
-    @AlternateKey("circles_count")
+    @SerializedName("circles_count")
     val circlesCount: Int = 0,
-    @AlternateKey("followers_count")
+    @SerializedName("followers_count")
     val followersCount: Int = 0,
-    @AlternateKey("kinds_of_creativety")
+    @SerializedName("kinds_of_creativety")
     val creativity: List<CreativityResponse>? = null,
     val country: String? = null,
     val city: String? = null,
-    @AlternateKey("city_id")
+    @SerializedName("city_id")
     val cityId: String? = null,
-    @AlternateKey("registration_date")
+    @SerializedName("registration_date")
     val registrationDate: String? = null,
-    @AlternateKey("last_visit")
+    @SerializedName("last_visit")
     val lastVisit: String? = null,
-    @AlternateKey("last_visit_dt")
+    @SerializedName("last_visit_dt")
     val lastVisitDt: String? = null,
-    @AlternateKey("master_fb_count")
+    @SerializedName("master_fb_count")
     val masterFbCount: Int = 0,
-    @AlternateKey("master_rating")
+    @SerializedName("master_rating")
     val masterRating: String? = null,
-    @AlternateKey("rating_stars")
+    @SerializedName("rating_stars")
     val masterRatingStars: Float? = null,
-    @AlternateKey("in_circle")
+    @SerializedName("in_circle")
     val inCircle: Boolean = false,
-    @AlternateKey("c_id")
+    @SerializedName("c_id")
     val cId: Long = 0L,
-    @AlternateKey("items_count")
+    @SerializedName("items_count")
     val itemsCount: Int = 0,
-    @AlternateKey("master_item_count")
+    @SerializedName("master_item_count")
     val masterItemsCount: Int = 0,
     val link: String? = "",
     val avatar: String? = null,
-    @AlternateKey("avatar_big")
+    @SerializedName("avatar_big")
     val avatarBig: String = "",
-    @AlternateKey("brand_logo")
+    @SerializedName("brand_logo")
     val brandLogo: String? = "",
     val cardLimit: Int = 0,
     val activeCard: Int = 0,
     val sex: String? = null,
-    @AlternateKey("card_info")
+    @SerializedName("card_info")
     val clubCardInfo: List<ClubCardInfoResponse>? = emptyList(),
-    @AlternateKey("unconfirmed_email")
+    @SerializedName("unconfirmed_email")
     val isEmailConfirmed: Int = -1,
-    @AlternateKey("blogs_count")
+    @SerializedName("blogs_count")
     val blogCount: Int = 0,
-    @AlternateKey("allow_community")
+    @SerializedName("allow_community")
     val allowCommunity: Int = 0,
-    @AlternateKey("alert_reg_date")
+    @SerializedName("alert_reg_date")
     val userRegLess3Days: Int = 0,
-    @AlternateKey("master_spp_enable")
+    @SerializedName("master_spp_enable")
     val masterSppEnable: Int = 0,
-    @AlternateKey("brand_story_page")
+    @SerializedName("brand_story_page")
     val existStoryPage: Boolean = true,
-    @AlternateKey("total_rating")
+    @SerializedName("total_rating")
     val totalRating: Float = 0.0f,
-    @AlternateKey("show_bind_jewelry_inn")
+    @SerializedName("show_bind_jewelry_inn")
     val showBindJewelryInn: Boolean? = false,
-    @AlternateKey("is_russian_resident")
+    @SerializedName("is_russian_resident")
     val isRussianResident: Boolean? = false,
-    @AlternateKey("editStatus")
+    @SerializedName("editStatus")
     val mEditStatus: Boolean = true,
-    @AlternateKey("canShowPopup")
+    @SerializedName("canShowPopup")
     val canShowPopup: Boolean = false,
-    @AlternateKey("send_messages_allowed")
+    @SerializedName("send_messages_allowed")
     val messagesAllowed: Boolean = false,
-    @AlternateKey("master_type")
+    @SerializedName("master_type")
     val masterType: Int = 0,
-    @AlternateKey("master_discounts")
+    @SerializedName("master_discounts")
     val masterDiscounts: List<DiscountItemResponse> = emptyList(),
-    @AlternateKey("show_uplist_badge")
+    @SerializedName("show_uplist_badge")
     val uplistBadgeAllowed: Boolean = false,
-    @AlternateKey("is_connect_loyalty")
+    @SerializedName("is_connect_loyalty")
     val connectLoyalty: Boolean = false,
-    @AlternateKey("is_safe_deal")
+    @SerializedName("is_safe_deal")
     val connectSafeDeal: Boolean = false,
-    @AlternateKey("adult_content_accepted")
+    @SerializedName("adult_content_accepted")
     val adultContentAccepted: Boolean = false,
-    @AlternateKey("age_confirmed")
+    @SerializedName("age_confirmed")
     val ageConfirmed: Boolean = false,
-    @AlternateKey("loyalty_program")
+    @SerializedName("loyalty_program")
     val loyaltyInfo: LoyaltyInfoResponse? = null,
-    @AlternateKey("active_card_data")
+    @SerializedName("active_card_data")
     val activeCardData: ActiveCardDataResponse? = null,
-    @AlternateKey("tariff_stock_1_rub")
+    @SerializedName("tariff_stock_1_rub")
     val isOneRoubleShopSale: Int = -1,
-    @AlternateKey("tariff_stock_one_rub")
+    @SerializedName("tariff_stock_one_rub")
     val isOneRoubleShopSaleFlag: Int = -1,
-    @AlternateKey("show_money_box")
+    @SerializedName("show_money_box")
     val showMoneyBox: Boolean = false,
-    @AlternateKey("show_bonus_page")
+    @SerializedName("show_bonus_page")
     val showBonusPage: Boolean = false,
-    @AlternateKey("show_my_finance")
+    @SerializedName("show_my_finance")
     val showMyFinance: Boolean = false,
-    @AlternateKey("count_images")
+    @SerializedName("count_images")
     val countImages: Int = 0,
-    @AlternateKey("available_bonuses_formatted")
+    @SerializedName("available_bonuses_formatted")
     val availableBonusesFormatted: String? = "",
-    @AlternateKey("is_blacklisted_user")
+    @SerializedName("is_blacklisted_user")
     val isBlacklistedUser: Boolean = false,
     val email: String = "",
 )

@@ -1,24 +1,24 @@
 package ru.zentevia.data.profile.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * canChangeAddress is true unless a value is passed. Location fields, phone, signature and login
  * may be null; the other strings and the creativity list are non-null.
  */
 data class GetProfileForEditDataResponse(
-    @AlternateKey("name")val shopName : String,
-    @AlternateKey("status")val status: String,
-    @AlternateKey("city")val city: LocationResponse?,
-    @AlternateKey("country")val country: LocationResponse?,
-    @AlternateKey("region")val region: LocationResponse?,
-    @AlternateKey("metro") val subway: LocationResponse?,
-    @AlternateKey("about") val about: String,
-    @AlternateKey("kinds_of_creativity")val creativities: List<CreativityResponse>,
-    @AlternateKey("address") val addressShop: String,
-    @AlternateKey("email") val email: String,
-    @AlternateKey("phone") val phone: String?,
-    @AlternateKey("signature") val signature:Int?,
-    @AlternateKey("login")val login:String?,
-    @AlternateKey("can_change_address")val canChangeAddress:Boolean = true
+    @SerializedName("name")val shopName : String,
+    @SerializedName("status")val status: String,
+    @SerializedName("city")val city: LocationResponse?,
+    @SerializedName("country")val country: LocationResponse?,
+    @SerializedName("region")val region: LocationResponse?,
+    @SerializedName("metro") val subway: LocationResponse?,
+    @SerializedName("about") val about: String,
+    @SerializedName("kinds_of_creativity")val creativities: List<CreativityResponse>,
+    @SerializedName("address") val addressShop: String,
+    @SerializedName("email") val email: String,
+    @SerializedName("phone") val phone: String?,
+    @SerializedName("signature") val signature:Int?,
+    @SerializedName("login")val login:String?,
+    @SerializedName("can_change_address")val canChangeAddress:Boolean = true
 )

@@ -1,13 +1,13 @@
 package ru.zentevia.data.profile.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are required; the property actionData is keyed as "action".
  */
 data class OwnShopTopBannerDataResponse(
-    @AlternateKey("image_url")
+    @SerializedName("image_url")
     val imageUrl: String,
-    @AlternateKey("action")
+    @SerializedName("action")
     val actionData: ActionDataResponse
 )

@@ -1,13 +1,13 @@
 package ru.zentevia.data.profile.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults are empty strings, yet null is still allowed, so handle both.
  */
 data class PersonalRecommendationDataResponse(
-    @AlternateKey("params")
+    @SerializedName("params")
     val params: String? = "",
-    @AlternateKey("method")
+    @SerializedName("method")
     val method: String? = ""
 )

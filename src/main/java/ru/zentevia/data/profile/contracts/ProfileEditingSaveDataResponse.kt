@@ -1,15 +1,15 @@
 package ru.zentevia.data.profile.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Omitted values fall back to code 0 and empty message and title.
  */
 data class ProfileEditingSaveDataResponse(
-    @AlternateKey("code")
+    @SerializedName("code")
     val code: Int = 0,
-    @AlternateKey("message")
+    @SerializedName("message")
     val message: String = "",
-    @AlternateKey("title")
+    @SerializedName("title")
     val title: String = ""
 )

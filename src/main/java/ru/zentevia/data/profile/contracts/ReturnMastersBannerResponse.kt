@@ -1,13 +1,13 @@
 package ru.zentevia.data.profile.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The property bannerUrl is keyed as "banner"; both fields have no defaults.
  */
 data class ReturnMastersBannerResponse(
-    @AlternateKey("banner")
+    @SerializedName("banner")
     val bannerUrl: String,
-    @AlternateKey("action_id")
+    @SerializedName("action_id")
     val actionId: Int
 )

@@ -1,12 +1,12 @@
 package ru.zentevia.data.profile.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields have defaults, so omitting them gives null text and zero mReModeration.
  */
 data class StatusBlockReasonResponse(
 
-    @AlternateKey("reason_text") val mReasonText: String? = null,
-    @AlternateKey("re_moderation") val mReModeration: Int = 0
+    @SerializedName("reason_text") val mReasonText: String? = null,
+    @SerializedName("re_moderation") val mReModeration: Int = 0
 )

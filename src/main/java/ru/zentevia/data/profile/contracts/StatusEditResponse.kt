@@ -1,14 +1,14 @@
 package ru.zentevia.data.profile.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both dates stay null when the payload lacks their keys.
  */
 data class StatusEditResponse(
-    @field:AlternateKey("dateEdit")
+    @field:SerializedName("dateEdit")
     val mDateEdit: String? = null,
 
-    @field:AlternateKey("dateEditUnblock")
+    @field:SerializedName("dateEditUnblock")
     val mDateEditUnblock: String? = null
 )

@@ -1,12 +1,12 @@
 package ru.zentevia.data.purchase.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * This extends the common envelope, so errorCode and errorMessage sit alongside data.
  */
 data class GetImageUrlResponse(
-    @AlternateKey("data")
+    @SerializedName("data")
     val data: ImageUrlResponse
 ): EntityDefaultData()

@@ -1,11 +1,11 @@
 package ru.zentevia.data.purchase.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Annotated to take "server_url"; declared non-null, with no default.
  */
 data class ImageUrlResponse (
-    @AlternateKey("server_url")
+    @SerializedName("server_url")
     val url: String
 )

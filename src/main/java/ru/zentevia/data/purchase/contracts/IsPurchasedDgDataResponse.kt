@@ -1,11 +1,11 @@
 package ru.zentevia.data.purchase.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults to null; holds error_text separately from the envelope's errorMessage.
  */
 data class IsPurchasedDgDataResponse(
-    @AlternateKey("error_text")
+    @SerializedName("error_text")
     val errorText: String? = null
 )

@@ -1,13 +1,13 @@
 package ru.zentevia.data.purchase.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so callers must handle either one being absent.
  */
 data class WaybillDataResponse (
-    @AlternateKey("filelink")
+    @SerializedName("filelink")
     val link: String?,
-    @AlternateKey("error")
+    @SerializedName("error")
     val error: String?
 )

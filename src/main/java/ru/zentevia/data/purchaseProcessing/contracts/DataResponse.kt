@@ -1,11 +1,11 @@
 package ru.zentevia.data.purchaseProcessing.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Either part may be null. deliveryPoints is a map keyed by String, not a list.
  */
 data class DataResponse(
-    @AlternateKey("deliveryServices") val deliveryServices: List<DeliveryServiceResponse>?,
-    @AlternateKey("deliveryPoints") val deliveryPoints: Map<String, DeliveryPointResponse>?
+    @SerializedName("deliveryServices") val deliveryServices: List<DeliveryServiceResponse>?,
+    @SerializedName("deliveryPoints") val deliveryPoints: Map<String, DeliveryPointResponse>?
 )

@@ -1,11 +1,11 @@
 package ru.zentevia.data.purchaseProcessing.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * data itself is non-null here, even though both fields of DataResponse may be null.
  */
 data class DeliveryDataResponse(
-    @AlternateKey("data") val data: DataResponse
+    @SerializedName("data") val data: DataResponse
 ) : EntityDefaultData()

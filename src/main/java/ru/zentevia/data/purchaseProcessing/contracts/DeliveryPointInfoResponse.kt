@@ -1,12 +1,12 @@
 package ru.zentevia.data.purchaseProcessing.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * geometry and properties are non-null, so every instance carries both of them.
  */
 data class DeliveryPointInfoResponse(
-    @AlternateKey("id") val id: Int,
-    @AlternateKey("geometry") val geometry: GeometryResponse,
-    @AlternateKey("properties") val properties: PropertiesResponse
+    @SerializedName("id") val id: Int,
+    @SerializedName("geometry") val geometry: GeometryResponse,
+    @SerializedName("properties") val properties: PropertiesResponse
 )

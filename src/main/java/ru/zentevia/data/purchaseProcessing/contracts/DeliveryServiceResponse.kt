@@ -1,17 +1,17 @@
 package ru.zentevia.data.purchaseProcessing.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields are non-null, and each wire key matches its property name.
  */
 data class DeliveryServiceResponse(
-    @AlternateKey("name")
+    @SerializedName("name")
     val name: String,
 
-    @AlternateKey("id")
+    @SerializedName("id")
     val id: Int,
 
-    @AlternateKey("image")
+    @SerializedName("image")
     val image: String
 )

@@ -1,14 +1,14 @@
 package ru.zentevia.data.purchaseProcessing.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Coordinates are held as strings, so callers must parse them into numbers.
  */
 data class GeometryResponse(
-    @AlternateKey("type")
+    @SerializedName("type")
     val type: String,
 
-    @AlternateKey("coordinates")
+    @SerializedName("coordinates")
     val coordinates: List<String>
 )

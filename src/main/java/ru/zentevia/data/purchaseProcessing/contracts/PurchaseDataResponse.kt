@@ -1,44 +1,44 @@
 package ru.zentevia.data.purchaseProcessing.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so callers must check which of error, errorFieldsMsg, success and
  * result is present.
  */
 data class PurchaseDataResponse(
-    @AlternateKey("error")
+    @SerializedName("error")
     val error: Int?,
 
-    @AlternateKey("error_fields_msg")
+    @SerializedName("error_fields_msg")
     val errorFieldsMsg: ErrorFieldsMsgResponse?,
 
-    @AlternateKey("success")
+    @SerializedName("success")
     val success: Boolean?,
 
-    @AlternateKey("result")
+    @SerializedName("result")
     val result: PurchaseResultResponse?
 ) {
     /**
      * Holds at most one message per form field.
      */
     data class ErrorFieldsMsgResponse(
-        @AlternateKey("email")
+        @SerializedName("email")
         val email: String?,
 
-        @AlternateKey("recipient")
+        @SerializedName("recipient")
         val recipient: String?,
 
-        @AlternateKey("zip")
+        @SerializedName("zip")
         val zip: String?,
 
-        @AlternateKey("address")
+        @SerializedName("address")
         val address: String?,
 
-        @AlternateKey("phone")
+        @SerializedName("phone")
         val phone: String?,
 
-        @AlternateKey("comment")
+        @SerializedName("comment")
         val comment: String?
     )
 
@@ -46,10 +46,10 @@ data class PurchaseDataResponse(
      * prId maps from the c2c_pr_id key and is a Long.
      */
     data class PurchaseResultResponse(
-        @AlternateKey("link")
+        @SerializedName("link")
         val link: String,
 
-        @AlternateKey("c2c_pr_id")
+        @SerializedName("c2c_pr_id")
         val prId: Long
     )
 }

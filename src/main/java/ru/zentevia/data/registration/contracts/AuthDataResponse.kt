@@ -1,17 +1,17 @@
 package ru.zentevia.data.registration.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Constructor defaults: code is -1, ids are 0, and the password-obsolete texts stay null unless
  * given.
  */
 data class AuthDataResponse(
-    @AlternateKey("user_id") val userId: Long = 0,
-    @AlternateKey("account_type") val accountType: Int = 0,
-    @AlternateKey("code") val code: Int = -1,
-    @AlternateKey("title") val passwordObsoleteTitle: String? = null,
-    @AlternateKey("subtitle") val passwordObsoleteSubtitle: String? = null,
-    @AlternateKey("email") val passwordObsoleteEmail: String? = null,
-    @AlternateKey("text") val passwordObsoleteMessage: String? = null
+    @SerializedName("user_id") val userId: Long = 0,
+    @SerializedName("account_type") val accountType: Int = 0,
+    @SerializedName("code") val code: Int = -1,
+    @SerializedName("title") val passwordObsoleteTitle: String? = null,
+    @SerializedName("subtitle") val passwordObsoleteSubtitle: String? = null,
+    @SerializedName("email") val passwordObsoleteEmail: String? = null,
+    @SerializedName("text") val passwordObsoleteMessage: String? = null
 )

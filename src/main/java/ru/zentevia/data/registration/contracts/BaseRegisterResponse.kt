@@ -1,11 +1,11 @@
 package ru.zentevia.data.registration.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 
 /**
- * Unlike its siblings, data carries no AlternateKey and no default, so it must be given.
+ * Unlike its siblings, data carries no SerializedName and no default, so it must be given.
  */
 data class BaseRegisterResponse(
     val data: BaseRegisterDataResponse

@@ -2,12 +2,12 @@ package ru.zentevia.data.registration.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The boolean sits directly under data, not under data.result as in BooleanResponse; false unless
  * given.
  */
 data class BooleanAnswerResponse(
-    @AlternateKey("data") val data: Boolean = false
+    @SerializedName("data") val data: Boolean = false
 ) : EntityDefaultData()

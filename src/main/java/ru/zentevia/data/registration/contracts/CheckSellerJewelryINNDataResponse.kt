@@ -1,10 +1,10 @@
 package ru.zentevia.data.registration.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * result is a nullable String, not a Boolean, and stays null unless given.
  */
 data class CheckSellerJewelryINNDataResponse(
-    @AlternateKey("result") val result: String? = null
+    @SerializedName("result") val result: String? = null
 )

@@ -2,11 +2,11 @@ package ru.zentevia.data.registration.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * data is required; only the result inside it is optional.
  */
 data class CheckSellerJewelryINNResponse (
-    @AlternateKey("data") val data: CheckSellerJewelryINNDataResponse
+    @SerializedName("data") val data: CheckSellerJewelryINNDataResponse
 ) : EntityDefaultData()

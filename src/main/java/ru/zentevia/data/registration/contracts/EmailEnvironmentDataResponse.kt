@@ -1,14 +1,14 @@
 package ru.zentevia.data.registration.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
- * No defaults or nullable fields, so all five must be supplied; two use AlternateKey.
+ * No defaults or nullable fields, so all five must be supplied; two use SerializedName.
  */
 data class EmailEnvironmentDataResponse(
     val title: String,
     val text: String,
-    @AlternateKey("button_text") val buttonText: String,
+    @SerializedName("button_text") val buttonText: String,
     val emails: List<String>,
-    @AlternateKey("is_resident") val isResident: Boolean
+    @SerializedName("is_resident") val isResident: Boolean
 )

@@ -2,11 +2,11 @@ package ru.zentevia.data.registration.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * data has no default, so construction needs the full nested object.
  */
 data class EmailEnvironmentResponse(
-    @AlternateKey("data") val data: EmailEnvironmentDataResponse
+    @SerializedName("data") val data: EmailEnvironmentDataResponse
 ) : EntityDefaultData()

@@ -2,11 +2,11 @@ package ru.zentevia.data.registration.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.common.model.defaultEntity.UserInfoResponse
-import com.google.gson.annotations.SerializedName as xr2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The property userInfoResponse is tagged "user_info"; it is non-null and has no default.
  */
 data class LogoutResponse (
-    @xr2("user_info") val userInfoResponse: UserInfoResponse
+    @SerializedName("user_info") val userInfoResponse: UserInfoResponse
 ) : EntityDefaultData()

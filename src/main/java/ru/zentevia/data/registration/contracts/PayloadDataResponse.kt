@@ -1,6 +1,6 @@
 package ru.zentevia.data.registration.contracts
 
-import com.google.gson.annotations.SerializedName as xr2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only cooldownUnixTime, userId, accountType and masterType are non-null; every String may be
@@ -8,19 +8,19 @@ import com.google.gson.annotations.SerializedName as xr2
  */
 data class PayloadDataResponse(
 
-    @xr2("cooldown_time") val cooldownUnixTime: Long,
+    @SerializedName("cooldown_time") val cooldownUnixTime: Long,
     val message: String?,
-    @xr2("user_id") val userId: Long,
-    @xr2("account_type") val accountType: Int,
-    @xr2("master_type") val masterType: Int,
+    @SerializedName("user_id") val userId: Long,
+    @SerializedName("account_type") val accountType: Int,
+    @SerializedName("master_type") val masterType: Int,
     val email: String?,
     val cityId: String?,
-    @xr2("err_reg") val errReg: String?,
-    @xr2("phone") val phoneNumber: String?,
+    @SerializedName("err_reg") val errReg: String?,
+    @SerializedName("phone") val phoneNumber: String?,
     val password: String?,
     val name: String?,
-    @xr2("oneTimePassword") val code: String?,
-    @xr2("jewelryInn") val jewelryInn: String?,
-    @xr2("jewelryInnOptional") val jewelryInnOptional: String?,
+    @SerializedName("oneTimePassword") val code: String?,
+    @SerializedName("jewelryInn") val jewelryInn: String?,
+    @SerializedName("jewelryInnOptional") val jewelryInnOptional: String?,
 
     )

@@ -1,12 +1,12 @@
 package ru.zentevia.data.registration.contracts
 
-import com.google.gson.annotations.SerializedName as xr2
+import com.google.gson.annotations.SerializedName
 
 /**
  * checkCode falls back to false when the constructor is called without it.
  */
 data class RegistrationDataResponse(
 
-    @xr2("check_code") val checkCode: Boolean = false
+    @SerializedName("check_code") val checkCode: Boolean = false
 
 )

@@ -1,7 +1,7 @@
 package ru.zentevia.data.registration.contracts
 
 /**
- * Unlike its sibling classes, neither property has an xr2 tag, and both are non-null.
+ * Unlike its sibling classes, neither property has a SerializedName tag, and both are non-null.
  */
 data class RegistrationEnvironmentDataResponse(
 

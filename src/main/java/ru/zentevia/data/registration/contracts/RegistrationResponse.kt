@@ -1,13 +1,13 @@
 package ru.zentevia.data.registration.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /******************************
 *   Регистрация
  *******************************/
 
 data class RegistrationResponse(
-    @AlternateKey("data")
+    @SerializedName("data")
     val `data`: RegistrationDataResponse,
 ) : EntityDefaultData()

@@ -1,13 +1,13 @@
 package ru.zentevia.data.registration.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * checkCode falls back to false when the object is built without it; message may be null.
  */
 data class RestorePasswordDataResponse(
-    @AlternateKey("message")
+    @SerializedName("message")
     val message: String?,
-    @AlternateKey("check_code")
+    @SerializedName("check_code")
     val checkCode: Boolean = false,
 )

@@ -1,11 +1,11 @@
 package ru.zentevia.data.registration.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * result is a required, non-null Int that the "result" key fills.
  */
 data class SendCodeDataResponse(
-     @AlternateKey("result")
+     @SerializedName("result")
     val result: Int,
 )

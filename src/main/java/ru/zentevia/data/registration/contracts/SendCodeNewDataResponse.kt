@@ -1,18 +1,18 @@
 package ru.zentevia.data.registration.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only checkCode has a default; message here is non-null, and cooldownTime is a Long, unlike
  * cooldown.
  */
 data class SendCodeNewDataResponse(
-    @AlternateKey("check_code")
+    @SerializedName("check_code")
     val checkCode: Boolean = false,
-    @AlternateKey("cooldown")
+    @SerializedName("cooldown")
     val cooldown: Int,
-    @AlternateKey("cooldown_time")
+    @SerializedName("cooldown_time")
     val cooldownTime: Long,
-    @AlternateKey("message")
+    @SerializedName("message")
     val message: String,
 )

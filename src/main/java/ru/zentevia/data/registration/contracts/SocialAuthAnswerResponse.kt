@@ -1,15 +1,15 @@
 package ru.zentevia.data.registration.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only code is required; userId and accountType stay null when absent.
  */
 data class SocialAuthAnswerResponse(
-    @AlternateKey("code")
+    @SerializedName("code")
     val code: Int,
-    @AlternateKey("user_id")
+    @SerializedName("user_id")
     val userId: Long?,
-    @AlternateKey("account_type")
+    @SerializedName("account_type")
     val accountType: Int?
 )

@@ -1,23 +1,23 @@
 package ru.zentevia.data.registration.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * markData and actionParams are loosely typed maps. actionId is the only required field.
  */
 data class UnbindingVKIDDataResponse(
-    @AlternateKey("title")
+    @SerializedName("title")
     val title: String?,
-    @AlternateKey("sub_info")
+    @SerializedName("sub_info")
     val subInfo: String?,
-    @AlternateKey("mark_data")
+    @SerializedName("mark_data")
     val markData: Map<String, Any>?,
-    @AlternateKey("action_id")
+    @SerializedName("action_id")
     val actionId: Int,
-    @AlternateKey("action_params")
+    @SerializedName("action_params")
     val actionParams: Map<String, Any>?,
-    @AlternateKey("button_confirm")
+    @SerializedName("button_confirm")
     val buttonConfirm: String?,
-    @AlternateKey("button_reject")
+    @SerializedName("button_reject")
     val buttonReject: String?
 )

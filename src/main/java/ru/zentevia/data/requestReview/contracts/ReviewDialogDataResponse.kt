@@ -1,23 +1,23 @@
 package ru.zentevia.data.requestreview.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only date and state are nullable; the show flag and four texts have no default values.
  */
 data class ReviewDialogDataResponse(
-    @AlternateKey("need_show_modal")
+    @SerializedName("need_show_modal")
     val needShowModal: Boolean,
-    @AlternateKey("title")
+    @SerializedName("title")
     val title: String,
-    @AlternateKey("description")
+    @SerializedName("description")
     val description: String,
-    @AlternateKey("button_not_now_text")
+    @SerializedName("button_not_now_text")
     val buttonNotNowText: String,
-    @AlternateKey("button_set_review_text")
+    @SerializedName("button_set_review_text")
     val buttonSetReviewText: String,
-    @AlternateKey("date")
+    @SerializedName("date")
     val date: String?,
-    @AlternateKey("state")
+    @SerializedName("state")
     val state: Int?,
 )

@@ -1,13 +1,13 @@
 package ru.zentevia.data.requestreview.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so success can be unknown rather than false.
  */
 data class StatusDataResponse(
-    @AlternateKey("success")
+    @SerializedName("success")
     val success: Boolean? = null,
-    @AlternateKey("error_message")
+    @SerializedName("error_message")
     val errorMessage: String? = null,
 )

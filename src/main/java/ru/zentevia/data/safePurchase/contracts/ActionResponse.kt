@@ -1,11 +1,11 @@
 package ru.zentevia.data.safePurchase.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * id has no default, so every construction must supply it explicitly.
  */
 data class ActionResponse(
-    @AlternateKey("id")
+    @SerializedName("id")
     val id: Int
 )

@@ -1,13 +1,13 @@
 package ru.zentevia.data.safePurchase.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields default, so a no-argument constructor exists; needPhone starts false.
  */
 data class ActivateProgramLoyaltyDataResponse(
-    @AlternateKey("result")
+    @SerializedName("result")
     val result: String = "",
-    @AlternateKey("request_phone")
+    @SerializedName("request_phone")
     val needPhone: Boolean = false
 )

@@ -1,21 +1,21 @@
 package ru.zentevia.data.safePurchase.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults; actionParams stays a raw string for callers to interpret.
  */
 data class ActivateSavePurchaseModalDataResponse(
-    @AlternateKey("title")
+    @SerializedName("title")
     val title: String = "",
-    @AlternateKey("text")
+    @SerializedName("text")
     val text: String = "",
-    @AlternateKey("text_button")
+    @SerializedName("text_button")
     val buttonText: String = "",
-    @AlternateKey("icon")
+    @SerializedName("icon")
     val icon: String = "",
-    @AlternateKey("action_id")
+    @SerializedName("action_id")
     val actionId: Int = 0,
-    @AlternateKey("action_params")
+    @SerializedName("action_params")
     val actionParams: String = "",
 )

@@ -1,12 +1,12 @@
 package ru.zentevia.data.safePurchase.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Envelope whose data payload is non-null and has no default.
  */
 data class ActivateSavePurchaseResponse(
-    @AlternateKey("data")
+    @SerializedName("data")
     val data: ActivateSavePurchaseDataResponse
 ) : EntityDefaultData()

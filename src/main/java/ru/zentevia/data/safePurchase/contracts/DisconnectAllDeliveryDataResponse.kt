@@ -1,13 +1,13 @@
 package ru.zentevia.data.safePurchase.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both flags default to false, so a no-argument constructor exists.
  */
 data class DisconnectAllDeliveryDataResponse (
-    @AlternateKey("success")
+    @SerializedName("success")
     val success: Boolean = false,
-    @AlternateKey("show_create_template_window")
+    @SerializedName("show_create_template_window")
     val showCreateTemplateWindow: Boolean = false,
 )

@@ -1,17 +1,17 @@
 package ru.zentevia.data.safePurchase.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only templateId is required; callers must handle null params, action and items.
  */
 data class GetPageSafePurchaseDataResponse(
-    @AlternateKey("template")
+    @SerializedName("template")
     val templateId: Int,
-    @AlternateKey("model")
+    @SerializedName("model")
     val params: Map<String, Any>?,
-    @AlternateKey("action")
+    @SerializedName("action")
     val action: TemplateActionResponse?,
-    @AlternateKey("items")
+    @SerializedName("items")
     val items: List<TemplateItemResponse>?,
 )

@@ -1,15 +1,15 @@
 package ru.zentevia.data.safePurchase.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each flag defaults to false when not supplied to the constructor.
  */
 data class SwitchDeliveryServiceDataResponse(
-    @AlternateKey("result")
+    @SerializedName("result")
     val result: Boolean = false,
-    @AlternateKey("show_modal")
+    @SerializedName("show_modal")
     val showModal: Boolean = false,
-    @AlternateKey("show_create_template_window")
+    @SerializedName("show_create_template_window")
     val showCreateTemplateWindow: Boolean = false
 )

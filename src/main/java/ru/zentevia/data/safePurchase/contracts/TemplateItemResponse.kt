@@ -1,13 +1,13 @@
 package ru.zentevia.data.safePurchase.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * params is bound to the "model" key; its values stay untyped.
  */
 data class TemplateItemResponse(
-    @AlternateKey("model")
+    @SerializedName("model")
     val params: Map<String, Any>,
-    @AlternateKey("action")
+    @SerializedName("action")
     val action: ActionResponse
 )

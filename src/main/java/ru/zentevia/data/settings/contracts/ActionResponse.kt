@@ -1,11 +1,11 @@
 package ru.zentevia.data.settings.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds only the action id, read from the "id" key.
  */
 data class ActionResponse(
-    @AlternateKey("id")
+    @SerializedName("id")
     val id: Int
 )

@@ -1,15 +1,15 @@
 package ru.zentevia.data.settings.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, with false, 0 and empty-string defaults.
  */
 data class ActivatePersonalLoyaltyDiscountDataResponse(
-    @AlternateKey("result")
+    @SerializedName("result")
     val result: Boolean? = false,
-    @AlternateKey("master_id")
+    @SerializedName("master_id")
     val masterId: Long? = 0,
-    @AlternateKey("toast")
+    @SerializedName("toast")
     val toast: String? = ""
 )

@@ -1,15 +1,15 @@
 package ru.zentevia.data.settings.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields are non-null, unlike the defaulted loyalty response.
  */
 data class AfterCreateModalResponse(
-    @AlternateKey("text")
+    @SerializedName("text")
     val text: String,
-    @AlternateKey("type")
+    @SerializedName("type")
     val type: Int,
-    @AlternateKey("title")
+    @SerializedName("title")
     val title: String
 )

@@ -2,12 +2,12 @@ package ru.zentevia.data.settings.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The property is named updateData but is read from the "data" key.
  */
 data class AppUpdateDataResponse(
-    @AlternateKey("data")
+    @SerializedName("data")
     val updateData: UpdateDataResponse
 ) : EntityDefaultData()

@@ -2,12 +2,12 @@ package ru.zentevia.data.settings.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Here "data" holds a bare Boolean, not a nested object.
  */
 data class BindingPhoneOrEmailAccountResponse(
-    @AlternateKey("data")
+    @SerializedName("data")
     val isBinding: Boolean
 ) : EntityDefaultData()

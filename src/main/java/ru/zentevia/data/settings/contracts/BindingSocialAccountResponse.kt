@@ -2,13 +2,13 @@ package ru.zentevia.data.settings.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps BindingSocialAccount under the "data" key and also inherits everything from
  * EntityDefaultData.
  */
 data class BindingSocialAccountResponse(
-    @field:AlternateKey("data")
+    @field:SerializedName("data")
     val data: BindingSocialAccount
 ): EntityDefaultData()

@@ -3,15 +3,15 @@ package ru.zentevia.data.settings.contracts
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.common.model.defaultEntity.UserInfoResponse
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Countries payload sits under "data" and user info under "user_info"; neither property is
  * nullable.
  */
 data class CountriesDataResponse(
-    @field:AlternateKey("data")
+    @field:SerializedName("data")
     val entityCountries: CountriesResponse,
-    @field:AlternateKey("user_info")
+    @field:SerializedName("user_info")
     val userInfoResponse: UserInfoResponse
 ): EntityDefaultData()

@@ -1,15 +1,15 @@
 package ru.zentevia.data.settings.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
- * countries is the only property here without an AlternateKey; checkedId and totalFound are plain
+ * countries is the only property here without an SerializedName; checkedId and totalFound are plain
  * Ints.
  */
 data class CountriesResponse(
     val countries: List<CountryResponse>,
-    @field:AlternateKey("checked_id")
+    @field:SerializedName("checked_id")
     val checkedId: Int,
-    @field:AlternateKey("total_found")
+    @field:SerializedName("total_found")
     val totalFound: Int
 )

@@ -1,15 +1,15 @@
 package ru.zentevia.data.settings.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * current is an Int, not a Boolean; countryId is Long while CountriesResponse.checkedId is Int.
  */
 data class CountryResponse(
-    @field:AlternateKey("name")
+    @field:SerializedName("name")
     val name: String,
-    @field:AlternateKey("id")
+    @field:SerializedName("id")
     val countryId: Long,
-    @field:AlternateKey("current")
+    @field:SerializedName("current")
     val current: Int
 )

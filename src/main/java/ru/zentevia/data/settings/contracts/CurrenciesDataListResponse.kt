@@ -1,12 +1,12 @@
 package ru.zentevia.data.settings.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Inner currency list; CurrenciesResponse reaches it through its "data" key, and it is never
  * nullable.
  */
 data class CurrenciesDataListResponse(
-    @field:AlternateKey("currencies")
+    @field:SerializedName("currencies")
     val entityCurrencies: List<CurrenciesDataResponse>
 )

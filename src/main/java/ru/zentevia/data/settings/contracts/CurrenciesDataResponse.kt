@@ -1,18 +1,18 @@
 package ru.zentevia.data.settings.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * rate is a Float, so values carry float precision; current is an Int like
  * CountryResponse.current.
  */
 data class CurrenciesDataResponse(
-    @field:AlternateKey("name")
+    @field:SerializedName("name")
     val name: String,
-    @field:AlternateKey("id")
+    @field:SerializedName("id")
     val id: Int,
-    @field:AlternateKey("rate")
+    @field:SerializedName("rate")
     val rate: Float,
-    @field:AlternateKey("current")
+    @field:SerializedName("current")
     val current: Int
 )

@@ -1,31 +1,31 @@
 package ru.zentevia.data.settings.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Settings payload for delivery by agreement. withoutPriceAllowed defaults to true while the other
  * flags default to false; deliveryMethods defaults to null, not an empty list.
  */
 data class DeliveryByAgreementDataResponse(
-    @AlternateKey("status")
+    @SerializedName("status")
     val status: Int = 0,
-    @AlternateKey("name")
+    @SerializedName("name")
     val name: String = "",
-    @AlternateKey("geo_type")
+    @SerializedName("geo_type")
     val geoType: Int? = 0,
-    @AlternateKey("world_ship")
+    @SerializedName("world_ship")
     val worldShip: Boolean? = false,
-    @AlternateKey("delivery_methods")
+    @SerializedName("delivery_methods")
     val deliveryMethods: List<DeliveryMethodResponse>? = null,
-    @AlternateKey("price_agreement")
+    @SerializedName("price_agreement")
     val priceAgreement: Boolean = false,
-    @AlternateKey("without_price_allowed")
+    @SerializedName("without_price_allowed")
     val withoutPriceAllowed: Boolean = true,
-    @AlternateKey("price_add")
+    @SerializedName("price_add")
     val additionalPriceToNextProduct: Float = 0F,
-    @AlternateKey("price_for_free")
+    @SerializedName("price_for_free")
     val freeShippingPrice: Float? = 0F,
-    @AlternateKey("currency_symbol")
+    @SerializedName("currency_symbol")
     val currency: String = "",
 
     )

@@ -1,15 +1,15 @@
 package ru.zentevia.data.settings.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * templates defaults to null, not an empty list; showButton defaults to true.
  */
 data class DeliveryByAgreementTemplatesDataResponse(
-    @AlternateKey("template_list")
+    @SerializedName("template_list")
     val templates: List<DeliveryTemplateResponse>? =null,
-    @AlternateKey("show_button")
+    @SerializedName("show_button")
     val showButton: Boolean = true,
-    @AlternateKey("text_new_master")
+    @SerializedName("text_new_master")
     val textNewMaster: String = "",
 )

@@ -1,13 +1,13 @@
 package ru.zentevia.data.settings.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * deliveryId has no default and must always be given; enabled defaults to true.
  */
 data class DeliveryMethodRequest(
-    @AlternateKey("enabled")
+    @SerializedName("enabled")
     val enabled: Boolean =true,
-    @AlternateKey("delivery_id")
+    @SerializedName("delivery_id")
     val deliveryId: Int,
 )

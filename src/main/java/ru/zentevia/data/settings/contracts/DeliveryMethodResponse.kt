@@ -1,27 +1,27 @@
 package ru.zentevia.data.settings.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * checked is typed Any and has no default, so every construction must supply it and readers must
  * cast it.
  */
 data class DeliveryMethodResponse(
-    @AlternateKey("title")
+    @SerializedName("title")
     val title: String? = "",
-    @AlternateKey("method_id")
+    @SerializedName("method_id")
     val methodId: Long = 0,
-    @AlternateKey("geo_id")
+    @SerializedName("geo_id")
     val geoId: Long = 0,
-    @AlternateKey("country_id")
+    @SerializedName("country_id")
     val countryId: Long = 0,
-    @AlternateKey("price")
+    @SerializedName("price")
     val price:Float=0F,
-    @AlternateKey("price_add")
+    @SerializedName("price_add")
     val priceAdd: Float? = 0F,
-    @AlternateKey("description")
+    @SerializedName("description")
     val description: String = "",
-    @AlternateKey("checked")
+    @SerializedName("checked")
     val checked: Any,
 
 

@@ -1,18 +1,18 @@
 package ru.zentevia.data.settings.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every parameter has a default, so Kotlin/JVM also emits a no-argument constructor.
  * showMenuButton starts as true, not false.
  */
 data class DeliveryTemplateResponse(
-    @AlternateKey("name")
+    @SerializedName("name")
     val name: String = "",
-    @AlternateKey("count")
+    @SerializedName("count")
     val count: Int = 0,
-    @AlternateKey("id")
+    @SerializedName("id")
     val id: Long = 0L,
-    @AlternateKey("show_menu_button")
+    @SerializedName("show_menu_button")
     val showMenuButton: Boolean = true,
 )

@@ -1,11 +1,11 @@
 package ru.zentevia.data.settings.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults to 0. Since every parameter has a default, a no-argument constructor exists.
  */
 data class EmailStatusDataResponse(
-    @AlternateKey("status")
+    @SerializedName("status")
     val status: Int = 0
 )

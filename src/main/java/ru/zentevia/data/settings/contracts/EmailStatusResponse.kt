@@ -1,12 +1,12 @@
 package ru.zentevia.data.settings.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps EmailStatusDataResponse under "data". The payload is non-null and has no default.
  */
 data class EmailStatusResponse(
-    @AlternateKey("data")
+    @SerializedName("data")
     val data: EmailStatusDataResponse
 ) : EntityDefaultData()

@@ -1,13 +1,13 @@
 package ru.zentevia.data.settings.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the other envelopes here, the payload is nullable and defaults to null, so callers must
  * handle its absence.
  */
 data class EntityPushSettingsDataResponse(
-    @AlternateKey("data")
+    @SerializedName("data")
     val entityPushSettings: EntityPushSettingsResponse? = null,
 ) : EntityDefaultData()

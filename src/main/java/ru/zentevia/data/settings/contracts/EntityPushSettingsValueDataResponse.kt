@@ -1,11 +1,11 @@
 package ru.zentevia.data.settings.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * valuePush is filled from the "last_system_settings" key, whose name differs from the property's.
  */
 data class EntityPushSettingsValueDataResponse(
-    @AlternateKey("last_system_settings")
+    @SerializedName("last_system_settings")
     val valuePush: Int
 )

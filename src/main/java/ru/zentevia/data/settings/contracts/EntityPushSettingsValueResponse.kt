@@ -1,13 +1,13 @@
 package ru.zentevia.data.settings.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps EntityPushSettingsValueDataResponse under "data". The payload is required and has no
  * default.
  */
 data class EntityPushSettingsValueResponse(
-    @AlternateKey("data")
+    @SerializedName("data")
     val data: EntityPushSettingsValueDataResponse
 ) : EntityDefaultData()

@@ -1,11 +1,11 @@
 package ru.zentevia.data.settings.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * newStatus is filled from the "result" key, not from a key matching its own name.
  */
 data class EntityPushSettingsValueUpdateDataResponse(
-    @AlternateKey("result")
+    @SerializedName("result")
     val newStatus: Boolean
 )

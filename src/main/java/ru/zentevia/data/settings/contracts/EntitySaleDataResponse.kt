@@ -1,24 +1,24 @@
 package ru.zentevia.data.settings.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property defaults to empty text, 0 or false, so Kotlin also generates a no-argument
  * constructor for this class.
  */
 data class EntitySaleDataResponse(
-    @AlternateKey("end_time")
+    @SerializedName("end_time")
     val endTime: String = "",
-    @AlternateKey("discount_percent")
+    @SerializedName("discount_percent")
     val discountPercent: Int = 0,
-    @AlternateKey("title")
+    @SerializedName("title")
     val title: String = "",
-    @AlternateKey("sub_description")
+    @SerializedName("sub_description")
     val subDescription: String = "",
-    @AlternateKey("description")
+    @SerializedName("description")
     val description: String = "",
-    @AlternateKey("is_new_user")
+    @SerializedName("is_new_user")
     val isNewUser: Boolean = false,
-    @AlternateKey("modal_alternate_description")
+    @SerializedName("modal_alternate_description")
     val modalAlternateDescription: String = "",
 )

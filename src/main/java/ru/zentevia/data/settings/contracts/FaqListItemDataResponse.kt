@@ -1,11 +1,11 @@
 package ru.zentevia.data.settings.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * One entry of FaqListItemResponse.mData, read by SettingsRepositoryImpl.getFAQList into a FaqListItemEntity.
  */
 data class FaqListItemDataResponse(
-    @AlternateKey("id") val id: String,
-    @AlternateKey("title") val title: String,
+    @SerializedName("id") val id: String,
+    @SerializedName("title") val title: String,
 )

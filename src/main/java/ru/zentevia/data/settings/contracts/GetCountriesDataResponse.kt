@@ -1,17 +1,17 @@
 package ru.zentevia.data.settings.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * All four properties are required; neither list has a default, so both must be supplied.
  */
 data class GetCountriesDataResponse(
-    @AlternateKey("countries")
+    @SerializedName("countries")
     val countries: List<CountryResponse>,
-    @AlternateKey("main_countries")
+    @SerializedName("main_countries")
     val mainCountries: List<CountryResponse>,
-    @AlternateKey("checked_id")
+    @SerializedName("checked_id")
     val checkedId: Int,
-    @AlternateKey("total_found")
+    @SerializedName("total_found")
     val totalFound: Int,
 )

@@ -3,14 +3,14 @@ package ru.zentevia.data.settings.contracts
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.common.model.defaultEntity.UserInfoResponse
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pairs the country payload under "data" with user info under "user_info"; neither has a default.
  */
 data class GetCountriesResponse(
-    @AlternateKey("data")
+    @SerializedName("data")
     val data: GetCountriesDataResponse,
-    @AlternateKey("user_info")
+    @SerializedName("user_info")
     val userInfoResponse: UserInfoResponse,
 ) : EntityDefaultData()

@@ -1,21 +1,21 @@
 package ru.zentevia.data.settings.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so any one may be absent; a null hasPassword is not the same as
  * false.
  */
 data class GetPersonalDataResponse(
-    @AlternateKey("phone_number")
+    @SerializedName("phone_number")
     val phoneNumber: String? = null,
 
-    @AlternateKey("email")
+    @SerializedName("email")
     val email: String? = null,
 
-    @AlternateKey("shop_address")
+    @SerializedName("shop_address")
     val shopAddress: String? = null,
 
-    @AlternateKey("has_password")
+    @SerializedName("has_password")
     val hasPassword: Boolean? = null
 )

@@ -1,12 +1,12 @@
 package ru.zentevia.data.settings.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * result has no default, so every instance needs an explicit value.
  */
 data class HasPhoneDataResponse(
 
-    @AlternateKey("result")
+    @SerializedName("result")
     val result: Boolean
 )

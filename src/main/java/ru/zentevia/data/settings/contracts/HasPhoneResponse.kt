@@ -2,13 +2,13 @@ package ru.zentevia.data.settings.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Envelope around HasPhoneDataResponse; data is non-null and has no default.
  */
 data class HasPhoneResponse(
 
-    @AlternateKey("data")
+    @SerializedName("data")
     val data: HasPhoneDataResponse
 ) : EntityDefaultData()

@@ -1,20 +1,20 @@
 package ru.zentevia.data.settings.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only description has a default, an empty string; id, checked and name must always be given.
  */
 data class PaymentVariantResponse(
-    @AlternateKey("id")
+    @SerializedName("id")
     val id: Long,
 
-    @AlternateKey("checked")
+    @SerializedName("checked")
     val isChecked: Boolean,
 
-    @AlternateKey("name")
+    @SerializedName("name")
     val title: String,
 
-    @AlternateKey("description")
+    @SerializedName("description")
     val text: String = ""
 )

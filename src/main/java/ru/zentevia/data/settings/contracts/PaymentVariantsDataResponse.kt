@@ -1,11 +1,11 @@
 package ru.zentevia.data.settings.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * variants defaults to null, so callers must tell a null list from an empty one.
  */
 data class PaymentVariantsDataResponse(
-    @AlternateKey("variants")
+    @SerializedName("variants")
     val variants: List<PaymentVariantResponse>? = null
 )

@@ -2,12 +2,12 @@ package ru.zentevia.data.settings.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Envelope for payment variants; data is non-null, though its variants list may still be null.
  */
 data class PaymentVariantsResponse(
-    @AlternateKey("data")
+    @SerializedName("data")
     val data: PaymentVariantsDataResponse
 ) : EntityDefaultData()

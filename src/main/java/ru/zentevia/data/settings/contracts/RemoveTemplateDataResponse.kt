@@ -1,12 +1,12 @@
 package ru.zentevia.data.settings.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * success defaults to false, so an absent value reads as a failed removal.
  */
 data class RemoveTemplateDataResponse(
 
-    @AlternateKey("success")
+    @SerializedName("success")
     val success: Boolean = false
 )

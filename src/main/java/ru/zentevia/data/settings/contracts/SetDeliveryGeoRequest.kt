@@ -1,15 +1,15 @@
 package ru.zentevia.data.settings.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are required with no defaults; deliveryMethods may still be an empty list.
  */
 data class SetDeliveryGeoRequest(
 
-    @AlternateKey("delivery_geo")
+    @SerializedName("delivery_geo")
     val deliveryGeo: Int,
 
-    @AlternateKey("delivery_methods")
+    @SerializedName("delivery_methods")
     val deliveryMethods: List<DeliveryMethodRequest>
 )

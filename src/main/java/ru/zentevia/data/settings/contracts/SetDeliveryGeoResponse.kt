@@ -2,11 +2,11 @@ package ru.zentevia.data.settings.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The payload sits under data; the remaining fields come from EntityDefaultData.
  */
 data class SetDeliveryGeoResponse(
-    @AlternateKey("data") val data: SetDeliveryGeoData
+    @SerializedName("data") val data: SetDeliveryGeoData
 ) : EntityDefaultData()

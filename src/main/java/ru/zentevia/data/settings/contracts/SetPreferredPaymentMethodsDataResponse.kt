@@ -1,11 +1,11 @@
 package ru.zentevia.data.settings.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * A plain class without EntityDefaultData, unlike the other wrappers here; result is false unless
  * a value is given.
  */
 class SetPreferredPaymentMethodsDataResponse(
-    @AlternateKey("result") val result: Boolean = false
+    @SerializedName("result") val result: Boolean = false
 )

@@ -2,11 +2,11 @@ package ru.zentevia.data.settings.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * success is a non-null Int with no default, not a Boolean.
  */
 data class ShopCurrencyResponse(
-    @AlternateKey("success") val success: Int,
+    @SerializedName("success") val success: Int,
 ) : EntityDefaultData()

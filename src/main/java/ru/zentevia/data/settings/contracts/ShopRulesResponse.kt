@@ -2,11 +2,11 @@ package ru.zentevia.data.settings.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds the rules list under data, next to the EntityDefaultData fields.
  */
 data class ShopRulesResponse(
-    @AlternateKey("data") val data: ShopRulesDataResponse
+    @SerializedName("data") val data: ShopRulesDataResponse
 ) : EntityDefaultData()

@@ -1,11 +1,11 @@
 package ru.zentevia.data.settings.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * params is an untyped map under the model key, so callers must cast its values.
  */
 data class TemplateItemResponse(
-    @AlternateKey("model") val params: Map<String, Any>,
-    @AlternateKey("action") val action: ActionResponse
+    @SerializedName("model") val params: Map<String, Any>,
+    @SerializedName("action") val action: ActionResponse
 )

@@ -1,13 +1,13 @@
 package ru.zentevia.data.settings.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * items is nullable, so callers must handle null as well as an empty list.
  */
 data class TemplateResponse(
-    @AlternateKey("template") val templateId: Int,
-    @AlternateKey("model") val params: Map<String, Any>,
-    @AlternateKey("action") val action: ActionResponse,
-    @AlternateKey("items") val items: List<TemplateItemResponse>?
+    @SerializedName("template") val templateId: Int,
+    @SerializedName("model") val params: Map<String, Any>,
+    @SerializedName("action") val action: ActionResponse,
+    @SerializedName("items") val items: List<TemplateItemResponse>?
 )

@@ -1,12 +1,12 @@
 package ru.zentevia.data.settings.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
- * hash is mutable and has no AlternateKey, unlike the other two properties.
+ * hash is mutable and has no SerializedName, unlike the other two properties.
  */
 data class UpdateDataResponse(
-    @AlternateKey("download_link") val downloadLink: String,
+    @SerializedName("download_link") val downloadLink: String,
     var hash: String,
-    @AlternateKey("update_message") val updateMessage: String
+    @SerializedName("update_message") val updateMessage: String
 )

@@ -2,11 +2,11 @@ package ru.zentevia.data.settings.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds the avatar upload server URL under the data key.
  */
 data class UploadAvatarUrlDataResponse(
-    @AlternateKey("data") val data: UploadAvatarUrlResponse
+    @SerializedName("data") val data: UploadAvatarUrlResponse
 ) : EntityDefaultData()

@@ -1,10 +1,10 @@
 package ru.zentevia.data.settings.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * url takes the server_url key, so the property name differs from it.
  */
 data class UploadAvatarUrlResponse(
-    @AlternateKey("server_url") val url: String
+    @SerializedName("server_url") val url: String
 )

@@ -3,11 +3,11 @@ package ru.zentevia.data.shop.contracts
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.common.model.defaultEntity.UserInfoResponse
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Beyond EntityDefaultData, only the "user_info" object is mapped from this response.
  */
 data class DeleteObjectsFromShopResponse(
-    @AlternateKey("user_info") val userInfo: UserInfoResponse
+    @SerializedName("user_info") val userInfo: UserInfoResponse
 ) : EntityDefaultData()

@@ -1,12 +1,12 @@
 package ru.zentevia.data.shop.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * id, title and count are declared non-null, so each section needs all three.
  */
 data class RootSectionResponse(
-    @AlternateKey("id") val id: Long,
-    @AlternateKey("title") val title: String,
-    @AlternateKey("count") val count: Int
+    @SerializedName("id") val id: Long,
+    @SerializedName("title") val title: String,
+    @SerializedName("count") val count: Int
 )

@@ -2,11 +2,11 @@ package ru.zentevia.data.shop.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Sections sit two levels deep: "data" first, then "sections" inside it.
  */
 data class RootSectionsDataResponse(
-    @AlternateKey("data") val entityRootSections: RootSectionsResponse
+    @SerializedName("data") val entityRootSections: RootSectionsResponse
 ) : EntityDefaultData()

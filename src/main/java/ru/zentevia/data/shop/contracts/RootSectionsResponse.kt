@@ -1,10 +1,10 @@
 package ru.zentevia.data.shop.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The list type is non-null; no sections means an empty list here.
  */
 data class RootSectionsResponse(
-    @AlternateKey("sections") val list: List<RootSectionResponse>
+    @SerializedName("sections") val list: List<RootSectionResponse>
 )

@@ -1,25 +1,25 @@
 package ru.zentevia.data.statistics.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only sliderImages may be null, so a null list and an empty one differ. Counters are Int, each
  * read from its own day, yesterday, month or total key.
  */
 data class ObjectWithStatisticsResponse(
-    @AlternateKey("object_id") val objectId: Long,
-    @AlternateKey("name") val name: String,
-    @AlternateKey("is_draft") val isDraft: Boolean,
-    @AlternateKey("small_img_url") val smallImageUrl: String,
-    @AlternateKey("images") val sliderImages: List<String>?,
-    @AlternateKey("day_clicks") val dayClick: Int,
-    @AlternateKey("month_clicks") val monthClick: Int,
-    @AlternateKey("total_clicks") val totalClicks: Int,
-    @AlternateKey("itemset_add") val itemsetAdd: Int,
-    @AlternateKey("favotites") val favotites: Int,
-    @AlternateKey("basket") val basket: Int,
-    @AlternateKey("day_previews") val dayPreviews: Int,
-    @AlternateKey("yesterday_previews") val yesterdayPreviews: Int,
-    @AlternateKey("month_previews") val monthPreviews: Int,
-    @AlternateKey("total_previews") val totalPreviews: Int
+    @SerializedName("object_id") val objectId: Long,
+    @SerializedName("name") val name: String,
+    @SerializedName("is_draft") val isDraft: Boolean,
+    @SerializedName("small_img_url") val smallImageUrl: String,
+    @SerializedName("images") val sliderImages: List<String>?,
+    @SerializedName("day_clicks") val dayClick: Int,
+    @SerializedName("month_clicks") val monthClick: Int,
+    @SerializedName("total_clicks") val totalClicks: Int,
+    @SerializedName("itemset_add") val itemsetAdd: Int,
+    @SerializedName("favotites") val favotites: Int,
+    @SerializedName("basket") val basket: Int,
+    @SerializedName("day_previews") val dayPreviews: Int,
+    @SerializedName("yesterday_previews") val yesterdayPreviews: Int,
+    @SerializedName("month_previews") val monthPreviews: Int,
+    @SerializedName("total_previews") val totalPreviews: Int
 )

@@ -1,11 +1,11 @@
 package ru.zentevia.data.statistics.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * total comes from its own key and is not derived from items.size.
  */
 data class ShopOwnItemsStatisticsDataResponse(
-    @AlternateKey("total") val total: Int,
-    @AlternateKey("items") val items: List<ObjectWithStatisticsResponse>
+    @SerializedName("total") val total: Int,
+    @SerializedName("items") val items: List<ObjectWithStatisticsResponse>
 )

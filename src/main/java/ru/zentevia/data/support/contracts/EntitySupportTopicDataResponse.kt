@@ -1,13 +1,13 @@
 package ru.zentevia.data.support.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields have defaults, so rId may be 0 and title null.
  */
 data class EntitySupportTopicDataResponse(
-    @AlternateKey("r_id")
+    @SerializedName("r_id")
     val rId: Int = 0,
-    @AlternateKey("title")
+    @SerializedName("title")
     val title: String? = null
 )

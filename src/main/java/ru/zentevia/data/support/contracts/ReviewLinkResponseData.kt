@@ -1,11 +1,11 @@
 package ru.zentevia.data.support.contracts
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * link defaults to an empty string rather than null when absent.
  */
 data class ReviewLinkResponseData(
-    @AlternateKey("review_link")
+    @SerializedName("review_link")
     val link: String = ""
 )

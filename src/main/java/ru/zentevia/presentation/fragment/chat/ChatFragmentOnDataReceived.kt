@@ -3,14 +3,13 @@ package ru.zentevia.presentation.fragment.chat
 import android.os.Bundle
 import android.view.View
 import ru.zentevia.core.networking.entities.messages.get.EntityMessages
-import java.lang.Runnable as ChatUiAction
 
 class ChatFragmentOnDataReceived(
     private val fragment: ChatFragment,
     private val bundle: Bundle?,
     private val messages: EntityMessages,
     private val isUpdate: Boolean
-) : ChatUiAction {
+) : Runnable {
 
     override fun run() {
         with(fragment) {

@@ -5,7 +5,6 @@ import android.view.View
 import ru.zentevia.core.networking.entities.messages.get.EntityMessage
 import ru.zentevia.core.networking.entities.messages.send.EntityAppendMessage
 import ru.zentevia.core.persisted.UserPersisted
-import java.lang.Runnable as ChatUiAction
 
 /**
  * @param [text] - текст отправленного сообщения
@@ -15,7 +14,7 @@ class ChatFragmentOnMessageSent(
     private val fragment: ChatFragment,
     private val message: EntityAppendMessage,
     private val text: String
-    ) : ChatUiAction {
+    ) : Runnable {
 
     /**
      * This builds a local copy of the sent message and inserts it at the top, without reloading

@@ -1,12 +1,11 @@
 package ru.zentevia.presentation.fragment.chat
 
 import ru.zentevia.core.networking.entities.messages.get.EntityMessages
-import java.lang.Runnable as ChatUiAction
 
 class ChatFragmentOnUpdateDataReceived(
     private val fragment: ChatFragment,
     private val messages: EntityMessages,
-    private val firstRequest: Boolean) : ChatUiAction {
+    private val firstRequest: Boolean) : Runnable {
     /**
      * The adapter's messages are replaced entirely with this response, not appended.
      */

@@ -3,7 +3,6 @@ package ru.zentevia.presentation.fragment.chat
 import android.view.View
 import ru.zentevia.R
 import ru.zentevia.core.networking.entities.messages.get.EntityMessages
-import java.lang.Runnable as ChatUiAction
 
 /**
  * показывает чат и блокирует поле ввода, если отправка сообщений запрещена
@@ -13,7 +12,7 @@ class ChatFragmentSendNotAllowed(
     private val fragment: ChatFragment,
     private val messages: EntityMessages,
     private val isFirstPage: Boolean
-) : ChatUiAction {
+) : Runnable {
 
     /**
      * The history is still loaded. The input is then cleared, shows the disabled hint and is

@@ -5,7 +5,7 @@ import ru.zentevia.domain.usecase.item.AddClickContextAdvertisingUseCase
 import unnamed.KoinHolder
 import unnamed.KoinScopeHolder
 import unnamed.NoArgAction2
-import org.koin.core.qualifier.Qualifier as ValueProvider3
+import org.koin.core.qualifier.Qualifier
 
 /**
  * Resolves AddClickContextAdvertisingUseCase on each invoke without caching. Whether a single
@@ -14,7 +14,7 @@ import org.koin.core.qualifier.Qualifier as ValueProvider3
 class AddClickContextAdvertisingUseCaseInjection
     constructor(
         private val KoinHolder: KoinHolder,
-        private val ValueProvider3: ValueProvider3?,
+        private val Qualifier: Qualifier?,
         private val NoArgAction2: org.koin.core.parameter.ParametersDefinition?
     ) : NoArgAction2 {
         operator override fun invoke(): Any {
@@ -24,7 +24,7 @@ class AddClickContextAdvertisingUseCaseInjection
             // Koin throws if nothing in the chosen scope provides this class.
             return scope.get(
                 AddClickContextAdvertisingUseCase::class,
-                ValueProvider3,
+                Qualifier,
                 NoArgAction2
             )
         }

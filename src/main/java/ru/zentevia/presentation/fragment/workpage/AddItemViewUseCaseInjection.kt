@@ -5,7 +5,7 @@ import ru.zentevia.domain.usecase.statistics.AddItemViewUseCase
 import unnamed.KoinHolder
 import unnamed.KoinScopeHolder
 import unnamed.NoArgAction2
-import org.koin.core.qualifier.Qualifier as ValueProvider3
+import org.koin.core.qualifier.Qualifier
 
 /**
  * Looks up AddItemViewUseCase in Koin on every invoke. Nothing is cached here, so whether
@@ -14,7 +14,7 @@ import org.koin.core.qualifier.Qualifier as ValueProvider3
 class AddItemViewUseCaseInjection
     (
     private val KoinHolder: KoinHolder,
-    private val ValueProvider3: ValueProvider3?,
+    private val Qualifier: Qualifier?,
     private val NoArgAction2: org.koin.core.parameter.ParametersDefinition?
 ) : NoArgAction2 {
     operator override fun invoke(): Any {
@@ -24,7 +24,7 @@ class AddItemViewUseCaseInjection
         // Both nullable fields are passed through exactly as given.
         return scope.get(
             AddItemViewUseCase::class,
-            ValueProvider3,
+            Qualifier,
             NoArgAction2
         )
     }

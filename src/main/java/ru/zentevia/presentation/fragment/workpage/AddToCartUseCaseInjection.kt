@@ -5,7 +5,7 @@ import ru.zentevia.domain.usecase.cart.AddToCartUseCase
 import unnamed.KoinHolder
 import unnamed.KoinScopeHolder
 import unnamed.NoArgAction2
-import org.koin.core.qualifier.Qualifier as ValueProvider3
+import org.koin.core.qualifier.Qualifier
 
 /**
  * Resolves AddToCartUseCase on each invoke without caching. Its Koin definition decides instance
@@ -14,7 +14,7 @@ import org.koin.core.qualifier.Qualifier as ValueProvider3
 class AddToCartUseCaseInjection
     (
     private val KoinHolder: KoinHolder,
-    private val ValueProvider3: ValueProvider3?,
+    private val Qualifier: Qualifier?,
     private val NoArgAction2: org.koin.core.parameter.ParametersDefinition?
 ) : NoArgAction2 {
     operator override fun invoke(): Any {
@@ -24,7 +24,7 @@ class AddToCartUseCaseInjection
         // Both nullable fields are passed through exactly as given.
         return scope.get(
             AddToCartUseCase::class,
-            ValueProvider3,
+            Qualifier,
             NoArgAction2
         )
     }

@@ -5,7 +5,7 @@ import ru.zentevia.domain.usecase.settings.ChangeBlacklistStatusUseCase
 import unnamed.KoinHolder
 import unnamed.KoinScopeHolder
 import unnamed.NoArgAction2
-import org.koin.core.qualifier.Qualifier as ValueProvider3
+import org.koin.core.qualifier.Qualifier
 
 /**
  * Resolves ChangeBlacklistStatusUseCase freshly on each invoke. Whether the same instance returns
@@ -14,7 +14,7 @@ import org.koin.core.qualifier.Qualifier as ValueProvider3
 class ChangeBlacklistStatusUseCaseInjection
     (
     private val KoinHolder: KoinHolder,
-    private val ValueProvider3: ValueProvider3?,
+    private val Qualifier: Qualifier?,
     private val NoArgAction2: org.koin.core.parameter.ParametersDefinition?
 ) : NoArgAction2 {
     operator override fun invoke(): Any {
@@ -24,7 +24,7 @@ class ChangeBlacklistStatusUseCaseInjection
         // The nullable fields go to get unchanged, null included.
         return scope.get(
             ChangeBlacklistStatusUseCase::class,
-            ValueProvider3,
+            Qualifier,
             NoArgAction2
         )
     }

@@ -5,7 +5,7 @@ import unnamed.CommonCoordinator
 import unnamed.KoinHolder
 import unnamed.KoinScopeHolder
 import unnamed.NoArgAction2
-import org.koin.core.qualifier.Qualifier as ValueProvider3
+import org.koin.core.qualifier.Qualifier
 
 /**
  * Looks up CommonCoordinator on every invoke. The result is never stored, so reuse depends on its
@@ -14,7 +14,7 @@ import org.koin.core.qualifier.Qualifier as ValueProvider3
 class CommonCoordinatorInjection
     (
     private val KoinHolder: KoinHolder,
-    private val ValueProvider3: ValueProvider3?,
+    private val Qualifier: Qualifier?,
     private val NoArgAction2: org.koin.core.parameter.ParametersDefinition?
 ) : NoArgAction2 {
     operator override fun invoke(): Any {
@@ -24,7 +24,7 @@ class CommonCoordinatorInjection
         // Both nullable fields are passed through exactly as given.
         return scope.get(
             CommonCoordinator::class,
-            ValueProvider3,
+            Qualifier,
             NoArgAction2
         )
     }

@@ -5,7 +5,7 @@ import ru.zentevia.common.utils.CommonDownloadUtils
 import unnamed.KoinHolder
 import unnamed.KoinScopeHolder
 import unnamed.NoArgAction2
-import org.koin.core.qualifier.Qualifier as ValueProvider3
+import org.koin.core.qualifier.Qualifier
 
 /**
  * Looks up CommonDownloadUtils on every invoke. Nothing is cached here, so reuse depends on its
@@ -14,7 +14,7 @@ import org.koin.core.qualifier.Qualifier as ValueProvider3
 class CommonDownloadUtilsInjection
     (
     private val KoinHolder: KoinHolder,
-    private val ValueProvider3: ValueProvider3?,
+    private val Qualifier: Qualifier?,
     private val NoArgAction2: org.koin.core.parameter.ParametersDefinition?
 ) : NoArgAction2 {
     operator override fun invoke(): Any {
@@ -24,7 +24,7 @@ class CommonDownloadUtilsInjection
         // The nullable fields are handed to get as they are, null included.
         return scope.get(
             CommonDownloadUtils::class,
-            ValueProvider3,
+            Qualifier,
             NoArgAction2
         )
     }

@@ -5,7 +5,7 @@ import ru.zentevia.domain.persistence.GetPersonalRecommendationInteractor
 import unnamed.KoinHolder
 import unnamed.KoinScopeHolder
 import unnamed.NoArgAction2
-import org.koin.core.qualifier.Qualifier as ValueProvider3
+import org.koin.core.qualifier.Qualifier
 
 /**
  * Resolves GetPersonalRecommendationInteractor freshly on each invoke. Instance reuse is left to
@@ -14,7 +14,7 @@ import org.koin.core.qualifier.Qualifier as ValueProvider3
 class GetPersonalRecommendationInteractorInjection
     (
     private val KoinHolder: KoinHolder,
-    private val ValueProvider3: ValueProvider3?,
+    private val Qualifier: Qualifier?,
     private val NoArgAction2: org.koin.core.parameter.ParametersDefinition?
 ) : NoArgAction2 {
     operator override fun invoke(): Any {
@@ -24,7 +24,7 @@ class GetPersonalRecommendationInteractorInjection
         // Koin throws if nothing in the chosen scope provides this class.
         return scope.get(
             GetPersonalRecommendationInteractor::class,
-            ValueProvider3,
+            Qualifier,
             NoArgAction2
         )
     }

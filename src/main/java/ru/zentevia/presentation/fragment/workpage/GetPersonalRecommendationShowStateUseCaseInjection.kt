@@ -5,7 +5,7 @@ import ru.zentevia.domain.usecase.persistence.GetPersonalRecommendationShowState
 import unnamed.KoinHolder
 import unnamed.KoinScopeHolder
 import unnamed.NoArgAction2
-import org.koin.core.qualifier.Qualifier as ValueProvider3
+import org.koin.core.qualifier.Qualifier
 
 /**
  * Resolves GetPersonalRecommendationShowStateUseCase freshly on each invoke. The Koin definition
@@ -14,7 +14,7 @@ import org.koin.core.qualifier.Qualifier as ValueProvider3
 class GetPersonalRecommendationShowStateUseCaseInjection
     (
     private val KoinHolder: KoinHolder,
-    private val ValueProvider3: ValueProvider3?,
+    private val Qualifier: Qualifier?,
     private val NoArgAction2: org.koin.core.parameter.ParametersDefinition?
 ) : NoArgAction2 {
     operator override fun invoke(): Any {
@@ -24,7 +24,7 @@ class GetPersonalRecommendationShowStateUseCaseInjection
         // Koin throws when no definition matches this class in the chosen scope.
         return scope.get(
             GetPersonalRecommendationShowStateUseCase::class,
-            ValueProvider3,
+            Qualifier,
             NoArgAction2
         )
     }

@@ -5,7 +5,7 @@ import ru.zentevia.core.push.PushStatistics
 import unnamed.KoinHolder
 import unnamed.KoinScopeHolder
 import unnamed.NoArgAction2
-import org.koin.core.qualifier.Qualifier as ValueProvider3
+import org.koin.core.qualifier.Qualifier
 
 /**
  * Looks up PushStatistics on every invoke. Nothing is kept here, so reuse depends on how Koin
@@ -14,7 +14,7 @@ import org.koin.core.qualifier.Qualifier as ValueProvider3
 class PushStatisticsInjection
     constructor(
         private val KoinHolder: KoinHolder,
-        private val ValueProvider3: ValueProvider3?,
+        private val Qualifier: Qualifier?,
         private val NoArgAction2: org.koin.core.parameter.ParametersDefinition?
     ) : NoArgAction2 {
         operator override fun invoke(): Any {
@@ -24,7 +24,7 @@ class PushStatisticsInjection
             // The nullable fields are handed to get as they are, null included.
             return scope.get(
                 PushStatistics::class,
-                ValueProvider3,
+                Qualifier,
                 NoArgAction2
             )
         }

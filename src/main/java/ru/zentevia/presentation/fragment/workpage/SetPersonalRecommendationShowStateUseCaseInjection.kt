@@ -5,7 +5,7 @@ import ru.zentevia.domain.usecase.persistence.SetPersonalRecommendationShowState
 import unnamed.KoinHolder
 import unnamed.KoinScopeHolder
 import unnamed.NoArgAction2
-import org.koin.core.qualifier.Qualifier as ValueProvider3
+import org.koin.core.qualifier.Qualifier
 
 /**
  * Resolves SetPersonalRecommendationShowStateUseCase freshly on each invoke. The Koin definition
@@ -14,7 +14,7 @@ import org.koin.core.qualifier.Qualifier as ValueProvider3
 class SetPersonalRecommendationShowStateUseCaseInjection
     (
     private val KoinHolder: KoinHolder,
-    private val ValueProvider3: ValueProvider3?,
+    private val Qualifier: Qualifier?,
     private val NoArgAction2: org.koin.core.parameter.ParametersDefinition?
 ) : NoArgAction2 {
     operator override fun invoke(): Any {
@@ -24,7 +24,7 @@ class SetPersonalRecommendationShowStateUseCaseInjection
         // Koin throws when no definition matches this class in the chosen scope.
         return scope.get(
             SetPersonalRecommendationShowStateUseCase::class,
-            ValueProvider3,
+            Qualifier,
             NoArgAction2
         )
     }

@@ -5,7 +5,7 @@ import ru.zentevia.core.persisted.UserPropertiesPersisted
 import unnamed.KoinHolder
 import unnamed.KoinScopeHolder
 import unnamed.NoArgAction2
-import org.koin.core.qualifier.Qualifier as ValueProvider3
+import org.koin.core.qualifier.Qualifier
 
 /**
  * Resolves UserPropertiesPersisted freshly on each invoke. Instance reuse is left to its Koin
@@ -14,7 +14,7 @@ import org.koin.core.qualifier.Qualifier as ValueProvider3
 class UserPropertiesPersistedInjection
     constructor(
         private val KoinHolder: KoinHolder,
-        private val ValueProvider3: ValueProvider3?,
+        private val Qualifier: Qualifier?,
         private val NoArgAction2: org.koin.core.parameter.ParametersDefinition?
     ) : NoArgAction2 {
         operator override fun invoke(): Any {
@@ -24,7 +24,7 @@ class UserPropertiesPersistedInjection
             // Koin throws when no definition matches this class in the chosen scope.
             return scope.get(
                 UserPropertiesPersisted::class,
-                ValueProvider3,
+                Qualifier,
                 NoArgAction2
             )
         }

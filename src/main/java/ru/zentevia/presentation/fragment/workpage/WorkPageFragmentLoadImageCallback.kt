@@ -2,12 +2,12 @@ package ru.zentevia.presentation.fragment.workpage
 
 import ru.zentevia.R
 import ru.zentevia.presentation.view.emptyView.EmptyImageView
-import com.squareup.picasso.Callback as ImageLoadCallback
+import com.squareup.picasso.Callback
 
 class WorkPageFragmentLoadImageCallback(
     private val fragment: WorkPageFragment,
     private val view: EmptyImageView
-) : ImageLoadCallback {
+) : Callback {
 
     override fun onSuccess() {
         // showContent runs only while the fragment is attached, but the background and placeholder

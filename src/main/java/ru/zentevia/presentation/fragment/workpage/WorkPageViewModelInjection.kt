@@ -17,7 +17,7 @@ import unnamed.ViewModelStoreHolder
 class WorkPageViewModelInjection
     constructor(
         private val fragment: Fragment,
-        private val ValueProvider3: ValueProvider3?,
+        private val qualifier: ValueProvider3?,
         private val storeOwner: NoArgAction2,
         private val extrasProvider: NoArgAction2?,
         private val parameters: NoArgAction2?
@@ -34,7 +34,7 @@ class WorkPageViewModelInjection
                 WorkPageViewModel::class,
                 viewModelStore,
                 extras,
-                ValueProvider3,
+                qualifier,
                 scope,
                 parameters
             )

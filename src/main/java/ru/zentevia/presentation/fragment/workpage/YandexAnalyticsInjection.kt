@@ -5,7 +5,7 @@ import ru.zentevia.core.analytics.yandexMetrica.YandexAnalytics
 import unnamed.KoinHolder
 import unnamed.KoinScopeHolder
 import unnamed.NoArgAction2
-import org.koin.core.qualifier.Qualifier as ValueProvider3
+import org.koin.core.qualifier.Qualifier
 
 /**
  * Looks up YandexAnalytics on every invoke. Nothing is cached, so reuse depends on its Koin
@@ -14,7 +14,7 @@ import org.koin.core.qualifier.Qualifier as ValueProvider3
 class YandexAnalyticsInjection
     (
     private val KoinHolder: KoinHolder,
-    private val ValueProvider3: ValueProvider3?,
+    private val Qualifier: Qualifier?,
     private val NoArgAction2: org.koin.core.parameter.ParametersDefinition?
 ) : NoArgAction2 {
     operator override fun invoke(): Any {
@@ -24,7 +24,7 @@ class YandexAnalyticsInjection
         // Koin throws when no definition matches this class in the chosen scope.
         return scope.get(
             YandexAnalytics::class,
-            ValueProvider3,
+            Qualifier,
             NoArgAction2
         )
     }

@@ -20,7 +20,7 @@ import ru.zentevia.R
 import ru.zentevia.common.model.popup.PopupData
 import unnamed.AppHelpers
 import unnamed.dpToPx
-import com.squareup.picasso.Callback as ImageLoadCallback
+import com.squareup.picasso.Callback
 import unnamed.PopUpCallback
 import unnamed.ProfileSubscriptionsBridge
 
@@ -140,7 +140,7 @@ class PopUpView : CardView {
                     val creator = Picasso.get().load(imageUrl)
                     creator.resize(AppHelpers.getScreenWidth(context), 0)
                     creator.into(imageView, object :
-                        ImageLoadCallback {
+                        Callback {
                         override fun onSuccess() {
                             // State 3 is passed when the load finishes, whether it succeeds or
                             // fails.

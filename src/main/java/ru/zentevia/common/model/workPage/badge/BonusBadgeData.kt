@@ -1,7 +1,7 @@
 package ru.zentevia.common.model.workPage.badge
 
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only text, color and background are required. Every other field is nullable and stays null
@@ -9,20 +9,20 @@ import com.google.gson.annotations.SerializedName as AlternateKey
  */
 data class BonusBadgeData(
     /** Текст */
-    @AlternateKey("text")
+    @SerializedName("text")
     val text: String,
-    @AlternateKey("text_can_be_paid_with_bonuses")
+    @SerializedName("text_can_be_paid_with_bonuses")
     val textCanBePaidWithBonuses: String? = null,
-    @AlternateKey("color")
+    @SerializedName("color")
     val color: String,
-    @AlternateKey("icon")
+    @SerializedName("icon")
     val icon: String? = null,
-    @AlternateKey("background")
+    @SerializedName("background")
     val background:String,
-    @AlternateKey("hint")
+    @SerializedName("hint")
     val hint: String? = null,
-    @AlternateKey("start_background_color")
+    @SerializedName("start_background_color")
     val startBackgroundColor: String? = null,
-    @AlternateKey("end_background_color")
+    @SerializedName("end_background_color")
     val endBackgroundColor: String? = null,
 ): Serializable

@@ -1,7 +1,7 @@
 package ru.zentevia.common.model.workPage.badge
 
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults give black text on white. Icon defaults to empty, yet can also be null.
@@ -11,8 +11,8 @@ data class EntityBadgeData(
     val color: String = "#000000",
     val background: String = "#ffffff",
     val icon: String? = "",
-    @AlternateKey("start_background_color")
+    @SerializedName("start_background_color")
     val startBackgroundColor: String? = null,
-    @AlternateKey("end_background_color")
+    @SerializedName("end_background_color")
     val endBackgroundColor: String? = null
 ):Serializable

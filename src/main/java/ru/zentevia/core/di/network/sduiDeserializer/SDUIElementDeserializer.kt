@@ -9,16 +9,16 @@ import ru.zentevia.common.sdUI.responseModel.IdDataSD
 import ru.zentevia.common.sdUI.responseModel.LayoutSD
 import ru.zentevia.common.sdUI.responseModel.LineSimpleProperty
 import ru.zentevia.common.sdUI.responseModel.VerticalStackProperty
-import com.google.gson.JsonDeserializationContext as p61
-import com.google.gson.JsonDeserializer as q61
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
 
 /**
  * Builds one ElementSD from a JSON object. Every child under "elements" goes back through the
  * context as ElementSD.
  */
-class SDUIElementDeserializer : q61<Any> {
+class SDUIElementDeserializer : JsonDeserializer<Any> {
 
-    override fun deserialize(json: JsonElement, typeOfT: Type, deserializer: p61): Any {
+    override fun deserialize(json: JsonElement, typeOfT: Type, deserializer: JsonDeserializationContext): Any {
 
         val jObject = json.getAsJsonObject()
 

@@ -1,6 +1,6 @@
 package ru.zentevia.core.networking.entities.advertising
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * All properties are mutable vars. Only items and info are non-null; every other property may be
@@ -10,14 +10,14 @@ data class AdvertisingCampaign(
     var id: Int?,
     var name: String?,
     var state: String?,
-    @AlternateKey("start_date")
+    @SerializedName("start_date")
     var startDate: String?,
-    @AlternateKey("available_menu_actions")
+    @SerializedName("available_menu_actions")
     var availableMenuActions: List<Int>?,
-    @AlternateKey("available_campaign_actions")
+    @SerializedName("available_campaign_actions")
     var availableCampaignAction: Int?,
     var items: List<AdvertisingCampaignItem>,
     var info: AdvertisingCampaignInfo,
-    @AlternateKey("was_paid")
+    @SerializedName("was_paid")
     var campaignWasBeforePayed: Boolean?
 )

@@ -1,19 +1,19 @@
 package ru.zentevia.core.networking.entities.advertising
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each AlternateKey gives a key that differs from the property name, e.g. "image_url" for
+ * Each SerializedName gives a key that differs from the property name, e.g. "image_url" for
  * imageUrl.
  */
 data class AdvertisingCampaignItem(
-	@AlternateKey("image_url")
+	@SerializedName("image_url")
 	var imageUrl: String,
 	var name: String,
 	val id: Int,
-	@AlternateKey("disabled_reason")
+	@SerializedName("disabled_reason")
 	var reasonDisabled: String,
-	@AlternateKey("click_action")
+	@SerializedName("click_action")
 	var clickAction: String,
 	var info: AdvertisingCampaignInfo
 )

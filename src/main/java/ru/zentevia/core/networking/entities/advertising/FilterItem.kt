@@ -1,12 +1,12 @@
 package ru.zentevia.core.networking.entities.advertising
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * name is marked with two keys: "name" and the alternate "text".
  */
 data class FilterItem(
 	val id: String,
-	@AlternateKey(value = "name", alternate = ["text"])
+	@SerializedName(value = "name", alternate = ["text"])
 	val name: String
 )

@@ -1,6 +1,6 @@
 package ru.zentevia.core.networking.entities.advertising
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * checked is the only mutable field and defaults to false when not passed.
@@ -8,9 +8,9 @@ import com.google.gson.annotations.SerializedName as AlternateKey
 data class ItemDataResponse(
 	val id: Int,
 	val name: String,
-	@AlternateKey("error_text")
+	@SerializedName("error_text")
 	val errorText: String,
-	@AlternateKey("image_url")
+	@SerializedName("image_url")
 	val imageUrl: String,
 	var checked: Boolean = false
 )

@@ -2,28 +2,28 @@ package ru.zentevia.core.networking.entities.cartBar
 
 import java.io.Serializable
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serializable, so instances can go through Java serialization; only the start and end background
  * colours may be null.
  */
 data class BadgeData(
-    @AlternateKey("text")
+    @SerializedName("text")
     var text : String,
 
-    @AlternateKey("color")
+    @SerializedName("color")
     var color : String,
 
-    @AlternateKey("background")
+    @SerializedName("background")
     var background : String,
 
-    @AlternateKey("icon")
+    @SerializedName("icon")
     var icon: String,
 
-    @AlternateKey("start_background_color")
+    @SerializedName("start_background_color")
     var startBackgroundColor : String?,
 
-    @AlternateKey("end_background_color")
+    @SerializedName("end_background_color")
     var endBackgroundColor : String?
 ) : Serializable

@@ -1,45 +1,45 @@
 package ru.zentevia.core.networking.entities.cartBar
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only textBeforeBonus is non-null. Each count arrives both as a raw Int and as a separate
  * preformatted string, and either may be absent independently.
  */
 data class BonusBlockData(
-    @AlternateKey("text_after_accept")
+    @SerializedName("text_after_accept")
     var textAfterAccept: String?,
 
-    @AlternateKey("text_before_bonus")
+    @SerializedName("text_before_bonus")
     var textBeforeBonus: String,
 
-    @AlternateKey("color_text_before_bonus")
+    @SerializedName("color_text_before_bonus")
     var colorTextBeforeBonus: String?,
 
-    @AlternateKey("hint")
+    @SerializedName("hint")
     var hint: String?,
 
-    @AlternateKey("description")
+    @SerializedName("description")
     var description: String?,
 
-    @AlternateKey("accept_button_text")
+    @SerializedName("accept_button_text")
     var acceptButtonText: String?,
 
-    @AlternateKey("cancel_button_text")
+    @SerializedName("cancel_button_text")
     var cancelButtonText: String?,
 
-    @AlternateKey("available_bonus")
+    @SerializedName("available_bonus")
     var availableBonuses: Int?,
 
-    @AlternateKey("available_bonus_formatted")
+    @SerializedName("available_bonus_formatted")
     var availableBonusesFormatted: String?,
 
-    @AlternateKey("selected_bonuses")
+    @SerializedName("selected_bonuses")
     var selectedBonuses: Int?,
 
-    @AlternateKey("selected_bonuses_formatted")
+    @SerializedName("selected_bonuses_formatted")
     var selectedBonusesFormatted: String?,
 
-    @AlternateKey("total_bonuses")
+    @SerializedName("total_bonuses")
     var totalBonuses: Int?
 )

@@ -1,20 +1,20 @@
 package ru.zentevia.core.networking.entities.cartBar
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only the title is required; description, image and background colour may be missing.
  */
 data class BonusesTopNotificationData(
-    @AlternateKey("title")
+    @SerializedName("title")
     val title: String,
 
-    @AlternateKey("description")
+    @SerializedName("description")
     val description: String?,
 
-    @AlternateKey("image")
+    @SerializedName("image")
     val image: String?,
 
-    @AlternateKey("background_color")
+    @SerializedName("background_color")
     val backgroundColor: String?
 )

@@ -1,23 +1,23 @@
 package ru.zentevia.core.networking.entities.cartBar
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * checked is nullable, so a missing key stays distinct from false.
  */
 data class DeliveryMethodData(
-    @AlternateKey("title")
+    @SerializedName("title")
     val title: String,
 
-    @AlternateKey("id")
+    @SerializedName("id")
     val id: Int,
 
-    @AlternateKey("checked")
+    @SerializedName("checked")
     val checked : Boolean?,
 
-    @AlternateKey("caption")
+    @SerializedName("caption")
     val caption : String?,
 
-    @AlternateKey("detailed")
+    @SerializedName("detailed")
     val detailed : String?
 )

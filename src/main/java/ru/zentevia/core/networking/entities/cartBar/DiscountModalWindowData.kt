@@ -1,21 +1,21 @@
 package ru.zentevia.core.networking.entities.cartBar
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Texts of the discount modal window. Its fields are var, unlike the val fields of the sibling
  * entities.
  */
 data class DiscountModalWindowData(
-    @AlternateKey("text")
+    @SerializedName("text")
     var text: String,
 
-    @AlternateKey("title")
+    @SerializedName("title")
     var title: String,
 
-    @AlternateKey("available_button")
+    @SerializedName("available_button")
     var availableButton: String,
 
-    @AlternateKey("canceled_button")
+    @SerializedName("canceled_button")
     var canceledButton: String,
 )

@@ -5,7 +5,7 @@ import ru.zentevia.data.cart.models.DefaultCityData
 import ru.zentevia.data.cart.models.MasterData
 import ru.zentevia.data.cart.models.PaymentMethodData
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * One entry of cart_items, holding a master's items, delivery, payment and price data. Nullable
@@ -13,60 +13,60 @@ import com.google.gson.annotations.SerializedName as AlternateKey
  * parameters follow it, so a Kotlin caller can omit it only by naming the later arguments.
  */
 data class EntityCalculateMaster(
-    @AlternateKey("master_info")
+    @SerializedName("master_info")
     val masterInfo: MasterData,
 
-    @AlternateKey("delivery_methods")
+    @SerializedName("delivery_methods")
     val deliveryMethods: List<DeliveryMethodData>,
 
-    @AlternateKey("default_city")
+    @SerializedName("default_city")
     val defaultCity: DefaultCityData,
 
-    @AlternateKey("time_show")
+    @SerializedName("time_show")
     val timeShow: Int,
 
-    @AlternateKey("pay_methods")
+    @SerializedName("pay_methods")
     val paymentMethodData: List<PaymentMethodData>,
 
-    @AlternateKey("items")
+    @SerializedName("items")
     val items: List<ItemData>,
 
-    @AlternateKey("prices")
+    @SerializedName("prices")
     val prices: PricesData,
 
-    @AlternateKey("legal_person")
+    @SerializedName("legal_person")
     val isLegalPerson: Boolean,
 
-    @AlternateKey("target_window")
+    @SerializedName("target_window")
     val targetWindow: String?,
 
-    @AlternateKey("disclaimer")
+    @SerializedName("disclaimer")
     val disclaimer: String?,
 
-    @AlternateKey("loyalty_discount_block")
+    @SerializedName("loyalty_discount_block")
     val loyaltyDiscountBlockData: LoyaltyDiscountBlockData?,
 
-    @AlternateKey("city_delivery_error")
+    @SerializedName("city_delivery_error")
     val cityDeliveryError: String?,
 
-    @AlternateKey("delivery_hint")
+    @SerializedName("delivery_hint")
     val deliveryHint: String?,
 
-    @AlternateKey("payment_hint")
+    @SerializedName("payment_hint")
     val paymentHint: String?,
 
-    @AlternateKey("show_prices_block")
+    @SerializedName("show_prices_block")
     val showPricesBlock: Boolean = false,
 
-    @AlternateKey("gift_state")
+    @SerializedName("gift_state")
     val giftState: Int,
 
-    @AlternateKey("badge")
+    @SerializedName("badge")
     val badge: BadgeData?,
 
-    @AlternateKey("discount_modal_window")
+    @SerializedName("discount_modal_window")
     val discountModalWindow: DiscountModalWindowData?,
 
-    @AlternateKey("bonus_block")
+    @SerializedName("bonus_block")
     val bonusBlock: BonusBlockData?,
 )

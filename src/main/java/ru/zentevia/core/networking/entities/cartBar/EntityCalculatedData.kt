@@ -2,25 +2,25 @@ package ru.zentevia.core.networking.entities.cartBar
 
 import ru.zentevia.core.networking.entities.recommendation.PersonalRecommendationData
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Top-level calculated result. targetWindow is declared both here and on each
  * EntityCalculateMaster entry.
  */
 data class EntityCalculatedData(
-    @AlternateKey("cart_items")
+    @SerializedName("cart_items")
     val cartItems: List<EntityCalculateMaster>,
 
-    @AlternateKey("total_found")
+    @SerializedName("total_found")
     val totalFound: Int,
 
-    @AlternateKey("target_window")
+    @SerializedName("target_window")
     val targetWindow: String?,
 
-    @AlternateKey("recommendation")
+    @SerializedName("recommendation")
     val recommendationData: PersonalRecommendationData?,
 
-    @AlternateKey("top_notification")
+    @SerializedName("top_notification")
     val bonusesTopNotification: BonusesTopNotificationData?,
 )

@@ -1,6 +1,6 @@
 package ru.zentevia.core.networking.entities.cartBar
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Most amounts are held as strings; only the _orig fields carry raw Float values, and
@@ -8,30 +8,30 @@ import com.google.gson.annotations.SerializedName as AlternateKey
  * reads as null.
  */
 data class PricesData(
-    @AlternateKey("cost_of_items")
+    @SerializedName("cost_of_items")
     val costOfItems: String?,
-    @AlternateKey("cost_of_items_b")
+    @SerializedName("cost_of_items_b")
     val costOfItemsB: String?,
-    @AlternateKey("cost_of_items_orig")
+    @SerializedName("cost_of_items_orig")
     val costOfItemsOrig: Float?,
-    @AlternateKey("cost_of_delivery")
+    @SerializedName("cost_of_delivery")
     val costOfDelivery: String?,
-    @AlternateKey("cost_total")
+    @SerializedName("cost_total")
     val costTotal: String?,
-    @AlternateKey("cost_total_b")
+    @SerializedName("cost_total_b")
     val costTotalB: String?,
-    @AlternateKey("add_to_free_b")
+    @SerializedName("add_to_free_b")
     val addToFreeB: String?,
-    @AlternateKey("cost_total_orig")
+    @SerializedName("cost_total_orig")
     val costTotalOrig: Float?,
-    @AlternateKey("discount")
+    @SerializedName("discount")
     val discount: String?,
-    @AlternateKey("insurance_cost")
+    @SerializedName("insurance_cost")
     val insuranceCost: String?,
-    @AlternateKey("master_min_price_data")
+    @SerializedName("master_min_price_data")
     val masterMinPrice: MasterMinPriceData?,
-    @AlternateKey("accrual_bonuses")
+    @SerializedName("accrual_bonuses")
     val accrualBonuses: Int?,
-    @AlternateKey("accrual_bonuses_formatted")
+    @SerializedName("accrual_bonuses_formatted")
     val accrualBonusesFormatted: String?,
 )

@@ -1,6 +1,6 @@
 package ru.zentevia.core.networking.entities.collage
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every parameter has a default, so Kotlin also generates a no-argument constructor. Unlike the
@@ -8,48 +8,48 @@ import com.google.gson.annotations.SerializedName as AlternateKey
  * it starts as an empty string rather than null.
  */
 data class CatalogueRubric(
-        @field:AlternateKey(value = "section_id", alternate = ["id"])
+        @field:SerializedName(value = "section_id", alternate = ["id"])
         var id: Long = 0,
 
-        @field:AlternateKey(value = "title", alternate = ["name"])
+        @field:SerializedName(value = "title", alternate = ["name"])
         var title: String = "",
 
-        @field:AlternateKey(value = "search")
+        @field:SerializedName(value = "search")
         var searchText: String = "",
 
-        @field:AlternateKey(value = "has_children")
+        @field:SerializedName(value = "has_children")
         var isRoot: Boolean = false,
 
-        @field:AlternateKey(value = "isAllItems")
+        @field:SerializedName(value = "isAllItems")
         var isAllItems: Boolean = false,
 
-        @field:AlternateKey(value = "sectionPath")
+        @field:SerializedName(value = "sectionPath")
         var path: String? = "",
 
-        @field:AlternateKey(value = "filterId")
+        @field:SerializedName(value = "filterId")
         var filterId: Long = 0,
 
-        @field:AlternateKey(value = "icon")
+        @field:SerializedName(value = "icon")
         var icon: String = "",
 
-        @field:AlternateKey(value = "background")
+        @field:SerializedName(value = "background")
         var background: String = "",
 
-        @field:AlternateKey(value = "fake_group")
+        @field:SerializedName(value = "fake_group")
         var fakeGroup: Boolean = false,
 
-        @field:AlternateKey(value = "contains_adult_works", alternate = ["adult_section"])
+        @field:SerializedName(value = "contains_adult_works", alternate = ["adult_section"])
         var containsAdultWorks: Boolean = false,
 
-        @field:AlternateKey("route_page")
+        @field:SerializedName("route_page")
         var isRoute: Boolean = false,
 
-        @field:AlternateKey("is_root_subsection")
+        @field:SerializedName("is_root_subsection")
         var isRootSubsection: Boolean = true,
 
-        @field:AlternateKey("common_action")
+        @field:SerializedName("common_action")
         var catalogueActionDate: CatalogueCommonAction? = null,
 
-        @field:AlternateKey("isLastSectionLvl")
+        @field:SerializedName("isLastSectionLvl")
         var isLastSectionLvl: Boolean = true
 )

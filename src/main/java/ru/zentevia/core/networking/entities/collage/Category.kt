@@ -1,14 +1,14 @@
 package ru.zentevia.core.networking.entities.collage
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * type is bound to the "id" key and held as a String.
  */
 data class Category(
-    @field:AlternateKey("icon")
+    @field:SerializedName("icon")
     val icon: String = "",
 
-    @field:AlternateKey("id")
+    @field:SerializedName("id")
     val type: String = ""
 )

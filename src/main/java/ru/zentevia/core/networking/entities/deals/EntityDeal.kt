@@ -2,43 +2,43 @@ package ru.zentevia.core.networking.entities.deals
 
 import java.io.Serializable
 import ru.zentevia.presentation.fragment.trades.purchases.models.UnpaidUIModel
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * One deal row. It is Serializable, so a non-null unpaidData must itself be serializable or
  * writing the object fails.
  */
 data class EntityDeal (
-    @AlternateKey("purchase_id")
+    @SerializedName("purchase_id")
     val dealId: Long,
-    @AlternateKey("purchase_type")
+    @SerializedName("purchase_type")
     val dealType: Int,
-    @AlternateKey("process_type")
+    @SerializedName("process_type")
     val dealProcess: Int,
-    @AlternateKey("purchase_status")
+    @SerializedName("purchase_status")
     val dealStatus: Int,
-    @AlternateKey("items_cnt")
+    @SerializedName("items_cnt")
     val itemsCnt: Int,
     val typeOfDeal: Int,
-    @AlternateKey("buyer_name")
+    @SerializedName("buyer_name")
     val buyerName: String = "",
-    @AlternateKey("merchant_name")
+    @SerializedName("merchant_name")
     val merchantName: String,
-    @AlternateKey("title")
+    @SerializedName("title")
     val title: String,
-    @AlternateKey("small_img_url")
+    @SerializedName("small_img_url")
     val smallImgUrl: String,
     val date: String,
-    @AlternateKey("rating_stars")
+    @SerializedName("rating_stars")
     val ratingStars: Int = 0,
-    @AlternateKey("delivery")
+    @SerializedName("delivery")
     val delivery: String?,
-    @AlternateKey("cost_total")
+    @SerializedName("cost_total")
     val costTotal: String,
-    @AlternateKey("dt_deadline")
+    @SerializedName("dt_deadline")
     val dtDeadline: Long,
-    @AlternateKey("text_blitz")
+    @SerializedName("text_blitz")
     val textBlitz: String,
-    @AlternateKey("unpaid_data")
+    @SerializedName("unpaid_data")
     val unpaidData: UnpaidUIModel?
 ) : Serializable

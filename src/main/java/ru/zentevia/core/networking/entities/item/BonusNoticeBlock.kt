@@ -2,31 +2,31 @@ package ru.zentevia.core.networking.entities.item
 
 import java.io.Serializable
 import ru.zentevia.core.utils.MaskIdsUtils
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Блок дополнительной информации к позиции.
  */
 data class BonusNoticeBlock(
 
-    @AlternateKey("title")
+    @SerializedName("title")
     val title: String,
 
-    @AlternateKey("subtitle")
+    @SerializedName("subtitle")
     val subtitle: String,
 
-    @AlternateKey("title_color")
+    @SerializedName("title_color")
     val titleColor: String,
 
-    @AlternateKey("subtitle_color")
+    @SerializedName("subtitle_color")
     val subtitleColor: String,
 
-    @AlternateKey("background")
+    @SerializedName("background")
     val background: String,
 
     /**
      * Список идентификаторов масок.
      */
-    @AlternateKey("mask_ids")
+    @SerializedName("mask_ids")
     val maskIds: List<MaskIdsUtils.MaskId>?
 ) : Serializable

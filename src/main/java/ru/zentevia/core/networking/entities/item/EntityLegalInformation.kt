@@ -1,13 +1,13 @@
 package ru.zentevia.core.networking.entities.item
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both values are nullable, so callers must handle either one being missing.
  */
 data class EntityLegalInformation(
-    @AlternateKey("legal_name")
+    @SerializedName("legal_name")
     val legalName: String?,
-    @AlternateKey("legal_number")
+    @SerializedName("legal_number")
     val legalNumber: String?
 )

@@ -1,13 +1,13 @@
 package ru.zentevia.core.networking.entities.item
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Counters are kept as nullable strings, not numbers, so parse them before doing arithmetic.
  */
 data class ItemStatistic(
-    @AlternateKey("in_cart")
+    @SerializedName("in_cart")
     val inCart: String?,
-    @AlternateKey("visited")
+    @SerializedName("visited")
     val visited: String?
 )

@@ -2,15 +2,15 @@ package ru.zentevia.core.networking.entities.recommendation
 
 import java.io.Serializable
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields default to empty strings but stay nullable, so callers must still check for null.
  */
 class PersonalRecommendationData(
-    @AlternateKey("params")
+    @SerializedName("params")
     var params: String? = "",
 
-    @AlternateKey("method")
+    @SerializedName("method")
     var method: String? = ""
 ) : Serializable

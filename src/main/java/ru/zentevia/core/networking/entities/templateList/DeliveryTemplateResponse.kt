@@ -1,20 +1,20 @@
 package ru.zentevia.core.networking.entities.templateList
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults are an empty name, count and id of 0, and the menu button shown.
  */
 data class DeliveryTemplateResponse(
-    @AlternateKey("name")// название шаблона
+    @SerializedName("name")// название шаблона
     val name: String = "",
 
-    @AlternateKey("count")
+    @SerializedName("count")
     val count: Int = 0,
 
-    @AlternateKey("id")// id шаблона
+    @SerializedName("id")// id шаблона
     val id: Long = 0,
 
-    @AlternateKey("show_menu_button")// признак показывать кнопку меню
+    @SerializedName("show_menu_button")// признак показывать кнопку меню
     val showMenuButton: Boolean = true
 )

@@ -2,18 +2,18 @@ package ru.zentevia.core.networking.entities.workforedit
 
 import java.io.Serializable
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three texts default to empty strings and are never null.
  */
 data class EntitySaleBanner(
-    @AlternateKey("title")
+    @SerializedName("title")
     val title: String = "",
 
-    @AlternateKey("description")
+    @SerializedName("description")
     val description: String = "",
 
-    @AlternateKey("postscript")
+    @SerializedName("postscript")
     val postscript: String = ""
 ) : Serializable

@@ -1,15 +1,15 @@
 package ru.zentevia.core.networking.entities.works
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 data class SectionFilterItem @JvmOverloads constructor(
-    @AlternateKey("id", alternate = ["groupId"])
+    @SerializedName("id", alternate = ["groupId"])
     var id: Long = 0L,
 
-    @AlternateKey("name")
+    @SerializedName("name")
     var name: String? = "",
 
-    @AlternateKey(value = "filters")
+    @SerializedName(value = "filters")
     var filters: Array<SectionFilterVariant> = emptyArray()
 
 ) {

@@ -1,16 +1,16 @@
 package ru.zentevia.core.networking.entities.works
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 data class SectionFilterVariant @JvmOverloads constructor(
 
-    @AlternateKey("id", alternate = ["filterId"])
+    @SerializedName("id", alternate = ["filterId"])
     var id: Long = 0L,
 
-    @AlternateKey("name")
+    @SerializedName("name")
     var name: String = "",
 
-    @AlternateKey("selected")
+    @SerializedName("selected")
     var selected: Boolean = false,
 
     ) {

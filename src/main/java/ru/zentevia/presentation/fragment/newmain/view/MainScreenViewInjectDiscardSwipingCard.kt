@@ -3,11 +3,11 @@ package ru.zentevia.presentation.fragment.newmain.view
 import ru.zentevia.domain.usecase.common.DiscardSwipingCardUseCase
 import unnamed.KoinHolder
 import unnamed.KoinScopeHolder
-import org.koin.core.qualifier.Qualifier as ValueProvider3
+import org.koin.core.qualifier.Qualifier
 
 class MainScreenViewInjectDiscardSwipingCard(
     val holder: KoinHolder,
-    val qualifier: ValueProvider3?,
+    val qualifier: Qualifier?,
     val parameters: org.koin.core.parameter.ParametersDefinition?
 ) : Function0<Any?> {
     /**

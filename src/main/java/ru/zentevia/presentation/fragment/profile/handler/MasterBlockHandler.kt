@@ -23,7 +23,7 @@ import ru.zentevia.presentation.fragment.profile.ProfileFragment
 import ru.zentevia.presentation.fragment.profile.UploadProfileAvatar
 import unnamed.AvatarViewer
 import unnamed.DialogAction
-import com.squareup.picasso.Callback as ImageLoadCallback
+import com.squareup.picasso.Callback
 import unnamed.ProfileBlockClickListener
 import unnamed.MultiplexedCallback2
 import unnamed.ProfileRouter
@@ -140,7 +140,7 @@ open class MasterBlockHandler(
                 R.drawable.default_avatar,
                 avatar,
                 false,
-                object : ImageLoadCallback {
+                object : Callback {
                     override fun onSuccess() {
                         show(avatarView)
                         hide(avatarPlaceholder)

@@ -1,11 +1,11 @@
 package ru.zentevia.presentation.fragment.profile.model
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each field carries an AlternateKey naming its key: "id" and "label".
+ * Each field carries an SerializedName naming its key: "id" and "label".
  */
 data class Location(
-    @field:AlternateKey("id") val id: String,
-    @field:AlternateKey("label") val label: String
+    @field:SerializedName("id") val id: String,
+    @field:SerializedName("label") val label: String
 )

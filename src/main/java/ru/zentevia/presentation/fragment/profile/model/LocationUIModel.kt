@@ -1,10 +1,10 @@
 package ru.zentevia.presentation.fragment.profile.model
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 data class LocationUIModel(
-  @AlternateKey("id") val id: String,
-  @AlternateKey("label") val label: String
+  @SerializedName("id") val id: String,
+  @SerializedName("label") val label: String
 ) {
     /**
      * Turning this model into text gives only its label, never the id.

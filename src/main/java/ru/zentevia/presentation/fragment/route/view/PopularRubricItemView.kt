@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.squareup.picasso.Picasso
 import ru.zentevia.presentation.view.SkeletonLoader
 import unnamed.AppUiUtils
-import com.squareup.picasso.Callback as ImageLoadCallback
+import com.squareup.picasso.Callback
 import unnamed.NoArgAction2
 import unnamed.dpToPx
 import unnamed.hide
@@ -38,7 +38,7 @@ open class PopularRubricItemView @JvmOverloads constructor(
             field = value
             // An empty url starts no load, so the skeleton stays visible.
             if (field.isNotEmpty()) {
-                Picasso.get().load(field).into(imageView, object : ImageLoadCallback {
+                Picasso.get().load(field).into(imageView, object : Callback {
                     override fun onSuccess() {
                         // The skeleton is hidden only after a successful load.
                         skeleton.hide()

@@ -11,7 +11,7 @@ import android.widget.TextView
 import com.squareup.picasso.Picasso
 import ru.zentevia.presentation.view.SkeletonLoader
 import unnamed.AppUiUtils
-import com.squareup.picasso.Callback as ImageLoadCallback
+import com.squareup.picasso.Callback
 import unnamed.dpToPx
 import unnamed.hide
 import unnamed.setRoundedBackground
@@ -65,7 +65,7 @@ class RubricsItemView @JvmOverloads constructor(
             skeletonLoader.show()
             // An empty url starts no load, and the skeleton stays visible.
             if (field.isNotEmpty()) {
-                Picasso.get().load(field).into(imageView, object : ImageLoadCallback {
+                Picasso.get().load(field).into(imageView, object : Callback {
                     override fun onSuccess() {
                         // The skeleton is hidden only after a successful load.
                         skeletonLoader.hide()

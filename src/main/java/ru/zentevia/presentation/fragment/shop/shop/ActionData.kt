@@ -1,12 +1,12 @@
 package ru.zentevia.presentation.fragment.shop.shop
 
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Java serialization succeeds only if every value in params is itself serializable.
  */
 data class ActionData(
-    @field:AlternateKey("id") val id: Int,
-    @field:AlternateKey("params") val params: Map<String, *>,
+    @field:SerializedName("id") val id: Int,
+    @field:SerializedName("params") val params: Map<String, *>,
 ) : Serializable

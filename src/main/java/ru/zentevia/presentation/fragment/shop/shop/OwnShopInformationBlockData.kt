@@ -1,18 +1,18 @@
 package ru.zentevia.presentation.fragment.shop.shop
 
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
- * The AlternateKey names give the serialized keys, for example backgroundColor maps to
+ * The SerializedName names give the serialized keys, for example backgroundColor maps to
  * "background_color".
  */
 class OwnShopInformationBlockData(
-    @field:AlternateKey("title") val title: String,
-    @field:AlternateKey("text") val text: String,
-    @field:AlternateKey("icon") val icon: String?,
-    @field:AlternateKey("collapsed") val collapsed: Boolean,
-    @field:AlternateKey("background_color") val backgroundColor: String,
+    @field:SerializedName("title") val title: String,
+    @field:SerializedName("text") val text: String,
+    @field:SerializedName("icon") val icon: String?,
+    @field:SerializedName("collapsed") val collapsed: Boolean,
+    @field:SerializedName("background_color") val backgroundColor: String,
 ) : OwnAdapterData(), Serializable {
     override fun toString(): String {
         return "OwnShopInformationBlockData(title=" + title + ", text=" + text + ", icon=" + icon + ", collapsed=" + collapsed + ", backgroundColor=" + backgroundColor + ")"

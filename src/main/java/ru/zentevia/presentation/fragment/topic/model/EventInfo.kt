@@ -1,13 +1,13 @@
 package ru.zentevia.presentation.fragment.topic.model
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * One label/value pair from a topic's event_info list. Both are required.
  */
 data class EventInfo(
-    @JsonName("label")
+    @SerializedName("label")
     val label: String,
-    @JsonName("value")
+    @SerializedName("value")
     val value: String
 )

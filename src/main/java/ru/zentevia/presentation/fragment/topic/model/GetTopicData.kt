@@ -3,13 +3,13 @@ package ru.zentevia.presentation.fragment.topic.model
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import unnamed.EventHolder
 import unnamed.WorkStats
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response wrapper: data is required, but both of its fields may be null.
  */
 data class GetTopicData(
-    @JsonName("data")
+    @SerializedName("data")
     val data: TopicData
 ) : EntityDefaultData() {
 
@@ -17,9 +17,9 @@ data class GetTopicData(
      * A response may carry the info without the body, or neither, so callers must null-check both.
      */
     data class TopicData(
-        @JsonName("topic_info")
+        @SerializedName("topic_info")
         val topicInfo: TopicInfo? = null,
-        @JsonName("topic_body")
+        @SerializedName("topic_body")
         val topicBody: String? = null
     ) {
         /**
@@ -27,79 +27,79 @@ data class GetTopicData(
          * as Boolean getters below. costPart is the only mutable field.
          */
         data class TopicInfo(
-            @JsonName("topic_id")
+            @SerializedName("topic_id")
             val topicId: Int,
-            @JsonName("rubric_id")
+            @SerializedName("rubric_id")
             val rubricId: Int = 0,
-            @JsonName("rubric_name")
+            @SerializedName("rubric_name")
             val rubricName: String,
-            @JsonName("topic_name")
+            @SerializedName("topic_name")
             val topicName: String,
-            @JsonName("dt")
+            @SerializedName("dt")
             val dt: String,
-            @JsonName("urlname")
+            @SerializedName("urlname")
             val urlName: String,
-            @JsonName("count_comments")
+            @SerializedName("count_comments")
             private val countComment: Int,
-            @JsonName("user_id")
+            @SerializedName("user_id")
             val userId: Long,
-            @JsonName("user_name")
+            @SerializedName("user_name")
             val userName: String,
-            @JsonName("user_is_master")
+            @SerializedName("user_is_master")
             val userIsMaster: Int,
-            @JsonName("user_avatar")
+            @SerializedName("user_avatar")
             val userAvatar: String,
-            @JsonName("favorite")
+            @SerializedName("favorite")
             val favorite: Int,
-            @JsonName("count_favorites")
+            @SerializedName("count_favorites")
             private val countFavorite: Int,
-            @JsonName("content_type")
+            @SerializedName("content_type")
             val contentType: Int,
-            @JsonName("liked")
+            @SerializedName("liked")
             private val liked: Int,
-            @JsonName("count_likes")
+            @SerializedName("count_likes")
             private val countLike: Int,
-            @JsonName("event_date")
+            @SerializedName("event_date")
             val eventDate: String,
-            @JsonName("show_time")
+            @SerializedName("show_time")
             private val showTime: Int? = 0,
-            @JsonName("event_address")
+            @SerializedName("event_address")
             val eventAddress: String,
-            @JsonName("event_city")
+            @SerializedName("event_city")
             val eventCity: String,
-            @JsonName("section_id_for_banner")
+            @SerializedName("section_id_for_banner")
             val sectionIdForBanner: List<Int>,
-            @JsonName("topic_comments")
+            @SerializedName("topic_comments")
             val topicComments: TopicComments,
-            @JsonName("topic_avatar")
+            @SerializedName("topic_avatar")
             val topicAvatar: String? = "",
-            @JsonName("sections")
+            @SerializedName("sections")
             val sections: ArrayList<ArrayList<String>> = arrayListOf(),
-            @JsonName("difficulty")
+            @SerializedName("difficulty")
             val difficulty: Int = 0,
-            @JsonName("work_time")
+            @SerializedName("work_time")
             val workTime: String = "",
-            @JsonName("materials")
+            @SerializedName("materials")
             val materials: String? = "",
-            @JsonName("organizer")
+            @SerializedName("organizer")
             val organizer: String = "",
-            @JsonName("organizer_contacts")
+            @SerializedName("organizer_contacts")
             val organizerContacts: String = "",
-            @JsonName("cost_part_type")
+            @SerializedName("cost_part_type")
             val costPartType: Int = 0,
-            @JsonName("cost_visit_type")
+            @SerializedName("cost_visit_type")
             val costVisitType: Int = 0,
-            @JsonName("cost_visit")
+            @SerializedName("cost_visit")
             val costVisit: Int = 0,
-            @JsonName("webinar")
+            @SerializedName("webinar")
             val webinar: Int = 0,
-            @JsonName("goes_limit")
+            @SerializedName("goes_limit")
             val goesLimit: Int = 0,
-            @JsonName("in_circle")
+            @SerializedName("in_circle")
             internal val inCircle: Int = 0,
-            @JsonName("cost_part")
+            @SerializedName("cost_part")
             var costPart: Int = 0,
-            @JsonName("event_info")
+            @SerializedName("event_info")
             val eventInfo: List<EventInfo>
         ) : EventHolder, WorkStats {
 

@@ -1,24 +1,24 @@
 package ru.zentevia.presentation.fragment.topic.model
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * readonly, allowCommunity and alertRegDate stay raw integers here, with no Boolean conversion.
  */
 data class TopicComments(
-    @JsonName("total_count")
+    @SerializedName("total_count")
     val totalCount: Int,
-    @JsonName("comment")
+    @SerializedName("comment")
     val comment: List<Comment>,
-    @JsonName("count")
+    @SerializedName("count")
     val count: Int,
-    @JsonName("a_id")
+    @SerializedName("a_id")
     val aId: Int,
-    @JsonName("readonly")
+    @SerializedName("readonly")
     val readonly: Int,
-    @JsonName("allow_community")
+    @SerializedName("allow_community")
     val allowCommunity: Int,
-    @JsonName("alert_reg_date")
+    @SerializedName("alert_reg_date")
     val alertRegDate: Int
 ) {
     /**
@@ -26,35 +26,35 @@ data class TopicComments(
      * compare themselves.
      */
     data class Comment(
-        @JsonName("comment_id")
+        @SerializedName("comment_id")
         val commentId: Long,
-        @JsonName("dt")
+        @SerializedName("dt")
         val date: String,
-        @JsonName("comment_text")
+        @SerializedName("comment_text")
         val commentText: String,
-        @JsonName("user_id")
+        @SerializedName("user_id")
         val userId: Long,
-        @JsonName("user_name")
+        @SerializedName("user_name")
         val userName: String,
-        @JsonName("user_sex")
+        @SerializedName("user_sex")
         val userSex: String,
-        @JsonName("user_avatar")
+        @SerializedName("user_avatar")
         val userAvatar: String,
-        @JsonName("agree_count")
+        @SerializedName("agree_count")
         val agreeCount: Int,
-        @JsonName("agreed")
+        @SerializedName("agreed")
         val agreed: Int,
-        @JsonName("to_user_id")
+        @SerializedName("to_user_id")
         val toUserId: Int,
-        @JsonName("to_user_name")
+        @SerializedName("to_user_name")
         val toUserName: String,
-        @JsonName("can_agree")
+        @SerializedName("can_agree")
         val canAgree: Int,
-        @JsonName("can_delete")
+        @SerializedName("can_delete")
         val canDelete: Int,
-        @JsonName("can_complain")
+        @SerializedName("can_complain")
         val canComplain: Int,
-        @JsonName("on_moderate")
+        @SerializedName("on_moderate")
         val onModerate: Boolean
     )
 }

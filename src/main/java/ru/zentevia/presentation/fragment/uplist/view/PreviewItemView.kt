@@ -16,7 +16,7 @@ import com.squareup.picasso.RequestCreator
 import ru.zentevia.R
 
 import unnamed.AppHelpers
-import com.squareup.picasso.Callback as ImageLoadCallback
+import com.squareup.picasso.Callback
 import unnamed.UplistItemView
 
 class PreviewItemView @JvmOverloads constructor(
@@ -45,7 +45,7 @@ class PreviewItemView @JvmOverloads constructor(
                 val creator: RequestCreator = Picasso.get().load(value)
                 creator.into(
                     workImage,
-                    object : ImageLoadCallback {
+                    object : Callback {
                         // The image is resized to 55dp square only after a successful load. On
                         // error its size is left unchanged.
                         override fun onSuccess() {

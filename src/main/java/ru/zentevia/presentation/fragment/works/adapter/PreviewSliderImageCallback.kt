@@ -5,7 +5,7 @@ import android.widget.ImageView
 
 import ru.zentevia.R
 
-import com.squareup.picasso.Callback as ImageLoadCallback
+import com.squareup.picasso.Callback
 
 /**
  * Hides the loading view once a load ends; on failure it also shows the grey placeholder.
@@ -13,7 +13,7 @@ import com.squareup.picasso.Callback as ImageLoadCallback
 class PreviewSliderImageCallback(
     private val loadingView : View,
     private val imageView: ImageView
-) : ImageLoadCallback {
+) : Callback {
 
     override fun onError(e: Exception) {
         imageView.setImageResource(R.drawable.placeholder_grey_rectangle)

@@ -31,7 +31,7 @@ import ru.zentevia.presentation.fragment.uplist.UplistFragment
 import ru.zentevia.presentation.fragment.uplist.model.UplistWork
 import ru.zentevia.presentation.fragment.works.model.SearchType
 
-import com.squareup.picasso.Callback as ImageLoadCallback
+import com.squareup.picasso.Callback
 import unnamed.dpToPx
 
 class WorksBuilder(
@@ -455,7 +455,7 @@ class WorksBuilder(
 
                         // The callback closes over maybeBrokenImageUrl and item, so it acts on
                         // whatever this call bound.
-                        setCallback(object : ImageLoadCallback {
+                        setCallback(object : Callback {
 
                             override fun onSuccess() {
                                 // The preload overlay is cleared on success and on error, so a

@@ -1,24 +1,24 @@
 package ru.zentevia.core.networking.entities.clubcard.types
 
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 data class EntityClubCardMethods(
-    @AlternateKey("group")
+    @SerializedName("group")
     var group: Int = 0,
-    @AlternateKey("groupname")
+    @SerializedName("groupname")
     var groupName: String?,
-    @AlternateKey("quantity")
+    @SerializedName("quantity")
     var quantity: Int = 0,
-    @AlternateKey("periods")
+    @SerializedName("periods")
     var periods: List<EntityClubCardPeriods>,
-    @AlternateKey("autopayEnabled")
+    @SerializedName("autopayEnabled")
     var isAutopaymentEnabled: Boolean = false,
-    @AlternateKey("action_service")
+    @SerializedName("action_service")
     var promoData: TariffPromotionData?,
-    @AlternateKey("isBonusKK")
+    @SerializedName("isBonusKK")
     var isBonusKK: Boolean? = false,
-    @AlternateKey("tariff_save_card_enabled")
+    @SerializedName("tariff_save_card_enabled")
     var tariffSaveCardEnabled: Boolean = false,
 ) : Serializable {
 

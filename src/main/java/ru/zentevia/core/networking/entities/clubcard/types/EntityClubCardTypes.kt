@@ -1,6 +1,6 @@
 package ru.zentevia.core.networking.entities.clubcard.types
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so a bare instance means no methods, no blocks and an enabled buy
@@ -8,20 +8,20 @@ import com.google.gson.annotations.SerializedName as AlternateKey
  */
 class EntityClubCardTypes(
     var methods: List<EntityClubCardMethods>? = null,
-    @AlternateKey("payment_title_block")
+    @SerializedName("payment_title_block")
     var paymentTitleBlockData: PaymentTitleBlockData? = null,
-    @AlternateKey("block_safe_deal_action")
+    @SerializedName("block_safe_deal_action")
     var safeDealActionData: SafeDealActionData? = null,
-    @AlternateKey("buy_next_tariff_info")
+    @SerializedName("buy_next_tariff_info")
     val buyNextTariffInfo: String? = null,
-    @AlternateKey("buy_next_tariff_info_dt")
+    @SerializedName("buy_next_tariff_info_dt")
     val buyNextTariffInfoDt: String? = null,
-    @AlternateKey("buy_next_tariff_sub_info")
+    @SerializedName("buy_next_tariff_sub_info")
     val buyNextTariffSubInfo: String? = null,
-    @AlternateKey("buy_next_tariff_icon")
+    @SerializedName("buy_next_tariff_icon")
     val buyNextTariffIcon: String? = null,
-    @AlternateKey("buy_button_enable")
+    @SerializedName("buy_button_enable")
     val isBuyButtonEnable: Boolean = true,
-    @AlternateKey("return_masters_banner")
+    @SerializedName("return_masters_banner")
     val returnMastersBanner: ReturnMastersBannerResponse? = null,
 )

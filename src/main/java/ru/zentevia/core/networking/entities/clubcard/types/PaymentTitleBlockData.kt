@@ -1,6 +1,6 @@
 package ru.zentevia.core.networking.entities.clubcard.types
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so an absent value leaves an empty string or a zero action id.
@@ -11,18 +11,18 @@ data class PaymentTitleBlockData(
 
     val hint : String = "",
 
-    @AlternateKey("button_label")
+    @SerializedName("button_label")
     val buttonLabel : String = "",
 
-    @AlternateKey("image")
+    @SerializedName("image")
     val image : String = "",
 
-    @AlternateKey("button_action_id")
+    @SerializedName("button_action_id")
     val buttonActionId : Int = 0,
 
-    @AlternateKey("button_params")
+    @SerializedName("button_params")
     val buttonActionParams : String = "",
 
-    @AlternateKey("background_color")
+    @SerializedName("background_color")
     val backgroundColor : String = ""
 )

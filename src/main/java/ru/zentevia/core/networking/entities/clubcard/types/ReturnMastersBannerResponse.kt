@@ -1,20 +1,20 @@
 package ru.zentevia.core.networking.entities.clubcard.types
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * No defaults here, so all four strings must be supplied; time stays unparsed text.
  */
 data class ReturnMastersBannerResponse (
-    @AlternateKey("text")
+    @SerializedName("text")
     val text: String,
 
-    @AlternateKey("text_url")
+    @SerializedName("text_url")
     val textUrl: String,
 
-    @AlternateKey("url")
+    @SerializedName("url")
     val url: String,
 
-    @AlternateKey("time_end")
+    @SerializedName("time_end")
     val time: String,
 )

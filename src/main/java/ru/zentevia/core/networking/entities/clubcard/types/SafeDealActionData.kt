@@ -1,24 +1,24 @@
 package ru.zentevia.core.networking.entities.clubcard.types
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Not a data class, so equality is by reference; every field defaults to empty or zero.
  */
 class SafeDealActionData(
 
-    @AlternateKey("title")
+    @SerializedName("title")
     val title : String = "",
 
-    @AlternateKey("icon_url")
+    @SerializedName("icon_url")
     val iconUrl : String = "",
 
-    @AlternateKey("button_text")
+    @SerializedName("button_text")
     val buttonText : String = "",
 
-    @AlternateKey("action_id")
+    @SerializedName("action_id")
     val actionid : Int = 0,
 
-    @AlternateKey("params")
+    @SerializedName("params")
     val actionParams : String = ""
 )

@@ -2,7 +2,7 @@ package ru.zentevia.core.networking.entities.clubcard.types
 
 import java.io.Serializable
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Java-serializable, so a non-null period must itself be serializable or writing fails; period
@@ -10,25 +10,25 @@ import com.google.gson.annotations.SerializedName as AlternateKey
  */
 class TariffPromotionData(
 
-    @AlternateKey("period")
+    @SerializedName("period")
     val period : EntityClubCardPeriods? = null,
 
-    @AlternateKey("title")
+    @SerializedName("title")
     val title : String = "",
 
-    @AlternateKey("subtitle")
+    @SerializedName("subtitle")
     val subtitle : String = "",
 
-    @AlternateKey("quantity_title")
+    @SerializedName("quantity_title")
     val quantityTitle : String = "",
 
-    @AlternateKey("groupname")
+    @SerializedName("groupname")
     val groupname : String = "",
 
-    @AlternateKey("group")
+    @SerializedName("group")
     val group : Int = 0,
 
-    @AlternateKey("quantity")
+    @SerializedName("quantity")
     val quantity : Int = 0,
 
 ) : Serializable

@@ -10,7 +10,7 @@ import kotlin.collections.EmptyList;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Keys in the AlternateKey annotations differ from the field names. For example, "dt" fills date
+ * Keys in the SerializedName annotations differ from the field names. For example, "dt" fills date
  * and "c2c_pr_id" fills c2cPrId.
  */
 public final class C2CFeedback implements Serializable {

@@ -336,7 +336,7 @@ public class EntityPurchaseExtra implements Serializable {
     }
 
     /**
-     * The key ends in "coun", as does master_feedback_coun. Keep that spelling in xr2 when
+     * The key ends in "coun", as does master_feedback_coun. Keep that spelling in SerializedName when
      * renaming the field.
      */
     @SerializedName("buyer_feedback_coun")

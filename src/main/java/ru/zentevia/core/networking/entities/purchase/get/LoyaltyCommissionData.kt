@@ -1,11 +1,11 @@
 package ru.zentevia.core.networking.entities.purchase.get
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * cost is non-null and is held as text, not as a number.
  */
 data class LoyaltyCommissionData(
-    @AlternateKey("cost")
+    @SerializedName("cost")
     var cost: String,
 )

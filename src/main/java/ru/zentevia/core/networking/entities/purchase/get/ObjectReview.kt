@@ -3,41 +3,41 @@ package ru.zentevia.core.networking.entities.purchase.get
 import android.os.Parcel
 import android.os.Parcelable
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The Parcel constructor must read fields in exactly the order writeToParcel writes them.
  */
 class ObjectReview() : Serializable, Parcelable {
 
-    @AlternateKey("obr_id")
+    @SerializedName("obr_id")
     var obrId: Int? = null
 
-    @AlternateKey("status")
+    @SerializedName("status")
     var status: Int? = null
 
-    @AlternateKey("feedback")
+    @SerializedName("feedback")
     var feedback: String? = ""
 
-    @AlternateKey("date")
+    @SerializedName("date")
     var date: String? = ""
 
-    @AlternateKey(value = "rating", alternate = ["rating_stars"])
+    @SerializedName(value = "rating", alternate = ["rating_stars"])
     var ratingStars: Float? = 0f
 
-    @AlternateKey("object_id")
+    @SerializedName("object_id")
     var objectId: Long = 0
 
-    @AlternateKey("c2c_pr_id")
+    @SerializedName("c2c_pr_id")
     var c2cPrId: Int? = null
 
-    @AlternateKey( value = "user_name", alternate = ["name"])
+    @SerializedName( value = "user_name", alternate = ["name"])
     var title: String? = ""
 
-    @AlternateKey("urlname")
+    @SerializedName("urlname")
     var urlname: String? = null
 
-    @AlternateKey("images")
+    @SerializedName("images")
     var images: List<ImageData>? = null
 
     /**

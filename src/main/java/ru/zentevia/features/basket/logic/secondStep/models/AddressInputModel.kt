@@ -1,7 +1,7 @@
 package ru.zentevia.features.basket.logic.secondStep.models
 
 import ru.zentevia.core.compose_design_system.utils.StringSource
-import kotlinx.collections.immutable.ImmutableList as n01
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Holds the address field text, its focus flag and the saved address.
@@ -9,7 +9,7 @@ import kotlinx.collections.immutable.ImmutableList as n01
 data class AddressInputModel(
     val input: String,
     val isFocused: Boolean,
-    val savedAddress: n01<SavedAddressUIModel>,
+    val savedAddress: ImmutableList<SavedAddressUIModel>,
     val savedAddressBottomSheet: Unit? = null,
     val errorMessage: StringSource? = null
 ) {

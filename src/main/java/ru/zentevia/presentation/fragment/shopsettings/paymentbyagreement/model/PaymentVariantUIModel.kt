@@ -1,16 +1,16 @@
 package ru.zentevia.presentation.fragment.shopsettings.paymentbyagreement.model
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Built from the loaded variants; only the checked ones are serialized to JSON and sent on save.
  */
 data class PaymentVariantUIModel(
-    @field:AlternateKey("id")
+    @field:SerializedName("id")
     private val id: Long,
-    @field:AlternateKey("checked")
+    @field:SerializedName("checked")
     var isChecked: Boolean,
-    @field:AlternateKey("name")
-    val title: String, @field:AlternateKey("description")
+    @field:SerializedName("name")
+    val title: String, @field:SerializedName("description")
     var text: String
 )

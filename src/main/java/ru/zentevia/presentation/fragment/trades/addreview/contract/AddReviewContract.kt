@@ -1,6 +1,6 @@
 package ru.zentevia.presentation.fragment.trades.addreview.contract
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 object AddReviewContract {
 
@@ -11,6 +11,6 @@ object AddReviewContract {
          * review model.
          */
         data class ImageFileId(
-            @AlternateKey("fsid") private var fileId: String? = null)
+            @SerializedName("fsid") private var fileId: String? = null)
     }
 }

@@ -1,16 +1,16 @@
 package ru.zentevia.presentation.fragment.shop.edit.delivery.model
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * No property has a default, so all three must be supplied.
  */
 data class AfterCreateModalUIModel(
 
-    @AlternateKey("text")
+    @SerializedName("text")
     val text: String,
-    @AlternateKey("type")
+    @SerializedName("type")
     val type: Int,
-    @AlternateKey("title")
+    @SerializedName("title")
     val title: String
 )

@@ -1,15 +1,15 @@
 package ru.zentevia.presentation.fragment.shop.edit.delivery.model
 
-import com.google.gson.annotations.SerializedName as AlternateKey
+import com.google.gson.annotations.SerializedName
 import unnamed.Titled
 
 class CountryUIModel(
 
-    @AlternateKey("id")
+    @SerializedName("id")
     override var id: Long = 0,
-    @AlternateKey("name")
+    @SerializedName("name")
     var name: String = "",
-    @AlternateKey("current")
+    @SerializedName("current")
     private var current: Int = 0
 ) : Titled {
 
