@@ -274,7 +274,7 @@ private fun ActionDispatcher4.kind2and3(): Any? {
 }
 
 
-// Wave 20: moved out of ActionDispatcher4.kt unchanged: kinds 4, 5, 6, 7, 8, 9, 12, 13, 14, 16, 17, 20, 22, 23, 27, which no file of the tree builds (builders: FeedHandler 21, FeedCollectionCallback 19) and which do not compile.
+// Moved out of ActionDispatcher4.kt unchanged: kinds 4, 5, 6, 7, 8, 9, 12, 13, 14, 16, 17, 20, 22, 23, 27, which no file of the tree builds (builders: FeedHandler 21, FeedCollectionCallback 19) and which do not compile.
 private fun ActionDispatcher4.kinds4_w20(): Any? {
     when (kind) {
             4 -> {

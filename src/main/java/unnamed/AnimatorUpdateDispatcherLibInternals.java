@@ -104,7 +104,7 @@ final class AnimatorUpdateDispatcherLibInternals {
 //     }
 //
 //
-// Also moved (wave 20): the case 5 (Material FadeThroughDrawable internals; no file builds kind 5).
+// Also moved: the case 5 (Material FadeThroughDrawable internals; no file builds kind 5).
 // import com.google.android.material.internal.FadeThroughDrawable;
 //
 //             case 5:

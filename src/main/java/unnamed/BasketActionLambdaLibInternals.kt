@@ -12,7 +12,7 @@ import ru.zentevia.features.basket.logic.secondStep.models.ScrollErrorState
 import ru.zentevia.features.basket.logic.secondStep.models.SecondStepBasketUIState
 
 
-// Wave 20: moved out of BasketActionLambda.kt unchanged: kinds 0, 2, 3, 5 to 20 and the else branch: no file of the tree constructs BasketActionLambda (MultiplexedCallback2 only casts to it), and these do not compile.
+// Moved out of BasketActionLambda.kt unchanged: kinds 0, 2, 3, 5 to 20 and the else branch: no file of the tree constructs BasketActionLambda (MultiplexedCallback2 only casts to it), and these do not compile.
 private fun BasketActionLambda.kinds0_w20(p1: Any?): Any? {
     when (kind) {
             0 -> {

@@ -174,7 +174,7 @@ private fun CaseCallback.kind0and1(p1: Any?): Any? {
 }
 
 
-// Wave 20: moved out of CaseCallback.kt unchanged: cases 2, 3, 4, 6, 10, 13, 14, 15, 16, 17, 20, 21, 22, 23, 24, 26, 27, 28 and the else branch, which no file of the tree builds (builders: CardsCompilationView 19, ContextualAdvertisingPageFragment 18, AddReviewPhotoCallback 5) and which do not compile.
+// Moved out of CaseCallback.kt unchanged: cases 2, 3, 4, 6, 10, 13, 14, 15, 16, 17, 20, 21, 22, 23, 24, 26, 27, 28 and the else branch, which no file of the tree builds (builders: CardsCompilationView 19, ContextualAdvertisingPageFragment 18, AddReviewPhotoCallback 5) and which do not compile.
 private fun CaseCallback.kinds2_w20(p1: Any?): Any? {
     when (caseIndex) {
             2 -> {

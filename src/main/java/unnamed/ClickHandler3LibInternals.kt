@@ -30,8 +30,8 @@ import ru.zentevia.presentation.fragment.shop.edit.rootpage.fields.ArticleMarket
 import ru.zentevia.presentation.fragment.shop.edit.rootpage.fields.ColorFieldHandler
 
 
-// Session 7: kinds 7 and 28 went back to ClickHandler3.kt (WorkAddingHandler builds them).
-// Wave 20: moved out of ClickHandler3.kt unchanged: kinds 5, 7, 8, 9, 12, 15, 18, 22, 24, 28, which no file of the tree builds (builders: CatalogBannerView 21, CompilationItemView 29 (else), AdultAgeConfirmFragment 2, AdvancedServicesView 3, ChatInputAppender 23, ChatAdapter 11, CardEntityView 20, CityDeliveryView 27) and which do not compile. (Wave 21: kind 0 went back to ClickHandler3.kt: AbstractDealsFragment builds it.)
+// Kinds 7 and 28 went back to ClickHandler3.kt (WorkAddingHandler builds them).
+// Moved out of ClickHandler3.kt unchanged: kinds 5, 7, 8, 9, 12, 15, 18, 22, 24, 28, which no file of the tree builds (builders: CatalogBannerView 21, CompilationItemView 29 (else), AdultAgeConfirmFragment 2, AdvancedServicesView 3, ChatInputAppender 23, ChatAdapter 11, CardEntityView 20, CityDeliveryView 27) and which do not compile. (Kind 0 went back to ClickHandler3.kt: AbstractDealsFragment builds it.)
 private fun ClickHandler3.kinds5_w20(view: View): Any? {
     when (this.kind) {
             5 -> {

@@ -1,6 +1,6 @@
 package unnamed;
 
-// Moved unchanged out of unnamed/ComposableContent.java (wave 21, lead decision): a library recompose lambda
+// Moved unchanged out of unnamed/ComposableContent.java: a library recompose lambda
 // (foundation CursorHandle, material TextFieldImpl Decoration) that no file constructs. The name
 // ComposableContent is the program's composable-content interface (ComposableContentFrame, ComposableSlot,
 // ComposableTextField, ... implement it).

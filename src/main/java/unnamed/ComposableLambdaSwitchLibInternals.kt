@@ -13,7 +13,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import ru.zentevia.core.compose_design_system.theme.ZenteviaTheme
 
 
-// Wave 20: moved out of ComposableLambdaSwitch.kt unchanged: cases 1, 7, 8, 10, 11 and the else branch, which no file of the tree builds (builders: 0, 2, 3, 4, 5, 6, 9) and which do not compile.
+// Moved out of ComposableLambdaSwitch.kt unchanged: cases 1, 7, 8, 10, 11 and the else branch, which no file of the tree builds (builders: 0, 2, 3, 4, 5, 6, 9) and which do not compile.
 private fun ComposableLambdaSwitch.kinds1_w20(p1: Any, p2: Any, p3: Any): Any? {
     when (switch) {
         1 -> {
@@ -192,7 +192,7 @@ private fun ComposableLambdaSwitch.kindselse_w20(p1: Any, p2: Any, p3: Any): Any
     return Unit
 }
 
-// Session 7: kinds 0, 4 and 9 moved out of ComposableLambdaSwitch.kt unchanged. Only the twin holders that stay out of
+// Kinds 0, 4 and 9 moved out of ComposableLambdaSwitch.kt unchanged. Only the twin holders that stay out of
 // the build for good (head section of kept-out.txt) build them: ComposableSingletons$CommonCheckboxKt (0),
 // $ZenteviaImageKt (4) and $RoundedCheckMarkKt (9); their Kotlin forms are built instead. They call compiled compose
 // names and the compiled CheckMarkIconKt facade (the built Kotlin form is checkbox/common/CheckmarkIcon.kt).

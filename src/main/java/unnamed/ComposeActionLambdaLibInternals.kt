@@ -111,7 +111,7 @@ private fun ComposeActionLambda.kind6(p1: Any?, p2: Any?): Any? {
 }
 
 
-// Wave 20: moved out of ComposeActionLambda.kt unchanged: cases 2, 3, 4, which no file of the tree builds (the only builder, UiEffectCollectorKt.java, builds 7) and which do not compile.
+// Moved out of ComposeActionLambda.kt unchanged: cases 2, 3, 4, which no file of the tree builds (the only builder, UiEffectCollectorKt.java, builds 7) and which do not compile.
 private fun ComposeActionLambda.kinds2_w20(p1: Any?, p2: Any?): Any? {
     when (caseIndex) {
             2 -> {
@@ -196,7 +196,7 @@ private fun ComposeActionLambda.kinds4_w20(p1: Any?, p2: Any?): Any? {
 }
 
 
-// Wave 20: moved out of ComposeActionLambda.kt unchanged: the else branch (kind 7); its only builder is core/compose_design_system/mvi/UiEffectCollectorKt.java, the compiled twin of the built UiEffectCollector.kt (w20/twins.txt), and it names StateStore, MviComposables and ChangedFlags, which exist nowhere.
+// Moved out of ComposeActionLambda.kt unchanged: the else branch (kind 7); its only builder is core/compose_design_system/mvi/UiEffectCollectorKt.java, the compiled twin of the built UiEffectCollector.kt, and it names StateStore, MviComposables and ChangedFlags, which exist nowhere.
 private fun ComposeActionLambda.kindselse_w20(p1: Any?, p2: Any?): Any? {
     when (caseIndex) {
             else -> {

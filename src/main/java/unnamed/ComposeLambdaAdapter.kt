@@ -97,7 +97,7 @@ class ComposeLambdaAdapter : ValueFunction {
       }
       return java.lang.Boolean.TRUE
     } else {
-      // Cases 1, 2, 4, 5, 6 and the final ContainerUI branch moved to ComposeLambdaAdapterLibInternals.kt (wave 20:
+      // Cases 1, 2, 4, 5, 6 and the final ContainerUI branch moved to ComposeLambdaAdapterLibInternals.kt (
       // no file of the tree builds them).
       return Unit
     }

@@ -1,4 +1,4 @@
-// Moved out of ComposeLambdaAdapter.kt unchanged (wave 20): cases 1, 2, 4, 5, 6 and the final ContainerUI branch of
+// Moved out of ComposeLambdaAdapter.kt unchanged: cases 1, 2, 4, 5, 6 and the final ContainerUI branch of
 // invoke, and the two constructors that build cases 2 and 5. No file of the tree builds them (builders:
 // MainScreenViewModel case 3, ButtonComposable case 0) and they do not compile; kept out of the build.
 package unnamed

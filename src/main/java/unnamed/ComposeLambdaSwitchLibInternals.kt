@@ -193,7 +193,7 @@ private fun ComposeLambdaSwitch.kindelse(p1: Any?, p2: Any?, p3: Any?): Any? {
 }
 
 
-// Wave 20: moved out of ComposeLambdaSwitch.kt unchanged: cases 0, 2, 4, 6, 7, 8, 9, 11, 12, 17, which no file of the tree builds (builders: 5, 10, 13, 14, 16, 18, 19) and which do not compile.
+// Moved out of ComposeLambdaSwitch.kt unchanged: cases 0, 2, 4, 6, 7, 8, 9, 11, 12, 17, which no file of the tree builds (builders: 5, 10, 13, 14, 16, 18, 19) and which do not compile.
 private fun ComposeLambdaSwitch.kinds0_w20(p1: Any?, p2: Any?, p3: Any?): Any? {
     when (caseId) {
             0 -> {

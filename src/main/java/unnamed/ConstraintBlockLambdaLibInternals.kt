@@ -90,7 +90,7 @@ private fun ConstraintBlockLambda.kind9(p1: Any?): Any? {
 }
 
 
-// Wave 20: moved out of ConstraintBlockLambda.kt unchanged: types 2, 3, 7, 10, 11, 15, 16, 17, which no file of the tree builds (builders: TooltipUtils 4, TradeMoneyView 5) and which do not compile.
+// Moved out of ConstraintBlockLambda.kt unchanged: types 2, 3, 7, 10, 11, 15, 16, 17, which no file of the tree builds (builders: TooltipUtils 4, TradeMoneyView 5) and which do not compile.
 private fun ConstraintBlockLambda.kinds2_w20(p1: Any?): Any? {
     when (type) {
             2 -> {

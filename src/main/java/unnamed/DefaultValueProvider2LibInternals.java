@@ -95,7 +95,7 @@ final class DefaultValueProvider2LibInternals {
             default:
                 IntOffset.Companion.getClass();
                 return IntOffset.a(0L);
-    // case 27 (moved in wave 20: no file builds a DefaultValueProvider2 of kind 27, and it reads TextStyleDefaults, the
+    // case 27 (moved: no file builds a DefaultValueProvider2 of kind 27, and it reads TextStyleDefaults, the
     // decompiled library-internal default text style, which does not compile)
             case 27:
                 // Kind 27 returns the shared DefaultTextStyle instance.

@@ -236,7 +236,7 @@ private fun DispatchAction.kindelse(): Any? {
 }
 
 
-// Wave 20: moved out of DispatchAction.kt unchanged: kinds 3, 5, 12, 14, 15, 16, 18, 23, 25, which no file of the tree builds (builders: RouteModel 22, LinkParser 2, PurchaseResultScreenKt3 19, LambdaDispatcher2 20).
+// Moved out of DispatchAction.kt unchanged: kinds 3, 5, 12, 14, 15, 16, 18, 23, 25, which no file of the tree builds (builders: RouteModel 22, LinkParser 2, PurchaseResultScreenKt3 19, LambdaDispatcher2 20).
 private fun DispatchAction.kinds3_w20(): Any? {
     when (kind) {
             3 -> {

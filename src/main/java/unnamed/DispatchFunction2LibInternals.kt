@@ -168,7 +168,7 @@ private fun DispatchFunction2.kindelse(t: Any?): Any? {
 }
 
 
-// Wave 20: moved out of DispatchFunction2.kt unchanged: kinds 1, 2, 3, 10, 11, 14, 20, 21, which no file of the tree builds (builders: PhoneConfirmationViewBindingKt 4, ConfirmPaymentFragment 8, ProfileEditingFragment 9, ClickDispatcher 13, Review 19, ReviewPhotosAdapter 22, Presenter$loadPage$1 24) and which do not compile. Kind 9 went back to DispatchFunction2.kt: ProfileEditingFragment builds it as its state renderer.
+// Moved out of DispatchFunction2.kt unchanged: kinds 1, 2, 3, 10, 11, 14, 20, 21, which no file of the tree builds (builders: PhoneConfirmationViewBindingKt 4, ConfirmPaymentFragment 8, ProfileEditingFragment 9, ClickDispatcher 13, Review 19, ReviewPhotosAdapter 22, Presenter$loadPage$1 24) and which do not compile. Kind 9 went back to DispatchFunction2.kt: ProfileEditingFragment builds it as its state renderer.
 private fun DispatchFunction2.kinds1_w20(t: Any?): Any? {
     when (kind) {
             1 -> { val viewModel = target as PayDeliveryFragmentViewModel; viewModel.onCheckedChanged(t as Boolean) }

@@ -234,7 +234,7 @@ private fun DispatchFunction.kind8(target: Any?, input: Any?): Any? {
 }
 
 
-// Wave 20: moved out of DispatchFunction.kt unchanged: kinds 2, 3, 4, 5, 6, 10, 11, 13, 14, 15, 17, 24, 25, which no file of the tree builds (builders: SearchTabFragment 1, SetDeliveryPointFragment 12, SpinnerViewParser 18, SubscriptionsScreenViewModel 19, SubscriptionsScreenEffect2 20, TemplatesListView 27) and which do not compile.
+// Moved out of DispatchFunction.kt unchanged: kinds 2, 3, 4, 5, 6, 10, 11, 13, 14, 15, 17, 24, 25, which no file of the tree builds (builders: SearchTabFragment 1, SetDeliveryPointFragment 12, SpinnerViewParser 18, SubscriptionsScreenViewModel 19, SubscriptionsScreenEffect2 20, TemplatesListView 27) and which do not compile.
 private fun DispatchFunction.kinds2_w20(p1: Any?): Any? {
     when (kind) {
             // kind 2: saved-address sheet of the recipient address

@@ -1,5 +1,5 @@
 // Moved out of GridCellsSpec.java unchanged: variants 0, 1, 3, 4, 6, 7 and 9, with the imports only they used.
-// (Variant 27, the grey star outline that StarRatingComposables.StarRow builds, is back in GridCellsSpec, wave 21.)
+// (Variant 27, the grey star outline that StarRatingComposables.StarRow builds, is back in GridCellsSpec.)
 // Variants 0, 1, 7, 9 and 27 are library-internal code (the material exposed-dropdown trailing-icon semantics,
 // TextFieldBuffer, kotlinx-serialization's JsonElement descriptor, the lazy grid's default span);
 // variants 3 and 4 no file builds. Variant 6 is the compiled body of the itemUsecase Koin module, whose Kotlin

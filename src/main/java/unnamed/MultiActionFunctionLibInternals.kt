@@ -482,7 +482,7 @@ private fun MultiActionFunction.kind26(param: Any?): Any? {
 }
 
 
-// Wave 20: moved out of MultiActionFunction.kt unchanged: kinds 0, 3, 12, 15, 16, 17 and the else branch (the dimension-selection branch), which no file of the tree builds (builders: FragmentInteropKt 1, ViewStateUtils 13, LifecycleResumePauseEffectHolder 14, advertising list Router 18, viewCampaign Router 19, SecureDeliveryFragmentViewModel 20) and which do not compile.
+// Moved out of MultiActionFunction.kt unchanged: kinds 0, 3, 12, 15, 16, 17 and the else branch (the dimension-selection branch), which no file of the tree builds (builders: FragmentInteropKt 1, ViewStateUtils 13, LifecycleResumePauseEffectHolder 14, advertising list Router 18, viewCampaign Router 19, SecureDeliveryFragmentViewModel 20) and which do not compile.
 private fun MultiActionFunction.kinds0_w20(param: Any?): Any? {
     when (kind) {
             0 -> {
@@ -613,7 +613,7 @@ private fun MultiActionFunction.kindselse_w20(param: Any?): Any? {
     return Unit
 }
 
-// Wave 20: two secondary constructors moved out of MultiActionFunction.kt unchanged (as factory functions): they serve
+// Two secondary constructors moved out of MultiActionFunction.kt unchanged (as factory functions): they serve
 // the library kinds 7, 10 and 11 and no file of the tree calls them.
 /**
  * animationState is not stored; kind 7 reads only the node, the job and the scroll scope.

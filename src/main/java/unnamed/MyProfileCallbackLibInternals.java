@@ -1,5 +1,5 @@
 // Moved out of MyProfileCallback.java unchanged: cases 0 of its switch, that no app file built; kept out of the build.
-// Session 7: case 0 is back in MyProfileCallback.java (MyProfilePresenter.updateScreen builds it), calling
+// Case 0 is back in MyProfileCallback.java (MyProfilePresenter.updateScreen builds it), calling
 // showItemList and DispatchAction kind 7 where the text below names showServicesAdvertising and ParserItemAction.
 // The case bodies below are kept as text, exactly as they stood in MyProfileCallback.invoke.
 package unnamed;

@@ -10,7 +10,7 @@ import ru.zentevia.presentation.fragment.profile.viewmodel.LocationFieldChangedS
 import ru.zentevia.presentation.fragment.profile.viewmodel.LocationFieldType
 
 
-// Wave 20: moved out of ProfileEditingCallback2.kt unchanged: actions 5, 7, 8, 10, 11, 14, 15 and the else branch, which do not compile. Actions 0 (built by ProfileEditingViewModel.loadProfile), 12 (built by SwitchLambda3) and 13 (ProfileEditingFragment's save) went back to ProfileEditingCallback2.kt; program files build 0, 1, 2, 3, 4, 6, 12 and 13, and ProfileEditingCallback2's own actions 1-4 build 7, 10, 8 and 9.
+// Moved out of ProfileEditingCallback2.kt unchanged: actions 5, 7, 8, 10, 11, 14, 15 and the else branch, which do not compile. Actions 0 (built by ProfileEditingViewModel.loadProfile), 12 (built by SwitchLambda3) and 13 (ProfileEditingFragment's save) went back to ProfileEditingCallback2.kt; program files build 0, 1, 2, 3, 4, 6, 12 and 13, and ProfileEditingCallback2's own actions 1-4 build 7, 10, 8 and 9.
 private fun ProfileEditingCallback2.kinds5_w20(arg: Any?): Any? {
     when (this.actionId) {
             5 -> {

@@ -12,7 +12,7 @@ import ru.zentevia.presentation.fragment.advertising.itemselection.ItemSelection
 import ru.zentevia.presentation.fragment.advertising.selectPacket.SelectServiceFragment
 
 
-// Wave 20: moved out of SelectServiceCallback.kt unchanged: branches 0 to 5 and the else branch: no file of the tree constructs SelectServiceCallback (CampaignListModel.createCampaign only names it as a parameter type), and they do not compile.
+// Moved out of SelectServiceCallback.kt unchanged: branches 0 to 5 and the else branch: no file of the tree constructs SelectServiceCallback (CampaignListModel.createCampaign only names it as a parameter type), and they do not compile.
 private fun SelectServiceCallback.kinds0_w20(o: Any?): Any? {
     when (branch) {
             0 -> {

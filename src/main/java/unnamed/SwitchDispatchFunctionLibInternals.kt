@@ -169,7 +169,7 @@ private fun SwitchDispatchFunction.kind13(input: Any?): Any? {
 }
 
 
-// Wave 20: moved out of SwitchDispatchFunction.kt unchanged: ids 5, 6, 17, 18, 20, 22, 24, 27, which no file of the tree builds (builders: BasketViewModelFactories 4, LocalsKt 11, KoinModules4 16, ServiceModules 21, CityDeliveryView 23, StringAndLayoutUtils 29) and which do not compile.
+// Moved out of SwitchDispatchFunction.kt unchanged: ids 5, 6, 17, 18, 20, 22, 24, 27, which no file of the tree builds (builders: BasketViewModelFactories 4, LocalsKt 11, KoinModules4 16, ServiceModules 21, CityDeliveryView 23, StringAndLayoutUtils 29) and which do not compile.
 private fun SwitchDispatchFunction.kinds5_w20(input: Any?): Any? {
     when (caseId) {
             5 -> {

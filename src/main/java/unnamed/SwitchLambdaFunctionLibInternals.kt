@@ -216,7 +216,7 @@ private fun SwitchLambdaFunction.kindelse(p1: Any?, p2: Any?): Any? {
 }
 
 
-// Wave 20: moved out of SwitchLambdaFunction.kt unchanged: kinds 5, 13, 16, 18, 19, 20, 21, which no file of the tree builds (builders: ClickHandler3 2, ZenteviaButtons 3 and 4, CurrencyParser 10, DealListBuilder 11, DeliveryProviderBlockParser 14, DraftHandler 15, PurchasePaymentWebViewKt 27, LambdaDispatcher2 28) and which do not compile.
+// Moved out of SwitchLambdaFunction.kt unchanged: kinds 5, 13, 16, 18, 19, 20, 21, which no file of the tree builds (builders: ClickHandler3 2, ZenteviaButtons 3 and 4, CurrencyParser 10, DealListBuilder 11, DeliveryProviderBlockParser 14, DraftHandler 15, PurchasePaymentWebViewKt 27, LambdaDispatcher2 28) and which do not compile.
 private fun SwitchLambdaFunction.kinds5_w20(p1: Any?, p2: Any?): Any? {
     when (__kindZ) {
         5 -> {
@@ -327,7 +327,7 @@ private fun SwitchLambdaFunction.kinds21_w20(p1: Any?, p2: Any?): Any? {
     return Unit
 }
 
-// Wave 20: the secondary constructor below moved out of SwitchLambdaFunction.kt unchanged (as a factory function):
+// The secondary constructor below moved out of SwitchLambdaFunction.kt unchanged (as a factory function):
 // ScrollConsumer is library scroll internals and no file of the tree calls it.
 /**
  * Stores scrollConsumer as first and ref as second, the order the fallback branch casts them

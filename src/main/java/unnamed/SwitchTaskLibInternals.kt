@@ -292,4 +292,4 @@ private fun SwitchTask.kindElse(): Any? {
     }
     return Unit
 }
-// Wave 20: kinds 10, 23 and 24 went back into SwitchTask.kt (ConfirmPaymentFragment and RouteModel build them).
+// Kinds 10, 23 and 24 went back into SwitchTask.kt (ConfirmPaymentFragment and RouteModel build them).

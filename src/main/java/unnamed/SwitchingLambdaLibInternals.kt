@@ -199,7 +199,7 @@ private fun SwitchingLambda.kind20(arg: Any?): Any? {
 }
 
 
-// Wave 20: moved out of SwitchingLambda.kt unchanged: kinds 0, 1, 3, 5, 12, 13, 19, 21, 23, 24, 25, 26, 27 and the else branch, which no file of the tree builds (builders: 2, 4, 14, 15, 22, 28) and which do not compile.
+// Moved out of SwitchingLambda.kt unchanged: kinds 0, 1, 3, 5, 12, 13, 19, 21, 23, 24, 25, 26, 27 and the else branch, which no file of the tree builds (builders: 2, 4, 14, 15, 22, 28) and which do not compile.
 private fun SwitchingLambda.kinds0_w20(arg: Any?): Any? {
     when (kind) {
         0 -> {

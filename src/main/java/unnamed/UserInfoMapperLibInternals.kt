@@ -1,4 +1,4 @@
-// Moved out of UserInfoMapper.kt unchanged (wave 11): decompiled helpers of library internals
+// Moved out of UserInfoMapper.kt unchanged: decompiled helpers of library internals
 // (gms measurement, compose text/layout internals, coroutines internals, crash reporting) that no
 // app code calls through UserInfoMapper; kept here so the mapper itself can build.
 package unnamed
