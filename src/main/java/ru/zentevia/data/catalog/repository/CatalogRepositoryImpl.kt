@@ -19,13 +19,13 @@ import ru.zentevia.domain.entity.catalog.PopularRubricEntity
 import unnamed.AppUtils
 import unnamed.CatalogApi
 import unnamed.CatalogRepository
-import ru.zentevia.core.logger.Logger as Logger2
+import ru.zentevia.core.logger.Logger
 import unnamed.intOrZero
 
 class CatalogRepositoryImpl(
     private val api: CatalogApi,
     private val mapper: CatalogMapper,
-    private val logger: Logger2,
+    private val logger: Logger,
     private val baseUrl: String
 ) : CatalogRepository {
 

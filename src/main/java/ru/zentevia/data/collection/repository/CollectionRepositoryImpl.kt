@@ -21,7 +21,7 @@ import ru.zentevia.domain.entity.collection.DeleteCommentDataEntity
 import ru.zentevia.domain.entity.collection.GetFavoriteCollectionDataEntity
 import unnamed.CollectionRepository
 import unnamed.LocationBean
-import ru.zentevia.core.logger.Logger as Logger2
+import ru.zentevia.core.logger.Logger
 import unnamed.hasErrorHeader
 import unnamed.orZero
 import unnamed.toUserInfoEntityFromResponse
@@ -32,7 +32,7 @@ import unnamed.toUserInfoEntityFromResponse
  * logging.
  */
 class CollectionRepositoryImpl(
-    private val logger: Logger2,
+    private val logger: Logger,
     private val api: LocationBean,
     private val mapper: CollectionMapper
 ): CollectionRepository {

@@ -28,14 +28,14 @@ import ru.zentevia.domain.entity.profile.InfoBlocksDeliveryEntity
 import ru.zentevia.domain.entity.registration.CitiesResult
 import unnamed.ApiService
 import ru.zentevia.domain.repositories.CommonRepository
-import ru.zentevia.core.logger.Logger as Logger2
+import ru.zentevia.core.logger.Logger
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.data.common.contracts.DeleteFavoriteItemsResponse
 
 // Every request goes through fetchResponse, which runs it on Dispatchers.IO
 class CommonRepositoryImpl(
     internal val localStore: ApiService,
-    private val remoteApi: Logger2,
+    private val remoteApi: Logger,
     private val mapper: CommonMapper,
     private val commonApi: CommonApi,
 ) : CommonRepository {

@@ -4,7 +4,7 @@ import ru.zentevia.common.model.AppException
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.core.logger.LoggerImpl
 import unnamed.AppUtils
-import ru.zentevia.core.logger.Logger as Logger2
+import ru.zentevia.core.logger.Logger
 import unnamed.ResponseUtils
 
 /**
@@ -12,7 +12,7 @@ import unnamed.ResponseUtils
  * thrown.
  */
 suspend fun GetRelatedProductsFetchResponse(
-    logger: Logger2,
+    logger: Logger,
     repository: CommonRepositoryImpl,
     productId: Long
 ) = try {

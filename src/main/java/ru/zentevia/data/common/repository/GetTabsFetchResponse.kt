@@ -4,14 +4,14 @@ import ru.zentevia.common.model.AppException
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.core.logger.LoggerImpl
 import unnamed.AppUtils
-import ru.zentevia.core.logger.Logger as Logger2
+import ru.zentevia.core.logger.Logger
 import unnamed.ResponseUtils
 
 /**
  * firstKey and secondKey are passed to getUserHistoryTabs in that order.
  */
 suspend fun GetTabsFetchResponse(
-    logger: Logger2,
+    logger: Logger,
     repository: CommonRepositoryImpl,
     firstKey: String, secondKey: String
 ) = try {

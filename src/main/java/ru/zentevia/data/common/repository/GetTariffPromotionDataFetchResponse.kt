@@ -4,14 +4,14 @@ import ru.zentevia.common.model.AppException
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.core.logger.LoggerImpl
 import unnamed.AppUtils
-import ru.zentevia.core.logger.Logger as Logger2
+import ru.zentevia.core.logger.Logger
 import unnamed.ResponseUtils
 
 /**
  * The tariff promotion is mapped from body.data.
  */
 suspend fun GetTariffPromotionDataFetchResponse(
-    logger: Logger2,
+    logger: Logger,
     repository: CommonRepositoryImpl
 ) = try {
     val response = repository.localStore.getTariffPromotion()

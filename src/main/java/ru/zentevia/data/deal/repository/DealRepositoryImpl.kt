@@ -14,7 +14,7 @@ import ru.zentevia.domain.entity.deal.PurchaseEntity
 import ru.zentevia.domain.entity.common.UserInfoEntity
 import ru.zentevia.domain.repositories.DealRepository
 import unnamed.DealsApi
-import ru.zentevia.core.logger.Logger as Logger2
+import ru.zentevia.core.logger.Logger
 import unnamed.bundleToStringMap
 import unnamed.hasErrorHeader
 import unnamed.intOrZero
@@ -27,7 +27,7 @@ import ru.zentevia.common.mapper.toUserInfoEntity
  */
 class DealRepositoryImpl(
     private val api: DealsApi,
-    private val logger: Logger2,
+    private val logger: Logger,
     private val dealMapper: DealMapper
 ) : DealRepository {
 

@@ -23,7 +23,7 @@ import ru.zentevia.domain.entity.direct.PaymentVariantEntity
 import ru.zentevia.domain.entity.direct.RequestStatusDataEntity
 import ru.zentevia.domain.entity.direct.SearchItemsForCampaignDataEntity
 import unnamed.DirectCampaignApi
-import ru.zentevia.core.logger.Logger as Logger2
+import ru.zentevia.core.logger.Logger
 
 /**
  * Every method here follows one pattern. It switches to the IO dispatcher, passes the request and
@@ -31,7 +31,7 @@ import ru.zentevia.core.logger.Logger as Logger2
  * Result back instead of an exception.
  */
 class DirectRepositoryImpl(
-    private val api: Logger2,
+    private val api: Logger,
     private val mapper: DirectMapper,
     private val errorHandler: DirectCampaignApi
 ) : DirectRepository {

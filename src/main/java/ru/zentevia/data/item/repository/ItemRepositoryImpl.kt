@@ -17,14 +17,14 @@ import ru.zentevia.data.item.mapper.ItemMapper
 import unnamed.ItemRepository
 import unnamed.ItemsApi
 import unnamed.bundleToStringMap
-import ru.zentevia.core.logger.Logger as Logger2
+import ru.zentevia.core.logger.Logger
 
 /**
  * Every method runs its call on Dispatchers.IO and returns a Result, so an exception from the
  * request or from the mapping reaches the caller as a failure rather than being thrown.
  */
 class ItemRepositoryImpl(
-    val apiService: Logger2,
+    val apiService: Logger,
     val localSource: ItemsApi,
     val mapper: ItemMapper
 ) : ItemRepository {

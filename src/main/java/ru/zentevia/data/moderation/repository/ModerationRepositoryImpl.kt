@@ -8,7 +8,7 @@ import ru.zentevia.core.logger.LoggerImpl
 import ru.zentevia.data.moderation.contracts.ComplainToModeratorDataResponse
 import ru.zentevia.data.moderation.contracts.ModeratorComplainReasonsResponse
 import ru.zentevia.data.moderation.mapper.ModerationMapper
-import ru.zentevia.core.logger.Logger as Logger2
+import ru.zentevia.core.logger.Logger
 import unnamed.ModerationApi
 import unnamed.ModerationRepository
 import unnamed.UserInfoMapper
@@ -16,7 +16,7 @@ import unnamed.isHttpError
 import unnamed.orZero
 
 class ModerationRepositoryImpl(
-    private val logger: Logger2,
+    private val logger: Logger,
     private val api: ModerationApi,
     private val mapper: ModerationMapper
 ) : ModerationRepository {

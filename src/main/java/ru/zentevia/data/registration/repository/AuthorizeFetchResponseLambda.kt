@@ -4,12 +4,12 @@ import ru.zentevia.common.model.AppException
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.core.logger.LoggerImpl
 import ru.zentevia.data.registration.mapper.RegistrationMapper
-import ru.zentevia.core.logger.Logger as Logger2
+import ru.zentevia.core.logger.Logger
 import unnamed.hasErrorHeader
 import unnamed.intOrZero
 
 class AuthorizeFetchResponseLambda(
-    private val logger: Logger2,
+    private val logger: Logger,
     private val repository: RegistrationRepositoryImpl,
     private val login: String,
     private val password: String,

@@ -3,12 +3,12 @@ package ru.zentevia.data.registration.repository
 import ru.zentevia.common.model.AppException
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.core.logger.LoggerImpl
-import ru.zentevia.core.logger.Logger as Logger2
+import ru.zentevia.core.logger.Logger
 import unnamed.hasErrorHeader
 import unnamed.intOrZero
 
 class CheckCodeFetchResponseLambda(
-    private val logger: Logger2,
+    private val logger: Logger,
     private val repository: RegistrationRepositoryImpl,
     private val phone: String,
     private val code: String,

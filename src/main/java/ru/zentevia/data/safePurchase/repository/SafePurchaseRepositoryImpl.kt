@@ -5,7 +5,7 @@ import kotlinx.coroutines.withContext
 import ru.zentevia.common.ext.network.fetchResponse
 import ru.zentevia.domain.entity.safePurchase.SwitchDeliveryServiceDataEntity
 import ru.zentevia.data.safePurchase.mapper.SafePurchaseMapper
-import ru.zentevia.core.logger.Logger as Logger2
+import ru.zentevia.core.logger.Logger
 import ru.zentevia.data.safePurchase.contracts.SwitchDeliveryServiceResponse
 import unnamed.SafePurchaseApi
 import unnamed.SafePurchaseRepository
@@ -15,7 +15,7 @@ import unnamed.SafePurchaseRepository
  */
 class SafePurchaseRepositoryImpl(
     internal val remoteApi: SafePurchaseApi,
-    private val localDataSource: Logger2,
+    private val localDataSource: Logger,
     private val mapper: SafePurchaseMapper
 ) : SafePurchaseRepository {
 

@@ -10,14 +10,14 @@ import ru.zentevia.domain.entity.settings.ActivatePersonalLoyaltyDiscountDataEnt
 
 import unnamed.AppUtils
 import unnamed.AppUtils3
-import ru.zentevia.core.logger.Logger as Logger2
+import ru.zentevia.core.logger.Logger
 
 /**
  * Usable as a suspend block. Every outcome, including thrown exceptions, comes back as a Result
  * instead of propagating.
  */
 class ActivateLoyaltyLinkFetchResponse(
-    val scope: Logger2,
+    val scope: Logger,
     val repository: SettingsRepositoryImpl,
     val link: String,
 ) : suspend (CoroutineScope) -> Result<ActivatePersonalLoyaltyDiscountDataEntity> {

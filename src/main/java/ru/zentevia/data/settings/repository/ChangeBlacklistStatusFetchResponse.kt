@@ -8,13 +8,13 @@ import ru.zentevia.core.logger.LoggerImpl
 
 import unnamed.AppUtils
 import unnamed.AppUtils3
-import ru.zentevia.core.logger.Logger as Logger2
+import ru.zentevia.core.logger.Logger
 
 /**
  * The Result carries no data, only whether the server accepted the change.
  */
 class ChangeBlacklistStatusFetchResponse(
-    val scope: Logger2,
+    val scope: Logger,
     val repository: SettingsRepositoryImpl,
     val masterId: Long,
     val message: String,

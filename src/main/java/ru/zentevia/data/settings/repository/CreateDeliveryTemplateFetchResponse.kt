@@ -9,10 +9,10 @@ import ru.zentevia.data.settings.contracts.CreateTemplateResponse
 
 import unnamed.AppUtils
 import unnamed.AppUtils3
-import ru.zentevia.core.logger.Logger as Logger2
+import ru.zentevia.core.logger.Logger
 
 class CreateDeliveryTemplateFetchResponse(
-    val scope: Logger2,
+    val scope: Logger,
     val repository: SettingsRepositoryImpl,
     val templateName: String?,
     val deliveryId: Int?,

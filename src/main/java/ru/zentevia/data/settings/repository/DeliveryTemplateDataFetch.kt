@@ -2,12 +2,12 @@ package ru.zentevia.data.settings.repository
 
 import ru.zentevia.common.model.AppException
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
-import ru.zentevia.core.logger.Logger as Logger2
+import ru.zentevia.core.logger.Logger
 import unnamed.hasErrorHeader
 import unnamed.intOrZero
 
 internal suspend fun SettingsRepositoryImpl.fetchDeliveryTemplateData(
-    logger: Logger2,
+    logger: Logger,
     templateId: Long
 ): Result<Any?> {
     return try {

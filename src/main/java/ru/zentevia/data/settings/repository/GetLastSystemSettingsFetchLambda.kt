@@ -16,14 +16,14 @@ import ru.zentevia.core.logger.LoggerImpl
 import ru.zentevia.data.settings.contracts.EntityPushSettingsValueResponse
 import unnamed.AppUtils
 import unnamed.AppUtils3
-import ru.zentevia.core.logger.Logger as Logger2
+import ru.zentevia.core.logger.Logger
 
 /**
  * Two-state body run in a CoroutineScope. State 0 starts the cache request for settingsType, and
  * state 1 handles the Response the lambda resumes with.
  */
 class GetLastSystemSettingsFetchLambda(
-    val logger: Logger2,
+    val logger: Logger,
     completion: Continuation<Any?>?,
     val repository: SettingsRepositoryImpl,
     val settingsType: Int

@@ -17,14 +17,14 @@ import ru.zentevia.data.settings.contracts.ShopRulesResponse
 import ru.zentevia.data.settings.mapper.SettingsMapper
 import unnamed.AppUtils
 import unnamed.AppUtils3
-import ru.zentevia.core.logger.Logger as Logger2
+import ru.zentevia.core.logger.Logger
 
 /**
  * Two-state body. State 0 asks repository.cache for the payment rules, and state 1 turns the
  * Response into a Result of SDUI screen data entities.
  */
 class GetPaymentRulesStatusFetchLambda(
-    val logger: Logger2,
+    val logger: Logger,
     completion: Continuation<Any?>?,
     val repository: SettingsRepositoryImpl,
     owner: SettingsRepositoryImpl

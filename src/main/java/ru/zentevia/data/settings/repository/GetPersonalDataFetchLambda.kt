@@ -19,14 +19,14 @@ import ru.zentevia.data.settings.mapper.SettingsMapper
 import ru.zentevia.domain.entity.settings.GetPersonalDataEntity
 import unnamed.AppUtils
 import unnamed.AppUtils3
-import ru.zentevia.core.logger.Logger as Logger2
+import ru.zentevia.core.logger.Logger
 
 /**
  * Two-state body. State 0 requests personal data from repository.cache, and state 1 maps the
  * returned Response into a GetPersonalDataEntity result.
  */
 class GetPersonalDataFetchLambda(
-    val logger: Logger2,
+    val logger: Logger,
     completion: Continuation<Any?>?,
     val repository: SettingsRepositoryImpl,
     owner: SettingsRepositoryImpl

@@ -5,7 +5,7 @@ import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.core.logger.LoggerImpl
 import ru.zentevia.data.settings.contracts.HasPhoneResponse
 import unnamed.BasketBean
-import ru.zentevia.core.logger.Logger as Logger2
+import ru.zentevia.core.logger.Logger
 import unnamed.hasErrorHeader
 import unnamed.intOrZero
 
@@ -13,7 +13,7 @@ import unnamed.intOrZero
  * Returns a Result instead of throwing. Exceptions from the call or the casts below are logged and
  * returned as failures.
  */
-internal suspend fun BasketBean.hasPhoneFetchResponse(logger: Logger2) = try {
+internal suspend fun BasketBean.hasPhoneFetchResponse(logger: Logger) = try {
     hasPhone().let { resultFetchResponse ->
         val errorDataResponse = resultFetchResponse.body() as? EntityDefaultData
         when {

@@ -5,7 +5,7 @@ import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.core.logger.LoggerImpl
 import ru.zentevia.data.settings.contracts.BindingPhoneOrEmailAccountResponse
 import unnamed.BasketBean
-import ru.zentevia.core.logger.Logger as Logger2
+import ru.zentevia.core.logger.Logger
 import unnamed.hasErrorHeader
 import unnamed.intOrZero
 
@@ -13,7 +13,7 @@ import unnamed.intOrZero
  * A failure Result is returned for an HTTP error, a non-zero errorCode or any thrown exception.
  */
 internal suspend fun BasketBean.isBindingOtherAccountDataFetchResponse(
-    logger: Logger2,
+    logger: Logger,
     userId: String,
     type: String
 ) = try {

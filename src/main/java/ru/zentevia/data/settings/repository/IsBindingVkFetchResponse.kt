@@ -5,7 +5,7 @@ import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.core.logger.LoggerImpl
 import ru.zentevia.data.settings.contracts.BindingSocialAccountResponse
 import unnamed.BasketBean
-import ru.zentevia.core.logger.Logger as Logger2
+import ru.zentevia.core.logger.Logger
 import unnamed.hasErrorHeader
 import unnamed.intOrZero
 
@@ -13,7 +13,7 @@ import unnamed.intOrZero
  * On success this yields bindingVkId. Otherwise it yields a failure carrying the server's message
  * and code, or the caught exception.
  */
-internal suspend fun BasketBean.isBindingVkFetchResponse(logger: Logger2) = try {
+internal suspend fun BasketBean.isBindingVkFetchResponse(logger: Logger) = try {
     isBindingVk().let { resultFetchResponse ->
         val errorDataResponse = resultFetchResponse.body() as? EntityDefaultData
         // errorCode is read from the body cast softly to EntityDefaultData. A 2xx response with an

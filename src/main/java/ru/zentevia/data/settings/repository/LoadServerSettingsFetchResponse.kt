@@ -6,12 +6,12 @@ import ru.zentevia.core.logger.LoggerImpl
 import ru.zentevia.data.settings.contracts.EntityServerSettingsDataResponse
 import ru.zentevia.data.settings.mapper.SettingsMapper
 import unnamed.BasketBean
-import ru.zentevia.core.logger.Logger as Logger2
+import ru.zentevia.core.logger.Logger
 import unnamed.hasErrorHeader
 import unnamed.intOrZero
 
 internal suspend fun BasketBean.loadServerSettingsFetchResponse(
-    logger: Logger2,
+    logger: Logger,
     settingMapper: SettingsMapper,
     key: String?,
     version: Int,

@@ -19,12 +19,12 @@ import ru.zentevia.data.settings.contracts.DeliveryMethodRequest
 import ru.zentevia.data.settings.contracts.SetDeliveryGeoRequest
 import ru.zentevia.data.settings.contracts.SetDeliveryGeoResponse
 
-import ru.zentevia.core.logger.Logger as Logger2
+import ru.zentevia.core.logger.Logger
 import unnamed.ResponseErrors
 import unnamed.intOrZero
 
 class SetDeliveryGeoFetch(
-    val logger: Logger2,
+    val logger: Logger,
     completion: Continuation<Any?>?,
     val repository: SettingsRepositoryImpl,
     val regionId: Int,

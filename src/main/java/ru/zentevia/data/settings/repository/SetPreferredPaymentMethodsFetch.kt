@@ -17,12 +17,12 @@ import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.core.logger.LoggerImpl
 import ru.zentevia.data.settings.contracts.SetPreferredPaymentMethodsResponse
 
-import ru.zentevia.core.logger.Logger as Logger2
+import ru.zentevia.core.logger.Logger
 import unnamed.ResponseErrors
 import unnamed.intOrZero
 
 class SetPreferredPaymentMethodsFetch(
-    val logger: Logger2,
+    val logger: Logger,
     completion: Continuation<Any?>?,
     val repository: SettingsRepositoryImpl,
     val paymentMethods: String

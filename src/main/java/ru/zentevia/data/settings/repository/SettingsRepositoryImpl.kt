@@ -21,7 +21,7 @@ import ru.zentevia.domain.entity.settings.GetPersonalDataEntity
 import ru.zentevia.domain.entity.settings.PaymentVariantsDataEntity
 import ru.zentevia.domain.entity.settings.UpdateDataEntity
 import unnamed.BasketBean
-import ru.zentevia.core.logger.Logger as Logger2
+import ru.zentevia.core.logger.Logger
 import ru.zentevia.domain.repositories.SettingsRepository
 
 /**
@@ -29,7 +29,7 @@ import ru.zentevia.domain.repositories.SettingsRepository
  */
 class SettingsRepositoryImpl(
     internal val cache: BasketBean,
-    private val api: Logger2,
+    private val api: Logger,
     internal val mapper: SettingsMapper,
     private val mapperSDUI: ResponseModelMapper
 ) : SettingsRepository {

@@ -5,7 +5,7 @@ import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.core.logger.LoggerImpl
 import ru.zentevia.data.settings.contracts.PaymentVariantsResponse
 import unnamed.AppUtils
-import ru.zentevia.core.logger.Logger as Logger2
+import ru.zentevia.core.logger.Logger
 import unnamed.intOrZero
 
 /**
@@ -13,7 +13,7 @@ import unnamed.intOrZero
  * thrown exceptions included, comes back as a Result.
  */
 internal class SettingsRepositoryImplGetPreferredPaymentMethodsFetchResponse(
-    private val logger : Logger2,
+    private val logger : Logger,
     private val repository: SettingsRepositoryImpl,
 ) {
 

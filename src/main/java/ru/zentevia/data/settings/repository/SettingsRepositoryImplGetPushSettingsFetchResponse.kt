@@ -6,7 +6,7 @@ import ru.zentevia.core.logger.LoggerImpl
 import ru.zentevia.data.settings.contracts.EntityPushSettingsDataResponse
 import ru.zentevia.domain.entity.settings.PushSettingsEntity
 import unnamed.AppUtils
-import ru.zentevia.core.logger.Logger as Logger2
+import ru.zentevia.core.logger.Logger
 import unnamed.intOrZero
 
 /**
@@ -14,7 +14,7 @@ import unnamed.intOrZero
  * and thrown exceptions both come back as Result.failure.
  */
 internal class SettingsRepositoryImplGetPushSettingsFetchResponse(
-    private val logger : Logger2,
+    private val logger : Logger,
     private val repository: SettingsRepositoryImpl,
     private val key: String,
 ) {

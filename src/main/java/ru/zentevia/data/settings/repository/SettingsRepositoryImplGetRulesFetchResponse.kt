@@ -6,14 +6,14 @@ import ru.zentevia.core.logger.LoggerImpl
 import ru.zentevia.data.settings.contracts.DisclaimerDataResponse
 import ru.zentevia.domain.entity.settings.DisclaimerEntity
 import unnamed.AppUtils
-import ru.zentevia.core.logger.Logger as Logger2
+import ru.zentevia.core.logger.Logger
 import unnamed.intOrZero
 
 /**
  * Loads the rules disclaimer for a key and copies its header and body into a DisclaimerEntity.
  */
 internal class SettingsRepositoryImplGetRulesFetchResponse(
-    private val logger : Logger2,
+    private val logger : Logger,
     private val repository: SettingsRepositoryImpl,
     private val key: String?
 ) {

@@ -10,14 +10,14 @@ import ru.zentevia.domain.entity.shop.RootSectionEntity
 import ru.zentevia.domain.entity.shop.WarningDataEntity
 import ru.zentevia.common.ext.orFalse
 import ru.zentevia.common.mapper.toUserInfoEntity
-import ru.zentevia.core.logger.Logger as Logger2
+import ru.zentevia.core.logger.Logger
 import ru.zentevia.data.shop.ShopApi
 import ru.zentevia.domain.repositories.ShopRepository
 import unnamed.hasErrorHeader
 import unnamed.intOrZero
 
 class ShopRepositoryImpl(
-    private val logger: Logger2,
+    private val logger: Logger,
     private val mapper: ShopMapper,
     private val api: ShopApi,
 ) : ShopRepository {

@@ -9,7 +9,7 @@ import ru.zentevia.common.sdUI.CommonSDUIException
 import ru.zentevia.common.sdUI.mapper.ResponseModelMapper
 import ru.zentevia.common.sdUI.responseModel.SDUIDataResponse
 import ru.zentevia.domain.entity.storybookActions.DomainSDEntity
-import ru.zentevia.core.logger.Logger as Logger2
+import ru.zentevia.core.logger.Logger
 import unnamed.StorybookActionsApi
 import unnamed.StorybookActionsRepository
 import unnamed.hasErrorHeader
@@ -17,7 +17,7 @@ import unnamed.intOrZero
 
 internal class StorybookActionsRepositoryImpl(
     val api: StorybookActionsApi,
-    val logger: Logger2,
+    val logger: Logger,
     val mapper: ResponseModelMapper
 ) : StorybookActionsRepository {
 
