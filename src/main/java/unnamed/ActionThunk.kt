@@ -184,7 +184,7 @@ class ActionThunk(
                 val masterShopBuilder = first as MasterShopBuilder
                 val entityItem = second as EntityItem
                 val viewHolderWorkItem = third as ViewHolderWorkItem
-                val analytics = masterShopBuilder.yandexAnalytics.value as YandexAnalytics
+                val analytics = masterShopBuilder.yandexAnalytics.value
                 val appmetricaEventType = AppmetricaEventType.VIEW_WORK_SLIDER_SCREEN
                 val eventName = appmetricaEventType.eventName
                 // The safe-deal flag is formatted into the event's parameter template with the

@@ -489,21 +489,21 @@ public fun toWorkInfoList(items: List<WorkEntity>): ArrayList<EntityWorkInfo> {
             // Null or empty stored text leaves the field null instead of being parsed. The same
             // applies to badge and bonusBadge.
             setUpListOptions(item.upOption?.takeIf { it.isNotEmpty() }?.let {
-                Gson().fromJson(it, UpListOptionsData::class.java) as UpListOptionsData?
+                Gson().fromJson(it, UpListOptionsData::class.java)
             })
             setOwnItem(item.isOwnItem)
             setTimeShow(item.timeShow)
             setFileType(item.fileType)
             setSourcePrice(item.sourcePrice)
             setBadge(item.badge?.takeIf { it.isNotEmpty() }?.let {
-                Gson().fromJson(it, EntityBadgeData::class.java) as EntityBadgeData?
+                Gson().fromJson(it, EntityBadgeData::class.java)
             })
             setExclusive(item.exclusive)
             setContainsAdultImage(item.containsAdultImage)
             setNeedBlurOnPreload(item.needBlurOnPreload)
             setIsPurchasedDG(item.isPurchasedDG)
             setBonusBadge(item.bonusBadge?.takeIf { it.isNotEmpty() }?.let {
-                Gson().fromJson(it, BonusBadgeData::class.java) as BonusBadgeData?
+                Gson().fromJson(it, BonusBadgeData::class.java)
             })
             setSaleFasterBackgroundColor(item.saleFasterBackgroundColor)
         }

@@ -459,7 +459,7 @@ fun <T> animationStateWithSpec(
     return AnimationState(
         animationSpec,
         initialValue,
-        animationSpec.convertToVector.invoke(initialVelocity) as AnimationVector,
+        animationSpec.convertToVector.invoke(initialVelocity),
         Long.MIN_VALUE,
         Long.MIN_VALUE,
         false

@@ -42,15 +42,15 @@ class DeliveryByAgreementHandler(
                 // be removed below without changing model.deliveryMethods.
                 val list = (model.deliveryMethods ?: listOf<DeliveryMethodUIModel>()).toMutableList()
                 val courierOwnCity =
-                    list.firstOrNull { it.methodId == DeliveryByAgreementContract.Model.Method.COURIER_OWN_CITY.id } as DeliveryMethodUIModel?
+                    list.firstOrNull { it.methodId == DeliveryByAgreementContract.Model.Method.COURIER_OWN_CITY.id }
                 val pickup =
-                    list.firstOrNull { it.methodId == DeliveryByAgreementContract.Model.Method.PICKUP.id } as DeliveryMethodUIModel?
+                    list.firstOrNull { it.methodId == DeliveryByAgreementContract.Model.Method.PICKUP.id }
                 val postOwnCity =
-                    list.firstOrNull { it.methodId == DeliveryByAgreementContract.Model.Method.POST_OWN_CITY.id } as DeliveryMethodUIModel?
+                    list.firstOrNull { it.methodId == DeliveryByAgreementContract.Model.Method.POST_OWN_CITY.id }
                 val postOwnCountry =
-                    list.firstOrNull { it.methodId == DeliveryByAgreementContract.Model.Method.POST_OWN_COUNTRY.id } as DeliveryMethodUIModel?
+                    list.firstOrNull { it.methodId == DeliveryByAgreementContract.Model.Method.POST_OWN_COUNTRY.id }
                 val postWorld =
-                    list.firstOrNull { it.geoId == DeliveryByAgreementContract.Model.Geo.WORLD.id } as DeliveryMethodUIModel?
+                    list.firstOrNull { it.geoId == DeliveryByAgreementContract.Model.Geo.WORLD.id }
                 courierOwnCity?.let(list::remove)
                 // After these removals, list holds only the extra per-country methods. Each fixed
                 // method has its own row in the layout.

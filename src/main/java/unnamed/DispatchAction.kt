@@ -146,7 +146,7 @@ class DispatchAction(
                 // authorization screen is shown.
                 SettingsPersisted.setUserDataWasChanged(activity, false)
                 (activity as MainActivity).clearFragmentBackStack()
-                (activity as MainActivity).logoutAndClear(false)
+                activity.logoutAndClear(false)
 
                 val bundle = Bundle()
                 bundle.putBoolean(

@@ -291,7 +291,7 @@ class DispatchFunction2(val target: Any?, val kind: Int) : ValueFunction {
                 // Retry until the state is swapped atomically
                 while (true) {
                     val current = stateFlow.value
-                    val state = current as PurchaseResultUIState
+                    val state = current
                     // If another writer changes the flow between the read and this call,
                     // compareAndSet fails and the loop starts again with the fresher value. When
                     // isLoading is false the status is left as it was, but a copy is still swapped

@@ -170,10 +170,10 @@ class DispatchFunction3 : ValueFunction {
             val list = p1 as List<*>
             // A saved false or null stands for a missing style
             TextLinkStyles(
-                list[0]?.takeIf { it != false }?.let { SpanStyleSaver.restore(it) as SpanStyle? },
-                list[1]?.takeIf { it != false }?.let { SpanStyleSaver.restore(it) as SpanStyle? },
-                list[2]?.takeIf { it != false }?.let { SpanStyleSaver.restore(it) as SpanStyle? },
-                list[3]?.takeIf { it != false }?.let { SpanStyleSaver.restore(it) as SpanStyle? }
+                list[0]?.takeIf { it != false }?.let { SpanStyleSaver.restore(it) },
+                list[1]?.takeIf { it != false }?.let { SpanStyleSaver.restore(it) },
+                list[2]?.takeIf { it != false }?.let { SpanStyleSaver.restore(it) },
+                list[3]?.takeIf { it != false }?.let { SpanStyleSaver.restore(it) }
             )
         }
         17 -> {
@@ -231,7 +231,7 @@ class DispatchFunction3 : ValueFunction {
             val list = p1 as List<*>
             LinkAnnotation.Url(
                 list[0] as String,
-                list[1]?.takeIf { it != false }?.let { TextLinkStylesSaver.restore(it) as TextLinkStyles? }
+                list[1]?.takeIf { it != false }?.let { TextLinkStylesSaver.restore(it) }
             )
         }
         27 -> {

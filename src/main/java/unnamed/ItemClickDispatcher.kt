@@ -68,7 +68,7 @@ class ItemClickDispatcher(val target: Any, val kind: Int) : AdapterView.OnItemCl
 
                 // A null adapter or null item falls back to the id "0".
                 val selectedId =
-                    (checkboxWithEditField.cityAdapter?.getItem(position) as EntitySecureDeliveryAutoCompleteCity?)
+                    (checkboxWithEditField.cityAdapter?.getItem(position))
                         ?.id ?: "0"
 
                 checkboxWithEditField.viewData.cityId = selectedId
@@ -141,7 +141,7 @@ class ItemClickDispatcher(val target: Any, val kind: Int) : AdapterView.OnItemCl
 
                 // An empty string means no city was resolved from the clicked item.
                 setFragment.selectedCityId =
-                    (setFragment.suggestAdapter?.getItem(position) as EntitySecureDeliveryAutoCompleteCity?)
+                    (setFragment.suggestAdapter?.getItem(position))
                         ?.id ?: ""
 
                 val cityIdIsNotDefault = setFragment.selectedCityId != ""
@@ -159,7 +159,7 @@ class ItemClickDispatcher(val target: Any, val kind: Int) : AdapterView.OnItemCl
                 val setDeliveryPointFragment = target as SetDeliveryPointFragment
 
                 setDeliveryPointFragment.selectedCityId =
-                    (setDeliveryPointFragment.cityAdapter?.getItem(position) as EntitySecureDeliveryAutoCompleteCity?)
+                    (setDeliveryPointFragment.cityAdapter?.getItem(position))
                         ?.id ?: ""
 
                 // The new page takes its city, delivery id and request action from this fragment.

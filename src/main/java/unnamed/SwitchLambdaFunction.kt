@@ -203,7 +203,7 @@ class SwitchLambdaFunction(
             }
             // A null sessionId is stored as is.
             UserPersisted.setSessionId(sessionId)
-            (activity as MainActivity).logoutAndClear(false)
+            activity.logoutAndClear(false)
             val args = Bundle().apply {
                 putBoolean(AuthorizationKeys.userDataChangedDialogKey, true)
                 // Bundle.getString returns null when the notification carried no "modal_text", and

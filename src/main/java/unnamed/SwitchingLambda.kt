@@ -141,7 +141,7 @@ class SwitchingLambda(val kind: Int, val primary: Any?, val secondary: Any?) : V
             val cells = templates.mapNotNull { template ->
                 (viewModel.parserFactory.templateParsers[template.templateId] as PayDeliveryFactory?)?.create(template, actionProvider)
             }
-            val view = viewModel.view as PayDeliveryFragmentView
+            val view = viewModel.view
             val recyclerView = view.recyclerView
             val sections = view.items
             // sections is cleared and refilled in place, and the adapter is built on that same

@@ -316,7 +316,7 @@ public class ViewClickDispatcher(public val target: Any, public val caseId: Int,
                 if (activityRef != null) {
                     // The activity is taken from the reference at click time. If either is gone,
                     // no URL is opened.
-                    val activity = activityRef.get() as MainActivity?
+                    val activity = activityRef.get()
                     if (activity != null) {
                         ContextExt.openUrl(
                             ContextExt.instance, activity,

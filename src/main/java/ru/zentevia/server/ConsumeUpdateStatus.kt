@@ -80,7 +80,7 @@ internal suspend inline fun <reified E : EntityDefaultData> consumeUpdateStatus(
             }
 
             updateCounters(data.entityNew, data.warningData, result.type)
-            success.invoke(data as E)
+            success.invoke(data)
             return
         }
 

@@ -66,7 +66,7 @@ class BlogsRepositoryImpl(
                 response.body()?.let {
                     // If the body is an EntityDefaultData of another type, this cast throws
                     // ClassCastException. The catch below logs it and returns it as the failure.
-                    Result.success(BlogsMapper.mapAddCommentToDataEntity(it as AddCommentResponse))
+                    Result.success(BlogsMapper.mapAddCommentToDataEntity(it))
                 } ?: Result.failure(Throwable())
             } else {
                 // The message and code come from the body when it parsed. hasFooter depends only
@@ -99,7 +99,7 @@ class BlogsRepositoryImpl(
 
                 if (response.isSuccessful && body != null && body.errorCode == 0) {
                     response.body()?.let {
-                        val res = it as AddLikeTopicResponse
+                        val res = it
                         Result.success(AddLikeTopicDataEntity(
                             res.data.topicId,
                             res.data.likes,
@@ -133,7 +133,7 @@ class BlogsRepositoryImpl(
 
                 if (response.isSuccessful && body != null && body.errorCode == 0) {
                     response.body()?.let {
-                        val res = it as AddToFavouriteResponse
+                        val res = it
                         Result.success(UserInfoMapper.toUserInfoEntityFromResponse(res.data))
                     } ?: Result.failure(Throwable())
                 } else {
@@ -162,7 +162,7 @@ class BlogsRepositoryImpl(
 
                 if (response.isSuccessful && body != null && body.errorCode == 0) {
                     response.body()?.let {
-                        val res = it as DeleteCommentResponse
+                        val res = it
                         Result.success(
                             DeleteCommentDataEntity(
                                 UserInfoMapper.toUserInfoEntityFromResponse(res.userInfoResponse),
@@ -194,7 +194,7 @@ class BlogsRepositoryImpl(
 
                 if (response.isSuccessful && body != null && body.errorCode == 0) {
                     response.body()?.let {
-                        val data = BlogsMapper.mapGetArticleToDataEntity(it as GetArticleResponse)
+                        val data = BlogsMapper.mapGetArticleToDataEntity(it)
                         Result.success(data)
                     } ?: Result.failure(Throwable())
                 } else {
@@ -228,7 +228,7 @@ class BlogsRepositoryImpl(
                 val body = response.body() as? EntityDefaultData
                 if (response.isSuccessful && body != null && body.errorCode == 0) {
                     response.body()?.let {
-                        Result.success(BlogsMapper.mapGetBlogsToDataEntity(it as GetBlogsResponse))
+                        Result.success(BlogsMapper.mapGetBlogsToDataEntity(it))
                     } ?: Result.failure(Throwable())
                 } else {
                     Result.failure(
@@ -259,7 +259,7 @@ class BlogsRepositoryImpl(
                 val body = response.body() as? EntityDefaultData
                 if (response.isSuccessful && body != null && body.errorCode == 0) {
                     response.body()?.let {
-                        val data = BlogsMapper.mapGetCommentsToDataEntity(it as GetCommentsResponse)
+                        val data = BlogsMapper.mapGetCommentsToDataEntity(it)
                         Result.success(data)
                     } ?: Result.failure(Throwable())
                 } else {
@@ -291,7 +291,7 @@ class BlogsRepositoryImpl(
                 val body = response.body() as? EntityDefaultData
                 if (response.isSuccessful && body != null && body.errorCode == 0) {
                     response.body()?.let {
-                        val res = it as RateCommentResponse
+                        val res = it
                         Result.success(
                             RateCommentDataEntity(
                                 res.data.result,
@@ -325,7 +325,7 @@ class BlogsRepositoryImpl(
                 val body = response.body() as? EntityDefaultData
                 if (response.isSuccessful && body != null && body.errorCode == 0) {
                     response.body()?.let {
-                        val res = it as RemoveFromFavouriteResponse
+                        val res = it
                        Result.success(RemoveFromFavouriteDataEntity(
                            res.data.topicId,
                            res.data.favorite,

@@ -49,7 +49,7 @@ class CartRepositoryImpl(
                 val response = request.body() ?: return@withContext Result.failure(Throwable())
                 // The cast throws ClassCastException if the body is another EntityDefaultData
                 // subtype. The catch below turns that into a failure.
-                val data = (response as AddToCartResponse).userInfo
+                val data = response.userInfo
 
                 val userInfo = UserInfoEntity(
                     messagesCount = data.messagesCount,
@@ -88,7 +88,7 @@ class CartRepositoryImpl(
             val entityDefaultData = request.body() as? EntityDefaultData
             val result: Result<AppendBlitzPurchaseEntity?> = if (request.isSuccessful && entityDefaultData?.errorCode == 0) {
                 val response = request.body() ?: return@withContext Result.failure(Throwable())
-                val data = response as AppendBlitzPurchaseDataResponse
+                val data = response
                 val blitz = CartMapper.mapAppendBlitzPurchase(data)
 
                 return@withContext Result.success(blitz)
@@ -113,7 +113,7 @@ class CartRepositoryImpl(
             val entityDefaultData = request.body() as? EntityDefaultData
             val result: Result<Any> = if (request.isSuccessful && entityDefaultData?.errorCode == 0) {
                 val data = request.body() ?: return@withContext Result.failure(Throwable())
-                val response = data as GetCartResponse
+                val response = data
                 val orderCategory = CartMapper.mapGetCart(response)
 
                 return@withContext Result.success(orderCategory)
@@ -155,7 +155,7 @@ class CartRepositoryImpl(
             val entityDefaultData = request.body() as? EntityDefaultData
             val result: Result<Any> = if (request.isSuccessful && entityDefaultData?.errorCode == 0) {
                 val response = request.body() ?: return@withContext Result.failure(Throwable())
-                val data = (response as GetDeliveryPointsOfDeliveryServiceResponse).data
+                val data = response.data
                 val orderCategory = CartMapper.mapGetDeliveryPointsOfDeliveryService(data)
 
                 return@withContext Result.success(orderCategory)

@@ -52,7 +52,7 @@ class CollectionRepositoryImpl(
                     // The hard cast throws ClassCastException if the body is another
                     // EntityDefaultData subtype. The catch below logs that and returns it as the
                     // failure.
-                    Result.success(CollectionMapper.toAddCommentData(body as AddCommentResponse))
+                    Result.success(CollectionMapper.toAddCommentData(body))
                 } else {
                     Result.failure(Throwable())
                 }
@@ -89,7 +89,7 @@ class CollectionRepositoryImpl(
                 if (body != null) {
                     // The data and userInfoResponse fields are read without null checks. A throw
                     // here is caught and returned as a failure.
-                    val typedBody = body as AddCommentComplainResponse
+                    val typedBody = body
                     Result.success(
                         AddCommentComplainDataEntity(
                             typedBody.data.result,
@@ -122,7 +122,7 @@ class CollectionRepositoryImpl(
 
             if (response.isSuccessful && (body as? EntityDefaultData)?.errorCode == 0) {
                 if (body != null) {
-                    val typedBody = body as AddLikeResponse
+                    val typedBody = body
                     Result.success(
                         AddLikeDataEntity(
                             result = typedBody.data.result,
@@ -157,7 +157,7 @@ class CollectionRepositoryImpl(
             if (response.isSuccessful && (body as? EntityDefaultData)?.errorCode == 0) {
                 if (body != null) {
                     // aId is copied straight from the response data alongside result and userInfo.
-                    val typedBody = body as DeleteCommentResponse
+                    val typedBody = body
                     Result.success(
                         DeleteCommentDataEntity(
                             typedBody.userInfoResponse.toUserInfoEntityFromResponse(),
@@ -189,7 +189,7 @@ class CollectionRepositoryImpl(
 
             if (response.isSuccessful && (body as? EntityDefaultData)?.errorCode == 0) {
                 if (body != null) {
-                    val collectionData = CollectionMapper.toCollectionData(body as GetCollectionResponse)
+                    val collectionData = CollectionMapper.toCollectionData(body)
                     Result.success(collectionData)
                 } else {
                     Result.failure(Throwable())
@@ -221,7 +221,7 @@ class CollectionRepositoryImpl(
 
             if (response.isSuccessful && (body as? EntityDefaultData)?.errorCode == 0) {
                 if (body != null) {
-                    val result = CollectionMapper.toCollectionCommentsData(body as GetCollectionCommentsResponse)
+                    val result = CollectionMapper.toCollectionCommentsData(body)
                     Result.success(result)
                 } else {
                     Result.failure(Throwable())
@@ -254,7 +254,7 @@ class CollectionRepositoryImpl(
                 if (body != null) {
                     // Each entry is mapped on its own, in the original order. An empty data list
                     // gives a successful empty result, not a failure.
-                    val result = (body as GetFavoriteCollectionResponse).data.map {
+                    val result = body.data.map {
                         CollectionMapper.toFavoriteCollectionData(it)
                     }
                     Result.success(result)

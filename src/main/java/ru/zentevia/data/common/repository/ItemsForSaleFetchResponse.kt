@@ -25,7 +25,7 @@ class ItemsForSaleFetchResponse(
 
             // A 2xx status alone is not enough; the body must also carry errorCode 0.
             if (response.isSuccessful && data != null && data.errorCode == 0) {
-                (response.body() as GetItemsForSaleResponse?)?.let {
+                response.body()?.let {
                     // The body is cast to GetItemsForSaleResponse; a body of another type throws
                     // and is reported by the catch below.
                     return Result.success(CommonMapper.toFindItemsDataEntity(it))

@@ -30,7 +30,7 @@ class LinkInAppFetchResponse(
             // Requires a 2xx status and errorCode 0 in the body; either one missing goes to the
             // else branch.
             if (response.isSuccessful && data != null && data.errorCode == 0) {
-                (response.body() as LinkTypeResponse?)?.let {
+                response.body()?.let {
                     return Result.success(CommonMapper.toLinkTypeEntity(it.data))
                 } ?: return Result.failure(Throwable())
             } else {

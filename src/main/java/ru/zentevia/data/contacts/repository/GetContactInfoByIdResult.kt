@@ -23,7 +23,7 @@ internal suspend fun getContactInfoByIdResult(
         response.body()?.let {
             // A body of another type throws ClassCastException here. The catch below logs it and
             // returns it as the failure.
-            val profile = (it as GetProfileForMessagesResponse).data
+            val profile = it.data
             // Only userId and name are kept from the profile.
             Result.success(GetProfileForMessagesDataEntity(profile.userId, profile.name))
         } ?: run { Result.failure(Throwable()) }

@@ -20,7 +20,7 @@ internal suspend fun getImageUrlResult(
         // Success carries only data.url. A body that is not GetImageUrlResponse throws, and the
         // catch returns that as a failure.
         response.body()?.let { body ->
-            Result.success((body as GetImageUrlResponse).data.url)
+            Result.success(body.data.url)
         }
             ?: run { Result.failure(Throwable()) }
     } else {

@@ -49,7 +49,7 @@ class EmailNotificationSettingsRepositoryImpl(
                         return@withContext Result.failure(
                             CommonSDUIException(
                                 message = bodyAsEntity?.errorMessage,
-                                data = ResponseModelMapper.mapCommonResponse((it as SDUIDataResponse).data)
+                                data = ResponseModelMapper.mapCommonResponse(it.data)
                             )
                         )
                     }
@@ -100,7 +100,7 @@ class EmailNotificationSettingsRepositoryImpl(
                         return@withContext Result.failure(
                             CommonSDUIException(
                                 message = bodyAsEntity?.errorMessage,
-                                data = ResponseModelMapper.mapCommonResponse((it as SDUIDataResponse).data)
+                                data = ResponseModelMapper.mapCommonResponse(it.data)
                             )
                         )
                     }

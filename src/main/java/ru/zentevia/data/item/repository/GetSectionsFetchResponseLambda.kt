@@ -27,7 +27,7 @@ internal class GetSectionsFetchResponseLambda(
                 val resultBody = response.body() ?: return Result.failure(Throwable())
                 // An EntityDefaultData body of another type throws ClassCastException here. The
                 // catch below logs it and returns it as a failure.
-                val data = (resultBody as GetSectionsResponse).data
+                val data = resultBody.data
                 Result.success(ItemMapper.mapSections(data))
             } else {
                 val errorMsg = body?.errorMessage ?: ""

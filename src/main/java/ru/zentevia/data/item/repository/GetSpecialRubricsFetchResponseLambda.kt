@@ -25,7 +25,7 @@ internal class GetSpecialRubricsFetchResponseLambda(
             // EntityDefaultData body and errorCode 0.
             if (response.raw().isSuccessful && body != null && body.errorCode == 0) {
                 val resultBody = response.body() ?: return Result.failure(Throwable())
-                val rubrics = (resultBody as GetSpecialRubricsResponse).data
+                val rubrics = resultBody.data
                 // Each rubric group is mapped only when present. A missing group stays null
                 // instead of failing the whole result.
                 Result.success(

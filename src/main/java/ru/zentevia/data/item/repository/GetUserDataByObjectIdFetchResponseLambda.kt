@@ -24,7 +24,7 @@ internal class GetUserDataByObjectIdFetchResponseLambda(
             // the server's errorMessage and the error-header flag.
             if (response.raw().isSuccessful && body != null && body.errorCode == 0) {
                 val resultBody = response.body() ?: return Result.failure(Throwable())
-                val data = (resultBody as GetUserDataByObjectIdResponse).data
+                val data = resultBody.data
                 // Only userId from the response data reaches the caller.
                 Result.success(data.userId)
             } else {

@@ -29,7 +29,7 @@ class LoyaltyProgramRepositoryImpl(
             if (response.isSuccessful && defaultData?.errorCode == 0) {
                 response.body()?.let { data ->
                     Result.success(
-                        LoyaltyProgramMapper.mapBonusesContainerTemplates((data as GetBonusPageResponse).data.content)
+                        LoyaltyProgramMapper.mapBonusesContainerTemplates(data.data.content)
                     )
                 } ?: Result.failure(Throwable())
             } else {
@@ -60,7 +60,7 @@ class LoyaltyProgramRepositoryImpl(
             val defaultData = response.body() as? EntityDefaultData
             if (response.isSuccessful && defaultData?.errorCode == 0) {
                 response.body()?.let { data ->
-                    Result.success(LoyaltyProgramMapper.mapBonusTabData((data as MoreHistoryDataResponse).data))
+                    Result.success(LoyaltyProgramMapper.mapBonusTabData(data.data))
                 } ?: Result.failure(Throwable())
             } else {
                 val error = defaultData?.errorMessage.orEmpty()

@@ -42,7 +42,7 @@ class NewsRepositoryImpl(
                 response.body()?.let {
                     // A body of another EntityDefaultData subtype throws ClassCastException here,
                     // which the catch below returns as a failure.
-                    val resData = it as FeedsDataResponse
+                    val resData = it
                     Result.success(
                         NewsMapper.mapFeedsData(resData)
                     )
@@ -122,7 +122,7 @@ class NewsRepositoryImpl(
 
             if (response.raw().isSuccessful && body != null && body.errorCode == 0) {
                 response.body()?.let {
-                    val resData = it as RandomMastersDataResponse
+                    val resData = it
                     Result.success(
                         NewsMapper.mapRandomMasters(resData)
                     )
@@ -164,7 +164,7 @@ class NewsRepositoryImpl(
                 response.body()?.let {
                     // Only the error fields matter for this call; the payload is dropped and
                     // success carries Unit.
-                    it as EntityDefaultData
+                    it
                     Result.success(Unit)
                 } ?: Result.failure(Throwable())
             } else {

@@ -55,7 +55,7 @@ class ProfileRepositoryImpl(
                 response.body()?.let {
                     // If the body is not a GetShopResponse, the cast throws ClassCastException,
                     // which the catch below turns into a logged failure.
-                    Result.success(ProfileMapper.mapShop((it as GetShopResponse)))
+                    Result.success(ProfileMapper.mapShop(it))
                 } ?: Result.failure(Throwable())
             } else {
                 // With no readable body, the message is empty and the code comes from intOrZero.
@@ -83,7 +83,7 @@ class ProfileRepositoryImpl(
             if (response.isSuccessful && (body as? EntityDefaultData)?.errorCode == 0) {
                 response.body()?.let {
                     Result.success(
-                        (it as GetValidationNameResponse).validation.let { validation ->
+                        it.validation.let { validation ->
                             GetValidationNameDataEntity(
                                 validation.hasValidationError,
                                 validation.validationErrorMessage,
@@ -140,7 +140,7 @@ class ProfileRepositoryImpl(
                 response.body()?.let {
                     // A success Result can still hold false; it carries the server's result flag,
                     // not just that the call went through.
-                    Result.success((it as BooleanDataResponse).data.result)
+                    Result.success(it.data.result)
                 } ?: Result.failure(Throwable())
             } else {
                 Result.failure(

@@ -25,7 +25,7 @@ internal suspend fun ProfileRepositoryImpl.updateProfileInfoResult(
         if (response.isSuccessful && responseBodyCheck != null && responseBodyCheck.errorCode == 0) {
             responseBody?.let {
                 // A null data list becomes an empty list, not a failure.
-                Result.success((responseBody as ProfileEditingSaveResponse).data?.map {
+                Result.success(responseBody.data?.map {
                     ProfileEditingSaveDataEntity(it.code, it.message, it.title)
                 }.orEmpty())
 

@@ -21,7 +21,7 @@ internal suspend fun ProfileRepositoryImpl.updateShopAddressResult(
            responseBody?.let {
                // If the body is not an UpdateShopAddressResponse, the ClassCastException is caught
                // below and returned as a failure.
-               val data = (responseBody as UpdateShopAddressResponse).data
+               val data = responseBody.data
                val entity = UpdateShopAddressDataEntity(data.code, data.message)
                Result.success(entity)
            } ?: Result.failure(Throwable())

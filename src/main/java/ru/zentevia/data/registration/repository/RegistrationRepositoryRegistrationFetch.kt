@@ -30,7 +30,7 @@ internal class RegistrationRepositoryRegistrationFetch(
     if (response.isSuccessful && responseBody?.errorCode == 0) {
       // A body of another type throws on this cast and ends in the catch below.
       response.body()?.let { baseResponse ->
-        Result.success((baseResponse as RegistrationResponse).data.checkCode)
+        Result.success(baseResponse.data.checkCode)
       } ?: Result.failure(Throwable())
     } else {
       val message: String = responseBody?.errorMessage.orEmpty()

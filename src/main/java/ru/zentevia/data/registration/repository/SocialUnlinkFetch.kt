@@ -24,7 +24,7 @@ internal suspend inline fun socialUnlinkFetch(
         if (body.errorCode == 0) {
             if (response.body() != null)
                 // A body of another EntityDefaultData type fails this cast and is caught below.
-                Result.success((body as BooleanDataResponse).data.result)
+                Result.success(body.data.result)
             else
                 Result.failure(Throwable())
         } else {

@@ -27,7 +27,7 @@ internal suspend inline fun unlinkVkIdFetch(
                     // A body of another type fails this cast and is caught below; null text fields
                     // become empty strings.
                     Result.success(
-                        (bodyResponse as UnbindingVKIDResponse).let { response ->
+                        bodyResponse.let { response ->
                             UnbindingVKIDDataEntity(
                                 response.data.title.orEmpty(),
                                 response.data.subInfo.orEmpty(),

@@ -36,7 +36,7 @@ internal suspend inline fun validateFieldsFetch(
         if (body.errorCode == 0) {
             if (response.body() != null) {
                 // A body that is not a BaseRegisterResponse fails this cast and is caught below.
-                Result.success((body as BaseRegisterResponse).let {
+                Result.success(body.let {
                     RegistrationMapper.toBaseRegisterDataEntity(it.data)
                 })
             } else {

@@ -38,7 +38,7 @@ class ActivateLoyaltyLinkFetchResponse(
             }
             val body = response.body()?.let {
                 // A body of another type throws here, and the catch returns it as a failure.
-                val data = (it as ActivatePersonalLoyaltyDiscountResponse).data
+                val data = it.data
                 ActivatePersonalLoyaltyDiscountDataEntity(data.result, data.masterId, data.toast)
             } ?: return Result.failure(Throwable())
             return Result.success(body)

@@ -37,7 +37,7 @@ class CreateDeliveryTemplateFetchResponse(
             val body = response.body()?.let {
                 // A body that is not a CreateTemplateResponse throws here and ends in the catch as
                 // a failure.
-                repository.mapper.toCreateTemplateDataEntity((it as CreateTemplateResponse).data)
+                repository.mapper.toCreateTemplateDataEntity(it.data)
             } ?: return Result.failure(Throwable())
             return Result.success(body)
         } catch (e: Exception) {

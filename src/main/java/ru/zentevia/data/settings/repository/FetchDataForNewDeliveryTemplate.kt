@@ -23,7 +23,7 @@ internal suspend fun fetchDataForNewDeliveryTemplate(
             if (body != null) {
                 // The hard cast throws ClassCastException if the body is not a
                 // DeliveryByAgreementResponse; the catch below turns that into a failure.
-                Result.success(repository.mapper.toDeliveryByAgreementDataEntity((body as DeliveryByAgreementResponse).deliveryByAgreementData))
+                Result.success(repository.mapper.toDeliveryByAgreementDataEntity(body.deliveryByAgreementData))
             } else {
                 Result.failure(Throwable())
             }

@@ -22,7 +22,7 @@ internal suspend fun BasketBean.hasPhoneFetchResponse(logger: Logger) = try {
             resultFetchResponse.raw().isSuccessful && errorDataResponse?.errorCode == 0 -> {
                 resultFetchResponse.body()?.let { body ->
                     Result.success(
-                        (body as HasPhoneResponse).data.result
+                        body.data.result
                     )
                 } ?: Result.failure(Throwable())
             }

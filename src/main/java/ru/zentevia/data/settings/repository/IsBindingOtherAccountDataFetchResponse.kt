@@ -26,7 +26,7 @@ internal suspend fun BasketBean.isBindingOtherAccountDataFetchResponse(
                 // turns that into a failure.
                 resultFetchResponse.body()?.let { body ->
                     Result.success(
-                        (body as BindingPhoneOrEmailAccountResponse).isBinding
+                        body.isBinding
                     )
                 } ?: Result.failure(Throwable())
             }

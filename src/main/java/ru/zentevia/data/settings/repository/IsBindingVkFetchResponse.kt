@@ -22,7 +22,7 @@ internal suspend fun BasketBean.isBindingVkFetchResponse(logger: Logger) = try {
             resultFetchResponse.raw().isSuccessful && errorDataResponse?.errorCode == 0 -> {
                 resultFetchResponse.body()?.let { body ->
                     Result.success(
-                        (body as BindingSocialAccountResponse).data.bindingVkId
+                        body.data.bindingVkId
                     )
                 } ?: Result.failure(Throwable())
             }

@@ -28,7 +28,7 @@ internal suspend fun BasketBean.loadServerSettingsFetchResponse(
                 resultFetchResponse.body()?.let { body ->
                     Result.success(
                         settingMapper.toServerSettingsEntity(
-                            body as EntityServerSettingsDataResponse
+                            body
                         )
                     )
                 } ?: Result.failure(Throwable())

@@ -32,7 +32,7 @@ internal class SettingsRepositoryImplGetPreferredPaymentMethodsFetchResponse(
 
                 // A body of any other type throws a ClassCastException here, which the catch below
                 // logs and returns as a failure.
-                val r = response.body() as PaymentVariantsResponse? ?: return Result.failure(
+                val r = response.body() ?: return Result.failure(
                     Throwable()
                 )
                 return Result.success(repository.mapper.toPaymentVariantsDataEntity(r.data))

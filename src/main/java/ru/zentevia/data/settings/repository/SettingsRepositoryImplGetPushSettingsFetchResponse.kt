@@ -30,7 +30,7 @@ internal class SettingsRepositoryImplGetPushSettingsFetchResponse(
                 (response.body() as EntityDefaultData).errorCode == 0
             ) {
 
-                val r = response.body() as EntityPushSettingsDataResponse? ?: return Result.failure(
+                val r = response.body() ?: return Result.failure(
                     Throwable()
                 )
                 // If entityPushSettings or its list is missing, data stays null and the success

@@ -33,7 +33,7 @@ internal class SettingsRepositoryImplGetRulesFetchResponse(
 
                 // Any body type other than DisclaimerDataResponse throws a ClassCastException
                 // here, which the catch logs and returns as a failure.
-                val r = response.body() as DisclaimerDataResponse? ?: return Result.failure(
+                val r = response.body() ?: return Result.failure(
                     Throwable()
                 )
 

@@ -31,7 +31,7 @@ internal class SettingsRepositoryImplGetStatusEmailFetchResponse(
 
                 // A body that is an EntityDefaultData but not an EmailStatusResponse throws here.
                 // The catch turns that into a failure.
-                val r = response.body() as EmailStatusResponse? ?: return Result.failure(
+                val r = response.body() ?: return Result.failure(
                     Throwable()
                 )
                 return Result.success(r.data.status)

@@ -35,7 +35,7 @@ suspend fun SettingsRepositoryImpl.shopCurrencySettingFetchResponse(
                 if (successResponse != null) {
                     // Throws if the body is not a ShopCurrencyResponse, and the catch below turns
                     // that into a failure.
-                    Result.success((successResponse as ShopCurrencyResponse).success)
+                    Result.success(successResponse.success)
                 } else {
                     Result.failure(Throwable())
                 }

@@ -29,7 +29,7 @@ suspend fun SettingsRepositoryImpl.updateCurrencyFetchResponse(
                 if (successResponse != null) {
                     Result.success(
                         toUserInfoEntityFromResponse(
-                            userInfo = (successResponse as UserInfoDataResponse).userInfo
+                            userInfo = successResponse.userInfo
                         )
                     )
                 } else {

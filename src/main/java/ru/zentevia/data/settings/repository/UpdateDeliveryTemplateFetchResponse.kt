@@ -34,7 +34,7 @@ suspend fun SettingsRepositoryImpl.updateDeliveryTemplateFetchResponse(
                     // another type or a mapping error is logged and returned as a failure.
                     Result.success(
                         mapper.toCreateTemplateDataEntity(
-                            (successResponse as CreateTemplateResponse).data
+                            successResponse.data
                         )
                     )
                 } else {

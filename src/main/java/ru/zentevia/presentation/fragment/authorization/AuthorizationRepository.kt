@@ -47,7 +47,7 @@ abstract class AuthorizationRepository(protected val fragment: AuthorizationFrag
             firebaseToken,
         ).fold(
             onSuccess = { data ->
-                val result = data as AuthDataEntity
+                val result = data
                 UserPersisted.setSessionId(result.sessionId)
 
                 if (result.hasPasswordObsoleteData()) {

@@ -146,7 +146,7 @@ class ChatHandler(
                     entityMessages,
                     onUi(ChatFragmentOnDataReceived(
                         this,
-                        (listener as ChatFragmentOnViewCreated10).bundle,
+                        listener.bundle,
                         entityMessages,
                         endReached
                     ))

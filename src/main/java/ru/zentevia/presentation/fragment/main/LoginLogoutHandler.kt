@@ -155,7 +155,7 @@ class LoginLogoutHandler(
                 // MainActivity.
                 override fun onResponse(entity: EntityOwnProfileData, type: ResponseType) {
                     (activity as MainActivity).let { mainActivity ->
-                        mainActivity.onProfileUpdated(entity as EntityOwnProfileData)
+                        mainActivity.onProfileUpdated(entity)
                         mainActivity.bottomNavHandler?.updateDynamicItems()
                         // The feed counter is requested only after a successful profile response.
                         feedCounterCall = ServerApi.requestWithListener(
@@ -170,7 +170,7 @@ class LoginLogoutHandler(
                                     type: ResponseType
                                 ) {
                                     val countFeeds =
-                                        (entity as EntityNewFeedsCounterData).entityNewFeedsCounter.countFeed
+                                        entity.entityNewFeedsCounter.countFeed
                                     // The stored counter is rewritten only when the value changed.
                                     if (countFeeds != UserPersisted.persisted
                                             .getInt("feed_counter", 0)
@@ -259,7 +259,7 @@ class LoginLogoutHandler(
                         // and no second email is stored.
                         if (UserPersisted.getEmail2().isEmpty() && mainActivity.isWaitingResult) {
                             mainActivity.lifecycleScope.launch {
-                                (activity as MainActivity).isWaitingResult = false
+                                activity.isWaitingResult = false
                                 // Failures are ignored; navigation happens only on success.
                                 // The repository hands the modal back untyped, as an EmailEnvironmentDataEntity.
                                 confirmEmailModalUseCase.getConfirmEmailModal().onSuccess { result ->

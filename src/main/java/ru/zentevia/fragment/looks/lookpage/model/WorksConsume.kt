@@ -64,7 +64,7 @@ internal suspend inline fun Request<*>.worksConsume(
             }
 
             updateCounters(it.entityNew, it.warningData, requestResult.type)
-            successInlined(it as LookPageContract.Model.LookWorksResponse)
+            successInlined(it)
         } else {
             // Any other code becomes the error message as text, e.g. 5 becomes "5".
             when (ServerResponseErrors.getError(it.errorCode)) {

@@ -116,7 +116,7 @@ class BlogUIViewModel(val presenter: BlogPresenter, val listener: BlogUIListener
      */
     private fun updateItemById(topicId: Long, updateFunction: (EntityBlogItem) -> Unit) {
         adapter.items.forEachIndexed { index, item ->
-            (item as EntityBlogItem).takeIf { it.topicId == topicId }?.let {
+            item.takeIf { it.topicId == topicId }?.let {
                 updateFunction(it)
                 adapter.notifyItemChanged(index)
                 return

@@ -64,7 +64,7 @@ class ChatItemBuilder(
         timeView: TextView,
         message: EntityMessage
     ) {
-        val actionMode = this.actionMode as ChatItemActionMode
+        val actionMode = this.actionMode
         // A recycled container may still show the previous message's state, so it is always
         // rebound to either selected or unselected.
         if (!actionMode.hasSelection()) {
@@ -172,7 +172,7 @@ class ChatItemBuilder(
             textView,
             text!!,
             { link ->
-                val actionMode = actionMode as ChatItemActionMode
+                val actionMode = actionMode
                 // While a selection exists, tapping a span toggles the message instead of acting
                 // on it.
                 if (actionMode.hasSelection()) {
@@ -182,7 +182,7 @@ class ChatItemBuilder(
                 }
             },
             { link ->
-                val actionMode = actionMode as ChatItemActionMode
+                val actionMode = actionMode
                 if (actionMode.hasSelection()) {
                     actionMode.toggleSelection(container, textView, message)
                 } else {

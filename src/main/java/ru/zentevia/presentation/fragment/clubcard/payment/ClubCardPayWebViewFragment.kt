@@ -388,7 +388,7 @@ class ClubCardPayWebViewFragment : Fragment(), NamedFragmentCallback, NamedToolb
                         }
                         updateCounters(response.entityNew, response.warningData, result.type)
 
-                        val finishPaymentData = response as FinishPaymentData
+                        val finishPaymentData = response
                         if(finishPaymentData.response == null){
                             sendPayingFailure("")
                         }else{

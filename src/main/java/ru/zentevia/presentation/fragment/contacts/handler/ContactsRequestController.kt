@@ -150,7 +150,7 @@ class ContactsRequestController(private val callback: ContactsCallback, private 
         fragment.lifecycleScope.launch {
             updatePropertyUseCase.value.invoke(important, contactId.toString(), ContactProperty.IMPORTANT.label).onFailure {
                 // Roll the optimistic change back
-                val finalUIHandler = (callback as ContactsFragmentCallback).fragment.uiHandler!!
+                val finalUIHandler = callback.fragment.uiHandler!!
 
                 finalUIHandler.adapter.apply {
                     // Restores the value that matches the original isImportant, at the same

@@ -547,7 +547,7 @@ class FeedAdapter(
             // mainActivity!! throws once the fragment is detached.
             val feedData = feeds[toDataPosition(position)]
             val handler = (fragment as FeedFragment).feedHandler!!
-            val feedFragment = fragment as FeedFragment
+            val feedFragment = fragment
             val dataFeed = feedData.news[0] as EntityNewFeed
 
             when {
@@ -611,7 +611,7 @@ class FeedAdapter(
         override fun onUserClick(position: Int) {
             val feedData = feeds[toDataPosition(position)]
             val handler = (fragment as FeedFragment).feedHandler!!
-            val feedFragment = fragment as FeedFragment
+            val feedFragment = fragment
             val userId = feedData.userId
             val args = Bundle()
             args.putLong("user_id", userId)

@@ -158,10 +158,10 @@ class SelectColorMethods(
                         )
                         // The dialog is shown once the colors have loaded; the progress ends either way.
                         dialog.show()
-                        (filterHolder as ColorFilterCallback).onDoneLoadColors()
+                        filterHolder.onDoneLoadColors()
                     },
                     onError = {
-                        (filterHolder as ColorFilterCallback).onDoneLoadColors()
+                        filterHolder.onDoneLoadColors()
                     }
                 )
             }

@@ -143,36 +143,36 @@ class MasterShopAdapter(
                 val params = builder.params
                 val reviewCount = params.reviewsCount
                 val stars = params.ratingStars
-                PhotoUtils.loadCircleImage(avatarView.get() as ImageView?, R.dimen.item_profile_avatar_size, R.drawable.im_placeholder_default_card, R.drawable.im_default_avatar_master, params.userAvatar)
-                (nameView.get() as TextView?)!!.text = params.userName
-                (subtitleView.get() as TextView?)!!.text = params.userAddress
+                PhotoUtils.loadCircleImage(avatarView.get(), R.dimen.item_profile_avatar_size, R.drawable.im_placeholder_default_card, R.drawable.im_default_avatar_master, params.userAvatar)
+                nameView.get()!!.text = params.userName
+                subtitleView.get()!!.text = params.userAddress
                 val activity = builder.activity
                 // The plural form is chosen by reviewCount, e.g. 1 and 5 give different word
                 // endings.
                 val reviewCountString = activity.resources.getQuantityString(R.plurals.tv_reviews_text_title_2, reviewCount, reviewCount)
                 val status = params.status
                 if (!status.isNullOrEmpty()) {
-                    (badgeView.get() as TextView?)!!.visibility = View.VISIBLE
-                    (badgeView.get() as TextView?)!!.text = status
+                    badgeView.get()!!.visibility = View.VISIBLE
+                    badgeView.get()!!.text = status
                 } else {
-                    (badgeView.get() as TextView?)!!.visibility = View.GONE
+                    badgeView.get()!!.visibility = View.GONE
                 }
                 // With no reviews the rating block is hidden and binding stops here. Rating text,
                 // stars and the click listener stay unset.
                 if (reviewCount <= 0) {
-                    (containerView.get() as View?)!!.visibility = View.GONE
-                    (ratingView.get() as RatingView?)!!.visibility = View.GONE
-                    (dateView.get() as TextView?)!!.visibility = View.GONE
+                    containerView.get()!!.visibility = View.GONE
+                    ratingView.get()!!.visibility = View.GONE
+                    dateView.get()!!.visibility = View.GONE
                     return
                 }
-                (dateView.get() as TextView?)!!.text = String.format(activity.getString(R.string.tv_reviews_text_format_title), reviewCountString, "")
+                dateView.get()!!.text = String.format(activity.getString(R.string.tv_reviews_text_format_title), reviewCountString, "")
                 // A missing rating shows as 0.0. Otherwise the float prints as is, e.g. 4.5F
                 // becomes "4.5".
                 val rating = stars ?: 0F
-                (priceView.get() as TextView?)!!.text = String.format("%s", rating.toString())
-                (containerView.get() as View?)!!.visibility = View.VISIBLE
-                (ratingView.get() as RatingView?)!!.setRatingNum(rating)
-                (dateView.get() as TextView?)!!.setOnClickListener(ViewClickDispatcher(builder, 13))
+                priceView.get()!!.text = String.format("%s", rating.toString())
+                containerView.get()!!.visibility = View.VISIBLE
+                ratingView.get()!!.setRatingNum(rating)
+                dateView.get()!!.setOnClickListener(ViewClickDispatcher(builder, 13))
             }
             is ViewHolderWorkItem -> {
                 (currentList[position] as? EntityItem)?.let {

@@ -170,7 +170,7 @@ open class MasterBlockHandler(
             val uiHandler = uiHandlerSource
             if (uiHandler != null) {
                 val conversionsBlock =
-                    ((uiHandler as MultiplexedCallback2).target as ProfileUiHandler).conversionsBlock
+                    (uiHandler.target as ProfileUiHandler).conversionsBlock
                 if (conversionsBlock != null && conversionsBlock.pendingBundle != null) {
                     // The pending rubric params get the new avatar and are stored back, so the
                     // bundle holds the updated object even if getSerializable returned a copy.

@@ -29,7 +29,7 @@ class DimensionsSelectAdapter(
     }
 
     override fun onBindViewHolder(holder: DimensionsHolder, position: Int) {
-        val item = items[position] as DimensionSelectData
+        val item = items[position]
         val itemHolder = holder
         // Single selection. Tapping an unchecked item clears every flag, checks this one and
         // rebinds all rows. Tapping the checked item does nothing. A size-table entry only opens

@@ -133,7 +133,7 @@ class PhotoGridHandler (
 											}
 
 											override fun onSuccess(entity: EntityServerImageParamsResponse?, responseType: ResponseType?) {
-												val response = entity as EntityServerImageParamsResponse?
+												val response = entity
 												if (response != null && response.state == "correct") {
 													val data = response.data
 													val image = EntityImage()

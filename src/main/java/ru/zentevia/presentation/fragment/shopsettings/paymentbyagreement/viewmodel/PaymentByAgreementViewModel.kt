@@ -71,7 +71,7 @@ internal class PaymentByAgreementViewModel(
                         variantEntity.text
                     )
                 } ?: emptyList()
-                val itemsLayout = (view as PaymentByAgreementView).binding.infoLayout
+                val itemsLayout = view.binding.infoLayout
                 // Clears earlier rows so that a repeated load does not add them twice.
                 itemsLayout.removeAllViews()
                 // Inserted at index 0 in reverse order, so the views keep the list order
@@ -103,7 +103,7 @@ internal class PaymentByAgreementViewModel(
                     // when the given list is empty.
                     firstItem.descriptionErrorCondition = { values -> values.isEmpty() }
                 }
-                (view as PaymentByAgreementView).setProgressVisible(false)
+                view.setProgressVisible(false)
             }
         }
     }
