@@ -119,7 +119,7 @@ public final class ActionHandler2 implements ValueFunction {
                     mBinding.reviewAuthorText.setVisibility(8);
                     mBinding.secondReviewAuthorText.setVisibility(8);
                     DealPageWorkAdapter dealPageWorkAdapter = this$0.workAdapter;
-                    List<EntityItemPurchase> purchases = (List<EntityItemPurchase>) dealPageWorkAdapter.getPurchases();
+                    List<EntityItemPurchase> purchases = dealPageWorkAdapter.getPurchases();
                     // Apply the changed prices and quantities to the listed items
                     Iterator<EntityItemPurchase> iterator = purchases.iterator();
                     while (iterator.hasNext()) {

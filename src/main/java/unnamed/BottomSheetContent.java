@@ -24,7 +24,7 @@ public abstract class BottomSheetContent {
             boolean hideSheetCallback, boolean showUsername, ImmutableList locationsText, ImmutableList pickupLocations,
             Modifier modifier, ValueFunction callback, Composer composer, int changed) {
         callback.getClass();
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(1177995841);
         // Change-tracking bits for each parameter
         int dirty;

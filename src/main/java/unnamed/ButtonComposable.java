@@ -76,7 +76,7 @@ public final class ButtonComposable implements Function2 {
         Composer composer2 = (Composer)composer;
         int intValue = ((Integer)changed).intValue();
         boolean rippleColorAnimation = true;
-        Composer composerImpl = (Composer)composer2;
+        Composer composerImpl = composer2;
         // When Y returns false, the body is skipped and b0 runs instead. Y gets bit 1 of the
         // changed value and whether the low two bits differ from 2.
         if (!composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {

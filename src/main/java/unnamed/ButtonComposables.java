@@ -17,7 +17,7 @@ public abstract class ButtonComposables {
     public static final void PainterButtonWithDefaults(Modifier modifier, Painter painter, boolean enabled, ButtonStatus status, ButtonSize size, ButtonRole role, Function0 onClick, Composer composer, int $changed, int $default) {
         // Throws NullPointerException right away if onClick is null.
         onClick.getClass();
-        Composer composer2 = (Composer) composer;
+        Composer composer2 = composer;
         composer2.startRestartGroup(-1803228633);
         // Bit 0 of $default marks modifier as defaulted. Bits 3, 5, 6 and 7 mark enabled, status,
         // size and role.

@@ -18,7 +18,7 @@ public abstract class ButtonKt {
      * marks parameter k as omitted: 2 is modifier and 512 is role.
      */
     public static final void Button(String title, Modifier modifier, Painter iconPainter, String contentDescription, boolean isEnabled, boolean isLoading, IconPosition iconPosition, ButtonStatus status, ButtonSize size, ButtonRole role, Function0 onClick, Composer composer, int changed, int changed1, int defaultChanged) {
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-453205266);
         // Compose change tracking: per parameter, bits for "changed", "unchanged" or "default used".
         int dirty;

@@ -100,7 +100,7 @@ public final class ChatFragmentCallback implements ActivityResultCallback, OnSho
                     AttachedChatPhotoManager attachedChatPhotoManager = this.chatFragment.attachedPhotoManager;
                     if (attachedChatPhotoManager != null) {
                         // Picked photos pass false. The camera path below passes true.
-                        attachedChatPhotoManager.onPhotoSelected(false, (Uri[]) list.toArray(new Uri[0]));
+                        attachedChatPhotoManager.onPhotoSelected(false, list.toArray(new Uri[0]));
                     }
                 }
                 return;

@@ -52,7 +52,7 @@ public final class CircularIndicatorKt {
             }
 
             c.endDefaults();
-            Density density = (Density) c.consume(CompositionLocalsKt.getLocalDensity());
+            Density density = c.consume(CompositionLocalsKt.getLocalDensity());
 
             Stroke stroke = ComposeJavaCalls.strokeWithCap(
                     ComposeJavaCalls.dpToPixels(density, strokeWidth),

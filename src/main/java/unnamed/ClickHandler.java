@@ -82,7 +82,7 @@ public final class ClickHandler implements DialogInterface.OnClickListener {
                 ChatDialogs dialogs = (ChatDialogs) this.first;
                 String url = (String) this.second;
                 // Here point2 is looked up as an action code, not a position.
-                LinkItemActions actions = (LinkItemActions) LinkItemActions.codeLookup.get(point2);
+                LinkItemActions actions = LinkItemActions.codeLookup.get(point2);
                 if (actions != null) {
                     offerType = actions == LinkItemActions.COPY ? 1 : 2;
                 }

@@ -36,7 +36,7 @@ public final class ComposableSlotFunction implements Function3 {
                 // false, while 17 or 2 gives true. Bit 0 is passed to Y separately.
                 boolean z = (intValue & 17) != 16;
                 int i = intValue & 1;
-                Composer composerImpl = (Composer) composer;
+                Composer composerImpl = composer;
                 if (composerImpl.shouldExecute(z, i)) {
                     OpaqueKey opaqueKey = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
                     // content always receives 0 as its changed flags.
@@ -54,7 +54,7 @@ public final class ComposableSlotFunction implements Function3 {
                 slotScope2.getClass();
                 boolean z2 = (intValue2 & 17) != 16;
                 int i2 = intValue2 & 1;
-                Composer composerImpl2 = (Composer) composer2;
+                Composer composerImpl2 = composer2;
                 if (composerImpl2.shouldExecute(z2, i2)) {
                     OpaqueKey opaqueKey2 = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
                     content.invoke(composerImpl2, 0);

@@ -43,7 +43,7 @@ public final class ContentColumnBlockLambda implements Function2 {
         // For example, 6 & 3 = 2 gives false, while 1 & 3 = 1 gives true with forceFlag 1.
         boolean parametersChanged = (intValue & 3) != 2;
         int forceFlag = intValue & 1;
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         if (composerImpl.shouldExecute(parametersChanged, forceFlag)) {
             OpaqueKey opaqueKey = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
             Modifier.Companion modifierCompanion = Modifier.Companion;

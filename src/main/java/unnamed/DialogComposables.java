@@ -13,7 +13,7 @@ public abstract class DialogComposables {
      */
     public static final void Dialog(Function0 confirmListener, Function0 cancelListener, Function0 dismissListener, String title, String text, String confirmText, String cancelText, Composer composer, int changed, int defaults) {
         int dirty;
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-1295633016);
         // confirmListener has no default bit, so it is checked whenever its group in changed is 0.
         if ((changed & 6) == 0) {

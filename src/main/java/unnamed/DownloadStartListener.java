@@ -42,7 +42,7 @@ public final class DownloadStartListener implements DownloadListener {
         request.setNotificationVisibility(1);
         // Same guessFileName inputs as the title, so the title and the saved file name match.
         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, URLUtil.guessFileName(url, contentDisposition, mimeType));
-        ((DownloadManager) ((Activity) this.webView.activityRef.get()).getSystemService("download")).enqueue(request);
-        Toast.makeText(((Activity) this.webView.activityRef.get()).getApplicationContext(), "Downloading File", 1).show();
+        ((DownloadManager) this.webView.activityRef.get().getSystemService("download")).enqueue(request);
+        Toast.makeText(this.webView.activityRef.get().getApplicationContext(), "Downloading File", 1).show();
     }
 }

@@ -68,7 +68,7 @@ public final class DropdownItemClickListener implements AdapterView.OnItemClickL
                     Editable text = suggestEditText.getText();
                     String str2 = "";
                     if (text != null) {
-                        String str3 = (String) StringsKt.split(text, new String[]{str}, false, 0).get(0);
+                        String str3 = StringsKt.split(text, new String[]{str}, false, 0).get(0);
                         if (str3 != null) {
                             str2 = str3;
                         }

@@ -22,12 +22,12 @@ public final class ExceptionFactory implements ValueFunction {
             switch (this.factoryType) {
                 case 0:
                     Throwable th = (Throwable) obj;
-                    Object newInstance = ((Constructor) this.constructor).newInstance(new Object[]{th.getMessage(), th});
+                    Object newInstance = this.constructor.newInstance(new Object[]{th.getMessage(), th});
                     newInstance.getClass();
                     return (Throwable) newInstance;
                 case 1:
                     Throwable th2 = (Throwable) obj;
-                    Object newInstance2 = ((Constructor) this.constructor).newInstance(new Object[]{th2.getMessage()});
+                    Object newInstance2 = this.constructor.newInstance(new Object[]{th2.getMessage()});
                     newInstance2.getClass();
                     Throwable th3 = (Throwable) newInstance2;
                     // initCause throws IllegalStateException if the constructor already set a
@@ -36,12 +36,12 @@ public final class ExceptionFactory implements ValueFunction {
                     return th3;
                 case 2:
                     Throwable th4 = (Throwable) obj;
-                    Object newInstance3 = ((Constructor) this.constructor).newInstance(new Object[]{th4});
+                    Object newInstance3 = this.constructor.newInstance(new Object[]{th4});
                     newInstance3.getClass();
                     return (Throwable) newInstance3;
                 default:
                     Throwable th5 = (Throwable) obj;
-                    Object newInstance4 = ((Constructor) this.constructor).newInstance();
+                    Object newInstance4 = this.constructor.newInstance();
                     newInstance4.getClass();
                     Throwable th6 = (Throwable) newInstance4;
                     th6.initCause(th5);

@@ -40,8 +40,8 @@ public final class FeedUpdater {
                     // Only the first news entry of each card is compared, so matching post cards
                     // must carry at least one entry.
                     if (adapter.isPostType(feed.getFeedType())
-                            && ((EntityNewFeed) feed.getNews().get(0)).getItemId() == longValue) {
-                        EntityFeedAdditional additional = ((EntityNewFeed) feed.getNews().get(0)).getAdditional();
+                            && feed.getNews().get(0).getItemId() == longValue) {
+                        EntityFeedAdditional additional = feed.getNews().get(0).getAdditional();
                         additional.setCountComments(additional.getCountComments() + 1);
                         // The list index is converted to an adapter position before being passed
                         // on.
@@ -65,8 +65,8 @@ public final class FeedUpdater {
                 for (int i = 0; i < size2; i++) {
                     EntityFeeds feed2 = (EntityFeeds) feeds2.get(i);
                     if (adapter2.isPostType(feed2.getFeedType())
-                            && ((EntityNewFeed) feed2.getNews().get(0)).getItemId() == longValue2) {
-                        EntityFeedAdditional additional2 = ((EntityNewFeed) feed2.getNews().get(0)).getAdditional();
+                            && feed2.getNews().get(0).getItemId() == longValue2) {
+                        EntityFeedAdditional additional2 = feed2.getNews().get(0).getAdditional();
                         int countComments = additional2.getCountComments();
                         // The count never drops below zero. At zero nothing is written and the
                         // card is not passed to the adapter.
@@ -94,8 +94,8 @@ public final class FeedUpdater {
                     // Only WORK and WORK_OF_DAY cards can be marked. Writing 1 again leaves the
                     // state the same.
                     if ((feedType == FeedType.WORK.code || feedType == FeedType.WORK_OF_DAY.code)
-                            && ((EntityNewFeed) feed3.getNews().get(0)).getItemId() == longValue3) {
-                        ((EntityNewFeed) feed3.getNews().get(0)).getAdditional().setInBasket(1);
+                            && feed3.getNews().get(0).getItemId() == longValue3) {
+                        feed3.getNews().get(0).getAdditional().setInBasket(1);
                         adapter3.notifyItemChanged(adapter3.toAdapterPosition(i));
                         break;
                     }

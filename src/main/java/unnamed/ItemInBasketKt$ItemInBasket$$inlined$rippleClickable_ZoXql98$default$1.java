@@ -42,7 +42,7 @@ public final class ItemInBasketKt$ItemInBasket$$inlined$rippleClickable_ZoXql98$
         Modifier modifier = (Modifier) receiver;
         Composer composer = (Composer) composerArg;
         ((Number) changed).intValue();
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         // i0 with a fixed key is called on entry and r(false) just before return. Anything added
         // between them falls inside that pair.
         composerImpl.startReplaceGroup(-253619159);

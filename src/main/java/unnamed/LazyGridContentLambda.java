@@ -65,7 +65,7 @@ public final class LazyGridContentLambda implements Function2 {
         // execution.
         boolean z = ($changed & 3) != 2;
         int i = $changed & 1;
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         if (composerImpl.shouldExecute(z, i)) {
             OpaqueKey key = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
             Arrangement arrangement = Arrangement.INSTANCE;

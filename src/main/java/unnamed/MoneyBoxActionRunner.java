@@ -37,7 +37,7 @@ public final class MoneyBoxActionRunner implements Function0 {
                 Integer num = model$Action.getId();
                 num.getClass();
                 // The lookup uses the boxed id. An id with no entry runs nothing and returns Unit.
-                ConfigApplier action = (ConfigApplier) ((ActionProviderImpl) this.actionProvider).actionsByType.get(num);
+                ConfigApplier action = ((ActionProviderImpl) this.actionProvider).actionsByType.get(num);
                 if (action != null) {
                     ActionExecutor.execute(action, this.template.getParams());
                 }
@@ -48,7 +48,7 @@ public final class MoneyBoxActionRunner implements Function0 {
                 model$Action.getClass();
                 Integer num = model$Action.getId();
                 num.getClass();
-                ConfigApplier action = (ConfigApplier) ((ActionProviderImpl) this.actionProvider).actionsByType.get(num);
+                ConfigApplier action = ((ActionProviderImpl) this.actionProvider).actionsByType.get(num);
                 if (action != null) {
                     ActionExecutor.execute(action, this.template.getParams());
                 }
@@ -75,7 +75,7 @@ public final class MoneyBoxActionRunner implements Function0 {
                 model$Action.getClass();
                 Integer num = model$Action.getId();
                 num.getClass();
-                ConfigApplier action = (ConfigApplier) ((ActionProviderImpl) this.actionProvider).actionsByType.get(num);
+                ConfigApplier action = ((ActionProviderImpl) this.actionProvider).actionsByType.get(num);
                 if (action != null) {
                     ActionExecutor.execute(action, this.template.getParams());
                 }

@@ -52,7 +52,7 @@ public final class MyProfileCallback implements ValueFunction {
                 MyProfileView profileView = myProfilePresenter.view;
                 // Nothing is mapped or shown unless both the view and the fragment are attached.
                 if (profileView != null && myProfilePresenter.fragment != null) {
-                    MyProfileParser parser = (MyProfileParser) myProfilePresenter.parser.getValue();
+                    MyProfileParser parser = myProfilePresenter.parser.getValue();
                     // Presized to the list size, or to 10 when the input is not a Collection.
                     ArrayList viewDataList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
                     for (ServicesAdvertisingItem item : (Iterable<ServicesAdvertisingItem>) list) {

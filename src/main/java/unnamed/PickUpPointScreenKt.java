@@ -28,7 +28,7 @@ public abstract class PickUpPointScreenKt {
 		int i
 	) {
 		int $changed = i;
-		Composer composer2 = (Composer) composer;
+		Composer composer2 = composer;
 		composer2.startRestartGroup(1936920680);
 		// 4 marks the model as changed since the last composition and 2 as unchanged. It is OR-ed
 		// with the caller's flags so either source can force work.
@@ -36,7 +36,7 @@ public abstract class PickUpPointScreenKt {
 		int i2 = $dirty & 1;
 		if (composer2.shouldExecute(($dirty & 3) != 2, i2)) {
 			OpaqueKey opaqueKey = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
-			Context context = (Context) composer2.consume(
+			Context context = composer2.consume(
 				AndroidCompositionLocals_androidKt.getLocalContext()
 			);
 			// The state holder is passed into two lambdas so they read the current state when they

@@ -89,7 +89,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 PermissionAwareRunner.Companion.getClass();
                 // Arrays.copyOf at full length hands the runner a separate array, not the shared
                 // storagePermissions array. The download runs only through the runner.
-                permissionAwareRunner.requestPermissions((String[]) Arrays.copyOf(PermissionAwareRunner.Companion.getStoragePermissions(), PermissionAwareRunner.Companion.getStoragePermissions().length), (kotlin.jvm.functions.Function0) new DownloadFilesAction(this.fragment));
+                permissionAwareRunner.requestPermissions(Arrays.copyOf(PermissionAwareRunner.Companion.getStoragePermissions(), PermissionAwareRunner.Companion.getStoragePermissions().length), (kotlin.jvm.functions.Function0) new DownloadFilesAction(this.fragment));
                 return;
             default:
                 // Casts the instance Koin provides to CommonCoordinator. Any other type throws

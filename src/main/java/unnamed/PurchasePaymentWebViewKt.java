@@ -11,7 +11,7 @@ import ru.zentevia.features.basket.logic.purchasePaymentWebView.model.PurchasePa
 public abstract class PurchasePaymentWebViewKt {
 
 	public static final void PurchasePaymentWebView(final PurchasePaymentWebViewViewModel viewModel, Composer composer, int i) {
-		Composer composerImpl = (Composer)composer;
+		Composer composerImpl = composer;
 		composerImpl.startRestartGroup(-400373423);
 		// Bit 4 marks a changed viewModel and bit 2 an unchanged one. These are OR'd with the
 		// caller's flags.

@@ -35,7 +35,7 @@ public final class PurchasePaymentWebViewLambda implements Function2 {
             case 0: {
                 Composer composer = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
-                Composer composerImpl = (Composer) composer;
+                Composer composerImpl = composer;
                 // (changed & 3) != 2 is false only when bit 0 is clear and the single slot reads
                 // as the same.
                 if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {

@@ -15,7 +15,7 @@ public abstract class PurchaseResultContent2 {
         int $dirty;
         // Throws NullPointerException right away if header is null.
         header.getClass();
-        Composer $composer2 = (Composer) composer;
+        Composer $composer2 = composer;
         $composer2.startRestartGroup(-1095777522);
         // Each parameter has a 3-bit slot in $changed. If the caller already set it, that value is
         // kept; otherwise 4, 32, 256, 2048 or 16384 marks "changed" and the lower bit "same".

@@ -39,7 +39,7 @@ public final class PurchaseResultContentLambda implements Function2 {
                     // example, 2 gives false, while 0, 1 and 3 give true.
                     boolean changed = (intValue & 3) != 2;
                     int flags = intValue & 1;
-                    Composer impl = (Composer) composer2;
+                    Composer impl = composer2;
                     if (impl.shouldExecute(changed, flags)) {
                         OpaqueKey key = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
                         String stringRes = StringResources_androidKt.stringResource(R.string.basket_tab_title, impl, 0);

@@ -23,7 +23,7 @@ public abstract class PurchaseResultScreen {
     public static final void PurchaseResultContent(ImmutableList productsUI, TypeOfPurchase typeOfPurchase, MessageBlockUI messageBlockUI, EcoBlockUIModel ecoBlockUIModel, ValueFunction eventsCallback, Composer composer, int i) {
         // Throws at once if no callback is passed, before anything is written to the composer.
         eventsCallback.getClass();
-        Composer impl = (Composer) composer;
+        Composer impl = composer;
         impl.startRestartGroup(1756014934);
         // Argument bits the caller already set are kept; only the zero ones are filled in here,
         // with 4 or 2 for the products list.

@@ -22,7 +22,7 @@ public abstract class PurchaseResultScreenKt2 {
      */
     public static final void PurchaseResultContent(PurchaseResultViewModel purchaseResultViewModel, Composer composer, int changed) {
         purchaseResultViewModel.getClass();
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-1964039848);
         // Sets 4 when the view model differs from the previous composition and 2 when it does not,
         // then merges in the caller's flags.
@@ -31,7 +31,7 @@ public abstract class PurchaseResultScreenKt2 {
         // Otherwise the whole group is skipped.
         if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             OpaqueKey opaqueKey = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
-            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             State mutableSizeState = androidx.compose.runtime.SnapshotStateKt.collectAsState(purchaseResultViewModel.getUiState(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composerImpl, 0, 0);
             boolean modelChanged = composerImpl.changedInstance(purchaseResultViewModel);
             Object backAction = composerImpl.rememberedValue();

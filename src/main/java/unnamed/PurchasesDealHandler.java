@@ -34,7 +34,7 @@ public final class PurchasesDealHandler implements ValueFunction {
                 PurchasesFragment.Companion companion = PurchasesFragment.Companion;
                 // needsReload is set before navigating away, whether or not a payment link exists.
                 purchasesFragment.needsReload = true;
-                CommonCoordinator commonCoordinator = (CommonCoordinator) purchasesFragment.injectedService.getValue();
+                CommonCoordinator commonCoordinator = purchasesFragment.injectedService.getValue();
                 UnpaidUIModel unpaidData = dealEntity.getUnpaidData();
                 // paymentLink is null when the deal has no unpaid data. The remaining constructor
                 // arguments are passed as given.
@@ -45,7 +45,7 @@ public final class PurchasesDealHandler implements ValueFunction {
                 List<? extends EntityDeal> deals = (List) obj;
                 PurchasesFragment purchasesFragment2 = this.fragment;
                 PurchasesFragment.Companion companion2 = PurchasesFragment.Companion;
-                UnpaidViewModel unpaidViewModel = (UnpaidViewModel) purchasesFragment2.unpaidViewModel.getValue();
+                UnpaidViewModel unpaidViewModel = purchasesFragment2.unpaidViewModel.getValue();
                 List<? extends EntityDeal> list = deals;
                 // Deals without unpaid data are dropped and order is kept. An empty or all-paid
                 // list still calls startTimers with an empty list.

@@ -36,7 +36,7 @@ public final class PushBannerClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         switch (this.mode) {
             case 0:
-                PurchasesFragment purchasesFragment = (PurchasesFragment) this.fragment;
+                PurchasesFragment purchasesFragment = this.fragment;
                 FragmentBlitzDealsBinding fragmentBlitzDealsBinding = purchasesFragment.binding;
                 // The binding may be null. In that case nothing is hidden, but the event and the
                 // persisted state are still written.
@@ -63,7 +63,7 @@ public final class PushBannerClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                PurchasesFragment purchasesFragment2 = (PurchasesFragment) this.fragment;
+                PurchasesFragment purchasesFragment2 = this.fragment;
                 FragmentBlitzDealsBinding fragmentBlitzDealsBinding2 = purchasesFragment2.binding;
                 // The switch is turned back off before either settings screen opens, whatever the
                 // outcome.

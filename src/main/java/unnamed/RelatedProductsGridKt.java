@@ -22,7 +22,7 @@ public abstract class RelatedProductsGridKt {
         headerContent.getClass();
         productItemContent.getClass();
         footerContent.getClass();
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(1465453333);
         int dirty;
         // A slot the caller left at 0 is filled here with 4 or 2 after the composer check. Later

@@ -77,7 +77,7 @@ public final class RestoreAccountProvider implements Function0 {
                             ? Boolean.valueOf(arguments3.getBoolean("IS_NAVIGATE_TO_BLOG", false)) : null);
                     // Read when the factory is created and null-checked before use.
                     RecoveryPasswordAuthorizationUseCase useCase =
-                            (RecoveryPasswordAuthorizationUseCase) fragment.recoveryPasswordUseCase.getValue();
+                            fragment.recoveryPasswordUseCase.getValue();
                     viewModelCompanion.getClass();
                     useCase.getClass();
                     return viewModelCompanion.providesFactory(otpBlockHandler, errorHandler,

@@ -68,114 +68,114 @@ public final class RetrofitServiceProvider implements Function2 {
                 Scope scope = (Scope) first;
                 // Retrofit.create throws IllegalArgumentException if the class passed is not an
                 // interface.
-                return (ShopApi) ((Retrofit) ScopeResolver.get(scope, (ParametersHolder) second, Retrofit.class, null, null)).create(ShopApi.class);
+                return ((Retrofit) ScopeResolver.get(scope, (ParametersHolder) second, Retrofit.class, null, null)).create(ShopApi.class);
             }
             case 4: {
                 Scope scope = (Scope) first;
-                return (SafePurchaseApi) ((Retrofit) ScopeResolver.get(scope, (ParametersHolder) second, Retrofit.class, null, null)).create(SafePurchaseApi.class);
+                return ((Retrofit) ScopeResolver.get(scope, (ParametersHolder) second, Retrofit.class, null, null)).create(SafePurchaseApi.class);
             }
             case 5: {
                 Scope scope = (Scope) first;
-                return (AddressBean) ((Retrofit) ScopeResolver.get(scope, (ParametersHolder) second, Retrofit.class, null, null)).create(AddressBean.class);
+                return ((Retrofit) ScopeResolver.get(scope, (ParametersHolder) second, Retrofit.class, null, null)).create(AddressBean.class);
             }
             case 6: {
                 Scope scope = (Scope) first;
-                return (ProfileBean) ((Retrofit) ScopeResolver.get(scope, (ParametersHolder) second, Retrofit.class, null, null)).create(ProfileBean.class);
+                return ((Retrofit) ScopeResolver.get(scope, (ParametersHolder) second, Retrofit.class, null, null)).create(ProfileBean.class);
             }
             case 7: {
                 Scope scope = (Scope) first;
-                return (DeliveryBean) ((Retrofit) ScopeResolver.get(scope, (ParametersHolder) second, Retrofit.class, null, null)).create(DeliveryBean.class);
+                return ((Retrofit) ScopeResolver.get(scope, (ParametersHolder) second, Retrofit.class, null, null)).create(DeliveryBean.class);
             }
             case 8: {
                 Scope scope = (Scope) first;
-                return (LocationBean) ((Retrofit) ScopeResolver.get(scope, (ParametersHolder) second, Retrofit.class, null, null)).create(LocationBean.class);
+                return ((Retrofit) ScopeResolver.get(scope, (ParametersHolder) second, Retrofit.class, null, null)).create(LocationBean.class);
             }
             case 9: {
                 Scope scope = (Scope) first;
-                return (ContactsApi) ((Retrofit) ScopeResolver.get(scope, (ParametersHolder) second, Retrofit.class, null, null)).create(ContactsApi.class);
+                return ((Retrofit) ScopeResolver.get(scope, (ParametersHolder) second, Retrofit.class, null, null)).create(ContactsApi.class);
             }
             case 10: {
                 Scope scope = (Scope) first;
-                return (RegistrationApi) ((Retrofit) ScopeResolver.get(scope, (ParametersHolder) second, Retrofit.class, null, null)).create(RegistrationApi.class);
+                return ((Retrofit) ScopeResolver.get(scope, (ParametersHolder) second, Retrofit.class, null, null)).create(RegistrationApi.class);
             }
             case 11: {
                 Scope scope = (Scope) first;
-                return (ShopStatisticsApi) ((Retrofit) ScopeResolver.get(scope, (ParametersHolder) second, Retrofit.class, null, null)).create(ShopStatisticsApi.class);
+                return ((Retrofit) ScopeResolver.get(scope, (ParametersHolder) second, Retrofit.class, null, null)).create(ShopStatisticsApi.class);
             }
             case 12: {
                 Scope scope = (Scope) first;
-                return (FashionLooksApi) ((Retrofit) ScopeResolver.get(scope, (ParametersHolder) second, Retrofit.class, null, null)).create(FashionLooksApi.class);
+                return ((Retrofit) ScopeResolver.get(scope, (ParametersHolder) second, Retrofit.class, null, null)).create(FashionLooksApi.class);
             }
             case 13: {
                 Scope scope = (Scope) first;
-                return (CartProcessingApi) ((Retrofit) ScopeResolver.get(scope, (ParametersHolder) second, Retrofit.class, null, null)).create(CartProcessingApi.class);
+                return ((Retrofit) ScopeResolver.get(scope, (ParametersHolder) second, Retrofit.class, null, null)).create(CartProcessingApi.class);
             }
             case 14: {
                 Scope scope = (Scope) first;
-                return (PaymentApi) ((Retrofit) ScopeResolver.get(scope, (ParametersHolder) second, Retrofit.class, null, null)).create(PaymentApi.class);
+                return ((Retrofit) ScopeResolver.get(scope, (ParametersHolder) second, Retrofit.class, null, null)).create(PaymentApi.class);
             }
             case 15: {
                 Scope scope = (Scope) first;
-                return (ModerationApi) ((Retrofit) ScopeResolver.get(scope, (ParametersHolder) second, Retrofit.class, null, null)).create(ModerationApi.class);
+                return ((Retrofit) ScopeResolver.get(scope, (ParametersHolder) second, Retrofit.class, null, null)).create(ModerationApi.class);
             }
             case 16: {
                 Scope scope = (Scope) first;
-                return (ProfileEditBean) ((Retrofit) ScopeResolver.get(scope, (ParametersHolder) second, Retrofit.class, null, null)).create(ProfileEditBean.class);
+                return ((Retrofit) ScopeResolver.get(scope, (ParametersHolder) second, Retrofit.class, null, null)).create(ProfileEditBean.class);
             }
             case 17: {
                 Scope scope = (Scope) first;
-                return (DealsApi) ((Retrofit) ScopeResolver.get(scope, (ParametersHolder) second, Retrofit.class, null, null)).create(DealsApi.class);
+                return ((Retrofit) ScopeResolver.get(scope, (ParametersHolder) second, Retrofit.class, null, null)).create(DealsApi.class);
             }
             case 18: {
                 Scope scope = (Scope) first;
-                return (SupportApi) ((Retrofit) ScopeResolver.get(scope, (ParametersHolder) second, Retrofit.class, null, null)).create(SupportApi.class);
+                return ((Retrofit) ScopeResolver.get(scope, (ParametersHolder) second, Retrofit.class, null, null)).create(SupportApi.class);
             }
             case 19: {
                 Scope scope = (Scope) first;
-                return (LoyaltyProgramApi) ((Retrofit) ScopeResolver.get(scope, (ParametersHolder) second, Retrofit.class, null, null)).create(LoyaltyProgramApi.class);
+                return ((Retrofit) ScopeResolver.get(scope, (ParametersHolder) second, Retrofit.class, null, null)).create(LoyaltyProgramApi.class);
             }
             case 20: {
                 Scope scope = (Scope) first;
-                return (ReviewApi) ((Retrofit) ScopeResolver.get(scope, (ParametersHolder) second, Retrofit.class, null, null)).create(ReviewApi.class);
+                return ((Retrofit) ScopeResolver.get(scope, (ParametersHolder) second, Retrofit.class, null, null)).create(ReviewApi.class);
             }
             case 21: {
                 Scope scope = (Scope) first;
-                return (PopupApi) ((Retrofit) ScopeResolver.get(scope, (ParametersHolder) second, Retrofit.class, null, null)).create(PopupApi.class);
+                return ((Retrofit) ScopeResolver.get(scope, (ParametersHolder) second, Retrofit.class, null, null)).create(PopupApi.class);
             }
             case 22: {
                 Scope scope = (Scope) first;
-                return (PersonalRecommendationApi) ((Retrofit) ScopeResolver.get(scope, (ParametersHolder) second, Retrofit.class, null, null)).create(PersonalRecommendationApi.class);
+                return ((Retrofit) ScopeResolver.get(scope, (ParametersHolder) second, Retrofit.class, null, null)).create(PersonalRecommendationApi.class);
             }
             case 23: {
                 Scope scope = (Scope) first;
-                return (ApiService) ((Retrofit) ScopeResolver.get(scope, (ParametersHolder) second, Retrofit.class, null, null)).create(ApiService.class);
+                return ((Retrofit) ScopeResolver.get(scope, (ParametersHolder) second, Retrofit.class, null, null)).create(ApiService.class);
             }
             case 24: {
                 Scope scope = (Scope) first;
-                return (AuthorizationApi) ((Retrofit) ScopeResolver.get(scope, (ParametersHolder) second, Retrofit.class, null, null)).create(AuthorizationApi.class);
+                return ((Retrofit) ScopeResolver.get(scope, (ParametersHolder) second, Retrofit.class, null, null)).create(AuthorizationApi.class);
             }
             case 25: {
                 Scope scope = (Scope) first;
-                return (ProfileApi) ((Retrofit) ScopeResolver.get(scope, (ParametersHolder) second, Retrofit.class, null, null)).create(ProfileApi.class);
+                return ((Retrofit) ScopeResolver.get(scope, (ParametersHolder) second, Retrofit.class, null, null)).create(ProfileApi.class);
             }
             case 26: {
                 Scope scope = (Scope) first;
-                return (BasketBean) ((Retrofit) ScopeResolver.get(scope, (ParametersHolder) second, Retrofit.class, null, null)).create(BasketBean.class);
+                return ((Retrofit) ScopeResolver.get(scope, (ParametersHolder) second, Retrofit.class, null, null)).create(BasketBean.class);
             }
             case 27: {
                 Scope scope = (Scope) first;
-                return (PurchaseApi2) ((Retrofit) ScopeResolver.get(scope, (ParametersHolder) second, Retrofit.class, null, null)).create(PurchaseApi2.class);
+                return ((Retrofit) ScopeResolver.get(scope, (ParametersHolder) second, Retrofit.class, null, null)).create(PurchaseApi2.class);
             }
             case 28: {
                 Scope scope = (Scope) first;
-                return (EmailNotificationSettingsApi) ((Retrofit) ScopeResolver.get(scope, (ParametersHolder) second, Retrofit.class, null, null)).create(EmailNotificationSettingsApi.class);
+                return ((Retrofit) ScopeResolver.get(scope, (ParametersHolder) second, Retrofit.class, null, null)).create(EmailNotificationSettingsApi.class);
             }
             // Mode 29 and every value not listed above, including negatives, land here and yield a
             // StorybookActionsApi. A mistyped mode therefore returns a service instead of
             // throwing.
             default: {
                 Scope scope = (Scope) first;
-                return (StorybookActionsApi) ((Retrofit) ScopeResolver.get(scope, (ParametersHolder) second, Retrofit.class, null, null)).create(StorybookActionsApi.class);
+                return ((Retrofit) ScopeResolver.get(scope, (ParametersHolder) second, Retrofit.class, null, null)).create(StorybookActionsApi.class);
             }
         }
     }

@@ -30,7 +30,7 @@ public final class ScrollEndCondition implements Function0 {
                     int totalCount = lazyListState.getLayoutInfo().getTotalItemsCount();
                     // When nothing is visible, the last item is null and intOrZero gets null
                     // instead of an index.
-                    LazyListItemInfo lastItem = (LazyListItemInfo) CollectionsKt.lastOrNull(lazyListState.getLayoutInfo()
+                    LazyListItemInfo lastItem = CollectionsKt.lastOrNull(lazyListState.getLayoutInfo()
                             .getVisibleItemsInfo());
                     int lastIndex = AppUtils3.intOrZero(
                             lastItem != null ? Integer.valueOf(lastItem.getIndex()) : null);
@@ -42,7 +42,7 @@ public final class ScrollEndCondition implements Function0 {
             default:
                 {
                     int totalCount = lazyListState.getLayoutInfo().getTotalItemsCount();
-                    LazyListItemInfo lastItem = (LazyListItemInfo) CollectionsKt.lastOrNull(lazyListState.getLayoutInfo()
+                    LazyListItemInfo lastItem = CollectionsKt.lastOrNull(lazyListState.getLayoutInfo()
                             .getVisibleItemsInfo());
                     int lastIndex = AppUtils3.intOrZero(
                             lastItem != null ? Integer.valueOf(lastItem.getIndex()) : null);

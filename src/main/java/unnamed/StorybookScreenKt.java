@@ -28,7 +28,7 @@ public abstract class StorybookScreenKt {
      * and D() is false.
      */
     public static final void StorybookScreen(StorybookViewModel storybookViewModel, Composer composer, int i) {
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-225886119);
         // Bit 1 is always forced on, so the second argument to Y is true exactly when bit 0 of i
         // is set.
@@ -56,7 +56,7 @@ public abstract class StorybookScreenKt {
             }
             composerImpl.endDefaults();
             OpaqueKey opaqueKey = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
-            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // Reading the value below ties this composition to the view model's UI state, so state
             // changes recompose it.
             androidx.compose.runtime.State uiState = androidx.compose.runtime.SnapshotStateKt.collectAsState(storybookViewModel.getUiState(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composerImpl, 0, 0);

@@ -29,7 +29,7 @@ public abstract class SubscriptionsScreen {
      * false. Otherwise one is resolved through Koin from the nearest ViewModelStoreOwner.
      */
     public static final void Content(SubscriptionsScreenViewModel subscriptionsScreenViewModel, Composer composer, int i) {
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-943768965);
         // Bit 1 is forced on, so the second check depends only on bit 0. For example, i = 0 gives
         // 2, and 2 & 3 == 2 makes it false. i = 1 gives 3, which makes it true.
@@ -64,7 +64,7 @@ public abstract class SubscriptionsScreen {
             composerImpl.endDefaults();
             OpaqueKey opaqueKey = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
             State uiState = androidx.compose.runtime.SnapshotStateKt.collectAsState(subscriptionsScreenViewModel.getUiState(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composerImpl, 0, 0);
-            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Unit unit = Unit.INSTANCE;
             boolean modelChanged = composerImpl.changedInstance(subscriptionsScreenViewModel);
             Object resumeEffect = composerImpl.rememberedValue();

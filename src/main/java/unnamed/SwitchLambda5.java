@@ -258,7 +258,7 @@ public final class SwitchLambda5 implements Function1 {
                 if (UserPersisted.isMailConfirmed() && !MasterType.isLegal(UserPersisted.getMasterType())) {
                     // An account type missing from typesByValue gives null here. Null never equals
                     // SELLER, so the flag stays as it is.
-                    AccountTypes accountTypes = (AccountTypes) AccountTypes.typesByValue.get(UserPersisted.getAccountType());
+                    AccountTypes accountTypes = AccountTypes.typesByValue.get(UserPersisted.getAccountType());
                     AccountTypes accountTypes2 = AccountTypes.SELLER;
                     // A missing flag reads as true. So a seller who has never had the flag written
                     // has it cleared to false on the first pass through here.

@@ -19,7 +19,7 @@ public abstract class TextStyleUtils
         float size = Float.intBitsToFloat((int) (fontSize & 0xFFFFFFFFL));
         androidx.compose.runtime.ProvidableCompositionLocal localDensity = androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity();
         // For a size of 16 and a factor of 2, the packed result holds 8.
-        return androidx.compose.ui.unit.TextUnitKt.getSp(size / ((androidx.compose.ui.unit.Density) ((Composer) composer).consume(localDensity)).getFontScale());
+        return androidx.compose.ui.unit.TextUnitKt.getSp(size / ((androidx.compose.ui.unit.Density) composer.consume(localDensity)).getFontScale());
     }
 
     /**

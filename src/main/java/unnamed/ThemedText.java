@@ -29,7 +29,7 @@ public abstract class ThemedText {
       // text and onClick must be non-null, because getClass on null throws NullPointerException.
       text.getClass();
       onClick.getClass();
-      Composer composerImpl = (Composer) composer;
+      Composer composerImpl = composer;
       composerImpl.startRestartGroup(-1667783386);
       // Compose change tracking: every parameter owns a group of bits in the dirty masks.
       int dirty;

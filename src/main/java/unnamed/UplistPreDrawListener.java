@@ -59,7 +59,7 @@ public final class UplistPreDrawListener implements ViewTreeObserver.OnPreDrawLi
                             if (!iterator.hasNext()) {
                                 break;
                             }
-                            View next = (View) iterator.next();
+                            View next = iterator.next();
                             if (next instanceof VoidCallback) {
                                 ((VoidCallback) next).call();
                             }
@@ -95,7 +95,7 @@ public final class UplistPreDrawListener implements ViewTreeObserver.OnPreDrawLi
                             if (!iterator2.hasNext()) {
                                 break;
                             }
-                            View next2 = (View) iterator2.next();
+                            View next2 = iterator2.next();
                             if (next2 instanceof VoidCallback) {
                                 ((VoidCallback) next2).call();
                             }

@@ -15,16 +15,16 @@ public final class WorkEditDiscardClickListener implements DialogInterface.OnCli
         // attached, and back is triggered only when one is.
         switch (this.index) {
             case 0:
-                ((WorkEditFragment) this.fragment).isWorkAdding = false;
-                if (((WorkEditFragment) this.fragment).getActivity() != null) {
-                    ((WorkEditFragment) this.fragment).getActivity().onBackPressed();
+                this.fragment.isWorkAdding = false;
+                if (this.fragment.getActivity() != null) {
+                    this.fragment.getActivity().onBackPressed();
                     return;
                 }
                 return;
             default:
-                ((WorkEditFragment) this.fragment).isWorkAdding = false;
-                if (((WorkEditFragment) this.fragment).getActivity() != null) {
-                    ((WorkEditFragment) this.fragment).getActivity().onBackPressed();
+                this.fragment.isWorkAdding = false;
+                if (this.fragment.getActivity() != null) {
+                    this.fragment.getActivity().onBackPressed();
                     return;
                 }
                 return;

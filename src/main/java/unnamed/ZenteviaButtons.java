@@ -56,7 +56,7 @@ public abstract class ZenteviaButtons {
         buttonSize.getClass();
         buttonStyle.getClass();
         onClick.getClass();
-        Composer composer2 = (Composer) composer;
+        Composer composer2 = composer;
         composer2.startRestartGroup(-215605026);
         // Compose change flags, one bit group per parameter
         int dirty = (changed & 6) == 0 ? (composer2.changed(text) ? 4 : 2) | changed : changed;
@@ -251,7 +251,7 @@ public abstract class ZenteviaButtons {
     public static final void ButtonContent(boolean enabled, boolean loading, ButtonColors colors,
             PaddingValuesImpl iconPadding, Modifier modifier, ButtonStatus status, RoundedCornerShape shape,
             ComposableLambdaImpl content, Function0 onClick, Composer composer, int changed) {
-        Composer composer2 = (Composer) composer;
+        Composer composer2 = composer;
         composer2.startRestartGroup(-1648719439);
         int dirty = (changed & 6) == 0 ? (composer2.changed(enabled) ? 4 : 2) | changed : changed;
         if ((changed & 48) == 0) {
@@ -351,7 +351,7 @@ public abstract class ZenteviaButtons {
         size.getClass();
         role.getClass();
         onClick.getClass();
-        Composer composer2 = (Composer) composer;
+        Composer composer2 = composer;
         composer2.startRestartGroup(622113634);
         int dirty = (changed & 6) == 0 ? (composer2.changed(modifier) ? 4 : 2) | changed : changed;
         if ((changed & 48) == 0) {
@@ -494,7 +494,7 @@ public abstract class ZenteviaButtons {
      */
     public static final void ButtonImage(ButtonSize size, Painter painter, String iconUrl, Composer composer,
             int changed) {
-        Composer composer2 = (Composer) composer;
+        Composer composer2 = composer;
         composer2.startRestartGroup(-904731824);
         // Mask 145 covers bit 0 and the low bits of the painter and iconUrl groups. 144 is 16 +
         // 128, the values set when both comparisons return false.
@@ -505,7 +505,7 @@ public abstract class ZenteviaButtons {
                 composer2.startReplaceGroup(-1945861452);
                 // image loader that can decode SVG icons
                 ImageLoader.Builder builder = new ImageLoader.Builder(
-                        (Context) composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
+                        composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
                 // Every pass through this branch builds a new loader and registers the SVG decoder
                 // factory in its component registry.
                 ComponentRegistry.Builder registryBuilder = new ComponentRegistry.Builder();
@@ -539,7 +539,7 @@ public abstract class ZenteviaButtons {
      * button text styles, and any other size throws.
      */
     public static final void ButtonLabel(ButtonSize size, String text, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(1095372893);
         int dirty = changed | (composerImpl.changed(size.ordinal()) ? 4 : 2) | (composerImpl.changed(text) ? 32 : 16);
         if (composerImpl.shouldExecute((dirty & 19) != 18, dirty & 1)) {

@@ -23,7 +23,7 @@ public final class ActionProviderImpl implements ActionProviderRef {
 	 * before applying it.
 	 */
 	public final ConfigApplier getAction(int actionType) {
-		return (ConfigApplier)actionsByType.get(actionType);
+		return actionsByType.get(actionType);
 	}
 	
 

@@ -38,7 +38,7 @@ final class SuggestAdapter extends ArrayAdapter<CharSequence> {
         // A recycled view that is not a TextView is returned without its text being set.
         TextView textView = view instanceof TextView ? (TextView) view : null;
         if (textView != null) {
-            textView.setText(((CharSequence) this.getItem(position)));
+            textView.setText(this.getItem(position));
         }
 
         return view;

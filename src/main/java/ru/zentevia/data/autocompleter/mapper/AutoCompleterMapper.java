@@ -25,7 +25,7 @@ public final class AutoCompleterMapper {
         Iterator<AutoCompleteStreetDataResponse> iterator = responseList.iterator();
         while (iterator.hasNext()) {
             // A response whose getLocData() returns null throws here and aborts the whole mapping.
-            AutoCompleteStreetDataResponse response = (AutoCompleteStreetDataResponse) iterator.next();
+            AutoCompleteStreetDataResponse response = iterator.next();
             // Arguments are positional and must follow the AutoCompleteStreetEntity constructor's
             // parameter order.
             completers.add(new AutoCompleteStreetEntity(

@@ -35,7 +35,7 @@ public final class DealMapper {
      */
     public static ArrayList<PurchaseEntity> toPurchaseEntities(List<PurchaseResponse> list) {
         ArrayList<PurchaseEntity> purchases = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
-        for (PurchaseResponse it : (List<PurchaseResponse>) list) {
+        for (PurchaseResponse it : list) {
             PurchaseEntity purchaseEntity = new PurchaseEntity(it.getId(), it.getPuid(), it.getTypeOfDeal(), it.getCaption(), it.getMasterName(), it.getImgUrl(), it.getStatus(), it.getStatusCaption(), it.getObjectType(), it.getAmount(), it.getStatusBlitz(), it.getItemCount(), it.getDate());
             purchases.add(purchaseEntity);
         }

@@ -41,7 +41,7 @@ public final class EmailNotificationContent implements Function2 {
     // 3 gives true.
     boolean changed = (i & 3) != 2;
     int flags = i & 1;
-    Composer impl = (Composer) composer;
+    Composer impl = composer;
     if (impl.shouldExecute(changed, flags)) {
       OpaqueKey key = (OpaqueKey) ComposerKt.getInvocation();
       // The UI state is read again on every run, so the layout gets the current container.

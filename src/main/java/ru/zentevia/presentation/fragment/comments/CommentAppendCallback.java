@@ -102,7 +102,7 @@ public final class CommentAppendCallback implements Function2 {
 
             // position was captured when editing started. Only the text is replaced, and agree
             // counts and other fields stay as they were.
-            EntityCommentItem item = (EntityCommentItem) comments.adapter.items.get(this.position);
+            EntityCommentItem item = comments.adapter.items.get(this.position);
 
             item.setCommentText(entityAppendComment.getCommentText());
             comments.adapter.notifyItemChanged(this.position);

@@ -37,7 +37,7 @@ public final class CommentMenuClickListener implements View.OnClickListener {
             if (view_id == 2131363139) {
                 CommentsAdapter adapter = (CommentsAdapter) adapterRef;
                 CommentsListener commentListener = adapter.listener;
-                EntityCommentItem item = (EntityCommentItem) adapter.items.get(adapterPosition);
+                EntityCommentItem item = adapter.items.get(adapterPosition);
                 CommentsMenuHandler menuHandler = ((Comments$1) commentListener).comments.menuHandler;
                 boolean isTopicOwner = menuHandler.isTopicOwner;
                 MainActivity activity = menuHandler.activity;
@@ -113,7 +113,7 @@ public final class CommentMenuClickListener implements View.OnClickListener {
             if (view_id == ru.zentevia.R.id.comment_avatar) {
                 CommentsAdapter adapter = (CommentsAdapter) adapterRef;
                 CommentsListener commentListener = adapter.listener;
-                EntityCommentItem item = (EntityCommentItem) adapter.items.get(adapterPosition);
+                EntityCommentItem item = adapter.items.get(adapterPosition);
                 CommentsFragment fragment = ((CommentsFragment$1) ((Comments$1) commentListener).comments.callbacks).fragment;
                 String tag = CommentsFragment.TAG;
                 Bundle bundle = new Bundle();

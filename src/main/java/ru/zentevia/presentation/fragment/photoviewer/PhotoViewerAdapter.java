@@ -58,7 +58,7 @@ public final class PhotoViewerAdapter extends RecyclerView.Adapter<RecyclerView.
             int defaultValue = UserXTracker.DEFAULT_VALUE;
             // Every holder shares the single tap listener built in the constructor.
             ivPhoto.setOnPhotoTapListener(this.tapListener);
-            PhotoUtils.loadImage(ivPhoto, R.drawable.placeholder, R.drawable.placeholder_error, (String) this.items.get(size), false,
+            PhotoUtils.loadImage(ivPhoto, R.drawable.placeholder, R.drawable.placeholder_error, this.items.get(size), false,
                     new PhotoViewerAdapter$ItemHolder$bind$1$1(placeholder));
         }
     }

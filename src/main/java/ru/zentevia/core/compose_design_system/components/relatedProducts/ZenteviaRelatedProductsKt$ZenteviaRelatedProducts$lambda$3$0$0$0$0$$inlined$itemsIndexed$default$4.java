@@ -52,14 +52,14 @@ public final class ZenteviaRelatedProductsKt$ZenteviaRelatedProducts$lambda$3$0$
         // Mask 6 holds the receiver's flags and mask 48 the index's. Flags given by the caller are
         // kept; otherwise the composer's answer sets 4 or 2 and 32 or 16.
         if (($changed & 6) == 0) {
-            $dirty = (((Composer) $composer).changed($receiver) ? 4 : 2) | $changed;
+            $dirty = ($composer.changed($receiver) ? 4 : 2) | $changed;
         } else {
             $dirty = $changed;
         }
         if (($changed & 48) == 0) {
-            $dirty |= ((Composer) $composer).changed(index) ? 32 : 16;
+            $dirty |= $composer.changed(index) ? 32 : 16;
         }
-        Composer $composer2 = (Composer) $composer;
+        Composer $composer2 = $composer;
         // ($dirty & 147) != 146 is false only when bit 1 is clear and bits 2, 16 and 128 are all
         // set. For example, $changed = 146 leaves $dirty at 146 and takes the else branch.
         if ($composer2.shouldExecute(($dirty & 147) != 146, $dirty & 1)) {

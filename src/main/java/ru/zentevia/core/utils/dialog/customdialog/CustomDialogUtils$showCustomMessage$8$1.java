@@ -40,7 +40,7 @@ public final class CustomDialogUtils$showCustomMessage$8$1 extends ClickableSpan
         Integer num = customModalButtonData.getActionId();
         // A missing action id is looked up as 0. An id with no registered action does nothing.
         int actionId = num != null ? num.intValue() : 0;
-        ModalButtonAction modalButtonAction = (ModalButtonAction) customDialogActionProvider.actions.get(actionId);
+        ModalButtonAction modalButtonAction = customDialogActionProvider.actions.get(actionId);
         if (modalButtonAction != null) {
             StringAndLayoutUtils.showCustomModalButtons(modalButtonAction, customModalButtonData);
         }

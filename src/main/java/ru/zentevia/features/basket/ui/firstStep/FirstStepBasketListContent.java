@@ -48,7 +48,7 @@ public final class FirstStepBasketListContent implements Function2 {
         // runs it.
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        Composer impl = (Composer) composer;
+        Composer impl = composer;
         if (impl.shouldExecute(shouldRun, forceFlag)) {
             OpaqueKey opaqueKey = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
             ImmutableList basketItemsList = ((FistStepBasketUIState) this.uiState.getValue()).getBasketItemsList();

@@ -40,7 +40,7 @@ public final class FirstStepBasketStatusContent implements Function2 {
         // With changed set to 2, shouldRun is false; values such as 0, 1 or 3 make it true.
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        Composer impl = (Composer) composer;
+        Composer impl = composer;
         if (impl.shouldExecute(shouldRun, forceFlag)) {
             OpaqueKey opaqueKey = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
             // The top bar is only shown when loading the basket has failed

@@ -48,7 +48,7 @@ public final class PickUpPointFragment extends ComposeFragment {
 
     @Override
     public final void content(Composer $composer, int $changed) {
-        Composer composerImpl = (Composer) $composer;
+        Composer composerImpl = $composer;
         composerImpl.startRestartGroup(-1484685493);
         // Bit 4 or bit 2 is ORed onto the caller's flags. Example: with $changed 0 and h false,
         // dirty is 2, so (dirty & 3) != 2 is false and the screen is not emitted.

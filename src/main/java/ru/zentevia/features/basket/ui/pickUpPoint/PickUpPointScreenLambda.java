@@ -44,7 +44,7 @@ public final class PickUpPointScreenLambda implements Function2 {
             case 0: {
                 Composer $composer = (Composer) p1;
                 int $changed = (Integer) p2;
-                Composer $composer2 = (Composer) $composer;
+                Composer $composer2 = $composer;
                 // Both branches render only when the low two bits of $changed are not exactly 2.
                 // Example: $changed 2 makes the second argument false.
                 if ($composer2.shouldExecute(($changed & 3) != 2, $changed & 1)) {
@@ -77,7 +77,7 @@ public final class PickUpPointScreenLambda implements Function2 {
             default: {
                 Composer $composer = (Composer) p1;
                 int $changed = (Integer) p2;
-                Composer $composer2 = (Composer) $composer;
+                Composer $composer2 = $composer;
                 if ($composer2.shouldExecute(($changed & 3) != 2, 1 & $changed)) {
                     OpaqueKey opaqueKey = (OpaqueKey) ComposerKt.getInvocation();
                     PickUpPointUIState value = (PickUpPointUIState) this.uiState.getValue();

@@ -34,7 +34,7 @@ public final class PurchaseResultContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         // An intValue of 2 gives a false second argument; 0, 1 or 3 give true.
         if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             OpaqueKey opaqueKey = (OpaqueKey) ComposerKt.getInvocation();

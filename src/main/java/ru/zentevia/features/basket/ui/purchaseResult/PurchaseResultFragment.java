@@ -40,7 +40,7 @@ public final class PurchaseResultFragment extends ComposeFragment {
 
     @Override
     public final void content(Composer composer, int i) {
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-89106407);
         // With i = 0, an unchanged fragment gives 2 and a false second argument; a changed one
         // gives 4 and true.

@@ -44,14 +44,14 @@ import unnamed.SideEffectHandler;
  */
 public abstract class SecondStepBasketScreenKt {
     public static final void SecondStepBasketScreen(SecondStepBasketViewModel viewModel, Composer composer, int $changed) {
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-783622482);
         // Value 4 marks viewModel as changed and 2 as unchanged, OR-ed with the caller's flags.
         // For example, the same viewModel and $changed = 0 give dirty = 2, so (dirty & 3) == 2.
         int dirty = (composerImpl.changedInstance(viewModel) ? 4 : 2) | $changed;
         if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             OpaqueKey opaqueKey = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
-            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // uiState.getValue() is read again at each use below, so every branch works from the
             // current state.
             State uiState = SnapshotStateKt.collectAsState(viewModel.getUiState(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composerImpl, 0, 0);

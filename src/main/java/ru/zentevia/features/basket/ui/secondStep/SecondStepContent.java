@@ -43,7 +43,7 @@ public final class SecondStepContent implements Function2 {
         // while 0, 1 or 3 give true.
         boolean shouldCompose = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
             OpaqueKey opaqueKey = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
             State uiState = this.$uiState$delegate;

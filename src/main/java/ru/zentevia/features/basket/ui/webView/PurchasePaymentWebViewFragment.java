@@ -36,7 +36,7 @@ public final class PurchasePaymentWebViewFragment extends ComposeFragment {
 
     @Override
     public final void content(Composer composer, int i) {
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(598616318);
         int changed = (composerImpl.changedInstance(this) ? 4 : 2) | i;
         if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {

@@ -15,7 +15,7 @@ import ru.zentevia.core.compose_design_system.common.ComposeFragment;
 public final class StorybookFragment extends ComposeFragment {
     @Override
     public final void content(Composer composer, int i) {
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(1784994566);
         // Only bit 0 of i is checked. Unlike screens with a view model, this fragment is not
         // compared for changes.

@@ -34,7 +34,7 @@ public final class StorybookScreenLambda implements Function2 {
         int changed = (Integer) obj2;
         boolean z2 = (changed & 3) != 2;
         int i = changed & 1;
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         if (composerImpl.shouldExecute(z2, i)) {
             OpaqueKey opaqueKey = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
             State valueProvider4 = this.uiState;

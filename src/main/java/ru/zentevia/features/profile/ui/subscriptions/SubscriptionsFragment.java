@@ -21,7 +21,7 @@ public final class SubscriptionsFragment extends ComposeFragment {
 
     @Override
     public final void content(Composer $composer, int $changed) {
-        Composer impl = (Composer) $composer;
+        Composer impl = $composer;
         impl.startRestartGroup(1858482370);
         // Only the lowest bit of $changed is passed on, and the other bits are ignored here.
         int force = $changed & 1;

@@ -41,7 +41,7 @@ public final class SubscriptionsScreenLambda implements Function2 {
                 // changed 6 gives false and changed 3 gives true.
                 boolean shouldRun = (changed & 3) != 2;
                 int force = changed & 1;
-                Composer impl = (Composer) $composer;
+                Composer impl = $composer;
                 if (impl.shouldExecute(shouldRun, force)) {
                     OpaqueKey key = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
                     // The state is read from stateSource on every run, not captured when the
@@ -71,7 +71,7 @@ public final class SubscriptionsScreenLambda implements Function2 {
                 // class and in which composable they call.
                 boolean shouldRun = (changed & 3) != 2;
                 int force = changed & 1;
-                Composer impl = (Composer) $composer;
+                Composer impl = $composer;
                 if (impl.shouldExecute(shouldRun, force)) {
                     OpaqueKey key = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
                     SubscriptionsScreenUIState value = (SubscriptionsScreenUIState) source.getValue();

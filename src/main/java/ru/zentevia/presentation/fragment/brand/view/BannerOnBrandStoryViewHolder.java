@@ -28,6 +28,6 @@ public final class BannerOnBrandStoryViewHolder extends RecyclerView.ViewHolder 
    public void onClick(View v) {
       // Layout position: the pre-layout position if set, else the current one
       int position = getLayoutPosition();
-      ((BannerOnBrandStoryItemData)((BannersView)this.listener).items.get(position)).action.invoke();
+      ((BannersView)this.listener).items.get(position).action.invoke();
    }
 }

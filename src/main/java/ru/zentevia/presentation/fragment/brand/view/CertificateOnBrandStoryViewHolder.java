@@ -28,6 +28,6 @@ public final class CertificateOnBrandStoryViewHolder extends RecyclerView.ViewHo
    public void onClick(View v) {
       // Layout position: the pre-layout position if set, else the current one
       int position = getLayoutPosition();
-      ((CertificateOnBrandStoryItemData)((CertificatesView)this.listener).items.get(position)).action.invoke();
+      ((CertificatesView)this.listener).items.get(position).action.invoke();
    }
 }

@@ -34,6 +34,6 @@ public final class ReviewOnBrandStoryViewHolder extends RecyclerView.ViewHolder 
         // of any class other than ReviewsView$1 makes this cast throw.
         int position = getLayoutPosition();
 
-        ((ReviewOnBrandStoryItemData) ((ReviewsView) this.listener).items.get(position)).action.invoke();
+        ((ReviewsView) this.listener).items.get(position).action.invoke();
     }
 }

@@ -48,9 +48,9 @@ public class ClubCardPayWebViewHandler {
         // A Double price is sent as a truncated integer string, so 1500.0 becomes "1500" and 99.9
         // becomes "99". This runs before serialization, so both the query string and the JSON see
         // it.
-        Object dataPost = entityPayLinkData.getEntityPayLink().getPayLinkParams().getDataPost() != null ? (Object) entityPayLinkData.getEntityPayLink().getPayLinkParams().getDataPost().get("price") : null;
+        Object dataPost = entityPayLinkData.getEntityPayLink().getPayLinkParams().getDataPost() != null ? entityPayLinkData.getEntityPayLink().getPayLinkParams().getDataPost().get("price") : null;
         if (dataPost instanceof Double) {
-            entityPayLinkData.getEntityPayLink().getPayLinkParams().getDataPost().put("price", ((Integer) Integer.valueOf(((Double) dataPost).intValue())).toString());
+            entityPayLinkData.getEntityPayLink().getPayLinkParams().getDataPost().put("price", Integer.valueOf(((Double) dataPost).intValue()).toString());
         }
 
         // If any return URL contains "checkcustomerrbk", the entity's post data is cleared in

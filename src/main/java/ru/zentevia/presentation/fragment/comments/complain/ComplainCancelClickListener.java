@@ -15,6 +15,6 @@ public final class ComplainCancelClickListener implements DialogInterface.OnClic
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        ((ComplainCommentDialog$2) this.uiHandler.listener).this$0.dismiss();
+        this.uiHandler.listener.this$0.dismiss();
     }
 }

@@ -36,7 +36,7 @@ class ComplainCommentUIHandler implements View.OnClickListener {
      */
     public final void confirmCancel() {
         if (this.inputField.getText().toString().trim().isEmpty()) {
-            ((ComplainCommentDialog$2) this.listener).this$0.dismiss();
+            this.listener.this$0.dismiss();
             return;
         }
         DialogUtils dialogUtils = DialogUtils.INSTANCE;
@@ -64,7 +64,7 @@ class ComplainCommentUIHandler implements View.OnClickListener {
             this.progressView.setVisibility(0);
             // The text is sent untrimmed; trimming above only decides whether it is empty.
             String obj = this.inputField.getText().toString();
-            ComplainCommentRequestHandler complainCommentRequestHandler = ((ComplainCommentDialog$2) this.listener).this$0.requestHandler;
+            ComplainCommentRequestHandler complainCommentRequestHandler = this.listener.this$0.requestHandler;
             // The complaint goes through appendRateComment with 0 as the third argument and the
             // text as the fourth. ComplainRateResultHandler processes the response.
             complainCommentRequestHandler.getView().appendRateComment(complainCommentRequestHandler.getTopicId(), complainCommentRequestHandler.getCommentId(), 0, obj, new ComplainRateResultHandler(complainCommentRequestHandler), (kotlin.jvm.functions.Function0) new ComplainCommentRequestHandlerSendComplain2(complainCommentRequestHandler.getListener()));

@@ -82,7 +82,7 @@ class ViewHolderContactsItem extends RecyclerView.ViewHolder implements View.OnC
         if (view.getId() == R.id.item_chats_archive_layout) {
             ContactsAdapter$1 adapterListener = (ContactsAdapter$1) listener;
             ContactsAdapter adapter = adapterListener.this$0;
-            EntityContact contact = (EntityContact) adapter.getContacts().get(position);
+            EntityContact contact = adapter.getContacts().get(position);
             // The new-message count is cleared before the archive handler sees the contact.
             contact.setNewMsgs(0);
             ContactsUIHandler$init$1 uiListener = (ContactsUIHandler$init$1) adapterListener.val$b;
@@ -95,7 +95,7 @@ class ViewHolderContactsItem extends RecyclerView.ViewHolder implements View.OnC
         }
         if (view.getId() == R.id.item_chats_like) {
             ContactsAdapter$1 adapterListener = (ContactsAdapter$1) listener;
-            EntityContact contact = (EntityContact) adapterListener.this$0.getContacts().get(position);
+            EntityContact contact = adapterListener.this$0.getContacts().get(position);
             ContactsUIHandler$init$1 uiListener = (ContactsUIHandler$init$1) adapterListener.val$b;
             ContactsRequestController requestController = ((ContactsFragmentListener) uiListener.uiHandler.getListener()).getFragment().requestController;
             // Passes the current flag, so the controller receives the state before the toggle.
@@ -113,8 +113,8 @@ class ViewHolderContactsItem extends RecyclerView.ViewHolder implements View.OnC
             ContactsAdapter$1 adapterListener = (ContactsAdapter$1) listener;
             ContactsAdapter adapter = adapterListener.this$0;
             // Special users get no long-click archive action, but the event is still consumed.
-            if (!((EntityContact) adapter.getContacts().get(position)).isSpecialUser()) {
-                EntityContact contact = (EntityContact) adapter.getContacts().get(position);
+            if (!adapter.getContacts().get(position).isSpecialUser()) {
+                EntityContact contact = adapter.getContacts().get(position);
                 ContactsUIHandler$init$1 uiListener = (ContactsUIHandler$init$1) adapterListener.val$b;
                 ContactArchiveHandler archiveHandler = ((ContactsFragmentListener) uiListener.uiHandler.getListener()).getFragment().archiveHandler;
                 archiveHandler.startSelection(contact);

@@ -85,7 +85,7 @@ public class FeedItemsBuilder {
      */
     public final void bindJournalPost(ArrayList feeds, ViewHolderJournalPost holder, int position) {
         EntityFeeds items = (EntityFeeds) feeds.get(position);
-        EntityNewFeed feed = (EntityNewFeed) items.getNews().get(0);
+        EntityNewFeed feed = items.getNews().get(0);
 
         ImageView avatarView = holder.avatarView;
         TextView userNameView = holder.userNameView;
@@ -118,7 +118,7 @@ public class FeedItemsBuilder {
         }
         titleView.setText(feed.getTitle());
 
-        EntityFeedAdditional additional = ((EntityNewFeed) items.getNews().get(0)).getAdditional();
+        EntityFeedAdditional additional = items.getNews().get(0).getAdditional();
 
         int contentType = additional.getContentType();
         // Only exhibition and master-class announcements and events show the date and address.

@@ -76,7 +76,7 @@ public final class FeedWorksLoader implements ValueFunction {
             // scope.
             feedAdapter.casWorks = new ArrayList(uniqueWorks);
             feedAdapter.hasFooter = true;
-            feedAdapter.getItemsInfo((ArrayList<EntityWorkInfo>) feedAdapter.casWorks);
+            feedAdapter.getItemsInfo(feedAdapter.casWorks);
             feedAdapter.notifyDataSetChanged();
             return Unit.INSTANCE;
         }

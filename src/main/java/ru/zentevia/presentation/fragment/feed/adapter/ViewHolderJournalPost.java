@@ -87,10 +87,10 @@ public class ViewHolderJournalPost extends BannerableViewHolder implements View.
             FeedAdapter adapter = (FeedAdapter) getBindingAdapter();
             // The holder position is converted with toDataPosition before feeds is indexed. Using
             // it directly would pick a different entry whenever the two positions differ.
-            EntityFeeds items = (EntityFeeds) adapter.feeds.get(adapter.toDataPosition(position));
-            ((EntityNewFeed) items.getNews().get(0)).getItemId();
+            EntityFeeds items = adapter.feeds.get(adapter.toDataPosition(position));
+            items.getNews().get(0).getItemId();
             FeedFragment uiFragment = (FeedFragment) adapter.fragment;
-            EntityNewFeed feed = (EntityNewFeed) items.getNews().get(0);
+            EntityNewFeed feed = items.getNews().get(0);
             ActionsFooterHandler footerHandler = uiFragment.actionsFooterHandler;
             // The like is skipped with no feedback when the fragment has no footer handler.
             if (footerHandler != null) {
@@ -102,10 +102,10 @@ public class ViewHolderJournalPost extends BannerableViewHolder implements View.
             // presenter.
             // The holder's bound adapter is the FeedAdapter; its fragment is the FeedFragment.
             FeedAdapter adapter = (FeedAdapter) getBindingAdapter();
-            EntityFeeds items = (EntityFeeds) adapter.feeds.get(adapter.toDataPosition(position));
-            ((EntityNewFeed) items.getNews().get(0)).getItemId();
+            EntityFeeds items = adapter.feeds.get(adapter.toDataPosition(position));
+            items.getNews().get(0).getItemId();
             FeedFragment uiFragment = (FeedFragment) adapter.fragment;
-            EntityNewFeed feed = (EntityNewFeed) items.getNews().get(0);
+            EntityNewFeed feed = items.getNews().get(0);
             FeedFragment fragment = uiFragment;
             long itemId = feed.getItemId();
             // Unlike the like branch, actionsFooterHandler is used here without a null check.
@@ -114,10 +114,10 @@ public class ViewHolderJournalPost extends BannerableViewHolder implements View.
         } else if (id == R.id.feed_footer_forum_countfavorites) {
             // The holder's bound adapter is the FeedAdapter; its fragment is the FeedFragment.
             FeedAdapter adapter = (FeedAdapter) getBindingAdapter();
-            EntityFeeds items = (EntityFeeds) adapter.feeds.get(adapter.toDataPosition(position));
-            ((EntityNewFeed) items.getNews().get(0)).getItemId();
+            EntityFeeds items = adapter.feeds.get(adapter.toDataPosition(position));
+            items.getNews().get(0).getItemId();
             FeedFragment uiFragment = (FeedFragment) adapter.fragment;
-            EntityNewFeed feed = (EntityNewFeed) items.getNews().get(0);
+            EntityNewFeed feed = items.getNews().get(0);
             FeedFragment fragment = uiFragment;
             // adult items need a confirmation before they can be added to favorites
             if (!fragment.getUserPropertiesPersisted().isAdultContentAllowed() && feed.isContainsAdultItem()) {

@@ -80,16 +80,16 @@ class ViewHolderWork extends BannerableViewHolder implements View.OnClickListene
             // For like and share, the adapter position is mapped through getFeedIndex into
             // adapter.feeds. That entry must be an EntityFeeds, or the cast throws.
             FeedAdapter adapter = (FeedAdapter) getBindingAdapter();
-            EntityFeeds feeds = (EntityFeeds) adapter.feeds.get(adapter.toDataPosition(position));
+            EntityFeeds feeds = adapter.feeds.get(adapter.toDataPosition(position));
             adapter.listener.onFavoriteToggled(feeds);
         } else if (id == R.id.feed_work_share) {
             FeedAdapter adapter = (FeedAdapter) getBindingAdapter();
-            EntityFeeds feeds = (EntityFeeds) adapter.feeds.get(adapter.toDataPosition(position));
+            EntityFeeds feeds = adapter.feeds.get(adapter.toDataPosition(position));
             adapter.listener.onShareClick(feeds);
         } else if (id == R.id.feed_work_add_to_cart) {
             // The button's label follows the work's type as the basket handler's branches do (cart, order, digital work)
             FeedAdapter adapter = (FeedAdapter) getBindingAdapter();
-            adapter.listener.onFeedOpened((EntityFeeds) adapter.feeds.get(adapter.toDataPosition(position)));
+            adapter.listener.onFeedOpened(adapter.feeds.get(adapter.toDataPosition(position)));
         }
     }
 }

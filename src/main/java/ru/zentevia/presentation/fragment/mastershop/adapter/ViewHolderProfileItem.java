@@ -41,6 +41,6 @@ public class ViewHolderProfileItem extends RecyclerView.ViewHolder {
         containerView = new WeakReference<>(itemView.findViewById(R.id.container));
         // The cast runs on each click, not here. A callback that is not a ProviderHolder fails
         // only when the row is tapped.
-        new WeakReference<>(itemView).get().setOnClickListener(v -> ((ProviderHolder) holder).provider.invoke());
+        new WeakReference<>(itemView).get().setOnClickListener(v -> holder.provider.invoke());
     }
 }

@@ -45,7 +45,7 @@ public final class MyProfileDealsAdapter extends LoopingPagerAdapter<MyProfileSc
     public final void bindView(View convertView, int position, int viewType) {
         if (convertView instanceof MyProfileDealView) {
             ((MyProfileDealView) convertView).setData(itemList != null ?
-                    (MyProfileScreenContract.ViewData.DealsViewData) itemList.get(position) : null);
+                    itemList.get(position) : null);
             ((MyProfileDealView) convertView).setListener(listener);
         }
     }

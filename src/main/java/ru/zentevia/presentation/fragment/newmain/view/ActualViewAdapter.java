@@ -86,7 +86,7 @@ public final class ActualViewAdapter extends RecyclerView.Adapter<RecyclerView.V
                         // later bind.
                         data.setItemList(CollectionsKt.take(data.getItemList(), 5));
                     }
-                    OneActualItemViewData itemData = (OneActualItemViewData) data.getItemList().get(index);
+                    OneActualItemViewData itemData = data.getItemList().get(index);
                     view.setTitle(itemData.title);
                     view.setImageUrl(itemData.imageUrl);
                     view.setPressed(itemData.action);

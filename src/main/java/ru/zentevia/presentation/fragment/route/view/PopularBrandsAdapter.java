@@ -39,7 +39,7 @@ public final class PopularBrandsAdapter extends LoopingPagerAdapter<RouteScreenC
     public final void bindView(View view, int position, int viewType) {
         // A position outside c's range, or a null c, gives null data. Every field then falls back
         // to "", so a reused view never keeps a previous brand's images.
-        RouteScreenContract.View.PopularBrandItemViewData data = position >= 0 && position < (itemList != null ? itemList.size() : 0) ? (RouteScreenContract.View.PopularBrandItemViewData) itemList.get(position) : null;
+        RouteScreenContract.View.PopularBrandItemViewData data = position >= 0 && position < (itemList != null ? itemList.size() : 0) ? itemList.get(position) : null;
         if (view instanceof PopularBrandsItemView) {
             PopularBrandsItemView brandsItemView = (PopularBrandsItemView) view;
             brandsItemView.setLogoUrl(data != null ? data.getLogoUrl() : "");

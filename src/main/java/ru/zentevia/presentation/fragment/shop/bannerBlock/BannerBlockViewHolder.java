@@ -21,7 +21,7 @@ public final class BannerBlockViewHolder extends RecyclerView.ViewHolder {
 
     public BannerBlockViewHolder(OwnShopBannerBlockBinding ownShopBannerBlockBinding) {
         // A null binding throws here, before its root layout is passed to super.
-        super(((OwnShopBannerBlockBinding) Objects.requireNonNull(ownShopBannerBlockBinding)).rootView);
+        super(Objects.requireNonNull(ownShopBannerBlockBinding).rootView);
         this.binding = ownShopBannerBlockBinding;
     }
 

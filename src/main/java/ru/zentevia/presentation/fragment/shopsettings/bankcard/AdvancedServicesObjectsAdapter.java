@@ -40,7 +40,7 @@ public final class AdvancedServicesObjectsAdapter extends RecyclerView.Adapter<A
 
     @Override
     public final void onBindViewHolder(AdvancedServicesObjects holder, int i) {
-        holder.bind((BankCardFragmentContract.ObjectsData) items.get(i));
+        holder.bind(items.get(i));
     }
 
     @Override

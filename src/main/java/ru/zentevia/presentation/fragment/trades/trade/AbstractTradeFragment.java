@@ -389,7 +389,7 @@ public abstract class AbstractTradeFragment extends Fragment implements ToolbarH
             purchaseRequest = ServerApi.requestWithListener(bundle, new OnServerApiResponseListener<EntityPurchaseData>(this) {
                 @Override
                 public final void onResponse(EntityPurchaseData response, ResponseType responseType) {
-                    EntityPurchaseData purchaseData = (EntityPurchaseData) response;
+                    EntityPurchaseData purchaseData = response;
                     AbstractTradeFragment fragment = AbstractTradeFragment.this;
                     // The response can arrive after the fragment was detached or its view
                     // destroyed. The guard skips every view update in that case.

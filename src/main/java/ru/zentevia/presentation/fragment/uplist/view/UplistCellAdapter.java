@@ -31,7 +31,7 @@ public final class UplistCellAdapter extends RecyclerView.Adapter<UplistCellView
     public int getItemViewType(int position) {
         // The view type is the type number of the item CollectionsKt.first takes from the section. A
         // section with an empty item list cannot supply one.
-        return ((UplistFragmentContract.View.ViewData)CollectionsKt.first(this.cells.get(position).getItems())).getType().getId();
+        return CollectionsKt.first(this.cells.get(position).getItems()).getType().getId();
     }
 
     @Override

@@ -43,12 +43,12 @@ public final class PickUpPointContentKt$PickUpPointList$lambda$0$0$0$$inlined$it
         // Flags are added only for arguments whose bits the caller left at zero: mask 6 for the
         // scope, mask 48 for the index. Example: $changed 0 with both checks true gives 4|32 = 36.
         if (($changed & 6) == 0) {
-            $changed2 |= ((Composer) $composer).changed(lazyItemScope) ? 4 : 2;
+            $changed2 |= $composer.changed(lazyItemScope) ? 4 : 2;
         }
         if (($changed & 48) == 0) {
-            $changed2 |= ((Composer) $composer).changed(index) ? 32 : 16;
+            $changed2 |= $composer.changed(index) ? 32 : 16;
         }
-        Composer composerImpl = (Composer) $composer;
+        Composer composerImpl = $composer;
         // 147 is 128|16|2|1 and 146 is 128|16|2. Example: $changed 128 with both checks false
         // gives 146, so the row is not rendered.
         if (composerImpl.shouldExecute(($changed2 & 147) != 146, $changed2 & 1)) {

@@ -52,7 +52,7 @@ public final class TopBarPickUpPointKt$TopBarPickUpPoint$lambda$0$0$0$$inlined$r
         ((Number) obj3).intValue();
         // Throws if modifier is null.
         modifier.getClass();
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startReplaceGroup(-253619159);
 
         OpaqueKey opaqueKey = (OpaqueKey) ComposerKt.getInvocation();

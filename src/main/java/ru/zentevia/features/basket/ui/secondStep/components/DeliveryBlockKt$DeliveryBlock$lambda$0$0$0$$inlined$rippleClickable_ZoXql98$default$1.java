@@ -46,7 +46,7 @@ public final class DeliveryBlockKt$DeliveryBlock$lambda$0$0$0$$inlined$rippleCli
         Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
         modifier.getClass();
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startReplaceGroup(-253619159);
         OpaqueKey key = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
         // A slot equal to the empty marker has not been written yet. The holder is made only then

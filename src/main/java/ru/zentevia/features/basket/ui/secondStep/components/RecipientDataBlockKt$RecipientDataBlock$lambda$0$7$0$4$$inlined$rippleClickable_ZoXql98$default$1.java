@@ -45,7 +45,7 @@ public final class RecipientDataBlockKt$RecipientDataBlock$lambda$0$7$0$4$$inlin
         Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
         modifier.getClass();
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startReplaceGroup(-253619159);
         OpaqueKey key = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
         // The holder is made only while the slot still holds the empty marker. After that the

@@ -50,7 +50,7 @@ public final class SecondStepResultBlockKt$SecondStepResultBlock$lambda$1$3$$inl
         Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
         modifier.getClass();
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startReplaceGroup(-253619159);
         OpaqueKey key = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
         // The holder is made only while the slot still holds the empty marker, then reused. This

@@ -62,7 +62,7 @@ public final class FeedbackActionCallback implements Function0 {
                 // target.
                 FeedbackAdapter adapter = (FeedbackAdapter) owner.target;
                 FeedbackListListener listener = adapter.listener;
-                long purchaseId = ((ReviewItemUIModel) adapter.items.get(position)).getPurchaseId();
+                long purchaseId = adapter.items.get(position).getPurchaseId();
                 FeedbackFragment fragment = listener.getFragment();
                 FeedbackUiHandler uiHandler = fragment.uiHandler;
                 // If the fragment has no UI handler, no progress is shown. If it has no request

@@ -135,7 +135,7 @@ public final class FeedbackItemClickListener implements View.OnClickListener {
         // review.
         if (!reviews.isEmpty()) {
             bundle.putParcelableArrayList("objects_feedbacks", new ArrayList<>(reviews));
-            Number obrId = ((ObjectReview) CollectionsKt.first(reviews)).getObrId();
+            Number obrId = CollectionsKt.first(reviews).getObrId();
             // If obrId is null, "obr_id" is left out of the bundle.
             if (obrId != null) {
                 bundle.putLong("obr_id", obrId.intValue());

@@ -61,18 +61,18 @@ class PhotoGridAdapter<T> extends BaseDraggableGridAdapter<T> {
         }
         // Loads at keygen_item_size in both dimensions, with frame_10 as placeholder and fallback.
         // The delete listener below keeps the position from this bind.
-        PhotoUtils.loadSizedImage((ImageView) holder.image.get(), (int) R.dimen.keygen_item_size, (int) R.dimen.keygen_item_size, R.drawable.frame_10, R.drawable.frame_10, url);
-        ((ImageView) holder.deleteButton.get()).setTag(holder);
-        ((ImageView) holder.deleteButton.get()).setOnClickListener(new DeletePhotoClickListener(this, position));
+        PhotoUtils.loadSizedImage(holder.image.get(), R.dimen.keygen_item_size, R.dimen.keygen_item_size, R.drawable.frame_10, R.drawable.frame_10, url);
+        holder.deleteButton.get().setTag(holder);
+        holder.deleteButton.get().setOnClickListener(new DeletePhotoClickListener(this, position));
 
         // The first photo is marked as the main one
         if (position == 0) {
-            ((TextView) holder.badge.get()).setVisibility(View.VISIBLE);
+            holder.badge.get().setVisibility(View.VISIBLE);
             int border = activity.getColor(R.color.encode_transparent_green);
-            ((RelativeLayout) holder.overlay.get()).setBackgroundColor(border);
+            holder.overlay.get().setBackgroundColor(border);
         } else {
-            ((TextView) holder.badge.get()).setVisibility(View.INVISIBLE);
-            ((RelativeLayout) holder.overlay.get()).setBackgroundColor(activity.getColor(android.R.color.transparent));
+            holder.badge.get().setVisibility(View.INVISIBLE);
+            holder.overlay.get().setBackgroundColor(activity.getColor(android.R.color.transparent));
         }
 
         // Every bind resets badge and overlay, because a recycled view may have shown position 0

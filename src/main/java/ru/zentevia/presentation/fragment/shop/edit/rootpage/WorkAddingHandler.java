@@ -104,7 +104,7 @@ class WorkAddingHandler {
             }
             @Override
             public void onResponse(EntityWorkForEditData response, ResponseType responseType) {
-                EntityWorkForEdit entity = ((EntityWorkForEditData) response).getWorkForEdit();
+                EntityWorkForEdit entity = response.getWorkForEdit();
                 // Records whether the work arrived with a standard discount above 0, before
                 // anything below changes the entity.
                 entity.setAsLoadedWithDiscount(entity.getStandardDiscount() > 0);

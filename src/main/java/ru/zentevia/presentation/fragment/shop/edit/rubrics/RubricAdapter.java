@@ -130,9 +130,9 @@ class RubricAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         RubricViewHolder viewHolder = (RubricViewHolder) holder;
-        EntityWorkForEditSection section = (EntityWorkForEditSection) this.sections.get(position);
+        EntityWorkForEditSection section = this.sections.get(position);
         viewHolder.nameView.get().setText(section.getSectionName());
-        TextView nameView = (TextView) viewHolder.nameView.get();
+        TextView nameView = viewHolder.nameView.get();
         Context context = this.activity;
         int color;
         // The currently chosen rubric gets its own text colour and a visible check mark. Every
@@ -144,14 +144,14 @@ class RubricAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
 
         nameView.setTextColor(color);
-        if (this.firstRubricId == ((EntityWorkForEditSection) this.sections.get(position)).getId()) {
-            ((ImageView) viewHolder.checkView.get()).setVisibility(0);
+        if (this.firstRubricId == this.sections.get(position).getId()) {
+            viewHolder.checkView.get().setVisibility(0);
         } else {
-            ((ImageView) viewHolder.checkView.get()).setVisibility(View.GONE);
+            viewHolder.checkView.get().setVisibility(View.GONE);
         }
 
-        ((LinearLayout) viewHolder.rowView.get()).setTag(section);
-        ((LinearLayout) viewHolder.rowView.get()).setOnClickListener(clickListener);
+        viewHolder.rowView.get().setTag(section);
+        viewHolder.rowView.get().setOnClickListener(clickListener);
     }
 
     @Override

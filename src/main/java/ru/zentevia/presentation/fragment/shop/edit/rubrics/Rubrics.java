@@ -73,7 +73,7 @@ class Rubrics {
                 Iterator<EntityWorkForEditSection> iterator = rubricsBreadCrumbs.iterator();
 
                 while (iterator.hasNext()) {
-                    EntityWorkForEditSection section = (EntityWorkForEditSection) iterator.next();
+                    EntityWorkForEditSection section = iterator.next();
                     titles.add(section.getSectionName());
                 }
 

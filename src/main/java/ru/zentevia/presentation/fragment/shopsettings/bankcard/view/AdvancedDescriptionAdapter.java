@@ -49,7 +49,7 @@ public final class AdvancedDescriptionAdapter extends RecyclerView.Adapter<Advan
         // parts are parsed as HTML.
         if (!item.clickables.isEmpty()) {
             SpannableString spannableString = new SpannableString(item.text);
-            for (final ClickableText clickableText : (List<ClickableText>) item.clickables) {
+            for (final ClickableText clickableText : item.clickables) {
                 String text = clickableText.getText();
                 StringUtils.setClickableSpannable(spannableString, text, view.getContext().getColor(R.color.black_60), new ClickableSpan() {
                     @Override
@@ -74,6 +74,6 @@ public final class AdvancedDescriptionAdapter extends RecyclerView.Adapter<Advan
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_help, viewGroup, false);
         inflate.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
         // Here i is the position, because getItemViewType returns it.
-        return new AdvancedDescriptionViewHolder(inflate, (DescriptionWithMaskItem) this.items.get(i));
+        return new AdvancedDescriptionViewHolder(inflate, this.items.get(i));
     }
 }

@@ -43,6 +43,6 @@ public final class DescriptionAdapter extends RecyclerView.Adapter<DescriptionVi
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_help, viewGroup, false);
         inflate.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
         ((TextView) inflate.findViewById(R.id.tv_description)).setMovementMethod(LinkMovementMethod.getInstance());
-        return new DescriptionViewHolder(inflate, (DescriptionItem) this.items.get(i), true);
+        return new DescriptionViewHolder(inflate, this.items.get(i), true);
     }
 }

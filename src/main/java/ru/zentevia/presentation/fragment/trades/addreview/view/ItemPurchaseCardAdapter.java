@@ -113,7 +113,7 @@ public final class ItemPurchaseCardAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(@NotNull ViewGroup container, int position) {
         container.getClass();
-        View itemView = LayoutInflater.from(this.context).inflate(R.layout.order_review_item, (ViewGroup) container, false);
+        View itemView = LayoutInflater.from(this.context).inflate(R.layout.order_review_item, container, false);
         final ImageView icon = (ImageView)itemView.findViewById(R.id.auction_item_icon);
         final TextView itemName = (TextView)itemView.findViewById(R.id.auction_item_name);
         final RatingBar itemRating = (RatingBar)itemView.findViewById(R.id.review_item_rating);
@@ -145,7 +145,7 @@ public final class ItemPurchaseCardAdapter extends PagerAdapter {
             }
         }
         photos.setVisibility(View.VISIBLE);
-        itemRating.setRating((float) item.rating);
+        itemRating.setRating(item.rating);
         FlowLayoutManager layoutManager = this.horizontalFlowLayoutManager();
         photos.setLayoutManager((RecyclerView.LayoutManager)layoutManager);
         photos.setNestedScrollingEnabled(false);

@@ -35,7 +35,7 @@ public final class ReviewItemsListAdapter extends RecyclerView.Adapter<RecyclerV
         // The cast holds because onCreateViewHolder only ever creates ReviewItemsListViewHolder.
         ReviewItemsListViewHolder viewHolder = (ReviewItemsListViewHolder) holder;
         ObjectReview review = this.reviews.get(position);
-        viewHolder.bind((ObjectReview) review);
+        viewHolder.bind(review);
     }
 
     @NonNull
