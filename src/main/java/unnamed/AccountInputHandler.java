@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -30,8 +31,7 @@ public final class AccountInputHandler implements Function2
         switch (mode) {
             case 0: {
                 final InputDataForAccountFragment.Companion companion = InputDataForAccountFragment.Companion;
-                // 0 is VISIBLE and 8 is GONE.
-                fragment.binding.secondLayout.setVisibility(checked ? 0 : 8);
+                fragment.binding.secondLayout.setVisibility(checked ? View.VISIBLE : View.GONE);
                 final RegisterAccountData accountData = fragment.getViewModel().accountData;
                 accountData.setRememberMe(checked);
                 // Unchecking drops any referral code already stored.
@@ -40,12 +40,12 @@ public final class AccountInputHandler implements Function2
                 }
                 // When checked, focus goes to the first visible edit, with the first edit taking
                 // priority over the second.
-                if (checked && fragment.binding.firstEdit.getVisibility() == 0) {
+                if (checked && fragment.binding.firstEdit.getVisibility() == View.VISIBLE) {
                     fragment.binding.firstEdit.input.requestFocus();
                     AppUiUtils.showKeyboard(fragment.requireContext(), fragment.binding.firstEdit);
                     return Unit.a;
                 }
-                if (checked && fragment.binding.secondEdit.getVisibility() == 0) {
+                if (checked && fragment.binding.secondEdit.getVisibility() == View.VISIBLE) {
                     fragment.binding.secondEdit.input.requestFocus();
                     AppUiUtils.showKeyboard(fragment.requireContext(), fragment.binding.secondEdit);
                     return Unit.a;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
+import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -114,10 +115,9 @@ public final class ActionHandler2 implements ValueFunction {
                 // Only changed terms hide these texts, merge the edited items into the list and
                 // drop the emptied items.
                 if (this$0.purchase.getIsTermsChanged()) {
-                    // 8 is View.GONE.
-                    mBinding.recyclerCountText.setVisibility(8);
-                    mBinding.reviewAuthorText.setVisibility(8);
-                    mBinding.secondReviewAuthorText.setVisibility(8);
+                    mBinding.recyclerCountText.setVisibility(View.GONE);
+                    mBinding.reviewAuthorText.setVisibility(View.GONE);
+                    mBinding.secondReviewAuthorText.setVisibility(View.GONE);
                     DealPageWorkAdapter dealPageWorkAdapter = this$0.workAdapter;
                     List<EntityItemPurchase> purchases = dealPageWorkAdapter.getPurchases();
                     // Apply the changed prices and quantities to the listed items
@@ -165,7 +165,7 @@ public final class ActionHandler2 implements ValueFunction {
                     dealPageWorkAdapter.getChangedItems().clear();
                     // A full refresh, because items may have been both changed and removed.
                     dealPageWorkAdapter.notifyDataSetChanged();
-                    mBinding.layoutPrice.setVisibility(8);
+                    mBinding.layoutPrice.setVisibility(View.GONE);
                 }
                 this$0.setupActions();
                 this$0.setupReviews(this$0.purchase);

@@ -152,8 +152,8 @@ class ActionThunk(
                 // view changes are made.
                 if (clubCardFragment.isAdded) {
                     frameLayout.removeAllViews()
-                    // 8 is View.GONE, so the view also stops taking layout space.
-                    view.visibility = 8
+                    // View.GONE is used, so the view also stops taking layout space.
+                    view.visibility = View.GONE
                     clubCardFragment.showTabs(null)
                 }
                 return Unit

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import android.view.View;
 import kotlin.Unit;
 
 import ru.zentevia.core.utils.dialog.DialogUtils;
@@ -27,9 +28,9 @@ public final class AuthByPasswordObserver implements ValueFunction {
                 Boolean visible = (Boolean) obj;
                 AuthByPasswordFragment authByPasswordFragment = this.fragment;
                 AuthByPasswordFragment.Companion companion = AuthByPasswordFragment.Companion;
-                // 0 is View.VISIBLE and 8 is View.GONE, so a hidden progress view takes no layout
+                // Hiding uses View.GONE, so a hidden progress view takes no layout
                 // space.
-                authByPasswordFragment.getBinding().progressLayout.progressView.setVisibility(visible.booleanValue() ? 0 : 8);
+                authByPasswordFragment.getBinding().progressLayout.progressView.setVisibility(visible.booleanValue() ? View.VISIBLE : View.GONE);
                 return Unit.INSTANCE;
             }
             case 1: {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.AutoCompleteTextView;
 
 import kotlin.Unit;
@@ -41,9 +42,9 @@ public final class BindEmailCallback implements ValueFunction {
                 BindEmailFragment.Companion companion2 = BindEmailFragment.Companion;
                 LmProgressViewLayout lmProgressViewLayout = binding.progressLayout;
                 lmProgressViewLayout.getClass();
-                // 0 and 8 are View.VISIBLE and View.GONE, so a hidden progress layout takes up no
+                // Hiding uses View.GONE, so a hidden progress layout takes up no
                 // space.
-                lmProgressViewLayout.setVisibility(booleanValue ? 0 : 8);
+                lmProgressViewLayout.setVisibility(booleanValue ? View.VISIBLE : View.GONE);
                 return Unit.INSTANCE;
             case 2:
                 // Only a false value acts. The drop-down closes only when the edit text exists,

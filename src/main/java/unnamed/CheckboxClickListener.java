@@ -26,9 +26,9 @@ public final class CheckboxClickListener implements View.OnClickListener {
                 checkboxWithEditFieldAndItemsView.pressed.invoke();
                 break;
             default:
-                // 0 is View.VISIBLE and 8 is View.GONE, so the edit field takes no space while the
+                // Hiding uses View.GONE, so the edit field takes no space while the
                 // checkbox is unchecked.
-                checkboxWithEditFieldAndItemsView.editContainer.setVisibility(checkboxWithEditFieldAndItemsView.checkbox.isChecked() ? 0 : 8);
+                checkboxWithEditFieldAndItemsView.editContainer.setVisibility(checkboxWithEditFieldAndItemsView.checkbox.isChecked() ? View.VISIBLE : View.GONE);
                 checkboxWithEditFieldAndItemsView.getViewData().checked = checkboxWithEditFieldAndItemsView.checkbox.isChecked();
                 break;
         }

@@ -30,11 +30,11 @@ public final class CheckboxToggleListener implements View.OnClickListener {
                 boolean isChecked = checkbox.isChecked();
                 View separator = checkboxWithEditFieldView.separator;
                 if (isChecked) {
-                    separator.setVisibility(0);
+                    separator.setVisibility(View.VISIBLE);
                     checkboxWithEditFieldView.setPadding(checkboxWithEditFieldView.getPaddingLeft(), AppHelpers.dpToPx(8), checkboxWithEditFieldView.getPaddingRight(), checkboxWithEditFieldView.getPaddingBottom());
                 } else {
-                    // A hidden separator uses GONE (8), and the top padding drops to 4dp.
-                    separator.setVisibility(8);
+                    // A hidden separator uses GONE, and the top padding drops to 4dp.
+                    separator.setVisibility(View.GONE);
                     checkboxWithEditFieldView.setPadding(checkboxWithEditFieldView.getPaddingLeft(), AppHelpers.dpToPx(4), checkboxWithEditFieldView.getPaddingRight(), checkboxWithEditFieldView.getPaddingBottom());
                 }
                 // Copies the new state into the view data.

@@ -263,7 +263,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // history hidden (GONE) so the screen matches the emptied storage.
                 AutoSuggestItemsDatabase.drop();
                 searchTabFragment.adapter.clear();
-                searchTabFragment.header.setVisibility(8);
+                searchTabFragment.header.setVisibility(View.GONE);
                 return;
             case 22:
                 SelectAuthVariantFragment selectAuthVariantFragment = (SelectAuthVariantFragment) obj;
@@ -323,27 +323,27 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             default:
                 SettingsEditField settingsEditField = (SettingsEditField) obj;
-                // When `expandable` is true the click expands: the inputs become VISIBLE (0). When
-                // false it collapses and they become GONE (8).
+                // When `expandable` is true the click expands: the inputs become VISIBLE. When
+                // false it collapses and they become GONE.
                 if (settingsEditField.expandable) {
                     CharSequence text = settingsEditField.currentValueView.getText();
                     // The background changes only when the text returned by StringsKt.a0 is empty.
                     if (StringsKt.trim(text).length() == 0) {
                         settingsEditField.setSelectableBackground();
                     }
-                    settingsEditField.getNewValueInput().setVisibility(0);
+                    settingsEditField.getNewValueInput().setVisibility(View.VISIBLE);
                     // On expand, the additional input is shown only with `withAdditionalField`; on
                     // collapse it is hidden regardless.
                     if (settingsEditField.getWithAdditionalField()) {
-                        settingsEditField.getAdditionalValueInput().setVisibility(0);
+                        settingsEditField.getAdditionalValueInput().setVisibility(View.VISIBLE);
                     }
                 } else {
                     CharSequence currentText = settingsEditField.currentValueView.getText();
                     if (StringsKt.trim(currentText).length() == 0) {
                         settingsEditField.setBackgroundColor(Color.parseColor("#DBFFEA"));
                     }
-                    settingsEditField.getNewValueInput().setVisibility(8);
-                    settingsEditField.getAdditionalValueInput().setVisibility(8);
+                    settingsEditField.getNewValueInput().setVisibility(View.GONE);
+                    settingsEditField.getAdditionalValueInput().setVisibility(View.GONE);
                 }
                 // The flag flips after the views change, so the listener receives the new state.
                 // For example, a click on an expandable field passes false.

@@ -44,7 +44,7 @@ public final class ClubCardPaymentClickListener implements View.OnClickListener 
                 AppMetricaEvent appMetricaEvent2 = new AppMetricaEvent();
                 appMetricaEvent2.setEvent(AppmetricaEventType.PAY_BUTTON_CLICK_TARIFF_SCREEN.getId());
                 AppMetricaReporter.reportEvent(appMetricaEvent2);
-                clubCardPayment2.infoBlock.setVisibility(0);
+                clubCardPayment2.infoBlock.setVisibility(View.VISIBLE);
                 // Disabled so a second tap cannot start another payment. This listener never
                 // enables it again.
                 clubCardPayment2.payButton.setEnabled(false);

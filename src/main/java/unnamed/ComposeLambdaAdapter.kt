@@ -1,5 +1,6 @@
 package unnamed
 
+import android.view.View
 import ru.zentevia.presentation.fragment.newmain.MainScreenContract.View.ViewData as ItemViewData
 import android.view.MotionEvent
 
@@ -69,8 +70,8 @@ class ComposeLambdaAdapter : ValueFunction {
         view.binding?.recyclerView?.scrollToPosition(0)
       }
 
-      // 8 is View.GONE. Each step is skipped when binding or the nested view is null.
-      view.binding?.progressPanel?.progressLayout?.setVisibility(8)
+      // Each step is skipped when binding or the nested view is null.
+      view.binding?.progressPanel?.progressLayout?.setVisibility(View.GONE)
       view.binding?.swipeRefreshLayout?.setRefreshing(false)
 
       // loadingStarted is cleared only after the view is updated. An exception earlier in this branch

@@ -34,8 +34,7 @@ public final class DimensionFragmentAction implements Function0 {
                 if (dimensionContentDialogFragmentBinding != null) {
                     View textView = dimensionContentDialogFragmentBinding.dimensionContentTableTitle;
                     if (textView != null) {
-                        // 0 is View.VISIBLE.
-                        textView.setVisibility(0);
+                        textView.setVisibility(View.VISIBLE);
                     }
                 }
                 return Unit.INSTANCE;

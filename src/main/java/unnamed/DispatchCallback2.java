@@ -195,10 +195,10 @@ public final class DispatchCallback2 implements Function0 {
             case 7:
                 WorkPageFragment workPageFragment = (WorkPageFragment) first;
                 View view = (View) second;
-                // Duration 0 is Toast.LENGTH_SHORT and visibility 8 is View.GONE, so the view also
+                // Duration 0 is Toast.LENGTH_SHORT and View.GONE is used, so the view also
                 // gives up its space.
                 Toast.makeText(workPageFragment.getContext(), workPageFragment.requireContext().getString(2131952327), 0).show();
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 return Unit.a;
             case 8:
                 ((ValueFunction) first).invoke(new PickUpPointEvent.OnClickItem(((DeliveryItemModel) second).id));
@@ -208,7 +208,7 @@ public final class DispatchCallback2 implements Function0 {
                 YandexMapsFragment yandexMapsFragment = (YandexMapsFragment) second;
                 String str = YandexMapsFragment.cityIdKey;
                 // The view is hidden before the controls are shown.
-                view2.setVisibility(8);
+                view2.setVisibility(View.GONE);
                 yandexMapsFragment.showControls();
                 return Unit.a;
         }

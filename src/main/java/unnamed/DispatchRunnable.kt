@@ -1,5 +1,6 @@
 package unnamed
 
+import android.view.View
 import androidx.fragment.app.FragmentTransition
 import androidx.lifecycle.ComputableLiveData
 
@@ -46,9 +47,9 @@ class DispatchRunnable(
                 // "null" (length 4), so the icon stays visible.
                 if (target.isAdded()) {
                     val query = target.searchView?.query.toString()
-                    // 8 is GONE and 0 is VISIBLE: the clear icon shows only while the query is
+                    // The clear icon shows only while the query is
                     // non-empty.
-                    target.clearButton?.visibility = if (query.length == 0) 8 else 0
+                    target.clearButton?.visibility = if (query.length == 0) View.GONE else View.VISIBLE
                 }
             }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import kotlin.jvm.functions.Function0;
 
 import androidx.compose.animation.core.Animatable;
@@ -152,9 +153,9 @@ public final class DrawOrNavigateAction implements ValueFunction {
                 Fragment fragment = (Fragment) obj;
                 LmProgressViewLayout lmProgressViewLayout = routeRouter.presenter.fragment.binding.progressBinding.progressView;
                 lmProgressViewLayout.getClass();
-                // 8 is View.GONE. The progress view is hidden before the event is logged and
+                // The progress view is hidden before the event is logged and
                 // navigation starts.
-                lmProgressViewLayout.setVisibility(8);
+                lmProgressViewLayout.setVisibility(View.GONE);
                 AppMetricaEvent appMetricaEvent = new AppMetricaEvent();
                 appMetricaEvent.setEvent(AppmetricaEventType.ROUTE_SCREEN_POPULAR_BRAND_CLICK.eventName);
                 // The JSON is built by concatenation with the id as a bare number, for example

@@ -33,25 +33,25 @@ public final class EnterCityObserver implements ValueCallback2 {
             case 0:
                 Boolean isVisible = (Boolean) value;
                 EnterCityFragment.Companion companion = EnterCityFragment.Companion;
-                // A true value sets View.VISIBLE (0) and false sets View.GONE (8). If locationView
+                // A true value sets View.VISIBLE and false sets View.GONE. If locationView
                 // is null, nothing changes.
                 if (isVisible.booleanValue()) {
                     View selectCityLocation = this$0.getBinding().cityInput.locationView;
                     if (selectCityLocation != null) {
-                        selectCityLocation.setVisibility(0);
+                        selectCityLocation.setVisibility(View.VISIBLE);
                     }
                 } else {
                     View selectCityLocation2 = this$0.getBinding().cityInput.locationView;
                     if (selectCityLocation2 != null) {
-                        selectCityLocation2.setVisibility(8);
+                        selectCityLocation2.setVisibility(View.GONE);
                     }
                 }
                 return Unit.INSTANCE;
             case 1:
                 Boolean isVisible2 = (Boolean) value;
                 EnterCityFragment.Companion companion2 = EnterCityFragment.Companion;
-                // The loader uses the same mapping: true gives 0 (VISIBLE), false gives 8 (GONE).
-                this$0.getBinding().progress.loader.setVisibility(isVisible2.booleanValue() ? 0 : 8);
+                // The loader uses the same mapping: true gives VISIBLE, false gives GONE.
+                this$0.getBinding().progress.loader.setVisibility(isVisible2.booleanValue() ? View.VISIBLE : View.GONE);
                 return Unit.INSTANCE;
             case 2:
                 String message = (String) value;

@@ -42,13 +42,13 @@ public final class ExpandableClickListener implements View.OnClickListener {
         }
         this.icon.setImageResource(expandableBlock.getExpanded() ? this.expandedIcon : this.collapsedIcon);
         boolean z2 = expandableBlock.getExpanded();
-        // 0 shows and 8 hides the collapsible views; the visibility listener gets true only when
+        // VISIBLE shows and GONE hides the collapsible views; the visibility listener gets true only when
         // they are shown.
-        int i = z2 ? 0 : 8;
+        int i = z2 ? View.VISIBLE : View.GONE;
         Iterator it = expandableBlock.collapsibleViews.iterator();
         while (it.hasNext()) {
             ((View) it.next()).setVisibility(i);
         }
-        expandableBlock.getVisibilityChangedListener().invoke(Boolean.valueOf(i == 0));
+        expandableBlock.getVisibilityChangedListener().invoke(Boolean.valueOf(i == View.VISIBLE));
     }
 }

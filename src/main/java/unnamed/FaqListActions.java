@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 
+import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import java.util.List;
@@ -53,12 +54,12 @@ public final class FaqListActions implements Function1 {
                 FaqListUiState state = (FaqListUiState) p0;
                 FragmentFaqListBinding fragmentFaqListBinding = this.fragment.binding;
                 fragmentFaqListBinding.getClass();
-                // 0 and 8 are View.VISIBLE and View.GONE. Loading and error are set independently,
+                // Loading and error are set independently,
                 // so both views can show at once.
-                fragmentFaqListBinding.progressBar.setVisibility(state.loading ? 0 : 8);
+                fragmentFaqListBinding.progressBar.setVisibility(state.loading ? View.VISIBLE : View.GONE);
                 FragmentFaqListBinding fragmentFaqListBinding2 = this.fragment.binding;
                 fragmentFaqListBinding2.getClass();
-                fragmentFaqListBinding2.noConnectionHolder.setVisibility(state.error ? 0 : 8);
+                fragmentFaqListBinding2.noConnectionHolder.setVisibility(state.error ? View.VISIBLE : View.GONE);
                 FaqAdapter adapter = this.fragment.adapter;
                 List list = state.data;
                 // Items are cleared even when data is null, so a null list leaves the adapter

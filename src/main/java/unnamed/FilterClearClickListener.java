@@ -43,7 +43,7 @@ public final class FilterClearClickListener implements View.OnClickListener {
             // the maximum.
             case 0:
                 FilterFragment.Companion companion = FilterFragment.Companion;
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
                 filterFragment.filter.params.pageIndex = filterFragment.defaultValue;
                 filterFragment.filter.params.pageSize = filterFragment.defaultValue;
                 TextView textView = filterFragment.minPriceView;
@@ -56,17 +56,17 @@ public final class FilterClearClickListener implements View.OnClickListener {
                 filterFragment.filter.params.pageIndex = filterFragment.defaultValue;
                 TextView textView3 = filterFragment.minPriceView;
                 textView3.setText("");
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
                 break;
             case 2:
                 filterFragment.filter.params.pageSize = filterFragment.defaultValue;
                 TextView textView4 = filterFragment.maxPriceView;
                 textView4.setText("");
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
                 break;
             case 3:
                 FilterFragment.Companion companion2 = FilterFragment.Companion;
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
                 // The list is cleared in place before a copy of it is passed to
                 // updateSelectedTags.
                 filterFragment.filter.params.selectedTags.clear();
@@ -75,14 +75,14 @@ public final class FilterClearClickListener implements View.OnClickListener {
                 break;
             case 4:
                 FilterFragment.Companion companion3 = FilterFragment.Companion;
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
                 // countryId 0 is the reset value, applied before the country view updates.
                 filterFragment.filter.params.countryId = 0;
                 filterFragment.updateCountry();
                 break;
             default:
                 FilterFragment.Companion companion4 = FilterFragment.Companion;
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
                 // Sort and label params go back to defaults, with the label reset to "Все"
                 // ("All"). Titles and labels are updated before results refresh.
                 filterFragment.filter.params.updatedAt = filterFragment.defaultUpdatedAt;

@@ -108,11 +108,11 @@ public final class FilterClickListener implements View.OnClickListener {
                 RecyclerView searchList = (RecyclerView) dialogView.findViewById(2131363827);
                 RecyclerView tagList = (RecyclerView) dialogView.findViewById(2131364240);
                 methods.emptyView = dialogView.findViewById(2131363717);
-                // The empty view and the search results start hidden (8 is GONE) and the tag list
+                // The empty view and the search results start hidden (GONE) and the tag list
                 // visible (0). The text listener swaps between them as the query changes.
-                methods.getEmptyView().setVisibility(8);
-                searchList.setVisibility(8);
-                tagList.setVisibility(0);
+                methods.getEmptyView().setVisibility(View.GONE);
+                searchList.setVisibility(View.GONE);
+                tagList.setVisibility(View.VISIBLE);
                 AutoCompleteTextView searchField = (AutoCompleteTextView) dialogView.findViewById(2131363973);
                 searchField.addTextChangedListener(new SelectMaterialMethods$showDialog$1(methods, tagList, searchList));
                 // An initial pass with an empty query and the last flag true sets the starting
@@ -124,7 +124,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 ((TextView) toolbar.findViewById(2131364291)).setText(context.getString(2131952839));
                 ((ImageView) toolbar.findViewById(2131363069)).setOnClickListener(new DialogActionListener(dialog, 3));
                 Button applyButton = (Button) dialogView.findViewById(2131363519);
-                applyButton.setVisibility(0);
+                applyButton.setVisibility(View.VISIBLE);
                 applyButton.setOnClickListener(new IndexedClickListener(19, methods, dialog));
                 searchList.setLayoutManager(new LinearLayoutManager(context, 1, false));
                 SelectMaterialMethods$showDialog$4 onItemClick = new SelectMaterialMethods$showDialog$4(methods, searchField,

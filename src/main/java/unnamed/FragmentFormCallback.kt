@@ -54,10 +54,10 @@ class FragmentFormCallback(
             3 -> {
                 val isLoading = p1 as Boolean
                 binding = fragment.binding!!
-                // The values 0 and 8 are View.VISIBLE and View.GONE, so the panel is removed from
+                // Hiding uses View.GONE, so the panel is removed from
                 // layout when idle, not just made invisible.
                 binding.viewProgress.progressLayout.visibility =
-                    if (isLoading) 0 else 8
+                    if (isLoading) View.VISIBLE else View.GONE
             }
             4 -> {
                 // This throws if the fragment is detached or the message is null.

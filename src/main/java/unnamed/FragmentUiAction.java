@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import kotlin.jvm.functions.Function0;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -63,7 +64,7 @@ public final class FragmentUiAction implements Function0 {
                         if (progressPanelLayoutBinding != null) {
                             LmProgressViewLayout lmProgressViewLayout = progressPanelLayoutBinding.root;
                             if (lmProgressViewLayout != null) {
-                                lmProgressViewLayout.setVisibility(8);
+                                lmProgressViewLayout.setVisibility(View.GONE);
                             }
                         }
                     }

@@ -63,7 +63,7 @@ public final class LookSoldWorkObserver implements ValueFunction {
             default:
                 LookSoldWorkContract.Model.GetSoldWorkData it = (LookSoldWorkContract.Model.GetSoldWorkData) obj;
                 LookSoldWorkViewContract soldWorkView = viewModel.view;
-                ((LookSoldWorkView) soldWorkView).binding.progressPanel.progressLayout.setVisibility(8);
+                ((LookSoldWorkView) soldWorkView).binding.progressPanel.progressLayout.setVisibility(View.GONE);
                 // The progress bar above is hidden even when a null Context later skips the rest
                 // of the drawing.
                 String title = it.getTitle();
@@ -132,22 +132,21 @@ public final class LookSoldWorkObserver implements ValueFunction {
                             linearLayout.addView(categoryView, layoutParams);
                         }
                     } else {
-                        // 8 is View.GONE.
-                        linearLayout.setVisibility(8);
+                        linearLayout.setVisibility(View.GONE);
                     }
                     List<LookSoldWorkContract.View.ViewMasterWork> list3 = viewData.getMasterWorks();
                     if (list3.size() > 0) {
                         // works is cleared and refilled in place, not swapped for a new list.
                         works.clear();
                         works.addAll(list3);
-                        // 0 is View.VISIBLE. With no master works the card is set to GONE instead.
-                        cardView.setVisibility(0);
+                        // With no master works the card is set to GONE instead.
+                        cardView.setVisibility(View.VISIBLE);
                         RecyclerView.Adapter adapter = fragmentLookSoldWorkBinding.recyclerView.getAdapter();
                         if (adapter != null) {
                             adapter.notifyDataSetChanged();
                         }
                     } else {
-                        cardView.setVisibility(8);
+                        cardView.setVisibility(View.GONE);
                     }
                     // The handler gets the whole viewData and replaces any earlier listener on the
                     // button.

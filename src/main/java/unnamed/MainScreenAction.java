@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import kotlin.jvm.functions.Function0;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -47,7 +48,7 @@ public final class MainScreenAction implements Function0, NoArgAction2 {
                 // The progress panel shown when the view model was built is hidden too (8 is
                 // View.GONE).
                 if (fragmentCollageBinding != null && fragmentCollageBinding.progressPanel != null) {
-                    fragmentCollageBinding.progressPanel.progressLayout.setVisibility(8);
+                    fragmentCollageBinding.progressPanel.progressLayout.setVisibility(View.GONE);
                 }
                 // The loading flag is reset even when there is no binding or refresh layout to
                 // update.

@@ -287,7 +287,7 @@ public final class MultiCaseFunction3 implements Function3 {
                 int directionIndex = swipeDirection == null ? -1 : SwipeDirectionSwitchMap.$SwitchMap$ru$zentevia$presentation$fragment$newmain$swipeCard$swipeView$model$SwipeDirection[swipeDirection.ordinal()];
                 if (directionIndex == 1) {
                     if (imageView != null) {
-                        imageView.setVisibility(0);
+                        imageView.setVisibility(View.VISIBLE);
                     }
                     if (imageView != null) {
                         imageView.setImageDrawable(topCard.getContext().getDrawable(R.drawable.ic_heart_white_full));
@@ -298,7 +298,7 @@ public final class MultiCaseFunction3 implements Function3 {
                     }
                 } else if (directionIndex != 2) {
                     if (imageView != null) {
-                        imageView.setVisibility(8);
+                        imageView.setVisibility(View.GONE);
                     }
                     if (swipeButton != null) {
                         swipeButton.setBackgroundResource(R.drawable.bg_item_body_swipe);
@@ -310,7 +310,7 @@ public final class MultiCaseFunction3 implements Function3 {
                     }
                 } else {
                     if (imageView != null) {
-                        imageView.setVisibility(0);
+                        imageView.setVisibility(View.VISIBLE);
                     }
                     if (imageView != null) {
                         imageView.setImageDrawable(topCard.getContext().getDrawable(R.drawable.ic_artboard_back));

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.view.View
 import ru.zentevia.features.basket.logic.purchaseResult.model.CheckPaymentBasketItemUI
 import ru.zentevia.features.basket.logic.purchaseResult.model.PurchaseResultEvent
 import ru.zentevia.presentation.fragment.shop.edit.WorkColors
@@ -69,7 +70,7 @@ class MultiCaseLambda2 : (Any?) -> Any? {
                 }
                 val progressView = (colorListHandler.callback as ru.zentevia.presentation.fragment.shop.edit.colorlist.ColorListFragment.ViewCreatedCallback).fragment.progressView
                 if (progressView != null) {
-                    progressView.setVisibility(8)
+                    progressView.setVisibility(View.GONE)
                 }
                 Unit
             }

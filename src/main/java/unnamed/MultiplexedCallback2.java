@@ -311,7 +311,7 @@ public final class MultiplexedCallback2 implements FunctionWithThrowable, Consum
                 if (emptyView != null) {
                     View view = emptyView.getRootView();
                     if (view != null) {
-                        view.setVisibility(0);
+                        view.setVisibility(View.VISIBLE);
                     }
                 }
                 EmptyView emptyView2 = ownShopUiHandler.emptyView;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 
+import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -75,8 +76,7 @@ public final class MyProfileCallback implements ValueFunction {
                 // runs even when the fragment is gone.
                 if (myProfileFragment != null) {
                     LmProgressViewLayout lmProgressViewLayout = myProfileFragment.binding.progressLayout;
-                    // 8 is View.GONE.
-                    lmProgressViewLayout.setVisibility(8);
+                    lmProgressViewLayout.setVisibility(View.GONE);
                 }
                 Bundle bundle = new Bundle();
                 bundle.putSerializable(MasterShopViewPagerFragment.profileDataKey, entityOwnProfileData.getEntityProfile());

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import kotlin.jvm.functions.Function0;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -38,8 +39,8 @@ public final class MyProfileInvoker implements Function0 {
                 myProfileFragment.finishRefresh();
                 FragmentMyProfileBinding fragmentMyProfileBinding = myProfileFragment.binding;
                 LmProgressViewLayout lmProgressViewLayout = fragmentMyProfileBinding.progressLayout;
-                // 8 is View.GONE, so the progress layout also stops taking up space.
-                lmProgressViewLayout.setVisibility(8);
+                // View.GONE is used, so the progress layout also stops taking up space.
+                lmProgressViewLayout.setVisibility(View.GONE);
                 obj = Unit.INSTANCE;
                 break;
             case 2:

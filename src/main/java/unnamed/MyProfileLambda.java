@@ -2,6 +2,7 @@ package unnamed;
 
 import android.net.Uri;
 
+import android.view.View;
 import kotlin.Unit;
 
 import ru.zentevia.common.view.LmProgressViewLayout;
@@ -34,8 +35,8 @@ public final class MyProfileLambda implements ValueFunction {
                 myProfileFragment.updateProfileViews();
                 FragmentMyProfileBinding fragmentMyProfileBinding = myProfileFragment.binding;
                 LmProgressViewLayout lmProgressViewLayout = fragmentMyProfileBinding.progressLayout;
-                // 8 is View.GONE, which hides the progress layout after the profile is shown.
-                lmProgressViewLayout.setVisibility(8);
+                // View.GONE hides the progress layout after the profile is shown.
+                lmProgressViewLayout.setVisibility(View.GONE);
                 return Unit.INSTANCE;
             default:
                 this.fragment.selectedUri = (Uri) p0;

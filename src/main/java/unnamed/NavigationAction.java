@@ -43,7 +43,7 @@ public final class NavigationAction implements Function0 {
             default:
                 // Only reads the constant; it has no effect on the outcome.
                 String str2 = YandexMapsFragment.cityIdKey;
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 return Unit.INSTANCE;
         }
     }

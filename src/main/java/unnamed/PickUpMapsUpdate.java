@@ -42,9 +42,9 @@ public final class PickUpMapsUpdate implements cs0 {
         FragmentYandexMapsComposeBinding binding = (FragmentYandexMapsComposeBinding) obj;
         WebView map = binding.basketYandexMap;
         View root = binding.root;
-        // 0 is View.VISIBLE and 4 is View.INVISIBLE, which keeps the layout space. When hidden, no
+        // View.INVISIBLE keeps the layout space. When hidden, no
         // script runs and onDisableUpdate is not called.
-        root.setVisibility(this.visible ? 0 : 4);
+        root.setVisibility(this.visible ? View.VISIBLE : View.INVISIBLE);
         if (!this.visible) {
             return Unit.INSTANCE;
         }

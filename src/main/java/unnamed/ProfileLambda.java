@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.TextView;
 
 import kotlin.Unit;
@@ -30,8 +31,8 @@ public final class ProfileLambda implements Action {
                 // attached context.
                 if (profileFragment.isAdded() && profileFragment.getView() != null) {
                     TextView textView = (TextView) profileFragment.getView().findViewById(R.id.case_views);
-                    // 0 is View.VISIBLE, so a hidden or gone text view keeps its old text.
-                    if (textView != null && textView.getVisibility() == 0) {
+                    // The check is for View.VISIBLE, so a hidden or gone text view keeps its old text.
+                    if (textView != null && textView.getVisibility() == View.VISIBLE) {
                         textView.setText(profileFragment.getString(R.string.common_agreement_flomaster));
                     }
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import androidx.core.widget.ContentLoadingProgressBar;
 
 /**
@@ -20,15 +21,14 @@ public final class ProgressBarVisibilityTask implements Runnable {
             case 0: {
                 // Mode 0 hides the bar, any other mode shows it
                 int MIN_SHOW_TIME = ContentLoadingProgressBar.c;
-                // 8 is View.GONE, so the hidden bar takes no layout space. The 0 below is
-                // View.VISIBLE.
-                this.progressBar.setVisibility(8);
+                // View.GONE is used, so the hidden bar takes no layout space.
+                this.progressBar.setVisibility(View.GONE);
                 return;
             }
             default: {
                 int MIN_SHOW_TIME = ContentLoadingProgressBar.c;
                 System.currentTimeMillis();
-                this.progressBar.setVisibility(0);
+                this.progressBar.setVisibility(View.VISIBLE);
                 return;
             }
         }

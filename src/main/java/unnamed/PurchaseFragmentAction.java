@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
@@ -39,16 +40,16 @@ public final class PurchaseFragmentAction implements Function0 {
                 PurchaseFragment purchaseFragment2 = this.fragment;
                 InitStatus.setStatusRes(purchaseFragment2.binding, 2131951983, 2131231211);
                 FragmentPurchaseBinding binding = purchaseFragment2.binding;
-                // 8 is View.GONE, so these views also give up their layout space.
-                binding.layoutDetails.setVisibility(8);
-                binding.buttonSecondary.setVisibility(8);
-                binding.buttonRetry.setVisibility(8);
+                // View.GONE is used, so these views also give up their layout space.
+                binding.layoutDetails.setVisibility(View.GONE);
+                binding.buttonSecondary.setVisibility(View.GONE);
+                binding.buttonRetry.setVisibility(View.GONE);
                 purchaseFragment2.hideSecondaryBlock();
                 purchaseFragment2.notifyDealsChanged();
                 return Unit.a;
             default:
                 LmProgressViewLayout progressView = this.fragment.binding.progressPanel.progressView;
-                progressView.setVisibility(8);
+                progressView.setVisibility(View.GONE);
                 return Unit.a;
         }
     }

@@ -42,7 +42,7 @@ public final class PushBannerClickListener implements View.OnClickListener {
                 // persisted state are still written.
                 View view = fragmentBlitzDealsBinding != null ? fragmentBlitzDealsBinding.secondLayout : null;
                 if (view != null) {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                 }
                 AppMetricaEvent aMEvent = new AppMetricaEvent();
                 aMEvent.setEvent(AppmetricaEventType.CLOSE_BLOCK_ENABLE_PUSH_ACTIVE_ORDERS_SCREEN.getEventName());

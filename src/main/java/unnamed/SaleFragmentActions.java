@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
@@ -67,19 +68,18 @@ public final class SaleFragmentActions implements Function0 {
             case 3:
                 InitStatus.setStatusRes(saleFragment.binding, 2131953306, 2131231211);
                 FragmentPurchaseBinding binding = saleFragment.binding;
-                // 8 is View.GONE.
-                binding.layoutDetails.setVisibility(8);
-                binding.buttonSecondary.setVisibility(8);
-                binding.buttonRetry.setVisibility(8);
+                binding.layoutDetails.setVisibility(View.GONE);
+                binding.buttonSecondary.setVisibility(View.GONE);
+                binding.buttonRetry.setVisibility(View.GONE);
                 // Once the status is set, dependent UI is hidden and the deals change is reported.
                 saleFragment.hideSecondaryBlock();
                 saleFragment.notifyDealsChanged();
                 return Unit.INSTANCE;
             case 4:
-                saleFragment.binding.buttonAction.setVisibility(8);
+                saleFragment.binding.buttonAction.setVisibility(View.GONE);
                 return null;
             case 5:
-                saleFragment.binding.buttonBack.setVisibility(8);
+                saleFragment.binding.buttonBack.setVisibility(View.GONE);
                 // Progress is hidden before refreshState starts. Kind 0 does the reverse.
                 saleFragment.hideProgress();
                 saleFragment.loadPurchase();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import kotlin.Unit;
 
 import ru.zentevia.core.networking.entities.purchase.get.C2CFeedback;
@@ -28,7 +29,7 @@ public final class SaleFragmentCallback implements ValueFunction {
             // list. Progress is hidden either way.
             case 0:
                 if ((Boolean) obj) {
-                    fragment.binding.boxberryLinkInfo.setVisibility(8);
+                    fragment.binding.boxberryLinkInfo.setVisibility(View.GONE);
                     fragment.loadPurchase();
                     fragment.notifyDealsChanged();
                 }
@@ -36,11 +37,11 @@ public final class SaleFragmentCallback implements ValueFunction {
                 return Unit.INSTANCE;
             case 1:
                 if ((Boolean) obj) {
-                    fragment.binding.russianPostView.setVisibility(8);
+                    fragment.binding.russianPostView.setVisibility(View.GONE);
                     FragmentPurchaseBinding binding = fragment.binding;
                     // Kind 1 also hides the Russian Post track row when a binding is present.
                     if (binding != null) {
-                        binding.layoutDelivery.setVisibility(8);
+                        binding.layoutDelivery.setVisibility(View.GONE);
                     }
                     fragment.loadPurchase();
                     fragment.notifyDealsChanged();
@@ -81,7 +82,7 @@ public final class SaleFragmentCallback implements ValueFunction {
             default:
                 boolean confirmed = (Boolean) obj;
                 if (confirmed) {
-                    fragment.binding.boxberryInfoView.setVisibility(8);
+                    fragment.binding.boxberryInfoView.setVisibility(View.GONE);
                     fragment.loadPurchase();
                     fragment.notifyDealsChanged();
                 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.view.View
 import ru.zentevia.presentation.fragment.profile.view.ProfileEditingView
 
 /**
@@ -37,8 +38,8 @@ class ScrollRunnable(
             }
             3 -> {
                 val p02 = this.view
-                // The new-email field shown by the email row. 0 == View.VISIBLE.
-                if (p02.newEmailEditText.visibility == 0) {
+                // The new-email field shown by the email row.
+                if (p02.newEmailEditText.visibility == View.VISIBLE) {
                     p02.newEmailEditText.requestFocus()
                 }
                 // This queues case 4, so focusability is set on a later turn of the target view's

@@ -33,9 +33,9 @@ public final class SelectAuthVariantAction implements ValueCallback2 {
                 ProgressPanelLayoutBinding progressPanel = fragmentSelectAuthVariantBinding != null ? fragmentSelectAuthVariantBinding.progressPanel : null;
                 LmProgressViewLayout lmProgressViewLayout = progressPanel != null ? progressPanel.progressLayout : null;
                 if (lmProgressViewLayout != null) {
-                    // 0 is View.VISIBLE and 8 is View.GONE, so the progress view is shown only
+                    // The progress view is shown only
                     // while progress is true.
-                    lmProgressViewLayout.setVisibility(progress.booleanValue() ? 0 : 8);
+                    lmProgressViewLayout.setVisibility(progress.booleanValue() ? View.VISIBLE : View.GONE);
                 }
                 // The binding is read again and null-checked separately, so each update is skipped
                 // on its own when the binding is absent.

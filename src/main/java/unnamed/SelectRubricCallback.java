@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import java.util.List;
 
 import kotlin.Unit;
@@ -31,14 +32,14 @@ public final class SelectRubricCallback implements ValueFunction {
                 // view is hidden only after that.
                 this.methods.setSections(sections);
                 this.methods.rebuildItemList();
-                // 8 is View.GONE, so the hidden spinner also gives up its layout space.
-                this.methods.getProgress().setVisibility(8);
+                // View.GONE is used, so the hidden spinner also gives up its layout space.
+                this.methods.getProgress().setVisibility(View.GONE);
                 return Unit.INSTANCE;
             default:
                 List<EntityItemSection> sections2 = ((EntityFindItemsData) data).getEntityWorkData().getSections();
                 this.methods.setSections(sections2);
                 this.methods.rebuildItemList();
-                this.methods.getProgress().setVisibility(8);
+                this.methods.getProgress().setVisibility(View.GONE);
                 return Unit.INSTANCE;
         }
     }

@@ -40,9 +40,9 @@ public final class SetPasswordCallback implements ValueFunction2 {
             case 1:
                 Boolean visible = (Boolean) obj;
                 SetPasswordFragment.Companion companion2 = SetPasswordFragment.Companion;
-                // 0 is View.VISIBLE and 8 is View.GONE, so a hidden loader also gives up its
+                // Hiding uses View.GONE, so a hidden loader also gives up its
                 // layout space.
-                fragment.getBinding().loadingLayout.loadingView.setVisibility(visible.booleanValue() ? 0 : 8);
+                fragment.getBinding().loadingLayout.loadingView.setVisibility(visible.booleanValue() ? View.VISIBLE : View.GONE);
                 return Unit.INSTANCE;
             case 2:
                 Boolean enabled = (Boolean) obj;

@@ -317,8 +317,7 @@ private fun SwitchCallback2.kind11(p1: Any?): Any? {
             messages.clear()
             messages.addAll(destination)
             mainView2.binding.messagesRecycler.adapter?.j()
-            // 8 == View.GONE
-            (chatView as MainView).binding.progress.visibility = 8
+            (chatView as MainView).binding.progress.visibility = View.GONE
             viewModel.showLoading(false)
             viewModel.isLoading = false
             return Unit

@@ -2,6 +2,7 @@
 // Each function holds one `when (kind)` branch of SwitchLambdaFunction, named after its kind.
 package unnamed
 
+import android.view.View
 import androidx.compose.foundation.contextmenu.ContextMenuColors
 import androidx.compose.foundation.contextmenu.ContextMenuScope
 import androidx.compose.foundation.layout.Arrangement
@@ -289,9 +290,9 @@ private fun SwitchLambdaFunction.kinds16_w20(p1: Any?, p2: Any?): Any? {
                     fragment.yandexAnalytics.reportTypedEvent(AppmetricaEventType.MORE_CLICK_DESCRIPTION_ITEAM_VIEW)
                 }
             }
-            // 8 and 0 are View.GONE and View.VISIBLE: the toggle is shown only while the text is
+            // The toggle is shown only while the text is
             // ellipsized.
-            tvToggle.setVisibility(if (!isEllipsized) 8 else 0)
+            tvToggle.setVisibility(if (!isEllipsized) View.GONE else View.VISIBLE)
             tvToggle.setText(if (isExpanded) R.string.hide_text else R.string.show_more)
             Unit
         }

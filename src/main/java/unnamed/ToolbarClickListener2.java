@@ -53,21 +53,21 @@ public final class ToolbarClickListener2 implements View.OnClickListener {
                 if (this_additionalSetup == ToolbarContent.AFTER_SEARCH_BAR) {
                     this$0.activity.getSupportFragmentManager().popBackStack();
                 }
-                // Swaps the toolbar and filter button for the open search view. 8 is View.GONE and
-                // 0 is View.VISIBLE. setIconified(false) expands the search view. Each view can be
+                // Swaps the toolbar and filter button for the open search view.
+                // setIconified(false) expands the search view. Each view can be
                 // null, so each call is guarded on its own.
                 if (this_additionalSetup == ToolbarContent.WIDGET_SEARCH_BAR || this_additionalSetup == ToolbarContent.SEARCH_AND_FILTERS_BAR) {
                     SearchView searchView = this$0.searchView;
                     View view2 = this$0.toolbar;
                     if (view2 != null) {
-                        view2.setVisibility(8);
+                        view2.setVisibility(View.GONE);
                     }
                     View view3 = this$0.filterButton;
                     if (view3 != null) {
-                        view3.setVisibility(8);
+                        view3.setVisibility(View.GONE);
                     }
                     if (searchView != null) {
-                        searchView.setVisibility(0);
+                        searchView.setVisibility(View.VISIBLE);
                     }
                     if (searchView != null) {
                         searchView.requestFocus();
@@ -82,7 +82,7 @@ public final class ToolbarClickListener2 implements View.OnClickListener {
                     // exists.
                     View view4 = this$0.leadingButton;
                     if (view4 != null) {
-                        view4.setVisibility(0);
+                        view4.setVisibility(View.VISIBLE);
                         return;
                     }
                     return;

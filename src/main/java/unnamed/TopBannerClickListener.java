@@ -28,8 +28,8 @@ public final class TopBannerClickListener implements View.OnClickListener {
             default:
                 int i = TopBannerProfileView.defaultValue;
                 topBannerProfileView = this.bannerView;
-                // 8 is View.GONE, so the hidden banner also gives up its layout space.
-                topBannerProfileView.setVisibility(8);
+                // View.GONE is used, so the hidden banner also gives up its layout space.
+                topBannerProfileView.setVisibility(View.GONE);
                 return;
         }
     }

@@ -115,9 +115,9 @@ public class ViewClickDispatcher(public val target: Any, public val caseId: Int,
                         // and 4 are hidden. With no rows, the loop does nothing.
                         childView.setVisibility(
                             if (index < 3) {
-                            0
+                            View.VISIBLE
                             } else {
-                            8
+                            View.GONE
                         }
                         )
                     }
@@ -130,7 +130,7 @@ public class ViewClickDispatcher(public val target: Any, public val caseId: Int,
                     val count = eessExpandableContainer.childCount
                     for (index in 0..count - 1) {
                         val childView = eessExpandableContainer.getChildAt(index)
-                        childView.setVisibility(0)
+                        childView.setVisibility(View.VISIBLE)
                     }
                     view.button.text = view.activity.getString(2131953657)
                     view.button.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231198, 0)
@@ -251,7 +251,7 @@ public class ViewClickDispatcher(public val target: Any, public val caseId: Int,
                 val messageInput = binding.messageInput
                 // If the email field is hidden, the stored user email is sent instead of typed
                 // text.
-                val emailAddress = if ((messageInput.visibility == 0)) {
+                val emailAddress = if ((messageInput.visibility == View.VISIBLE)) {
                     messageInput.text.toString().trim()
                 } else {
                     UserPersisted.getUserEmail()
@@ -259,7 +259,7 @@ public class ViewClickDispatcher(public val target: Any, public val caseId: Int,
 
                 // isEmailVisible is true only when the email field is shown and holds an invalid
                 // address. It then shows the label and blocks sending.
-                val isEmailVisible = ((messageInput.visibility == 0) && (!StringUtils.isEmailCorrect(emailAddress)))
+                val isEmailVisible = ((messageInput.visibility == View.VISIBLE) && (!StringUtils.isEmailCorrect(emailAddress)))
                 val labelText = binding.labelText
                 labelText.visibility = if ((isEmailVisible)) {
                     0

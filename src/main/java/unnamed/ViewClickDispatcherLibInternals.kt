@@ -113,8 +113,8 @@ private fun ViewClickDispatcher.kind16(): Any? =
                 val adapter = fragment.adapter
                 adapter?.clear()
                 val binding = fragment.headerBinding
-                // 8 is View.GONE, which hides the header content.
-                binding?.contentLayout?.visibility = 8
+                // View.GONE hides the header content.
+                binding?.contentLayout?.visibility = View.GONE
             }
         else -> null
     }

@@ -23,7 +23,7 @@ public abstract class ViewUtils2 {
             // The extension runs the 300 ms fade, hides the view at its end and then calls onEnd.
             ViewExtKtKt.animatedGone(view, onEnd);
         } else {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
     }
 
@@ -37,7 +37,7 @@ public abstract class ViewUtils2 {
         if (Build.VERSION.SDK_INT >= 24) {
             ViewExtKtKt.animatedVisible(view, onEnd);
         } else {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         }
     }
 
@@ -50,7 +50,7 @@ public abstract class ViewUtils2 {
 
     public static final void hide(View view) {
         view.getClass();
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
     }
 
     public static final void setRoundedBackground(View view, int radiusDp, Integer color) {
@@ -75,6 +75,6 @@ public abstract class ViewUtils2 {
 
     public static final void show(View view) {
         view.getClass();
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
     }
 }

@@ -1,9 +1,10 @@
 package unnamed;
 
+import android.view.View;
 import ru.zentevia.presentation.fragment.profile.handler.ProfileUiHandler;
 
 /**
- * Variant 0 hides blockView with View.GONE (8). Any other variant shows it with View.VISIBLE (0).
+ * Variant 0 hides blockView with View.GONE. Any other variant shows it with View.VISIBLE.
  */
 public final class VisibilityToggleRunnable implements Runnable {
    public final int variant;
@@ -20,10 +21,10 @@ public final class VisibilityToggleRunnable implements Runnable {
       ProfileUiHandler handler = this.handler;
       switch (variant) {
          case 0:
-            handler.blockView.setVisibility(8);
+            handler.blockView.setVisibility(View.GONE);
             return;
          default:
-            handler.blockView.setVisibility(0);
+            handler.blockView.setVisibility(View.VISIBLE);
             return;
       }
    }

@@ -130,8 +130,8 @@ public abstract class MapSnapshotter {
             if (mapViewRef != null && mapViewRef.get() != null) {
                 mapView = (View) mapViewRef.get();
                 // Drops the cached view and bitmap when the map has left the window, belongs to
-                // another activity, or is not VISIBLE (0).
-                if (!mapView.isAttachedToWindow() || mapView.getContext() != activity || mapView.getVisibility() != 0) {
+                // another activity, or is not VISIBLE.
+                if (!mapView.isAttachedToWindow() || mapView.getContext() != activity || mapView.getVisibility() != View.VISIBLE) {
                     mapViewRef = null;
                     snapshotBitmap = null;
                     mapView = null;

@@ -86,7 +86,7 @@ public final class ChatInputAppender {
         });
         // The banner shows for guests and for users who are not masters, and is gone for
         // authorized masters.
-        this.contactBanner.setVisibility((!UserPersisted.isAuthorized() || !UserPersisted.hasAccountType()) ? 0 : 8);
+        this.contactBanner.setVisibility((!UserPersisted.isAuthorized() || !UserPersisted.hasAccountType()) ? View.VISIBLE : View.GONE);
         this.contactBanner.setOnClickListener(new ClickHandler3(this, 23));
         // Restore an unsent message saved for this contact, then remove it from storage
         Database database = SavedMessagesDatabase.database;

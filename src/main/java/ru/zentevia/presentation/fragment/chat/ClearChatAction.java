@@ -2,6 +2,7 @@ package ru.zentevia.presentation.fragment.chat;
 
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
+import android.view.View;
 import android.view.ViewPropertyAnimator;
 
 import java.util.ArrayList;
@@ -50,7 +51,7 @@ public final class ClearChatAction implements Function0 {
         if (attachedPhotoManager != null) {
             AttachImagesPanel imagesPanel = attachedPhotoManager.imagesPanel;
             ImageViewWithIndicator photoView = attachedPhotoManager.photoView;
-            if (photoView.getVisibility() == 0) {
+            if (photoView.getVisibility() == View.VISIBLE) {
                 // Grey out the attach button and keep the attached images for sending
                 ColorMatrix colorMatrix = new ColorMatrix();
                 colorMatrix.setSaturation(0.0f);

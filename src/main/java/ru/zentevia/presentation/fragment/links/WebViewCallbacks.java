@@ -1,5 +1,6 @@
 package ru.zentevia.presentation.fragment.links;
 
+import android.view.View;
 import android.widget.ProgressBar;
 
 import ru.zentevia.MainActivity;
@@ -24,9 +25,9 @@ public final class WebViewCallbacks implements ProgressListener, TitleListener {
             progressBar.setProgress(progress);
             // At 100 the bar is GONE; any lower value makes it VISIBLE again.
             if (progress == 100) {
-                progressBar.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
             } else {
-                progressBar.setVisibility(0);
+                progressBar.setVisibility(View.VISIBLE);
             }
 
         }

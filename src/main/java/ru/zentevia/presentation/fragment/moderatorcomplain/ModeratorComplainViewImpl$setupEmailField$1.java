@@ -20,7 +20,7 @@ public final class ModeratorComplainViewImpl$setupEmailField$1 implements TextWa
         s.getClass();
         View label = impl.binding.labelText;
         label.getClass();
-        label.setVisibility(8);
+        label.setVisibility(View.GONE);
     }
 
     @Override

@@ -130,10 +130,10 @@ public final class ModeratorComplainViewImpl {
         // shows and is prefilled when an email is known. A null stored email throws at getClass.
         if (len > 0 && emailVerified) {
             viewEmailField.getClass();
-            viewEmailField.setVisibility(8);
+            viewEmailField.setVisibility(View.GONE);
         } else {
             viewEmailField.getClass();
-            viewEmailField.setVisibility(0);
+            viewEmailField.setVisibility(View.VISIBLE);
             if (email.length() > 0) {
                 viewEmailField.setText(email);
             }
@@ -239,8 +239,8 @@ public final class ModeratorComplainViewImpl {
 
     /**
      * There are three states. With no reason (id 0), submit is disabled. With showRemaining set,
-     * the counter text shows count and visible remains VISIBLE (0), leaving the enabled state as
-     * it was. Otherwise the hint is hidden as GONE (8) and submit is enabled.
+     * the counter text shows count and visible remains VISIBLE, leaving the enabled state as
+     * it was. Otherwise the hint is hidden as GONE and submit is enabled.
      */
     public final void updateCounter(int count) {
         FragmentModeratorComplainBinding binding = this.binding;
@@ -254,10 +254,10 @@ public final class ModeratorComplainViewImpl {
             string.getClass();
             hintText.setText(SpannableString.valueOf(string));
             hintText.getClass();
-            hintText.setVisibility(0);
+            hintText.setVisibility(View.VISIBLE);
         } else {
             hintText.getClass();
-            hintText.setVisibility(8);
+            hintText.setVisibility(View.GONE);
             binding.submitButton.setEnabled(true);
         }
 

@@ -17,11 +17,11 @@ public final class PhotoViewerAdapter$ItemHolder$bind$1$1 implements Callback {
 
     @Override // com.squareup.picasso.Callback
     public final void onError(Exception e8) {
-        this.placeholderView.setVisibility(8);
+        this.placeholderView.setVisibility(View.GONE);
     }
 
     @Override // com.squareup.picasso.Callback
     public final void onSuccess() {
-        this.placeholderView.setVisibility(8);
+        this.placeholderView.setVisibility(View.GONE);
     }
 }

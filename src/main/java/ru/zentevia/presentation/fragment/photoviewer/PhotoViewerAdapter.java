@@ -52,7 +52,7 @@ public final class PhotoViewerAdapter extends RecyclerView.Adapter<RecyclerView.
             View placeholder = itemView.findViewById(R.id.placeholder);
             // Holders are recycled, and the load callback hid the placeholder on an earlier bind.
             // It is made visible again and painted opaque black (0xFF000000) before each load.
-            placeholder.setVisibility(0);
+            placeholder.setVisibility(View.VISIBLE);
             placeholder.setBackgroundColor(-16777216);
             PhotoView ivPhoto = (PhotoView) itemView.findViewById(R.id.ivPhoto);
             int defaultValue = UserXTracker.DEFAULT_VALUE;

@@ -131,7 +131,7 @@ public final class ProfileEditingFragment extends Fragment implements ToolbarHos
             return Unit.INSTANCE;
         });
         // The content stays hidden until the profile data is bound.
-        profileEditingView.getContentView().setVisibility(8);
+        profileEditingView.getContentView().setVisibility(View.GONE);
         // The bind callback is installed before loadProfile starts, so a result that arrives early
         // is not lost.
         DispatchFunction2 renderState = new DispatchFunction2(this, 9);

@@ -35,7 +35,7 @@ public final class WorkPageCoroutineAction implements Function0 {
                 View view = (View) this.target;
                 // The view is made visible before the download work is handed to the lifecycle
                 // scope.
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(workPageFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                         (scope, continuation) -> SetDownloadDigitalGoodsButtonActionKt.setDownloadDigitalGoodsButton(workPageFragment, view, continuation));
                 return Unit.INSTANCE;
@@ -51,7 +51,7 @@ public final class WorkPageCoroutineAction implements Function0 {
                     long longValue = obrId.longValue();
                     View bottomSheet = reviewFragment.requireView().findViewById(R.id.bottom_sheet);
                     // The bottom sheet is shown before the hide-review request starts.
-                    bottomSheet.setVisibility(0);
+                    bottomSheet.setVisibility(View.VISIBLE);
                     kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(reviewFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                             (scope, continuation) -> new HideReviewCoroutine(reviewFragment, longValue, bottomSheet).invoke(continuation));
                 }

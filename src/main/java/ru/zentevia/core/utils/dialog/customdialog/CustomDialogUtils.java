@@ -85,7 +85,7 @@ public final class CustomDialogUtils {
         // The close button is always hidden here, so its listener below only matters if other code
         // shows it.
         if (imageButton != null) {
-            imageButton.setVisibility(8);
+            imageButton.setVisibility(View.GONE);
         }
         // The builder's default stays unless the caller asks for a non-cancelable dialog.
         if (isNotCancelable) {
@@ -128,7 +128,7 @@ public final class CustomDialogUtils {
         }
         if (title.length() > 0) {
             if (titleView != null) {
-                titleView.setVisibility(0);
+                titleView.setVisibility(View.VISIBLE);
             }
             // With button data, the title is plain text with clickable spans and is not parsed as
             // HTML. Without button data, it is parsed as HTML.
@@ -160,11 +160,11 @@ public final class CustomDialogUtils {
                 titleView.setGravity(titleGravity);
             }
         } else if (titleView != null) {
-            titleView.setVisibility(8);
+            titleView.setVisibility(View.GONE);
         }
         if (description.length() > 0) {
             if (descriptionView != null) {
-                descriptionView.setVisibility(0);
+                descriptionView.setVisibility(View.VISIBLE);
             }
             if (descriptionView != null) {
                 descriptionView.setText(description);
@@ -173,11 +173,11 @@ public final class CustomDialogUtils {
                 descriptionView.setGravity(descriptionGravity);
             }
         } else if (descriptionView != null) {
-            descriptionView.setVisibility(8);
+            descriptionView.setVisibility(View.GONE);
         }
         if (imageUrl.length() > 0) {
             if (picassoImageView != null) {
-                picassoImageView.setVisibility(0);
+                picassoImageView.setVisibility(View.VISIBLE);
             }
             // A height of 0 selects a 64x64dp default. The width is only used with a non-zero
             // height, so height 120 with width 0 gives a zero-width image.
@@ -204,7 +204,7 @@ public final class CustomDialogUtils {
                 picassoImageView.loadImage(imageUrl);
             }
         } else if (picassoImageView != null) {
-            picassoImageView.setVisibility(8);
+            picassoImageView.setVisibility(View.GONE);
         }
         // The dialog's buttons can only be looked up after show(), so their colours are set
         // afterwards.

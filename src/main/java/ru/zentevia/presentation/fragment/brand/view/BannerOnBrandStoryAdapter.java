@@ -70,7 +70,7 @@ public final class BannerOnBrandStoryAdapter extends RecyclerView.Adapter<Banner
       // loading view is hidden right away.
       if (BundleFactory.checkImageUrl(url) == 0) {
          image.setImageResource(2131230874);
-         vLoading.setVisibility(8);
+         vLoading.setVisibility(View.GONE);
       } else {
          // The loading view stays visible until one of the callbacks below hides it.
          vLoading.setVisibility(View.VISIBLE);
@@ -102,7 +102,7 @@ public final class BannerOnBrandStoryAdapter extends RecyclerView.Adapter<Banner
             Callback callback = new Callback() {
                @Override
                public void onSuccess() {
-                  vLoading.setVisibility(8);
+                  vLoading.setVisibility(View.GONE);
                }
 
                @Override
@@ -110,7 +110,7 @@ public final class BannerOnBrandStoryAdapter extends RecyclerView.Adapter<Banner
                   // On failure an error image replaces the placeholder, and the loading view is
                   // hidden just as on success.
                   image.setImageResource(2131231674);
-                  vLoading.setVisibility(8);
+                  vLoading.setVisibility(View.GONE);
                }
             };
             creator.into(image, callback);

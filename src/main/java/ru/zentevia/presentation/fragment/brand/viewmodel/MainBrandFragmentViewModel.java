@@ -59,15 +59,15 @@ public final class MainBrandFragmentViewModel {
         MainBrandFragment fragment = (MainBrandFragment) ((MainBrandFragmentView) this.view).fragment;
         View errorView = fragment.errorView;
         if (errorView != null) {
-            errorView.setVisibility(z ? 0 : 8);
+            errorView.setVisibility(z ? View.VISIBLE : View.GONE);
         }
         View contentView = fragment.contentView;
         if (contentView != null) {
-            contentView.setVisibility(!z ? 0 : 8);
+            contentView.setVisibility(!z ? View.VISIBLE : View.GONE);
         }
     }
 
     public final void setPlaceholderVisible(boolean z) {
-        ((MainBrandFragmentView) this.view).binding.progressPanel.progressLayout.setVisibility(z ? 0 : 8);
+        ((MainBrandFragmentView) this.view).binding.progressPanel.progressLayout.setVisibility(z ? View.VISIBLE : View.GONE);
     }
 }

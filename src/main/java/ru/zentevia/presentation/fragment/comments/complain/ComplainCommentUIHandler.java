@@ -60,8 +60,7 @@ class ComplainCommentUIHandler implements View.OnClickListener {
                 return;
             }
             AppUiUtils.hideKeyboard(this.activity, this.inputField);
-            // 0 is View.VISIBLE.
-            this.progressView.setVisibility(0);
+            this.progressView.setVisibility(View.VISIBLE);
             // The text is sent untrimmed; trimming above only decides whether it is empty.
             String obj = this.inputField.getText().toString();
             ComplainCommentRequestHandler complainCommentRequestHandler = this.listener.this$0.requestHandler;

@@ -155,15 +155,15 @@ public final class MasterShopFilterPanelHandler {
                 int i = FilterUtils.INSTANCE.countActiveFilters(bundle);
 
                 TextView view = MasterShopFilterPanelHandler.this.countView;
-                // Zero active filters hides the badge as INVISIBLE (4), so it keeps its layout
+                // Zero active filters hides the badge as INVISIBLE, so it keeps its layout
                 // space. Any other number shows it with the count.
                 if (i == 0) {
                     if (view != null) {
-                        view.setVisibility(4);
+                        view.setVisibility(View.INVISIBLE);
                     }
                 } else {
                     if (view != null) {
-                        view.setVisibility(0);
+                        view.setVisibility(View.VISIBLE);
                     }
                     view = MasterShopFilterPanelHandler.this.countView;
 

@@ -94,9 +94,9 @@ public final class CardEntityView extends FrameLayout {
             return;
         }
 
-        // Toggles from what is shown (0 is VISIBLE), not from data.selected; setChecked then
+        // Toggles from what is shown (VISIBLE), not from data.selected; setChecked then
         // writes the new state back.
-        view.setChecked(!(view.checkIcon.getVisibility() == 0));
+        view.setChecked(!(view.checkIcon.getVisibility() == View.VISIBLE));
         CardData selectedCard = view.data;
         Integer tariffId = selectedCard.tariffId;
         // Boxed to Integer for the bus; CardsCompilationView subscribes to this event name.
@@ -116,8 +116,8 @@ public final class CardEntityView extends FrameLayout {
         text = cd != null ? cd.cost : null;
         this.costView.setText(text);
         this.setChecked(cd != null && cd.selected);
-        // 8 is GONE: the overlay hides for available cards and shows otherwise.
-        int visibility = cd != null && cd.available ? 8 : 0;
+        // The overlay hides for available cards and shows otherwise.
+        int visibility = cd != null && cd.available ? View.GONE : View.VISIBLE;
         this.unavailableView.setVisibility(visibility);
     }
 
@@ -126,14 +126,14 @@ public final class CardEntityView extends FrameLayout {
         super.onAttachedToWindow();
         // selected is a public mutable field, so each attach realigns the icon with it: first hide
         // a stale check, then show a missing one.
-        if (this.checkIcon.getVisibility() == 0) {
+        if (this.checkIcon.getVisibility() == View.VISIBLE) {
             CardData current = this.data;
             if (current != null && !current.selected) {
                 this.setChecked(false);
             }
         }
 
-        if (this.checkIcon.getVisibility() == 0) {
+        if (this.checkIcon.getVisibility() == View.VISIBLE) {
             return;
         }
 
@@ -157,6 +157,6 @@ public final class CardEntityView extends FrameLayout {
         }
 
         // VISIBLE when checked, GONE otherwise; toggleSelection reads this visibility back.
-        this.checkIcon.setVisibility(isChecked ? 0 : 8);
+        this.checkIcon.setVisibility(isChecked ? View.VISIBLE : View.GONE);
     }
 }

@@ -61,8 +61,7 @@ final class TradeViewHolder extends PageViewHolder {
         ExpandableBlock expandableBlock = (ExpandableBlock) findViewById;
         View findViewById2 = tradeMoneyView.findViewById(R.id.module_trade_money_block_spoiled_text);
         TextView textView = (TextView) findViewById2;
-        // 0 is View.VISIBLE.
-        expandableBlock.setVisibility(0);
+        expandableBlock.setVisibility(View.VISIBLE);
         textView.setText(blockData.getBuyNextTariffSubInfo());
         expandableBlock.setBoldText(blockData.getBuyNextTariffInfo(), blockData.getBuyNextTariffInfoDt());
         expandableBlock.setLeftImage(blockData.getBuyNextTariffIcon());

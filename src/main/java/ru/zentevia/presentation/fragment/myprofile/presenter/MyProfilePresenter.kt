@@ -5,6 +5,7 @@ import android.net.Uri
 import android.text.SpannableString
 import android.os.Bundle
 
+import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.lifecycle.lifecycleScope
@@ -231,10 +232,10 @@ class MyProfilePresenter(
         override fun onOwnProfileClick() {
             // The progress layout is shown only when the fragment is present, but the
             // profile still loads without it.
-            fragment?.let { it.binding!!.progressLayout.visibility = 0 }
+            fragment?.let { it.binding!!.progressLayout.visibility = View.VISIBLE }
             val failure = NoArgAction2 {
                 // On failure only the progress layout is hidden, as in MyProfileFragment's own load.
-                fragment?.binding?.progressLayout?.visibility = 8
+                fragment?.binding?.progressLayout?.visibility = View.GONE
                 Unit
             }
             model.loadOwnProfile(MyProfileCallback(this@MyProfilePresenter, 1), failure)

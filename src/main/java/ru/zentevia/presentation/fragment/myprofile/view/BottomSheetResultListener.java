@@ -34,8 +34,8 @@ public final class BottomSheetResultListener implements BundleConsumer {
         if (binding != null) {
             View view = binding.scrollView;
             if (view != null) {
-                // 0 is View.VISIBLE. Without a binding, this step is skipped.
-                view.setVisibility(0);
+                // Without a binding, this step is skipped.
+                view.setVisibility(View.VISIBLE);
             }
         }
         MyProfileViewModel viewModel = fragment.getViewModel();

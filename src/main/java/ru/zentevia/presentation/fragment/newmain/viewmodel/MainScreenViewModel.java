@@ -1,5 +1,6 @@
 package ru.zentevia.presentation.fragment.newmain.viewmodel;
 
+import android.view.View;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -56,7 +57,7 @@ public final class MainScreenViewModel {
             }
         }
         if (lmProgressViewLayout != null) {
-            lmProgressViewLayout.setVisibility(0);
+            lmProgressViewLayout.setVisibility(View.VISIBLE);
         }
         // Each listener is a MainScreenAction told apart only by its int tag, so the tags must
         // stay distinct.

@@ -28,7 +28,7 @@ public final class PhoneBindingSubmitListener implements View.OnClickListener {
         String text = StringsKt.trim(this.editText.getText().toString()).toString();
         // The progress view is shown before the coroutine is started. The coroutine object also
         // receives the view.
-        this.progressView.setVisibility(0);
+        this.progressView.setVisibility(View.VISIBLE);
         PhoneBindingDialogFragment phoneBindingDialogFragment = this.fragment;
         kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(phoneBindingDialogFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PhoneBindingDialogFragment$onViewCreated$1$1(phoneBindingDialogFragment, text, this.progressView, null));
     }

@@ -36,7 +36,7 @@ public class ButtonBlockHandler {
         this.blockView = NullSafetyView.findViewByIdSafe(R.id.detailLayout, rootView);
         this.circleButton = (Button) NullSafetyView.findViewByIdSafe(R.id.btnMoreServices, rootView);
         this.messageButton = (Button) NullSafetyView.findViewByIdSafe(R.id.btnMessage, rootView);
-        this.blockView.setVisibility(8);
+        this.blockView.setVisibility(View.GONE);
     }
 
     public final View.OnClickListener clickListener = new View.OnClickListener() {
@@ -86,11 +86,11 @@ public class ButtonBlockHandler {
             hideButtons = true;
         }
         if (hideButtons) {
-            this.blockView.setVisibility(8);
+            this.blockView.setVisibility(View.GONE);
         } else {
-            this.blockView.setVisibility(0);
+            this.blockView.setVisibility(View.VISIBLE);
             if (entityProfile.isMessagesAllowed()) {
-                this.messageButton.setVisibility(0);
+                this.messageButton.setVisibility(View.VISIBLE);
                 Bundle bundle = new Bundle();
                 // Keys the message screen reads: user_id, contact_id and person_name.
                 bundle.putLong("user_id", entityProfile.getUserId());
@@ -98,9 +98,9 @@ public class ButtonBlockHandler {
                 bundle.putString("person_name", entityProfile.getName());
                 this.messageBundle = bundle;
                 this.messageButton.setOnClickListener(this.clickListener);
-                this.blockView.setVisibility(0);
+                this.blockView.setVisibility(View.VISIBLE);
             } else {
-                this.messageButton.setVisibility(8);
+                this.messageButton.setVisibility(View.GONE);
             }
             // Saved for the circle button, which reports this id when clicked.
             this.profileUserId = entityProfile.getUserId();
@@ -111,7 +111,7 @@ public class ButtonBlockHandler {
                 button.setText(entityProfile.inCircle() ? this.context.getString(R.string.in_circle) : this.context.getString(R.string.add_to_the_circle));
                 this.circleButton.setOnClickListener(this.clickListener);
             }
-            this.blockView.setVisibility(0);
+            this.blockView.setVisibility(View.VISIBLE);
         }
         // Padding is zeroed in both branches.
         this.blockView.setPadding(0, 0, 0, 0);

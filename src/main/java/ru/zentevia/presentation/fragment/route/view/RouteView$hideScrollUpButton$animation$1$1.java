@@ -25,7 +25,7 @@ public final class RouteView$hideScrollUpButton$animation$1$1 implements Animati
 	@Override
 	public void onAnimationEnd(Animation animation) {
 		View scrollUpButton = this.routeView.binding.upButton;
-		scrollUpButton.setVisibility(8);
+		scrollUpButton.setVisibility(View.GONE);
 		this.routeView.animationIdle = true;
 	}
 

@@ -34,8 +34,8 @@ public final class RouteView$setListeners$1 extends RecyclerView.OnScrollListene
 		// Show the scroll-up button once the works list is reached, hide it otherwise
 		if (this.routeView.layoutManager.findFirstVisibleItemPosition() > this.routeView.routeAdapter.items.size()) {
 			View scrollUpButton = this.routeView.binding.upButton;
-			// 0 is VISIBLE. The idle flag keeps a show from starting during a hide.
-			if (scrollUpButton.getVisibility() != 0 && this.routeView.animationIdle) {
+			// The idle flag keeps a show from starting during a hide.
+			if (scrollUpButton.getVisibility() != View.VISIBLE && this.routeView.animationIdle) {
 				float height = (float) scrollUpButton.getHeight();
 				float width = (float) scrollUpButton.getWidth();
 				// Scales about the button's centre; for example, a 56×56 px button pivots at
@@ -48,8 +48,7 @@ public final class RouteView$setListeners$1 extends RecyclerView.OnScrollListene
 			}
 		} else {
 			View scrollUpButton = this.routeView.binding.upButton;
-			// 8 is GONE.
-			if (scrollUpButton.getVisibility() != 8 && this.routeView.animationIdle) {
+			if (scrollUpButton.getVisibility() != View.GONE && this.routeView.animationIdle) {
 				float height = (float) scrollUpButton.getHeight();
 				float width = (float) scrollUpButton.getWidth();
 				Animation animation = new ScaleAnimation(1.0F, 0.0F, 1.0F, 0.0F, width / 2.0F, height / 2.0F);

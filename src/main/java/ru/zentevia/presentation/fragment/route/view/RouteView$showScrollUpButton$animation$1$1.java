@@ -22,7 +22,7 @@ public final class RouteView$showScrollUpButton$animation$1$1 implements Animati
 	public void onAnimationStart(Animation animation) {
 		this.routeView.animationIdle = false;
 		View scrollUpButton = this.routeView.binding.upButton;
-		scrollUpButton.setVisibility(0);
+		scrollUpButton.setVisibility(View.VISIBLE);
 	}
 
 	@Override

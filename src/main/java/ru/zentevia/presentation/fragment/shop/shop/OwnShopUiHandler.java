@@ -140,20 +140,17 @@ public abstract class OwnShopUiHandler {
         }
     }
 
-    /**
-     * 0 and 8 are View.VISIBLE and View.GONE.
-     */
     public final void setEmptyViewVisible(boolean isVisible) {
         if (isVisible) {
             if (emptyView != null) {
                 var view = emptyView.getRootView();
-                if (view != null) view.setVisibility(0);
+                if (view != null) view.setVisibility(View.VISIBLE);
             }
             if (emptyView != null) emptyView.showProgress();
         } else {
             if (emptyView != null) {
                 var view = emptyView.getRootView();
-                if (view != null) view.setVisibility(8);
+                if (view != null) view.setVisibility(View.GONE);
             }
             if (emptyView != null) emptyView.showMessage(0);
         }

@@ -58,8 +58,8 @@ class StatisticsFragment$2 implements OwnShopCallback {
     public final void onError() {
         StatisticsFragment fragment = this.fragment;
         
-        // 8 is View.GONE, the same as in the success paths. Data already shown stays in place.
-        fragment.loadingView.setVisibility(8);
+        // View.GONE is used, the same as in the success paths. Data already shown stays in place.
+        fragment.loadingView.setVisibility(View.GONE);
         NoConnectionHolder.updateVisibility(fragment.noConnectionHolder);
     }
 

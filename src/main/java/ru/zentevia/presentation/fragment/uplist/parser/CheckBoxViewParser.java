@@ -23,8 +23,8 @@ final class CheckBoxViewParser implements ItemViewParser {
             materialCheckBox.setText(uplistFragmentContract$View$CheckboxViewData.getLabel());
             materialCheckBox.setChecked(uplistFragmentContract$View$CheckboxViewData.isChecked());
             materialCheckBox.setOnCheckedChangeListener(new CheckedChangeHandler(uplistItem, 2));
-            // 0 and 8 are View.VISIBLE and View.GONE, so a hidden checkbox takes no layout space.
-            materialCheckBox.setVisibility(uplistFragmentContract$View$CheckboxViewData.isVisible() ? 0 : 8);
+            // Hiding uses View.GONE, so a hidden checkbox takes no layout space.
+            materialCheckBox.setVisibility(uplistFragmentContract$View$CheckboxViewData.isVisible() ? View.VISIBLE : View.GONE);
             return materialCheckBox;
         }
         AppUtilsKt.throwTypeCastError(uplistItem.getClass(), UplistFragmentContract.View.CheckboxViewData.class);

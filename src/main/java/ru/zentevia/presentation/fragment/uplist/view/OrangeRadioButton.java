@@ -239,12 +239,12 @@ public final class OrangeRadioButton extends ConstraintLayout{
 
             this.hintView.setVisibility(View.VISIBLE);
         } else {
-            // 8 is View.GONE, so an empty hint takes up no space in the layout.
-            this.hintView.setVisibility(8);
+            // View.GONE is used, so an empty hint takes up no space in the layout.
+            this.hintView.setVisibility(View.GONE);
         }
 
         if (badgeText.length() == 0) {
-            this.badgeView.setVisibility(8);
+            this.badgeView.setVisibility(View.GONE);
         } else {
 
             // The badge is made visible before its text is set, and both happen only for a

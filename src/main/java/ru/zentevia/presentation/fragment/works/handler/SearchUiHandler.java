@@ -66,8 +66,7 @@ public class SearchUiHandler {
 
         SlidingTabLayout tabLayout = rootView.findViewById(R.id.sliding_tabs);
         tabLayout.setViewPager(viewPager);
-        // 8 is View.GONE and 0 is View.VISIBLE.
-        tabLayout.setVisibility(optionId <= 0L ? 8 : 0);
+        tabLayout.setVisibility(optionId <= 0L ? View.GONE : View.VISIBLE);
 
     }
 

@@ -3,6 +3,7 @@ package ru.zentevia.presentation.fragment.cart.first.additionally
 import android.text.SpannableString
 import android.text.SpannableStringBuilder
 import android.text.style.StyleSpan
+import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import ru.zentevia.R
@@ -22,9 +23,9 @@ object CartUtils {
     fun setWorkPrice(priceView: TextView, price: String) {
         priceView.setTextColor(ContextCompat.getColor(priceView.context, R.color.orange_primary))
         priceView.text = price
-        // Style 1 is Typeface.BOLD; 0 below is View.VISIBLE.
+        // Style 1 is Typeface.BOLD.
         priceView.setTypeface(null, 1)
-        priceView.visibility = 0
+        priceView.visibility = View.VISIBLE
     }
 
     fun setOldWorkPrice(priceView: TextView, oldPrice: String) {
@@ -32,6 +33,6 @@ object CartUtils {
         priceView.text = oldPrice
         // Strike-through flag
         priceView.paintFlags = priceView.paintFlags or 16
-        priceView.visibility = 0
+        priceView.visibility = View.VISIBLE
     }
 }

@@ -1,6 +1,7 @@
 package ru.zentevia.presentation.fragment.deals.list.adapter;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -57,11 +58,11 @@ public abstract class DealListBuilder {
         // negative stars. Otherwise it is shown with the star count.
         if (PurchaseStatus.isCanceled(purchaseStatusFromCode) || purchaseStatusFromCode == PurchaseStatus.SENDING_OVERDUE || deal.getRatingStars() <= 0) {
             if (ratingView != null) {
-                ratingView.setVisibility(8);
+                ratingView.setVisibility(View.GONE);
             }
         } else {
             if (ratingView != null) {
-                ratingView.setVisibility(0);
+                ratingView.setVisibility(View.VISIBLE);
             }
             if (ratingView != null) {
                 ratingView.setRatingNum(deal.getRatingStars());
@@ -74,10 +75,10 @@ public abstract class DealListBuilder {
                 BooleanUtils.setComposeContent(composeView, (kotlin.jvm.functions.Function2) new ComposableLambdaImpl(153377682, true, new SwitchLambdaFunction(11, holder, holder.getAdapter())));
             }
             if (composeView != null) {
-                composeView.setVisibility(0);
+                composeView.setVisibility(View.VISIBLE);
             }
         } else if (composeView != null) {
-            composeView.setVisibility(8);
+            composeView.setVisibility(View.GONE);
         }
         // More than one item gets a gray backing, top and right padding, and a visible count.
         // Single-item rows reset all three, since a recycled holder may still carry them.
@@ -93,7 +94,7 @@ public abstract class DealListBuilder {
                 textView.setText(String.valueOf(deal.getItemsCnt()));
             }
             if (textView != null) {
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
                 return;
             }
             return;
@@ -105,7 +106,7 @@ public abstract class DealListBuilder {
             imageView.setPadding(0, 0, 0, 0);
         }
         if (textView != null) {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         }
     }
 }

@@ -98,11 +98,11 @@ public final class DealsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             TextView textView = viewHolderDealItem.blitzView;
             if (!z || !z2) {
                 if (textView != null) {
-                    textView.setVisibility(8);
+                    textView.setVisibility(View.GONE);
                 }
             } else {
                 if (textView != null) {
-                    textView.setVisibility(0);
+                    textView.setVisibility(View.VISIBLE);
                 }
                 if (textView != null) {
                     textView.setText(textBlitz);

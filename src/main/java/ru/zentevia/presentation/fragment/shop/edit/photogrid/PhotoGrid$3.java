@@ -22,7 +22,7 @@ class PhotoGrid$3 implements ViewBinder {
         RelativeLayout overlay = view.findViewById(R.id.overlay);
         TextView badge = view.findViewById(R.id.badge);
         overlay.setBackgroundColor(this.grid.activity.getColor(android.R.color.transparent));
-        // 4 is View.INVISIBLE, which keeps the badge's space in the layout.
-        badge.setVisibility(4);
+        // View.INVISIBLE keeps the badge's space in the layout.
+        badge.setVisibility(View.INVISIBLE);
     }
 }

@@ -23,6 +23,6 @@ class PhotoGrid$4 implements DropHandler {
         RelativeLayout overlay = view.findViewById(R.id.overlay);
         TextView badge = view.findViewById(R.id.badge);
         overlay.setBackgroundColor(this.grid.activity.getColor(R.color.encode_transparent_green));
-        badge.setVisibility(0);
+        badge.setVisibility(View.VISIBLE);
     }
 }

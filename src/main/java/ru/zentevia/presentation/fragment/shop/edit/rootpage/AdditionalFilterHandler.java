@@ -50,7 +50,7 @@ public final class AdditionalFilterHandler {
         // leaves no rows and the divider in its reset state.
         filtersLayout.removeAllViews();
         View divider = this.divider;
-        divider.setVisibility(8);
+        divider.setVisibility(View.GONE);
         if (filters == null) {
             this.selectedVariants = MapsKt.emptyMap();
             return;
@@ -95,7 +95,7 @@ public final class AdditionalFilterHandler {
             // Each row carries its filter item as its tag.
             titledField.setTag(item);
             filtersLayout.addView(titledField, new LinearLayout.LayoutParams(-1, -2));
-            divider.setVisibility(0);
+            divider.setVisibility(View.VISIBLE);
         }
 
         this.selectedVariants = selected;

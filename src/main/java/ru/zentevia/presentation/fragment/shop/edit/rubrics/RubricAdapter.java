@@ -145,7 +145,7 @@ class RubricAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         nameView.setTextColor(color);
         if (this.firstRubricId == this.sections.get(position).getId()) {
-            viewHolder.checkView.get().setVisibility(0);
+            viewHolder.checkView.get().setVisibility(View.VISIBLE);
         } else {
             viewHolder.checkView.get().setVisibility(View.GONE);
         }

@@ -76,17 +76,17 @@ public final class AdvancedServicesViewHolder extends ManageServicesViewHolder {
                     }
                     textView.setText(spannableString);
                     textView.setMovementMethod(LinkMovementMethod.getInstance());
-                    textView.setVisibility(0);
+                    textView.setVisibility(View.VISIBLE);
                 } else {
                     textView.setText(HtmlCompat.fromHtml(headerText, 0));
                     if (headerText.length() > 0) {
-                        textView.setVisibility(0);
+                        textView.setVisibility(View.VISIBLE);
                     } else {
-                        textView.setVisibility(8);
+                        textView.setVisibility(View.GONE);
                     }
                 }
             } else {
-                advancedServicesView.headerView.setVisibility(8);
+                advancedServicesView.headerView.setVisibility(View.GONE);
             }
             advancedServicesView.setServiceImageFromUrl(bankCardFragmentContract$View$AdvancedServicesViewData2.getIcon());
             advancedServicesView.setServiceText(bankCardFragmentContract$View$AdvancedServicesViewData2.getTitle());

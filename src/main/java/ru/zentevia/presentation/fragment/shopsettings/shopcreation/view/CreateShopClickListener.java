@@ -28,9 +28,9 @@ public final class CreateShopClickListener implements View.OnClickListener {
         // check as "null".
         if (StringUtils.isEmailCorrect(StringsKt.trim((CharSequence) String.valueOf(editText.getText())).toString())) {
             View progressView = this.progressView;
-            // 0 is View.VISIBLE. The spinner shows before the coroutine starts and is not hidden
+            // The spinner shows before the coroutine starts and is not hidden
             // on this path.
-            progressView.setVisibility(0);
+            progressView.setVisibility(View.VISIBLE);
             this.fragment.createShop(editText, progressView);
             return;
         }

@@ -24,9 +24,9 @@ public final class StartCreateShopClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View v) {
-        // 0 is View.VISIBLE. Progress is shown on both paths, and the redirect branch does not
+        // Progress is shown on both paths, and the redirect branch does not
         // hide it before replacing the screen.
-        this.fragment.getProgressPanel().setVisibility(0);
+        this.fragment.getProgressPanel().setVisibility(View.VISIBLE);
         // A missing preference reads as false, so by default the click creates the shop.
         if(UserPersisted.persisted.getBoolean("is_show_binding_inn_menu", false)) {
             FragmentActivity activity = this.fragment.requireActivity();

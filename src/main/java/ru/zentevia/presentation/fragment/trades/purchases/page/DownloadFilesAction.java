@@ -1,5 +1,6 @@
 package ru.zentevia.presentation.fragment.trades.purchases.page;
 
+import android.view.View;
 import kotlin.Unit;
 
 import ru.zentevia.common.view.LmProgressViewLayout;
@@ -22,7 +23,7 @@ public final class DownloadFilesAction implements NoArgFunction {
         PurchaseFragment fragment = this.fragment;
         if (fragment.digitalPurchaseModel != null) {
             LmProgressViewLayout progressView = fragment.binding.progressPanel.progressLayout;
-            progressView.setVisibility(0);
+            progressView.setVisibility(View.VISIBLE);
             fragment.downloadFiles();
         }
 

@@ -36,9 +36,9 @@ public final class CreateNewPasswordClickListener implements View.OnClickListene
             phone = "";
         }
 
-        // 0 is View.VISIBLE. Progress is shown before the coroutine block starts, and progressView
+        // Progress is shown before the coroutine block starts, and progressView
         // is passed into that block.
-        progressView.setVisibility(0);
+        progressView.setVisibility(View.VISIBLE);
         this.fragment.createNewPassword(newPassword, phone, this.rootView, progressView);
     }
 }
