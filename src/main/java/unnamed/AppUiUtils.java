@@ -196,8 +196,8 @@ public abstract class AppUiUtils {
     public static final void showLongToastRes(Context $this$showLongToastRes, int res) {
         if ($this$showLongToastRes != null) {
             String string = $this$showLongToastRes.getString(res);
-            // Duration 1 is Toast.LENGTH_LONG. A null context shows nothing.
-            Toast.makeText($this$showLongToastRes, string, 1).show();
+            // A null context shows nothing.
+            Toast.makeText($this$showLongToastRes, string, Toast.LENGTH_LONG).show();
         }
     }
 
@@ -211,8 +211,7 @@ public abstract class AppUiUtils {
 
     public static final void showShortToast(Context $this$showShortToast, String text) {
         if ($this$showShortToast != null) {
-            // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText($this$showShortToast, text, 0).show();
+            Toast.makeText($this$showShortToast, text, Toast.LENGTH_SHORT).show();
         }
     }
 }

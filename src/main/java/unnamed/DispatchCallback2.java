@@ -195,9 +195,9 @@ public final class DispatchCallback2 implements Function0 {
             case 7:
                 WorkPageFragment workPageFragment = (WorkPageFragment) first;
                 View view = (View) second;
-                // Duration 0 is Toast.LENGTH_SHORT and View.GONE is used, so the view also
+                // View.GONE is used, so the view also
                 // gives up its space.
-                Toast.makeText(workPageFragment.getContext(), workPageFragment.requireContext().getString(2131952327), 0).show();
+                Toast.makeText(workPageFragment.getContext(), workPageFragment.requireContext().getString(2131952327), Toast.LENGTH_SHORT).show();
                 view.setVisibility(View.GONE);
                 return Unit.a;
             case 8:

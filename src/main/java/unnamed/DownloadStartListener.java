@@ -43,6 +43,6 @@ public final class DownloadStartListener implements DownloadListener {
         // Same guessFileName inputs as the title, so the title and the saved file name match.
         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, URLUtil.guessFileName(url, contentDisposition, mimeType));
         ((DownloadManager) this.webView.activityRef.get().getSystemService("download")).enqueue(request);
-        Toast.makeText(this.webView.activityRef.get().getApplicationContext(), "Downloading File", 1).show();
+        Toast.makeText(this.webView.activityRef.get().getApplicationContext(), "Downloading File", Toast.LENGTH_LONG).show();
     }
 }

@@ -37,8 +37,7 @@ public final class FeedbackWorkFragmentAction implements Function0<Unit> {
                 appCompatActivity.invalidateOptionsMenu();
                 return Unit.INSTANCE;
             case 1:
-                // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(fragment.requireContext(), fragment.requireContext().getString(R.string.general_error_please_try_again), 0).show();
+                Toast.makeText(fragment.requireContext(), fragment.requireContext().getString(R.string.general_error_please_try_again), Toast.LENGTH_SHORT).show();
                 return Unit.INSTANCE;
             case 2:
                 FeedbackWorkUiHandler handler = fragment.uiHandler;

@@ -65,8 +65,7 @@ public final class LookPageActionLambda implements Function2 {
                         cartHandler.incrementCartCount();
                         cartHandler.updateCartCount(entity, type);
                         View root = view.binding.getRoot();
-                        // Duration 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(root.getContext(), root.getContext().getString(2131953848), 0).show();
+                        Toast.makeText(root.getContext(), root.getContext().getString(2131953848), Toast.LENGTH_SHORT).show();
                     }
                     return Unit.INSTANCE;
                 }

@@ -121,8 +121,7 @@ public final class ReviewItemsClickListener implements View.OnClickListener {
                     forest3.e(e3);
                 }
                 Context context = addReviewPurchaseItemsView.context;
-                // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(context, context.getString(2131951679), 0).show();
+                Toast.makeText(context, context.getString(2131951679), Toast.LENGTH_SHORT).show();
                 break;
         }
     }

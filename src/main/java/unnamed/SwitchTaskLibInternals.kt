@@ -111,8 +111,8 @@ private fun SwitchTask.kind5(): Any? {
 
             downloadManager.enqueue(request)
             // The toast is shown as soon as the request is queued, not when the download
-            // finishes. 0 is LENGTH_SHORT.
-            Toast.makeText(photoViewer.baseContext, R.string.photo_downloaded_toast, 0).show()
+            // finishes.
+            Toast.makeText(photoViewer.baseContext, R.string.photo_downloaded_toast, Toast.LENGTH_SHORT).show()
         }
 
     }

@@ -51,7 +51,7 @@ public final class WorkActionCallback implements Function0 {
                 // The handler's activity serves as the context, so it must be set before kind 0
                 // runs.
                 Context context = this.handler.activity;
-                Toast.makeText(context, context.getString(2131952327), 0).show();
+                Toast.makeText(context, context.getString(2131952327), Toast.LENGTH_SHORT).show();
                 return Unit.INSTANCE;
             }
             case 2:
