@@ -1,6 +1,7 @@
 package ru.zentevia.presentation.view;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -25,12 +26,12 @@ final class SuggestAdapter extends ArrayAdapter<CharSequence> {
     public final View getView(int position, @Nullable View convertView, @NonNull ViewGroup parent) {
         View view = convertView;
         // Styling is applied only when a new view is created. Recycled views keep it: primary text
-        // color, 16sp (unit 2 is SP), 4dp padding.
+        // color, 16sp, 4dp padding.
         if (view == null) {
             view = new TextView(this.getContext());
             TextView textView = (TextView) view;
             textView.setTextColor(textView.getContext().getColor(R.color.app_text_primary));
-            textView.setTextSize(2, 16.0f);
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f);
             Context context = textView.getContext();
             int p = AppUiUtils.dpToPx(context, 4.0f);
             textView.setPadding(p, p, p, p);

@@ -33,10 +33,10 @@ final class MultiLineTextAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         TextView textView = new TextView(parent.getContext());
         textView.setTextColor(textView.getContext().getResources().getColor(2131100658));
         float size = 6.0F;
-        // applyDimension with unit 2 (sp) turns 6 into pixels using system metrics, and
+        // applyDimension with unit COMPLEX_UNIT_SP turns 6 into pixels using system metrics, and
         // setTextSize reads that result as sp. At a scaled density of 3.0, 6 becomes 18 and is
         // shown as 18sp.
-        textView.setTextSize(TypedValue.applyDimension(2, size, Resources.getSystem().getDisplayMetrics()));
+        textView.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, size, Resources.getSystem().getDisplayMetrics()));
         textView.setTypeface(ResourcesCompat.getFont(textView.getContext(), 2131296258));
         return new MultiLineHolder(textView);
     }

@@ -3,6 +3,7 @@ package ru.zentevia.presentation.fragment.topic.additional
 import android.app.Activity
 import android.graphics.Color
 import android.text.TextUtils
+import android.util.TypedValue
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
@@ -39,9 +40,9 @@ class AnnouncementExhibitionCreator {
         val sectionsTextView: LinearLayout = this.rootView.findViewById(R.id.topic_announcement_sections)
         for (section in sections) {
             val textView = TextView(activity)
-            // Unit 0 is TypedValue.COMPLEX_UNIT_PX, and getDimension already returns pixels, so
+            // The unit is pixels, and getDimension already returns pixels, so
             // the size is not scaled twice.
-            textView.setTextSize(0, activity.resources.getDimension(R.dimen.font_size_tag))
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.resources.getDimension(R.dimen.font_size_tag))
             textView.setTextColor(Color.BLACK)
             textView.setSingleLine()
             textView.setEllipsize(TextUtils.TruncateAt.END)

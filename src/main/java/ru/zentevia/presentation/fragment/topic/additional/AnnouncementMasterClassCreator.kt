@@ -3,6 +3,7 @@ package ru.zentevia.presentation.fragment.topic.additional
 import android.app.Activity
 import android.graphics.Color
 import android.text.TextUtils
+import android.util.TypedValue
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
@@ -39,8 +40,8 @@ class AnnouncementMasterClassCreator {
         val sectionsTextView: LinearLayout = this.rootView.findViewById(R.id.topic_announcement_sections)
         for (section in sections) {
             val textView = TextView(activity)
-            // Unit 0 is COMPLEX_UNIT_PX, which matches the pixel value returned by getDimension.
-            textView.setTextSize(0, activity.resources.getDimension(R.dimen.font_size_tag))
+            // COMPLEX_UNIT_PX matches the pixel value returned by getDimension.
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.resources.getDimension(R.dimen.font_size_tag))
             textView.setTextColor(Color.BLACK)
             textView.setSingleLine()
             textView.setEllipsize(TextUtils.TruncateAt.END)
