@@ -9,6 +9,7 @@ import android.graphics.Canvas
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.util.Log
+import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.activity.ComponentDialog
 import androidx.activity.OnBackPressedCallback
@@ -183,9 +184,9 @@ public inline fun countCommonFrames(trace: Array<out StackTraceElement?>, parent
 }
 
 public inline fun createWrapLayoutParams(width: Int, mask: Int): RelativeLayout.LayoutParams {
-    // Bit 0x1 of mask forces the width to WRAP_CONTENT (-2). The height is always WRAP_CONTENT.
-    val newWidth: Int = if (mask and 0x1 != 0) -2 else width
-    return RelativeLayout.LayoutParams(newWidth, -2)
+    // Bit 0x1 of mask forces the width to WRAP_CONTENT. The height is always WRAP_CONTENT.
+    val newWidth: Int = if (mask and 0x1 != 0) ViewGroup.LayoutParams.WRAP_CONTENT else width
+    return RelativeLayout.LayoutParams(newWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
 }
 
 @Composable

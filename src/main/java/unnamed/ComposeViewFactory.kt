@@ -14,7 +14,7 @@ class ComposeViewFactory(
     private val url: String?,
 ) : (Context) -> View {
     override fun invoke(context: Context): View = WebView(context).apply {
-        layoutParams = android.view.ViewGroup.LayoutParams(-1, -1)
+        layoutParams = android.view.ViewGroup.LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.MATCH_PARENT)
         settings.javaScriptEnabled = true
         webViewClient = CustomWebViewClient(onError, onSuccess)
         this@ComposeViewFactory.url?.let { loadUrl(it) }

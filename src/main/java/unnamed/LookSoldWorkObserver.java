@@ -124,9 +124,9 @@ public final class LookSoldWorkObserver implements ValueFunction {
                         for (LookSoldWorkContract.View.ViewCategory viewCategory : list2) {
                             CategoryView categoryView = new CategoryView(context);
                             categoryView.setText(viewCategory.getTitle());
-                            // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. Rows are
+                            // MATCH_PARENT width and WRAP_CONTENT height. Rows are
                             // separated by a 1 dp top margin.
-                            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+                            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                             layoutParams.topMargin = AppHelpers.dpToPx(1);
                             categoryView.setOnClickListener(new ViewClickDispatcher(viewCategory, 5));
                             linearLayout.addView(categoryView, layoutParams);

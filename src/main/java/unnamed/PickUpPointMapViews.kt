@@ -25,7 +25,7 @@ class YandexMapViewFactory(
 ) : (Context) -> View {
     override fun invoke(context: Context): View = BasketYandexMap(context).apply {
         // the map fills its area of the screen (AndroidView measures a match_parent view to its whole slot)
-        layoutParams = android.view.ViewGroup.LayoutParams(-1, -1)
+        layoutParams = android.view.ViewGroup.LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.MATCH_PARENT)
         listener = YandexMapScreenListener { event -> callback.invoke(event) }
         val center = (pickupLocations.firstOrNull { it.id == pickPointId } ?: pickupLocations.firstOrNull())?.coordinates()
         val mapScript = YMapBuilder {

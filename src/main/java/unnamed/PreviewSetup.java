@@ -10,9 +10,9 @@ import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 
 public abstract class PreviewSetup {
     /**
-     * Both -2 values are ViewGroup.LayoutParams.WRAP_CONTENT, for width and height.
+     * WRAP_CONTENT for both width and height.
      */
-    public static final ViewGroup.LayoutParams WRAP_CONTENT_PARAMS = new ViewGroup.LayoutParams(-2, -2);
+    public static final ViewGroup.LayoutParams WRAP_CONTENT_PARAMS = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
     public static void setPreviewContent(PreviewActivity previewActivity, ComposableLambdaImpl content) {
         ComposeView composeView;

@@ -25,8 +25,8 @@ public final class ButtonScrollUp extends FrameLayout {
         cardView.setRadius(cardView.getWidth() / 2);
         cardView.setElevation(3);
         cardView.setTranslationZ(3);
-        // -1 is MATCH_PARENT, so the card fills the button minus a 5dp margin on every side.
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
+        // MATCH_PARENT, so the card fills the button minus a 5dp margin on every side.
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         int margin = AppHelpers.dpToPx(5);
         params.setMargins(margin, margin, margin, margin);
         addView(cardView, params);
@@ -39,9 +39,9 @@ public final class ButtonScrollUp extends FrameLayout {
         iconView.setTranslationZ(4);
         Drawable drawable = getContext().getDrawable(R.drawable.ic_upward_arrow);
         iconView.setImageDrawable(drawable);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. The 18dp top and 15dp bottom margins set
+        // The 18dp top and 15dp bottom margins set
         // the arrow's vertical position inside the card.
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -2);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         params.topMargin = AppHelpers.dpToPx(18);
         params.bottomMargin = AppHelpers.dpToPx(15);
         addView(iconView, params);

@@ -69,8 +69,8 @@ class CirclePresenter private constructor(
             }
 
             // Inserted at index 1 so it stacks above the first child of the page and below the
-            // later ones; -1 is MATCH_PARENT both ways.
-            binding.circlePage.addView(view, 1, RelativeLayout.LayoutParams(-1, -1))
+            // later ones.
+            binding.circlePage.addView(view, 1, RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         }
     }
 

@@ -1,5 +1,6 @@
 package ru.zentevia.viewmodel.blog
 
+import android.view.ViewGroup
 import android.widget.RelativeLayout
 
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -87,9 +88,9 @@ class BlogUIViewModel(private val presenter: BlogPresenter, private val listener
         view.onButtonClick {
             if (view.view.context.isJournalAppInstalled()) view.view.context.openJournalApp() else view.view.context.openJournalInMarket()
         }
-        // Inserted at child index 1 with MATCH_PARENT on both axes (-1). blogPage must already
+        // Inserted at child index 1 with MATCH_PARENT on both axes. blogPage must already
         // hold at least one child, or addView throws.
-        blogPage?.addView(view.view, 1, RelativeLayout.LayoutParams(-1, -1))
+        blogPage?.addView(view.view, 1, RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         return view
     }
 

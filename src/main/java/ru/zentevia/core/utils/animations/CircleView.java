@@ -42,9 +42,9 @@ public final class CircleView extends View {
         // A color resource id, not a color value; onDraw resolves it with getColor.
         this.bubbleColor = R.color.light_orange_20;
 
-        // -1 is MATCH_PARENT on both sides, so the anchor's window coordinates can be drawn on
+        // MATCH_PARENT on both sides, so the anchor's window coordinates can be drawn on
         // this canvas.
-        this.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        this.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     public final View getAnchor() {

@@ -1,5 +1,6 @@
 package ru.zentevia.fragment.favorites.collection
 
+import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -199,8 +200,8 @@ class FavoriteCollectionsViewImpl(
             empty.onButtonClick { onEmptyButtonClick() }
 
             // Index 1 places the panel after the container's first child, so the container needs
-            // at least one child already. -1 is MATCH_PARENT for both sizes.
-            it.addView(empty.view, 1, RelativeLayout.LayoutParams(-1, -1))
+            // at least one child already.
+            it.addView(empty.view, 1, RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         }
     }
 

@@ -24,7 +24,7 @@ internal class WorkCollageAdapter(
         return WorkInfoViewHolder(
             LayoutInflater.from(parent.context)
                 .inflate(R.layout.item_work_card, parent, false)
-                .apply { layoutParams = ViewGroup.LayoutParams(-1, -2) }
+                .apply { layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT) }
         )
     }
 

@@ -62,7 +62,7 @@ public final class PushAdapter extends RecyclerView.Adapter<MegaRowHolder> {
         View inflate = View.inflate(viewGroup.getContext(), 2131558811, null);
         // A view inflated with a null parent has no layout params, so this sets full parent width
         // and content height.
-        inflate.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
+        inflate.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
         return new MegaRowHolder(inflate);
     }
 }

@@ -2,6 +2,7 @@ package ru.zentevia.fragment.favorites.works.handler
 
 import android.app.Activity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.AbsListView
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.GridLayoutManager
@@ -97,9 +98,8 @@ class WorkFavoriteUiHandler(
         val layout = parent.findViewById<RelativeLayout>(R.id.favorite_page)
         empty = EmptyView(owner, R.string.favorites_not_found, R.string.go_to_catalogue, R.drawable.empty_favourites, R.dimen.guideline_big_margin)
         empty!!.onButtonClick { (owner as MainActivity).openFragment(CollageFragment.newInstance()) }
-        // Index 1 places the empty view just above the layout's first child; -1 is MATCH_PARENT
-        // for both sides.
-        layout.addView(empty!!.view, 1, RelativeLayout.LayoutParams(-1, -1))
+        // Index 1 places the empty view just above the layout's first child.
+        layout.addView(empty!!.view, 1, RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
     }
 
     fun customizeEmptyScreen(buttonVisible: Int, drawRes: Int, marginRes: Int) {

@@ -58,9 +58,9 @@ final class CampaignListMenuAdapter extends RecyclerView.Adapter<CampaignHolder>
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             CampaignPreviewBlock campaignPreviewBlock = new CampaignPreviewBlock(context);
             view = campaignPreviewBlock;
-            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, with height fitted to the
+            // Full width, with height fitted to the
             // content.
-            campaignPreviewBlock.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+            campaignPreviewBlock.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             return new CampaignMenuViewHolder(view, this.menuListener);
         }
         // Unreachable for the types getItemViewType returns; any other value ends in an exception.
@@ -71,7 +71,7 @@ final class CampaignListMenuAdapter extends RecyclerView.Adapter<CampaignHolder>
         Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
         PromptView promptView = new PromptView(context2);
         view = promptView;
-        promptView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        promptView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return new CampaignPromptHolder(view);
     }
 

@@ -39,8 +39,8 @@ public final class ItemsAdapter extends RecyclerView.Adapter<ItemsViewHolder> {
     @Override
     public ItemsViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ItemRecyclerView view = new ItemRecyclerView(Objects.requireNonNull(parent.getContext()));
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height taken from content.
-        view.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        // Full width, height taken from content.
+        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return new ItemsViewHolder(view);
     }
 

@@ -1,5 +1,6 @@
 package ru.zentevia.presentation.fragment.blog.viewModel
 
+import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -51,9 +52,8 @@ class BlogUIViewModel(val presenter: BlogPresenter, val listener: BlogUIListener
                 2131165501
             )
             view.setActionClickListener { view.hide() }
-            // Index 1 places the empty view above the container's first child. -1 is MATCH_PARENT
-            // for both width and height.
-            container.addView(view.rootView, 1, RelativeLayout.LayoutParams(-1, -1))
+            // Index 1 places the empty view above the container's first child.
+            container.addView(view.rootView, 1, RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
 
             emptyView = view
         }

@@ -49,15 +49,15 @@ public final class BannerOnBrandStoryAdapter extends RecyclerView.Adapter<Banner
       View view = holder.view;
       ImageView imageView = holder.imageView;
       ViewGroup.LayoutParams rootLayoutParams = view.getLayoutParams();
-      // Both the root and the image are set to -1, which is MATCH_PARENT. They also get the same
+      // Both the root and the image are set to MATCH_PARENT. They also get the same
       // computed height, so the image fills its row.
-      rootLayoutParams.width = -1; // Устанавливаем ширину на полную ширину родителя
+      rootLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT; // Устанавливаем ширину на полную ширину родителя
       // The height is screen width times height over width, rounded down. For a 1080 px screen and
       // a 600x300 banner, 1080 * 300 / 600 = 540.
       rootLayoutParams.height = (int)Math.floor((double)AppUiUtils.getScreenWidth(this.context) * ((BannerOnBrandStoryItemData)this.items.get(position)).height / (double)((BannerOnBrandStoryItemData)this.items.get(position)).width);
 
       ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
-      layoutParams.width = -1; // Устанавливаем ширину на полную ширину родителя
+      layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT; // Устанавливаем ширину на полную ширину родителя
       layoutParams.height = (int)Math.floor((double)AppUiUtils.getScreenWidth(this.context) * ((BannerOnBrandStoryItemData)this.items.get(position)).height / (double)((BannerOnBrandStoryItemData)this.items.get(position)).width);
       view.setLayoutParams(rootLayoutParams);
       imageView.setLayoutParams(layoutParams);

@@ -83,7 +83,7 @@ public final class MainBrandFragmentAdapter extends RecyclerView.Adapter<MainBra
                 // full width with content height, and only this section sets them here.
                 BannersView bannersView = new BannersView(context);
                 bannersView.setBackgroundColor(-1);
-                bannersView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                bannersView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 return new BannersViewHolder(bannersView);
             }
             case CERTIFICATES: {

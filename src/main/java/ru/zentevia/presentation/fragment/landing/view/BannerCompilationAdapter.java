@@ -44,16 +44,16 @@ final class BannerCompilationAdapter extends RecyclerView.Adapter<BannerCompilat
 
     @Override
     public BannerCompilationCellViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // The image fills the container (-1 is MATCH_PARENT in both directions) and is cropped to
+        // The image fills the container (MATCH_PARENT in both directions) and is cropped to
         // fill it.
         SquareImageView squareImageView = new SquareImageView(Objects.requireNonNull(parent.getContext()));
         squareImageView.setId(R.id.compilation_banner_image_view);
         squareImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        squareImageView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        squareImageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         TextView textView = new TextView(parent.getContext());
         textView.setId(R.id.compilation_banner_title_view);
-        // The title spans the full width and wraps its height (-2 is WRAP_CONTENT).
-        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -2);
+        // The title spans the full width and wraps its height.
+        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         textView.setGravity(80);
         textView.setLayoutParams(layoutParams);
         textView.setGravity(17);
@@ -64,7 +64,7 @@ final class BannerCompilationAdapter extends RecyclerView.Adapter<BannerCompilat
         // BannerCompilationCellViewHolder looks up these ids, so they must stay in step with it.
         constraintLayout.setId(R.id.compilation_banner_container_view);
         // Every cell is 160dp tall, whatever the image size.
-        constraintLayout.setLayoutParams(new ConstraintLayout.LayoutParams(-1, AppHelpers.dpToPx(160.0f)));
+        constraintLayout.setLayoutParams(new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, AppHelpers.dpToPx(160.0f)));
         constraintLayout.addView(squareImageView);
         constraintLayout.addView(textView);
         ConstraintSet constraintSet = new ConstraintSet();

@@ -26,7 +26,7 @@ final class CardCompilationAdapter extends RecyclerView.Adapter<CardItemHolder> 
     public CardItemHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         CardEntityView view = new CardEntityView(Objects.requireNonNull(parent.getContext()));
         // Cards wrap their size in the horizontal strip.
-        view.setLayoutParams(new RecyclerView.LayoutParams(-2, -2));
+        view.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.WRAP_CONTENT, RecyclerView.LayoutParams.WRAP_CONTENT));
         return new CardItemHolder(view);
     }
 

@@ -38,15 +38,15 @@ public final class CardsCompilationView extends FrameLayout {
         context.getClass();
         attributeSet.getClass();
         RecyclerView view = new RecyclerView(getContext());
-        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT: full width, as tall as the cards.
-        view.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
+        // Full width, as tall as the cards.
+        view.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
         view.setAdapter(adapter);
         view.addItemDecoration(new CardItemOffsetDecorator());
         // horizontal, not reversed
         view.setLayoutManager(new LinearLayoutManager(view.getContext(), 0, false));
         this.recyclerView = view;
         cards = EmptyList.INSTANCE;
-        setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
+        setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
         addView(this.recyclerView);
     }
 
@@ -55,14 +55,14 @@ public final class CardsCompilationView extends FrameLayout {
         context.getClass();
         attributeSet.getClass();
         RecyclerView view = new RecyclerView(getContext());
-        view.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
+        view.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
         view.setAdapter(adapter);
         view.addItemDecoration(new CardItemOffsetDecorator());
         // horizontal, not reversed
         view.setLayoutManager(new LinearLayoutManager(view.getContext(), 0, false));
         this.recyclerView = view;
         cards = EmptyList.INSTANCE;
-        setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
+        setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
         addView(this.recyclerView);
     }
 
@@ -70,14 +70,14 @@ public final class CardsCompilationView extends FrameLayout {
         super(context);
         context.getClass();
         RecyclerView view = new RecyclerView(getContext());
-        view.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
+        view.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
         view.setAdapter(adapter);
         view.addItemDecoration(new CardItemOffsetDecorator());
         // horizontal, not reversed
         view.setLayoutManager(new LinearLayoutManager(view.getContext(), 0, false));
         this.recyclerView = view;
         cards = EmptyList.INSTANCE;
-        setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
+        setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
         addView(this.recyclerView);
     }
 

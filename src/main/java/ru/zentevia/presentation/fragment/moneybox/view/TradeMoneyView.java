@@ -73,9 +73,9 @@ public final class TradeMoneyView extends FrameLayout {
         // Inflate first: the lookups below find views inside this layout, and each cast throws
         // ClassCastException if an id maps to another view type.
         inflate(getContext(), R.layout.module_trade_money_block, this);
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. This replaces any layout
+        // MATCH_PARENT width and WRAP_CONTENT height. This replaces any layout
         // params passed in through attrs.
-        setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 
         View findViewById = findViewById(R.id.module_trade_money_block_title);
         titleView = (TextView) findViewById;
@@ -90,7 +90,7 @@ public final class TradeMoneyView extends FrameLayout {
         super(context, attrs);
         notOpenBuyNextTariffInfo = true;
         inflate(getContext(), R.layout.module_trade_money_block, this);
-        setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 
         View findViewById = findViewById(R.id.module_trade_money_block_title);
         titleView = (TextView) findViewById;
@@ -105,7 +105,7 @@ public final class TradeMoneyView extends FrameLayout {
         super(context, attrs, defStyleAttr);
         notOpenBuyNextTariffInfo = true;
         inflate(getContext(), R.layout.module_trade_money_block, this);
-        setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 
         View findViewById = findViewById(R.id.module_trade_money_block_title);
         titleView = (TextView) findViewById;

@@ -26,7 +26,7 @@ final class UpListCompilationAdapter extends RecyclerView.Adapter<RecyclerView.V
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         UpListEntityView view = new UpListEntityView(Objects.requireNonNull(parent.getContext()));
         // Rows span the full width and wrap their height.
-        view.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+        view.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
         return new UpListItemHolder(view);
     }
 

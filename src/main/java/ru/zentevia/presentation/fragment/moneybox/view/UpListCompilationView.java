@@ -29,12 +29,12 @@ public final class UpListCompilationView extends FrameLayout {
         // separately.
         adapter = new UpListCompilationAdapter(new ArrayList<>());
         RecyclerView listView =  new RecyclerView(this.getContext());
-        listView.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
+        listView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
         listView.setAdapter(adapter);
         // 1 is VERTICAL and false means not reversed.
         listView.setLayoutManager(new LinearLayoutManager(listView.getContext(), 1, false));
         upListCards = EmptyList.INSTANCE;
-        this.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
+        this.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
         this.addView(listView);
     }
 
@@ -42,11 +42,11 @@ public final class UpListCompilationView extends FrameLayout {
         super(context, attrs);
         adapter = new UpListCompilationAdapter(new ArrayList<>());
         RecyclerView listView =  new RecyclerView(this.getContext());
-        listView.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
+        listView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
         listView.setAdapter(adapter);
         listView.setLayoutManager(new LinearLayoutManager(listView.getContext(), 1, false));
         upListCards = EmptyList.INSTANCE;
-        this.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
+        this.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
         this.addView(listView);
     }
 
@@ -54,11 +54,11 @@ public final class UpListCompilationView extends FrameLayout {
         super(context, attrs, defStyleAttr);
         adapter = new UpListCompilationAdapter(new ArrayList<>());
         RecyclerView listView =  new RecyclerView(this.getContext());
-        listView.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
+        listView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
         listView.setAdapter(adapter);
         listView.setLayoutManager(new LinearLayoutManager(listView.getContext(), 1, false));
         upListCards = EmptyList.INSTANCE;
-        this.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
+        this.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
         this.addView(listView);
     }
 

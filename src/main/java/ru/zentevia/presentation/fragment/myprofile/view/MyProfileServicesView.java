@@ -61,12 +61,12 @@ public final class MyProfileServicesView extends LinearLayout {
     }
 
     /**
-     * Width -1 (match parent) with equal weight 1 splits the row evenly. Height -2 wraps the
+     * Width MATCH_PARENT with equal weight 1 splits the row evenly. Height WRAP_CONTENT wraps the
      * content. Margins are 8dp at the sides and 16dp above and below.
      */
     public final void addFirstService() {
         MyProfileServiceItemView myProfileServiceItemView = new MyProfileServiceItemView(Objects.requireNonNull(getContext()));
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.weight = 1.0f;
         layoutParams.setMargins(UserInfoMapper.dpToPx(8), UserInfoMapper.dpToPx(16), UserInfoMapper.dpToPx(8), UserInfoMapper.dpToPx(16));
         myProfileServiceItemView.setLayoutParams(layoutParams);
@@ -82,7 +82,7 @@ public final class MyProfileServicesView extends LinearLayout {
 
     public final void addFourthService() {
         MyProfileServiceItemView myProfileServiceItemView = new MyProfileServiceItemView(Objects.requireNonNull(getContext()));
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.weight = 1.0f;
         layoutParams.setMargins(UserInfoMapper.dpToPx(8), UserInfoMapper.dpToPx(16), UserInfoMapper.dpToPx(8), UserInfoMapper.dpToPx(16));
         myProfileServiceItemView.setLayoutParams(layoutParams);
@@ -97,7 +97,7 @@ public final class MyProfileServicesView extends LinearLayout {
 
     public final void addSecondService() {
         MyProfileServiceItemView myProfileServiceItemView = new MyProfileServiceItemView(Objects.requireNonNull(getContext()));
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.weight = 1.0f;
         layoutParams.setMargins(UserInfoMapper.dpToPx(8), UserInfoMapper.dpToPx(16), UserInfoMapper.dpToPx(8), UserInfoMapper.dpToPx(16));
         myProfileServiceItemView.setLayoutParams(layoutParams);
@@ -115,7 +115,7 @@ public final class MyProfileServicesView extends LinearLayout {
 
     public final void addThirdService() {
         MyProfileServiceItemView myProfileServiceItemView = new MyProfileServiceItemView(Objects.requireNonNull(getContext()));
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.weight = 1.0f;
         layoutParams.setMargins(UserInfoMapper.dpToPx(8), UserInfoMapper.dpToPx(16), UserInfoMapper.dpToPx(8), UserInfoMapper.dpToPx(16));
         myProfileServiceItemView.setLayoutParams(layoutParams);

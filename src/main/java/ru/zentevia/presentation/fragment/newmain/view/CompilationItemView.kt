@@ -8,6 +8,7 @@ import android.text.TextUtils
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.Gravity
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
@@ -254,8 +255,8 @@ class CompilationItemView @JvmOverloads constructor(
             isChecked = false
             setBackgroundResource(0)
             checkImage.updateLayoutParams {
-                width = -1
-                height = -1
+                width = ViewGroup.LayoutParams.MATCH_PARENT
+                height = ViewGroup.LayoutParams.MATCH_PARENT
             }
             checkImage.setPadding(0, 0, 0, 0)
             val p = AppHelpers.dpToPx(11)

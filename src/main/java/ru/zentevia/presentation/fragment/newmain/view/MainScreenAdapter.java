@@ -108,7 +108,7 @@ public final class MainScreenAdapter extends RecyclerView.Adapter<MainScreenView
 
     /**
      * Here i is the view type id from getItemViewType, not an adapter position. Every view gets
-     * full width (-1, MATCH_PARENT) and wraps its height (-2, WRAP_CONTENT).
+     * full width (MATCH_PARENT) and wraps its height (WRAP_CONTENT).
      */
     @Override
     public final MainScreenViewHolder onCreateViewHolder(ViewGroup parent, int i) {
@@ -137,15 +137,15 @@ public final class MainScreenAdapter extends RecyclerView.Adapter<MainScreenView
         switch (itemType) {
             case BANNER_ON_MAIN:
                 BannerOnMainView bannerOnMainView = new BannerOnMainView(Objects.requireNonNull(parent.getContext()));
-                bannerOnMainView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                bannerOnMainView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 return new BannerOnMainViewHolder(bannerOnMainView);
             case CATALOG_BANNER:
                 CatalogBannerView catalogBannerView = new CatalogBannerView(Objects.requireNonNull(parent.getContext()));
-                catalogBannerView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                catalogBannerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 return new CatalogBannerViewHolder(catalogBannerView);
             case RUBRICS:
                 RubricsView rubricsView = new RubricsView(Objects.requireNonNull(parent.getContext()));
-                rubricsView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                rubricsView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 // Padding order is left, top, right, bottom: 12, 8, 12 and 16 dp through dpToPx.
                 int iDpToPx = AppHelpers.dpToPx(12);
                 int iDpToPx2 = AppHelpers.dpToPx(8);
@@ -155,7 +155,7 @@ public final class MainScreenAdapter extends RecyclerView.Adapter<MainScreenView
                 return new RubricsViewHolder(rubricsView);
             case SPECIAL_OFFER:
                 SpecialOfferView specialOfferView = new SpecialOfferView(Objects.requireNonNull(parent.getContext()));
-                specialOfferView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                specialOfferView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 // As an ARGB int, -1 is 0xFFFFFFFF, opaque white. The blocks below that call
                 // setBackgroundColor(-1) get the same color.
                 specialOfferView.setBackgroundColor(-1);
@@ -164,7 +164,7 @@ public final class MainScreenAdapter extends RecyclerView.Adapter<MainScreenView
                 CompilationView compilationView = new CompilationView(Objects.requireNonNull(parent.getContext()));
                 // From here on each block sits 10 dp below the one above. That top margin needs
                 // MarginLayoutParams rather than plain LayoutParams.
-                ViewGroup.MarginLayoutParams marginLayoutParams = new ViewGroup.MarginLayoutParams(-1, -2);
+                ViewGroup.MarginLayoutParams marginLayoutParams = new ViewGroup.MarginLayoutParams(ViewGroup.MarginLayoutParams.MATCH_PARENT, ViewGroup.MarginLayoutParams.WRAP_CONTENT);
                 marginLayoutParams.topMargin = AppHelpers.dpToPx(10);
                 compilationView.setLayoutParams(marginLayoutParams);
                 AppHelpers.dpToPx(11);
@@ -173,7 +173,7 @@ public final class MainScreenAdapter extends RecyclerView.Adapter<MainScreenView
                 return new CompilationViewHolder(compilationView);
             case ACTUAL:
                 ActualView actualView = new ActualView(Objects.requireNonNull(parent.getContext()));
-                ViewGroup.MarginLayoutParams marginLayoutParams2 = new ViewGroup.MarginLayoutParams(-1, -2);
+                ViewGroup.MarginLayoutParams marginLayoutParams2 = new ViewGroup.MarginLayoutParams(ViewGroup.MarginLayoutParams.MATCH_PARENT, ViewGroup.MarginLayoutParams.WRAP_CONTENT);
                 marginLayoutParams2.topMargin = AppHelpers.dpToPx(10);
                 actualView.setLayoutParams(marginLayoutParams2);
                 AppHelpers.dpToPx(16);
@@ -181,13 +181,13 @@ public final class MainScreenAdapter extends RecyclerView.Adapter<MainScreenView
                 return new ActualViewHolder(actualView);
             case GIFTS_BANNER:
                 GiftsBannerView giftsBannerView = new GiftsBannerView(Objects.requireNonNull(parent.getContext()));
-                ViewGroup.MarginLayoutParams marginLayoutParams3 = new ViewGroup.MarginLayoutParams(-1, -2);
+                ViewGroup.MarginLayoutParams marginLayoutParams3 = new ViewGroup.MarginLayoutParams(ViewGroup.MarginLayoutParams.MATCH_PARENT, ViewGroup.MarginLayoutParams.WRAP_CONTENT);
                 marginLayoutParams3.topMargin = AppHelpers.dpToPx(10);
                 giftsBannerView.setLayoutParams(marginLayoutParams3);
                 return new GiftsBannerViewHolder(giftsBannerView);
             case PERSONAL_RECOMMENDATIONS:
                 PersonalRecommendationsView personalRecommendationsView = new PersonalRecommendationsView(Objects.requireNonNull(parent.getContext()));
-                ViewGroup.MarginLayoutParams marginLayoutParams4 = new ViewGroup.MarginLayoutParams(-1, -2);
+                ViewGroup.MarginLayoutParams marginLayoutParams4 = new ViewGroup.MarginLayoutParams(ViewGroup.MarginLayoutParams.MATCH_PARENT, ViewGroup.MarginLayoutParams.WRAP_CONTENT);
                 marginLayoutParams4.topMargin = AppHelpers.dpToPx(10);
                 personalRecommendationsView.setLayoutParams(marginLayoutParams4);
                 personalRecommendationsView.setBackgroundColor(-1);
@@ -196,7 +196,7 @@ public final class MainScreenAdapter extends RecyclerView.Adapter<MainScreenView
                 return new PersonalRecommendationsHolder(personalRecommendationsView);
             case COLLAGE:
                 CollageView collageView = new CollageView(Objects.requireNonNull(parent.getContext()));
-                ViewGroup.MarginLayoutParams marginLayoutParams5 = new ViewGroup.MarginLayoutParams(-1, -2);
+                ViewGroup.MarginLayoutParams marginLayoutParams5 = new ViewGroup.MarginLayoutParams(ViewGroup.MarginLayoutParams.MATCH_PARENT, ViewGroup.MarginLayoutParams.WRAP_CONTENT);
                 marginLayoutParams5.topMargin = AppHelpers.dpToPx(10);
                 collageView.setLayoutParams(marginLayoutParams5);
                 collageView.setBackgroundColor(-1);
@@ -206,28 +206,28 @@ public final class MainScreenAdapter extends RecyclerView.Adapter<MainScreenView
                 return new CollageViewHolder(collageView);
             case IMAGE_BANNER:
                 ImageBannerView imageBannerView = new ImageBannerView(Objects.requireNonNull(parent.getContext()));
-                ViewGroup.MarginLayoutParams marginLayoutParams6 = new ViewGroup.MarginLayoutParams(-1, -2);
+                ViewGroup.MarginLayoutParams marginLayoutParams6 = new ViewGroup.MarginLayoutParams(ViewGroup.MarginLayoutParams.MATCH_PARENT, ViewGroup.MarginLayoutParams.WRAP_CONTENT);
                 marginLayoutParams6.topMargin = AppHelpers.dpToPx(10);
                 imageBannerView.setLayoutParams(marginLayoutParams6);
                 imageBannerView.setBackgroundColor(-1);
                 return new ImageBannerViewHolder(imageBannerView);
             case SIMPLE_IMAGE_VIEW:
                 SimpleImageView simpleImageView = new SimpleImageView(Objects.requireNonNull(parent.getContext()));
-                ViewGroup.MarginLayoutParams marginLayoutParams7 = new ViewGroup.MarginLayoutParams(-1, -2);
+                ViewGroup.MarginLayoutParams marginLayoutParams7 = new ViewGroup.MarginLayoutParams(ViewGroup.MarginLayoutParams.MATCH_PARENT, ViewGroup.MarginLayoutParams.WRAP_CONTENT);
                 marginLayoutParams7.topMargin = AppHelpers.dpToPx(10);
                 simpleImageView.setLayoutParams(marginLayoutParams7);
                 simpleImageView.setBackgroundColor(-1);
                 return new SimpleImageViewHolder(simpleImageView);
             case LOOKS_LIST_VIEW:
                 LooksView looksView = new LooksView(Objects.requireNonNull(parent.getContext()));
-                ViewGroup.MarginLayoutParams marginLayoutParams8 = new ViewGroup.MarginLayoutParams(-1, -2);
+                ViewGroup.MarginLayoutParams marginLayoutParams8 = new ViewGroup.MarginLayoutParams(ViewGroup.MarginLayoutParams.MATCH_PARENT, ViewGroup.MarginLayoutParams.WRAP_CONTENT);
                 marginLayoutParams8.topMargin = AppHelpers.dpToPx(10);
                 looksView.setLayoutParams(marginLayoutParams8);
                 looksView.setBackgroundColor(-1);
                 return new LooksViewHolder(looksView);
             case SELL_ITEMS_BLOCK:
                 SellItemBlockView sellItemBlockView = new SellItemBlockView(Objects.requireNonNull(parent.getContext()), null);
-                ViewGroup.MarginLayoutParams marginLayoutParams9 = new ViewGroup.MarginLayoutParams(-1, -2);
+                ViewGroup.MarginLayoutParams marginLayoutParams9 = new ViewGroup.MarginLayoutParams(ViewGroup.MarginLayoutParams.MATCH_PARENT, ViewGroup.MarginLayoutParams.WRAP_CONTENT);
                 marginLayoutParams9.topMargin = AppHelpers.dpToPx(10);
                 sellItemBlockView.setLayoutParams(marginLayoutParams9);
                 Context context = sellItemBlockView.getContext();
@@ -237,7 +237,7 @@ public final class MainScreenAdapter extends RecyclerView.Adapter<MainScreenView
                 return new SellItemsViewHolder(sellItemBlockView);
             case BANNER_SLIDER:
                 BannerSliderView bannerSliderView = new BannerSliderView(Objects.requireNonNull(parent.getContext()));
-                ViewGroup.MarginLayoutParams marginLayoutParams10 = new ViewGroup.MarginLayoutParams(-1, -2);
+                ViewGroup.MarginLayoutParams marginLayoutParams10 = new ViewGroup.MarginLayoutParams(ViewGroup.MarginLayoutParams.MATCH_PARENT, ViewGroup.MarginLayoutParams.WRAP_CONTENT);
                 marginLayoutParams10.topMargin = AppHelpers.dpToPx(10);
                 bannerSliderView.setLayoutParams(marginLayoutParams10);
                 Context context2 = bannerSliderView.getContext();
@@ -254,7 +254,7 @@ public final class MainScreenAdapter extends RecyclerView.Adapter<MainScreenView
                 AppMetricaReporter.reportEvent(appMetricaEvent);
                 // The close handler captures this adapter and the view type id i, not a position.
                 servicesAdvertisingView.setOnCloseClick((kotlin.jvm.functions.Function0) new MultiActionThunk(this, i, 4));
-                ViewGroup.MarginLayoutParams marginLayoutParams11 = new ViewGroup.MarginLayoutParams(-1, -2);
+                ViewGroup.MarginLayoutParams marginLayoutParams11 = new ViewGroup.MarginLayoutParams(ViewGroup.MarginLayoutParams.MATCH_PARENT, ViewGroup.MarginLayoutParams.WRAP_CONTENT);
                 marginLayoutParams11.topMargin = AppHelpers.dpToPx(10);
                 servicesAdvertisingView.setLayoutParams(marginLayoutParams11);
                 servicesAdvertisingView.setBackground(-1);
@@ -265,26 +265,26 @@ public final class MainScreenAdapter extends RecyclerView.Adapter<MainScreenView
                 // Otherwise a WorksHeaderView gets the usual 10 dp margin.
                 if (this.endlessEnabled) {
                     View view = new View(parent.getContext());
-                    ViewGroup.MarginLayoutParams marginLayoutParams12 = new ViewGroup.MarginLayoutParams(-1, -2);
+                    ViewGroup.MarginLayoutParams marginLayoutParams12 = new ViewGroup.MarginLayoutParams(ViewGroup.MarginLayoutParams.MATCH_PARENT, ViewGroup.MarginLayoutParams.WRAP_CONTENT);
                     marginLayoutParams12.topMargin = AppHelpers.dpToPx(12);
                     view.setLayoutParams(marginLayoutParams12);
                     return new EndlessSwipingCardViewHolder(view);
                 }
                 WorksHeaderView worksHeaderView = new WorksHeaderView(Objects.requireNonNull(parent.getContext()));
-                ViewGroup.MarginLayoutParams marginLayoutParams13 = new ViewGroup.MarginLayoutParams(-1, -2);
+                ViewGroup.MarginLayoutParams marginLayoutParams13 = new ViewGroup.MarginLayoutParams(ViewGroup.MarginLayoutParams.MATCH_PARENT, ViewGroup.MarginLayoutParams.WRAP_CONTENT);
                 marginLayoutParams13.topMargin = AppHelpers.dpToPx(10);
                 worksHeaderView.setLayoutParams(marginLayoutParams13);
                 return new EndlessHomePageViewHolder(worksHeaderView);
             case RECOMMENDATION_WORKS:
                 PersonalRecommendationView personalRecommendationView = new PersonalRecommendationView(Objects.requireNonNull(parent.getContext()), true);
-                ViewGroup.MarginLayoutParams marginLayoutParams14 = new ViewGroup.MarginLayoutParams(-1, -2);
+                ViewGroup.MarginLayoutParams marginLayoutParams14 = new ViewGroup.MarginLayoutParams(ViewGroup.MarginLayoutParams.MATCH_PARENT, ViewGroup.MarginLayoutParams.WRAP_CONTENT);
                 marginLayoutParams14.topMargin = AppHelpers.dpToPx(10);
                 personalRecommendationView.setLayoutParams(marginLayoutParams14);
                 // This is the only holder built here that also receives the lifecycle scope.
                 return new RecommendationWorksViewHolder(this.lifecycleScope, personalRecommendationView);
             case REMEMBER_BLOCK_ONBOARDING:
                 RememberBlockOnboardingView rememberBlockOnboardingView = new RememberBlockOnboardingView(Objects.requireNonNull(parent.getContext()));
-                ViewGroup.MarginLayoutParams marginLayoutParams15 = new ViewGroup.MarginLayoutParams(-1, -2);
+                ViewGroup.MarginLayoutParams marginLayoutParams15 = new ViewGroup.MarginLayoutParams(ViewGroup.MarginLayoutParams.MATCH_PARENT, ViewGroup.MarginLayoutParams.WRAP_CONTENT);
                 marginLayoutParams15.topMargin = AppHelpers.dpToPx(10);
                 rememberBlockOnboardingView.setLayoutParams(marginLayoutParams15);
                 return new RememberBlockOnBoardingViewHolder(rememberBlockOnboardingView);

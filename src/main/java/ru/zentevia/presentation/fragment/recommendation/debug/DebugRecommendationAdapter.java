@@ -44,9 +44,9 @@ public final class DebugRecommendationAdapter extends RecyclerView.Adapter<Debug
     @Override
     public final DebugRecommendationHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = View.inflate(parent.getContext(), 2131558784, null);
-        // -1 and -2 mean MATCH_PARENT width and WRAP_CONTENT height. A view inflated with a null
+        // MATCH_PARENT width and WRAP_CONTENT height. A view inflated with a null
         // parent gets no layout params from the layout file.
-        view.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         return new DebugRecommendationHolder(view);
     }
 }

@@ -44,15 +44,15 @@ final class MessageAdapter extends RecyclerView.Adapter<MessageAbstractViewHolde
             View view;
             switch (itemType) {
                 case LINK:
-                    // Views are built in code. -1 makes them match the parent's width and -2 wraps
+                    // Views are built in code. MATCH_PARENT fills the parent's width and WRAP_CONTENT wraps
                     // their height.
                     view = new ButtonView(Objects.requireNonNull(parent.getContext()));
-                    view.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                    view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                     return new LinkViewHolder(view);
 
                 case IMAGE:
                     PicassoImageView imageView = new PicassoImageView(Objects.requireNonNull(parent.getContext()));
-                    imageView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                    imageView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                     // Separate placeholders cover loading and a failed load.
                     imageView.setPlaceholder(2131231514);
                     imageView.setErrorImage(2131231666);
@@ -64,7 +64,7 @@ final class MessageAdapter extends RecyclerView.Adapter<MessageAbstractViewHolde
 
                 case TEXT:
                     view = new MultiTextViewWithTitle(Objects.requireNonNull(parent.getContext()));
-                    view.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                    view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                     return new TextViewHolder(view);
 
                 // Reached only if ItemType has a value with no case here.

@@ -32,7 +32,7 @@ public final class ServiceFragmentAdapter extends RecyclerView.Adapter<ViewHolde
         // Each view matches the parent's width and wraps its height. The parent context is checked
         // for null.
         View view = new ServiceMessageView(Objects.requireNonNull(parent.getContext()));
-        view.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         return new MessageViewHolder(view);
     }
 

@@ -78,8 +78,8 @@ public abstract class OwnShopUiHandler {
         emptyView.setActionClickListener(new ScreenActionThunk(2));
         if (rootLayout != null) {
             // Inserted as child index 1, so it draws over the first child and under any later
-            // ones. -1 is MATCH_PARENT in both directions.
-            rootLayout.addView(emptyView.getRootView(), 1, new RelativeLayout.LayoutParams(-1, -1));
+            // ones.
+            rootLayout.addView(emptyView.getRootView(), 1, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         }
         // Make list initialized
         emptyView.showProgress();

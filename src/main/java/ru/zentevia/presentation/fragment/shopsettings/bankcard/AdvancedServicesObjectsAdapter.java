@@ -49,19 +49,19 @@ public final class AdvancedServicesObjectsAdapter extends RecyclerView.Adapter<A
         // three templates throws when the first row is created.
         if (this.viewType == BankCardViewTypeEnum.BLACK_DOTS_TEMPLATE.getId()) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.advanced_services_objects_descriptions_layout, parent, false);
-            // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, replacing the params from
+            // MATCH_PARENT width and WRAP_CONTENT height, replacing the params from
             // inflation.
-            view.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+            view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             return new AdvancedServicesObjectsDescriptionsViewHolder(view);
         }
         if (this.viewType == BankCardViewTypeEnum.CHECKED_ICON_TEMPLATE.getId()) {
             View view2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.advanced_services_checkedicon_layout, parent, false);
-            view2.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+            view2.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             return new AdvancedServicesObjectsCheckedIconViewHolder(view2);
         }
         if (this.viewType == BankCardViewTypeEnum.CHECKBOX_TEMPLATE.getId()) {
             View view3 = LayoutInflater.from(parent.getContext()).inflate(R.layout.advanced_services_checkbox_layout, parent, false);
-            view3.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+            view3.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             return new AdvancedServicesObjectsCheckBoxViewHolder(view3);
         }
         throw new RuntimeException(("AdvancedServicesObjectsAdapter ViewType is gone: " + this));

@@ -41,8 +41,8 @@ public final class OrangeRadioButton extends ConstraintLayout{
 
         inflate(this.getContext(), 2131558807, this);
 
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full parent width, content height.
-        ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(-1,-2);
+        // Full parent width, content height.
+        ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT,ConstraintLayout.LayoutParams.WRAP_CONTENT);
 
         // setPadding takes pixels, so the 5-pixel top and bottom gap does not scale with screen
         // density.
@@ -88,7 +88,7 @@ public final class OrangeRadioButton extends ConstraintLayout{
         super(context, attrs);
 
         inflate(this.getContext(), 2131558807, this);
-        ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(-1, -2);
+        ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
         this.setPadding(0, 5, 0, 5);
         this.setLayoutParams(layoutParams);
         View radioButton = this.findViewById(2131363782);
@@ -126,7 +126,7 @@ public final class OrangeRadioButton extends ConstraintLayout{
         super(context, attrs, defStyleAttr);
 
         inflate(this.getContext(), 2131558807, this);
-        ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(-1, -2);
+        ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
         this.setPadding(0, 5, 0, 5);
         this.setLayoutParams(layoutParams);
         View radioButton = this.findViewById(2131363782);

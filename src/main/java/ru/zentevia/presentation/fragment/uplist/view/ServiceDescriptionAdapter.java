@@ -52,12 +52,12 @@ public final class ServiceDescriptionAdapter extends RecyclerView.Adapter<BaseUp
         if (viewType == 0) {
             View viewItemDescription = LayoutInflater.from(parent.getContext()).inflate(2131558713, parent, false);
             // Replaces the inflated layout params with full width and content height.
-            viewItemDescription.setLayoutParams(new android.view.ViewGroup.LayoutParams(-1,-2));
+            viewItemDescription.setLayoutParams(new android.view.ViewGroup.LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT,android.view.ViewGroup.LayoutParams.WRAP_CONTENT));
             return new UplistDescriptionViewHolder(this.context, viewItemDescription, true);
         } else {
 
             View viewShowcaseListItems = LayoutInflater.from(parent.getContext()).inflate(2131558785, parent, false);
-            viewShowcaseListItems.setLayoutParams(new android.view.ViewGroup.LayoutParams(-1,-2));
+            viewShowcaseListItems.setLayoutParams(new android.view.ViewGroup.LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT,android.view.ViewGroup.LayoutParams.WRAP_CONTENT));
             return new PreviewViewHolder(this.context, viewShowcaseListItems, true);
         }
     }

@@ -48,9 +48,9 @@ public final class DiscountsBlockAdapter extends RecyclerView.Adapter<DiscountsH
     @Override
     public final DiscountsHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_widget_bottom_sheet_bottom_layout, parent, false);
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, replacing the params from
+        // MATCH_PARENT width and WRAP_CONTENT height, replacing the params from
         // inflate.
-        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-1, -2);
+        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         view.setLayoutParams(params);
         // The view type equals the position, so it indexes the item list directly
         DiscountsHolder holder = new DiscountsHolder(view, this.items.get(viewType));

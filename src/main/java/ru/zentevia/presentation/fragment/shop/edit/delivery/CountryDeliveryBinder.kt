@@ -1,6 +1,7 @@
 package ru.zentevia.presentation.fragment.shop.edit.delivery
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.forEach
@@ -57,8 +58,7 @@ class CountryDeliveryBinder(
         val ll = rootView.findViewById<LinearLayout>(R.id.ll_citydelivery_container)
         val view = CityDeliveryView(rootView.context)
 
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-        val lp = LinearLayout.LayoutParams(-1, -2)
+        val lp = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         lp.leftMargin = dpToPx(8)
         lp.rightMargin = dpToPx(16)
         lp.topMargin = dpToPx(6)

@@ -94,7 +94,7 @@ public final class AdditionalFilterHandler {
             titledField.setFieldText(fieldText);
             // Each row carries its filter item as its tag.
             titledField.setTag(item);
-            filtersLayout.addView(titledField, new LinearLayout.LayoutParams(-1, -2));
+            filtersLayout.addView(titledField, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             divider.setVisibility(View.VISIBLE);
         }
 

@@ -72,7 +72,7 @@ public final class AdvancedDescriptionAdapter extends RecyclerView.Adapter<Advan
     @Override
     public final AdvancedDescriptionViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_help, viewGroup, false);
-        inflate.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        inflate.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         // Here i is the position, because getItemViewType returns it.
         return new AdvancedDescriptionViewHolder(inflate, this.items.get(i));
     }

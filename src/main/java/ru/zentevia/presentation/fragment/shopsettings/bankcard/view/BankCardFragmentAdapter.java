@@ -66,15 +66,15 @@ public final class BankCardFragmentAdapter extends RecyclerView.Adapter<ManageSe
                 case ADVANCED_SERVICES:
                     // Every row view fills the parent's width and wraps its content's height.
                     AdvancedServicesView advancedServicesView = new AdvancedServicesView(Objects.requireNonNull(viewGroup.getContext()));
-                    advancedServicesView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                    advancedServicesView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                     return new AdvancedServicesViewHolder(advancedServicesView);
                 case SERVICES:
                     ServicesView servicesView = new ServicesView(Objects.requireNonNull(viewGroup.getContext()));
-                    servicesView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                    servicesView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                     return new ServicesViewHolder(servicesView);
                 case HEADER:
                     HeaderView headerView = new HeaderView(Objects.requireNonNull(viewGroup.getContext()));
-                    headerView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                    headerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                     return new HeaderViewHolder(headerView);
                 default:
                     ViewAnimationHelpers.throwNoWhenBranchMatched();

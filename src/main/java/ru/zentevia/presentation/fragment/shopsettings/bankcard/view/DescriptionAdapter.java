@@ -41,7 +41,7 @@ public final class DescriptionAdapter extends RecyclerView.Adapter<DescriptionVi
     public final DescriptionViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Link handling is set once per created view, since each holder serves only one position.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_help, viewGroup, false);
-        inflate.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        inflate.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         ((TextView) inflate.findViewById(R.id.tv_description)).setMovementMethod(LinkMovementMethod.getInstance());
         return new DescriptionViewHolder(inflate, this.items.get(i), true);
     }

@@ -55,9 +55,9 @@ public final class SecureDeliveryFragmentAdapter extends RecyclerView.Adapter<Se
             switch (itemType) {
                 case DELIVERY_BY_AGREEMENT: {
                     DeliveryByAgreementView view = new DeliveryByAgreementView(parent.getContext());
-                    // -1 is MATCH_PARENT and -2 is WRAP_CONTENT, so each row fills the list's
+                    // Each row fills the list's
                     // width and sizes its own height.
-                    view.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                    view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                     // Every agreement row gets its own TemplatesListModel bound to the hosting
                     // fragment.
                     TemplatesListModel templatesListModel = new TemplatesListModel(this.fragment);
@@ -65,17 +65,17 @@ public final class SecureDeliveryFragmentAdapter extends RecyclerView.Adapter<Se
                 }
                 case DELIVERY_PROVIDER_BLOCK: {
                     DeliveryProviderBlockView view = new DeliveryProviderBlockView(parent.getContext());
-                    view.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                    view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                     return new DeliveryDividerBlockViewHolder(view);
                 }
                 case RADIO_BTN_ROW: {
                     RadioBtnView view = new RadioBtnView(parent.getContext());
-                    view.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                    view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                     return new RadioBtnViewHolder(view, this.callback);
                 }
                 case SAFE_DEAL_SERVICE_OFF: {
                     SafeDealServiceOffView view = new SafeDealServiceOffView(parent.getContext());
-                    view.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                    view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                     // This gray background only lasts until bind, which sets the item's own
                     // backgroundColor.
                     view.setBackgroundColor(Color.parseColor("#8B8B8B"));
@@ -83,21 +83,21 @@ public final class SecureDeliveryFragmentAdapter extends RecyclerView.Adapter<Se
                 }
                 case SECURE_DELIVERY_DIVIDER: {
                     DividerView view = new DividerView(parent.getContext());
-                    view.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                    view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                     // The divider's color is set only here, because its holder binds nothing.
                     view.setBackgroundColor(Color.parseColor("#8B8B8B"));
                     return new SecureDeliveryDividerViewHolder(view);
                 }
                 case SECURE_DELIVERY_SERVICE: {
                     SecureDeliveryServiceView view = new SecureDeliveryServiceView(parent.getContext());
-                    view.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                    view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                     // Unlike the banner, this gray background is never reset by the holder's bind.
                     view.setBackgroundColor(Color.parseColor("#8B8B8B"));
                     return new SecureDeliveryServiceViewHolder(view);
                 }
                 case TEXT: {
                     GrayTextView view = new GrayTextView(parent.getContext());
-                    view.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                    view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                     return new TextViewHolder(view);
                 }
                 default:

@@ -54,12 +54,12 @@ public final class ReviewPhotosAdapter extends RecyclerView.Adapter<RecyclerView
         // therefore be a ReviewImageUriItem, or the cast in onBindViewHolder fails.
         if (viewType == ReviewPhotoItemType.ADD_PHOTO_ITEM.getId()) {
             ReviewAddPhoto view = new ReviewAddPhoto(parent.getContext());
-            // -2 is ViewGroup.LayoutParams.WRAP_CONTENT, so each tile sizes to its content.
-            view.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
+            // WRAP_CONTENT, so each tile sizes to its content.
+            view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             holder = new ReviewAddPhotoViewHolder(view);
         } else {
             ReviewPhoto view = new ReviewPhoto(parent.getContext());
-            view.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
+            view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             holder = new ReviewImageUriViewHolder(new DispatchFunction2(this, 22), view);
         }
 

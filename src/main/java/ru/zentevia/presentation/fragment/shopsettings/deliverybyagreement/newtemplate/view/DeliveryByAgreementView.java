@@ -87,8 +87,8 @@ public final class DeliveryByAgreementView implements DeliveryByAgreementHost {
         });
         // Free-price mode follows checkBox2 as it is when the row is added.
         variantView.setFreePriceMode(binding.checkBox2.isChecked());
-        // Full width (-1), wrapped height (-2), with a 10dp gap above each row.
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+        // Full width, wrapped height, with a 10dp gap above each row.
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.topMargin = AppHelpers.dpToPx(10);
         ViewGroup container = binding.container;
         // Inserting at getChildCount() keeps rows in the order they were added.
