@@ -53,7 +53,7 @@ class ActivatePromoCodeFetchResponse(
     // Only exceptions thrown by the request or the mapping are logged.
     public override fun invokeSuspend(result: Result<Any?>): Any? =
         try {
-            val response = repository.errorHandler.validatePromoCode(userId, promoCode)
+            val response = repository.api.validatePromoCode(userId, promoCode)
             val data = response.body() as? EntityDefaultData
             // Success needs all three: a 2xx status, a body of type EntityDefaultData, and an
             // errorCode of 0.

@@ -14,7 +14,7 @@ internal suspend fun fetchConfirmPageData(
     campaignId: Int,
     itemId: Int,
 ) = try {
-    val response = repository.errorHandler.getConfirmPageData(
+    val response = repository.api.getConfirmPageData(
         campaignId = campaignId,
         itemId = itemId,
     )

@@ -50,7 +50,7 @@ class CreateCampaignFetchResponse(
     // Only exceptions thrown by the request or the mapping are logged.
     public override fun invokeSuspend(result: Result<Any?>): Any? =
         try {
-            val response = repository.errorHandler.createCampaign()
+            val response = repository.api.createCampaign()
             val data = response.body() as? EntityDefaultData
             if (response.isSuccessful && data != null && data.errorCode == 0) {
                 val body = response.body()

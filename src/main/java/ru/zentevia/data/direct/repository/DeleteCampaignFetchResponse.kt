@@ -50,7 +50,7 @@ class DeleteCampaignFetchResponse(
     // Only exceptions thrown by the request or the mapping are logged.
     public override fun invokeSuspend(result: Result<Any?>): Any? =
         try {
-            val response = repository.errorHandler.deleteCampaign(campaignId)
+            val response = repository.api.deleteCampaign(campaignId)
             val data = response.body() as? EntityDefaultData
             // A 2xx status alone is not enough: the body must be an EntityDefaultData with
             // errorCode 0.

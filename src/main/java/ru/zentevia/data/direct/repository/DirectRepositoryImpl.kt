@@ -31,9 +31,9 @@ import ru.zentevia.core.logger.Logger
  * Result back instead of an exception.
  */
 class DirectRepositoryImpl(
-    private val api: Logger,
+    private val logger: Logger,
     private val mapper: DirectMapper,
-    private val errorHandler: DirectCampaignApi
+    private val api: DirectCampaignApi
 ) : DirectRepository {
     override suspend fun getCampaignList(): Result<GetCampaignListDataEntity> {
         // The request runs on Dispatchers.IO, so callers can invoke this from the main thread. The
@@ -43,7 +43,7 @@ class DirectRepositoryImpl(
                 // The api call is passed as a lambda rather than called here. It only runs inside
                 // fetchResponse, which receives the raw response together with the mapper for this
                 // endpoint.
-                fetchResponse(api, mapDelegate = { it: GetCampaignListResponse -> DirectMapper.toGetCampaignListDataEntity(it.data) }) { errorHandler.getCampaignList() }
+                fetchResponse(logger, mapDelegate = { it: GetCampaignListResponse -> DirectMapper.toGetCampaignListDataEntity(it.data) }) { api.getCampaignList() }
             } catch (e: Exception) {
                 Result.failure(e)
             }
@@ -53,7 +53,7 @@ class DirectRepositoryImpl(
     override suspend fun getCampaignPacks(): Result<List<PaymentVariantEntity>> {
         return withContext(Dispatchers.IO) {
             try {
-                fetchResponse(api, mapDelegate = { it: GetCampaignPacksResponse -> DirectMapper.toPaymentVariantEntities(it.data) }) { errorHandler.getCampaignPacks() }
+                fetchResponse(logger, mapDelegate = { it: GetCampaignPacksResponse -> DirectMapper.toPaymentVariantEntities(it.data) }) { api.getCampaignPacks() }
             } catch (e: Exception) {
                 Result.failure(e)
             }
@@ -63,7 +63,7 @@ class DirectRepositoryImpl(
     override suspend fun createCampaign(): Result<CreateCampaignDataEntity> {
         return withContext(Dispatchers.IO) {
             try {
-                fetchResponse(api, mapDelegate = { it: CreateCampaignResponse -> with(it.data) { CreateCampaignDataEntity(success, campaignId, errorMessage) } }) { errorHandler.createCampaign() }
+                fetchResponse(logger, mapDelegate = { it: CreateCampaignResponse -> with(it.data) { CreateCampaignDataEntity(success, campaignId, errorMessage) } }) { api.createCampaign() }
             } catch (e: Exception) {
                 Result.failure(e)
             }
@@ -75,7 +75,7 @@ class DirectRepositoryImpl(
             try {
                 // The labelled return@withContext returns the same value that the bare last
                 // expression returns in the other methods. Both forms are equivalent here.
-                return@withContext fetchResponse(api, mapDelegate = { it: RequestStatusResponse -> DirectMapper.toRequestStatusDataEntity(it.data) }) { errorHandler.validatePromocode(id, code) }
+                return@withContext fetchResponse(logger, mapDelegate = { it: RequestStatusResponse -> DirectMapper.toRequestStatusDataEntity(it.data) }) { api.validatePromocode(id, code) }
             } catch (e: Exception) {
                 Result.failure(e)
             }
@@ -88,7 +88,7 @@ class DirectRepositoryImpl(
     ): Result<RequestStatusDataEntity> {
         return withContext(Dispatchers.IO) {
             try {
-                return@withContext fetchResponse(api, mapDelegate = { it: RequestStatusResponse -> DirectMapper.toRequestStatusDataEntity(it.data) }) { errorHandler.activatePromocode(id, code) }
+                return@withContext fetchResponse(logger, mapDelegate = { it: RequestStatusResponse -> DirectMapper.toRequestStatusDataEntity(it.data) }) { api.activatePromocode(id, code) }
             } catch (e: Exception) {
                 Result.failure(e)
             }
@@ -101,7 +101,7 @@ class DirectRepositoryImpl(
     ): Result<GetConfirmPageDataEntity> {
         return withContext(Dispatchers.IO) {
             try {
-                return@withContext fetchResponse(api, mapDelegate = { it: GetConfirmPageResponse -> DirectMapper.toGetConfirmPageDataEntity(it.data) }) { errorHandler.getConfirmPageData(id, code) }
+                return@withContext fetchResponse(logger, mapDelegate = { it: GetConfirmPageResponse -> DirectMapper.toGetConfirmPageDataEntity(it.data) }) { api.getConfirmPageData(id, code) }
             } catch (e: Exception) {
                 Result.failure(e)
             }
@@ -111,7 +111,7 @@ class DirectRepositoryImpl(
     override suspend fun getCampaignInfo(id: Int): Result<GetCampaignInfoDataEntity> {
         return withContext(Dispatchers.IO) {
             try {
-                return@withContext fetchResponse(api, mapDelegate = { it: GetCampaignInfoResponse -> DirectMapper.toGetCampaignInfoDataEntity(it.data) }) { errorHandler.getCampaignInfo(id) }
+                return@withContext fetchResponse(logger, mapDelegate = { it: GetCampaignInfoResponse -> DirectMapper.toGetCampaignInfoDataEntity(it.data) }) { api.getCampaignInfo(id) }
             } catch (e: Exception) {
                 Result.failure(e)
             }
@@ -124,7 +124,7 @@ class DirectRepositoryImpl(
     ): Result<RequestStatusDataEntity> {
         return withContext(Dispatchers.IO) {
             try {
-                return@withContext fetchResponse(api, mapDelegate = { it: RequestStatusResponse -> DirectMapper.toRequestStatusDataEntity(it.data) }) { errorHandler.updateStatusCampaign(id, status) }
+                return@withContext fetchResponse(logger, mapDelegate = { it: RequestStatusResponse -> DirectMapper.toRequestStatusDataEntity(it.data) }) { api.updateStatusCampaign(id, status) }
             } catch (e: Exception) {
                 Result.failure(e)
             }
@@ -147,7 +147,7 @@ class DirectRepositoryImpl(
             try {
                 // The api call takes its arguments in a different order from this method's
                 // parameters. Keep both orders in step when either signature changes.
-                return@withContext fetchResponse(api, mapDelegate = { it: SearchItemsForCampaignResponse -> DirectMapper.toSearchItemsForCampaignDataEntity(it.data) }) { errorHandler.searchItemsForCampaign(id, types, category, subject, price, query) }
+                return@withContext fetchResponse(logger, mapDelegate = { it: SearchItemsForCampaignResponse -> DirectMapper.toSearchItemsForCampaignDataEntity(it.data) }) { api.searchItemsForCampaign(id, types, category, subject, price, query) }
             } catch (e: Exception) {
                 Result.failure(e)
             }
@@ -160,7 +160,7 @@ class DirectRepositoryImpl(
     ): Result<RequestStatusDataEntity> {
         return withContext(Dispatchers.IO) {
             try {
-                fetchResponse(api, mapDelegate = { it: RequestStatusResponse -> DirectMapper.toRequestStatusDataEntity(it.data) }) { errorHandler.setCampaignName(id, name) }
+                fetchResponse(logger, mapDelegate = { it: RequestStatusResponse -> DirectMapper.toRequestStatusDataEntity(it.data) }) { api.setCampaignName(id, name) }
             } catch (e: Exception) {
                 Result.failure(e)
             }
@@ -170,7 +170,7 @@ class DirectRepositoryImpl(
     override suspend fun getCampaignFilters(): Result<GetCampaignFiltersDataEntity> {
         return withContext(Dispatchers.IO) {
             try {
-                fetchResponse(api, mapDelegate = { it: GetCampaignFiltersResponse -> DirectMapper.toGetCampaignFiltersDataEntity(it.data) }) { errorHandler.getCampaignFilters() }
+                fetchResponse(logger, mapDelegate = { it: GetCampaignFiltersResponse -> DirectMapper.toGetCampaignFiltersDataEntity(it.data) }) { api.getCampaignFilters() }
             } catch (e: Exception) {
                 Result.failure(e)
             }
@@ -183,7 +183,7 @@ class DirectRepositoryImpl(
     ): Result<GetCampaignItemsDataEntity> {
         return withContext(Dispatchers.IO) {
             try {
-                fetchResponse(api, mapDelegate = { it: GetCampaignItemsResponse -> DirectMapper.toGetCampaignItemsDataEntity(it.data) }) { errorHandler.getCampaignItems(campaign, type) }
+                fetchResponse(logger, mapDelegate = { it: GetCampaignItemsResponse -> DirectMapper.toGetCampaignItemsDataEntity(it.data) }) { api.getCampaignItems(campaign, type) }
             } catch (e: Exception) {
                 Result.failure(e)
             }
@@ -193,7 +193,7 @@ class DirectRepositoryImpl(
     override suspend fun deleteCampaign(id: Int): Result<RequestStatusDataEntity> {
         return withContext(Dispatchers.IO) {
             try {
-                return@withContext fetchResponse(api, mapDelegate = { it: RequestStatusResponse -> DirectMapper.toRequestStatusDataEntity(it.data) }) { errorHandler.deleteCampaign(id) }
+                return@withContext fetchResponse(logger, mapDelegate = { it: RequestStatusResponse -> DirectMapper.toRequestStatusDataEntity(it.data) }) { api.deleteCampaign(id) }
 
             } catch (e: Exception) {
                 Result.failure(e)
@@ -208,7 +208,7 @@ class DirectRepositoryImpl(
     ): Result<RequestStatusDataEntity> {
         return withContext(Dispatchers.IO) {
             try {
-                fetchResponse(api, mapDelegate = { it: RequestStatusResponse -> DirectMapper.toRequestStatusDataEntity(it.data) }) { errorHandler.removeItem(id, code) }
+                fetchResponse(logger, mapDelegate = { it: RequestStatusResponse -> DirectMapper.toRequestStatusDataEntity(it.data) }) { api.removeItem(id, code) }
             } catch (e: Exception) {
                 Result.failure(e)
             }
@@ -225,7 +225,7 @@ class DirectRepositoryImpl(
     ): Result<RequestStatusDataEntity> {
         return withContext(Dispatchers.IO) {
             try {
-                fetchResponse(api, mapDelegate = { it: RequestStatusResponse -> DirectMapper.toRequestStatusDataEntity(it.data) }) { errorHandler.setItemsForCampaign(id, data, type) }
+                fetchResponse(logger, mapDelegate = { it: RequestStatusResponse -> DirectMapper.toRequestStatusDataEntity(it.data) }) { api.setItemsForCampaign(id, data, type) }
             } catch (e: Exception) {
                 Result.failure(e)
             }

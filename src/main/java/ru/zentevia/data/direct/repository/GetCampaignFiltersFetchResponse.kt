@@ -51,7 +51,7 @@ class GetCampaignFiltersFetchResponse(
     // Only exceptions thrown by the request or the mapping are logged.
     public override fun invokeSuspend(result: Result<Any?>): Any? =
         try {
-            val response = repository.errorHandler.getCampaignFilters()
+            val response = repository.api.getCampaignFilters()
             val data = response.body() as? EntityDefaultData
             // Three checks must all pass: a 2xx status, an EntityDefaultData body, and errorCode
             // 0.

@@ -12,7 +12,7 @@ internal class GetCampaignInfoFetch(
     private val campaignId: Int,
 ) {
     suspend fun fetch(): Result<CampaignInfo> = try {
-        val response: Response<GetCampaignInfoResponse?> = repository.errorHandler.getCampaignInfo(campaignId)
+        val response: Response<GetCampaignInfoResponse?> = repository.api.getCampaignInfo(campaignId)
         val rawBody = response.body()
         // Check found Data Root error first
         val baseBody: EntityDefaultData? = rawBody as? EntityDefaultData

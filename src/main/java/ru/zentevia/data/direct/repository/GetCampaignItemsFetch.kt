@@ -17,7 +17,7 @@ internal class GetCampaignItemsFetch(
      * Result.
      */
     suspend fun fetch(): Result<CampaignItems> = try {
-        val response: Response<GetCampaignItemsResponse?> = repository.errorHandler.getCampaignItems(campaignId, filter)
+        val response: Response<GetCampaignItemsResponse?> = repository.api.getCampaignItems(campaignId, filter)
         val rawBody = response.body()
         // Check found Data Root error first
         val baseBody: EntityDefaultData? = rawBody as? EntityDefaultData

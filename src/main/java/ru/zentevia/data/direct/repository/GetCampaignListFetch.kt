@@ -14,7 +14,7 @@ internal class GetCampaignListFetch(
      * Every outcome, including thrown exceptions, comes back wrapped in Result.
      */
     suspend fun fetch(): Result<List<CampaignInfo>> = try {
-        val response: Response<GetCampaignListResponse?> = repository.errorHandler.getCampaignList()
+        val response: Response<GetCampaignListResponse?> = repository.api.getCampaignList()
         val rawBody = response.body()
         // Check found Data Root error first
         val baseBody: EntityDefaultData? = rawBody as? EntityDefaultData

@@ -14,7 +14,7 @@ internal class GetCampaignPacksFetch(
      * Every outcome, including thrown exceptions, comes back wrapped in Result.
      */
     suspend fun fetch(): Result<CampaignPacks> = try {
-        val response: Response<GetCampaignPacksResponse?> = repository.errorHandler.getCampaignPacks()
+        val response: Response<GetCampaignPacksResponse?> = repository.api.getCampaignPacks()
         val rawBody = response.body()
         // Check found Data Root error first
         val baseBody: EntityDefaultData? = rawBody as? EntityDefaultData

@@ -14,7 +14,7 @@ internal suspend fun fetchRemoveItem(
     campaignId: Int,
     itemId: Int,
 ) = try {
-    val response = repository.errorHandler.removeItem(
+    val response = repository.api.removeItem(
         campaignId = campaignId,
         itemId = itemId,
     )

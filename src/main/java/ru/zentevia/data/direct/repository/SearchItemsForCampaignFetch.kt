@@ -19,7 +19,7 @@ internal suspend fun fetchSearchItemsForCampaign(
     key: String?,
 ) = try {
     // The optional filters are passed through as given, nulls included.
-    val response = repository.errorHandler.searchItemsForCampaign(
+    val response = repository.api.searchItemsForCampaign(
         campaignId = campaignId,
         itemId = itemId,
         buyItemId = buyItemId,

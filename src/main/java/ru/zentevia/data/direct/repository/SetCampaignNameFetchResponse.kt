@@ -17,7 +17,7 @@ internal suspend inline fun Logger.setCampaignNameFetchResponse(
     campaignName: String
 ): Result<Any> {
     try {
-        val response = repository.errorHandler.setCampaignName(campaignId, campaignName)
+        val response = repository.api.setCampaignName(campaignId, campaignName)
         val data = response.body() as? EntityDefaultData
 
         // Success needs a 2xx response, a body readable as EntityDefaultData and errorCode 0.

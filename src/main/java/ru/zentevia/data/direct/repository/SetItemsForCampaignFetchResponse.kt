@@ -18,7 +18,7 @@ internal suspend inline fun Logger.setItemsForCampaignFetchResponse(
     itemData: String
 ): Result<Any> {
     try {
-        val response = repository.errorHandler.setItemsForCampaign(campaignId, itemIds, itemData)
+        val response = repository.api.setItemsForCampaign(campaignId, itemIds, itemData)
         val data = response.body() as? EntityDefaultData
 
         // Only an HTTP success whose body is an EntityDefaultData with errorCode 0 maps to a

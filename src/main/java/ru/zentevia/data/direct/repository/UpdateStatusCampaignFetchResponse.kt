@@ -17,7 +17,7 @@ internal suspend inline fun Logger.updateStatusCampaignFetchResponse(
     status: Int,
 ): Result<Any> {
     try {
-        val response = repository.errorHandler.updateStatusCampaign(campaignId, status)
+        val response = repository.api.updateStatusCampaign(campaignId, status)
         val data = response.body() as? EntityDefaultData
 
         // A 2xx status alone is not enough: the body must be EntityDefaultData with errorCode 0.

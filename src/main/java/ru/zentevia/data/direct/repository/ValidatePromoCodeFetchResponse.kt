@@ -17,7 +17,7 @@ internal suspend inline fun Logger.validatePromoCodeFetchResponse(
     promoCode: String
 ): Result<Any> {
     try {
-        val response = repository.errorHandler.validatePromoCode(campaignId, promoCode)
+        val response = repository.api.validatePromoCode(campaignId, promoCode)
         val data = response.body() as? EntityDefaultData
 
         // Success requires a 2xx response plus an EntityDefaultData body whose errorCode is 0.
