@@ -26,7 +26,7 @@ class ActivateLoyaltyLinkFetchResponse(
         p1: CoroutineScope,
     ): Result<ActivatePersonalLoyaltyDiscountDataEntity> {
         try {
-            val response = repository.cache.activatePersonalLoyaltyDiscount(link)
+            val response = repository.api.activatePersonalLoyaltyDiscount(link)
             val errorEntity = response.body() as? EntityDefaultData
             // Success needs HTTP success, a body readable as EntityDefaultData and errorCode 0. A
             // missing or differently typed body fails with an empty message.

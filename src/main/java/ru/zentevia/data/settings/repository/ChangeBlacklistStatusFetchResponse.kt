@@ -27,7 +27,7 @@ class ChangeBlacklistStatusFetchResponse(
         // CancellationException is an Exception, so a cancelled call is also logged and returned
         // as a failure.
         try {
-            val response = repository.cache.changeBlacklistStatus(masterId, message, status)
+            val response = repository.api.changeBlacklistStatus(masterId, message, status)
             val errorEntity = response.body() as? EntityDefaultData
             // An HTTP failure, a body that is not EntityDefaultData, or a nonzero errorCode each
             // become an AppException.

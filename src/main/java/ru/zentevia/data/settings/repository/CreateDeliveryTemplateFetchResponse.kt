@@ -24,7 +24,7 @@ class CreateDeliveryTemplateFetchResponse(
     ): Result<Any> {
         try {
             // templateName and deliveryId go to createTemplate as given, nulls included.
-            val response = repository.cache.createTemplate(templateName, deliveryId, default)
+            val response = repository.api.createTemplate(templateName, deliveryId, default)
             val errorEntity = response.body() as? EntityDefaultData
             // This uses the same acceptance rule as the other calls: HTTP success, an
             // EntityDefaultData body and errorCode 0.

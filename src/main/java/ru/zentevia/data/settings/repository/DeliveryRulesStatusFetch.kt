@@ -10,7 +10,7 @@ internal suspend fun SettingsRepositoryImpl.fetchDeliveryRulesStatus(
     logger: Logger,
 ): Result<Any?> {
     return try {
-        val response = cache.getDeliveryRulesStatus()
+        val response = api.getDeliveryRulesStatus()
         val data = response.body() as? EntityDefaultData
 
         // Needs both HTTP success and errorCode 0. A null or non-EntityDefaultData body makes data

@@ -11,7 +11,7 @@ internal suspend fun SettingsRepositoryImpl.fetchDeliveryTemplateData(
     templateId: Long
 ): Result<Any?> {
     return try {
-        val response = cache.getDeliveryTemplateData(templateId)
+        val response = api.getDeliveryTemplateData(templateId)
         val data = response.body() as? EntityDefaultData
 
         // A 2xx response with a nonzero errorCode still fails, carrying the server's message and

@@ -10,7 +10,7 @@ internal suspend fun SettingsRepositoryImpl.fetchDeliveryTemplates(
     logger: Logger,
 ): Result<Any?> {
     return try {
-        val response = cache.getDeliveryTemplates()
+        val response = api.getDeliveryTemplates()
         val data = response.body() as? EntityDefaultData
 
         // Null data fails this check, so the AppException below gets an empty message and
@@ -28,7 +28,7 @@ internal suspend fun SettingsRepositoryImpl.fetchDeliveryTemplates(
         )
 
     } catch (e: Exception) {
-        // Failures from the cache call or the mapper come back as Result.failure.
+        // Failures from the api call or the mapper come back as Result.failure.
         logger.logHttpException(e)
         Result.failure(e)
     }

@@ -11,7 +11,7 @@ internal suspend fun SettingsRepositoryImpl.fetchDownloadLink(
     logger: Logger,
 ): Result<Any?> {
     return try {
-        val response = cache.getDownloadLink()
+        val response = api.getDownloadLink()
         val data = response.body() as? EntityDefaultData
 
         // Both HTTP success and errorCode 0 are required. Any other case becomes an AppException

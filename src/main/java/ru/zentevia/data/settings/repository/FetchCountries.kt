@@ -16,7 +16,7 @@ internal suspend fun fetchCountries(
     repository: SettingsRepositoryImpl,
 ): Result<GetCountriesDataEntity> {
     return try {
-        val response = repository.cache.getCountries()
+        val response = repository.api.getCountries()
         // Success needs both a successful HTTP status and a zero error code in the body
         if (response.isSuccessful && response.body() as? EntityDefaultData != null && (response.body() as? EntityDefaultData)?.errorCode == 0) {
             val body = response.body()

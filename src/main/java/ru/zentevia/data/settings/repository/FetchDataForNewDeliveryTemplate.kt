@@ -16,7 +16,7 @@ internal suspend fun fetchDataForNewDeliveryTemplate(
     repository: SettingsRepositoryImpl,
 ): Result<DeliveryByAgreementDataEntity> {
     return try {
-        val response = repository.cache.getDataForNewDeliveryTemplate()
+        val response = repository.api.getDataForNewDeliveryTemplate()
         // Success needs both a successful HTTP status and a zero error code in the body
         if (response.isSuccessful && response.body() as? EntityDefaultData != null && (response.body() as? EntityDefaultData)?.errorCode == 0) {
             val body = response.body()

@@ -14,7 +14,7 @@ internal suspend fun fetchDeleteProfileAvatar(
     repository: SettingsRepositoryImpl,
 ): Result<Unit> {
     return try {
-        val response = repository.cache.deleteProfileAvatar()
+        val response = repository.api.deleteProfileAvatar()
         // Success needs both a successful HTTP status and a zero error code in the body
         if (response.isSuccessful && response.body() as? EntityDefaultData != null && (response.body() as? EntityDefaultData)?.errorCode == 0) {
             val body = response.body()

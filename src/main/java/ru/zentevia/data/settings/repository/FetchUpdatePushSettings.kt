@@ -17,7 +17,7 @@ internal suspend fun SettingsRepositoryImpl.fetchUpdatePushSettings(
 ): Result<Unit> {
 
     return try {
-        val response = cache.updatePushSettings(
+        val response = api.updatePushSettings(
             name = pushSettingsCode,
             value = pushSettingsValue
         )

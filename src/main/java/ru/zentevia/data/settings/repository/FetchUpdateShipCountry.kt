@@ -16,7 +16,7 @@ internal suspend fun SettingsRepositoryImpl.fetchUpdateShipCountry(
 ): Result<Any> {
 
     return try {
-        val response = cache.updateShipCountry(shipInCountry = countryId)
+        val response = api.updateShipCountry(shipInCountry = countryId)
 
         val data = response.body() as? EntityDefaultData
 

@@ -15,7 +15,7 @@ internal suspend fun SettingsRepositoryImpl.fetchUpdateSystemSettingsOnServer(
 ): Result<Any> {
 
     return try {
-        val response = cache.updateSystemSettingsOnServer(value = pushSettingsValue)
+        val response = api.updateSystemSettingsOnServer(value = pushSettingsValue)
 
         val data = response.body() as? EntityDefaultData
 

@@ -14,7 +14,7 @@ internal suspend fun SettingsRepositoryImpl.fetchUpdateToken(
 ): Result<Unit> {
 
     return try {
-        val response = cache.updateToken(
+        val response = api.updateToken(
             id = id,
             token = token,
             deviceToken = deviceToken

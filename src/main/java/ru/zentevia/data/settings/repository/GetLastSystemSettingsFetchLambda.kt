@@ -19,7 +19,7 @@ import unnamed.AppUtils3
 import ru.zentevia.core.logger.Logger
 
 /**
- * Two-state body run in a CoroutineScope. State 0 starts the cache request for settingsType, and
+ * Two-state body run in a CoroutineScope. State 0 starts the api request for settingsType, and
  * state 1 handles the Response the lambda resumes with.
  */
 class GetLastSystemSettingsFetchLambda(
@@ -61,7 +61,7 @@ class GetLastSystemSettingsFetchLambda(
         try {
             if (state == 0) {
                 state = 1
-                callResult = suspend { repository.cache.fetchLastSystemSettings(settingsType) }.startCoroutineUninterceptedOrReturn(this)
+                callResult = suspend { repository.api.fetchLastSystemSettings(settingsType) }.startCoroutineUninterceptedOrReturn(this)
                 // On suspension the marker goes up, and the Response later arrives through value
                 // in state 1.
                 if (callResult === singletons) {

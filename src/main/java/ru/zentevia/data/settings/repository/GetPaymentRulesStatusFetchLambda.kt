@@ -20,7 +20,7 @@ import unnamed.AppUtils3
 import ru.zentevia.core.logger.Logger
 
 /**
- * Two-state body. State 0 asks repository.cache for the payment rules, and state 1 turns the
+ * Two-state body. State 0 asks repository.api for the payment rules, and state 1 turns the
  * Response into a Result of SDUI screen data entities.
  */
 class GetPaymentRulesStatusFetchLambda(
@@ -59,7 +59,7 @@ class GetPaymentRulesStatusFetchLambda(
         try {
             if (state == 0) {
                 state = 1
-                callResult = suspend { repository.cache.fetchPaymentRules() }.startCoroutineUninterceptedOrReturn(this)
+                callResult = suspend { repository.api.fetchPaymentRules() }.startCoroutineUninterceptedOrReturn(this)
                 if (callResult === singletons) {
                     return singletons
                 }

@@ -22,7 +22,7 @@ import unnamed.AppUtils3
 import ru.zentevia.core.logger.Logger
 
 /**
- * Two-state body. State 0 requests personal data from repository.cache, and state 1 maps the
+ * Two-state body. State 0 requests personal data from repository.api, and state 1 maps the
  * returned Response into a GetPersonalDataEntity result.
  */
 class GetPersonalDataFetchLambda(
@@ -61,7 +61,7 @@ class GetPersonalDataFetchLambda(
         try {
             if (state == 0) {
                 state = 1
-                callResult = suspend { repository.cache.fetchPersonalData() }.startCoroutineUninterceptedOrReturn(this)
+                callResult = suspend { repository.api.fetchPersonalData() }.startCoroutineUninterceptedOrReturn(this)
                 if (callResult === singletons) {
                     return singletons
                 }

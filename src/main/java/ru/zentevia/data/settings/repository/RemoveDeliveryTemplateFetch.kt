@@ -43,11 +43,11 @@ class RemoveDeliveryTemplateFetch(
             val result: Response<RemoveTemplateResponse>
             when (this.label) {
                 0 -> {
-                    val cache = repository.cache
+                    val api = repository.api
                     // Set before the call so that, if it suspends, resumption takes the else
                     // branch instead of sending the request again.
                     this.label = 1
-                    val pending = suspend { cache.removeDeliveryTemplate(templateId) }.startCoroutineUninterceptedOrReturn(this)
+                    val pending = suspend { api.removeDeliveryTemplate(templateId) }.startCoroutineUninterceptedOrReturn(this)
                     if (pending === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     result = pending as Response<RemoveTemplateResponse>
                 }

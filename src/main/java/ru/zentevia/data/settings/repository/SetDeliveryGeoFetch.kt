@@ -47,7 +47,7 @@ class SetDeliveryGeoFetch(
             when (label) {
 
                 0 -> {
-                    val cache = repository.cache
+                    val api = repository.api
                     // Ids are wrapped one by one in order: [3, 7] becomes entries with id 3 and id
                     // 7. An empty list is still sent, as empty methods.
                     val deliveryMethodsRequest: MutableList<DeliveryMethodRequest> =
@@ -66,7 +66,7 @@ class SetDeliveryGeoFetch(
                     // Set before the call so that, if it suspends, resumption reads the response
                     // in the else branch rather than sending it again.
                     this.label = 1
-                    val pending = suspend { cache.setDeliveryGeo(setRegions) }.startCoroutineUninterceptedOrReturn(this)
+                    val pending = suspend { api.setDeliveryGeo(setRegions) }.startCoroutineUninterceptedOrReturn(this)
                     if (pending === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     result = pending as Response<SetDeliveryGeoResponse>
                 }

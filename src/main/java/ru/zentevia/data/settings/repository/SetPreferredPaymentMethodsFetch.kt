@@ -44,11 +44,11 @@ class SetPreferredPaymentMethodsFetch(
             when (label) {
 
                 0 -> {
-                    val cache = repository.cache
+                    val api = repository.api
                     // Must precede the call: if it suspends, resumption goes to the else branch
                     // instead of repeating the request.
                     this.label = 1
-                    val pending = suspend { cache.setPreferredPaymentMethods(paymentMethods) }.startCoroutineUninterceptedOrReturn(this)
+                    val pending = suspend { api.setPreferredPaymentMethods(paymentMethods) }.startCoroutineUninterceptedOrReturn(this)
                     if (pending === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     result = pending as Response<SetPreferredPaymentMethodsResponse>
                 }

@@ -9,7 +9,7 @@ import ru.zentevia.core.logger.Logger
 import unnamed.intOrZero
 
 /**
- * Fetches preferred payment methods through the repository cache and maps them. Every outcome,
+ * Fetches preferred payment methods through the repository api and maps them. Every outcome,
  * thrown exceptions included, comes back as a Result.
  */
 internal class SettingsRepositoryImplGetPreferredPaymentMethodsFetchResponse(
@@ -20,7 +20,7 @@ internal class SettingsRepositoryImplGetPreferredPaymentMethodsFetchResponse(
     suspend operator fun invoke(): Result<Any?> {
         return try {
 
-            val response = repository.cache.getPreferredPaymentMethods()
+            val response = repository.api.getPreferredPaymentMethods()
 
             // Success needs all three: an HTTP success, a body that is an EntityDefaultData, and
             // an errorCode of 0.

@@ -22,7 +22,7 @@ internal class SettingsRepositoryImplGetPushSettingsFetchResponse(
     suspend operator fun invoke(): Result<List<PushSettingsEntity>> {
         return try {
 
-            val response = repository.cache.getPushSettings(key = key)
+            val response = repository.api.getPushSettings(key = key)
 
             if (
                 response.isSuccessful &&

@@ -21,7 +21,7 @@ internal class SettingsRepositoryImplGetRulesFetchResponse(
     suspend operator fun invoke(): Result<DisclaimerEntity> {
         return try {
 
-            val response = repository.cache.getRules(key = key)
+            val response = repository.api.getRules(key = key)
 
             // Success needs an HTTP success, an EntityDefaultData body and an errorCode of 0.
             // Anything else becomes an AppException.

@@ -9,7 +9,7 @@ import ru.zentevia.core.logger.Logger
 import unnamed.intOrZero
 
 /**
- * Fetches the email status, passing force to the cache unchanged, and returns the integer status
+ * Fetches the email status, passing force to the api unchanged, and returns the integer status
  * from the response data.
  */
 internal class SettingsRepositoryImplGetStatusEmailFetchResponse(
@@ -21,7 +21,7 @@ internal class SettingsRepositoryImplGetStatusEmailFetchResponse(
     suspend operator fun invoke(): Result<Int> {
         return try {
 
-            val response = repository.cache.getStatusEmail(force = force)
+            val response = repository.api.getStatusEmail(force = force)
 
             if (
                 response.isSuccessful &&

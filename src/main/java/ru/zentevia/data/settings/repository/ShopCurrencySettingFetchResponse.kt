@@ -19,7 +19,7 @@ suspend fun SettingsRepositoryImpl.shopCurrencySettingFetchResponse(
     // Every outcome is returned as a Result, and exceptions from the request or from reading the
     // body are logged, never rethrown.
     return try {
-        val response = cache.getShopCurrencySetting(
+        val response = api.getShopCurrencySetting(
             shopId = shopId,
             currencyId = currencyId
         )

@@ -18,7 +18,7 @@ suspend fun SettingsRepositoryImpl.updateCurrencyFetchResponse(
     currencyId: Int,
 ): Result<UserInfoEntity?> {
     return try {
-        val response = cache.updateCurrency(
+        val response = api.updateCurrency(
             currencyId = currencyId
         )
         try {

@@ -18,7 +18,7 @@ suspend fun SettingsRepositoryImpl.updateDeliveryTemplateFetchResponse(
     templateId: Long,
 ): Result<CreateTemplateDataEntity?> {
     return try {
-        val response = cache.updateDeliveryTemplate(
+        val response = api.updateDeliveryTemplate(
             templateName = templateName,
             templateId = templateId
         )

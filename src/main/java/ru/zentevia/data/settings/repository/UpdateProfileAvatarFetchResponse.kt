@@ -16,7 +16,7 @@ suspend fun SettingsRepositoryImpl.updateProfileAvatarFetchResponse(
     avatarKey: String,
 ): Result<Unit> {
     return try {
-        val response = cache.updateProfileAvatar(
+        val response = api.updateProfileAvatar(
             avatarUrl = avatarUrl,
             avatarKey = avatarKey
         )
