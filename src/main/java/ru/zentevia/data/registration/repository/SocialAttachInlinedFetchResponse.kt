@@ -15,7 +15,7 @@ import unnamed.intOrZero
  * holding the server's boolean.
  */
 class SocialAttachInlinedFetchResponse(
-    private val scope: Logger,
+    private val logger: Logger,
     private val repository: RegistrationRepositoryImpl,
     private val entity: SocialAuthEntity,
     private val linkedId: Long
@@ -65,7 +65,7 @@ class SocialAttachInlinedFetchResponse(
                 )
             )
         } catch (e: Exception) {
-            (scope as LoggerImpl).logHttpException(e)
+            (logger as LoggerImpl).logHttpException(e)
             return Result.failure(e)
         }
     }

@@ -17,7 +17,7 @@ import unnamed.longOrZero
  * SocialAuthAnswerEntity.
  */
 class SocialAuthInlinedFetchResponse(
-    private val scope: Logger,
+    private val logger: Logger,
     private val repository: RegistrationRepositoryImpl,
     private val entity: SocialAuthEntity
 )  {
@@ -73,7 +73,7 @@ class SocialAuthInlinedFetchResponse(
                 )
             )
         } catch (e: Exception) {
-            (scope as LoggerImpl).logHttpException(e)
+            (logger as LoggerImpl).logHttpException(e)
             return Result.failure(e)
         }
     }

@@ -17,7 +17,7 @@ import unnamed.longOrZero
  * login request but also sends registerFlag.
  */
 class SocialRegisterInlinedFetchResponse(
-    private val scope: Logger,
+    private val logger: Logger,
     private val repository: RegistrationRepositoryImpl,
     private val entity: SocialAuthEntity,
     private val registerFlag: Boolean
@@ -73,7 +73,7 @@ class SocialRegisterInlinedFetchResponse(
                 )
             )
         } catch (e: Exception) {
-            (scope as LoggerImpl).logHttpException(e)
+            (logger as LoggerImpl).logHttpException(e)
             return Result.failure(e)
         }
     }

@@ -17,7 +17,7 @@ import ru.zentevia.core.logger.Logger
  * instead of propagating.
  */
 class ActivateLoyaltyLinkFetchResponse(
-    val scope: Logger,
+    val logger: Logger,
     val repository: SettingsRepositoryImpl,
     val link: String,
 ) : suspend (CoroutineScope) -> Result<ActivatePersonalLoyaltyDiscountDataEntity> {
@@ -43,7 +43,7 @@ class ActivateLoyaltyLinkFetchResponse(
             } ?: return Result.failure(Throwable())
             return Result.success(body)
         } catch (e: Exception) {
-            (scope as LoggerImpl).logHttpException(e)
+            (logger as LoggerImpl).logHttpException(e)
             return Result.failure(e)
         }
     }

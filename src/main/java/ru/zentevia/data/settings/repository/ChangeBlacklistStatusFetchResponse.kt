@@ -14,7 +14,7 @@ import ru.zentevia.core.logger.Logger
  * The Result carries no data, only whether the server accepted the change.
  */
 class ChangeBlacklistStatusFetchResponse(
-    val scope: Logger,
+    val logger: Logger,
     val repository: SettingsRepositoryImpl,
     val masterId: Long,
     val message: String,
@@ -40,7 +40,7 @@ class ChangeBlacklistStatusFetchResponse(
             response.body() ?: return Result.failure(Throwable())
             return Result.success(Unit)
         } catch (e: Exception) {
-            (scope as LoggerImpl).logHttpException(e)
+            (logger as LoggerImpl).logHttpException(e)
             return Result.failure(e)
         }
     }

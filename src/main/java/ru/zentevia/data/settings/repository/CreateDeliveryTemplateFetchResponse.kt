@@ -12,7 +12,7 @@ import unnamed.AppUtils3
 import ru.zentevia.core.logger.Logger
 
 class CreateDeliveryTemplateFetchResponse(
-    val scope: Logger,
+    val logger: Logger,
     val repository: SettingsRepositoryImpl,
     val templateName: String?,
     val deliveryId: Int?,
@@ -41,7 +41,7 @@ class CreateDeliveryTemplateFetchResponse(
             } ?: return Result.failure(Throwable())
             return Result.success(body)
         } catch (e: Exception) {
-            (scope as LoggerImpl).logHttpException(e)
+            (logger as LoggerImpl).logHttpException(e)
             return Result.failure(e)
         }
     }
