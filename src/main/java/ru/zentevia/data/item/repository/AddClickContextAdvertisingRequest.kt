@@ -9,12 +9,12 @@ import unnamed.intOrZero
 
 // Only thrown exceptions are logged; API errors come back as an AppException failure.
 internal suspend fun addClickContextAdvertisingRequest(
-    localSource: ItemsApi,
+    itemsApi: ItemsApi,
     logger: LoggerImpl,
     itemId: Long,
     bannerId: Long
 ): Result<Unit> = try {
-    with(localSource.addClickContextAdvertising(itemId, bannerId)) {
+    with(itemsApi.addClickContextAdvertising(itemId, bannerId)) {
         val data = body() as? EntityDefaultData
         // Success needs a successful status, an EntityDefaultData body and errorCode 0. A failing
         // status fails even when errorCode is 0.

@@ -9,12 +9,12 @@ import unnamed.intOrZero
 
 // Only thrown exceptions are logged; API errors come back as an AppException failure.
 internal suspend fun calculateLoyaltyDiscountRequest(
-    localSource: ItemsApi,
+    itemsApi: ItemsApi,
     logger: LoggerImpl,
     productId: Double,
     quantity: Float
 ): Result<String> = try {
-    with(localSource.calculateLoyaltyDiscount(productId, quantity)) {
+    with(itemsApi.calculateLoyaltyDiscount(productId, quantity)) {
         val data = body() as? EntityDefaultData
         if (isSuccessful && data != null && data.errorCode == 0) {
             val body = body()

@@ -64,7 +64,7 @@ internal class DimensionsForObjectIdFetchLambda(
                 // Set before the call so that resuming after a suspension reads the outcome
                 // instead of sending the request again.
                 this.label = 1
-                response = repository.localSource.getDimensionsForObjectId(
+                response = repository.itemsApi.getDimensionsForObjectId(
                     objectId,
                     this
                 )

@@ -57,7 +57,7 @@ internal class DownloadLinksFetchLambda(
                 // Moving to label 1 before the request means a resume reads the response rather
                 // than requesting again.
                 this.label = 1
-                response = repository.localSource.getDownloadLinks(
+                response = repository.itemsApi.getDownloadLinks(
                     itemId,
                     this
                 )

@@ -54,7 +54,7 @@ internal class FileServerUrlFetchLambda(
                 // Label 1 is stored before the call; on resume the response is read from result
                 // instead of being requested again.
                 this.label = 1
-                response = repository.localSource.getFileServerUrl(
+                response = repository.itemsApi.getFileServerUrl(
                     this
                 )
                 if (response === COROUTINE_SUSPENDED) {

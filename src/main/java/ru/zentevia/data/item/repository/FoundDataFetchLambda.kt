@@ -57,7 +57,7 @@ internal class FoundDataFetchLambda(
                 // Recording label 1 first lets a resume take the response from result without
                 // repeating the search.
                 this.label = 1
-                response = repository.localSource.getFoundData(
+                response = repository.itemsApi.getFoundData(
                     params,
                     this
                 )

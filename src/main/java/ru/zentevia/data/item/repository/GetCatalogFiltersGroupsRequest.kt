@@ -10,12 +10,12 @@ import unnamed.intOrZero
 
 // Only thrown exceptions are logged; API errors come back as an AppException failure.
 internal suspend fun getCatalogFiltersGroupsRequest(
-    localSource: ItemsApi,
+    itemsApi: ItemsApi,
     logger: LoggerImpl,
     mapper: ItemMapper,
     itemId: Long
 ): Result<Any?> = try {
-    with(localSource.getCatalogFiltersGroups(itemId)) {
+    with(itemsApi.getCatalogFiltersGroups(itemId)) {
         val data = body() as? EntityDefaultData
         // A successful status and errorCode 0 are both required. Either one alone ends in an
         // AppException.

@@ -9,8 +9,8 @@ import unnamed.hasErrorHeader
 import unnamed.intOrZero
 
 // Only thrown exceptions are logged; API errors come back as an AppException failure.
-internal suspend fun getCollageSectionsRequest(localSource: ItemsApi, logger: LoggerImpl, mapper: ItemMapper): Result<Any?> = try {
-    with(localSource.getCollageSections()) {
+internal suspend fun getCollageSectionsRequest(itemsApi: ItemsApi, logger: LoggerImpl, mapper: ItemMapper): Result<Any?> = try {
+    with(itemsApi.getCollageSections()) {
         val data = body() as? EntityDefaultData
         // A body that is not an EntityDefaultData fails here even on a successful status, and its
         // AppException has an empty message.

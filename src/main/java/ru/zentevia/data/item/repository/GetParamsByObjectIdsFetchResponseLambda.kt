@@ -22,7 +22,7 @@ internal class GetParamsByObjectIdsFetchResponseLambda(
     override suspend fun invoke(scope: CoroutineScope): Result<Any?> {
         try {
             val responseParamsByObjectsIds: Response<GetParamsByObjectIdsResponse> =
-                repository.localSource.getParamsByObjectIds(objectIds)
+                repository.itemsApi.getParamsByObjectIds(objectIds)
             // The body must be an EntityDefaultData with errorCode 0. A null body or any other
             // type fails even when the HTTP status is a success.
             val errorData = responseParamsByObjectsIds.body() as? EntityDefaultData

@@ -27,7 +27,7 @@ internal class GetReviewsFetchResponseLambda(
         try {
             // Arguments are passed in this exact order: itemId, page, pageSize, sortOrder,
             // ratingFilter.
-            val responseReviews: Response<GetReviewResponse> = repository.localSource.getReviews(
+            val responseReviews: Response<GetReviewResponse> = repository.itemsApi.getReviews(
                 itemId,
                 page,
                 pageSize,

@@ -22,7 +22,7 @@ internal class GetSectionFiltersGroupsFetchResponseLambda(
     override suspend fun invoke(scope: CoroutineScope): Result<Any?> {
         try {
             val response: Response<GetCatalogFiltersGroupsResponse> =
-                repository.localSource.getSectionFiltersGroups(sectionId)
+                repository.itemsApi.getSectionFiltersGroups(sectionId)
             // The body must be an EntityDefaultData with errorCode 0. A null body or any other
             // type fails even when the HTTP status is a success.
             val errorData = response.body() as? EntityDefaultData

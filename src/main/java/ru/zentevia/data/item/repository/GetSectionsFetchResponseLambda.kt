@@ -19,7 +19,7 @@ internal class GetSectionsFetchResponseLambda(
 ) {
     suspend operator fun invoke(): Result<List<GetSectionsDataEntity>> {
         return try {
-            val response = repository.localSource.getSections()
+            val response = repository.itemsApi.getSections()
             val body = response.body() as? EntityDefaultData
             // Success needs all three: a 2xx HTTP status, a body of type EntityDefaultData and
             // errorCode 0. Any other case becomes an AppException.

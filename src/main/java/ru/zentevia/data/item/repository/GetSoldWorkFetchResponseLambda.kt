@@ -21,7 +21,7 @@ internal class GetSoldWorkFetchResponseLambda(
     suspend operator fun invoke(): Result<EntitySoldWorkData> {
         return try {
             // The sold work is read through getItem, with forceRefresh passed through unchanged.
-            val response = repository.localSource.getItem(objectId, forceRefresh)
+            val response = repository.itemsApi.getItem(objectId, forceRefresh)
             val body = response.body() as? EntityDefaultData
             // A nonzero errorCode fails even on a 2xx status, so the caller gets the server's own
             // error message.

@@ -19,7 +19,7 @@ internal class GetSpecialRubricsFetchResponseLambda(
 ) {
     suspend operator fun invoke(): Result<GetSpecialRubricsDataEntity> {
         return try {
-            val response = repository.localSource.getSpecialRubrics()
+            val response = repository.itemsApi.getSpecialRubrics()
             val body = response.body() as? EntityDefaultData
             // This uses the same success rule as the other fetches: 2xx status, an
             // EntityDefaultData body and errorCode 0.

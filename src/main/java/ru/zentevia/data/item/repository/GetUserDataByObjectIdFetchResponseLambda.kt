@@ -18,7 +18,7 @@ internal class GetUserDataByObjectIdFetchResponseLambda(
 ) {
     suspend operator fun invoke(): Result<Long> {
         return try {
-            val response = repository.localSource.getUserDataByObjectId(objectId)
+            val response = repository.itemsApi.getUserDataByObjectId(objectId)
             val body = response.body() as? EntityDefaultData
             // errorCode must be 0 even when the HTTP status is 2xx. Otherwise the failure carries
             // the server's errorMessage and the error-header flag.

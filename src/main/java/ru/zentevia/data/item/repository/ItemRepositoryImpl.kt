@@ -24,8 +24,8 @@ import ru.zentevia.core.logger.Logger
  * request or from the mapping reaches the caller as a failure rather than being thrown.
  */
 class ItemRepositoryImpl(
-    val apiService: Logger,
-    val localSource: ItemsApi,
+    val logger: Logger,
+    val itemsApi: ItemsApi,
     val mapper: ItemMapper
 ) : ItemRepository {
 
@@ -34,14 +34,14 @@ class ItemRepositoryImpl(
         typeId: Long
     ) = withContext(Dispatchers.IO) {
         // No mapper here, so the Result carries whatever the call returns, unchanged.
-        fetchResponse(apiService) { localSource.addClickContextAdvertising(itemId, typeId) }
+        fetchResponse(logger) { itemsApi.addClickContextAdvertising(itemId, typeId) }
     }
 
     override suspend fun calculateLoyaltyDiscount(
         sellOffeId: Double,
         discount: Float
     ) = withContext(Dispatchers.IO) {
-        fetchResponse(apiService) { localSource.calculateLoyaltyDiscount(sellOffeId, discount) }
+        fetchResponse(logger) { itemsApi.calculateLoyaltyDiscount(sellOffeId, discount) }
     }
 
     override suspend fun getCatalogFiltersGroups(
@@ -49,40 +49,40 @@ class ItemRepositoryImpl(
     ) = withContext(Dispatchers.IO) {
         // The mapping runs inside fetchResponse, so a response the mapper cannot convert gives
         // the same failed Result as a failed request.
-        fetchResponse(apiService, mapDelegate = { it: GetCatalogFiltersGroupsResponse -> ItemMapper.mapCatalogFiltersGroups(it.data) }) { localSource.getCatalogFiltersGroups(itemId) }
+        fetchResponse(logger, mapDelegate = { it: GetCatalogFiltersGroupsResponse -> ItemMapper.mapCatalogFiltersGroups(it.data) }) { itemsApi.getCatalogFiltersGroups(itemId) }
     }
 
     override suspend fun getCollageSections() = withContext(Dispatchers.IO) {
-        fetchResponse(apiService, mapDelegate = { it: GetCollageSectionsResponse -> ItemMapper.mapCollageSections(it) }) { localSource.getCollageSections() }
+        fetchResponse(logger, mapDelegate = { it: GetCollageSectionsResponse -> ItemMapper.mapCollageSections(it) }) { itemsApi.getCollageSections() }
     }
 
     override suspend fun getDimensionsForObjectId(
         objectId: Long
     ) = withContext(Dispatchers.IO) {
-        fetchResponse(apiService, mapDelegate = { it: GetDimensionsForObjectIdResponse -> ItemMapper.mapDimensionsForObjectId(it.data) }) { localSource.getDimensionsForObjectId(objectId) }
+        fetchResponse(logger, mapDelegate = { it: GetDimensionsForObjectIdResponse -> ItemMapper.mapDimensionsForObjectId(it.data) }) { itemsApi.getDimensionsForObjectId(objectId) }
     }
 
     override suspend fun getDownloadLinks(
         itemId: Long
     ) = withContext(Dispatchers.IO) {
-        fetchResponse(apiService, mapDelegate = { it: GetDownloadLinksResponse -> ItemMapper.mapDownloadLinks(it.data) }) { localSource.getDownloadLinks(itemId) }
+        fetchResponse(logger, mapDelegate = { it: GetDownloadLinksResponse -> ItemMapper.mapDownloadLinks(it.data) }) { itemsApi.getDownloadLinks(itemId) }
     }
 
     override suspend fun getFileServerUrl() = withContext(Dispatchers.IO) {
-        fetchResponse(apiService) { localSource.getFileServerUrl() }
+        fetchResponse(logger) { itemsApi.getFileServerUrl() }
     }
 
     override suspend fun getFoundData(
         params: Map<*, *>
     ) = withContext(Dispatchers.IO) {
         @Suppress("UNCHECKED_CAST")
-        fetchResponse(apiService, mapDelegate = { it: GetItemsResponse -> ItemMapper.mapFindItems(it) }) { localSource.getFoundData(params as Map<String, String>) }
+        fetchResponse(logger, mapDelegate = { it: GetItemsResponse -> ItemMapper.mapFindItems(it) }) { itemsApi.getFoundData(params as Map<String, String>) }
     }
 
     override suspend fun getParamsByObjectIds(
         objectIds: String
     ) = withContext(Dispatchers.IO) {
-        fetchResponse(apiService, mapDelegate = { it: GetParamsByObjectIdsResponse -> it.workInfoList.map { work -> ItemMapper.mapWorkInfo(work) } }) { localSource.getParamsByObjectIds(objectIds) }
+        fetchResponse(logger, mapDelegate = { it: GetParamsByObjectIdsResponse -> it.workInfoList.map { work -> ItemMapper.mapWorkInfo(work) } }) { itemsApi.getParamsByObjectIds(objectIds) }
     }
 
     override suspend fun getReviews(
@@ -94,18 +94,18 @@ class ItemRepositoryImpl(
     ) = withContext(Dispatchers.IO) {
         // offset, limit, dateSort and grade are passed through unchanged; nothing here checks
         // their ranges.
-        fetchResponse(apiService, mapDelegate = { it: GetReviewResponse -> ItemMapper.mapReview(it) }) { localSource.getReviews(itemId, offset, limit, dateSort, grade) }
+        fetchResponse(logger, mapDelegate = { it: GetReviewResponse -> ItemMapper.mapReview(it) }) { itemsApi.getReviews(itemId, offset, limit, dateSort, grade) }
     }
 
     override suspend fun getSectionFiltersGroups(
         sectionId: Long
     ) = withContext(Dispatchers.IO) {
-        fetchResponse(apiService, mapDelegate = { it: GetCatalogFiltersGroupsResponse -> ItemMapper.mapCatalogFiltersGroups(it.data) }) { localSource.getSectionFiltersGroups(sectionId) }
+        fetchResponse(logger, mapDelegate = { it: GetCatalogFiltersGroupsResponse -> ItemMapper.mapCatalogFiltersGroups(it.data) }) { itemsApi.getSectionFiltersGroups(sectionId) }
     }
 
 
     override suspend fun getSections() = withContext(Dispatchers.IO) {
-        fetchResponse(apiService, mapDelegate = { it: GetSectionsResponse -> ItemMapper.mapSections(it.data) }) { localSource.getSections() }
+        fetchResponse(logger, mapDelegate = { it: GetSectionsResponse -> ItemMapper.mapSections(it.data) }) { itemsApi.getSections() }
     }
 
 
@@ -114,29 +114,29 @@ class ItemRepositoryImpl(
         objectId: Long,
         sizeCategoryId: Boolean
     ) = withContext(Dispatchers.IO) {
-        fetchResponse(apiService, mapDelegate = { it: GetSoldWorkResponse -> ItemMapper.mapSoldWork(it.data) }) { localSource.getItem(objectId, sizeCategoryId) }
+        fetchResponse(logger, mapDelegate = { it: GetSoldWorkResponse -> ItemMapper.mapSoldWork(it.data) }) { itemsApi.getItem(objectId, sizeCategoryId) }
     }
 
     override suspend fun getSpecialRubrics() = withContext(Dispatchers.IO) {
-        GetSpecialRubricsFetchResponseLambda(apiService, this@ItemRepositoryImpl)()
+        GetSpecialRubricsFetchResponseLambda(logger, this@ItemRepositoryImpl)()
     }
 
     override suspend fun getUserDataByObjectId(
         objectId: Long
     ) = withContext(Dispatchers.IO) {
-        fetchResponse(apiService) { localSource.getUserDataByObjectId(objectId) }
+        fetchResponse(logger) { itemsApi.getUserDataByObjectId(objectId) }
     }
 
     override suspend fun sendEvaluationShowStatisticsData(
         evaluationShowStatisticsData: Bundle
     ) = withContext(Dispatchers.IO) {
-        fetchResponse(apiService) { localSource.saveShowEvaluateSearchBlock(evaluationShowStatisticsData.bundleToStringMap()) }
+        fetchResponse(logger) { itemsApi.saveShowEvaluateSearchBlock(evaluationShowStatisticsData.bundleToStringMap()) }
     }
 
     override suspend fun sendEvaluationStatisticsData(
         evaluationStatisticsData: Bundle
     ) = withContext(Dispatchers.IO) {
-        fetchResponse(apiService) { localSource.saveEvaluateSearchResult(evaluationStatisticsData.bundleToStringMap()) }
+        fetchResponse(logger) { itemsApi.saveEvaluateSearchResult(evaluationStatisticsData.bundleToStringMap()) }
     }
 
     override suspend fun updateItemStatus(
@@ -145,7 +145,7 @@ class ItemRepositoryImpl(
     ) = withContext(Dispatchers.IO) {
         // If the result check fails, the update call has already run, so a failed Result does not
         // mean the status was left unchanged.
-        fetchResponse(apiService) { localSource.updateItemStatus(itemId, status) }
+        fetchResponse(logger) { itemsApi.updateItemStatus(itemId, status) }
     }
 
 }

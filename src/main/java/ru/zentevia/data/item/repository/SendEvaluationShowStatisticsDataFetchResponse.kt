@@ -10,14 +10,14 @@ import ru.zentevia.core.logger.LoggerImpl
  * Result instead of being thrown.
  */
 internal suspend fun fetchSendEvaluationShowStatisticsData(
-    localSource: ItemsApi,
+    itemsApi: ItemsApi,
     logger: Logger,
     bundle: Bundle
 ): Result<Unit>
 {
     return try {
         val metaData = bundle.bundleToStringMap()
-        val response = localSource.saveShowEvaluateSearchBlock(metaData)
+        val response = itemsApi.saveShowEvaluateSearchBlock(metaData)
         val body = response.body()
         val data = body as? EntityDefaultData
         // Success needs all three: an HTTP 2xx, a body that casts to EntityDefaultData, and

@@ -9,14 +9,14 @@ import ru.zentevia.core.logger.LoggerImpl
  * Same flow as the show-statistics call, but the metadata goes to saveEvaluateSearchResult.
  */
 internal suspend fun fetchSendEvaluationStatisticsData(
-    localSource: ItemsApi,
+    itemsApi: ItemsApi,
     logger: Logger,
     bundle: Bundle
 ): Result<Unit>
 {
     return try {
         val metaData = bundle.bundleToStringMap()
-        val response = localSource.saveEvaluateSearchResult(metaData)
+        val response = itemsApi.saveEvaluateSearchResult(metaData)
         val body = response.body()
         val data = body as? EntityDefaultData
         // A 2xx whose body isn't EntityDefaultData, or whose errorCode isn't 0, still counts as a

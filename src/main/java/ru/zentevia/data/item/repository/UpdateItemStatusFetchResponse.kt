@@ -17,7 +17,7 @@ import unnamed.intOrZero
  * response.
  */
 internal suspend fun fetchUpdateItemStatus(
-    localSource: ItemsApi,
+    itemsApi: ItemsApi,
     logger: Logger,
     mapper: ItemMapper,
     id: Long,
@@ -25,7 +25,7 @@ internal suspend fun fetchUpdateItemStatus(
 ): Result<CrossPostingInfoEntity>
 {
     return try {
-        val response = localSource.updateItemStatus(id, stateID)
+        val response = itemsApi.updateItemStatus(id, stateID)
         val body = response.body()
         val data = body as? EntityDefaultData
         // A non-zero errorCode is a failure even when the HTTP status is 2xx.
