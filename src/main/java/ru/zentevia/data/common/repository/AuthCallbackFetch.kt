@@ -20,7 +20,7 @@ internal suspend fun CommonRepositoryImpl.authCallbackFetch(
         firstName: String,
         lastName: String
 ): Result<SocialAuthEntity> = try {
-    val response = localStore.authSocialCallback(
+    val response = apiService.authSocialCallback(
             socialId,
             token,
             email,

@@ -34,8 +34,8 @@ import ru.zentevia.data.common.contracts.DeleteFavoriteItemsResponse
 
 // Every request goes through fetchResponse, which runs it on Dispatchers.IO
 class CommonRepositoryImpl(
-    internal val localStore: ApiService,
-    private val remoteApi: Logger,
+    internal val apiService: ApiService,
+    private val logger: Logger,
     private val mapper: CommonMapper,
     private val commonApi: CommonApi,
 ) : CommonRepository {
@@ -51,9 +51,9 @@ class CommonRepositoryImpl(
         redirectUrl: String,
         domain: String
     ): Result<Boolean> = fetchResponse(
-        remoteApi,
+        logger,
         apiProvider = {
-            localStore.authSocialCallback(platform, platformCallback, accessToken, redirectUrl, domain)
+            apiService.authSocialCallback(platform, platformCallback, accessToken, redirectUrl, domain)
         },
         mapDelegate = { it.data != null })
 
@@ -61,8 +61,8 @@ class CommonRepositoryImpl(
      * True when the server reports the swipe as done.
      */
     override suspend fun discardSwipingCard(cardId: Long): Result<Boolean> = fetchResponse(
-        remoteApi,
-        apiProvider = { localStore.swipeItem(cardId) },
+        logger,
+        apiProvider = { apiService.swipeItem(cardId) },
         mapDelegate = { it.data.result })
 
     /**
@@ -74,26 +74,26 @@ class CommonRepositoryImpl(
         endpoint: String?,
         id: Int?
     ): Result<FindDeliveryCitiesEntity> = fetchResponse(
-        remoteApi,
-        apiProvider = { localStore.findDeliveryCitiesEndpoint(endpoint.orEmpty(), search, id) },
+        logger,
+        apiProvider = { apiService.findDeliveryCitiesEndpoint(endpoint.orEmpty(), search, id) },
         mapDelegate = { CommonMapper.toFindDeliveryCitiesEntity(it) }
     )
 
     override suspend fun getBalancePage(): Result<List<TemplateEntity>> = fetchResponse(
-        remoteApi,
-        apiProvider = { localStore.getBalancePage() },
+        logger,
+        apiProvider = { apiService.getBalancePage() },
         mapDelegate = { CommonMapper.toTemplateEntities(it.data.templates) }
     )
 
     override suspend fun getBrandData(page: Long): Result<List<SDUIScreenDataEntity>> = fetchResponse(
-        remoteApi,
-        apiProvider = { localStore.getBrandStory(page) },
+        logger,
+        apiProvider = { apiService.getBrandStory(page) },
         mapDelegate = { CommonMapper.toSDUIScreenDataEntities(it.data) },
     )
 
     override suspend fun getColorsList() = fetchResponse(
-        remoteApi,
-        apiProvider = { localStore.getColorsList() },
+        logger,
+        apiProvider = { apiService.getColorsList() },
         mapDelegate = { CommonMapper.toColorEntities(it.data.colors.orEmpty()) }
     )
 
@@ -101,14 +101,14 @@ class CommonRepositoryImpl(
      * The response's flag is passed on as it is.
      */
     override suspend fun getDeliveryPromotionFilterParam() = fetchResponse(
-        remoteApi,
-        apiProvider = { localStore.isDeliveryPromotionActive() },
+        logger,
+        apiProvider = { apiService.isDeliveryPromotionActive() },
         mapDelegate = { it.data }
     )
 
     override suspend fun getInfoBlocks(): Result<InfoBlocksDeliveryEntity> = fetchResponse(
-        remoteApi,
-        apiProvider = { localStore.getOnboardingInfoBlocks() },
+        logger,
+        apiProvider = { apiService.getOnboardingInfoBlocks() },
         mapDelegate = {
             with(it.infoBlocksDeliveryResponse) {
                 InfoBlocksDeliveryEntity(
@@ -126,25 +126,25 @@ class CommonRepositoryImpl(
      */
     override suspend fun getItemsForSale(data: Map<String, String>): Result<FindItemsDataEntity> =
         fetchResponse(
-            remoteApi,
-            apiProvider = { localStore.getItemsForSale(data) },
+            logger,
+            apiProvider = { apiService.getItemsForSale(data) },
             mapDelegate = { CommonMapper.toFindItemsDataEntity(it) }
         )
 
     override suspend fun getLinkInApp(link: String?) = fetchResponse(
-        remoteApi,
-        apiProvider = { localStore.getLinkType(link) },
+        logger,
+        apiProvider = { apiService.getLinkType(link) },
         mapDelegate = { CommonMapper.toLinkTypeEntity(it.data) })
 
     override suspend fun getPage(page: Long, source: String): Result<GetPageDataEntity> =
         fetchResponse(
-            remoteApi,
-            apiProvider = { localStore.getObjectsReviewsPage(page, source) },
+            logger,
+            apiProvider = { apiService.getObjectsReviewsPage(page, source) },
             mapDelegate = { CommonMapper.toGetPageDataEntity(it) })
 
     override suspend fun getPagePostItem(): Result<List<GetPagePostItemDataEntity>> = fetchResponse(
-        remoteApi,
-        apiProvider = { localStore.getPostItemPage() },
+        logger,
+        apiProvider = { apiService.getPostItemPage() },
         mapDelegate = { CommonMapper.toGetPagePostItemDataEntities(it.templates) },
     )
 
@@ -154,8 +154,8 @@ class CommonRepositoryImpl(
         price: String,
         objectId: Long
     ): Result<List<SDUIScreenDataEntity>> = fetchResponse(
-        remoteApi,
-        apiProvider = { localStore.getUpListPage(name, imageUrl, price, objectId) },
+        logger,
+        apiProvider = { apiService.getUpListPage(name, imageUrl, price, objectId) },
         mapDelegate = { CommonMapper.toSDUIScreenDataEntities(it.data) },
     )
 
@@ -166,20 +166,20 @@ class CommonRepositoryImpl(
         openProductId: String?,
         hash: String?
     ): Result<GetPaymentInfoDataEntity> = fetchResponse(
-        remoteApi,
-        apiProvider = { localStore.callPaymentInfoEndpoint(openProductId.orEmpty(), hash) },
+        logger,
+        apiProvider = { apiService.callPaymentInfoEndpoint(openProductId.orEmpty(), hash) },
         mapDelegate = { CommonMapper.toGetPaymentInfoDataEntity(it.entityPayLink) }
     )
 
     override suspend fun getRecentlyViewedWork(cursor: String?): Result<List<WorkInfoEntity>> = fetchResponse(
-        remoteApi,
-        apiProvider = { localStore.getViewedItems(cursor.orEmpty()) },
+        logger,
+        apiProvider = { apiService.getViewedItems(cursor.orEmpty()) },
         mapDelegate = { it.workInfoList.orEmpty().map(CommonMapper::toWorkInfoEntity) }
     )
 
     override suspend fun getRelatedProducts(id: Long): Result<RecommendationDataEntity> = fetchResponse(
-        remoteApi,
-        apiProvider = { localStore.getSimilarItems(id) },
+        logger,
+        apiProvider = { apiService.getSimilarItems(id) },
         mapDelegate = { CommonMapper.toRecommendationDataEntity(it.recommendationDataResponse) }
     )
 
@@ -188,14 +188,14 @@ class CommonRepositoryImpl(
      * here.
      */
     override suspend fun getTabs(): Result<List<GetTabsDataEntity>> = fetchResponse(
-        remoteApi,
-        apiProvider = { localStore.getUserHistoryTabs(null, null) },
+        logger,
+        apiProvider = { apiService.getUserHistoryTabs(null, null) },
         mapDelegate = { CommonMapper.toGetTabsDataEntities(it.data) }
     )
 
     override suspend fun getTariffPromotionData(): Result<GetTariffPromotionDataEntity> = fetchResponse(
-        remoteApi,
-        apiProvider = { localStore.getTariffPromotion() },
+        logger,
+        apiProvider = { apiService.getTariffPromotion() },
         mapDelegate = { CommonMapper.toGetTariffPromotionDataEntity(it.data) }
     )
 
@@ -203,16 +203,16 @@ class CommonRepositoryImpl(
      * True when the server reports the swipe as removed.
      */
     override suspend fun restoreSwipingCard(id: Long): Result<Boolean> = fetchResponse(
-        remoteApi,
-        apiProvider = { localStore.removeSwipeItem(id) },
+        logger,
+        apiProvider = { apiService.removeSwipeItem(id) },
         mapDelegate = { it.data.result })
 
     /**
      * Success is judged by fetchResponse alone; the body carries nothing more.
      */
     override suspend fun sendEmailEco(): Result<Unit> = fetchResponse(
-        remoteApi,
-        apiProvider = { localStore.sendCarbonTrailMail() },
+        logger,
+        apiProvider = { apiService.sendCarbonTrailMail() },
         mapDelegate = { })
 
     /**
@@ -221,12 +221,12 @@ class CommonRepositoryImpl(
     override suspend fun getCitiesBy(word: String): CitiesResult? = try {
         AutocompleteCitiesMapper().map(commonApi.getCitiesBy(word))
     } catch (e: Exception) {
-        remoteApi.exceptionLog(e)
+        logger.exceptionLog(e)
         null
     }
 
     override suspend fun findAutoCompleteMasters(text: String): Result<List<SuggestMasterEntity>> = fetchResponse(
-        remoteApi,
+        logger,
         apiProvider = { commonApi.getAutoCompleterForMasters(text) },
         mapDelegate = { response ->
             response.entityAutoCompleteMastersResponse.masters.map { SuggestMasterEntity(it.userId, it.name, it.avatar) }
@@ -234,60 +234,60 @@ class CommonRepositoryImpl(
     )
 
     override suspend fun findAutoCompleteItems(text: String): Result<List<String>> = fetchResponse(
-        remoteApi,
+        logger,
         apiProvider = { commonApi.getAutoCompleterForItems(text) },
         mapDelegate = { it.entityItems.items }
     )
 
     override suspend fun sendCachedRecommendationData(params: String): Result<Unit> = fetchResponse(
-        remoteApi,
+        logger,
         apiProvider = { commonApi.sendTrackingForCachedData(params) },
         mapDelegate = { }
     )
 
     override suspend fun getImageUrlForImages(): Result<String> = fetchResponse(
-        remoteApi,
+        logger,
         apiProvider = { commonApi.getImageUrlForImages() },
         mapDelegate = { it.data.url }
     )
 
     override suspend fun getImageUrlForMessages(): Result<String> = fetchResponse(
-        remoteApi,
+        logger,
         apiProvider = { commonApi.getImageUrlForMessages() },
         mapDelegate = { it.data.url }
     )
 
     override suspend fun getBoxberryFilterParam(): Result<Boolean> = fetchResponse(
-        remoteApi,
+        logger,
         apiProvider = { commonApi.getBoxberryFilterParam() },
         mapDelegate = { it.data }
     )
 
     override suspend fun connectDelivery(cityId: String?, connectionRequestId: String?): Result<Unit> =
-        withContext(Dispatchers.IO) { connectDeliveryFetch(remoteApi, cityId.orEmpty(), connectionRequestId.orEmpty()) }
+        withContext(Dispatchers.IO) { connectDeliveryFetch(logger, cityId.orEmpty(), connectionRequestId.orEmpty()) }
 
     suspend fun addWorkToFavorite(itemId: Long): Result<EntityDefaultData> =
-        fetchResponse(remoteApi) { commonApi.addWorkToFavorite(itemId) }
+        fetchResponse(logger) { commonApi.addWorkToFavorite(itemId) }
 
     suspend fun removeFromFavorites(itemId: String): Result<DeleteFavoriteItemsResponse> =
-        fetchResponse(remoteApi) { commonApi.removeWorkFromFavorites(itemId) }
+        fetchResponse(logger) { commonApi.removeWorkFromFavorites(itemId) }
 
     /** The search arguments go out as form fields; a null bundle sends none. */
     suspend fun getFoundData(bundle: Bundle?): Result<EntityFindItemsData> =
-        fetchResponse(remoteApi) { commonApi.getFoundData(bundle?.toMap().orEmpty()) }
+        fetchResponse(logger) { commonApi.getFoundData(bundle?.toMap().orEmpty()) }
 
     /** As getFoundData, for the items on sale. */
     suspend fun getItemsForSale(bundle: Bundle?): Result<EntityFindItemsData> =
-        fetchResponse(remoteApi) { commonApi.getItemsForSale(bundle?.toMap().orEmpty()) }
+        fetchResponse(logger) { commonApi.getItemsForSale(bundle?.toMap().orEmpty()) }
 
     /** The recommended works for an object (item/getRecommendationsByObjectId); no works give an empty list. */
     suspend fun getRecommendationsByObjectId(objectId: Long): Result<List<EntityWorkInfo>> = fetchResponse(
-        remoteApi,
+        logger,
         apiProvider = { commonApi.getRecommendationsByObjectId(objectId) },
         mapDelegate = { it.entityWorkData?.workInfoList.orEmpty() }
     )
 
     /** The ids go out as one JSON array in object_ids; null sends an empty array. */
     suspend fun getParamsByObjectIds(itemsIds: List<Long>?): Result<ParamsByObjectIdsResponse> =
-        fetchResponse(remoteApi) { commonApi.getParamsByObjectIds(Gson().toJson(itemsIds.orEmpty())) }
+        fetchResponse(logger) { commonApi.getParamsByObjectIds(Gson().toJson(itemsIds.orEmpty())) }
 }

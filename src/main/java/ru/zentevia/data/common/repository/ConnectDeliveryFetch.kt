@@ -14,7 +14,7 @@ internal suspend fun CommonRepositoryImpl.connectDeliveryFetch(
         deliveryType: String,
         deliveryKey: String
 ): Result<Unit> = try {
-    val connect = localStore.callEndpointData(
+    val connect = apiService.callEndpointData(
             deliveryType, deliveryKey
     )
     // The body carries the API error code and message when it is an EntityDefaultData

@@ -14,7 +14,7 @@ internal suspend fun CommonRepositoryImpl.discardSwipingCardFetch(
         logger: LoggerImpl,
         cardId: Long
 ): Result<Boolean> = try {
-    val swipeItem = localStore.swipeItem(cardId)
+    val swipeItem = apiService.swipeItem(cardId)
     // The body carries the API error code and message when it is an EntityDefaultData
     val defaultData = swipeItem.body() as? EntityDefaultData
         if (swipeItem.isSuccessful && defaultData != null && defaultData.errorCode == 0) {

@@ -7,7 +7,7 @@ import unnamed.hasErrorHeader
 import unnamed.intOrZero
 
 internal suspend fun CommonRepositoryImpl.fetchBalancePage(logger: Logger) = try {
-    val response = localStore.getBalancePage()
+    val response = apiService.getBalancePage()
     // Success needs an HTTP 2xx status and an EntityDefaultData body with errorCode 0.
     if (response.isSuccessful && (response.body() as? EntityDefaultData)?.errorCode == 0) {
         response.body()?.let { Result.success(mapper.toTemplateEntities(it.data.templates)) }

@@ -7,7 +7,7 @@ import unnamed.hasErrorHeader
 import unnamed.intOrZero
 
 internal suspend fun CommonRepositoryImpl.fetchBrandData(logger: Logger, brandId: Long) = try {
-    val response = localStore.getBrandStory(brandId)
+    val response = apiService.getBrandStory(brandId)
     if (response.isSuccessful && (response.body() as? EntityDefaultData)?.errorCode == 0) {
         // A null body yields a bare Throwable failure with no message or code.
         response.body()?.let { Result.success(mapper.toSDUIScreenDataEntities(it.data)) }

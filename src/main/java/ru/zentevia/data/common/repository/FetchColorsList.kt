@@ -9,7 +9,7 @@ import unnamed.intOrZero
 internal suspend fun CommonRepositoryImpl.fetchColorsList(
     logger: Logger
 ) = try {
-    val response = localStore.getColorsList()
+    val response = apiService.getColorsList()
     if (response.isSuccessful && (response.body() as? EntityDefaultData)?.errorCode == 0) {
         response.body()?.let {
             // A null colors list maps as empty, so a success may carry no colors.

@@ -9,7 +9,7 @@ import unnamed.intOrZero
 internal suspend fun CommonRepositoryImpl.fetchDeliveryPromotionFilterParam(
     logger: Logger
 ) = try {
-    val response = localStore.isDeliveryPromotionActive()
+    val response = apiService.isDeliveryPromotionActive()
     if (response.isSuccessful && (response.body() as? EntityDefaultData)?.errorCode == 0) {
         // it.data is returned as is, with no mapper step.
         response.body()?.let { Result.success(it.data) }

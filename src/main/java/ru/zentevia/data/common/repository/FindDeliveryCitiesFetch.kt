@@ -15,7 +15,7 @@ internal suspend fun CommonRepositoryImpl.findDeliveryCitiesFetch(
         countryCode: String,
         regionId: Int?
 ): Result<FindDeliveryCitiesEntity> = try {
-    val parse = localStore.findDeliveryCitiesEndpoint(
+    val parse = apiService.findDeliveryCitiesEndpoint(
         query, countryCode, regionId
     )
     // The body carries the API error code and message when it is an EntityDefaultData

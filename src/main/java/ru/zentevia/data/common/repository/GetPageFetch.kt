@@ -13,7 +13,7 @@ internal suspend fun CommonRepositoryImpl.getObjectsReviewsPageResult(
 ): Result<Any?> {
     return try {
         // pageKey is passed as the query argument.
-        val response = localStore.getObjectsReviewsPage(pageId = pageId, query = pageKey)
+        val response = apiService.getObjectsReviewsPage(pageId = pageId, query = pageKey)
         val data = response.body() as? EntityDefaultData
         if (response.isSuccessful && data != null && data.errorCode == 0) {
             response.body()?.let {

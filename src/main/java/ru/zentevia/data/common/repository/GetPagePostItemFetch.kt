@@ -9,7 +9,7 @@ import unnamed.intOrZero
 
 internal suspend fun CommonRepositoryImpl.getPostItemPageResult(logger: LoggerImpl): Result<Any?> {
     return try {
-        val response = localStore.getPostItemPage()
+        val response = apiService.getPostItemPage()
         val data = response.body() as? EntityDefaultData
         // Success needs a 2xx status, a body typed as EntityDefaultData and errorCode 0. An HTTP
         // 200 with errorCode 5 fails with an AppException carrying 5.

@@ -15,8 +15,8 @@ internal suspend fun CommonRepositoryImpl.getUpListPageResult(
     logger: LoggerImpl
 ): Result<Any?> {
     return try {
-        // All four arguments go to localStore unchanged, and counter stays a Long.
-        val response = localStore.getUpListPage(userId, sectionId, sessionId, counter)
+        // All four arguments go to apiService unchanged, and counter stays a Long.
+        val response = apiService.getUpListPage(userId, sectionId, sessionId, counter)
         val data = response.body() as? EntityDefaultData
         // A 2xx status alone is not enough. A nonzero errorCode in the body sends the call to the
         // failure branch.

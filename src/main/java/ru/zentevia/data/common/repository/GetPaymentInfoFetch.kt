@@ -12,7 +12,7 @@ internal suspend fun CommonRepositoryImpl.callPaymentInfoResult(
     logger: LoggerImpl
 ): Result<Any?> {
     return try {
-        val response = localStore.callPaymentInfoEndpoint(
+        val response = apiService.callPaymentInfoEndpoint(
             orderId = orderId,
             paymentToken = paymentToken
         )

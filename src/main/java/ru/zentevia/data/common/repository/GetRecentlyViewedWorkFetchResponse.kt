@@ -16,7 +16,7 @@ suspend fun GetRecentlyViewedWorkFetchResponse(
     repository: CommonRepositoryImpl,
     query: String
 ) = try {
-    val response = repository.localStore.getViewedItems(query)
+    val response = repository.apiService.getViewedItems(query)
     val data = response.body() as? EntityDefaultData
     if (response.isSuccessful && data != null && data.errorCode == 0) {
         val body = response.body()

@@ -16,7 +16,7 @@ suspend fun GetRelatedProductsFetchResponse(
     repository: CommonRepositoryImpl,
     productId: Long
 ) = try {
-    val response = repository.localStore.getSimilarItems(productId)
+    val response = repository.apiService.getSimilarItems(productId)
     val data = response.body() as? EntityDefaultData
     if (response.isSuccessful && data != null && data.errorCode == 0) {
         val body = response.body()

@@ -15,7 +15,7 @@ suspend fun GetTabsFetchResponse(
     repository: CommonRepositoryImpl,
     firstKey: String, secondKey: String
 ) = try {
-    val response = repository.localStore.getUserHistoryTabs(firstKey, secondKey)
+    val response = repository.apiService.getUserHistoryTabs(firstKey, secondKey)
     val data = response.body() as? EntityDefaultData
     // A successful HTTP status still fails when errorCode is nonzero.
     if (response.isSuccessful && data != null && data.errorCode == 0) {

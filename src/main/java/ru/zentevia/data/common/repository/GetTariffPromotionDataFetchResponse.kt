@@ -14,7 +14,7 @@ suspend fun GetTariffPromotionDataFetchResponse(
     logger: Logger,
     repository: CommonRepositoryImpl
 ) = try {
-    val response = repository.localStore.getTariffPromotion()
+    val response = repository.apiService.getTariffPromotion()
     val data = response.body() as? EntityDefaultData
     // All three checks must pass. A body that does not cast to EntityDefaultData counts as failed.
     if (response.isSuccessful && data != null && data.errorCode == 0) {

@@ -23,7 +23,7 @@ class InfoBlocksFetchResponse(
      */
     suspend fun fetch(): Result<InfoBlocksDeliveryEntity> {
         return try {
-            val response = repository.localStore.getOnboardingInfoBlocks()
+            val response = repository.apiService.getOnboardingInfoBlocks()
             val data = response.body() as? EntityDefaultData
 
             // Success needs both a 2xx status and a body with errorCode 0; a 2xx with a nonzero

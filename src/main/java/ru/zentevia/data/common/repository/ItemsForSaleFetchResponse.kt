@@ -20,7 +20,7 @@ class ItemsForSaleFetchResponse(
 
     suspend fun fetch(): Result<Any> {
         return try {
-            val response = repository.localStore.getItemsForSale(params)
+            val response = repository.apiService.getItemsForSale(params)
             val data = response.body() as? EntityDefaultData
 
             // A 2xx status alone is not enough; the body must also carry errorCode 0.

@@ -24,7 +24,7 @@ class LinkInAppFetchResponse(
      */
     suspend fun fetch(): Result<Any> {
         return try {
-            val response = repository.localStore.getLinkType(link)
+            val response = repository.apiService.getLinkType(link)
             val data = response.body() as? EntityDefaultData
 
             // Requires a 2xx status and errorCode 0 in the body; either one missing goes to the
