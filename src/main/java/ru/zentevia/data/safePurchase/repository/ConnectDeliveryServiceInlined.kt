@@ -23,7 +23,7 @@ private class ConnectDeliveryServiceInlined(
 
     suspend fun run(): Result<SwitchDeliveryServiceDataEntity> {
         return try {
-            val response = repository.localDataSource
+            val response = repository.remoteApi
                 .connectDeliveryService(
                     serviceId,
                     deliveryCode,

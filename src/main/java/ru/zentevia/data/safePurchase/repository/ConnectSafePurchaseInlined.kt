@@ -18,7 +18,7 @@ private class ConnectSafePurchaseInlined(
 
     suspend fun run(): Result<Any?> {
         return try {
-            val response = repository.localDataSource
+            val response = repository.remoteApi
                 .connectSafePurchase(purchaseId)
 
             val body = response.body() as? EntityDefaultData

@@ -16,7 +16,7 @@ private class DeactivateProgramLoyaltyInlined(
 ) {
     suspend fun run(): Result<Any?> {
         return try {
-            val response = repository.localDataSource
+            val response = repository.remoteApi
                 .deactivateProgramLoyalty()
 
             // Null when the body is absent or isn't EntityDefaultData, so such replies take the

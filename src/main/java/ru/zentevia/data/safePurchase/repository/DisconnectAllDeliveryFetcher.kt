@@ -19,7 +19,7 @@ class DisconnectAllDeliveryFetcher(
      */
     suspend operator fun invoke(): Result<DisconnectAllDeliveryDataEntity?> {
         return try {
-            val response = repository.localDataSource.disconnectAllDeliveryServices()
+            val response = repository.remoteApi.disconnectAllDeliveryServices()
             val data = response.body() as? EntityDefaultData
             // Any failure here, such as a body that is not EntityDefaultData or a nonzero error
             // code, leads to AppException.

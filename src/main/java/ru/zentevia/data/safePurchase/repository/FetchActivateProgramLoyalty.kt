@@ -11,12 +11,12 @@ import unnamed.hasErrorHeader
 import unnamed.intOrZero
 
 suspend fun fetchActivateProgramLoyalty(
-    localDataSource: SafePurchaseApi,
+    remoteApi: SafePurchaseApi,
     logger: Logger,
     mapper: SafePurchaseMapper
 ): Result<ActivateSavePurchaseDataEntity> {
     return try {
-        val response = localDataSource.activateProgramLoyalty()
+        val response = remoteApi.activateProgramLoyalty()
         // A body of any other type leaves data null, which sends the call to the failure branch.
         val data = response.body() as? EntityDefaultData?
         if (response.isSuccessful.and(data?.errorCode == 0)) {

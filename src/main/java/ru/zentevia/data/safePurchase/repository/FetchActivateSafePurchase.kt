@@ -11,13 +11,13 @@ import unnamed.hasErrorHeader
 import unnamed.intOrZero
 
 suspend fun fetchActivateSafePurchase(
-    localDataSource: SafePurchaseApi,
+    remoteApi: SafePurchaseApi,
     logger: Logger,
     mapper: SafePurchaseMapper,
     masterId: Int
 ): Result<ActivateSavePurchaseDataEntity> {
     return try {
-        val response = localDataSource.activateSafePurchase(masterId)
+        val response = remoteApi.activateSafePurchase(masterId)
         val data = response.body() as? EntityDefaultData?
         if (response.isSuccessful.and(data?.errorCode == 0)) {
             response.body()?.let { responseBody ->

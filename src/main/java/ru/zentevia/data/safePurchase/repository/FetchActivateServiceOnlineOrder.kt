@@ -11,12 +11,12 @@ import unnamed.hasErrorHeader
 import unnamed.intOrZero
 
 suspend fun fetchActivateServiceOnlineOrder(
-    localDataSource: SafePurchaseApi,
+    remoteApi: SafePurchaseApi,
     logger: Logger,
     mapper: SafePurchaseMapper
 ): Result<ActivateProgramLoyaltyDataEntity> {
     return try {
-        val response = localDataSource.activateServiceOnlineOrder()
+        val response = remoteApi.activateServiceOnlineOrder()
         // Safe cast: a body that is not EntityDefaultData yields null instead of throwing.
         val data = response.body() as? EntityDefaultData?
         if (response.isSuccessful.and(data?.errorCode == 0)) {

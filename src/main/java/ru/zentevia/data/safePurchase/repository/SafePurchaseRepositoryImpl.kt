@@ -15,7 +15,7 @@ import unnamed.SafePurchaseRepository
  */
 class SafePurchaseRepositoryImpl(
     internal val remoteApi: SafePurchaseApi,
-    private val localDataSource: Logger,
+    private val logger: Logger,
     private val mapper: SafePurchaseMapper
 ) : SafePurchaseRepository {
 
@@ -27,7 +27,7 @@ class SafePurchaseRepositoryImpl(
     }
 
     /**
-     * purchaseId is not validated, so zero or negative ids reach localDataSource as given.
+     * purchaseId is not validated, so zero or negative ids reach remoteApi as given.
      */
     override suspend fun activateSafePurchase(purchaseId: Int) = withContext(Dispatchers.IO) {
         runCatching { remoteApi.activateSafePurchase(purchaseId) }
@@ -35,11 +35,11 @@ class SafePurchaseRepositoryImpl(
 
     /** The activation's outcome as the screens read it: whether to show the one-rouble modal, and its content. */
     suspend fun activateSafePurchaseData(purchaseId: Int) =
-        fetchActivateSafePurchase(remoteApi, localDataSource, mapper, purchaseId)
+        fetchActivateSafePurchase(remoteApi, logger, mapper, purchaseId)
 
     /** Connects a delivery service; the outcome as the screens read it (whether to show the modal). Null fields are not sent. */
     suspend fun connectDeliveryServiceData(deliveryId: Int, cityCode: String?, dataPoint: String?, price: String?, priceTpl: String?) =
-        fetchResponse(localDataSource, mapDelegate = { response: SwitchDeliveryServiceResponse ->
+        fetchResponse(logger, mapDelegate = { response: SwitchDeliveryServiceResponse ->
             SwitchDeliveryServiceDataEntity(response.data.result, response.data.showModal, response.data.showCreateTemplateWindow)
         }) { remoteApi.connectDeliveryService(deliveryId, cityCode, dataPoint, price, priceTpl) }
 
@@ -86,7 +86,7 @@ class SafePurchaseRepositoryImpl(
     }
 
     /**
-     * The page comes back exactly as localDataSource returns it, without going through the mapper.
+     * The page comes back exactly as remoteApi returns it, without going through the mapper.
      */
     override suspend fun getPageSafePurchase() = withContext(Dispatchers.IO) {
         runCatching { remoteApi.getPageSafePurchase() }

@@ -12,7 +12,7 @@ suspend fun SafePurchaseRepositoryImpl.disconnectDeliveryServiceFetch(
     logger: Logger,
     deliveryServiceId: Int,
 ): Result<SwitchDeliveryServiceDataEntity> = try {
-    val response = localDataSource.disconnectDeliveryService(deliveryServiceId)
+    val response = remoteApi.disconnectDeliveryService(deliveryServiceId)
     // A null body yields null, not 0, so it falls to the else branch and becomes an AppException
     // with an empty message and error code 0.
     if (response.isSuccessful && response.body()?.errorCode == 0) {

@@ -10,7 +10,7 @@ import unnamed.orZero
 suspend fun SafePurchaseRepositoryImpl.getPageSafePurchaseFetch(
     logger: Logger,
 ) = try {
-    val response = localDataSource.getPageSafePurchase()
+    val response = remoteApi.getPageSafePurchase()
     // A null body makes this comparison false, so the AppException branch runs with an empty
     // message and code 0.
     if (response.isSuccessful && response.body()?.errorCode == 0) {
