@@ -30,7 +30,7 @@ public final class AuthByPasswordClickListener implements View.OnClickListener {
          case 0: {
             AuthByPasswordFragment.Companion companion = AuthByPasswordFragment.Companion;
             AuthByPasswordViewModel model = fragment.getViewModel();
-            AuthNavigator navigator = model.sourceData;
+            AuthNavigator navigator = model.navigator;
             Navigator.Direction direction = Navigator.Direction.REGISTER;
             boolean rememberLogin = model.rememberLogin;
             boolean rememberPhone = model.rememberPhone;
@@ -41,7 +41,7 @@ public final class AuthByPasswordClickListener implements View.OnClickListener {
          case 1: {
             AuthByPasswordFragment.Companion companion = AuthByPasswordFragment.Companion;
             AuthByPasswordViewModel model = fragment.getViewModel();
-            AuthNavigator navigator = model.sourceData;
+            AuthNavigator navigator = model.navigator;
             Navigator.Direction direction = Navigator.Direction.CHANGE_LOGIN;
             boolean rememberLogin = model.rememberLogin;
             boolean rememberPhone = model.rememberPhone;
@@ -58,7 +58,7 @@ public final class AuthByPasswordClickListener implements View.OnClickListener {
             // navigation then fails.
             analytics.getClass();
             YandexAnalytics.reportTypedEvent(type);
-            AuthNavigator navigator = model.sourceData;
+            AuthNavigator navigator = model.navigator;
             Navigator.Direction direction = Navigator.Direction.FORGET_PASSWORD;
             // The current login from the view model is wrapped here and handed to the restore
             // screen.
