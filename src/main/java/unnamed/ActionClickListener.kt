@@ -45,7 +45,7 @@ class ActionClickListener(val target: Any, val actionId: Int) : View.OnClickList
         // Kinds 1, 5, 8, 11-13, 16, 18, 19 and 24-27 moved to ActionClickListenerLibInternals.kt (nothing builds them).
         when (actionId) {
             0 -> (target as CompilationView).moreButtonPressed.invoke()
-            2 -> ((target as DealsViewModel).scope).navigate()
+            2 -> (target as DealsViewModel).router.navigate()
             3 -> {
                 val holder = target as DebugAdapter.ViewHolder
                 val itemPosition = holder.bindingAdapterPosition

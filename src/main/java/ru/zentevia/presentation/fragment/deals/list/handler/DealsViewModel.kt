@@ -34,7 +34,7 @@ class DealsViewModel(
     context: Context,
     private val fragment: Fragment,
     binding: FragmentBlitzDealsBinding,
-    internal val scope: DealsRouter,
+    internal val router: DealsRouter,
     private val onRetry: NoArgAction2,
     onLoadMore: SuspendFunction2,
     onItemClick: ValueFunction,

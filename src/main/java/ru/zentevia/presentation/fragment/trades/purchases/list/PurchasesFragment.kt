@@ -95,7 +95,7 @@ class PurchasesFragment : Fragment(), ToolbarHost {
             context = requireContext(),
             fragment = this,
             binding = b,
-            scope = PurchasesRouter(activity as MainActivity),
+            router = PurchasesRouter(activity as MainActivity),
             onRetry = NoArgAction2 { PurchasesFragmentAction(this, 1).invoke() },
             onLoadMore = SuspendFunction2 { _, deal ->
                 mainActivity?.showFragment(PurchaseFragment.newInstance(Bundle().apply { putLong("purchase_id", (deal as EntityDeal).dealId) }))
