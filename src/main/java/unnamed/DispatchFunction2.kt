@@ -314,7 +314,7 @@ class DispatchFunction2(val target: Any?, val kind: Int) : ValueFunction {
                 val callback = purchasesFilterHandler.listener
                 val selectedType = purchasesFilterHandler.filterType
                 val fragment = callback.getFragment() as PurchasesFragment
-                fragment.uiHandler.reset()
+                fragment.dealsViewModel.reset()
                 fragment.filterHandler.button?.isEnabled = false
                 val purchasesRequestController = fragment.requestController
                 if (purchasesRequestController != null) {

@@ -38,7 +38,7 @@ import unnamed.ToolbarHost
 
 class PurchasesFragment : Fragment(), ToolbarHost {
 
-    lateinit var uiHandler: DealsViewModel
+    lateinit var dealsViewModel: DealsViewModel
     lateinit var filterHandler: PurchasesFilterHandler
     @JvmField val unpaidViewModel: Lazy<UnpaidViewModel> = viewModel()
     @JvmField var needsReload = true
@@ -91,7 +91,7 @@ class PurchasesFragment : Fragment(), ToolbarHost {
             b, object : PurchasesHost {
                 override fun getFragment() = this@PurchasesFragment
             })
-        uiHandler = DealsViewModel(
+        dealsViewModel = DealsViewModel(
             context = requireContext(),
             fragment = this,
             binding = b,
@@ -104,14 +104,14 @@ class PurchasesFragment : Fragment(), ToolbarHost {
             onDealsChanged = PurchasesDealHandler(this, 1)
         )
         // Resetting page to 0 makes the reload start from the first page rather than appending.
-        // The flag and uiHandler reset run even if no controller exists yet.
+        // The flag and dealsViewModel reset run even if no controller exists yet.
         rxBusSession.subscribeMessage("purchase_status_changed") {
             requestController?.run {
                 page = 0
                 loadPurchases()
             }
             needsReload = true
-            uiHandler.reset()
+            dealsViewModel.reset()
         }
         return b.root
     }

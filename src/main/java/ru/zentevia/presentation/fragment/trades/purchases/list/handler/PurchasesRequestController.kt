@@ -65,7 +65,7 @@ class PurchasesRequestController(
                             fragment.apply {
                                 filterHandler.button?.isEnabled = true
                                 val dealsData = it.toEntityDealsData()
-                                uiHandler.setDeals(dealsData.entityDeals, false)
+                                dealsViewModel.setDeals(dealsData.entityDeals, false)
                                 NoConnectionHolder.hideHolder(noConnectionHolder)
                             }
                         }
@@ -97,14 +97,14 @@ class PurchasesRequestController(
                                 if (needsReload) {
                                     if (dealsData.entityDeals.deals.isNotEmpty()) {
                                         filterHandler.selected = dealsData.entityDeals.isHasDigitalGoods
-                                        uiHandler.setDeals(dealsData.entityDeals, true)
+                                        dealsViewModel.setDeals(dealsData.entityDeals, true)
                                     } else {
                                         // No deals for this status, but deals exist under other
                                         // statuses, so the filter selection is still updated.
                                         if (dealsData.entityDeals.totalFoundAll > 0) {
                                             filterHandler.selected = dealsData.entityDeals.isHasDigitalGoods
                                         }
-                                        uiHandler.showMessageAndRecommendation(
+                                        dealsViewModel.showMessageAndRecommendation(
                                             filterHandler.filterType.descRes,
                                             dealsData.entityDeals.recommendationData
                                         )
