@@ -60,7 +60,7 @@ public final class AuthCodeResultHandler implements ValueFunction {
                         }
 
                         viewModel.trackEvent(AppmetricaEventType.NEW_REGISTRATION_SUCCESSFUL);
-                        viewModel.authRepository.onRegistrationSuccess();
+                        viewModel.authHandler.onRegistrationSuccess();
                         break;
                     default:
                         viewModel.trackEvent(AppmetricaEventType.NEW_REGISTRATION_FAILED);

@@ -19,10 +19,10 @@ import ru.zentevia.presentation.fragment.account.confirmation.authcodeproducer.A
 import unnamed.EventListener
 
 class AccountConfirmationViewModel(
-    private val codeRepository: AuthCodeServiceProvider,
+    private val codeService: AuthCodeServiceProvider,
     private val otpHandler: OtpBlockHandler,
     private val spamCodeBlocker: SendSpamCodeBlocker,
-    private val authRepository: EventListener,
+    private val authHandler: EventListener,
     private val userProperties: UserPropertiesPersisted,
     private val allowResend: Boolean,
     private val isResendEnabled: Boolean,
@@ -84,12 +84,12 @@ class AccountConfirmationViewModel(
         viewModelScope.launch {
             trackEvent(AppmetricaEventType.NEW_CODE_SENT_SCREEN_APPROVE_BUTTON_CLICK)
             isLoadingLiveData.value = true
-            codeRepository.applyCode(code) { result ->
+            codeService.applyCode(code) { result ->
                 val message = result.message.orEmpty()
                 when (result.code) {
                     ResultCode.SUCCESS -> {
                         trackEvent(AppmetricaEventType.NEW_REGISTRATION_SUCCESSFUL)
-                        authRepository.onEvent()
+                        authHandler.onEvent()
                     }
                     ResultCode.OTP_BLOCKED -> {
                         trackEvent(AppmetricaEventType.NEW_REGISTRATION_FAILED)
@@ -120,7 +120,7 @@ class AccountConfirmationViewModel(
     fun onResendCode() {
         isLoadingLiveData.value = true
         viewModelScope.launch {
-            codeRepository.resendCode { result ->
+            codeService.resendCode { result ->
                 when (result.code) {
                     ResultCode.SUCCESS -> {
                         // A new code resets the rejected-code count and lifts the block.
