@@ -27,7 +27,7 @@ public final class WorkFavoriteInvoker implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                OnSetCompleteListener workFavoriteHandlerCallback = this.adapter.uiHandler;
+                OnSetCompleteListener workFavoriteHandlerCallback = this.adapter.setCompleteListener;
                 PersonalRecommendationData personalRecommendationData = this.adapter.getPersonalRecommendation();
                 // Without recommendation data or params, an empty string is passed instead of
                 // null.

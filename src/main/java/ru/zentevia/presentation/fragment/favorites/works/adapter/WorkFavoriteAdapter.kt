@@ -43,7 +43,7 @@ import unnamed.dpToPx
 class WorkFavoriteAdapter(
     private val activity: Activity,
     list: MutableList<EntityFavoriteItem>,
-    @JvmField internal val uiHandler: SetCompleteListener
+    @JvmField internal val setCompleteListener: SetCompleteListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val inflater = activity.layoutInflater
     val viewedWorks = ArrayList<EntityWorkInfo>()
@@ -440,9 +440,9 @@ class WorkFavoriteAdapter(
                         recommendationData!!,
                         personalRecommendation
                     ) {
-                        // Once shown, the recommendation params are handed to the ui handler; no
+                        // Once shown, the recommendation params are handed to setCompleteListener; no
                         // params give "".
-                        uiHandler.onSetComplete(personalRecommendation?.params ?: "")
+                        setCompleteListener.onSetComplete(personalRecommendation?.params ?: "")
                     }
                 } else holder.recommendationView?.removeAllViews()
             }
