@@ -51,7 +51,7 @@ public final class PhotoGridCallback implements ResultCallback6, Releasable {
         // the one-time watermark notice, closes the progress dialog, reports the batch outcome,
         // and then resets the handler for the next batch.
         PhotoGridHandler photoGridHandler = (PhotoGridHandler) target;
-        PhotoGridHandlerCallback callback = photoGridHandler.presenter;
+        PhotoGridHandlerCallback callback = photoGridHandler.callback;
         ArrayList images = photoGridHandler.uploadedImages;
         PhotoGridFragment photoGridFragment = ((PhotoGridFragment$onViewCreated$1) callback).a;
         PhotoGrid photoGrid = photoGridFragment.photoGrid;

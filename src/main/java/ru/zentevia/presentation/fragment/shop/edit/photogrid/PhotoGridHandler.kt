@@ -31,7 +31,7 @@ import unnamed.PhotoGridHandlerCallback
 
 class PhotoGridHandler (
     private val fragment: Fragment,
-    private val presenter: PhotoGridHandlerCallback){
+    private val callback: PhotoGridHandlerCallback){
 
 	private var uploadedImages = ArrayList<EntityImage>()
 	private var progressDialog: ProgressDialog? = null
