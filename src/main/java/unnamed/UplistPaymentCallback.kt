@@ -79,7 +79,7 @@ public class UplistPaymentCallback(
               // Errors come back through this class as variant 3, which the else branch handles.
               rxBus.subscribeEvent("UPLIST_PAYMENT_ERROR",
                   UplistPaymentCallback(action, work, 3))
-              ClubCardPayWebViewHandler((action.view as UplistFragmentRouter).activity).openPayLink(it,
+              ClubCardPayWebViewHandler((action.router as UplistFragmentRouter).activity).openPayLink(it,
                   "Оплата услуги", PaidService.UPLIST)
             }
           }

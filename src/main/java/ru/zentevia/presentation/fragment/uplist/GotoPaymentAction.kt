@@ -13,7 +13,7 @@ import unnamed.UplistRouterContract
 class GotoPaymentAction(
     internal val model: UplistModelContract,
     private val sourceViewDatas: UplistFragmentContract.View.SourceViewDatas,
-    internal val view: UplistRouterContract,
+    internal val router: UplistRouterContract,
     @JvmField internal val activity: MainActivity?
 ) : MapTransformer {
 

@@ -99,7 +99,7 @@ class UplistFragment : Fragment(), ToolbarHost {
                 // A new provider with empty SourceViewDatas is built for each view and passed to
                 // showTemplates, so templates resolve their actions through it.
                 UplistFragmentActionProvider(
-                    view = vm.router,
+                    router = vm.router,
                     model = vm.model,
                     sourceViewDatas = UplistFragmentContract.View.SourceViewDatas(),activity = activity
                 ).apply {

@@ -7,7 +7,7 @@ import unnamed.UplistModelContract
 import unnamed.UplistRouterContract
 
 class UplistFragmentActionProvider(
-    view: UplistRouterContract,
+    router: UplistRouterContract,
     model: UplistModelContract,
     val sourceViewDatas: UplistFragmentContract.View.SourceViewDatas,
     activity: MainActivity?
@@ -23,12 +23,12 @@ class UplistFragmentActionProvider(
      * Maps template action ids to handlers, built once per provider.
      */
     private val actions = mapOf(
-        UplistFragmentActionType.SHOW_ITEM_PREVIEW.id to ShowItemPreviewAction(view),
-        UplistFragmentActionType.SHOW_LICENSE_AGREEMENT.id to ShowLicenseAgreementAction(view),
+        UplistFragmentActionType.SHOW_ITEM_PREVIEW.id to ShowItemPreviewAction(router),
+        UplistFragmentActionType.SHOW_LICENSE_AGREEMENT.id to ShowLicenseAgreementAction(router),
         UplistFragmentActionType.GOTO_PAYMENT.id to GotoPaymentAction(
-            model, sourceViewDatas, view,activity),
-        UplistFragmentActionType.OPEN_CLUB_CARDS_PAGE.id to OpenClubCardsAction(view),
-        UplistFragmentActionType.SHOW_RULES.id to ShowRules(view),
+            model, sourceViewDatas, router,activity),
+        UplistFragmentActionType.OPEN_CLUB_CARDS_PAGE.id to OpenClubCardsAction(router),
+        UplistFragmentActionType.SHOW_RULES.id to ShowRules(router),
     )
 
     /**
