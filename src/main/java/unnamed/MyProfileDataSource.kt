@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import ru.zentevia.presentation.fragment.myprofile.presenter.ScreenModelUpdater
 
 interface MyProfileDataSource {
-    fun deleteAvatar(context: Fragment, success: DispatchAction, fail: SwitchThunk)
+    fun deleteAvatar(fragment: Fragment, success: DispatchAction, fail: SwitchThunk)
     fun getProfileCards(): ArrayList<Any>
     fun loadProfilePageData(presenter: ScreenModelUpdater, fail: ProfileLoadFailure)
     fun loadOwnProfile(onSuccess: ValueFunction?, onError: NoArgAction2?)

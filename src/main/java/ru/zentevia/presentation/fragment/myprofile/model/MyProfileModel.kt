@@ -43,7 +43,7 @@ class MyProfileModel(private val scope: LifecycleCoroutineScope) : MyProfileData
     internal var ownProfileSubscription: LambdaObserver<*>? = null
 
     override fun deleteAvatar(
-        context: Fragment,
+        fragment: Fragment,
         success: DispatchAction,
         fail: SwitchThunk
     ) {
