@@ -185,9 +185,9 @@ class EnterNewPasswordFragment : Fragment(), ToolbarHost {
         }
     }
 
-    override fun resolveTitle(resources: Context?): String {
+    override fun resolveTitle(context: Context?): String {
         // A null context gives an empty title.
-        return resources?.getString(R.string.creation_of_new_password) ?: ""
+        return context?.getString(R.string.creation_of_new_password) ?: ""
     }
 
     override fun getToolbarContent(): ToolbarContent {
