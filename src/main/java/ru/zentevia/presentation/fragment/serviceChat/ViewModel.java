@@ -21,7 +21,7 @@ import unnamed.ChatScope;
 public final class ViewModel {
 
     public final Fragment fragment;
-    public final ActionProviderFactory viewModel;
+    public final ActionProviderFactory actionProviderFactory;
     public boolean loaded;
     public final ChatRepository chatRepository;
     public final ChatScope view;
@@ -30,14 +30,14 @@ public final class ViewModel {
 
     public ViewModel(
             Fragment fragment,
-            ActionProviderFactory viewModel,
+            ActionProviderFactory actionProviderFactory,
             TemplateParserFactory parserFactory,
             ChatScope view,
             ChatRepository chatRepository,
             CommonRouterImpl router
     ) {
         this.fragment = fragment;
-        this.viewModel = viewModel;
+        this.actionProviderFactory = actionProviderFactory;
         this.parserFactory = parserFactory;
         this.view = view;
         this.chatRepository = chatRepository;
@@ -51,7 +51,7 @@ public final class ViewModel {
         // nothing, even if the first load failed.
         if (!loaded) {
             MainScreenModel model = new MainScreenModel(fragment);
-            ActionProviderImpl actionProvider = viewModel.create(router, model);
+            ActionProviderImpl actionProvider = actionProviderFactory.create(router, model);
             loaded = true;
             ActionDispatcher3 onLoaded = new ActionDispatcher3(11, this, actionProvider);
             ActionDispatcher3 onError = new ActionDispatcher3(13, this, null);
