@@ -217,8 +217,8 @@ class MyProfilePresenter(
 
         override fun onOnBoardingClick() {
             // Both casts throw ClassCastException unless router is a MyProfileRouter whose
-            // otherRouter holds a CommonCoordinatorImpl.
-            ((router as MyProfileRouter).otherRouter.value as CommonCoordinatorImpl).showOnBoardingNewUser()
+            // coordinator holds a CommonCoordinatorImpl.
+            ((router as MyProfileRouter).coordinator.value as CommonCoordinatorImpl).showOnBoardingNewUser()
         }
 
         override fun onEditClick() {

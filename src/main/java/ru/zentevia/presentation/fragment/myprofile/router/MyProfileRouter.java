@@ -11,18 +11,18 @@ import unnamed.MyProfileNavigation;
 import kotlin.Lazy;
 
 /**
- * Both router dependencies are requested from Koin in the constructor. The fragment field is the
+ * The router and the coordinator are requested from Koin in the constructor. The fragment field is the
  * only reassignable state.
  */
 public final class MyProfileRouter implements MyProfileNavigation {
     public Fragment fragment;
     public final Lazy customRouter;
-    public final Lazy otherRouter;
+    public final Lazy coordinator;
 
 
     public MyProfileRouter(Fragment fragment) {
         this.fragment = fragment;
         customRouter = KoinJavaComponent.inject(CustomRouter.class);
-        otherRouter = KoinJavaComponent.inject(CommonCoordinator.class);
+        coordinator = KoinJavaComponent.inject(CommonCoordinator.class);
     }
 }
