@@ -34,7 +34,7 @@ public final class OpenAnnounceSettingsScreen implements ConfigApplier {
 		CommonRouterImpl commonRouter = (CommonRouterImpl)this.router;
 		// The "pop_up_navigate" property chooses the flag passed to showEmailNotification.
 		boolean popUpNavigate = ConvertUtils.toBoolean(properties.get("pop_up_navigate"));
-		CommonCoordinator coordinator = commonRouter.getAppService();
+		CommonCoordinator coordinator = commonRouter.getCoordinator();
 		if (popUpNavigate) {
 			((CommonCoordinatorImpl)coordinator).showEmailNotification(true);
 		} else {

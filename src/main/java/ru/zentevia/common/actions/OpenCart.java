@@ -30,7 +30,7 @@ public final class OpenCart implements ConfigApplier {
 			ConstantSupplier constants,
 			ConstantSupplier referrer
 	) {
-		((CommonCoordinatorImpl)((CommonRouterImpl)this.router).getAppService()).showFirstStepBasket(); 
+		((CommonCoordinatorImpl)((CommonRouterImpl)this.router).getCoordinator()).showFirstStepBasket(); 
 	}
 
 }

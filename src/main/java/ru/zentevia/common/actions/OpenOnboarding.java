@@ -21,11 +21,11 @@ implements ConfigApplier {
     }
 
     /**
-     * Both casts must hold: the router is a CommonRouterImpl, and its appService yields a
+     * Both casts must hold: the router is a CommonRouterImpl, and its coordinator yields a
      * CommonCoordinatorImpl.
      */
     @Override
     public final void apply(Map args, ConstantSupplier deviceParams, ConstantSupplier appParams) {
-        ((CommonCoordinatorImpl)((CommonRouterImpl)this.router).getAppService()).showOnBoardingNewUser();
+        ((CommonCoordinatorImpl)((CommonRouterImpl)this.router).getCoordinator()).showOnBoardingNewUser();
     }
 }

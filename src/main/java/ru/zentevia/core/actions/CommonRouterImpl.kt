@@ -24,7 +24,7 @@ class CommonRouterImpl(@JvmField internal val context: Context) : ActionSource {
      */
     internal val userProperties by KoinJavaComponent.inject<UserPropertiesPersisted>(UserPropertiesPersisted::class.java)
 
-    val appService by KoinJavaComponent.inject<CommonCoordinator>(CommonCoordinator::class.java)
+    val coordinator by KoinJavaComponent.inject<CommonCoordinator>(CommonCoordinator::class.java)
 
     fun openShopScreen(map: Map<String, Any>) {
         (context as? MainActivity)?.lifecycleScope?.launch {
