@@ -15,7 +15,7 @@ class DeleteObjectsFromShopRequestController(
         private val fragment: Fragment,
 ) {
 
-    private val deleteShopsObjectsController by KoinJavaComponent.inject<DeleteObjectsShopUseCase>(DeleteObjectsShopUseCase::class.java)
+    private val deleteObjectsShopUseCase by KoinJavaComponent.inject<DeleteObjectsShopUseCase>(DeleteObjectsShopUseCase::class.java)
 
     fun deleteObjectsFromShop(
             shopId: String,
@@ -26,7 +26,7 @@ class DeleteObjectsFromShopRequestController(
         // on the main thread, and neither runs once the fragment's lifecycle is destroyed and the
         // job is cancelled.
         fragment.lifecycleScope.launch(Dispatchers.Main) {
-            val result = deleteShopsObjectsController.deleteObjectsShop(shopId)
+            val result = deleteObjectsShopUseCase.deleteObjectsShop(shopId)
             if (result.isSuccess) {
                 // Cannot throw here, since isSuccess was checked first.
                 val sub = result.getOrThrow()
