@@ -64,7 +64,7 @@ public final class ReviewItemsClickListener implements View.OnClickListener {
                 onDataChanged.invoke(reviewPurchase, arrayList);
                 break;
             default:
-                kotlin.Lazy lazy = addReviewPurchaseItemsView.service;
+                kotlin.Lazy lazy = addReviewPurchaseItemsView.logger;
                 ArrayList items = addReviewPurchaseItemsView.reviewItems;
                 ViewPager viewPager = addReviewPurchaseItemsView.binding.viewPager;
 

@@ -42,7 +42,7 @@ import kotlin.Lazy;
  */
 public final class AddReviewPurchaseItemsView implements AddReviewItemsView {
 
-    public final Lazy service = KoinJavaComponent.inject(Logger.class);
+    public final Lazy logger = KoinJavaComponent.inject(Logger.class);
 
     public final Context context;
     public final FragmentAddPurchaseItemsReviewBinding binding;
