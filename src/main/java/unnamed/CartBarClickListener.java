@@ -67,7 +67,7 @@ public final class CartBarClickListener implements View.OnClickListener {
                     }
                     CartBarHandler cartBarHandler4 = worksFragment.cartBarHandler;
                     if (cartBarHandler4 != null) {
-                        ((CommonCoordinatorImpl) cartBarHandler4.getLazyDependency().getValue()).showFirstStepBasket();
+                        ((CommonCoordinatorImpl) cartBarHandler4.getCoordinator().getValue()).showFirstStepBasket();
                     }
                 }
                 break;

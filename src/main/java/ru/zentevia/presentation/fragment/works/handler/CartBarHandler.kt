@@ -51,7 +51,7 @@ class CartBarHandler(
     val cartGroup = UserPersisted.persisted.getInt("cart_group", 0)
 
     val getCartUseCase: Lazy<GetCartUseCase> = KoinJavaComponent.inject(GetCartUseCase::class.java)
-    val lazyDependency: Lazy<CommonCoordinator> = KoinJavaComponent.inject(CommonCoordinator::class.java)
+    val coordinator: Lazy<CommonCoordinator> = KoinJavaComponent.inject(CommonCoordinator::class.java)
 
     /**
      * Set to true only when the loaded cart has items. It is never reset to false.
