@@ -196,7 +196,7 @@ class OnBoardingNewUserFragment : Fragment(), ToolbarHost {
                 } else if (step3.container.isVisible) {
                     showFinishStep()
                 } else {
-                    (viewModel.dispatcher as CommonCoordinatorImpl).router.exit()
+                    (viewModel.coordinator as CommonCoordinatorImpl).router.exit()
                 }
             }
             step1.firstLayout.setOnClickListener {

@@ -26,7 +26,7 @@ import unnamed.CommonCoordinator
 class OnboardingNewUserViewModel(
     private val getInfoBlocksUseCase: GetInfoBlocksUseCase,
     private val connectDeliveryUseCase: ConnectDeliveryServiceUseCase,
-    val dispatcher: CommonCoordinator
+    val coordinator: CommonCoordinator
 ): ViewModel() {
 
     private val _infoBlockState = MutableStateFlow(InfoBlockDeliveryUI.createDefault())
