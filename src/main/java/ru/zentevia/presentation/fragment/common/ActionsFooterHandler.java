@@ -29,21 +29,21 @@ public final class ActionsFooterHandler extends AbstractViewModel<ActionsFooterP
     public ResponseCallback secondaryListener;
 
     public ActionsFooterHandler(
-            @NonNull ActionsFooterPresenter viewModel,
+            @NonNull ActionsFooterPresenter presenter,
             @NonNull EventDispatcher action,
             @NonNull EntityResponseCallbacks actionListener
     ) {
-        super(viewModel, action);
+        super(presenter, action);
         this.actionListener = actionListener;
         this.isPrimary = true;
     }
 
     public ActionsFooterHandler(
-            @NonNull ActionsFooterPresenter viewModel,
+            @NonNull ActionsFooterPresenter presenter,
             @NonNull EventDispatcher action,
             @NonNull ResponseCallback secondaryListener
     ) {
-        super(viewModel, action);
+        super(presenter, action);
         this.secondaryListener = secondaryListener;
         this.isPrimary = false;
     }
