@@ -60,7 +60,7 @@ public class JournalFavoriteAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      */
     public int favoritesCount = 0;
 
-    public JournalFavoriteAdapter(Activity activity, List<EntityFavoriteTopicItem> items, JournalFavoriteAdapterCallback uiHandler) {
+    public JournalFavoriteAdapter(Activity activity, List<EntityFavoriteTopicItem> items, JournalFavoriteAdapterCallback callback) {
         this.layoutInflater = activity.getLayoutInflater();
         this.items = new ArrayList<>();
         this.itemBuilder = new JournalFavoriteItemBuilder(activity, items);
@@ -71,27 +71,27 @@ public class JournalFavoriteAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
             @Override
             public void onCommentsClick(int idx) {
-                uiHandler.onShowCommentsClick(JournalFavoriteAdapter.this.items.get(idx));
+                callback.onShowCommentsClick(JournalFavoriteAdapter.this.items.get(idx));
             }
 
             @Override
             public void onFavoriteClick(int idx) {
-                uiHandler.onChangeFavoriteClick(JournalFavoriteAdapter.this.items.get(idx));
+                callback.onChangeFavoriteClick(JournalFavoriteAdapter.this.items.get(idx));
             }
 
             @Override
             public void onItemClick(int idx) {
-                uiHandler.onItemClick(JournalFavoriteAdapter.this.items.get(idx));
+                callback.onItemClick(JournalFavoriteAdapter.this.items.get(idx));
             }
 
             @Override
             public void onItemLongClick(int idx) {
-                uiHandler.onLongClick(JournalFavoriteAdapter.this.items.get(idx));
+                callback.onLongClick(JournalFavoriteAdapter.this.items.get(idx));
             }
 
             @Override
             public void onLikeClick(int idx) {
-                uiHandler.onLikeClick(JournalFavoriteAdapter.this.items.get(idx));
+                callback.onLikeClick(JournalFavoriteAdapter.this.items.get(idx));
             }
         };
     }
