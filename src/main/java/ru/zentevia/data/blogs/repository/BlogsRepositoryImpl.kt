@@ -99,11 +99,10 @@ class BlogsRepositoryImpl(
 
                 if (response.isSuccessful && body != null && body.errorCode == 0) {
                     response.body()?.let {
-                        val res = it
                         Result.success(AddLikeTopicDataEntity(
-                            res.data.topicId,
-                            res.data.likes,
-                            UserInfoMapper.toUserInfoEntityFromResponse(res.userInfo)
+                            it.data.topicId,
+                            it.data.likes,
+                            UserInfoMapper.toUserInfoEntityFromResponse(it.userInfo)
                         ))
                     } ?: Result.failure(Throwable())
                 } else {
@@ -122,7 +121,7 @@ class BlogsRepositoryImpl(
         }
 
     /**
-     * Unlike the other calls, the successful result is the user info mapped from res.data, not a
+     * Unlike the other calls, the successful result is the user info mapped from the body's data, not a
      * topic-level entity.
      */
     override suspend fun addToFavourite(topicId: Long): Result<UserInfoEntity> =
@@ -133,8 +132,7 @@ class BlogsRepositoryImpl(
 
                 if (response.isSuccessful && body != null && body.errorCode == 0) {
                     response.body()?.let {
-                        val res = it
-                        Result.success(UserInfoMapper.toUserInfoEntityFromResponse(res.data))
+                        Result.success(UserInfoMapper.toUserInfoEntityFromResponse(it.data))
                     } ?: Result.failure(Throwable())
                 } else {
                     Result.failure(
@@ -162,12 +160,11 @@ class BlogsRepositoryImpl(
 
                 if (response.isSuccessful && body != null && body.errorCode == 0) {
                     response.body()?.let {
-                        val res = it
                         Result.success(
                             DeleteCommentDataEntity(
-                                UserInfoMapper.toUserInfoEntityFromResponse(res.userInfoResponse),
-                                res.data.result,
-                                res.data.aId
+                                UserInfoMapper.toUserInfoEntityFromResponse(it.userInfoResponse),
+                                it.data.result,
+                                it.data.aId
                             )
                         )
                     } ?: Result.failure(Throwable())
@@ -291,11 +288,10 @@ class BlogsRepositoryImpl(
                 val body = response.body() as? EntityDefaultData
                 if (response.isSuccessful && body != null && body.errorCode == 0) {
                     response.body()?.let {
-                        val res = it
                         Result.success(
                             RateCommentDataEntity(
-                                res.data.result,
-                                UserInfoMapper.toUserInfoEntityFromResponse(res.userInfoResponse)
+                                it.data.result,
+                                UserInfoMapper.toUserInfoEntityFromResponse(it.userInfoResponse)
                             )
                         )
                     } ?: Result.failure(Throwable())
@@ -315,8 +311,8 @@ class BlogsRepositoryImpl(
         }
 
     /**
-     * On success, the favorite flag and topic id come from res.data, and the user info comes from
-     * res.userInfo.
+     * On success, the favorite flag and topic id come from the body's data, and the user info comes from
+     * the body's userInfo.
      */
     override suspend fun removeFromFavourite(topicId: Long): Result<RemoveFromFavouriteDataEntity> =
         withContext(Dispatchers.IO) {
@@ -325,11 +321,10 @@ class BlogsRepositoryImpl(
                 val body = response.body() as? EntityDefaultData
                 if (response.isSuccessful && body != null && body.errorCode == 0) {
                     response.body()?.let {
-                        val res = it
                        Result.success(RemoveFromFavouriteDataEntity(
-                           res.data.topicId,
-                           res.data.favorite,
-                           UserInfoMapper.toUserInfoEntityFromResponse(res.userInfo)
+                           it.data.topicId,
+                           it.data.favorite,
+                           UserInfoMapper.toUserInfoEntityFromResponse(it.userInfo)
                        ))
                     } ?: Result.failure(Throwable())
                 } else {
