@@ -88,8 +88,7 @@ class CartRepositoryImpl(
             val entityDefaultData = request.body() as? EntityDefaultData
             val result: Result<AppendBlitzPurchaseEntity?> = if (request.isSuccessful && entityDefaultData?.errorCode == 0) {
                 val response = request.body() ?: return@withContext Result.failure(Throwable())
-                val data = response
-                val blitz = CartMapper.mapAppendBlitzPurchase(data)
+                val blitz = CartMapper.mapAppendBlitzPurchase(response)
 
                 return@withContext Result.success(blitz)
             } else {
@@ -113,8 +112,7 @@ class CartRepositoryImpl(
             val entityDefaultData = request.body() as? EntityDefaultData
             val result: Result<Any> = if (request.isSuccessful && entityDefaultData?.errorCode == 0) {
                 val data = request.body() ?: return@withContext Result.failure(Throwable())
-                val response = data
-                val orderCategory = CartMapper.mapGetCart(response)
+                val orderCategory = CartMapper.mapGetCart(data)
 
                 return@withContext Result.success(orderCategory)
 

@@ -89,11 +89,10 @@ class CollectionRepositoryImpl(
                 if (body != null) {
                     // The data and userInfoResponse fields are read without null checks. A throw
                     // here is caught and returned as a failure.
-                    val typedBody = body
                     Result.success(
                         AddCommentComplainDataEntity(
-                            typedBody.data.result,
-                            typedBody.userInfoResponse.toUserInfoEntityFromResponse()
+                            body.data.result,
+                            body.userInfoResponse.toUserInfoEntityFromResponse()
                         )
                     )
                 } else {
@@ -122,11 +121,10 @@ class CollectionRepositoryImpl(
 
             if (response.isSuccessful && (body as? EntityDefaultData)?.errorCode == 0) {
                 if (body != null) {
-                    val typedBody = body
                     Result.success(
                         AddLikeDataEntity(
-                            result = typedBody.data.result,
-                            userInfoEntity = typedBody.userInfoResponse.toUserInfoEntityFromResponse()
+                            result = body.data.result,
+                            userInfoEntity = body.userInfoResponse.toUserInfoEntityFromResponse()
                         )
                     )
                 } else {
@@ -157,12 +155,11 @@ class CollectionRepositoryImpl(
             if (response.isSuccessful && (body as? EntityDefaultData)?.errorCode == 0) {
                 if (body != null) {
                     // aId is copied straight from the response data alongside result and userInfo.
-                    val typedBody = body
                     Result.success(
                         DeleteCommentDataEntity(
-                            typedBody.userInfoResponse.toUserInfoEntityFromResponse(),
-                            typedBody.data.result,
-                            typedBody.data.aId
+                            body.userInfoResponse.toUserInfoEntityFromResponse(),
+                            body.data.result,
+                            body.data.aId
                         )
                     )
                 } else {
