@@ -42,9 +42,8 @@ class NewsRepositoryImpl(
                 response.body()?.let {
                     // A body of another EntityDefaultData subtype throws ClassCastException here,
                     // which the catch below returns as a failure.
-                    val resData = it
                     Result.success(
-                        NewsMapper.mapFeedsData(resData)
+                        NewsMapper.mapFeedsData(it)
                     )
                 } ?: Result.failure(Throwable())
             } else {
@@ -122,9 +121,8 @@ class NewsRepositoryImpl(
 
             if (response.raw().isSuccessful && body != null && body.errorCode == 0) {
                 response.body()?.let {
-                    val resData = it
                     Result.success(
-                        NewsMapper.mapRandomMasters(resData)
+                        NewsMapper.mapRandomMasters(it)
                     )
                 } ?: Result.failure(Throwable())
             } else {
