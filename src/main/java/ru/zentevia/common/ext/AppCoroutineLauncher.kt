@@ -30,7 +30,6 @@ class AppCoroutineLauncher(
         val appCoroutineLauncher = this
         val launchContext = appCoroutineLauncher.dispatcher
         val launchScope = appCoroutineLauncher.scope
-        val wrappedBlock = block
         // A failure of the block goes to onError instead of the scope.
         val exceptionHandler = CoroutineExceptionHandler { _, exception -> onError(exception) }
 
@@ -43,7 +42,7 @@ class AppCoroutineLauncher(
                 appCoroutineLauncher.job = launchScope.launch(
                     context = launchContext + exceptionHandler,
                     start = CoroutineStart.LAZY,
-                    block = wrappedBlock
+                    block = block
                 )
             }
             LaunchStrategy.IGNORE -> {
@@ -53,7 +52,7 @@ class AppCoroutineLauncher(
                     appCoroutineLauncher.job = launchScope.launch(
                         context = launchContext + exceptionHandler,
                         start = CoroutineStart.LAZY,
-                        block = wrappedBlock
+                        block = block
                     )
                 }
             }
@@ -63,7 +62,7 @@ class AppCoroutineLauncher(
                 appCoroutineLauncher.job = launchScope.launch(
                     context = launchContext + exceptionHandler,
                     start = CoroutineStart.LAZY,
-                    block = wrappedBlock
+                    block = block
                 )
             }
             is LaunchStrategy.DELAYED -> {
@@ -74,7 +73,7 @@ class AppCoroutineLauncher(
                     appCoroutineLauncher.job = launchScope.launch(
                         context = launchContext + exceptionHandler,
                         start = CoroutineStart.LAZY,
-                        block = wrappedBlock
+                        block = block
                     )
                     // Only actual launches reset the window. With interval 500: launch at
                     // 1000, a call at 1300 is dropped, one at 1500 runs.

@@ -47,18 +47,17 @@ abstract class AuthorizationRepository(protected val fragment: AuthorizationFrag
             firebaseToken,
         ).fold(
             onSuccess = { data ->
-                val result = data
-                UserPersisted.setSessionId(result.sessionId)
+                UserPersisted.setSessionId(data.sessionId)
 
-                if (result.hasPasswordObsoleteData()) {
+                if (data.hasPasswordObsoleteData()) {
                     FirebaseCrashlytics.getInstance().apply {
                         // The message records the server's error text, user id, neverUpdated flag,
                         // token and app start count. The start count defaults to 0 when it is
                         // absent.
                         val message =
-                            "Request success: ${result.errorMessage}\nUser id: ${result.userId}\nNever updated: $neverUpdated\nFirebase token: ${firebaseToken}\nApp start count: ${SettingsPersisted.persisted.getInt("running_count", 0)}"
+                            "Request success: ${data.errorMessage}\nUser id: ${data.userId}\nNever updated: $neverUpdated\nFirebase token: ${firebaseToken}\nApp start count: ${SettingsPersisted.persisted.getInt("running_count", 0)}"
                         setCustomKey("Action", "Authorization")
-                        setCustomKey("user_id", "${result.userId}")
+                        setCustomKey("user_id", "${data.userId}")
                         // This is reported as a non-fatal exception. Login still goes on to the
                         // token update.
                         recordException(Throwable(message))
@@ -76,7 +75,7 @@ abstract class AuthorizationRepository(protected val fragment: AuthorizationFrag
                         .onSuccess {
                             // Success and AUTH_SUCCESSFUL are reported only after the token update
                             // succeeds.
-                            onLoginSucceeded(result)
+                            onLoginSucceeded(data)
                             YandexAnalytics.reportTypedEvent(AppmetricaEventType.AUTH_SUCCESSFUL)
                         }
                         .onFailure { onLoginFailed() }

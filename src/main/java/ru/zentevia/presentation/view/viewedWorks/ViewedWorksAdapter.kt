@@ -67,37 +67,36 @@ class ViewedWorksAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is ViewedWorksViewHolder) {
-            val work = holder
             val info = getItem(position)
             val listener = this.listener
 
-            val textView = work.ratingTextView
-            val favoriteIcon = work.stateIcon
+            val textView = holder.ratingTextView
+            val favoriteIcon = holder.stateIcon
 
-            val authorText = work.authorNameView
-            val imageView: PicassoImageView = work.photoView
-            val discountView: DiscountView = work.discountView
-            val pagerIndicator: ScrollingPagerIndicator = work.pagerIndicator
-            val coverView: ImageView = work.coverImage
-            val badgeLayout: View = work.photoContainer
-            val creditsView: View = work.infoContainer
+            val authorText = holder.authorNameView
+            val imageView: PicassoImageView = holder.photoView
+            val discountView: DiscountView = holder.discountView
+            val pagerIndicator: ScrollingPagerIndicator = holder.pagerIndicator
+            val coverView: ImageView = holder.coverImage
+            val badgeLayout: View = holder.photoContainer
+            val creditsView: View = holder.infoContainer
 
-            val viewPager = work.photoPager
+            val viewPager = holder.photoPager
 
-            var dummyImage = work.adultBlurView
+            var dummyImage = holder.adultBlurView
 
 
             var needBlur = false
             // Blur applies only when adult content is not allowed for this holder and the work has
             // an adult image. The blur view is also hidden explicitly, so a recycled holder never
             // keeps it.
-            if (!work.isAdultAllowed && info.isContainsAdultImage) {
+            if (!holder.isAdultAllowed && info.isContainsAdultImage) {
                 dummyImage.visibility = View.VISIBLE
                 needBlur = true
             } else {
                 dummyImage.visibility = View.GONE
             }
-            if (work.isAuthorized) {
+            if (holder.isAuthorized) {
                 var firstPageSelected = false
                 viewPager.visibility = View.VISIBLE
                 // With no slider images the pager still gets one page, built from smallImgUrl.
@@ -107,7 +106,7 @@ class ViewedWorksAdapter(
                 viewPager.adapter = PreviewSliderWorkImagesAdapter(
                     sliderImageList,
                     needBlur,
-                    ActionThunk(work, info, listener, 23)
+                    ActionThunk(holder, info, listener, 23)
                 )
                 // firstPageSelected is local to this bind, so onPreviewScrolled fires at most once
                 // per registered callback, on the first scroll away from page 0.
@@ -119,7 +118,7 @@ class ViewedWorksAdapter(
                         positionOffsetPixels: Int
                     ) {
                         if (!firstPageSelected && position != 0) {
-                            work.onPreviewScrolled()
+                            holder.onPreviewScrolled()
                             firstPageSelected = true
                         }
                     }
@@ -142,20 +141,20 @@ class ViewedWorksAdapter(
 
             val workType = ItemType.fromKey(info.itemType)
             // EXAMPLE items show an empty title; every other type shows the price.
-            if (workType != ItemType.EXAMPLE) work.titleView.text = info.price
-            else work.titleView.text = ""
-            work.statusText.text = info.title
+            if (workType != ItemType.EXAMPLE) holder.titleView.text = info.price
+            else holder.titleView.text = ""
+            holder.statusText.text = info.title
             discountView.setDiscount(info.discount)
-            work.priceText.text = info.rating.toString()
+            holder.priceText.text = info.rating.toString()
             // rating must be non-null here, otherwise the !! throws NullPointerException.
-            work.ratingView.setRatingNum(info.rating!!.toFloat())
+            holder.ratingView.setRatingNum(info.rating!!.toFloat())
             favoriteIcon.setImageResource(if (info.isInFavorite) R.drawable.icon_favorite_black else R.drawable.icon_favorite)
 
-            work.bindPurchaseState(info)
-            work.overlayView.setOnClickListener(
+            holder.bindPurchaseState(info)
+            holder.overlayView.setOnClickListener(
                 ViewedWorkClickListener(listener, info, 0)
             )
-            work.actionButton.setOnClickListener(
+            holder.actionButton.setOnClickListener(
                 WorkClickListener(listener, info, position, 0))
             favoriteIcon.setOnClickListener(
                 ViewedWorkClickListener(listener, info, 1)
@@ -210,7 +209,7 @@ class ViewedWorksAdapter(
                 textView.text = info.bonusBadge?.text
 
                 Picasso.get().load(info.bonusBadge?.icon)
-                    .into(work.favoriteIcon, null)
+                    .into(holder.favoriteIcon, null)
 
                 textView.setTextColor((info.bonusBadge?.color).toColorOrDefault().toColorInt())
             } else {
@@ -230,14 +229,13 @@ class ViewedWorksAdapter(
     ) {
         if (payloads.isEmpty()) onBindViewHolder(holder, position)
         else if (holder is ViewedWorksViewHolder) {
-            val work = holder
             val info = getItem(position)
             val listener = this.listener
-            val favoriteIcon = work.stateIcon
+            val favoriteIcon = holder.stateIcon
             favoriteIcon.setImageResource(if (info.isInFavorite) R.drawable.icon_favorite_black else R.drawable.icon_favorite)
-            work.bindPurchaseState(info)
+            holder.bindPurchaseState(info)
             // Listeners are recreated because the old ones hold the previous info and position.
-            work.actionButton.setOnClickListener(
+            holder.actionButton.setOnClickListener(
                 WorkClickListener(listener, info, position, 1))
             favoriteIcon.setOnClickListener(
                 ViewedWorkClickListener(listener, info, 2)

@@ -547,7 +547,6 @@ class FeedAdapter(
             // mainActivity!! throws once the fragment is detached.
             val feedData = feeds[toDataPosition(position)]
             val handler = (fragment as FeedFragment).feedHandler!!
-            val feedFragment = fragment
             val dataFeed = feedData.news[0] as EntityNewFeed
 
             when {
@@ -561,7 +560,7 @@ class FeedAdapter(
                     args.putInt("topic_page_type", topicType)
                     val topicFragment = TopicPageFragment()
                     topicFragment.arguments = args
-                    feedFragment.mainActivity!!.addFragment(topicFragment)
+                    fragment.mainActivity!!.addFragment(topicFragment)
                 }
                 type == FeedType.COLLECTION -> {
                     var link = dataFeed.additional.link
@@ -574,7 +573,7 @@ class FeedAdapter(
                     args.putLong(CollectionIdKeys.collectionIdKey, collectionId)
                     val collectionFragment = CollectionFragment()
                     collectionFragment.arguments = args
-                    feedFragment.mainActivity!!.addFragment(collectionFragment)
+                    fragment.mainActivity!!.addFragment(collectionFragment)
                 }
                 type == FeedType.WORK || type == FeedType.WORK_OF_DAY -> {
                     val info = IndexingInfo()
@@ -585,16 +584,16 @@ class FeedAdapter(
                     // If adult content is not allowed, the work page opens only after
                     // confirmation. Cancelling does nothing.
                     if (!userProperties.isAdultContentAllowed() && info.containsAdultContent) {
-                        feedFragment.mainActivity!!.adultService!!.requestAgeConfirmation(
+                        fragment.mainActivity!!.adultService!!.requestAgeConfirmation(
                             {
                                 val workFragment = WorkPageFragment.newInstance(info, Bundle())
-                                feedFragment.mainActivity!!.addFragment(workFragment)
+                                fragment.mainActivity!!.addFragment(workFragment)
                             },
                             {}
                         )
                     } else {
                         val workFragment = WorkPageFragment.newInstance(info, Bundle())
-                        feedFragment.mainActivity!!.addFragment(workFragment)
+                        fragment.mainActivity!!.addFragment(workFragment)
                     }
                 }
                 type == FeedType.BIRTHDAY -> {
@@ -603,7 +602,7 @@ class FeedAdapter(
                     args.putLong("user_id", feedData.userId)
                     args.putString("person_name", feedData.userName)
                     val chatFragment = ChatFragment.newInstance(args)
-                    feedFragment.mainActivity!!.addFragment(chatFragment)
+                    fragment.mainActivity!!.addFragment(chatFragment)
                 }
             }
         }
@@ -611,11 +610,10 @@ class FeedAdapter(
         override fun onUserClick(position: Int) {
             val feedData = feeds[toDataPosition(position)]
             val handler = (fragment as FeedFragment).feedHandler!!
-            val feedFragment = fragment
             val userId = feedData.userId
             val args = Bundle()
             args.putLong("user_id", userId)
-            feedFragment.mainActivity!!.addFragment(ProfileFragment.newInstance(args))
+            fragment.mainActivity!!.addFragment(ProfileFragment.newInstance(args))
         }
 
         override fun onComplainClick(feeds: EntityFeeds, isCollection: Boolean) {

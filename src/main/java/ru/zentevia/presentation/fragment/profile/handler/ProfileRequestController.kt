@@ -96,15 +96,13 @@ class ProfileRequestController(
                         object : OnServerApiResponseListener<EntityOwnProfileData>(fragment) {
 
                             override fun onResponse(data: EntityOwnProfileData, type: ResponseType) {
-                                val profileEntity = data
-
-                                view?.updateProfile(profileEntity as EntityProfileData, true)
+                                view?.updateProfile(data as EntityProfileData, true)
 
                                 RxBus.subject.onNext("UPDATE_EMAIL_NOT_CONFIRMED_STATUS")
 
                                 // The phone binding dialog opens only when the profile allows the
                                 // popup and neither the presentation nor an announcement is due.
-                                if (profileEntity.entityProfile.isCanShowPopup()) {
+                                if (data.entityProfile.isCanShowPopup()) {
                                     if (!SettingsPersisted.shouldShowPresentation())
                                         if (!PresentationHandler.shouldShowAnnouncement()) {
                                             NavigationEvent.show(PhoneBindingDialogFragment())

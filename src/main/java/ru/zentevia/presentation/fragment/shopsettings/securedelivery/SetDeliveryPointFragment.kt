@@ -210,11 +210,10 @@ class SetDeliveryPointFragment : Fragment(), ToolbarHost {
         cityEdit.onItemClickListener = ItemClickDispatcher(this, 6)
         cityEdit.addTextChangedListener(CityAutoSuggestWatcher(object : LogSink {
             override fun write(input: String) {
-                val trimmedInput = input
                 cityAdapter.query = input.lowercase(Locale.getDefault())
                 cityAutoSuggestHandler.findCitiesByInput(
                     deliveryId,
-                    trimmedInput,
+                    input,
                     citiesRequest,
                 )
             }

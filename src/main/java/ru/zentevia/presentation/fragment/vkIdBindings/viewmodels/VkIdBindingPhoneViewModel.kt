@@ -69,11 +69,10 @@ class VkIdBindingPhoneViewModel (
 
     private suspend fun sendSms(phone:String){
         sendSmsBinding.sendSmsBinding(phone).onSuccess {
-            val savedPhone = phone
             // The stripped number fills %s.
             val forwardMessageFromCode = String.format(
                 "В течение минуты на номер \n%s поступит <strong>СМС с кодом</strong> подтверждения",
-                savedPhone
+                phone
             )
             val authData = UserAuthorizationData(phone)
             val entity = it as SendCodeDataEntity

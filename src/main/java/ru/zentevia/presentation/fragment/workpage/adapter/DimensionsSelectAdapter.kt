@@ -30,11 +30,10 @@ class DimensionsSelectAdapter(
 
     override fun onBindViewHolder(holder: DimensionsHolder, position: Int) {
         val item = items[position]
-        val itemHolder = holder
         // Single selection. Tapping an unchecked item clears every flag, checks this one and
         // rebinds all rows. Tapping the checked item does nothing. A size-table entry only opens
         // the table.
-        itemHolder.container.setOnClickListener {
+        holder.container.setOnClickListener {
             if (item.openTableDimensions) {
                 clickCallback()
             } else if (!item.isChecked) {
@@ -51,7 +50,7 @@ class DimensionsSelectAdapter(
 
         }
 
-        itemHolder.titleView.let {
+        holder.titleView.let {
             it.text = item.vendorCodeTitle
 
             // A non-empty textColor goes through Color.parseColor, which throws on an unreadable
@@ -62,11 +61,11 @@ class DimensionsSelectAdapter(
                         Color.parseColor((openableColor))
                     } ?: Color.WHITE)
             } else {
-                it.setTextColor(itemHolder.itemView.context.getColor(R.color.paragraphColor))
+                it.setTextColor(holder.itemView.context.getColor(R.color.paragraphColor))
             }
 
             // Items with openTableDimensions never show the check mark, even when checked.
-            itemHolder.checkIcon.visibility =
+            holder.checkIcon.visibility =
                 if (item.isChecked && !item.openTableDimensions) View.VISIBLE else View.GONE
         }
 

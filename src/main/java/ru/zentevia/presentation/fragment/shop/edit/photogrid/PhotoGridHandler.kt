@@ -133,9 +133,8 @@ class PhotoGridHandler (
 											}
 
 											override fun onSuccess(entity: EntityServerImageParamsResponse?, responseType: ResponseType?) {
-												val response = entity
-												if (response != null && response.state == "correct") {
-													val data = response.data
+												if (entity != null && entity.state == "correct") {
+													val data = entity.data
 													val image = EntityImage()
 													image.x1024 = EntityImageParam(data.x1024.fileId.toString(), data.x1024.path)
 													image.x530 = EntityImageParam(data.x530.fileId.toString(), data.x530.path)

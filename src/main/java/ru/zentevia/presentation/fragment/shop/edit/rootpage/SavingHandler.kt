@@ -169,7 +169,6 @@ class SavingHandler(
             }
 
             override fun onResponse(result: EntityAppendItemData, type: ResponseType) {
-                val entityAppendItemData = result
                 // The uplist modal is offered only for the seller's own shop, and at most once.
                 // The flag is stored only when the check returns true, so a failed or false check
                 // is asked again on the next save. handleRepublish always runs after the check
@@ -188,21 +187,21 @@ class SavingHandler(
                                 }
                             }
                             handleRepublish(
-                                entityAppendItemData = entityAppendItemData,
+                                entityAppendItemData = result,
                                 republish = republish,
                                 uplist = uplist
                             )
                         }
                     } else {
                         handleRepublish(
-                            entityAppendItemData = entityAppendItemData,
+                            entityAppendItemData = result,
                             republish = republish,
                             uplist = uplist
                         )
                     }
                 } else {
                     handleRepublish(
-                        entityAppendItemData = entityAppendItemData,
+                        entityAppendItemData = result,
                         republish = republish,
                         uplist = uplist
                     )
