@@ -109,9 +109,8 @@ class DebugDetailsActivity : AppCompatActivity() {
         val truncated = responseText.take(300_000)
 
         val json = binding!!.firstTextView
-        val jsonText = truncated
         val isShortJson = responseText.length < 300_000
-        val builder = JsonHighlighter.highlight(jsonText, isShortJson)
+        val builder = JsonHighlighter.highlight(truncated, isShortJson)
         json.text = builder
         // Only the body is replaced; id, url, params and time are kept, and a null response is
         // stored as an empty string. While requestModel is null it stays null.

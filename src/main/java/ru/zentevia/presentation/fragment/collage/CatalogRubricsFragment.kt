@@ -178,12 +178,11 @@ class CatalogRubricsFragment : Fragment(), ToolbarHost, KoinComponent {
         recyclerView = rootView.findViewById<RecyclerView>(R.id.rubricsRecycler)
         progressOverlay = rootView.findViewById<View>(R.id.progressFrame)
 
-        val progressRoot = rootView
-        seekBar = progressRoot.findViewById(R.id.pbLoadingAction)
+        seekBar = rootView.findViewById(R.id.pbLoadingAction)
 
         gifTargets += Glide.with(this).`as`(GifDrawable::class.java).load(R.drawable.ic_forest_black).into(object : CustomTarget<GifDrawable>() {
             override fun onResourceReady(resource: GifDrawable, transition: Transition<in GifDrawable>?) {
-                val target = progressRoot.findViewById<ImageView>(R.id.blackView)
+                val target = rootView.findViewById<ImageView>(R.id.blackView)
                 // A loop count of -1 makes the GIF repeat without end while the overlay is shown.
                 resource.setLoopCount(-1)
                 resource.start()
@@ -191,7 +190,7 @@ class CatalogRubricsFragment : Fragment(), ToolbarHost, KoinComponent {
                 target?.setImageDrawable(resource)
             }
             override fun onLoadCleared(placeholder: Drawable?) {
-                progressRoot.findViewById<ImageView>(R.id.blackView)?.setImageDrawable(placeholder)
+                rootView.findViewById<ImageView>(R.id.blackView)?.setImageDrawable(placeholder)
             }
         })
 

@@ -172,7 +172,6 @@ class ChatItemBuilder(
             textView,
             text!!,
             { link ->
-                val actionMode = actionMode
                 // While a selection exists, tapping a span toggles the message instead of acting
                 // on it.
                 if (actionMode.hasSelection()) {
@@ -182,7 +181,6 @@ class ChatItemBuilder(
                 }
             },
             { link ->
-                val actionMode = actionMode
                 if (actionMode.hasSelection()) {
                     actionMode.toggleSelection(container, textView, message)
                 } else {

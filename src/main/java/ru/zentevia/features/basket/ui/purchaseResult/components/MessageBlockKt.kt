@@ -60,11 +60,10 @@ fun MessageBlock(
     // The lambda is invoked at once, so str is the finished text: main text, a space, then
     // linkText.
     val str = {
-        val mainText = defaultText
         val spacer = " "
         val tag = "purchase"
         val annotatedString = buildAnnotatedString {
-            append(mainText)
+            append(defaultText)
             append(spacer)
             // Only linkText carries the purchase_link annotation with value "purchase", because
             // pop() closes it right after.

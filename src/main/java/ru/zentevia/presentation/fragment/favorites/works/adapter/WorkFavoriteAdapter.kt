@@ -114,10 +114,9 @@ class WorkFavoriteAdapter(
             }
             val removeHandler = fragment.removeHandler
             if (removeHandler != null) {
-                val fragment2 = fragment
                 // Looks the item up by itemId rather than position, so the match doesn't depend on
                 // block offsets. No match throws.
-                val item2 = fragment2.uiHandler!!.adapter.favorites.firstOrNull { item -> info.itemId == item.itemId }!!
+                val item2 = fragment.uiHandler!!.adapter.favorites.firstOrNull { item -> info.itemId == item.itemId }!!
                 removeHandler.onItemClicked(position, item2)
             }
         }
