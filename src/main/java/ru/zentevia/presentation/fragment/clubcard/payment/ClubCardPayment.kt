@@ -157,15 +157,12 @@ class ClubCardPayment(
                     position: Int,
                     id: Long
                 ) {
-                    val adapter = cardTypesAdapter
-                    val saveCheckBox = saveCardCheckBox
-                    val autopayCheckBox = autopayCheckBox
-                    val selectedItem = adapter.getItem(position)
+                    val selectedItem = cardTypesAdapter.getItem(position)
                     // Refilling the duration list and reattaching the adapter moves the duration
                     // selection back to the first period of the newly chosen tariff.
                     val durationAdapter = durationAdapter.apply {
                         clear()
-                        addAll(adapter.getItem(position)!!.periods)
+                        addAll(cardTypesAdapter.getItem(position)!!.periods)
                     }
                     durationSpinner.adapter = durationAdapter
                     // The autopay box is forced on, and save-card locked on, only when autopay was
@@ -174,8 +171,8 @@ class ClubCardPayment(
                     if (selectedItem?.isAutopaymentEnabled == true) {
                         if (autopayCheckBox.visibility != View.VISIBLE) {
                             autopayCheckBox.isChecked = true
-                            saveCheckBox.isEnabled = false
-                            saveCheckBox.isChecked = true
+                            saveCardCheckBox.isEnabled = false
+                            saveCardCheckBox.isChecked = true
                         }
                         autopayCheckBox.visibility = View.VISIBLE
                     } else {
@@ -185,11 +182,11 @@ class ClubCardPayment(
                     // Save-card is re-checked after the autopay branch, so its enabled state from
                     // above is kept.
                     if (selectedItem?.tariffSaveCardEnabled == true) {
-                        saveCheckBox.visibility = View.VISIBLE
-                        saveCheckBox.isChecked = true
+                        saveCardCheckBox.visibility = View.VISIBLE
+                        saveCardCheckBox.isChecked = true
                     } else {
-                        saveCheckBox.visibility = View.GONE
-                        saveCheckBox.isChecked = false
+                        saveCardCheckBox.visibility = View.GONE
+                        saveCardCheckBox.isChecked = false
                     }
                     // The tariff position is passed so updatePeriods reloads periods from this
                     // tariff, not the default one.
@@ -253,17 +250,14 @@ class ClubCardPayment(
      * list from a tariff.
      */
     private fun updatePrice(withPeriod: Boolean, resetPeriods: Boolean, selectedIndex: Int? = null) {
-        val durationSpinner = durationSpinner
-        val priceHint = priceHintText
-        val adapter = durationAdapter
         // Without active autopay, a one-rouble tariff shows its old price on the button and
         // returns without calling updatePeriods, so resetPeriods and selectedIndex are ignored on
         // that path.
         if (!withPeriod) {
-            if (adapter.getItem(durationSpinner.selectedItemPosition)?.isOneRoubleTariff == true) {
+            if (durationAdapter.getItem(durationSpinner.selectedItemPosition)?.isOneRoubleTariff == true) {
                 discountBlock.visibility = View.GONE
 
-                val price = adapter.getItem(durationSpinner.selectedItemPosition)
+                val price = durationAdapter.getItem(durationSpinner.selectedItemPosition)
                     ?.oldPrice
                 val payText = activity.getString(R.string.pay_with)
                 val buttonText = SpannableString(payText)
@@ -285,33 +279,29 @@ class ClubCardPayment(
                             boldFullPrice
                         )
                 }
-                priceHint.hide()
+                priceHintText.hide()
             } else {
-                priceHint.hide()
+                priceHintText.hide()
                 updatePeriods(resetPeriods, selectedIndex)
             }
         } else {
-            val item = adapter.getItem(durationSpinner.selectedItemPosition)
+            val item = durationAdapter.getItem(durationSpinner.selectedItemPosition)
             // The autopay hint shows the period's old price, and replaces the rules text set in
             // init.
             if (item?.priceHint?.isNotEmpty() == true) {
-                priceHint.show()
-                priceHint.text = "${activity.getString(R.string.and_it_will_cost)} ${item?.oldPrice.orEmpty()} ${
+                priceHintText.show()
+                priceHintText.text = "${activity.getString(R.string.and_it_will_cost)} ${item?.oldPrice.orEmpty()} ${
                     activity.getString(R.string.one)
                 }"
             } else {
-                priceHint.hide()
+                priceHintText.hide()
             }
             updatePeriods(resetPeriods, selectedIndex)
         }
     }
 
     internal fun updatePeriods(resetPeriods: Boolean, selectedIndex: Int?) {
-        val tariffTypeSpinner = cardTypeSpinner
-        val durationSpinner = durationSpinner
-        val promoCheckBox = promoCheckBox
         val fullPrice: String
-        val durationAdapter = durationAdapter
         // Rebuilds durations from the tariff at selectedIndex, or the first tariff when none is
         // given. With the promo box checked and a promotion present, only the promotion's period
         // is listed.
@@ -383,7 +373,7 @@ class ClubCardPayment(
         val isDiscountVisible = (discountPeriods.isNotEmpty() && discountPeriods.any {
             it == selectedItem?.period
         }) ||
-                (cardTypesAdapter.getItem(tariffTypeSpinner.selectedItemPosition)?.promoData != null && autopayCheckBox.isChecked && promoCheckBox.isChecked)
+                (cardTypesAdapter.getItem(cardTypeSpinner.selectedItemPosition)?.promoData != null && autopayCheckBox.isChecked && promoCheckBox.isChecked)
 
         discountBlock.visibility = if (isDiscountVisible) View.VISIBLE else View.GONE
 
@@ -481,7 +471,6 @@ class ClubCardPayment(
      * isAutoPayVisible is the autopay box's checked state from both callers.
      */
     private fun setRulesText(isAutoPayVisible: Boolean) {
-        val rulesText = rulesText
         val nextPaymentDate = if (isAutoPayVisible && nextPaymentDate.isNotEmpty()) {
             "${activity.getString(R.string.club_rules_checkbox_text)} ${
                 String.format(
@@ -528,8 +517,6 @@ class ClubCardPayment(
 
     private fun bindPromo(data: TariffPromotionData?) {
         promoBlock.visibility = if (data == null) View.GONE else View.VISIBLE
-
-        val promoCheckBox = promoCheckBox
 
         // Without a promotion, group and period sid fall back to 0. Unchecking here fires whatever
         // checked-change listener an earlier promotion attached.
