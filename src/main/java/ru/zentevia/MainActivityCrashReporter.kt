@@ -17,8 +17,7 @@ class MainActivityCrashReporter(
     override operator fun invoke(crashEvent: Any?): Any {
         val crash = crashEvent as CrashlyticsNotFatalCrash?
 
-        val context = activity
-        val isConnected = context.run {
+        val isConnected = activity.run {
             (getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
                 .activeNetworkInfo?.isConnectedOrConnecting == true
         }

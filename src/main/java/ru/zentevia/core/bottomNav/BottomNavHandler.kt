@@ -120,14 +120,13 @@ class BottomNavHandler(
     }
 
     fun updateDynamicItems() {
-        val context = activity
         var result = bottomNav.items.indexOfFirst { it is OnlineSaleItemNav }
         // 86400 is one day in seconds. The online-sale tab becomes search while the last show is
         // under a day old: last show 1000 and now 50000 gives 87400 >= 50000, so it is replaced.
         // With no stored time, 0 + 86400 is below now and the tab stays.
         if (result >= 0 && ecosystemActivitiesPersisted.value.persisted.getLong("catalogue_animated_icon_last_show", 0L) + 86400 >= TimeUtils.getCurrentTimeSeconds()) {
             bottomNav.replaceItem(
-                SearchItemNav(context).apply {
+                SearchItemNav(activity).apply {
                     activeColor = R.color.bottomNavItemAction
                 },
                 result
@@ -141,8 +140,8 @@ class BottomNavHandler(
             if (!UserPersisted.hasAccountType()) {
                 bottomNav.replaceItem(
                     FavoritesItemNav(
-                        context,
-                        Objects.requireNonNull<String>(context.getString(R.string.favorite_title))
+                        activity,
+                        Objects.requireNonNull<String>(activity.getString(R.string.favorite_title))
                     ).apply {
                         activeColor = R.color.bottomNavItemAction
                     },
@@ -162,8 +161,8 @@ class BottomNavHandler(
                 }
                 bottomNav.replaceItem(
                     MessageItemNav(
-                        context,
-                        Objects.requireNonNull<String>(context.getString(R.string.chats_title))
+                        activity,
+                        Objects.requireNonNull<String>(activity.getString(R.string.chats_title))
                     ).apply {
                         activeColor = R.color.bottomNavItemAction
                         setBadgeIndicator(messageBadge!!)
@@ -249,22 +248,21 @@ class BottomNavHandler(
             bottomNav.items.clear()
         }
         bottomNav.removeAllViews()
-        val mContext = activity
         // Badges are recreated on every rebuild, since the old ones belonged to removed items. All
         // three are 18dp squares that show a counter.
-        profileBadge = BadgeIndicator(mContext).apply {
+        profileBadge = BadgeIndicator(activity).apply {
             backColor = context.getColor(R.color.base_stack_blue_dark)
             textColor = context.getColor(R.color.baseText)
             layoutParams = FrameLayout.LayoutParams(AppHelpers.dpToPx(18), AppHelpers.dpToPx(18))
             setNeedCounter(true)
         }
-        cartBadge = BadgeIndicator(mContext).apply {
+        cartBadge = BadgeIndicator(activity).apply {
             backColor = context.getColor(R.color.base_stack_blue_dark)
             textColor = context.getColor(R.color.baseText)
             layoutParams = FrameLayout.LayoutParams(AppHelpers.dpToPx(18), AppHelpers.dpToPx(18))
             setNeedCounter(true)
         }
-        messageBadge = BadgeIndicator(mContext).apply {
+        messageBadge = BadgeIndicator(activity).apply {
             backColor = context.getColor(R.color.base_stack_blue_dark)
             textColor = context.getColor(R.color.baseText)
             layoutParams = FrameLayout.LayoutParams(AppHelpers.dpToPx(18), AppHelpers.dpToPx(18))
@@ -273,8 +271,8 @@ class BottomNavHandler(
 
         bottomNav.addItem(
             HomeItemNav(
-                mContext, Objects.requireNonNull<String>(
-                    mContext.getString(
+                activity, Objects.requireNonNull<String>(
+                    activity.getString(
                         R.string.home
                     )
                 )
@@ -295,8 +293,8 @@ class BottomNavHandler(
             // Показываем иконку „Онлайн-продажи“ в нижнем меню
             // И скрываем её через 10 секунд
             val onlineSaleItemNav = OnlineSaleItemNav(
-                mContext, Objects.requireNonNull<String>(
-                    mContext.getString(
+                activity, Objects.requireNonNull<String>(
+                    activity.getString(
                         R.string.catalog
                     )
                 )
@@ -310,8 +308,8 @@ class BottomNavHandler(
         } else {
             bottomNav.addItem(
                 SearchItemNav(
-                    mContext, Objects.requireNonNull<String>(
-                        mContext.getString(
+                    activity, Objects.requireNonNull<String>(
+                        activity.getString(
                             R.string.catalog
                         )
                     )
@@ -322,7 +320,7 @@ class BottomNavHandler(
         }
         bottomNav.addItem(
             CartItemNav(
-                mContext, Objects.requireNonNull<String>(mContext.getString(R.string.cart))
+                activity, Objects.requireNonNull<String>(activity.getString(R.string.cart))
             ).apply {
                 activeColor = R.color.bottomNavItemAction
                 setBadgeIndicator(cartBadge!!)
@@ -334,8 +332,8 @@ class BottomNavHandler(
         if (UserPersisted.isUserLoggedIn()) {
             if (UserPersisted.hasAccountType()) {
                 bottomNav.addItem(MessageItemNav(
-                    mContext,
-                    Objects.requireNonNull<String>(mContext.getString(R.string.messages))
+                    activity,
+                    Objects.requireNonNull<String>(activity.getString(R.string.messages))
                 )
                     .apply {
                         activeColor = R.color.bottomNavItemAction
@@ -346,8 +344,8 @@ class BottomNavHandler(
                 // Избранное
                 bottomNav.addItem(
                     FavoritesItemNav(
-                        mContext,
-                        Objects.requireNonNull<String>(mContext.getString(R.string.favorites))
+                        activity,
+                        Objects.requireNonNull<String>(activity.getString(R.string.favorites))
                     ).apply {
                         activeColor = R.color.bottomNavItemAction
                     }
@@ -356,8 +354,8 @@ class BottomNavHandler(
         }
         // Добавляем рубрику «Профиль»
         val profileItemNav = ProfileItemNav(
-            mContext,
-            Objects.requireNonNull<String>(mContext.getString(R.string.profile)),
+            activity,
+            Objects.requireNonNull<String>(activity.getString(R.string.profile)),
             R.drawable.ic_profile_holo
         )
             .apply {
