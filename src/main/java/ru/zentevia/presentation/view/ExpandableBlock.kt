@@ -107,11 +107,10 @@ class ExpandableBlock @JvmOverloads constructor( context: Context, attrs: Attrib
 
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
         super.onLayout(changed, l, t, r, b)
-        val views = collapsibleViews
 
         // Visibility is applied again from `expanded` on every layout pass, so a change to
         // `expanded` shows on the next layout.
-        views.clear()
+        collapsibleViews.clear()
 
         val count = childCount
         // With only the header present there is no body to show or hide.
@@ -122,7 +121,7 @@ class ExpandableBlock @JvmOverloads constructor( context: Context, attrs: Attrib
         for (i in 1 until count) {
             val v = getChildAt(i)
             v.visibility = if (expanded) View.VISIBLE else View.GONE
-            views.add(v)
+            collapsibleViews.add(v)
         }
     }
 

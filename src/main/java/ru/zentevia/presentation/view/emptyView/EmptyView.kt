@@ -148,21 +148,20 @@ class EmptyView @JvmOverloads constructor(
             viewedWorksView.setIsCanUpdate(canLoadMore)
             return
         }
-        val mWorks = works
-        if (isListRefreshed) mWorks.clear()
+        if (isListRefreshed) works.clear()
         // Seeding the set with the ids already held makes add() return false for repeats. This
         // drops both works already shown and duplicates inside the same batch. For example, held
         // ids {1, 2} and incoming ids [2, 3, 3] append only 3.
-        val mWorkIds = mWorks.map { it.itemId }.toMutableSet()
+        val mWorkIds = works.map { it.itemId }.toMutableSet()
         val incomingUniqueWorks = newWorks.filter { mWorkIds.add(it.itemId) }
-        mWorks.addAll(incomingUniqueWorks)
+        works.addAll(incomingUniqueWorks)
         canLoadMore = isCanLoadMore
         viewedWorksView.setIsCanUpdate(canLoadMore)
 
         viewedWorksView.visibility = View.VISIBLE
 
         // A copy is passed so later changes to works do not alter the list the view already holds.
-        viewedWorksView.works = mWorks.toList()
+        viewedWorksView.works = works.toList()
     }
 
     // Setting a listener also makes the button visible. A null listener leaves the button visible

@@ -23,23 +23,22 @@ class PreviewViewHolder(val context: Context, itemView: View, layoutRes: Boolean
         } else {
             Html.fromHtml(item.text)
         }
-        val previewTextView = view
         // ImageSpan.ALIGN_CENTER exists only from API 29 (Q). Older versions use CenteredImageSpan
         // to centre the icon.
         val imageSpan = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            ImageSpan(previewTextView.context, R.drawable.ic_calendar, ImageSpan.ALIGN_CENTER)
+            ImageSpan(view.context, R.drawable.ic_calendar, ImageSpan.ALIGN_CENTER)
         } else {
             CenteredImageSpan(
-                previewTextView.context, R.drawable.ic_calendar
+                view.context, R.drawable.ic_calendar
             )
         }
         val b = SpannableStringBuilder()
-        b.append(SpannedString.valueOf(previewTextView.text))
+        b.append(SpannedString.valueOf(view.text))
         b.append("\u00A0  ")
         // The span covers only the last of the three appended characters, so the icon replaces
         // that final space.
         b.setSpan(imageSpan, b.length - 1, b.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
-        previewTextView.text = b
+        view.text = b
         // A tap anywhere on the container is forwarded to the text view's click listener.
         itemView.findViewById<View>(R.id.uplist_item_container).setOnClickListener {
             view.callOnClick()

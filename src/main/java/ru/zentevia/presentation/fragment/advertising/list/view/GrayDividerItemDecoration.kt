@@ -33,7 +33,6 @@ class GrayDividerItemDecoration : RecyclerView.ItemDecoration() {
     override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         val _divider = divider
         if (parent.layoutManager == null || _divider == null) return
-        val bounds = dividerBounds
         // Save and restore keep the padding clip from affecting later drawing. The finally block
         // restores the canvas even if drawing throws.
         val saveCount = c.save()
@@ -54,10 +53,10 @@ class GrayDividerItemDecoration : RecyclerView.ItemDecoration() {
             // children, nothing is drawn.
             for (i in 0 until childCount - 1) {
                 val child = parent.getChildAt(i)
-                parent.getDecoratedBoundsWithMargins(child, bounds)
+                parent.getDecoratedBoundsWithMargins(child, dividerBounds)
                 // Adding translationY makes dividers follow animating items. Example: bottom 200
                 // with a 2px divider draws from 198 to 200, inside the space reserved below the item.
-                val bottom: Int = bounds.bottom + child.translationY.roundToInt()
+                val bottom: Int = dividerBounds.bottom + child.translationY.roundToInt()
                 val top: Int = bottom - _divider.intrinsicHeight
                 _divider.setBounds(left, top, right, bottom)
                 _divider.draw(c)

@@ -88,14 +88,13 @@ class ItemLoyaltyDiscount : LinearLayout {
      * 1699.
      */
     fun showDiscountedPrice(discountPurcent: Int, price: Double) {
-        val view = newPriceView
         // A zero discount hides the line instead of repeating the unchanged price.
-        if (discountPurcent == 0) unnamed.ViewUtils2.hide(view)
+        if (discountPurcent == 0) unnamed.ViewUtils2.hide(newPriceView)
         else {
             // Price left after the discount percent, cut to whole units
             val text = String.format(context.getString(R.string.price_future_price), (price * 0.01 * (100 - discountPurcent)).toInt().toString())
-            view.text = text
-            unnamed.ViewUtils2.show(view)
+            newPriceView.text = text
+            unnamed.ViewUtils2.show(newPriceView)
         }
     }
 

@@ -173,7 +173,6 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 
     var badge: DeliveryProviderBadge? = null
         set(value) {
-            val layout = badgeLayout
             value?.let {
                 val bg = GradientDrawable().apply {
                     shape = GradientDrawable.RECTANGLE
@@ -183,13 +182,13 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
                     // parse, e.g. "#12" or an empty string.
                     setColor(Color.parseColor(it.background))
                 }
-                layout.background = bg
-                val textView = layout.findViewById<TextView>(R.id.badge_text)
+                badgeLayout.background = bg
+                val textView = badgeLayout.findViewById<TextView>(R.id.badge_text)
                 textView.text = it.text
                 textView.setTextColor(Color.parseColor(it.color))
             }
             // Null hides the badge but keeps its previous background and text.
-            layout.visibility = if (value == null) View.GONE else View.VISIBLE
+            badgeLayout.visibility = if (value == null) View.GONE else View.VISIBLE
             field = value
         }
 }
