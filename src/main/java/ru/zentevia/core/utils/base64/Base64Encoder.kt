@@ -114,8 +114,7 @@ class Base64Encoder(private val context: Context, private val imageUri: Uri?, va
         // In sequence mode a target size below the minimum shows a dialog and loads nothing. No
         // success or error callback follows.
         if (sequenceMode && (minWidth > imageDimensions.x || minHeight > imageDimensions.y)) {
-            val listener = callback
-            if (listener is Base64EncoderCallbacks) {
+            if (callback is Base64EncoderCallbacks) {
                 object : Handler(Looper.getMainLooper()) {
                     override fun handleMessage(m: Message) {
                         val adapter = callback as ImagesSequenceUploader.Base64EncoderAdapter
@@ -241,8 +240,7 @@ class Base64Encoder(private val context: Context, private val imageUri: Uri?, va
             // Base64EncoderCallbacks. It relies on that callback being an
             // ImagesSequenceUploader.Base64EncoderAdapter.
             if (!skipMinSize && (bitmap.width < minWidth || bitmap.height < minHeight)) {
-                val listener = callback
-                if (listener is Base64EncoderCallbacks) {
+                if (callback is Base64EncoderCallbacks) {
                     object : Handler(Looper.getMainLooper()) {
                         override fun handleMessage(m: Message) {
                             val adapter = callback as ImagesSequenceUploader.Base64EncoderAdapter

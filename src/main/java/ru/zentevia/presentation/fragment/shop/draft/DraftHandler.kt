@@ -105,7 +105,6 @@ abstract class DraftHandler(context: MainActivity, draftFragment: DraftFragment,
             }
 
             override fun onPublishClick(position: Int) {
-                val adapter = adapter
                 // Ignores positions past the end of the current list.
                 if (position < adapter.items.size.orZero()) {
                     val model = adapter.getItem(position)

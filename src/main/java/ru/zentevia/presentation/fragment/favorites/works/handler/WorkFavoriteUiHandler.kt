@@ -94,16 +94,13 @@ class WorkFavoriteUiHandler(
             }
 
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                val callback = fragmentCallback
-
-                val layoutMgr = layoutManager
-                lastVisiblePosition = layoutMgr.findLastVisibleItemPosition()
+                lastVisiblePosition = layoutManager.findLastVisibleItemPosition()
 
                 // Fires only when the very last item is visible and an end is awaited. The flag is
                 // cleared first, so further scroll events at the bottom don't repeat the callback.
                 if (lastVisiblePosition == adapter.itemCount - 1 && isAwaitingEnd) {
                     isAwaitingEnd = false
-                    callback.onAwaitingEnd()
+                    fragmentCallback.onAwaitingEnd()
                     adapter.viewedWorksLoaderVisible = true
                 }
                 // Prefetch starts once the last visible position is within 10 of the end. For
@@ -114,7 +111,7 @@ class WorkFavoriteUiHandler(
                 ) {
                     canLoadMore = false
                     adapter.canLoadMore = true
-                    callback.onLoadMore()
+                    fragmentCallback.onLoadMore()
                 }
             }
         })

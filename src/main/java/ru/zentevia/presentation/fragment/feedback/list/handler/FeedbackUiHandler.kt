@@ -84,8 +84,7 @@ class FeedbackUiHandler(
                         adapter.loadingMore = true
                         adapter.notifyDataSetChanged()
                         // If requestController is null, hasMore stays false and paging stops.
-                        val host = callbacks
-                        host.fragment.requestController?.performRequest(false)
+                        callbacks.fragment.requestController?.performRequest(false)
                     }
                 }
 

@@ -167,7 +167,6 @@ class KeywordHandler(private val fragment: Fragment,
         } else {
             arguments.getSerializable(KEYWORDS_TYPE) as? FieldOpeningHandler.Keywords
         }
-        val activity = activity
         // Upper limit of stored keywords: 20 tags or 10 materials. Reaching it clears the input
         // and shows a dialog instead of adding.
         val maxTagCount = if (type == FieldOpeningHandler.Keywords.TAGS) 20 else 10
@@ -207,7 +206,6 @@ class KeywordHandler(private val fragment: Fragment,
                 return
             }
 
-            val tagContainer = tagContainer
             val inflater = activity!!.layoutInflater
             val child = inflater.inflate(R.layout.item_tag, tagContainer, false)
             val tvTag = child.findViewById<TextView>(R.id.tag_text)
