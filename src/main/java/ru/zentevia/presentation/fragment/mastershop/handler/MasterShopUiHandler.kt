@@ -228,7 +228,6 @@ class MasterShopUiHandler(
                     return
                 }
                 if (adapter != null) {
-                    val layoutManager = layoutManager
                     if (layoutManager != null) {
                         val last = layoutManager.findLastVisibleItemPosition()
                         // With 40 items loaded, paging starts once `last` reaches 30. Clearing

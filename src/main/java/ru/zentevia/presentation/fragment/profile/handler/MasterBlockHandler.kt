@@ -167,10 +167,9 @@ open class MasterBlockHandler(
             masterBlock.avatarUrl = avatarUrl
             masterBlock.displayAvatar(avatarUrl ?: "")
 
-            val uiHandler = uiHandlerSource
-            if (uiHandler != null) {
+            if (uiHandlerSource != null) {
                 val conversionsBlock =
-                    (uiHandler.target as ProfileUiHandler).conversionsBlock
+                    (uiHandlerSource.target as ProfileUiHandler).conversionsBlock
                 if (conversionsBlock != null && conversionsBlock.pendingBundle != null) {
                     // The pending rubric params get the new avatar and are stored back, so the
                     // bundle holds the updated object even if getSerializable returned a copy.
