@@ -116,11 +116,10 @@ public final class ResponseModelMapper {
         // A null child list stays null in the entity rather than becoming empty, unlike the
         // container and element lists in mapView.
         if (elements != null) {
-            Iterable<ElementSD> childElements = elements;
             // collectionSizeOrDefault returns the size for a Collection and 10 for any other
             // Iterable. It only presizes the list: three children give capacity 3.
-            Collection<ElementSDEntity> mappedElements = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(childElements, 10));
-            for (ElementSD it : childElements) {
+            Collection<ElementSDEntity> mappedElements = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(elements, 10));
+            for (ElementSD it : elements) {
                 mappedElements.add(mapElement(it));
             }
             // Raw cast to List; the collection only ever receives ElementSDEntity instances.

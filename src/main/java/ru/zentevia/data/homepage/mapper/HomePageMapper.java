@@ -52,9 +52,8 @@ public final class HomePageMapper {
         List<WorkInfoResponse> workInfoList = response.getData().getWorkInfoList();
         CurrencyDataEntity currencyDataEntity = null;
         if (workInfoList != null) {
-            List<WorkInfoResponse> list = workInfoList;
-            arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
-            for (WorkInfoResponse workInfoResponse : list) {
+            arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(workInfoList, 10));
+            for (WorkInfoResponse workInfoResponse : workInfoList) {
                 long itemId = workInfoResponse.getItemId();
                 String title = workInfoResponse.getTitle();
                 String itemType = workInfoResponse.getItemType();
@@ -94,9 +93,8 @@ public final class HomePageMapper {
         }
         List<ItemSectionResponse> sections = response.getData().getSections();
         if (sections != null) {
-            List<ItemSectionResponse> list2 = sections;
-            arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
-            for (ItemSectionResponse itemSectionResponse : list2) {
+            arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(sections, 10));
+            for (ItemSectionResponse itemSectionResponse : sections) {
                 // The twenty arguments end in nine adjacent booleans. Swapping two of them still
                 // compiles but silently exchanges flags, so keep the order in step with
                 // ItemSectionEntity.
@@ -124,9 +122,8 @@ public final class HomePageMapper {
      * throws. An empty list returns an empty result.
      */
     public static ArrayList mapTemplates(List list) {
-        List list2 = list;
-        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
-        Iterator it = list2.iterator();
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
+        Iterator it = list.iterator();
         while (true) {
             // Reset on every pass so a template without items gets null, not the list built for
             // the previous template.
@@ -145,9 +142,8 @@ public final class HomePageMapper {
             List<TemplateItemResponse> items = templateResponse.getItems();
             // Null items stay null on the entity. An empty item list maps to an empty list.
             if (items != null) {
-                List<TemplateItemResponse> list3 = items;
-                arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list3, 10));
-                for (TemplateItemResponse templateItemResponse : list3) {
+                arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
+                for (TemplateItemResponse templateItemResponse : items) {
                     Map<String, Object> params2 = templateItemResponse.getParams();
                     ActionResponse action2 = templateItemResponse.getAction();
                     // Item actions follow the same rule as template actions: a missing action

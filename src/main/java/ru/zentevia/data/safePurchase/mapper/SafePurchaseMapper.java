@@ -54,11 +54,10 @@ public final class SafePurchaseMapper {
     public static ArrayList<GetPageSafePurchaseDataEntity> toGetPageSafePurchaseDataEntities(List<GetPageSafePurchaseDataResponse> list) {
         TemplateActionEntity templateAction;
         ArrayList<TemplateItemEntity> templateItems;
-        List<GetPageSafePurchaseDataResponse> response = list;
         // collectionSizeOrDefault returns the size of any collection, so three templates give
         // capacity 3. The 10 applies only to non-collection iterables.
-        ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(response, 10));
-        for (GetPageSafePurchaseDataResponse it : response) {
+        ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
+        for (GetPageSafePurchaseDataResponse it : list) {
             int templateId = it.getTemplateId();
             Map<String, Object> params = it.getParams();
             if (params == null) {

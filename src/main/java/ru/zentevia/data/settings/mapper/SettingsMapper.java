@@ -195,9 +195,8 @@ public final class SettingsMapper {
      * items stay null.
      */
     public ArrayList<SDUIScreenDataEntity> toSDUIScreenDataEntities(List<TemplateResponse> list) {
-        List<TemplateResponse> response = list;
-        ArrayList<SDUIScreenDataEntity> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(response, 10));
-        for (TemplateResponse it : response) {
+        ArrayList<SDUIScreenDataEntity> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
+        for (TemplateResponse it : list) {
             int templateId = it.getTemplateId();
             Map<String, Object> params = it.getParams();
             ActionIdEntity action = new ActionIdEntity(it.getAction().getId());
