@@ -42,28 +42,27 @@ public final class FragmentDebugPersonalRecommendationBinding implements ViewBin
      * cast in the constructor call throws ClassCastException.
      */
     public static FragmentDebugPersonalRecommendationBinding bind(View view) {
-        View view2 = view;
         // i always holds the ID being looked up, so the failure message names the first missing
         // view in this order: title, text1, recyclerView, editText.
         int i = 2131363163;
         TextView title = (TextView) ViewBindings.findChildViewById(view, 2131363163);
         if (title != null) {
             i = 2131363325;
-            TextView text1 = (TextView) ViewBindings.findChildViewById(view2, 2131363325);
+            TextView text1 = (TextView) ViewBindings.findChildViewById(view, 2131363325);
             if (text1 != null) {
                 i = 2131363826;
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view2, 2131363826);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131363826);
                 if (recyclerView != null) {
                     i = 2131364676;
-                    EditText editText = (EditText) ViewBindings.findChildViewById(view2, 2131364676);
+                    EditText editText = (EditText) ViewBindings.findChildViewById(view, 2131364676);
                     if (editText != null) {
-                        return new FragmentDebugPersonalRecommendationBinding((LinearLayout) view2, title, text1, recyclerView, editText);
+                        return new FragmentDebugPersonalRecommendationBinding((LinearLayout) view, title, text1, recyclerView, editText);
                     }
                 }
             }
         }
         // Reached only when a lookup came back null. If fail returns, the caller gets null.
-        ViewAnimationHelpers.throwNullPointer("Missing required view with ID: ".concat(view2.getResources().getResourceName(i)));
+        ViewAnimationHelpers.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         return null;
     }
 }

@@ -138,9 +138,7 @@ public final class FragmentDeliveryByAgreementBinding implements ViewBinding {
      * supplies layout params, and it may be null.
      */
     public static FragmentDeliveryByAgreementBinding inflate(LayoutInflater inflater, ViewGroup parent) {
-        LayoutInflater layoutInflater = inflater;
-        ViewGroup viewGroup = parent;
-        View inflate = layoutInflater.inflate(2131558592, viewGroup, false);
+        View inflate = inflater.inflate(2131558592, parent, false);
         // i tracks the ID of the lookup in progress. Lookups run in this fixed order and stop at
         // the first null, so the failure message names only the first missing view, not all of
         // them. For example, if the first two views are found but the DeliveryVariantView is
@@ -210,12 +208,11 @@ public final class FragmentDeliveryByAgreementBinding implements ViewBinding {
                                                                                     i = 2131364611;
                                                                                     CheckBox checkBox2 = (CheckBox) ViewBindings.findChildViewById(inflate, 2131364611);
                                                                                     if (checkBox2 != null) {
-                                                                                        ScrollView scrollView2 = scrollView;
                                                                                         // The inflated root is cast to FrameLayout here. The
                                                                                         // layout's top-level element must be a FrameLayout,
                                                                                         // or a ClassCastException is thrown after all child
                                                                                         // checks have passed.
-                                                                                        return new FragmentDeliveryByAgreementBinding((FrameLayout) inflate, frameLayout, linearLayout, deliveryVariantView, imageView, deliveryVariantView2, deliveryVariantView3, deliveryVariantView4, deliveryVariantView5, textView, editText2, deliveryVariantsGroup, deliveryVariantView6, deliveryVariantsGroup2, checkBox, deliveryVariantsGroup3, lmProgressViewLayout, lmProgressView, button, scrollView2, checkBox2);
+                                                                                        return new FragmentDeliveryByAgreementBinding((FrameLayout) inflate, frameLayout, linearLayout, deliveryVariantView, imageView, deliveryVariantView2, deliveryVariantView3, deliveryVariantView4, deliveryVariantView5, textView, editText2, deliveryVariantsGroup, deliveryVariantView6, deliveryVariantsGroup2, checkBox, deliveryVariantsGroup3, lmProgressViewLayout, lmProgressView, button, scrollView, checkBox2);
                                                                                     }
                                                                                 }
                                                                             }

@@ -55,34 +55,33 @@ public final class FragmentDisclaimerBinding implements ViewBinding {
      * view.
      */
     public static FragmentDisclaimerBinding bind(View view) {
-        View view2 = view;
         int i = 2131362203;
         LinearLayout buttonsLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362203);
         if (buttonsLayout != null) {
             i = 2131362384;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view2, 2131362384);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362384);
             if (imageView != null) {
                 i = 2131362390;
                 // This FrameLayout and the LmProgressView below are required like the others, so a
                 // layout lacking either one fails to bind.
-                FrameLayout contentLayout = (FrameLayout) ViewBindings.findChildViewById(view2, 2131362390);
+                FrameLayout contentLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131362390);
                 if (contentLayout != null) {
                     i = 2131362666;
-                    LmProgressViewLayout mainLayout = (LmProgressViewLayout) ViewBindings.findChildViewById(view2, 2131362666);
+                    LmProgressViewLayout mainLayout = (LmProgressViewLayout) ViewBindings.findChildViewById(view, 2131362666);
                     if (mainLayout != null) {
                         i = 2131362947;
-                        TextView textView = (TextView) ViewBindings.findChildViewById(view2, 2131362947);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362947);
                         if (textView != null) {
                             i = 2131363458;
-                            Button leftButton = (Button) ViewBindings.findChildViewById(view2, 2131363458);
+                            Button leftButton = (Button) ViewBindings.findChildViewById(view, 2131363458);
                             if (leftButton != null) {
                                 i = 2131363645;
-                                Button rightButton = (Button) ViewBindings.findChildViewById(view2, 2131363645);
+                                Button rightButton = (Button) ViewBindings.findChildViewById(view, 2131363645);
                                 if (rightButton != null) {
                                     i = 2131363721;
-                                    LmProgressView progressView = (LmProgressView) ViewBindings.findChildViewById(view2, 2131363721);
+                                    LmProgressView progressView = (LmProgressView) ViewBindings.findChildViewById(view, 2131363721);
                                     if (progressView != null) {
-                                        RelativeLayout relativeLayout = (RelativeLayout) view2;
+                                        RelativeLayout relativeLayout = (RelativeLayout) view;
                                         // contentLayout fills the frameLayout parameter, and
                                         // mainLayout fills progressViewLayout. Keep this pairing
                                         // when editing either signature.
@@ -96,7 +95,7 @@ public final class FragmentDisclaimerBinding implements ViewBinding {
             }
         }
         // Reached only on a null lookup. If fail returns, bind returns null.
-        ViewAnimationHelpers.throwNullPointer("Missing required view with ID: ".concat(view2.getResources().getResourceName(i)));
+        ViewAnimationHelpers.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         return null;
     }
 
