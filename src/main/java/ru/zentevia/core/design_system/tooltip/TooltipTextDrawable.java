@@ -53,10 +53,9 @@ class TooltipTextDrawable extends Drawable {
     public int arrowSize = 0;
 
     public TooltipTextDrawable(@NonNull Context context, @NonNull TooltipBuilder builder) {
-        Context themedContext = context;
         int defTheme = builder.themeAttr;
         int fallbackTheme = R.style.Lm_TextTooltip_Theme;
-        Resources.Theme theme = themedContext.getTheme();
+        Resources.Theme theme = context.getTheme();
         // Attributes come from builder.themeAttr and fall back to the Lm_TextTooltip_Theme style.
         // Defaults are radius 4 px, stroke 2 px, transparent colours and a 1.4 multiplier.
         TypedArray typedArray = theme.obtainStyledAttributes(null, R.styleable.fallbackAttrs, defTheme,
