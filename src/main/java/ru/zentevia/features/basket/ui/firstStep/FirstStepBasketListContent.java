@@ -48,8 +48,7 @@ public final class FirstStepBasketListContent implements Function2 {
         // runs it.
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        Composer impl = composer;
-        if (impl.shouldExecute(shouldRun, forceFlag)) {
+        if (composer.shouldExecute(shouldRun, forceFlag)) {
             OpaqueKey opaqueKey = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
             ImmutableList basketItemsList = ((FistStepBasketUIState) this.uiState.getValue()).getBasketItemsList();
             // mapState must hold a Map, or this cast throws.
@@ -63,25 +62,24 @@ public final class FirstStepBasketListContent implements Function2 {
             GEOUIModel geoModel = ((FistStepBasketUIState) this.uiState.getValue()).getGeoState();
             ImmutableList recommendationProducts = ((FistStepBasketUIState) this.uiState.getValue()).getRecommendationProducts();
             FistStepBasketViewModel viewModel = this.viewModel;
-            boolean updateHandler = impl.changedInstance(viewModel);
-            Object invalidate = impl.rememberedValue();
+            boolean updateHandler = composer.changedInstance(viewModel);
+            Object invalidate = composer.rememberedValue();
             // The action handler is reused unless the view model differs or nothing is stored yet.
             // This gives WorkList a stable callback for one view model.
             if (updateHandler || invalidate == Composer.Companion.getEmpty()) {
                 // Sends each event to the view model.
-                final FistStepBasketViewModel target = viewModel;
                 invalidate = (ValueFunction) event -> {
-                    target.onEvent((FistStepBasketEvent) event);
+                    viewModel.onEvent((FistStepBasketEvent) event);
                     return Unit.INSTANCE;
                 };
-                impl.updateRememberedValue(invalidate);
+                composer.updateRememberedValue(invalidate);
             }
             ValueFunction onAction = (ValueFunction) invalidate;
             // Modifier left to its default: bit 9 of the $default mask (11 parameters: two $changed ints);
             // onAction passed as the raw Function1 WorkList takes.
-            BasketWorkSections.WorkList(basketItemsList, recommendationProducts, this.listState, geoState, isPaginationLoading, isRefreshing, bonusBadgeState, totalWorks, geoModel, null, (kotlin.jvm.functions.Function1) onAction, impl, 0, 0, 512);
+            BasketWorkSections.WorkList(basketItemsList, recommendationProducts, this.listState, geoState, isPaginationLoading, isRefreshing, bonusBadgeState, totalWorks, geoModel, null, (kotlin.jvm.functions.Function1) onAction, composer, 0, 0, 512);
         } else {
-            impl.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -40,12 +40,11 @@ public final class FirstStepBasketStatusContent implements Function2 {
         // With changed set to 2, shouldRun is false; values such as 0, 1 or 3 make it true.
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        Composer impl = composer;
-        if (impl.shouldExecute(shouldRun, forceFlag)) {
+        if (composer.shouldExecute(shouldRun, forceFlag)) {
             OpaqueKey opaqueKey = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
             // The top bar is only shown when loading the basket has failed
             if (((FistStepBasketUIState) this.uiState.getValue()).getStatus() instanceof ScreenContentStatus.Failure) {
-                impl.startReplaceGroup(1964605327);
+                composer.startReplaceGroup(1964605327);
                 // The bar height comes from BasketWorkSections.ItemHeight, so changing that
                 // constant also resizes this bar.
                 Modifier modifier = ShadowModifiers.withShadow(ComposeJavaCalls.heightModifier(Modifier.Companion, BasketWorkSections.ItemHeight));
@@ -55,28 +54,27 @@ public final class FirstStepBasketStatusContent implements Function2 {
                 // The handler is rebuilt when updateHandler reports a different view model or the
                 // stored value is still the Empty marker. Otherwise the stored instance is reused,
                 // so the top bar gets the same callback across passes.
-                boolean updateHandler = impl.changedInstance(remember);
-                Object invalidate = impl.rememberedValue();
+                boolean updateHandler = composer.changedInstance(remember);
+                Object invalidate = composer.rememberedValue();
 
                 if (updateHandler || invalidate == Composer.Companion.getEmpty()) {
                     // Sends each event to the view model.
-                    final FistStepBasketViewModel target = remember;
                     invalidate = (ValueFunction) event -> {
-                        target.onEvent((FistStepBasketEvent) event);
+                        remember.onEvent((FistStepBasketEvent) event);
                         return Unit.INSTANCE;
                     };
-                    impl.updateRememberedValue(invalidate);
+                    composer.updateRememberedValue(invalidate);
                 }
                 FirstStepTopBarKt.FirstStepTopBar(currentValue, null, modifier,
-                        (Function1) invalidate, impl, 48, 0);
+                        (Function1) invalidate, composer, 48, 0);
             } else {
                 // This branch uses a different numeric key from the Failure branch. Both paths
                 // reach the shared closing call below, so an early return in either would skip it.
-                impl.startReplaceGroup(1960347074);
+                composer.startReplaceGroup(1960347074);
             }
-            impl.endReplaceGroup();
+            composer.endReplaceGroup();
         } else {
-            impl.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -34,19 +34,18 @@ public final class PurchaseResultContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
-        Composer composerImpl = composer;
         // An intValue of 2 gives a false second argument; 0, 1 or 3 give true.
-        if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             OpaqueKey opaqueKey = (OpaqueKey) ComposerKt.getInvocation();
             boolean isSuccess = ((PurchaseResultUIState) this.state.getValue()).isSuccess();
             PurchaseResultViewModel purchaseResultViewModel = this.viewModel;
             // Success shows PurchaseResultScreenKt3.PurchaseResultContent; anything else shows
             // PurchaseResultScreenKt.PurchaseResultScreen.
             if (isSuccess) {
-                composerImpl.startReplaceGroup(-474053535);
+                composer.startReplaceGroup(-474053535);
                 PurchaseResultUIState purchaseResultUIState = (PurchaseResultUIState) this.state.getValue();
-                boolean changed = composerImpl.changedInstance(purchaseResultViewModel);
-                Object remembered = composerImpl.rememberedValue();
+                boolean changed = composer.changedInstance(purchaseResultViewModel);
+                Object remembered = composer.rememberedValue();
                 Composer.Companion.getClass();
                 // The callback is rebuilt when viewModel changes or the stored value is the empty
                 // sentinel; otherwise the stored callback is reused, so the layout keeps the same
@@ -56,15 +55,15 @@ public final class PurchaseResultContent implements Function2 {
                         purchaseResultViewModel.handleEvent((PurchaseResultEvent) event);
                         return Unit.INSTANCE;
                     };
-                    composerImpl.updateRememberedValue(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
-                PurchaseResultScreenKt3.PurchaseResultContent(purchaseResultUIState, (ValueFunction) remembered, composerImpl, 0);
-                composerImpl.endReplaceGroup();
+                PurchaseResultScreenKt3.PurchaseResultContent(purchaseResultUIState, (ValueFunction) remembered, composer, 0);
+                composer.endReplaceGroup();
             } else {
-                composerImpl.startReplaceGroup(-474050080);
+                composer.startReplaceGroup(-474050080);
                 PurchaseResultUIState purchaseResultUIState2 = (PurchaseResultUIState) this.state.getValue();
-                boolean changed2 = composerImpl.changedInstance(purchaseResultViewModel);
-                Object remembered2 = composerImpl.rememberedValue();
+                boolean changed2 = composer.changedInstance(purchaseResultViewModel);
+                Object remembered2 = composer.rememberedValue();
                 Composer.Companion.getClass();
                 // Same rule as the success branch, with a callback of the non-success layout's own
                 // type.
@@ -73,13 +72,13 @@ public final class PurchaseResultContent implements Function2 {
                         purchaseResultViewModel.handleEvent((PurchaseResultEvent) event);
                         return Unit.INSTANCE;
                     };
-                    composerImpl.updateRememberedValue(remembered2);
+                    composer.updateRememberedValue(remembered2);
                 }
-                PurchaseResultScreenKt.PurchaseResultScreen(purchaseResultUIState2, (ValueFunction) remembered2, composerImpl, 0);
-                composerImpl.endReplaceGroup();
+                PurchaseResultScreenKt.PurchaseResultScreen(purchaseResultUIState2, (ValueFunction) remembered2, composer, 0);
+                composer.endReplaceGroup();
             }
         } else {
-            composerImpl.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

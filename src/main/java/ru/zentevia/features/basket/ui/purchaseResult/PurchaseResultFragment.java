@@ -40,18 +40,17 @@ public final class PurchaseResultFragment extends ComposeFragment {
 
     @Override
     public final void content(Composer composer, int i) {
-        Composer composerImpl = composer;
-        composerImpl.startRestartGroup(-89106407);
+        composer.startRestartGroup(-89106407);
         // With i = 0, an unchanged fragment gives 2 and a false second argument; a changed one
         // gives 4 and true.
-        int changed = (composerImpl.changedInstance(this) ? 4 : 2) | i;
-        if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
+        int changed = (composer.changedInstance(this) ? 4 : 2) | i;
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             OpaqueKey opaqueKey = (OpaqueKey) ComposerKt.getInvocation();
-            PurchaseResultScreenKt2.PurchaseResultContent((PurchaseResultViewModel) this.viewModel.getValue(), composerImpl, 0);
+            PurchaseResultScreenKt2.PurchaseResultContent((PurchaseResultViewModel) this.viewModel.getValue(), composer, 0);
         } else {
-            composerImpl.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = (RecomposeScopeImpl) composerImpl.endRestartGroup();
+        RecomposeScopeImpl scope = (RecomposeScopeImpl) composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope((kotlin.jvm.functions.Function2) new SwitchLambda3(this, i, 8));
         }

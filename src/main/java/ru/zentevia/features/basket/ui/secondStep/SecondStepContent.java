@@ -43,8 +43,7 @@ public final class SecondStepContent implements Function2 {
         // while 0, 1 or 3 give true.
         boolean shouldCompose = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        Composer composerImpl = composer;
-        if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
+        if (composer.shouldExecute(shouldCompose, forceFlag)) {
             OpaqueKey opaqueKey = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
             State uiState = this.$uiState$delegate;
             DeliveryDataModel deliveryData = ((SecondStepBasketUIState) uiState.getValue()).deliveryData;
@@ -73,8 +72,8 @@ public final class SecondStepContent implements Function2 {
             OrderBlockModel orderBlockModel = ((SecondStepBasketUIState) uiState.getValue()).orderBlock;
             ScrollErrorState errorScrollState = ((SecondStepBasketUIState) uiState.getValue()).errorScrollState;
             SecondStepBasketViewModel secondStepBasketViewModel = this.$viewModel;
-            boolean viewModelChanged = composerImpl.changedInstance(secondStepBasketViewModel);
-            Object remembered = composerImpl.rememberedValue();
+            boolean viewModelChanged = composer.changedInstance(secondStepBasketViewModel);
+            Object remembered = composer.rememberedValue();
             // Rebuilt only when viewModelChanged is set or the slot holds Composer.Companion.getEmpty().
             // Otherwise the same callback object is reused across recompositions.
             if (viewModelChanged || remembered == Composer.Companion.getEmpty()) {
@@ -82,11 +81,11 @@ public final class SecondStepContent implements Function2 {
                     secondStepBasketViewModel.handleEvent(event);
                     return Unit.INSTANCE;
                 };
-                composerImpl.updateRememberedValue(remembered);
+                composer.updateRememberedValue(remembered);
             }
-            SecondStepBasketContentKtKt.SecondStepBasketContent(deliveryData, recipientDataModel, deliveryType, orderBlockModel, (Function1) remembered, errorScrollState, composerImpl, 0);
+            SecondStepBasketContentKtKt.SecondStepBasketContent(deliveryData, recipientDataModel, deliveryType, orderBlockModel, (Function1) remembered, errorScrollState, composer, 0);
         } else {
-            composerImpl.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -36,17 +36,16 @@ public final class PurchasePaymentWebViewFragment extends ComposeFragment {
 
     @Override
     public final void content(Composer composer, int i) {
-        Composer composerImpl = composer;
-        composerImpl.startRestartGroup(598616318);
-        int changed = (composerImpl.changedInstance(this) ? 4 : 2) | i;
-        if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
+        composer.startRestartGroup(598616318);
+        int changed = (composer.changedInstance(this) ? 4 : 2) | i;
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             OpaqueKey opaqueKey = (OpaqueKey) ComposerKt.getInvocation();
             // The view model is resolved only when this branch runs, not in the constructor.
-            PurchasePaymentWebViewKt.PurchasePaymentWebView((PurchasePaymentWebViewViewModel) this.viewModel.getValue(), composerImpl, 0);
+            PurchasePaymentWebViewKt.PurchasePaymentWebView((PurchasePaymentWebViewViewModel) this.viewModel.getValue(), composer, 0);
         } else {
-            composerImpl.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl recomposeScopeImplV = (RecomposeScopeImpl) composerImpl.endRestartGroup();
+        RecomposeScopeImpl recomposeScopeImplV = (RecomposeScopeImpl) composer.endRestartGroup();
         if (recomposeScopeImplV != null) {
             // The scope keeps the i that was received, not changed.
             recomposeScopeImplV.updateScope((kotlin.jvm.functions.Function2) new SwitchLambda3(this, i, 7));

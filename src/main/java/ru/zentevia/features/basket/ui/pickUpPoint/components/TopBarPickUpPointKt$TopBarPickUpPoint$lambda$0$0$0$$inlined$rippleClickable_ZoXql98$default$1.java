@@ -52,12 +52,11 @@ public final class TopBarPickUpPointKt$TopBarPickUpPoint$lambda$0$0$0$$inlined$r
         ((Number) obj3).intValue();
         // Throws if modifier is null.
         modifier.getClass();
-        Composer composerImpl = composer;
-        composerImpl.startReplaceGroup(-253619159);
+        composer.startReplaceGroup(-253619159);
 
         OpaqueKey opaqueKey = (OpaqueKey) ComposerKt.getInvocation();
 
-        Object remembered = composerImpl.rememberedValue();
+        Object remembered = composer.rememberedValue();
         Composer.Companion.getClass();
         Object empty = Composer.Companion.getEmpty();
         // A holder starting at 0 is made only when the read value is the empty sentinel; otherwise
@@ -65,13 +64,13 @@ public final class TopBarPickUpPointKt$TopBarPickUpPoint$lambda$0$0$0$$inlined$r
         // below the current epoch millis.
         if (remembered == empty) {
             remembered = SnapshotLongStateKt.mutableLongStateOf(0L);
-            composerImpl.updateRememberedValue(remembered);
+            composer.updateRememberedValue(remembered);
         }
         MutableLongState lastClickTime = (MutableLongState) remembered;
-        Object rememberedSource = composerImpl.rememberedValue();
+        Object rememberedSource = composer.rememberedValue();
         if (rememberedSource == empty) {
             rememberedSource = InteractionSourceKt.MutableInteractionSource();
-            composerImpl.updateRememberedValue(rememberedSource);
+            composer.updateRememberedValue(rememberedSource);
         }
         MutableInteractionSource interactionSource = (MutableInteractionSource) rememberedSource;
         // Without useRipple the indication is null, so clicks are still handled but show no
@@ -81,7 +80,7 @@ public final class TopBarPickUpPointKt$TopBarPickUpPoint$lambda$0$0$0$$inlined$r
         // calls.
         TopBarPickUpPointKt$TopBarPickUpPoint$lambda$0$0$0$$inlined$rippleClickable_ZoXql98$default$1$1 onClickAction = new TopBarPickUpPointKt$TopBarPickUpPoint$lambda$0$0$0$$inlined$rippleClickable_ZoXql98$default$1$1(this.debounceMillis, lastClickTime, this.onClick);
         Modifier modifier1 = ComposeJavaCalls.clickableModifier(modifier, interactionSource, indication, this.enabled, this.onClickLabel, this.role, onClickAction);
-        composerImpl.endReplaceGroup();
+        composer.endReplaceGroup();
         return modifier1;
     }
 }

@@ -46,25 +46,24 @@ public final class DeliveryBlockKt$DeliveryBlock$lambda$0$0$0$$inlined$rippleCli
         Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
         modifier.getClass();
-        Composer composerImpl = composer;
-        composerImpl.startReplaceGroup(-253619159);
+        composer.startReplaceGroup(-253619159);
         OpaqueKey key = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
         // A slot equal to the empty marker has not been written yet. The holder is made only then
         // and stored, so the debounce time survives recomposition.
-        Object state = composerImpl.rememberedValue();
+        Object state = composer.rememberedValue();
         Composer.Companion.getClass();
         Object empty = Composer.Companion.getEmpty();
         if (state == empty) {
             state = SnapshotLongStateKt.mutableLongStateOf(0L);
-            composerImpl.updateRememberedValue(state);
+            composer.updateRememberedValue(state);
         }
         MutableLongState longStateHolder = (MutableLongState) state;
-        Object state2 = composerImpl.rememberedValue();
+        Object state2 = composer.rememberedValue();
         // Create the interaction holder once and then reuse it, so the ripple keeps following the
         // same press across recompositions.
         if (state2 == empty) {
             state2 = androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource();
-            composerImpl.updateRememberedValue(state2);
+            composer.updateRememberedValue(state2);
         }
         MutableInteractionSource borderStrokeHolder = (MutableInteractionSource) state2;
         // With $hasIndication false, no ripple is drawn, but clicks are still handled.
@@ -73,7 +72,7 @@ public final class DeliveryBlockKt$DeliveryBlock$lambda$0$0$0$$inlined$rippleCli
         // holder, so the debounce window is not reset.
         DeliveryBlockKt$DeliveryBlock$lambda$0$0$0$$inlined$rippleClickable_ZoXql98$default$1$1 deliveryBlockKt$DeliveryBlock$lambda$0$0$0$$inlined$rippleClickable_ZoXql98$default$1$1 = new DeliveryBlockKt$DeliveryBlock$lambda$0$0$0$$inlined$rippleClickable_ZoXql98$default$1$1(this.$delayMillis, longStateHolder, this.$onClick);
         Modifier clickableModifier = ComposeJavaCalls.clickableModifier(modifier, borderStrokeHolder, indication, this.$enabled, this.$onClickLabel, this.$role, deliveryBlockKt$DeliveryBlock$lambda$0$0$0$$inlined$rippleClickable_ZoXql98$default$1$1);
-        composerImpl.endReplaceGroup();
+        composer.endReplaceGroup();
         return clickableModifier;
     }
 }

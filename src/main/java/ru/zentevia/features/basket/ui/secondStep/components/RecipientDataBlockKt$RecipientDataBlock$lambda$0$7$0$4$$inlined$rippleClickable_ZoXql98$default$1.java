@@ -45,25 +45,24 @@ public final class RecipientDataBlockKt$RecipientDataBlock$lambda$0$7$0$4$$inlin
         Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
         modifier.getClass();
-        Composer composerImpl = composer;
-        composerImpl.startReplaceGroup(-253619159);
+        composer.startReplaceGroup(-253619159);
         OpaqueKey key = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
         // The holder is made only while the slot still holds the empty marker. After that the
         // stored one is reused, so repeated compositions keep the last click time.
-        Object state = composerImpl.rememberedValue();
+        Object state = composer.rememberedValue();
         Composer.Companion.getClass();
         Object empty = Composer.Companion.getEmpty();
         if (state == empty) {
             state = SnapshotLongStateKt.mutableLongStateOf(0L);
-            composerImpl.updateRememberedValue(state);
+            composer.updateRememberedValue(state);
         }
         MutableLongState longStateHolder = (MutableLongState) state;
-        Object state2 = composerImpl.rememberedValue();
+        Object state2 = composer.rememberedValue();
         // Create the interaction holder once and then reuse it, so the ripple stays tied to the
         // same press across recompositions.
         if (state2 == empty) {
             state2 = androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource();
-            composerImpl.updateRememberedValue(state2);
+            composer.updateRememberedValue(state2);
         }
         MutableInteractionSource borderStrokeHolder = (MutableInteractionSource) state2;
         // With $hasIndication false, no ripple is drawn, but clicks are still handled.
@@ -72,7 +71,7 @@ public final class RecipientDataBlockKt$RecipientDataBlock$lambda$0$7$0$4$$inlin
         // debounce window carries over.
         RecipientDataBlockKt$RecipientDataBlock$lambda$0$7$0$4$$inlined$rippleClickable_ZoXql98$default$1$1 recipientDataBlockKt$RecipientDataBlock$lambda$0$7$0$4$$inlined$rippleClickable_ZoXql98$default$1$1 = new RecipientDataBlockKt$RecipientDataBlock$lambda$0$7$0$4$$inlined$rippleClickable_ZoXql98$default$1$1(this.$delayMillis, longStateHolder, this.$onClick);
         Modifier clickableModifier = ComposeJavaCalls.clickableModifier(modifier, borderStrokeHolder, indication, this.$enabled, this.$onClickLabel, this.$role, recipientDataBlockKt$RecipientDataBlock$lambda$0$7$0$4$$inlined$rippleClickable_ZoXql98$default$1$1);
-        composerImpl.endReplaceGroup();
+        composer.endReplaceGroup();
         return clickableModifier;
     }
 }

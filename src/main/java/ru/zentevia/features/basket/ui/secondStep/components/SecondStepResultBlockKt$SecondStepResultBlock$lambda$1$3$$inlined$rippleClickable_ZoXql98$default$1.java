@@ -50,25 +50,24 @@ public final class SecondStepResultBlockKt$SecondStepResultBlock$lambda$1$3$$inl
         Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
         modifier.getClass();
-        Composer composerImpl = composer;
-        composerImpl.startReplaceGroup(-253619159);
+        composer.startReplaceGroup(-253619159);
         OpaqueKey key = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
         // The holder is made only while the slot still holds the empty marker, then reused. This
         // keeps the debounce time across recompositions.
-        Object state = composerImpl.rememberedValue();
+        Object state = composer.rememberedValue();
         Composer.Companion.getClass();
         Object empty = Composer.Companion.getEmpty();
         if (state == empty) {
             state = SnapshotLongStateKt.mutableLongStateOf(0L);
-            composerImpl.updateRememberedValue(state);
+            composer.updateRememberedValue(state);
         }
         MutableLongState longStateHolder = (MutableLongState) state;
-        Object state2 = composerImpl.rememberedValue();
+        Object state2 = composer.rememberedValue();
         // Create the interaction holder once and then reuse it, so the ripple follows the same
         // press across recompositions.
         if (state2 == empty) {
             state2 = androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource();
-            composerImpl.updateRememberedValue(state2);
+            composer.updateRememberedValue(state2);
         }
         MutableInteractionSource borderStrokeHolder = (MutableInteractionSource) state2;
         // With $hasIndication false, no ripple is drawn, but the toggle still runs.
@@ -78,7 +77,7 @@ public final class SecondStepResultBlockKt$SecondStepResultBlock$lambda$1$3$$inl
         // reset.
         SecondStepResultBlockKt$SecondStepResultBlock$lambda$1$3$$inlined$rippleClickable_ZoXql98$default$1$1 secondStepResultBlockKt$SecondStepResultBlock$lambda$1$3$$inlined$rippleClickable_ZoXql98$default$1$1 = new SecondStepResultBlockKt$SecondStepResultBlock$lambda$1$3$$inlined$rippleClickable_ZoXql98$default$1$1(this.$delayMillis, longStateHolder, this.$expanded, this.$orderBlock);
         Modifier clickableModifier = ComposeJavaCalls.clickableModifier(modifier, borderStrokeHolder, indication, this.$enabled, this.$onClickLabel, this.$role, secondStepResultBlockKt$SecondStepResultBlock$lambda$1$3$$inlined$rippleClickable_ZoXql98$default$1$1);
-        composerImpl.endReplaceGroup();
+        composer.endReplaceGroup();
         return clickableModifier;
     }
 }
