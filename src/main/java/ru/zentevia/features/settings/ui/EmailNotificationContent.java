@@ -41,15 +41,14 @@ public final class EmailNotificationContent implements Function2 {
     // 3 gives true.
     boolean changed = (i & 3) != 2;
     int flags = i & 1;
-    Composer impl = composer;
-    if (impl.shouldExecute(changed, flags)) {
+    if (composer.shouldExecute(changed, flags)) {
       OpaqueKey key = (OpaqueKey) ComposerKt.getInvocation();
       // The UI state is read again on every run, so the layout gets the current container.
       ImmutableList<ContainerUI> uiContainer = ((EmailNotificationUIState) state.getValue()).uiContainer;
       EmailNotificationViewModel viewModel = this.viewModel;
-      boolean viewModelChanged = impl.changedInstance(viewModel);
+      boolean viewModelChanged = composer.changedInstance(viewModel);
       // Обработчик пересоздаётся только при смене viewModel
-      Object callback = impl.rememberedValue();
+      Object callback = composer.rememberedValue();
       // The stored callback is reused on later runs. The same instance reaches the layout until
       // the viewModel differs.
       if (viewModelChanged || callback == Composer.Companion.getEmpty()) {
@@ -57,17 +56,17 @@ public final class EmailNotificationContent implements Function2 {
           viewModel.onEvent(event);
           return Unit.INSTANCE;
         };
-        impl.updateRememberedValue(callback);
+        composer.updateRememberedValue(callback);
       }
       // The trailing 0 is passed to the layout as its change flags.
       EmailNotificationContentKt.EmailNotificationContent(
         uiContainer,
         (Function1<EmailNotificationEvent, Unit>) callback,
-        impl,
+        composer,
         0
       );
     } else {
-      impl.skipToGroupEnd();
+      composer.skipToGroupEnd();
     }
 
     return Unit.INSTANCE;

@@ -15,18 +15,17 @@ import ru.zentevia.core.compose_design_system.common.ComposeFragment;
 public final class StorybookFragment extends ComposeFragment {
     @Override
     public final void content(Composer composer, int i) {
-        Composer composerImpl = composer;
-        composerImpl.startRestartGroup(1784994566);
+        composer.startRestartGroup(1784994566);
         // Only bit 0 of i is checked. Unlike screens with a view model, this fragment is not
         // compared for changes.
         int changed = i & 1;
-        if (composerImpl.shouldExecute(changed != 0, changed)) {
+        if (composer.shouldExecute(changed != 0, changed)) {
             OpaqueKey opaqueKey = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
-            StorybookScreenKt.StorybookScreen(null, composerImpl, 0, 1);
+            StorybookScreenKt.StorybookScreen(null, composer, 0, 1);
         } else {
-            composerImpl.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl recomposeScopeImplV = (RecomposeScopeImpl) composerImpl.endRestartGroup();
+        RecomposeScopeImpl recomposeScopeImplV = (RecomposeScopeImpl) composer.endRestartGroup();
         if (recomposeScopeImplV != null) {
             // The scope keeps the i that was received.
             recomposeScopeImplV.updateScope((c, f) -> { content(c, RecomposeScopeImplKt.updateChangedFlags(i | 1)); return Unit.INSTANCE; });

@@ -34,8 +34,7 @@ public final class StorybookScreenLambda implements Function2 {
         int changed = (Integer) obj2;
         boolean z2 = (changed & 3) != 2;
         int i = changed & 1;
-        Composer composerImpl = composer;
-        if (composerImpl.shouldExecute(z2, i)) {
+        if (composer.shouldExecute(z2, i)) {
             OpaqueKey opaqueKey = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
             State valueProvider4 = this.uiState;
             // The two fields are read through separate getValue calls, and each call returns the
@@ -43,16 +42,16 @@ public final class StorybookScreenLambda implements Function2 {
             ViewUI viewUI = ((StorybookUIState) valueProvider4.getValue()).getView();
             boolean z = ((StorybookUIState) valueProvider4.getValue()).isPaginationLoading();
             StorybookViewModel storybookViewModel = this.viewModel;
-            boolean zH = composerImpl.changedInstance(storybookViewModel);
-            Object objT = composerImpl.rememberedValue();
+            boolean zH = composer.changedInstance(storybookViewModel);
+            Object objT = composer.rememberedValue();
             // Recreate the remembered callback when the view model changes or nothing was stored yet
             if (zH || objT == Composer.Companion.getEmpty()) {
                 objT = new StorybookScreenKt$StorybookScreen$3$1$1(storybookViewModel);
-                composerImpl.updateRememberedValue(objT);
+                composer.updateRememberedValue(objT);
             }
-            StorybookContentKt.StorybookContent(viewUI, z, (kotlin.jvm.functions.Function1) ((FunctionModifiers) objT), composerImpl, 0);
+            StorybookContentKt.StorybookContent(viewUI, z, (kotlin.jvm.functions.Function1) ((FunctionModifiers) objT), composer, 0);
         } else {
-            composerImpl.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
