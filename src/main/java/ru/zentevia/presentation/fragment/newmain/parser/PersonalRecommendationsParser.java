@@ -44,11 +44,10 @@ public final class PersonalRecommendationsParser implements TemplateMapper {
         List<TemplateItem> list = blockTemplate.getItems();
         List<PersonalRecommendationsItemViewData> items;
         if (list != null) {
-            List<TemplateItem> list0 = list;
             // The list is presized to the item count, so 6 items give capacity 6. The 10 is used
             // only when the source is not a Collection.
             items = new ArrayList<PersonalRecommendationsItemViewData>(CollectionsKt.collectionSizeOrDefault(list, 10));
-            for (TemplateItem item : list0) {
+            for (TemplateItem item : list) {
                 Object possibleImageUrl = item.getParams().get("urlImagePrev");
                 String imageUrl = possibleImageUrl instanceof String ? (String) possibleImageUrl : null;
                 if (imageUrl == null) imageUrl = "";

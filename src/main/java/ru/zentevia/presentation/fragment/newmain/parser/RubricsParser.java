@@ -31,11 +31,10 @@ public final class RubricsParser implements TemplateMapper {
         List<TemplateItem> list = blockTemplate.getItems();
         List<RubricsItemViewData> items;
         if (list != null) {
-            List<TemplateItem> list0 = list;
             // Capacity equals the item count, so 12 rubrics give 12. The 10 is used only for a
             // non-Collection source.
-            items = new ArrayList<RubricsItemViewData>(CollectionsKt.collectionSizeOrDefault(list0, 10));
-            for (TemplateItem item : list0) {
+            items = new ArrayList<RubricsItemViewData>(CollectionsKt.collectionSizeOrDefault(list, 10));
+            for (TemplateItem item : list) {
                 Object possibleIcon = item.getParams().get("iconUrl");
                 String icon = possibleIcon instanceof String ? (String) possibleIcon : null;
                 if (icon == null) icon = "";

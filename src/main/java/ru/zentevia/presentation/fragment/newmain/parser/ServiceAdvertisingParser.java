@@ -36,11 +36,10 @@ public final class ServiceAdvertisingParser implements TemplateMapper {
         List<TemplateItem> list = blockTemplate.getItems();
         List<MainScreenContract.View.ServicesAdvertisingItemViewData> items;
         if (list != null) {
-            List<TemplateItem> list0 = list;
             // Capacity matches the item count. A null item list yields the immutable empty list
             // instead.
-            items = new ArrayList<MainScreenContract.View.ServicesAdvertisingItemViewData>(CollectionsKt.collectionSizeOrDefault(list0, 10));
-            for (TemplateItem item : list0) {
+            items = new ArrayList<MainScreenContract.View.ServicesAdvertisingItemViewData>(CollectionsKt.collectionSizeOrDefault(list, 10));
+            for (TemplateItem item : list) {
                 Object possibleTitle0 = item.getParams().get("title");
                 String title0 = possibleTitle0 instanceof String ? (String) possibleTitle0 : null;
                 if (title0 == null) title0 = "";

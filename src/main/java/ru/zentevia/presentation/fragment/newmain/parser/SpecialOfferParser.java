@@ -41,11 +41,10 @@ public final class SpecialOfferParser implements TemplateMapper {
         List<TemplateItem> list = blockTemplate.getItems();
         List<WorkCollectionData> items;
         if (list != null) {
-            List<TemplateItem> list0 = list;
             // Capacity equals the item count. A null item list yields the immutable empty list
             // instead.
-            items = new ArrayList<WorkCollectionData>(CollectionsKt.collectionSizeOrDefault(list0, 10));
-            for (TemplateItem item : list0) {
+            items = new ArrayList<WorkCollectionData>(CollectionsKt.collectionSizeOrDefault(list, 10));
+            for (TemplateItem item : list) {
                 Object possibleImagePrev = item.getParams().get("imagePrev");
                 String imagePrev = possibleImagePrev instanceof String ? (String) possibleImagePrev : null;
                 if (imagePrev == null) imagePrev = "";
