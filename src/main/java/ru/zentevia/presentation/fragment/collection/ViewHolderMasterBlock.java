@@ -20,14 +20,11 @@ public final class ViewHolderMasterBlock extends RecyclerView.ViewHolder {
     public ViewHolderMasterBlock(View view) {
         super(view);
         // The passed view is the same object as itemView once super() has run.
-        View view2 = view;
-        View findViewById = view2.findViewById(2131364702);
+        View findViewById = view.findViewById(2131364702);
         this.image = (ImageView) findViewById;
-        View view3 = view;
-        View findViewById2 = view3.findViewById(2131364565);
+        View findViewById2 = view.findViewById(2131364565);
         this.title = (TextView) findViewById2;
-        View view4 = view;
-        View findViewById3 = view4.findViewById(2131364560);
+        View findViewById3 = view.findViewById(2131364560);
         this.subtitle = (TextView) findViewById3;
     }
 }

@@ -106,10 +106,9 @@ public class ViewHolderJournalPost extends BannerableViewHolder implements View.
             items.getNews().get(0).getItemId();
             FeedFragment uiFragment = (FeedFragment) adapter.fragment;
             EntityNewFeed feed = items.getNews().get(0);
-            FeedFragment fragment = uiFragment;
             long itemId = feed.getItemId();
             // Unlike the like branch, actionsFooterHandler is used here without a null check.
-            AbstractViewModel viewModel = fragment.actionsFooterHandler;
+            AbstractViewModel viewModel = uiFragment.actionsFooterHandler;
             ((ActionsFooterPresenter) viewModel.first).openComments(itemId);
         } else if (id == R.id.feed_footer_forum_countfavorites) {
             // The holder's bound adapter is the FeedAdapter; its fragment is the FeedFragment.
@@ -118,11 +117,10 @@ public class ViewHolderJournalPost extends BannerableViewHolder implements View.
             items.getNews().get(0).getItemId();
             FeedFragment uiFragment = (FeedFragment) adapter.fragment;
             EntityNewFeed feed = items.getNews().get(0);
-            FeedFragment fragment = uiFragment;
             // adult items need a confirmation before they can be added to favorites
-            if (!fragment.getUserPropertiesPersisted().isAdultContentAllowed() && feed.isContainsAdultItem()) {
+            if (!uiFragment.getUserPropertiesPersisted().isAdultContentAllowed() && feed.isContainsAdultItem()) {
                 // If the activity or its adult service is missing, nothing happens on click.
-                MainActivity mainActivity = fragment.mainActivity;
+                MainActivity mainActivity = uiFragment.mainActivity;
                 if (mainActivity != null) {
                     AdultService adultService = mainActivity.getAdultService();
                     if (adultService != null) {
@@ -130,7 +128,7 @@ public class ViewHolderJournalPost extends BannerableViewHolder implements View.
                     }
                 }
             } else {
-                ActionsFooterHandler footerHandler = fragment.actionsFooterHandler;
+                ActionsFooterHandler footerHandler = uiFragment.actionsFooterHandler;
                 // Passes the current favorite state as stored on the post.
                 footerHandler.toggleAction(feed.getItemId(), feed.getAdditional().isInFavorite());
             }
