@@ -52,10 +52,9 @@ public final class WorkEditResultHandler implements ValueFunction {
     public final Object invoke(final Object o) {
         int type = this.kind;
         WorkEditFragment fragment = this.fragment;
-        Object item = o;
         switch (type) {
             case 0:
-                final EntityWorkForEditSection section = (EntityWorkForEditSection) item;
+                final EntityWorkForEditSection section = (EntityWorkForEditSection) o;
                 final RubricFieldHandler rubrics = fragment.fieldsHandler.rubricHandler;
 
                 // Path and special state are refreshed from the section's breadcrumbs before the
@@ -146,7 +145,7 @@ public final class WorkEditResultHandler implements ValueFunction {
 
             case 3:
 
-                EntityAutobusDeliverySelected data3 = (EntityAutobusDeliverySelected) item;
+                EntityAutobusDeliverySelected data3 = (EntityAutobusDeliverySelected) o;
 
                 // A selected result means delivery type 1; otherwise the type is 0.
                 int delivery = data3.selected ? 1 : 0;
@@ -277,7 +276,7 @@ public final class WorkEditResultHandler implements ValueFunction {
 
             default:
 
-                EntityAutobusSubRubric data4 = (EntityAutobusSubRubric) item;
+                EntityAutobusSubRubric data4 = (EntityAutobusSubRubric) o;
                 EntityWorkForEditSection rootRubric = data4.rubric;
                 EntityWorkForEditSection subRubric = data4.subRubric;
                 WorkFieldsHandler handle4 = fragment.fieldsHandler;
