@@ -27,12 +27,11 @@ import unnamed.ConstantSupplier;
 public final class AdvancedServicesParser implements BankCardViewFactory {
     @Override
     public final ViewData createActionsView(BankCardFragmentContract.Model.Template template, BankCardActionsProvider actionsProvider) {
-        BankCardFragmentContract.Model.Template model = template;
         List obtain;
         // Only absence is checked here. A "clickable_mask" value that is not a List, or an entry
         // that is not a Map, throws ClassCastException.
-        if (model.getParams().get("clickable_mask") != null) {
-            Iterable clickableMasks = (List) model.getParams().get("clickable_mask");
+        if (template.getParams().get("clickable_mask") != null) {
+            Iterable clickableMasks = (List) template.getParams().get("clickable_mask");
             // When the Iterable is not a Collection, the size hint falls back to 10. It only sets
             // the initial capacity.
             ArrayList maskItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(clickableMasks, 10));
@@ -50,25 +49,25 @@ public final class AdvancedServicesParser implements BankCardViewFactory {
             obtain = EmptyList.INSTANCE;
         }
 
-        Object value = model.getParams().get("header_title");
+        Object value = template.getParams().get("header_title");
         String headerViewTitle = value instanceof String ? (String) value : null;
         if (headerViewTitle == null) {
             headerViewTitle = "";
         }
 
-        value = model.getParams().get("header_title_color");
+        value = template.getParams().get("header_title_color");
         String headerViewTitleColor = value instanceof String ? (String) value : null;
         if (headerViewTitleColor == null) {
             headerViewTitleColor = "";
         }
 
-        value = model.getParams().get("header_bg_color");
+        value = template.getParams().get("header_bg_color");
         String headerViewBgColor = value instanceof String ? (String) value : null;
         if (headerViewBgColor == null) {
             headerViewBgColor = "";
         }
 
-        value = model.getParams().get("title");
+        value = template.getParams().get("title");
         String viewTitle = value instanceof String ? (String) value : null;
         if (viewTitle == null) {
             viewTitle = "";
@@ -77,8 +76,8 @@ public final class AdvancedServicesParser implements BankCardViewFactory {
         DescriptionWithMaskItem maskItem;
         // Here "sub_title" is a nested map with title, sub_title and mask_ids. ServicesParser
         // reads the same key as a plain string.
-        if (model.getParams().get("sub_title") != null) {
-            Map subTitleMap = (Map) model.getParams().get("sub_title");
+        if (template.getParams().get("sub_title") != null) {
+            Map subTitleMap = (Map) template.getParams().get("sub_title");
             String subTitleTitle = String.valueOf(subTitleMap.get("title"));
             Object subTitleValue = subTitleMap.get("sub_title");
             // Unlike the top-level strings, this subtitle gets no default and may reach
@@ -108,58 +107,58 @@ public final class AdvancedServicesParser implements BankCardViewFactory {
             maskItem = new DescriptionWithMaskItem("", "", EmptyList.INSTANCE);
         }
 
-        value = model.getParams().get("icon");
+        value = template.getParams().get("icon");
         String icon = value instanceof String ? (String) value : null;
         if (icon == null) {
             icon = "";
         }
 
         // Flags accept only a real Boolean. A string such as "true" reads as false.
-        value = model.getParams().get("switch_turn_on");
+        value = template.getParams().get("switch_turn_on");
         Boolean switchTurnOnValue = value instanceof Boolean ? (Boolean) value : null;
         boolean isSwitchTurnOn = switchTurnOnValue != null ? switchTurnOnValue : false;
 
-        value = model.getParams().get("switch_enabled");
+        value = template.getParams().get("switch_enabled");
         Boolean switchEnabledValue = value instanceof Boolean ? (Boolean) value : null;
         boolean switchEnabled = switchEnabledValue != null ? switchEnabledValue : false;
 
-        value = model.getParams().get("switch_hidden");
+        value = template.getParams().get("switch_hidden");
         Boolean switchHiddenValue = value instanceof Boolean ? (Boolean) value : null;
         boolean switchHidden = switchHiddenValue != null ? switchHiddenValue : false;
 
-        value = model.getParams().get("button_label");
+        value = template.getParams().get("button_label");
         String buttonLabel = value instanceof String ? (String) value : null;
         if (buttonLabel == null) {
             buttonLabel = "";
         }
 
-        value = model.getParams().get("show_button");
+        value = template.getParams().get("show_button");
         Boolean showButtonValue = value instanceof Boolean ? (Boolean) value : null;
         boolean showButton = showButtonValue != null ? showButtonValue : false;
 
-        value = model.getParams().get("alert_text");
+        value = template.getParams().get("alert_text");
         String alertText = value instanceof String ? (String) value : null;
         if (alertText == null) {
             alertText = "";
         }
 
-        value = model.getParams().get("alert_title");
+        value = template.getParams().get("alert_title");
         String alertTitle = value instanceof String ? (String) value : null;
         if (alertTitle == null) {
             alertTitle = "";
         }
 
-        value = model.getParams().get("alert_button_text");
+        value = template.getParams().get("alert_button_text");
         String alertButtonText = value instanceof String ? (String) value : null;
         if (alertButtonText == null) {
             alertButtonText = "";
         }
 
-        value = model.getParams().get("enabled");
+        value = template.getParams().get("enabled");
         Boolean enabledValue = value instanceof Boolean ? (Boolean) value : null;
         boolean enabled = enabledValue != null ? enabledValue : false;
 
-        value = model.getParams().get("hint_text");
+        value = template.getParams().get("hint_text");
         String hintText = value instanceof String ? (String) value : null;
         if (hintText == null) {
             hintText = "";
@@ -167,13 +166,13 @@ public final class AdvancedServicesParser implements BankCardViewFactory {
 
         // Any numeric type is accepted, so 42.0 as a Double gives 42. A non-numeric payment_id
         // yields 0.
-        value = model.getParams().get("payment_id");
+        value = template.getParams().get("payment_id");
         Number paymentIdValue = value instanceof Number ? (Number) value : null;
         int paymentId = paymentIdValue != null ? paymentIdValue.intValue() : 0;
 
         DescriptionWithMaskItem advancedDescription;
-        if (model.getParams().get("hint") != null) {
-            Map hintMap = (Map) model.getParams().get("hint");
+        if (template.getParams().get("hint") != null) {
+            Map hintMap = (Map) template.getParams().get("hint");
             String hintTitle = String.valueOf(hintMap.get("title"));
             Object hintSubTitleValue = hintMap.get("sub_title");
             // May stay null, as in the sub_title block above.
@@ -199,7 +198,7 @@ public final class AdvancedServicesParser implements BankCardViewFactory {
             advancedDescription = new DescriptionWithMaskItem("", "", EmptyList.INSTANCE);
         }
 
-        Iterable items = model.getItems();
+        Iterable items = template.getItems();
         List collection;
         if (items != null) {
             ArrayList contentItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
@@ -323,9 +322,9 @@ public final class AdvancedServicesParser implements BankCardViewFactory {
 
         // Codes 0 to 2 back the close, turn-on and turn-off actions of this template.
         // ServicesParser uses 3 to 5 for its matching variables.
-        BankCardSwitchAction advancedServicesClose = new BankCardSwitchAction(actionsProvider, model, 0);
-        BankCardSwitchAction advancedServicesTurnOn = new BankCardSwitchAction(actionsProvider, model, 1);
-        BankCardSwitchAction advancedServicesTurnOff = new BankCardSwitchAction(actionsProvider, model, 2);
+        BankCardSwitchAction advancedServicesClose = new BankCardSwitchAction(actionsProvider, template, 0);
+        BankCardSwitchAction advancedServicesTurnOn = new BankCardSwitchAction(actionsProvider, template, 1);
+        BankCardSwitchAction advancedServicesTurnOff = new BankCardSwitchAction(actionsProvider, template, 2);
         // Arguments are positional, and many neighbours share a type (strings, booleans).
         // Reordering them still compiles but swaps fields silently.
         return new BankCardFragmentContract.View.AdvancedServicesViewData(obtain, headerViewTitle, headerViewTitleColor,

@@ -70,11 +70,10 @@ public final class BankCardParser implements ShopRulesActionFactory {
             boolean showButton = showButtonFlag != null ? showButtonFlag.booleanValue() : false;
             List<ShopRulesFragmentContract.Model.TemplateItem> items = template.getItems();
             if (items != null) {
-                List<ShopRulesFragmentContract.Model.TemplateItem> list = items;
                 // Presized to the item count; collectionSizeOrDefault falls back to 10 only for an
                 // iterable that is not a collection.
-                ArrayList mappedItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
-                for (ShopRulesFragmentContract.Model.TemplateItem templateItem : list) {
+                ArrayList mappedItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
+                for (ShopRulesFragmentContract.Model.TemplateItem templateItem : items) {
                     Object itemTitleValue = templateItem.getParams().get("title");
                     // Unlike the block params, the item title is cast without a type check. A
                     // missing title stays null, and a value that is not a string throws

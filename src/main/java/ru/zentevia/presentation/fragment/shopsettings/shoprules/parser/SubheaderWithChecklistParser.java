@@ -69,9 +69,8 @@ public final class SubheaderWithChecklistParser implements ShopRulesActionFactor
             boolean withRadio = withRadioFlag != null ? withRadioFlag.booleanValue() : false;
             List<ShopRulesFragmentContract.Model.TemplateItem> items = template.getItems();
             if (items != null) {
-                List<ShopRulesFragmentContract.Model.TemplateItem> list = items;
-                checkItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
-                for (ShopRulesFragmentContract.Model.TemplateItem templateItem : list) {
+                checkItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
+                for (ShopRulesFragmentContract.Model.TemplateItem templateItem : items) {
                     Object itemTitleValue = templateItem.getParams().get("title");
                     String itemTitle = itemTitleValue instanceof String ? (String) itemTitleValue : null;
                     if (itemTitle == null) {
