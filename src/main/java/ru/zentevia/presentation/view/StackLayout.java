@@ -92,12 +92,11 @@ public class StackLayout extends ViewGroup {
                 getViewTreeObserver().removeOnPreDrawListener(this);
                 // Records the width at the first draw.
                 lastWidth = getWidth();
-                RemoteConfigFetchTask data1 = data;
-                View view = (View) data1.fetchHandler;
-                LayoutTransition animator = (LayoutTransition) data1.installationIdTask;
-                LinearLayout viewGroup = (LinearLayout) data1.authTokenTask;
-                LinearLayout editText = (LinearLayout) data1.fetchTime;
-                KeywordHandler callback = (KeywordHandler) data1.customHeaders;
+                View view = (View) data.fetchHandler;
+                LayoutTransition animator = (LayoutTransition) data.installationIdTask;
+                LinearLayout viewGroup = (LinearLayout) data.authTokenTask;
+                LinearLayout editText = (LinearLayout) data.fetchTime;
+                KeywordHandler callback = (KeywordHandler) data.customHeaders;
                 KeywordHandler.Companion.setupListeners(
                         (LinearLayout) view,
                         animator,

@@ -389,16 +389,15 @@ public abstract class AbstractTradeFragment extends Fragment implements ToolbarH
             purchaseRequest = ServerApi.requestWithListener(bundle, new OnServerApiResponseListener<EntityPurchaseData>(this) {
                 @Override
                 public final void onResponse(EntityPurchaseData response, ResponseType responseType) {
-                    EntityPurchaseData purchaseData = response;
                     AbstractTradeFragment fragment = AbstractTradeFragment.this;
                     // The response can arrive after the fragment was detached or its view
                     // destroyed. The guard skips every view update in that case.
                     if (fragment.isAdded() && fragment.getView() != null) {
                         ProceedCounterUpdating proceedCounterUpdating = new ProceedCounterUpdating(fragment.mainActivity, fragment.cartHandler);
-                        EntityNew entityNew = purchaseData.getEntityNew();
+                        EntityNew entityNew = response.getEntityNew();
                         proceedCounterUpdating.cartHandler.updateCartCount(entityNew, responseType);
 
-                        fragment.purchase = purchaseData.getEntityPurchase();
+                        fragment.purchase = response.getEntityPurchase();
 
                         // The server title replaces the one from the arguments, and
                         // resolveTitle returns it from then on.
