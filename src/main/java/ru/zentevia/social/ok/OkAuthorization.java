@@ -26,22 +26,21 @@ public class OkAuthorization implements SocialAuthorization {
     private View button;
 
     public OkAuthorization(Activity owner, View root, OkAuthorizationListener listener) {
-        final OkAuthorizationListener okAuthorizationCallback = listener;
         // Adapts OkHandler callbacks to the listener and drops the userId argument.
         okHandler = new OkHandler(owner, new OkHandler.Listener() {
             @Override
             public void onLoginStarted() {
-                okAuthorizationCallback.onLoginStarted();
+                listener.onLoginStarted();
             }
 
             @Override
             public void onUserDataReceived(String userId, EntityOkCurrentUserData user) {
-                okAuthorizationCallback.onUserDataReceived(user);
+                listener.onUserDataReceived(user);
             }
 
             @Override
             public void onErrorLogin() {
-                okAuthorizationCallback.onErrorLogin();
+                listener.onErrorLogin();
             }
         });
 
