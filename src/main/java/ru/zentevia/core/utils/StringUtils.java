@@ -263,8 +263,7 @@ public class StringUtils {
         spannableString.setSpan(clickInterface, startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // A color of 0 means no color span is added.
         if (linkColor != 0) {
-            int linkTextColor = linkColor;
-            spannableString.setSpan(new ForegroundColorSpan(linkTextColor), startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new ForegroundColorSpan(linkColor), startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return spannableString;
     }
