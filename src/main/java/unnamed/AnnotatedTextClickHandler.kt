@@ -19,11 +19,10 @@ class AnnotatedTextClickHandler(
 ) : (Offset) -> Unit {
 
     override fun invoke(newPosition: Offset) {
-        val position = newPosition
         val result = layoutState.value as TextLayoutResult?
         if (result == null) return
 
-        val offset = result.getOffsetForPosition(position)
+        val offset = result.getOffsetForPosition(newPosition)
         // Only the first range returned for the tapped character offset is used.
         val annotation = text.getStringAnnotations(offset, offset).firstOrNull()
         if (annotation == null) return

@@ -23,7 +23,6 @@ class DispatchFunction(val receiver: Any?, val kind: Int) : ValueFunction {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? {
         val target = receiver
-        val input = p1
         // Kinds 0, 7, 8, 9, 16, 21, 22, 23, 28 and the old else branch (text-field bounds) moved to
         // DispatchFunctionLibInternals.kt (library internals; nothing in the app builds them).
         return when (kind) {
@@ -31,7 +30,7 @@ class DispatchFunction(val receiver: Any?, val kind: Int) : ValueFunction {
             // kind 1: auto-suggest results for the search tab
             1 -> {
                 val fragment = target as SearchTabFragment
-                val data = input as SearchTabAutoSuggestData
+                val data = p1 as SearchTabAutoSuggestData
                 val suggestions = data.suggestions
                 fragment.adapter.clear()
                 if (suggestions != null && suggestions.isNotEmpty()) {
@@ -44,7 +43,7 @@ class DispatchFunction(val receiver: Any?, val kind: Int) : ValueFunction {
             12 -> {
                 val fragment = target as SetDeliveryPointFragment
                 // A null selection leaves the fragment unchanged.
-                val sel = input as AddressPoint?
+                val sel = p1 as AddressPoint?
                 if (sel != null) {
                     // The chosen point is stored as its JSON form.
                     fragment.cityPointId = AppHelpers.toJson(sel)
@@ -63,7 +62,7 @@ class DispatchFunction(val receiver: Any?, val kind: Int) : ValueFunction {
 
             18 -> {
                 val spinnerViewData = target as SpinnerViewData
-                val selectedIndex = input as Int
+                val selectedIndex = p1 as Int
                 spinnerViewData.selectedPaymentMethodId = selectedIndex
                 Unit
             }
@@ -71,7 +70,7 @@ class DispatchFunction(val receiver: Any?, val kind: Int) : ValueFunction {
             // kind 19: leave selection mode
             19 -> {
                 val type = target as ScreenType
-                val state = input as SubscriptionsScreenUIState
+                val state = p1 as SubscriptionsScreenUIState
                 val list = state.listSubscriptions
 
                 val newSubs = list.subscriptions.map {
@@ -92,7 +91,7 @@ class DispatchFunction(val receiver: Any?, val kind: Int) : ValueFunction {
             // kind 20: drop a subscription from the list
             20 -> {
                 val deleteId = target as Long?
-                val state = input as SubscriptionsScreenUIState
+                val state = p1 as SubscriptionsScreenUIState
                 val subList = state.listSubscriptions
 
                 // A null id matches nothing, so the list keeps all its items.
@@ -110,14 +109,14 @@ class DispatchFunction(val receiver: Any?, val kind: Int) : ValueFunction {
 
             26 -> {
                 val factory = target as TemplateParserFactory
-                val template = input as String
+                val template = p1 as String
                 factory.templateMapper.invoke(template)
                 Unit
             }
 
             27 -> {
                 val templatesListView = target as TemplatesListView
-                val id = input as Long
+                val id = p1 as Long
                 templatesListView.onEditClick.invoke(id)
                 Unit
             }

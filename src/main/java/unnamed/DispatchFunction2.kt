@@ -291,12 +291,11 @@ class DispatchFunction2(val target: Any?, val kind: Int) : ValueFunction {
                 // Retry until the state is swapped atomically
                 while (true) {
                     val current = stateFlow.value
-                    val state = current
                     // If another writer changes the flow between the read and this call,
                     // compareAndSet fails and the loop starts again with the fresher value. When
                     // isLoading is false the status is left as it was, but a copy is still swapped
                     // in.
-                    if (stateFlow.compareAndSet(current, state.copy(status = if (isLoading) ScreenContentStatus.Loading else state.status))) {
+                    if (stateFlow.compareAndSet(current, current.copy(status = if (isLoading) ScreenContentStatus.Loading else current.status))) {
                         break
                     }
                 }

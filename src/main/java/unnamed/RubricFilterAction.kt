@@ -13,8 +13,7 @@ class RubricFilterAction(
 ) : (EntityFindItemsData) -> Unit {
 
     override fun invoke(data: EntityFindItemsData) {
-        val work = data
-        val sections = work.entityWorkData.sections
+        val sections = data.entityWorkData.sections
 
         with(rubricMethods) {
             setSections(sections)
