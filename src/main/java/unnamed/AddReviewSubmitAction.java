@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
@@ -47,10 +46,9 @@ public final class AddReviewSubmitAction implements PaymentCallback {
                 if (!isNeedSecondStep) {
                     vm.view.setEnabled(true);
                     ReviewModelRef model = vm.callbacks;
-                    Collection collection = files;
                     // Each file string is wrapped as an image file id, keeping list order.
-                    ArrayList fileIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(collection, 10));
-                    Iterator iterator = collection.iterator();
+                    ArrayList fileIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(files, 10));
+                    Iterator iterator = files.iterator();
                     while (iterator.hasNext()) {
                         next = iterator.next();
                         String file = (String) next;

@@ -45,7 +45,6 @@ public final class MainActivityFactory implements Function0 {
     public final Object invoke() {
         int i = this.kind;
         MainActivity mainActivity = this.activity;
-        Context applicationContext = mainActivity;
         switch (i) {
             case 0: {
                 return new PaymentWarningWindowHandler(mainActivity);
@@ -53,14 +52,14 @@ public final class MainActivityFactory implements Function0 {
             case 1: {
                 // Falls back to the activity itself when no application context is returned, so
                 // the objects below always get a non-null context.
-                Context applicationContext2 = applicationContext.getApplicationContext();
+                Context applicationContext2 = mainActivity.getApplicationContext();
                 if (applicationContext2 == null) {
-                    applicationContext2 = applicationContext;
+                    applicationContext2 = mainActivity;
                 }
                 return ReviewManagerFactory.create(applicationContext2);
             }
             case 2: {
-                return AppUpdateManagerFactory.create(applicationContext);
+                return AppUpdateManagerFactory.create(mainActivity);
             }
             case 3: {
                 return new BottomNavHandler(mainActivity, new MainActivityBottomNavHolder(mainActivity));

@@ -45,13 +45,12 @@ public final class PresentationStartupAction implements Function0 {
             ActivityHolder holder = handler.host;
             if (holder != null) {
                MainActivity activity = ((MainActivityPresentationListener) holder).activity;
-               PresentationHandler presentationHandler = handler;
-               if (presentationHandler != null) {
+               if (handler != null) {
                   PresentationHandler.Companion.getClass();
                   if (PresentationHandler.Companion.shouldShowAnnouncement()) {
                      // The announcement runs 1000 ms later on the handler, but the version below
                      // is stored right away, before it appears.
-                     presentationHandler.getMainHandler().postDelayed(new PresentationTask(presentationHandler, 0), 1000L);
+                     handler.getMainHandler().postDelayed(new PresentationTask(handler, 0), 1000L);
                      // Remember the app version the announcement was shown for
                      String versionName = ContextExt.getAppVersionName(SettingsPersisted.context);
                      // An empty version name is not written, so any previously stored value is

@@ -98,11 +98,10 @@ public final class ReviewItemsClickListener implements View.OnClickListener {
                     // Every pager child must contain a RatingBar with id review_item_rating (ItemPurchaseCardAdapter's page).
                     Iterator children = ViewGroupKt.getChildren(viewPager).iterator();
                     while (true) {
-                        Iterator childIterator = children;
-                        if (!childIterator.hasNext()) {
+                        if (!children.hasNext()) {
                             break;
                         }
-                        ((RatingBar) ((View) childIterator.next()).findViewById(R.id.review_item_rating)).setRating(rating);
+                        ((RatingBar) ((View) children.next()).findViewById(R.id.review_item_rating)).setRating(rating);
                     }
                 } catch (NoSuchFieldException e) {
                     ((Logger) lazy.getValue()).getClass();

@@ -55,11 +55,10 @@ public final class UplistPreDrawListener implements ViewTreeObserver.OnPreDrawLi
                     if (view != null && (view instanceof LinearLayout)) {
                         Iterator<View> children = ViewGroupKt.getChildren((ViewGroup) view).iterator();
                         while (true) {
-                            Iterator<View> iterator = children;
-                            if (!iterator.hasNext()) {
+                            if (!children.hasNext()) {
                                 break;
                             }
-                            View next = iterator.next();
+                            View next = children.next();
                             if (next instanceof VoidCallback) {
                                 ((VoidCallback) next).call();
                             }
@@ -91,11 +90,10 @@ public final class UplistPreDrawListener implements ViewTreeObserver.OnPreDrawLi
                     if (view2 != null && (view2 instanceof LinearLayout)) {
                         Iterator<View> children2 = ViewGroupKt.getChildren((ViewGroup) view2).iterator();
                         while (true) {
-                            Iterator<View> iterator2 = children2;
-                            if (!iterator2.hasNext()) {
+                            if (!children2.hasNext()) {
                                 break;
                             }
-                            View next2 = iterator2.next();
+                            View next2 = children2.next();
                             if (next2 instanceof VoidCallback) {
                                 ((VoidCallback) next2).call();
                             }
