@@ -76,25 +76,23 @@ public final class ButtonComposable implements Function2 {
         Composer composer2 = (Composer)composer;
         int intValue = ((Integer)changed).intValue();
         boolean rippleColorAnimation = true;
-        Composer composerImpl = composer2;
         // When Y returns false, the body is skipped and b0 runs instead. Y gets bit 1 of the
         // changed value and whether the low two bits differ from 2.
-        if (!composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-            composerImpl.skipToGroupEnd();
+        if (!composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+            composer2.skipToGroupEnd();
         } else {
             OpaqueKey opaqueKey = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
             Modifier drawWithBorderForDisabled = ComposeJavaCalls.animateContentSizeModifier(this.modifier);
-            Composer composer3 = composerImpl;
             // The checks are joined with | rather than ||, so every changed check runs even when
             // an earlier one is true.
-            boolean z = composer3.changed(null) | composer3.changed(this.enabled) | composer3.changed(this.onClick);
-            Object rememberedValue = composer3.rememberedValue();
+            boolean z = composer2.changed(null) | composer2.changed(this.enabled) | composer2.changed(this.onClick);
+            Object rememberedValue = composer2.rememberedValue();
             // Recreate the pointer handler when its inputs changed or nothing is remembered yet
             if (z || rememberedValue == Composer.Companion.getEmpty()) {
                 // The handler also captures pressed and interactionSource, but they are not keys.
                 // Replacing only those objects keeps the old handler.
                 rememberedValue = new ComposeLambdaAdapter(this.enabled, this.pressed, this.interactionSource, this.onClick);
-                composer3.updateRememberedValue(rememberedValue);
+                composer2.updateRememberedValue(rememberedValue);
             }
 
             Modifier clickableWithHover = androidx.compose.ui.input.pointer.PointerInteropFilter_androidKt.pointerInteropFilter(drawWithBorderForDisabled, null, (kotlin.jvm.functions.Function1) rememberedValue);
@@ -107,36 +105,36 @@ public final class ButtonComposable implements Function2 {
             // and every other status puts it in the earlier one. The last argument changes along
             // with it.
             if (booleanValue2) {
-                composer3.startReplaceGroup(-1460164411);
+                composer2.startReplaceGroup(-1460164411);
                 if (this.buttonStatus != ButtonStatus.TRANSPARENT) {
                     rippleColorAnimation = false;
                 }
 
                 if (rippleColorAnimation) {
-                    composer3.startReplaceGroup(-1460108394);
+                    composer2.startReplaceGroup(-1460108394);
                     indicationsAdapter = ComposeJavaCalls.buttonColorsWithContent(ButtonColorsKt.toComposableButtonColors(colors), ComposeJavaCalls.pressedColor(colors));
-                    composer3.endReplaceGroup();
+                    composer2.endReplaceGroup();
                 } else {
-                    composer3.startReplaceGroup(-1459948620);
+                    composer2.startReplaceGroup(-1459948620);
                     indicationsAdapter = ComposeJavaCalls.buttonColorsWithContainer(ButtonColorsKt.toComposableButtonColors(colors), ComposeJavaCalls.pressedColor(colors));
-                    composer3.endReplaceGroup();
+                    composer2.endReplaceGroup();
                 }
 
                 // Closes the outer group opened for the pressed branch, after the inner group was
                 // closed.
-                composer3.endReplaceGroup();
+                composer2.endReplaceGroup();
             } else {
-                composer3.startReplaceGroup(-1294015093);
+                composer2.startReplaceGroup(-1294015093);
                 indicationsAdapter = ButtonColorsKt.toComposableButtonColors(colors);
-                composer3.endReplaceGroup();
+                composer2.endReplaceGroup();
             }
 
             // The content lambda is built under a fixed key. It captures isLoading, the colors and
             // content from this recomposition.
-            ComposableLambdaImpl bindingAdapter = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(2005845761, true, new ButtonContent(this.isLoading, colors, this.content), composer3, 54);
+            ComposableLambdaImpl bindingAdapter = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(2005845761, true, new ButtonContent(this.isLoading, colors, this.content), composer2, 54);
 
             // onClick is passed here as well as inside the remembered pointer handler.
-            androidx.compose.material3.ButtonKt.Button(this.onClick, clickableWithHover, booleanValue, this.roundedCornerShape, indicationsAdapter, null, null, this.paddingValues, this.borderStroke, (kotlin.jvm.functions.Function3) bindingAdapter, composerImpl, 905969664, 96);
+            androidx.compose.material3.ButtonKt.Button(this.onClick, clickableWithHover, booleanValue, this.roundedCornerShape, indicationsAdapter, null, null, this.paddingValues, this.borderStroke, (kotlin.jvm.functions.Function3) bindingAdapter, composer2, 905969664, 96);
         }
 
         return Unit.INSTANCE;

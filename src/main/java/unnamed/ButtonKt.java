@@ -18,14 +18,13 @@ public abstract class ButtonKt {
      * marks parameter k as omitted: 2 is modifier and 512 is role.
      */
     public static final void Button(String title, Modifier modifier, Painter iconPainter, String contentDescription, boolean isEnabled, boolean isLoading, IconPosition iconPosition, ButtonStatus status, ButtonSize size, ButtonRole role, Function0 onClick, Composer composer, int changed, int changed1, int defaultChanged) {
-        Composer composerImpl = composer;
-        composerImpl.startRestartGroup(-453205266);
+        composer.startRestartGroup(-453205266);
         // Compose change tracking: per parameter, bits for "changed", "unchanged" or "default used".
         int dirty;
         // Parameter k owns bits 3k+1 to 3k+2 of changed and dirty, where 4 << 3k means changed and
         // 2 << 3k unchanged. For role, k = 9, giving 536870912 or 268435456.
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.changed(title) ? 4 : 2) | changed;
+            dirty = (composer.changed(title) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -34,60 +33,60 @@ public abstract class ButtonKt {
             // An omitted parameter gets both bits of its slot set.
             dirty |= 48;
         } else if ((changed & 48) == 0) {
-            dirty |= composerImpl.changed(modifier) ? 32 : 16;
+            dirty |= composer.changed(modifier) ? 32 : 16;
         }
         int painterDefault = defaultChanged & 4;
         if (painterDefault != 0) {
             dirty |= 384;
         } else if ((changed & 384) == 0) {
-            dirty |= composerImpl.changedInstance(iconPainter) ? 256 : 128;
+            dirty |= composer.changedInstance(iconPainter) ? 256 : 128;
         }
         int descriptionDefault = defaultChanged & 8;
         if (descriptionDefault != 0) {
             dirty |= 3072;
         } else if ((changed & 3072) == 0) {
-            dirty |= composerImpl.changed(contentDescription) ? 2048 : 1024;
+            dirty |= composer.changed(contentDescription) ? 2048 : 1024;
         }
         int enabledDefault = defaultChanged & 16;
         if (enabledDefault != 0) {
             dirty |= 24576;
         } else if ((changed & 24576) == 0) {
-            dirty |= composerImpl.changed(isEnabled) ? 16384 : 8192;
+            dirty |= composer.changed(isEnabled) ? 16384 : 8192;
         }
         int loadingDefault = defaultChanged & 32;
         if (loadingDefault != 0) {
             dirty |= 196608;
         } else if ((changed & 196608) == 0) {
-            dirty |= composerImpl.changed(isLoading) ? 131072 : 65536;
+            dirty |= composer.changed(isLoading) ? 131072 : 65536;
         }
         int positionDefault = defaultChanged & 64;
         if (positionDefault != 0) {
             dirty |= 1572864;
         } else if ((changed & 1572864) == 0) {
-            dirty |= composerImpl.changed(iconPosition == null ? -1 : iconPosition.ordinal()) ? 1048576 : 524288;
+            dirty |= composer.changed(iconPosition == null ? -1 : iconPosition.ordinal()) ? 1048576 : 524288;
         }
         int statusDefault = defaultChanged & 128;
         if (statusDefault != 0) {
             dirty |= 12582912;
         } else if ((changed & 12582912) == 0) {
-            dirty |= composerImpl.changed(status == null ? -1 : status.ordinal()) ? 8388608 : 4194304;
+            dirty |= composer.changed(status == null ? -1 : status.ordinal()) ? 8388608 : 4194304;
         }
         int sizeDefault = defaultChanged & 256;
         if (sizeDefault != 0) {
             dirty |= 100663296;
         } else if ((changed & 100663296) == 0) {
-            dirty |= composerImpl.changed(size == null ? -1 : size.ordinal()) ? 67108864 : 33554432;
+            dirty |= composer.changed(size == null ? -1 : size.ordinal()) ? 67108864 : 33554432;
         }
         int roleDefault = defaultChanged & 512;
         if (roleDefault != 0) {
             dirty |= 805306368;
         } else if ((changed & 805306368) == 0) {
-            dirty |= composerImpl.changed(role) ? 536870912 : 268435456;
+            dirty |= composer.changed(role) ? 536870912 : 268435456;
         }
         // onClick is tracked in bits 4-5 of changed1 (mask 48).
         int dirty1 = changed1 | 6;
         if ((changed1 & 48) == 0) {
-            dirty1 |= composerImpl.changedInstance(onClick) ? 32 : 16;
+            dirty1 |= composer.changedInstance(onClick) ? 32 : 16;
         }
         Modifier modifier2 = modifier;
         Painter painter = iconPainter;
@@ -98,7 +97,7 @@ public abstract class ButtonKt {
         ButtonRole role2 = role;
         // The body is skipped only when bit 0 is clear and every slot has its low bit set.
         // 306783378 sets exactly that bit for slots 0-9, and 18 does so for dirty1's slots 0-1.
-        if (composerImpl.shouldExecute((dirty & 306783379) != 306783378 || (dirty1 & 19) != 18, dirty & 1)) {
+        if (composer.shouldExecute((dirty & 306783379) != 306783378 || (dirty1 & 19) != 18, dirty & 1)) {
             // Defaults are filled in only when the body runs. On skip, the arguments as received
             // go to the restart lambda, which carries defaultChanged to apply them again.
             if (modifierDefault != 0) {
@@ -129,13 +128,13 @@ public abstract class ButtonKt {
                 role2 = ButtonRole.Accent.INSTANCE;
             }
             // Bit 0 is cleared before passing dirty on, and 126 keeps dirty1's first two slots.
-            ZenteviaButtons.IconButton(title, modifier2, painter, str, isEnabled, isLoading, iconPosition2, status2, size2, role2, onClick, composerImpl, dirty & 2147483646, dirty1 & 126);
+            ZenteviaButtons.IconButton(title, modifier2, painter, str, isEnabled, isLoading, iconPosition2, status2, size2, role2, onClick, composer, dirty & 2147483646, dirty1 & 126);
         } else {
-            composerImpl.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         // The restart lambda keeps the original change masks, so a recomposition calls Button
         // again with the same inputs.
-        ScopeUpdateScope v = composerImpl.endRestartGroup();
+        ScopeUpdateScope v = composer.endRestartGroup();
         if (v != null) {
             v.updateScope(new ButtonComposable2(title, modifier2, painter, str, isEnabled, isLoading, iconPosition2, status2, size2, role2, onClick, changed, changed1, defaultChanged));
         }

@@ -28,20 +28,19 @@ public final class CircularIndicatorKt {
     public static void CircularIndicator(
             Modifier modifier, long indicatorColor,
             float strokeWidth, long trackColor, int strokeCap, Composer composer, int changed) {
-        Composer c = composer;
-        c.startRestartGroup(-1119119072);
-        int value = c.changed(indicatorColor) ? 32 : 16;
+        composer.startRestartGroup(-1119119072);
+        int value = composer.changed(indicatorColor) ? 32 : 16;
         int realChanged1 = changed | value | 11264;
 
 
         long trackColor2 = trackColor;
         int strokeCap2 = strokeCap;
 
-        if (c.shouldExecute((realChanged1 & 9363) != 9362, realChanged1 & 1)) {
-            c.startDefaults();
+        if (composer.shouldExecute((realChanged1 & 9363) != 9362, realChanged1 & 1)) {
+            composer.startDefaults();
             int value2;
-            if ((changed & 1) != 0 && !c.getDefaultsInvalid()) {
-                c.skipToGroupEnd();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 value2 = realChanged1 & -57345;
             } else {
                 // Defaults replace the passed trackColor and strokeCap in this branch; the replaced
@@ -51,13 +50,13 @@ public final class CircularIndicatorKt {
                 value2 = realChanged1 & -57345;
             }
 
-            c.endDefaults();
-            Density density = c.consume(CompositionLocalsKt.getLocalDensity());
+            composer.endDefaults();
+            Density density = composer.consume(CompositionLocalsKt.getLocalDensity());
 
             Stroke stroke = ComposeJavaCalls.strokeWithCap(
                     ComposeJavaCalls.dpToPixels(density, strokeWidth),
                     strokeCap2);
-            InfiniteTransition infiniteTransition = InfiniteTransitionKt.rememberInfiniteTransition(null, c, 0, 1);
+            InfiniteTransition infiniteTransition = InfiniteTransitionKt.rememberInfiniteTransition(null, composer, 0, 1);
             int targetValue2 = 5;
 
             int int0 = 0;
@@ -67,33 +66,33 @@ public final class CircularIndicatorKt {
                     AnimationSpecKt.tween(6660, 0, EasingKt.getLinearEasing()));
             State firstLineHead = InfiniteTransitionKt.animateValue(
                     infiniteTransition, int0, targetValue2, VectorConvertersKt.getVectorConverter(IntCompanionObject.INSTANCE),
-                    infiniteRepeatable, null, c, 33208, 16);
+                    infiniteRepeatable, null, composer, 33208, 16);
 
             InfiniteRepeatableSpec animationSpec2 = ComposeJavaCalls.infiniteRepeatableRestart(
                     AnimationSpecKt.tween(1332, 0, EasingKt.getLinearEasing()));
 
-            State firstLineTail = InfiniteTransitionKt.animateFloat(infiniteTransition, 0.0f, 286.0f, animationSpec2, null, c, 4536, 8);
+            State firstLineTail = InfiniteTransitionKt.animateFloat(infiniteTransition, 0.0f, 286.0f, animationSpec2, null, composer, 4536, 8);
 
-            Object keyframesBuilderArrow = c.rememberedValue();
+            Object keyframesBuilderArrow = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
 
             // Built only while the stored value equals the empty marker, then stored, so later passes
             // reuse the same instance.
             if (keyframesBuilderArrow == empty) {
                 keyframesBuilderArrow = new SwitchLambda4(14);
-                c.updateRememberedValue(keyframesBuilderArrow);
+                composer.updateRememberedValue(keyframesBuilderArrow);
             }
 
             InfiniteRepeatableSpec animationSpec = ComposeJavaCalls.infiniteRepeatableRestart(
                     AnimationSpecKt.keyframes((kotlin.jvm.functions.Function1) keyframesBuilderArrow));
 
-            State secondLineHead = InfiniteTransitionKt.animateFloat(infiniteTransition, 0.0f, 290.0f, animationSpec, null, c, 4536, 8);
+            State secondLineHead = InfiniteTransitionKt.animateFloat(infiniteTransition, 0.0f, 290.0f, animationSpec, null, composer, 4536, 8);
 
-            Object keyframesBuilderArrow2 = c.rememberedValue();
+            Object keyframesBuilderArrow2 = composer.rememberedValue();
 
             if (keyframesBuilderArrow2 == empty) {
                 keyframesBuilderArrow2 = new SwitchLambda4(15);
-                c.updateRememberedValue(keyframesBuilderArrow2);
+                composer.updateRememberedValue(keyframesBuilderArrow2);
             }
 
             State secondLineTail = InfiniteTransitionKt.animateFloat(
@@ -102,18 +101,18 @@ public final class CircularIndicatorKt {
                     290.0f,
                     ComposeJavaCalls.infiniteRepeatableRestart(
                             AnimationSpecKt.keyframes((kotlin.jvm.functions.Function1) keyframesBuilderArrow2)),
-                    null, c, 4536, 8);
+                    null, composer, 4536, 8);
 
             Modifier sizedModifier = ComposeJavaCalls.sizeModifier(
                     SemanticsModifierKt.semantics(modifier, true, (kotlin.jvm.functions.Function1) new SwitchLambda4(16)),
                     IndicatorSize);
 
             // Non-short-circuit "or" so that every changed() check is recorded
-            boolean invalid = c.changed(stroke) | c.changed(firstLineHead) | c.changed(secondLineHead)
-                    | c.changed(secondLineTail) | c.changed(firstLineTail)
-                    | ((((value2 & 112) ^ 48) > 32 && c.changed(indicatorColor)) || (value2 & 48) == 32);
+            boolean invalid = composer.changed(stroke) | composer.changed(firstLineHead) | composer.changed(secondLineHead)
+                    | composer.changed(secondLineTail) | composer.changed(firstLineTail)
+                    | ((((value2 & 112) ^ 48) > 32 && composer.changed(indicatorColor)) || (value2 & 48) == 32);
 
-            Object drawAction = c.rememberedValue();
+            Object drawAction = composer.rememberedValue();
             // The draw action is rebuilt when any input above changed or nothing has been stored yet.
             if (invalid || drawAction == empty) {
                 drawAction = new IndeterminateArcAction(trackColor2, stroke, strokeWidth, indicatorColor,
@@ -121,15 +120,15 @@ public final class CircularIndicatorKt {
                         (InfiniteTransition.TransitionAnimationState) secondLineHead,
                         (InfiniteTransition.TransitionAnimationState) secondLineTail,
                         (InfiniteTransition.TransitionAnimationState) firstLineTail);
-                c.updateRememberedValue(drawAction);
+                composer.updateRememberedValue(drawAction);
             }
 
-            AppUtils2.drawLayoutContent(sizedModifier, (ValueFunction) drawAction, c, 0);
+            AppUtils2.drawLayoutContent(sizedModifier, (ValueFunction) drawAction, composer, 0);
 
         } else {
-            c.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = c.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The scope gets the same arguments again so that recomposition can re-invoke this
             // function.

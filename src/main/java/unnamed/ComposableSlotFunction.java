@@ -36,14 +36,13 @@ public final class ComposableSlotFunction implements Function3 {
                 // false, while 17 or 2 gives true. Bit 0 is passed to Y separately.
                 boolean z = (intValue & 17) != 16;
                 int i = intValue & 1;
-                Composer composerImpl = composer;
-                if (composerImpl.shouldExecute(z, i)) {
+                if (composer.shouldExecute(z, i)) {
                     OpaqueKey opaqueKey = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
                     // content always receives 0 as its changed flags.
-                    content.invoke(composerImpl, 0);
+                    content.invoke(composer, 0);
                 } else {
                     // When Y returns false, content is not invoked and b0 is called instead.
-                    composerImpl.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -54,12 +53,11 @@ public final class ComposableSlotFunction implements Function3 {
                 slotScope2.getClass();
                 boolean z2 = (intValue2 & 17) != 16;
                 int i2 = intValue2 & 1;
-                Composer composerImpl2 = composer2;
-                if (composerImpl2.shouldExecute(z2, i2)) {
+                if (composer2.shouldExecute(z2, i2)) {
                     OpaqueKey opaqueKey2 = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
-                    content.invoke(composerImpl2, 0);
+                    content.invoke(composer2, 0);
                 } else {
-                    composerImpl2.skipToGroupEnd();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -56,90 +56,89 @@ public abstract class ZenteviaButtons {
         buttonSize.getClass();
         buttonStyle.getClass();
         onClick.getClass();
-        Composer composer2 = composer;
-        composer2.startRestartGroup(-215605026);
+        composer.startRestartGroup(-215605026);
         // Compose change flags, one bit group per parameter
-        int dirty = (changed & 6) == 0 ? (composer2.changed(text) ? 4 : 2) | changed : changed;
+        int dirty = (changed & 6) == 0 ? (composer.changed(text) ? 4 : 2) | changed : changed;
         if ((changed & 48) == 0) {
-            dirty |= composer2.changed(modifier) ? 32 : 16;
+            dirty |= composer.changed(modifier) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= composer2.changedInstance(painter) ? 256 : 128;
+            dirty |= composer.changedInstance(painter) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= composer2.changed(iconUrl) ? 2048 : 1024;
+            dirty |= composer.changed(iconUrl) ? 2048 : 1024;
         }
         if ((changed & 24576) == 0) {
-            dirty |= composer2.changed(enabled) ? 16384 : 8192;
+            dirty |= composer.changed(enabled) ? 16384 : 8192;
         }
         if ((196608 & changed) == 0) {
-            dirty |= composer2.changed(swapPainter) ? 131072 : 65536;
+            dirty |= composer.changed(swapPainter) ? 131072 : 65536;
         }
         if ((1572864 & changed) == 0) {
-            dirty |= composer2.changed(iconPosition.ordinal()) ? 1048576 : 524288;
+            dirty |= composer.changed(iconPosition.ordinal()) ? 1048576 : 524288;
         }
         if ((12582912 & changed) == 0) {
-            dirty |= composer2.changed(buttonStatus.ordinal()) ? 8388608 : 4194304;
+            dirty |= composer.changed(buttonStatus.ordinal()) ? 8388608 : 4194304;
         }
         if ((changed & 100663296) == 0) {
-            dirty |= composer2.changed(buttonSize.ordinal()) ? 67108864 : 33554432;
+            dirty |= composer.changed(buttonSize.ordinal()) ? 67108864 : 33554432;
         }
         if ((805306368 & changed) == 0) {
-            dirty |= composer2.changed(buttonStyle) ? 536870912 : 268435456;
+            dirty |= composer.changed(buttonStyle) ? 536870912 : 268435456;
         }
         // Slot 0 of the second word is filled for a null argument. It still takes a group, so
         // onClick stays in the slot that the repacking below reads.
-        int dirty1 = (changed1 & 6) == 0 ? (composer2.changed(null) ? 4 : 2) | changed1 : changed1;
+        int dirty1 = (changed1 & 6) == 0 ? (composer.changed(null) ? 4 : 2) | changed1 : changed1;
         if ((changed1 & 48) == 0) {
-            dirty1 |= composer2.changedInstance(onClick) ? 32 : 16;
+            dirty1 |= composer.changedInstance(onClick) ? 32 : 16;
         }
         // 306783378 holds the value 2 in each of the ten three-bit groups. The comparison is false
         // only when every group holds 2 and bit 0 is clear, and only then does the else branch run
         // instead of the body.
-        if (composer2.shouldExecute((dirty & 306783379) != 306783378 || (dirty1 & 19) != 18, dirty & 1)) {
+        if (composer.shouldExecute((dirty & 306783379) != 306783378 || (dirty1 & 19) != 18, dirty & 1)) {
             OpaqueKey sourceKey = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
             Modifier sizeModifier;
             // Height depends on size and, for S and M only, on TRANSPARENT status. L ignores
             // status. Any other size value throws.
             switch (buttonSize) {
                 case S:
-                    composer2.startReplaceGroup(-1037985067);
+                    composer.startReplaceGroup(-1037985067);
                     if (buttonStatus == ButtonStatus.TRANSPARENT) {
-                        composer2.startReplaceGroup(-1037982832);
+                        composer.startReplaceGroup(-1037982832);
                         ZenteviaTheme.INSTANCE.getClass();
-                        sizeModifier = ComposeJavaCalls.heightModifier(Modifier.Companion, ComposeJavaCalls.transparentButtonHeightS(ZenteviaTheme.getDimens(composer2)));
-                        composer2.endReplaceGroup();
+                        sizeModifier = ComposeJavaCalls.heightModifier(Modifier.Companion, ComposeJavaCalls.transparentButtonHeightS(ZenteviaTheme.getDimens(composer)));
+                        composer.endReplaceGroup();
                     } else {
-                        composer2.startReplaceGroup(-1037979611);
+                        composer.startReplaceGroup(-1037979611);
                         ZenteviaTheme.INSTANCE.getClass();
-                        sizeModifier = ComposeJavaCalls.heightModifier(Modifier.Companion, ComposeJavaCalls.buttonHeightS(ZenteviaTheme.getDimens(composer2)));
-                        composer2.endReplaceGroup();
+                        sizeModifier = ComposeJavaCalls.heightModifier(Modifier.Companion, ComposeJavaCalls.buttonHeightS(ZenteviaTheme.getDimens(composer)));
+                        composer.endReplaceGroup();
                     }
-                    composer2.endReplaceGroup();
+                    composer.endReplaceGroup();
                     break;
                 case M:
-                    composer2.startReplaceGroup(-1037977099);
+                    composer.startReplaceGroup(-1037977099);
                     if (buttonStatus == ButtonStatus.TRANSPARENT) {
-                        composer2.startReplaceGroup(-1037974864);
+                        composer.startReplaceGroup(-1037974864);
                         ZenteviaTheme.INSTANCE.getClass();
-                        sizeModifier = ComposeJavaCalls.heightModifier(Modifier.Companion, ComposeJavaCalls.transparentButtonHeightM(ZenteviaTheme.getDimens(composer2)));
-                        composer2.endReplaceGroup();
+                        sizeModifier = ComposeJavaCalls.heightModifier(Modifier.Companion, ComposeJavaCalls.transparentButtonHeightM(ZenteviaTheme.getDimens(composer)));
+                        composer.endReplaceGroup();
                     } else {
-                        composer2.startReplaceGroup(-1037971643);
+                        composer.startReplaceGroup(-1037971643);
                         ZenteviaTheme.INSTANCE.getClass();
-                        sizeModifier = ComposeJavaCalls.heightModifier(Modifier.Companion, ComposeJavaCalls.buttonHeightM(ZenteviaTheme.getDimens(composer2)));
-                        composer2.endReplaceGroup();
+                        sizeModifier = ComposeJavaCalls.heightModifier(Modifier.Companion, ComposeJavaCalls.buttonHeightM(ZenteviaTheme.getDimens(composer)));
+                        composer.endReplaceGroup();
                     }
-                    composer2.endReplaceGroup();
+                    composer.endReplaceGroup();
                     break;
                 case L:
-                    composer2.startReplaceGroup(-1037969019);
+                    composer.startReplaceGroup(-1037969019);
                     ZenteviaTheme.INSTANCE.getClass();
-                    sizeModifier = ComposeJavaCalls.heightModifier(Modifier.Companion, ComposeJavaCalls.buttonHeightL(ZenteviaTheme.getDimens(composer2)));
-                    composer2.endReplaceGroup();
+                    sizeModifier = ComposeJavaCalls.heightModifier(Modifier.Companion, ComposeJavaCalls.buttonHeightL(ZenteviaTheme.getDimens(composer)));
+                    composer.endReplaceGroup();
                     break;
                 default:
-                    throw ComposeErrors.noWhenBranch(-1037986334, composer2, false);
+                    throw ComposeErrors.noWhenBranch(-1037986334, composer, false);
             }
             Modifier buttonSizeModifier = (modifier != null ? modifier : Modifier.Companion).then(sizeModifier);
             ButtonColors buttonColors;
@@ -147,78 +146,78 @@ public abstract class ZenteviaButtons {
             // ignores status, and Chameleon supplies its own colours. A role outside these four
             // throws.
             if (buttonStyle instanceof ButtonRole.Accent) {
-                composer2.startReplaceGroup(-1037959931);
+                composer.startReplaceGroup(-1037959931);
                 if (buttonStatus == ButtonStatus.TRANSPARENT) {
-                    composer2.startReplaceGroup(-1037957674);
-                    buttonColors = ZenteviaTheme.getButtonColors(composer2).primaryTransparentButton;
-                    composer2.endReplaceGroup();
+                    composer.startReplaceGroup(-1037957674);
+                    buttonColors = ZenteviaTheme.getButtonColors(composer).primaryTransparentButton;
+                    composer.endReplaceGroup();
                 } else {
-                    composer2.startReplaceGroup(-1037955157);
-                    buttonColors = ZenteviaTheme.getButtonColors(composer2).primaryButton;
-                    composer2.endReplaceGroup();
+                    composer.startReplaceGroup(-1037955157);
+                    buttonColors = ZenteviaTheme.getButtonColors(composer).primaryButton;
+                    composer.endReplaceGroup();
                 }
-                composer2.endReplaceGroup();
+                composer.endReplaceGroup();
             } else if (buttonStyle instanceof ButtonRole.Secondary) {
-                composer2.startReplaceGroup(-1037952759);
+                composer.startReplaceGroup(-1037952759);
                 if (buttonStatus == ButtonStatus.TRANSPARENT) {
-                    composer2.startReplaceGroup(-1037950504);
-                    buttonColors = ZenteviaTheme.getButtonColors(composer2).secondaryTransparentButton;
-                    composer2.endReplaceGroup();
+                    composer.startReplaceGroup(-1037950504);
+                    buttonColors = ZenteviaTheme.getButtonColors(composer).secondaryTransparentButton;
+                    composer.endReplaceGroup();
                 } else {
-                    composer2.startReplaceGroup(-1037947923);
-                    buttonColors = ZenteviaTheme.getButtonColors(composer2).secondaryButton;
-                    composer2.endReplaceGroup();
+                    composer.startReplaceGroup(-1037947923);
+                    buttonColors = ZenteviaTheme.getButtonColors(composer).secondaryButton;
+                    composer.endReplaceGroup();
                 }
-                composer2.endReplaceGroup();
+                composer.endReplaceGroup();
             } else if (buttonStyle instanceof ButtonRole.Priority) {
-                composer2.startReplaceGroup(-1037945236);
-                buttonColors = ZenteviaTheme.getButtonColors(composer2).priorityButton;
-                composer2.endReplaceGroup();
+                composer.startReplaceGroup(-1037945236);
+                buttonColors = ZenteviaTheme.getButtonColors(composer).priorityButton;
+                composer.endReplaceGroup();
             } else {
                 if (!(buttonStyle instanceof ButtonRole.Chameleon)) {
-                    throw ComposeErrors.noWhenBranch(-1037961786, composer2, false);
+                    throw ComposeErrors.noWhenBranch(-1037961786, composer, false);
                 }
-                composer2.startReplaceGroup(-1037943165);
-                composer2.endReplaceGroup();
+                composer.startReplaceGroup(-1037943165);
+                composer.endReplaceGroup();
                 buttonColors = ((ButtonRole.Chameleon) buttonStyle).getColor();
             }
             // The corner radius comes from the theme and is the same for every size and status.
-            RoundedCornerShape shape = RoundedCornerShapes.ofRadius(ComposeJavaCalls.buttonCornerRadius(ZenteviaTheme.getDimens(composer2)));
+            RoundedCornerShape shape = RoundedCornerShapes.ofRadius(ComposeJavaCalls.buttonCornerRadius(ZenteviaTheme.getDimens(composer)));
             PaddingValuesImpl iconPadding;
             // TRANSPARENT buttons get zero padding whatever their size. Other statuses take the
             // padding for their size from the theme.
             if (buttonStatus == ButtonStatus.TRANSPARENT) {
-                composer2.startReplaceGroup(-2111306740);
-                composer2.endReplaceGroup();
+                composer.startReplaceGroup(-2111306740);
+                composer.endReplaceGroup();
                 Dp.Companion dpCompanion = Dp.Companion;
                 iconPadding = (PaddingValuesImpl) ComposeJavaCalls.horizontalPaddingValues(0.0F);
             } else {
-                composer2.startReplaceGroup(-2111223226);
+                composer.startReplaceGroup(-2111223226);
                 switch (buttonSize) {
                     case S:
-                        composer2.startReplaceGroup(-1037933892);
-                        iconPadding = (PaddingValuesImpl) ComposeJavaCalls.horizontalPaddingValues(ComposeJavaCalls.buttonPaddingS(ZenteviaTheme.getDimens(composer2)));
-                        composer2.endReplaceGroup();
+                        composer.startReplaceGroup(-1037933892);
+                        iconPadding = (PaddingValuesImpl) ComposeJavaCalls.horizontalPaddingValues(ComposeJavaCalls.buttonPaddingS(ZenteviaTheme.getDimens(composer)));
+                        composer.endReplaceGroup();
                         break;
                     case M:
-                        composer2.startReplaceGroup(-1037930852);
-                        iconPadding = (PaddingValuesImpl) ComposeJavaCalls.horizontalPaddingValues(ComposeJavaCalls.buttonPaddingM(ZenteviaTheme.getDimens(composer2)));
-                        composer2.endReplaceGroup();
+                        composer.startReplaceGroup(-1037930852);
+                        iconPadding = (PaddingValuesImpl) ComposeJavaCalls.horizontalPaddingValues(ComposeJavaCalls.buttonPaddingM(ZenteviaTheme.getDimens(composer)));
+                        composer.endReplaceGroup();
                         break;
                     case L:
-                        composer2.startReplaceGroup(-1037927812);
-                        iconPadding = (PaddingValuesImpl) ComposeJavaCalls.horizontalPaddingValues(ComposeJavaCalls.buttonPaddingL(ZenteviaTheme.getDimens(composer2)));
-                        composer2.endReplaceGroup();
+                        composer.startReplaceGroup(-1037927812);
+                        iconPadding = (PaddingValuesImpl) ComposeJavaCalls.horizontalPaddingValues(ComposeJavaCalls.buttonPaddingL(ZenteviaTheme.getDimens(composer)));
+                        composer.endReplaceGroup();
                         break;
                     default:
-                        throw ComposeErrors.noWhenBranch(-1037935300, composer2, false);
+                        throw ComposeErrors.noWhenBranch(-1037935300, composer, false);
                 }
-                composer2.endReplaceGroup();
+                composer.endReplaceGroup();
             }
             // The content lambda captures icon position, URL, painter, size and text under a fixed
             // key.
             ComposableLambdaImpl content = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(-1017329396, true,
-                    new IconButtonContent(iconPosition, iconUrl, painter, buttonSize, text), composer2, 54);
+                    new IconButtonContent(iconPosition, iconUrl, painter, buttonSize, text), composer, 54);
             // Repacks the caller's groups into ButtonContent's slot layout, where slot i starts at
             // shift 3*i. Here enabled starts at shift 12, so 16384 (4 << 12) gives 4 in
             // ButtonContent's first slot. swapPainter's 131072 becomes 32, the loading slot.
@@ -228,15 +227,15 @@ public abstract class ZenteviaButtons {
             // Colours, padding, modifier and shape get no bits and are compared in ButtonContent.
             int shifted = dirty >> 12;
             ZenteviaButtons.ButtonContent(enabled, swapPainter, buttonColors, iconPadding, buttonSizeModifier,
-                    buttonStatus, shape, content, onClick, composer2,
+                    buttonStatus, shape, content, onClick, composer,
                     dirty >> 6 & 0x70000 | (shifted & 0x70 | (shifted & 0xe | 0x6000000)) | dirty1 << 21 & 0x1c00000
                     | dirty1 << 24 & 0x70000000);
         } else {
-            composer2.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         // The restart scope receives the original arguments and the caller's changed words, not
         // the computed dirty words.
-        RecomposeScopeImpl endRestartGroup = (RecomposeScopeImpl) composer2.endRestartGroup();
+        RecomposeScopeImpl endRestartGroup = (RecomposeScopeImpl) composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope(new IconButtonUpdater(text, modifier, painter, iconUrl, enabled, swapPainter,
                     iconPosition, buttonStatus, buttonSize, buttonStyle, onClick, changed, changed1));
@@ -251,72 +250,71 @@ public abstract class ZenteviaButtons {
     public static final void ButtonContent(boolean enabled, boolean loading, ButtonColors colors,
             PaddingValuesImpl iconPadding, Modifier modifier, ButtonStatus status, RoundedCornerShape shape,
             ComposableLambdaImpl content, Function0 onClick, Composer composer, int changed) {
-        Composer composer2 = composer;
-        composer2.startRestartGroup(-1648719439);
-        int dirty = (changed & 6) == 0 ? (composer2.changed(enabled) ? 4 : 2) | changed : changed;
+        composer.startRestartGroup(-1648719439);
+        int dirty = (changed & 6) == 0 ? (composer.changed(enabled) ? 4 : 2) | changed : changed;
         if ((changed & 48) == 0) {
-            dirty |= composer2.changed(loading) ? 32 : 16;
+            dirty |= composer.changed(loading) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= composer2.changed(colors) ? 256 : 128;
+            dirty |= composer.changed(colors) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= composer2.changed(iconPadding) ? 2048 : 1024;
+            dirty |= composer.changed(iconPadding) ? 2048 : 1024;
         }
         if ((changed & 24576) == 0) {
-            dirty |= composer2.changed(modifier) ? 16384 : 8192;
+            dirty |= composer.changed(modifier) ? 16384 : 8192;
         }
         if ((196608 & changed) == 0) {
-            dirty |= composer2.changed(status.ordinal()) ? 131072 : 65536;
+            dirty |= composer.changed(status.ordinal()) ? 131072 : 65536;
         }
         if ((1572864 & changed) == 0) {
-            dirty |= composer2.changed(shape) ? 1048576 : 524288;
+            dirty |= composer.changed(shape) ? 1048576 : 524288;
         }
         if ((12582912 & changed) == 0) {
-            dirty |= composer2.changed(null) ? 8388608 : 4194304;
+            dirty |= composer.changed(null) ? 8388608 : 4194304;
         }
         if ((changed & 100663296) == 0) {
-            dirty |= composer2.changedInstance(content) ? 67108864 : 33554432;
+            dirty |= composer.changedInstance(content) ? 67108864 : 33554432;
         }
         if ((805306368 & changed) == 0) {
-            dirty |= composer2.changedInstance(onClick) ? 536870912 : 268435456;
+            dirty |= composer.changedInstance(onClick) ? 536870912 : 268435456;
         }
-        if (composer2.shouldExecute((dirty & 306783379) != 306783378, dirty & 1)) {
+        if (composer.shouldExecute((dirty & 306783379) != 306783378, dirty & 1)) {
             OpaqueKey sourceKey = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
             // The four cached values are read in a fixed order and matched by position. Reordering
             // them, or making one conditional, would hand a slot another slot's value. The Empty
             // marker means a slot holds nothing yet.
-            Object invalid$iv = composer2.rememberedValue();
+            Object invalid$iv = composer.rememberedValue();
             Composer.Companion.getClass();
             Object companion = Composer.Companion.getEmpty();
             if (invalid$iv == companion) {
                 invalid$iv = androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource();
-                composer2.updateRememberedValue(invalid$iv);
+                composer.updateRememberedValue(invalid$iv);
             }
             MutableInteractionSource buttonInteractionSource = (MutableInteractionSource) invalid$iv;
             // enabled or loading changed
             boolean z = (dirty & 14) == 4 | (dirty & 112) == 32;
-            invalid$iv = composer2.rememberedValue();
+            invalid$iv = composer.rememberedValue();
             // Only the analytics value is rebuilt when the enabled or loading group reports 4, so
             // it always matches the current pair. The other three are created once, for an empty
             // slot, and reused after that.
             if (z || invalid$iv == companion) {
                 invalid$iv = androidx.compose.runtime.SnapshotStateKt.derivedStateOf(new OneTapAnalyticsAction(0, enabled, loading));
-                composer2.updateRememberedValue(invalid$iv);
+                composer.updateRememberedValue(invalid$iv);
             }
             State analytics = (State) invalid$iv;
             // The Boolean state starts false and the long state starts at 0. Neither is reset by
             // later passes, because both are created only for an empty slot.
-            invalid$iv = composer2.rememberedValue();
+            invalid$iv = composer.rememberedValue();
             if (invalid$iv == companion) {
                 invalid$iv = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
-                composer2.updateRememberedValue(invalid$iv);
+                composer.updateRememberedValue(invalid$iv);
             }
             MutableState sizeState = (MutableState) invalid$iv;
-            invalid$iv = composer2.rememberedValue();
+            invalid$iv = composer.rememberedValue();
             if (invalid$iv == companion) {
                 invalid$iv = androidx.compose.runtime.SnapshotLongStateKt.mutableLongStateOf(0L);
-                composer2.updateRememberedValue(invalid$iv);
+                composer.updateRememberedValue(invalid$iv);
             }
             MutableLongState longState = (MutableLongState) invalid$iv;
             StaticProvidableCompositionLocal compositionLocal = (StaticProvidableCompositionLocal) androidx.compose.material3.InteractiveComponentSizeKt.getLocalMinimumInteractiveComponentSize();
@@ -328,12 +326,12 @@ public abstract class ZenteviaButtons {
                     (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-2146595599, true,
                             new ButtonComposable(modifier, enabled, onClick, status, colors, shape, iconPadding,
                                     buttonInteractionSource, sizeState, longState, analytics, loading, content),
-                            composer2, 54),
-                    composer2, 56);
+                            composer, 54),
+                    composer, 56);
         } else {
-            composer2.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = (RecomposeScopeImpl) composer2.endRestartGroup();
+        RecomposeScopeImpl endRestartGroup = (RecomposeScopeImpl) composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope(new ButtonRecomposeUpdater(enabled, loading, colors, iconPadding, modifier, status,
                     shape, content, onClick, changed));
@@ -351,123 +349,122 @@ public abstract class ZenteviaButtons {
         size.getClass();
         role.getClass();
         onClick.getClass();
-        Composer composer2 = composer;
-        composer2.startRestartGroup(622113634);
-        int dirty = (changed & 6) == 0 ? (composer2.changed(modifier) ? 4 : 2) | changed : changed;
+        composer.startRestartGroup(622113634);
+        int dirty = (changed & 6) == 0 ? (composer.changed(modifier) ? 4 : 2) | changed : changed;
         if ((changed & 48) == 0) {
-            dirty |= composer2.changedInstance(painter) ? 32 : 16;
+            dirty |= composer.changedInstance(painter) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
             // Slots 2 and 8 are filled for null arguments and slot 4 for the constant false,
             // keeping the group positions that the repacking below reads.
-            dirty |= composer2.changed(null) ? 256 : 128;
+            dirty |= composer.changed(null) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= composer2.changed(enabled) ? 2048 : 1024;
+            dirty |= composer.changed(enabled) ? 2048 : 1024;
         }
         if ((24576 & changed) == 0) {
-            dirty |= composer2.changed(false) ? 16384 : 8192;
+            dirty |= composer.changed(false) ? 16384 : 8192;
         }
         if ((196608 & changed) == 0) {
-            dirty |= composer2.changed(status.ordinal()) ? 131072 : 65536;
+            dirty |= composer.changed(status.ordinal()) ? 131072 : 65536;
         }
         if ((1572864 & changed) == 0) {
-            dirty |= composer2.changed(size.ordinal()) ? 1048576 : 524288;
+            dirty |= composer.changed(size.ordinal()) ? 1048576 : 524288;
         }
         if ((12582912 & changed) == 0) {
-            dirty |= composer2.changed(role) ? 8388608 : 4194304;
+            dirty |= composer.changed(role) ? 8388608 : 4194304;
         }
         if ((100663296 & changed) == 0) {
-            dirty |= composer2.changed(null) ? 67108864 : 33554432;
+            dirty |= composer.changed(null) ? 67108864 : 33554432;
         }
         if ((changed & 805306368) == 0) {
-            dirty |= composer2.changedInstance(onClick) ? 536870912 : 268435456;
+            dirty |= composer.changedInstance(onClick) ? 536870912 : 268435456;
         }
-        if (composer2.shouldExecute((dirty & 306783379) != 306783378, dirty & 1)) {
+        if (composer.shouldExecute((dirty & 306783379) != 306783378, dirty & 1)) {
             OpaqueKey sourceKey = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
             Modifier buttonSizeModifier;
             switch (size) {
                 case S:
-                    composer2.startReplaceGroup(850760347);
+                    composer.startReplaceGroup(850760347);
                     if (status == ButtonStatus.TRANSPARENT) {
-                        composer2.startReplaceGroup(850762000);
+                        composer.startReplaceGroup(850762000);
                         ZenteviaTheme.INSTANCE.getClass();
-                        buttonSizeModifier = ComposeJavaCalls.sizeModifier(modifier, ComposeJavaCalls.transparentButtonHeightS(ZenteviaTheme.getDimens(composer2)));
-                        composer2.endReplaceGroup();
+                        buttonSizeModifier = ComposeJavaCalls.sizeModifier(modifier, ComposeJavaCalls.transparentButtonHeightS(ZenteviaTheme.getDimens(composer)));
+                        composer.endReplaceGroup();
                     } else {
-                        composer2.startReplaceGroup(850764935);
+                        composer.startReplaceGroup(850764935);
                         ZenteviaTheme.INSTANCE.getClass();
-                        buttonSizeModifier = ComposeJavaCalls.sizeModifier(modifier, ComposeJavaCalls.buttonHeightS(ZenteviaTheme.getDimens(composer2)));
-                        composer2.endReplaceGroup();
+                        buttonSizeModifier = ComposeJavaCalls.sizeModifier(modifier, ComposeJavaCalls.buttonHeightS(ZenteviaTheme.getDimens(composer)));
+                        composer.endReplaceGroup();
                     }
-                    composer2.endReplaceGroup();
+                    composer.endReplaceGroup();
                     break;
                 case M:
-                    composer2.startReplaceGroup(850767227);
+                    composer.startReplaceGroup(850767227);
                     if (status == ButtonStatus.TRANSPARENT) {
-                        composer2.startReplaceGroup(850768880);
+                        composer.startReplaceGroup(850768880);
                         ZenteviaTheme.INSTANCE.getClass();
-                        buttonSizeModifier = ComposeJavaCalls.sizeModifier(modifier, ComposeJavaCalls.transparentButtonHeightM(ZenteviaTheme.getDimens(composer2)));
-                        composer2.endReplaceGroup();
+                        buttonSizeModifier = ComposeJavaCalls.sizeModifier(modifier, ComposeJavaCalls.transparentButtonHeightM(ZenteviaTheme.getDimens(composer)));
+                        composer.endReplaceGroup();
                     } else {
-                        composer2.startReplaceGroup(850771815);
+                        composer.startReplaceGroup(850771815);
                         ZenteviaTheme.INSTANCE.getClass();
-                        buttonSizeModifier = ComposeJavaCalls.sizeModifier(modifier, ComposeJavaCalls.buttonHeightM(ZenteviaTheme.getDimens(composer2)));
-                        composer2.endReplaceGroup();
+                        buttonSizeModifier = ComposeJavaCalls.sizeModifier(modifier, ComposeJavaCalls.buttonHeightM(ZenteviaTheme.getDimens(composer)));
+                        composer.endReplaceGroup();
                     }
-                    composer2.endReplaceGroup();
+                    composer.endReplaceGroup();
                     break;
                 case L:
-                    composer2.startReplaceGroup(850774247);
+                    composer.startReplaceGroup(850774247);
                     ZenteviaTheme.INSTANCE.getClass();
-                    buttonSizeModifier = ComposeJavaCalls.sizeModifier(modifier, ComposeJavaCalls.buttonHeightL(ZenteviaTheme.getDimens(composer2)));
-                    composer2.endReplaceGroup();
+                    buttonSizeModifier = ComposeJavaCalls.sizeModifier(modifier, ComposeJavaCalls.buttonHeightL(ZenteviaTheme.getDimens(composer)));
+                    composer.endReplaceGroup();
                     break;
                 default:
-                    throw ComposeErrors.noWhenBranch(850759160, composer2, false);
+                    throw ComposeErrors.noWhenBranch(850759160, composer, false);
             }
-            RoundedCornerShape shape = RoundedCornerShapes.ofRadius(ComposeJavaCalls.buttonCornerRadius(ZenteviaTheme.getDimens(composer2)));
+            RoundedCornerShape shape = RoundedCornerShapes.ofRadius(ComposeJavaCalls.buttonCornerRadius(ZenteviaTheme.getDimens(composer)));
             ButtonColors buttonColors;
             if (role instanceof ButtonRole.Accent) {
-                composer2.startReplaceGroup(850785161);
+                composer.startReplaceGroup(850785161);
                 if (status == ButtonStatus.TRANSPARENT) {
-                    composer2.startReplaceGroup(850787418);
-                    buttonColors = ZenteviaTheme.getButtonColors(composer2).primaryTransparentButton;
-                    composer2.endReplaceGroup();
+                    composer.startReplaceGroup(850787418);
+                    buttonColors = ZenteviaTheme.getButtonColors(composer).primaryTransparentButton;
+                    composer.endReplaceGroup();
                 } else {
-                    composer2.startReplaceGroup(850789935);
-                    buttonColors = ZenteviaTheme.getButtonColors(composer2).primaryButton;
-                    composer2.endReplaceGroup();
+                    composer.startReplaceGroup(850789935);
+                    buttonColors = ZenteviaTheme.getButtonColors(composer).primaryButton;
+                    composer.endReplaceGroup();
                 }
-                composer2.endReplaceGroup();
+                composer.endReplaceGroup();
             } else if (role instanceof ButtonRole.Secondary) {
-                composer2.startReplaceGroup(850792333);
+                composer.startReplaceGroup(850792333);
                 if (status == ButtonStatus.TRANSPARENT) {
-                    composer2.startReplaceGroup(850794588);
-                    buttonColors = ZenteviaTheme.getButtonColors(composer2).secondaryTransparentButton;
-                    composer2.endReplaceGroup();
+                    composer.startReplaceGroup(850794588);
+                    buttonColors = ZenteviaTheme.getButtonColors(composer).secondaryTransparentButton;
+                    composer.endReplaceGroup();
                 } else {
-                    composer2.startReplaceGroup(850797169);
-                    buttonColors = ZenteviaTheme.getButtonColors(composer2).secondaryButton;
-                    composer2.endReplaceGroup();
+                    composer.startReplaceGroup(850797169);
+                    buttonColors = ZenteviaTheme.getButtonColors(composer).secondaryButton;
+                    composer.endReplaceGroup();
                 }
-                composer2.endReplaceGroup();
+                composer.endReplaceGroup();
             } else if (role instanceof ButtonRole.Priority) {
-                composer2.startReplaceGroup(850799856);
-                buttonColors = ZenteviaTheme.getButtonColors(composer2).priorityButton;
-                composer2.endReplaceGroup();
+                composer.startReplaceGroup(850799856);
+                buttonColors = ZenteviaTheme.getButtonColors(composer).priorityButton;
+                composer.endReplaceGroup();
             } else {
                 if (!(role instanceof ButtonRole.Chameleon)) {
-                    throw ComposeErrors.noWhenBranch(850783306, composer2, false);
+                    throw ComposeErrors.noWhenBranch(850783306, composer, false);
                 }
-                composer2.startReplaceGroup(850801927);
-                composer2.endReplaceGroup();
+                composer.startReplaceGroup(850801927);
+                composer.endReplaceGroup();
                 buttonColors = ((ButtonRole.Chameleon) role).getColor();
             }
             Dp.Companion dpCompanion = Dp.Companion;
             PaddingValuesImpl iconPadding = (PaddingValuesImpl) ComposeJavaCalls.horizontalPaddingValues(0.0F);
             ComposableLambdaImpl content = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(-657623152, true,
-                    new SwitchLambdaFunction(3, size, painter), composer2, 54);
+                    new SwitchLambdaFunction(3, size, painter), composer, 54);
             // enabled starts at shift 9, so 2048 (4 << 9) becomes 4 after the shift. The false
             // slot's 16384 becomes 32, the loading slot. 0xc00 and 0x6000000 fill the padding and
             // content groups, so ButtonContent skips comparing them. Status and onClick already
@@ -475,13 +472,13 @@ public abstract class ZenteviaButtons {
             // moves down by 3 into ButtonContent's null slot.
             int shifted = dirty >> 9;
             ZenteviaButtons.ButtonContent(enabled, false, buttonColors, iconPadding, buttonSizeModifier, status,
-                    shape, content, onClick, composer2,
+                    shape, content, onClick, composer,
                     dirty & 0x70000000 | (shifted & 0xe | 0x6000c00 | shifted & 0x70 | dirty & 0x70000
                             | dirty >> 3 & 0x1c00000));
         } else {
-            composer2.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = (RecomposeScopeImpl) composer2.endRestartGroup();
+        RecomposeScopeImpl endRestartGroup = (RecomposeScopeImpl) composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope(new ButtonContentComposable(modifier, painter, enabled, status, size, role, onClick,
                     changed));
@@ -494,18 +491,17 @@ public abstract class ZenteviaButtons {
      */
     public static final void ButtonImage(ButtonSize size, Painter painter, String iconUrl, Composer composer,
             int changed) {
-        Composer composer2 = composer;
-        composer2.startRestartGroup(-904731824);
+        composer.startRestartGroup(-904731824);
         // Mask 145 covers bit 0 and the low bits of the painter and iconUrl groups. 144 is 16 +
         // 128, the values set when both comparisons return false.
-        int dirty = (composer2.changedInstance(painter) ? 32 : 16) | changed | (composer2.changed(iconUrl) ? 256 : 128);
-        if (composer2.shouldExecute((dirty & 145) != 144, dirty & 1)) {
+        int dirty = (composer.changedInstance(painter) ? 32 : 16) | changed | (composer.changed(iconUrl) ? 256 : 128);
+        if (composer.shouldExecute((dirty & 145) != 144, dirty & 1)) {
             OpaqueKey sourceKey = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
             if (iconUrl != null) {
-                composer2.startReplaceGroup(-1945861452);
+                composer.startReplaceGroup(-1945861452);
                 // image loader that can decode SVG icons
                 ImageLoader.Builder builder = new ImageLoader.Builder(
-                        composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
+                        composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
                 // Every pass through this branch builds a new loader and registers the SVG decoder
                 // factory in its component registry.
                 ComponentRegistry.Builder registryBuilder = new ComponentRegistry.Builder();
@@ -513,22 +509,22 @@ public abstract class ZenteviaButtons {
                 registryBuilder.add(factory);
                 builder.components(registryBuilder.build());
                 androidx.compose.foundation.ImageKt.Image(
-                        ComposeJavaCalls.asyncImagePainter(iconUrl, builder.build(), composer2, 0),
-                        null, null, null, null, 0.0F, null, composer2, 48, 124);
-                composer2.endReplaceGroup();
+                        ComposeJavaCalls.asyncImagePainter(iconUrl, builder.build(), composer, 0),
+                        null, null, null, null, 0.0F, null, composer, 48, 124);
+                composer.endReplaceGroup();
             } else {
                 if (painter != null) {
-                    composer2.startReplaceGroup(-1945467504);
-                    ComposeJavaCalls.iconDefaultTint(painter, null, composer2, dirty >> 3 & 14 | 48);
+                    composer.startReplaceGroup(-1945467504);
+                    ComposeJavaCalls.iconDefaultTint(painter, null, composer, dirty >> 3 & 14 | 48);
                 } else {
-                    composer2.startReplaceGroup(-1956955918);
+                    composer.startReplaceGroup(-1956955918);
                 }
-                composer2.endReplaceGroup();
+                composer.endReplaceGroup();
             }
         } else {
-            composer2.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = (RecomposeScopeImpl) composer2.endRestartGroup();
+        RecomposeScopeImpl endRestartGroup = (RecomposeScopeImpl) composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope(new ButtonImageWithSvgComposable(size, painter, iconUrl, changed, 3));
         }
@@ -539,42 +535,41 @@ public abstract class ZenteviaButtons {
      * button text styles, and any other size throws.
      */
     public static final void ButtonLabel(ButtonSize size, String text, Composer composer, int changed) {
-        Composer composerImpl = composer;
-        composerImpl.startRestartGroup(1095372893);
-        int dirty = changed | (composerImpl.changed(size.ordinal()) ? 4 : 2) | (composerImpl.changed(text) ? 32 : 16);
-        if (composerImpl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
+        composer.startRestartGroup(1095372893);
+        int dirty = changed | (composer.changed(size.ordinal()) ? 4 : 2) | (composer.changed(text) ? 32 : 16);
+        if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             OpaqueKey sourceKey = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
             Modifier modifier = Modifier.Companion;
             TextStyle textStyle;
             switch (size) {
                 case S:
-                    composerImpl.startReplaceGroup(386369575);
+                    composer.startReplaceGroup(386369575);
                     ZenteviaTheme.INSTANCE.getClass();
                     // The theme style with its font size divided by the font scale (nonScaledSp), so
                     // the label ignores the system text size.
-                    textStyle = ComposeJavaCalls.nonScaledFontStyle(ZenteviaTheme.getTypography(composerImpl).buttonTextSmall, composerImpl, 0);
-                    composerImpl.endReplaceGroup();
+                    textStyle = ComposeJavaCalls.nonScaledFontStyle(ZenteviaTheme.getTypography(composer).buttonTextSmall, composer, 0);
+                    composer.endReplaceGroup();
                     break;
                 case M:
-                    composerImpl.startReplaceGroup(386374154);
+                    composer.startReplaceGroup(386374154);
                     ZenteviaTheme.INSTANCE.getClass();
-                    textStyle = ComposeJavaCalls.nonScaledFontStyle(ZenteviaTheme.getTypography(composerImpl).buttonTextMedium, composerImpl, 0);
-                    composerImpl.endReplaceGroup();
+                    textStyle = ComposeJavaCalls.nonScaledFontStyle(ZenteviaTheme.getTypography(composer).buttonTextMedium, composer, 0);
+                    composer.endReplaceGroup();
                     break;
                 case L:
-                    composerImpl.startReplaceGroup(386378826);
+                    composer.startReplaceGroup(386378826);
                     ZenteviaTheme.INSTANCE.getClass();
-                    textStyle = ComposeJavaCalls.nonScaledFontStyle(ZenteviaTheme.getTypography(composerImpl).buttonTextLarge, composerImpl, 0);
-                    composerImpl.endReplaceGroup();
+                    textStyle = ComposeJavaCalls.nonScaledFontStyle(ZenteviaTheme.getTypography(composer).buttonTextLarge, composer, 0);
+                    composer.endReplaceGroup();
                     break;
                 default:
-                    throw ComposeErrors.noWhenBranch(386367242, composerImpl, false);
+                    throw ComposeErrors.noWhenBranch(386367242, composer, false);
             }
-            ComposeJavaCalls.singleLineText(text, modifier, textStyle, composerImpl, dirty >> 3 & 14 | 48);
+            ComposeJavaCalls.singleLineText(text, modifier, textStyle, composer, dirty >> 3 & 14 | 48);
         } else {
-            composerImpl.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = (RecomposeScopeImpl) composerImpl.endRestartGroup();
+        RecomposeScopeImpl endRestartGroup = (RecomposeScopeImpl) composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope((kotlin.jvm.functions.Function2) new SwitchLambdaFunction(changed, 4, size, text));
         }
