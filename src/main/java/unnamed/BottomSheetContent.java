@@ -24,43 +24,42 @@ public abstract class BottomSheetContent {
             boolean hideSheetCallback, boolean showUsername, ImmutableList locationsText, ImmutableList pickupLocations,
             Modifier modifier, ValueFunction callback, Composer composer, int changed) {
         callback.getClass();
-        Composer composerImpl = composer;
-        composerImpl.startRestartGroup(1177995841);
+        composer.startRestartGroup(1177995841);
         // Change-tracking bits for each parameter
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.changed(userId) ? 4 : 2) | changed;
+            dirty = (composer.changed(userId) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.changed(username) ? 32 : 16;
+            dirty |= composer.changed(username) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.changed(showSheet) ? 256 : 128;
+            dirty |= composer.changed(showSheet) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.changed(isProcessing) ? 2048 : 1024;
+            dirty |= composer.changed(isProcessing) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composerImpl.changed(hideSheetCallback) ? 16384 : 8192;
+            dirty |= composer.changed(hideSheetCallback) ? 16384 : 8192;
         }
         if ((changed & 0x30000) == 0) {
-            dirty |= composerImpl.changed(showUsername) ? 131072 : 65536;
+            dirty |= composer.changed(showUsername) ? 131072 : 65536;
         }
         if ((changed & 0x180000) == 0) {
-            dirty |= composerImpl.changed(locationsText) ? 1048576 : 524288;
+            dirty |= composer.changed(locationsText) ? 1048576 : 524288;
         }
         // Modifier's slot is forced to 0x6000000, so in the mask below it always counts as its low
         // value.
-        int dirty2 = ((changed & 0xc00000) == 0 ? dirty | (composerImpl.changed(pickupLocations) ? 8388608 : 4194304) : dirty) | 0x6000000;
+        int dirty2 = ((changed & 0xc00000) == 0 ? dirty | (composer.changed(pickupLocations) ? 8388608 : 4194304) : dirty) | 0x6000000;
         if ((changed & 0x30000000) == 0) {
-            dirty2 |= composerImpl.changedInstance(callback) ? 536870912 : 268435456;
+            dirty2 |= composer.changedInstance(callback) ? 536870912 : 268435456;
         }
         Modifier resultModifier;
         // 306783378 is 0x12492492, the low value of every slot. The flag is false only when every
         // slot holds that low value and bit 0 is clear.
-        if (composerImpl.shouldExecute((dirty2 & 0x12492493) != 306783378, dirty2 & 1)) {
+        if (composer.shouldExecute((dirty2 & 0x12492493) != 306783378, dirty2 & 1)) {
             Modifier.Companion companion = Modifier.Companion;
             OpaqueKey opaqueKey = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
             int callbackBits = 0x70000000 & dirty2;
@@ -70,7 +69,7 @@ public abstract class BottomSheetContent {
             // bit added here.
             int factoryChanged = (pickupBits == 8388608 ? 1 : 0) | (callbackBits == 536870912 ? 1 : 0) | ((dirty2 & 0xe) == 4 ? 1 : 0)
                     | ((dirty2 & 0x70) == 32 ? 1 : 0);
-            Object factory = composerImpl.rememberedValue();
+            Object factory = composer.rememberedValue();
             Composer.Companion composerCompanion = Composer.Companion;
             rememberFactory: {
                 if (factoryChanged == 0) {
@@ -80,7 +79,7 @@ public abstract class BottomSheetContent {
                     }
                 }
                 YandexMapViewFactory viewFactory = new YandexMapViewFactory(pickupLocations, userId, username, callback);
-                composerImpl.updateRememberedValue(viewFactory);
+                composer.updateRememberedValue(viewFactory);
                 factory = viewFactory;
             }
             Function1 content = (Function1) factory;
@@ -89,7 +88,7 @@ public abstract class BottomSheetContent {
             int updateChanged = (pickupBits == 8388608 ? 1 : 0) | (((dirty2 & 0x380) == 256 ? 1 : 0) | ((dirty2 & 0x1c00) == 2048 ? 1 : 0)
                     | ((0x380000 & dirty2) == 1048576 ? 1 : 0) | ((0xe000 & dirty2) == 16384 ? 1 : 0))
                     | (callbackBits == 536870912 ? 1 : 0);
-            Object update = composerImpl.rememberedValue();
+            Object update = composer.rememberedValue();
             rememberUpdate: {
                 if (updateChanged == 0) {
                     composerCompanion.getClass();
@@ -98,17 +97,17 @@ public abstract class BottomSheetContent {
                     }
                 }
                 update = new MapViewUpdater(showSheet, isProcessing, locationsText, hideSheetCallback, pickupLocations, callback);
-                composerImpl.updateRememberedValue(update);
+                composer.updateRememberedValue(update);
             }
             // Shifting by 21 moves modifier's slot, bits 25 to 27, into the second slot, bits 4 to
             // 6, which is the one for the second argument.
-            AndroidView_androidKt.AndroidView(content, companion, (Function1) update, composerImpl, dirty2 >> 21 & 0x70, 0);
+            AndroidView_androidKt.AndroidView(content, companion, (Function1) update, composer, dirty2 >> 21 & 0x70, 0);
             if (showSheet && isProcessing) {
-                Modifier scrollModifier = ScrollKt.verticalScroll(companion, ScrollKt.rememberScrollState(0, composerImpl, 0, 1), true, null, false);
+                Modifier scrollModifier = ScrollKt.verticalScroll(companion, ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
                 // The dismiss action captures only callback, so only callback's bit decides
                 // whether it is rebuilt.
                 int dismissChanged = callbackBits == 536870912 ? 1 : 0;
-                Object dismiss = composerImpl.rememberedValue();
+                Object dismiss = composer.rememberedValue();
                 rememberDismiss: {
                     if (dismissChanged == 0) {
                         composerCompanion.getClass();
@@ -117,18 +116,18 @@ public abstract class BottomSheetContent {
                         }
                     }
                     dismiss = new PickUpPointAction2((ValueCallback2) callback, 1);
-                    composerImpl.updateRememberedValue(dismiss);
+                    composer.updateRememberedValue(dismiss);
                 }
                 BottomSheetHost.show(null, scrollModifier, null, null, 0.0F, false, null, null, null, (Function0) dismiss,
-                        (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(1061612617, true, new ComposeContentBuilder(locationsText, showUsername, callback), composerImpl, 54),
-                        composerImpl, 196608, 0, 477);
+                        (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(1061612617, true, new ComposeContentBuilder(locationsText, showUsername, callback), composer, 54),
+                        composer, 196608, 0, 477);
             }
             resultModifier = companion;
         } else {
-            composerImpl.skipToGroupEnd();
+            composer.skipToGroupEnd();
             resultModifier = modifier;
         }
-        RecomposeScopeImpl scope = (RecomposeScopeImpl) composerImpl.endRestartGroup();
+        RecomposeScopeImpl scope = (RecomposeScopeImpl) composer.endRestartGroup();
         if (scope != null) {
             // All arguments and the original changed are captured so the same call can be repeated
             // later.

@@ -43,24 +43,23 @@ public final class ContentColumnBlockLambda implements Function2 {
         // For example, 6 & 3 = 2 gives false, while 1 & 3 = 1 gives true with forceFlag 1.
         boolean parametersChanged = (intValue & 3) != 2;
         int forceFlag = intValue & 1;
-        Composer composerImpl = composer;
-        if (composerImpl.shouldExecute(parametersChanged, forceFlag)) {
+        if (composer.shouldExecute(parametersChanged, forceFlag)) {
             OpaqueKey opaqueKey = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier fillElement = SizeKt.fillMaxSize(modifierCompanion, 1.0f);
             // The theme background colour and corner radius are read through the composer each
             // time this runs, so theme changes apply here. The card's content runs ContentColumnBlock
             // with the captured texts and callbacks.
-            CardKt.Card(ComposeJavaCalls.backgroundModifier(fillElement, ZenteviaTheme.getColors(composerImpl).getBackground(),
-                    ComposeJavaCalls.roundedCornerShape(ZenteviaTheme.getDimens(composerImpl).getCornerRadius())), null, null, null, null,
+            CardKt.Card(ComposeJavaCalls.backgroundModifier(fillElement, ZenteviaTheme.getColors(composer).getBackground(),
+                    ComposeJavaCalls.roundedCornerShape(ZenteviaTheme.getDimens(composer).getCornerRadius())), null, null, null, null,
                     (Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-377348193, true, (Function3) (scope, content, contentChanged) -> {
                         ContentColumnBlockKt.ContentColumnBlock(this.firstText, this.secondText, this.thirdText, this.fourthText, this.onFirstAction, this.onSecondAction, (Composer) content, 0);
                         return Unit.INSTANCE;
-                    }, composerImpl, 54),
-                    composerImpl, 196608, 30);
+                    }, composer, 54),
+                    composer, 196608, 30);
         } else {
             // Runs when shouldExecute rejects both flags, and emits no content.
-            composerImpl.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -42,26 +42,25 @@ public final class ItemInBasketKt$ItemInBasket$$inlined$rippleClickable_ZoXql98$
         Modifier modifier = (Modifier) receiver;
         Composer composer = (Composer) composerArg;
         ((Number) changed).intValue();
-        Composer composerImpl = composer;
         // i0 with a fixed key is called on entry and r(false) just before return. Anything added
         // between them falls inside that pair.
-        composerImpl.startReplaceGroup(-253619159);
+        composer.startReplaceGroup(-253619159);
         OpaqueKey opaqueKey = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
         // The two T() results are cast to different types in this order. Keep the click-state read
         // before the interaction-source read.
-        Object lastClickState = composerImpl.rememberedValue();
+        Object lastClickState = composer.rememberedValue();
         Object empty = Composer.Companion.getEmpty();
         if (lastClickState == empty) {
             // Created from 0L only when T() returned the Empty marker. Any other result is used as
             // it is.
             lastClickState = androidx.compose.runtime.SnapshotLongStateKt.mutableLongStateOf(0L);
-            composerImpl.updateRememberedValue(lastClickState);
+            composer.updateRememberedValue(lastClickState);
         }
         MutableLongState lastClickHolder = (MutableLongState) lastClickState;
-        Object interactionSource = composerImpl.rememberedValue();
+        Object interactionSource = composer.rememberedValue();
         if (interactionSource == empty) {
             interactionSource = androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource();
-            composerImpl.updateRememberedValue(interactionSource);
+            composer.updateRememberedValue(interactionSource);
         }
         androidx.compose.foundation.interaction.MutableInteractionSource interactionHolder = (androidx.compose.foundation.interaction.MutableInteractionSource) interactionSource;
         // The indication is built only when hasIndication is true. Otherwise null goes to clickableModifier.
@@ -73,7 +72,7 @@ public final class ItemInBasketKt$ItemInBasket$$inlined$rippleClickable_ZoXql98$
         ItemInBasketKt$ItemInBasket$$inlined$rippleClickable_ZoXql98$default$1$1 onClickAction = new ItemInBasketKt$ItemInBasket$$inlined$rippleClickable_ZoXql98$default$1$1(this.$timestamp,
                 lastClickHolder, this.$onClick, this.$this_ItemInBasket);
         Modifier clickableModifier = ComposeJavaCalls.clickableModifier(modifier, interactionHolder, indication, this.$enabled, this.$onClickLabel, this.$role, onClickAction);
-        composerImpl.endReplaceGroup();
+        composer.endReplaceGroup();
         return clickableModifier;
     }
 }

@@ -65,8 +65,7 @@ public final class LazyGridContentLambda implements Function2 {
         // execution.
         boolean z = ($changed & 3) != 2;
         int i = $changed & 1;
-        Composer composerImpl = composer;
-        if (composerImpl.shouldExecute(z, i)) {
+        if (composer.shouldExecute(z, i)) {
             OpaqueKey key = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
             Arrangement arrangement = Arrangement.INSTANCE;
             Dp.Companion dpCompanion = Dp.Companion;
@@ -77,17 +76,17 @@ public final class LazyGridContentLambda implements Function2 {
             // The column count comes from the caller. A fixed grid needs a count above zero.
             GridCells.Fixed columns = new GridCells.Fixed(this.$columns);
             // Every captured value is checked so the remembered content is rebuilt when one changes
-            boolean invalid = composerImpl.changed(this.$headerContent)
-                    | composerImpl.changed(this.$products)
-                    | composerImpl.changed(this.$style)
-                    | composerImpl.changed(this.$productScope)
-                    | composerImpl.changed(this.$footerContent)
-                    | composerImpl.changed(this.onProductClick)
-                    | composerImpl.changed(this.onFavoriteClick)
-                    | composerImpl.changed(this.onMoreClick);
+            boolean invalid = composer.changed(this.$headerContent)
+                    | composer.changed(this.$products)
+                    | composer.changed(this.$style)
+                    | composer.changed(this.$productScope)
+                    | composer.changed(this.$footerContent)
+                    | composer.changed(this.onProductClick)
+                    | composer.changed(this.onFavoriteClick)
+                    | composer.changed(this.onMoreClick);
             // Content is rebuilt when any checked value changed or nothing is stored yet, then
             // stored for the next pass.
-            Object content = composerImpl.rememberedValue();
+            Object content = composer.rememberedValue();
             if (invalid || content == Composer.Companion.getEmpty()) {
                 content = new RelatedProductsGridContent(
                         this.$products,
@@ -99,15 +98,15 @@ public final class LazyGridContentLambda implements Function2 {
                         this.onMoreClick,
                         this.onFavoriteClick
                 );
-                composerImpl.updateRememberedValue(content);
+                composer.updateRememberedValue(content);
             }
             // The trailing integers are flag masks tied to this exact argument order, so
             // reordering the arguments means changing them too.
             androidx.compose.foundation.lazy.grid.LazyGridDslKt.LazyVerticalGrid(columns, this.$modifier, this.$state, null, false, otherSpacing, spacing, null, false, null, (kotlin.jvm.functions.Function1) content,
-                    composerImpl, 1769472, 0, 920);
+                    composer, 1769472, 0, 920);
         } else {
             // Otherwise the group is skipped and the earlier output stays.
-            composerImpl.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -28,46 +28,45 @@ public abstract class PickUpPointScreenKt {
 		int i
 	) {
 		int $changed = i;
-		Composer composer2 = composer;
-		composer2.startRestartGroup(1936920680);
+		composer.startRestartGroup(1936920680);
 		// 4 marks the model as changed since the last composition and 2 as unchanged. It is OR-ed
 		// with the caller's flags so either source can force work.
-		int $dirty = (composer2.changedInstance(model) ? 4 : 2) | $changed;
+		int $dirty = (composer.changedInstance(model) ? 4 : 2) | $changed;
 		int i2 = $dirty & 1;
-		if (composer2.shouldExecute(($dirty & 3) != 2, i2)) {
+		if (composer.shouldExecute(($dirty & 3) != 2, i2)) {
 			OpaqueKey opaqueKey = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
-			Context context = composer2.consume(
+			Context context = composer.consume(
 				AndroidCompositionLocals_androidKt.getLocalContext()
 			);
 			// The state holder is passed into two lambdas so they read the current state when they
 			// run, not a copy taken here.
-			androidx.compose.runtime.State state$delegate$iv = androidx.compose.runtime.SnapshotStateKt.collectAsState(model.getUiState(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer2, 0, 0);
+			androidx.compose.runtime.State state$delegate$iv = androidx.compose.runtime.SnapshotStateKt.collectAsState(model.getUiState(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer, 0, 0);
 			// Remembered back action, recreated only when the model changes
-			boolean modelChanged = composer2.changedInstance(model);
-			Object backAction = composer2.rememberedValue();
+			boolean modelChanged = composer.changedInstance(model);
+			Object backAction = composer.rememberedValue();
 			if (modelChanged || backAction == Composer.Companion.getEmpty()) {
 				backAction = new PickUpPointAction(model, 0);
-				composer2.updateRememberedValue(backAction);
+				composer.updateRememberedValue(backAction);
 			}
 			androidx.activity.compose.BackHandlerKt.BackHandler(
 				false,
 				(Function0) backAction,
-				composer2,
+				composer,
 				0,
 				1
 			);
 			// Remembered effect handler, recreated only when the context changes
-			boolean contextChanged = composer2.changedInstance(context);
-			Object effectHandler = composer2.rememberedValue();
+			boolean contextChanged = composer.changedInstance(context);
+			Object effectHandler = composer.rememberedValue();
 			if (contextChanged || effectHandler == Composer.Companion.getEmpty()) {
 				SideEffectHandler sideEffectHandler = new SideEffectHandler(context, 3);
 				effectHandler = (kotlin.jvm.functions.Function1) effect -> sideEffectHandler.invoke(effect);
-				composer2.updateRememberedValue(effectHandler);
+				composer.updateRememberedValue(effectHandler);
 			}
 			UiEffectCollectorKt.CollectUiEffect(
 				model.getUiEffect(),
 				(kotlin.jvm.functions.Function1) effectHandler,
-				composer2,
+				composer,
 				0
 			);
 			// The integer keys identify each remembered lambda, so keep them distinct and
@@ -79,27 +78,27 @@ public abstract class PickUpPointScreenKt {
 				(kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(
 					-1626143016, true,
 					new ComposeLambdaSwitch(model, 10),
-					composer2
+					composer
 				, 54),
 				(kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(
 					-820913174, true,
 					new PickUpPointScreenLambda(model, state$delegate$iv, 0),
-					composer2
+					composer
 				, 54),
 				(kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(
 					1539847723, true,
 					new PickUpPointScreenLambda(model, state$delegate$iv, 1),
-					composer2
+					composer
 				, 54),
-				composer2,
+				composer,
 				224256,
 				6
 			);
 		} else {
-			composer2.skipToGroupEnd();
+			composer.skipToGroupEnd();
 		}
 		// If there is a restart scope, it is given a lambda built from the same model and flags.
-		RecomposeScopeImpl endRestartGroup = (RecomposeScopeImpl) composer2.endRestartGroup();
+		RecomposeScopeImpl endRestartGroup = (RecomposeScopeImpl) composer.endRestartGroup();
 		if (endRestartGroup != null) {
 			endRestartGroup.updateScope((kotlin.jvm.functions.Function2) new SwitchLambda3(model, $changed, 2));
 		}

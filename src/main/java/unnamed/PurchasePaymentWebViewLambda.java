@@ -35,15 +35,14 @@ public final class PurchasePaymentWebViewLambda implements Function2 {
             case 0: {
                 Composer composer = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
-                Composer composerImpl = composer;
                 // (changed & 3) != 2 is false only when bit 0 is clear and the single slot reads
                 // as the same.
-                if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     OpaqueKey key = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
                     Modifier modifierWithShadow = ShadowModifiers.withShadow(Modifier.Companion);
-                    String headerTitle = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131953238, composerImpl, 0);
-                    boolean changedInstance = composerImpl.changedInstance(purchasePaymentWebViewViewModel);
-                    Object onClick = composerImpl.rememberedValue();
+                    String headerTitle = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131953238, composer, 0);
+                    boolean changedInstance = composer.changedInstance(purchasePaymentWebViewViewModel);
+                    Object onClick = composer.rememberedValue();
                     // Create and remember the click action only when it is missing or the view model changed
                     boolean update = changedInstance;
                     if (!changedInstance) {
@@ -52,12 +51,12 @@ public final class PurchasePaymentWebViewLambda implements Function2 {
                     }
                     if (update) {
                         onClick = (Function0) () -> { purchasePaymentWebViewViewModel.onEvent(PurchasePaymentEvent.NavigateBack.INSTANCE); return Unit.INSTANCE; };
-                        composerImpl.updateRememberedValue(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
-                    IconTextRowKt.IconTextRow(headerTitle, modifierWithShadow, (Function0) onClick, composerImpl, 0,
+                    IconTextRowKt.IconTextRow(headerTitle, modifierWithShadow, (Function0) onClick, composer, 0,
                             0);
                 } else {
-                    composerImpl.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

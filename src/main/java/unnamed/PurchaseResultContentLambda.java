@@ -39,12 +39,11 @@ public final class PurchaseResultContentLambda implements Function2 {
                     // example, 2 gives false, while 0, 1 and 3 give true.
                     boolean changed = (intValue & 3) != 2;
                     int flags = intValue & 1;
-                    Composer impl = composer2;
-                    if (impl.shouldExecute(changed, flags)) {
+                    if (composer2.shouldExecute(changed, flags)) {
                         OpaqueKey key = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
-                        String stringRes = StringResources_androidKt.stringResource(R.string.basket_tab_title, impl, 0);
-                        boolean viewModelChanged = impl.changedInstance(purchaseResultViewModel);
-                        Object action = impl.rememberedValue();
+                        String stringRes = StringResources_androidKt.stringResource(R.string.basket_tab_title, composer2, 0);
+                        boolean viewModelChanged = composer2.changedInstance(purchaseResultViewModel);
+                        Object action = composer2.rememberedValue();
                         // Reuses the remembered action unless the view model changed
                         cached: {
                             if (!viewModelChanged) {
@@ -56,12 +55,12 @@ public final class PurchaseResultContentLambda implements Function2 {
                             // Rebuilt only on the first pass or after the view model changes, and
                             // stored again through updateRememberedValue.
                             action = new NoArgAction(purchaseResultViewModel, 0);
-                            impl.updateRememberedValue(action);
+                            composer2.updateRememberedValue(action);
                         }
                         // The trailing 0 and 2 are passed to BasketTopBar unchanged.
-                        BasketTopBarKt.BasketTopBar(stringRes, null, (Function0) action, impl, 0, 2);
+                        BasketTopBarKt.BasketTopBar(stringRes, null, (Function0) action, composer2, 0, 2);
                     } else {
-                        impl.skipToGroupEnd();
+                        composer2.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

@@ -22,32 +22,31 @@ public abstract class RelatedProductsGridKt {
         headerContent.getClass();
         productItemContent.getClass();
         footerContent.getClass();
-        Composer composerImpl = composer;
-        composerImpl.startRestartGroup(1465453333);
+        composer.startRestartGroup(1465453333);
         int dirty;
         // A slot the caller left at 0 is filled here with 4 or 2 after the composer check. Later
         // slots follow with the same pair shifted.
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.changed(productList) ? 4 : 2) | changed;
+            dirty = (composer.changed(productList) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composerImpl.changedInstance(headerContent) ? 32 : 16;
+            dirty |= composer.changedInstance(headerContent) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= composerImpl.changedInstance(productItemContent) ? 256 : 128;
+            dirty |= composer.changedInstance(productItemContent) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= composerImpl.changedInstance(footerContent) ? 2048 : 1024;
+            dirty |= composer.changedInstance(footerContent) ? 2048 : 1024;
         }
         if ((changed & 24576) == 0) {
-            dirty |= composerImpl.changed(modifier) ? 16384 : 8192;
+            dirty |= composer.changed(modifier) ? 16384 : 8192;
         }
         // The lazyGridState slot gets 65536 without a check. The columns slot always gets 1572864.
         int dirtyAll = ((196608 & changed) == 0 ? dirty | 65536 : dirty) | 1572864;
         if ((changed & 12582912) == 0) {
-            dirtyAll |= composerImpl.changedInstance(emptyContent) ? 8388608 : 4194304;
+            dirtyAll |= composer.changedInstance(emptyContent) ? 8388608 : 4194304;
         }
         int defaultBottomFlag = defaults & 256;
         Function2 resolvedBottomContent;
@@ -57,23 +56,23 @@ public abstract class RelatedProductsGridKt {
         } else {
             resolvedBottomContent = bottomContent;
             if ((changed & 100663296) == 0) {
-                dirtyAll |= composerImpl.changedInstance(bottomContent) ? 67108864 : 33554432;
+                dirtyAll |= composer.changedInstance(bottomContent) ? 67108864 : 33554432;
             }
         }
         LazyGridState resolvedState;
         // 38347922 is 2 in each of the nine slots (2 + 16 + 128 + ... + 33554432). The body runs
         // unless every masked slot reads exactly that with bit 0 clear.
-        if (composerImpl.shouldExecute((38347923 & dirtyAll) != 38347922, dirtyAll & 1)) {
-            composerImpl.startDefaults();
+        if (composer.shouldExecute((38347923 & dirtyAll) != 38347922, dirtyAll & 1)) {
+            composer.startDefaults();
             int flags;
             LazyGridState gridState;
-            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
-                composerImpl.skipToGroupEnd();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 // -458753 is ~458752 (0x70000), which clears the lazyGridState slot.
                 flags = dirtyAll & -458753;
                 gridState = lazyGridState;
             } else {
-                gridState = androidx.compose.foundation.lazy.grid.LazyGridStateKt.rememberLazyGridState(0, 0, composerImpl, 0, 3);
+                gridState = androidx.compose.foundation.lazy.grid.LazyGridStateKt.rememberLazyGridState(0, 0, composer, 0, 3);
                 flags = dirtyAll & -458753;
                 // An omitted bottomContent is replaced by the shared default content.
                 if (defaultBottomFlag != 0) {
@@ -82,24 +81,24 @@ public abstract class RelatedProductsGridKt {
                 }
                 columns = 2;
             }
-            composerImpl.endDefaults();
+            composer.endDefaults();
             OpaqueKey opaqueKey = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
-            Object sizeState = composerImpl.rememberedValue();
+            Object sizeState = composer.rememberedValue();
             Composer.Companion.getClass();
             Object empty = Composer.Companion.getEmpty();
             // Starts at 0 dp. It is created and stored only when the composer returns the Empty
             // marker, so it carries across recompositions.
             if (sizeState == empty) {
                 sizeState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(ComposeJavaCalls.boxedDp(0.0f), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
-                composerImpl.updateRememberedValue(sizeState);
+                composer.updateRememberedValue(sizeState);
             }
             MutableState mutableSizeState = (MutableState) sizeState;
             // Content is rebuilt when any slot shows its changed value, such as (flags & 14) == 4
             // for productList, or when the grid state check is true.
             boolean invalid = (flags & 234881024) == 67108864 | ((flags & 3670016) == 1048576 | (57344 & flags) == 16384
-                    | composerImpl.changed(gridState) | (29360128 & flags) == 8388608 | (flags & 14) == 4 | (flags & 112) == 32
+                    | composer.changed(gridState) | (29360128 & flags) == 8388608 | (flags & 14) == 4 | (flags & 112) == 32
                     | (flags & 896) == 256 | (flags & 7168) == 2048);
-            Object content = composerImpl.rememberedValue();
+            Object content = composer.rememberedValue();
             // Reusing the stored lambda when nothing changed keeps the layout from getting a new
             // content object.
             if (!invalid && content != empty) {
@@ -107,15 +106,15 @@ public abstract class RelatedProductsGridKt {
             } else {
                 resolvedState = gridState;
                 LazyGridComposable gridContent = new LazyGridComposable(columns, modifier, gridState, emptyContent, productList, headerContent, productItemContent, footerContent, resolvedBottomContent, mutableSizeState);
-                composerImpl.updateRememberedValue(gridContent);
+                composer.updateRememberedValue(gridContent);
                 content = gridContent;
             }
-            androidx.compose.ui.layout.SubcomposeLayoutKt.SubcomposeLayout(null, (Function2) content, composerImpl, 0, 1);
+            androidx.compose.ui.layout.SubcomposeLayoutKt.SubcomposeLayout(null, (Function2) content, composer, 0, 1);
         } else {
-            composerImpl.skipToGroupEnd();
+            composer.skipToGroupEnd();
             resolvedState = lazyGridState;
         }
-        RecomposeScopeImpl recomposeScope = (RecomposeScopeImpl) composerImpl.endRestartGroup();
+        RecomposeScopeImpl recomposeScope = (RecomposeScopeImpl) composer.endRestartGroup();
         if (recomposeScope != null) {
             // The restart lambda gets the caller's original changed and defaults, but the resolved
             // grid state and bottom content.
