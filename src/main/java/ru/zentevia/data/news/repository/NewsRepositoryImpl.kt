@@ -162,7 +162,6 @@ class NewsRepositoryImpl(
                 response.body()?.let {
                     // Only the error fields matter for this call; the payload is dropped and
                     // success carries Unit.
-                    it
                     Result.success(Unit)
                 } ?: Result.failure(Throwable())
             } else {
