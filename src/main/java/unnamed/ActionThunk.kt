@@ -9,7 +9,6 @@ import ru.zentevia.common.actions.ActionProviderImpl
 import ru.zentevia.common.model.itemEntity.EntityWorkInfo
 import ru.zentevia.common.utils.ConvertUtils
 import ru.zentevia.core.analytics.yandexMetrica.AppmetricaEventType
-import ru.zentevia.core.analytics.yandexMetrica.YandexAnalytics
 import ru.zentevia.core.compose_design_system.components.input.model.InputType
 import ru.zentevia.core.networking.entities.advertising.AdvertisingCampaign
 import ru.zentevia.core.utils.NavigationEvent

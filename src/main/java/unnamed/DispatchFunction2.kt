@@ -7,7 +7,6 @@ import ru.zentevia.core.compose_design_system.common.ScreenContentStatus
 import ru.zentevia.core.networking.entities.advertising.ConfirmPaymentData
 import ru.zentevia.features.basket.logic.pickUpPoint.models.DeliveryItemModel
 import ru.zentevia.features.basket.logic.purchaseResult.PurchaseResultViewModel
-import ru.zentevia.features.basket.logic.purchaseResult.model.PurchaseResultUIState
 import ru.zentevia.presentation.dialogs.filter.FilterSelectItemDialog
 import ru.zentevia.presentation.fragment.advertising.confirmPayment.ConfirmPaymentFragment
 import ru.zentevia.presentation.fragment.advertising.confirmPayment.DropdownView

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.app.Activity;
 import android.app.DownloadManager;
 import android.net.Uri;
 import android.os.Environment;

@@ -4,7 +4,6 @@ import java.util.ArrayList;
 
 import ru.zentevia.core.networking.entities.feed.EntityFeedAdditional;
 import ru.zentevia.core.networking.entities.feed.fromid.EntityFeeds;
-import ru.zentevia.core.networking.entities.feed.fromid.EntityNewFeed;
 import ru.zentevia.presentation.fragment.feed.FeedFragment;
 import ru.zentevia.presentation.fragment.feed.FeedHandler;
 import ru.zentevia.presentation.fragment.feed.FeedType;

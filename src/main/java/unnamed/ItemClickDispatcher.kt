@@ -6,7 +6,6 @@ import android.widget.AdapterView
 import ru.zentevia.MainActivity
 import ru.zentevia.R
 import ru.zentevia.common.rxBus.RxBus
-import ru.zentevia.core.networking.entities.autocomplete.cities.EntitySecureDeliveryAutoCompleteCity
 import ru.zentevia.core.persisted.database.AutoSuggestItemsDatabase
 import ru.zentevia.databinding.FragmentBlogBinding
 import ru.zentevia.presentation.fragment.account.create.inputdata.InputDataForAccountFragment

@@ -79,7 +79,6 @@ import ru.zentevia.presentation.fragment.main.TransactionState
 import ru.zentevia.presentation.fragment.newmain.dialog.EnterEmailCodeView
 import ru.zentevia.presentation.fragment.shopsettings.deliverybyagreement.newtemplate.view.DeliveryByAgreementView
 import ru.zentevia.presentation.fragment.shopsettings.deliverybyagreement.templateslist.view.DeliveryByAgreementListAdapter
-import ru.zentevia.presentation.fragment.shopsettings.deliverybyagreement.templateslist.viewmodel.DeliveryByAgreementAdapterItem
 import ru.zentevia.presentation.fragment.shopsettings.securedelivery.view.DeliveryProviderBlockView
 import ru.zentevia.presentation.view.ImageWithProgressView
 

@@ -26,7 +26,6 @@ import ru.zentevia.presentation.fragment.profile.viewmodel.ProfileEditingViewMod
 import ru.zentevia.presentation.fragment.shop.edit.paydelivery.PayDeliveryFragmentContract
 import ru.zentevia.presentation.fragment.shop.edit.paydelivery.action.PayDeliveryFragmentActionProvider
 import ru.zentevia.presentation.fragment.shop.edit.paydelivery.view.PayDeliveryCellAdapter
-import ru.zentevia.presentation.fragment.shop.edit.paydelivery.view.PayDeliveryFragmentView
 import ru.zentevia.presentation.fragment.shop.edit.paydelivery.view.TransparentSection
 import ru.zentevia.presentation.fragment.shop.edit.paydelivery.view.WhiteSection
 import ru.zentevia.presentation.fragment.shop.edit.paydelivery.viewmodel.PayDeliveryFragmentViewModel

@@ -6,7 +6,6 @@ import ru.zentevia.core.actions.CommonRouterImpl;
 import ru.zentevia.core.ciceroneCoordinator.common.CommonCoordinatorImpl;
 
 import unnamed.ActionSource;
-import unnamed.CommonCoordinator;
 import unnamed.ConstantSupplier;
 import unnamed.ConfigApplier;
 

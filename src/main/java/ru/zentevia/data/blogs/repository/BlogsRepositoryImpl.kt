@@ -4,15 +4,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ru.zentevia.common.model.AppException
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
-import ru.zentevia.data.blogs.contracts.AddCommentResponse
-import ru.zentevia.data.blogs.contracts.AddLikeTopicResponse
-import ru.zentevia.data.blogs.contracts.AddToFavouriteResponse
-import ru.zentevia.data.blogs.contracts.DeleteCommentResponse
-import ru.zentevia.data.blogs.contracts.GetArticleResponse
-import ru.zentevia.data.blogs.contracts.GetBlogsResponse
-import ru.zentevia.data.blogs.contracts.GetCommentsResponse
-import ru.zentevia.data.blogs.contracts.RateCommentResponse
-import ru.zentevia.data.blogs.contracts.RemoveFromFavouriteResponse
 import ru.zentevia.data.blogs.mapper.BlogsMapper
 import ru.zentevia.domain.entity.collection.AddCommentDataEntity
 import ru.zentevia.domain.entity.blogs.AddLikeTopicDataEntity

@@ -5,10 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ru.zentevia.common.model.AppException
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
-import ru.zentevia.data.cart.contracts.AddToCartResponse
 import ru.zentevia.data.cart.contracts.AppendBlitzPurchaseDataResponse
-import ru.zentevia.data.cart.contracts.GetCartResponse
-import ru.zentevia.data.cart.contracts.GetDeliveryPointsOfDeliveryServiceResponse
 import ru.zentevia.data.cart.mapper.CartMapper
 import ru.zentevia.domain.entity.cart.AppendBlitzPurchaseEntity
 import ru.zentevia.domain.entity.common.UserInfoEntity

@@ -4,13 +4,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ru.zentevia.common.model.AppException
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
-import ru.zentevia.data.collection.contracts.AddCommentComplainResponse
-import ru.zentevia.data.collection.contracts.AddCommentResponse
-import ru.zentevia.data.collection.contracts.AddLikeResponse
-import ru.zentevia.data.collection.contracts.DeleteCommentResponse
-import ru.zentevia.data.collection.contracts.GetCollectionCommentsResponse
-import ru.zentevia.data.collection.contracts.GetCollectionResponse
-import ru.zentevia.data.collection.contracts.GetFavoriteCollectionResponse
 import ru.zentevia.data.collection.mapper.CollectionMapper
 import ru.zentevia.domain.entity.collection.AddCommentComplainDataEntity
 import ru.zentevia.domain.entity.collection.AddCommentDataEntity

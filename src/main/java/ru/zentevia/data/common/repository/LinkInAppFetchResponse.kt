@@ -4,7 +4,6 @@ import ru.zentevia.data.common.mappers.CommonMapper
 import ru.zentevia.common.model.AppException
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.core.logger.LoggerImpl
-import ru.zentevia.data.common.contracts.LinkTypeResponse
 import ru.zentevia.core.logger.Logger
 import unnamed.hasErrorHeader
 import unnamed.intOrZero

@@ -3,7 +3,6 @@ package ru.zentevia.data.contacts.repository
 import ru.zentevia.common.model.AppException
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.core.logger.LoggerImpl
-import ru.zentevia.data.contacts.contracts.GetProfileForMessagesResponse
 import ru.zentevia.domain.entity.contacts.GetProfileForMessagesDataEntity
 import ru.zentevia.core.logger.Logger
 import unnamed.hasErrorHeader

@@ -3,7 +3,6 @@ package ru.zentevia.data.item.repository
 import ru.zentevia.data.item.mapper.ItemMapper
 import ru.zentevia.common.model.AppException
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
-import ru.zentevia.data.item.contracts.GetSectionsResponse
 import ru.zentevia.domain.entity.item.GetSectionsDataEntity
 import ru.zentevia.core.logger.Logger
 import unnamed.hasErrorHeader

@@ -2,7 +2,6 @@ package ru.zentevia.data.item.repository
 
 import ru.zentevia.common.model.AppException
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
-import ru.zentevia.data.item.contracts.GetSpecialRubricsResponse
 import ru.zentevia.data.item.mapper.ItemMapper
 import ru.zentevia.domain.entity.item.GetSpecialRubricsDataEntity
 import ru.zentevia.core.logger.Logger

@@ -7,7 +7,6 @@ import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.core.logger.Logger
 import unnamed.LoyaltyProgramApi
 import ru.zentevia.data.loyaltyprogram.contracts.GetBonusPageResponse
-import ru.zentevia.data.loyaltyprogram.contracts.MoreHistoryDataResponse
 import ru.zentevia.data.loyaltyprogram.mapper.LoyaltyProgramMapper
 import ru.zentevia.domain.entity.loyaltyProgram.BonusTabDataEntity
 import ru.zentevia.domain.entity.loyaltyProgram.BonusesContainerTemplatesDataEntity

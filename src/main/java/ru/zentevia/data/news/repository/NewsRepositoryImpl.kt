@@ -6,8 +6,6 @@ import kotlinx.coroutines.withContext
 import ru.zentevia.common.model.AppException
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.data.news.contracts.FeedSettingsDataResponse
-import ru.zentevia.data.news.contracts.FeedsDataResponse
-import ru.zentevia.data.news.contracts.RandomMastersDataResponse
 import ru.zentevia.data.news.mapper.NewsMapper
 import ru.zentevia.domain.entity.news.FeedSettingsEntity
 

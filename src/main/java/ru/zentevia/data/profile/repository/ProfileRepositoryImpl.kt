@@ -5,7 +5,6 @@ import ru.zentevia.common.model.AppException
 import ru.zentevia.common.model.defaultEntity.BooleanDataResponse
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.data.profile.contracts.GetShopResponse
-import ru.zentevia.data.profile.contracts.GetValidationNameResponse
 import ru.zentevia.data.profile.mapper.ProfileMapper
 import ru.zentevia.domain.entity.profile.GetShopEntity
 import ru.zentevia.domain.entity.profile.GetValidationNameDataEntity

@@ -2,7 +2,6 @@ package ru.zentevia.data.profile.repository
 
 import ru.zentevia.common.model.AppException
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
-import ru.zentevia.data.profile.contracts.ProfileEditingSaveResponse
 import ru.zentevia.domain.entity.profile.ProfileEditingSaveDataEntity
 import ru.zentevia.core.logger.Logger
 import unnamed.hasErrorHeader

@@ -5,7 +5,6 @@ import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.core.logger.LoggerImpl
 import unnamed.hasErrorHeader
 import unnamed.intOrZero
-import ru.zentevia.data.registration.contracts.RegistrationResponse
 
 internal class RegistrationRepositoryRegistrationFetch(
   private val repository: RegistrationRepositoryImpl,

@@ -1,7 +1,6 @@
 package ru.zentevia.data.registration.repository
 
 import ru.zentevia.common.model.AppException
-import ru.zentevia.common.model.defaultEntity.BooleanDataResponse
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.core.logger.Logger
 import unnamed.hasErrorHeader

@@ -2,7 +2,6 @@ package ru.zentevia.data.registration.repository
 
 import ru.zentevia.common.model.AppException
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
-import ru.zentevia.data.registration.contracts.UnbindingVKIDResponse
 import ru.zentevia.domain.entity.authorization.UnbindingVKIDDataEntity
 import ru.zentevia.core.logger.Logger
 import unnamed.hasErrorHeader

@@ -5,7 +5,6 @@ import kotlinx.coroutines.CoroutineScope
 import ru.zentevia.common.model.AppException
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.core.logger.LoggerImpl
-import ru.zentevia.data.settings.contracts.ActivatePersonalLoyaltyDiscountResponse
 import ru.zentevia.domain.entity.settings.ActivatePersonalLoyaltyDiscountDataEntity
 
 import unnamed.AppUtils

@@ -3,7 +3,6 @@ package ru.zentevia.data.settings.repository
 import ru.zentevia.common.model.AppException
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.core.logger.LoggerImpl
-import ru.zentevia.data.settings.contracts.HasPhoneResponse
 import unnamed.BasketBean
 import ru.zentevia.core.logger.Logger
 import unnamed.hasErrorHeader

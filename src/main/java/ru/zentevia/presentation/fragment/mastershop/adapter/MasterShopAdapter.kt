@@ -5,8 +5,6 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
-import android.widget.TextView
 
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.ListAdapter
@@ -21,7 +19,6 @@ import ru.zentevia.presentation.fragment.shop.shop.AdditionalParams
 import ru.zentevia.presentation.fragment.shop.shop.EntityItem
 import ru.zentevia.presentation.fragment.shop.shop.OwnAdapterData
 import ru.zentevia.presentation.fragment.works.adapter.ViewHolderWorkItem
-import ru.zentevia.presentation.view.RatingView
 import ru.zentevia.presentation.view.list.ViewHolderBottomEnd
 import ru.zentevia.presentation.view.list.ViewHolderProgress
 

@@ -8,7 +8,6 @@ import ru.zentevia.core.utils.dialog.DialogUtils;
 import ru.zentevia.presentation.fragment.feedback.list.FeedbackFragment;
 import ru.zentevia.presentation.fragment.feedback.list.handler.FeedbackRequestController;
 import ru.zentevia.presentation.fragment.feedback.list.handler.FeedbackUiHandler;
-import ru.zentevia.presentation.fragment.feedback.list.model.ReviewItemUIModel;
 
 import unnamed.CallbackDispatcher2;
 import unnamed.FeedbackListListener;
