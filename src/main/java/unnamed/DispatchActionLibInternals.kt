@@ -2,6 +2,7 @@
 // Each function holds one `when (kind)` branch of DispatchAction, named after its kind.
 package unnamed
 
+import org.koin.core.qualifier.Qualifier
 import androidx.collection.MutableScatterSet
 import androidx.compose.foundation.text.Handle
 import androidx.compose.foundation.text.input.internal.TextFieldCoreModifierNode
@@ -48,7 +49,7 @@ private fun DispatchAction.kind0(): Any? {
     when (kind) {
             0 -> {
                 val kClass = subject as Class<*>
-                val parameters = argument as ValueProvider3?
+                val parameters = argument as Qualifier?
                 val kClass_koin = Reflection.getOrCreateKotlinClass(kClass)
                 val koinApplication = GlobalContext.get()
                 // Resolves the class from the Koin root scope with no qualifier; parameters may be

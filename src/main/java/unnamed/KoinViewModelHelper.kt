@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.reflect.KClass
 import org.koin.core.parameter.ParametersHolder
-import org.koin.core.qualifier.StringQualifier
+import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
 import org.koin.viewmodel.factory.KoinViewModelFactory
 
@@ -16,11 +16,11 @@ object KoinViewModelHelper {
      */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun <T> createKoinViewModel(reference: KClass<out ViewModel>, store: ViewModelStore, extras: CreationExtras, qualifier: ValueProvider3?, scope: Scope, parameters: Function<*>?): ViewModel {
+    fun <T> createKoinViewModel(reference: KClass<out ViewModel>, store: ViewModelStore, extras: CreationExtras, qualifier: Qualifier?, scope: Scope, parameters: Function<*>?): ViewModel {
         val parametersDefinition: (() -> ParametersHolder)? = parameters?.let { p ->
             { (if (p is NoArgAction2) p.invoke() else (p as () -> Any?).invoke()) as ParametersHolder }
         }
-        val factory = KoinViewModelFactory(reference, scope, qualifier?.let { StringQualifier(it.value) }, parametersDefinition)
+        val factory = KoinViewModelFactory(reference, scope, qualifier, parametersDefinition)
         val provider = ViewModelProvider(store, factory, extras)
         // className may be null. With qualifier "q" and class "C" the key is "q_C"; with no class
         // name it is just "q".

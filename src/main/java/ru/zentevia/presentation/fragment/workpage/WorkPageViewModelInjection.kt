@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 import unnamed.DeliveryMethodMapper
 import unnamed.KoinViewModelHelper
 import unnamed.NoArgAction2
-import unnamed.ValueProvider3
+import org.koin.core.qualifier.Qualifier
 import unnamed.ViewModelStoreHolder
 
 /**
@@ -17,7 +17,7 @@ import unnamed.ViewModelStoreHolder
 class WorkPageViewModelInjection
     constructor(
         private val fragment: Fragment,
-        private val qualifier: ValueProvider3?,
+        private val qualifier: Qualifier?,
         private val storeOwner: NoArgAction2,
         private val extrasProvider: NoArgAction2?,
         private val parameters: NoArgAction2?

@@ -11,7 +11,7 @@ import ru.zentevia.features.basket.logic.pickUpPoint.PickUpPointViewModel;
 import unnamed.DeliveryMethodMapper;
 import unnamed.KoinViewModelHelper;
 import kotlin.jvm.functions.Function0;
-import unnamed.ValueProvider3;
+import org.koin.core.qualifier.Qualifier;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
  */
 public final class PickUpPointFragment$special$$inlined$viewModel$default$2 implements Function0 {
     public final Function0 $extrasProducer;
-    public final ValueProvider3 $parameters;
+    public final Qualifier $parameters;
     public final Fragment $this_viewModel;
     public final Function0 $viewModelStoreOwnerProducer;
     public final Function0 $parameters$inlined;
@@ -29,7 +29,7 @@ public final class PickUpPointFragment$special$$inlined$viewModel$default$2 impl
      * The field $parameters holds the qualifier argument, and $parameters$inlined holds the
      * parameters producer. Keep this mapping in mind when editing invoke.
      */
-    public PickUpPointFragment$special$$inlined$viewModel$default$2(Fragment fragment, ValueProvider3 qualifier, Function0 ownerProducer, Function0 extrasProducer, Function0 parametersProducer) {
+    public PickUpPointFragment$special$$inlined$viewModel$default$2(Fragment fragment, Qualifier qualifier, Function0 ownerProducer, Function0 extrasProducer, Function0 parametersProducer) {
         this.$this_viewModel = fragment;
         this.$parameters = qualifier;
         this.$viewModelStoreOwnerProducer = ownerProducer;

@@ -13,7 +13,7 @@ import ru.zentevia.features.basket.logic.purchaseResult.PurchaseResultViewModel;
 import unnamed.DeliveryMethodMapper;
 import unnamed.KoinViewModelHelper;
 import kotlin.jvm.functions.Function0;
-import unnamed.ValueProvider3;
+import org.koin.core.qualifier.Qualifier;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
@@ -22,12 +22,12 @@ import androidx.lifecycle.ViewModelStoreOwner;
 public final class PurchaseResultFragment$special$$inlined$viewModel$default$2 implements Function0 {
 
     public final Fragment fragment;
-    public final ValueProvider3 qualifier;
+    public final Qualifier qualifier;
     public final Function0 storeProducer;
     public final Function0 extrasProducer;
     public final Function0 parametersProducer;
 
-    public PurchaseResultFragment$special$$inlined$viewModel$default$2(Fragment fragment, ValueProvider3 qualifierVar, Function0 storeProducer, Function0 extrasProducerVar, Function0 parametersProducer) {
+    public PurchaseResultFragment$special$$inlined$viewModel$default$2(Fragment fragment, Qualifier qualifierVar, Function0 storeProducer, Function0 extrasProducerVar, Function0 parametersProducer) {
         this.fragment = fragment;
         this.qualifier = qualifierVar;
         this.storeProducer = storeProducer;

@@ -13,7 +13,7 @@ import ru.zentevia.features.basket.logic.purchasePaymentWebView.PurchasePaymentW
 import unnamed.DeliveryMethodMapper;
 import unnamed.KoinViewModelHelper;
 import kotlin.jvm.functions.Function0;
-import unnamed.ValueProvider3;
+import org.koin.core.qualifier.Qualifier;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
@@ -22,14 +22,14 @@ import androidx.lifecycle.ViewModelStoreOwner;
  */
 public final class ViewModelCreator implements Function0 {
     public final Fragment fragment;
-    public final ValueProvider3 qualifier;
+    public final Qualifier qualifier;
     public final Function0 storeOwnerProvider;
     public final Function0 extrasProvider;
     public final Function0 parametersProvider;
 
-    public ViewModelCreator(Fragment fragment, ValueProvider3 valueProvider3, Function0 noArgAction2, Function0 noArgAction22, Function0 noArgAction23) {
+    public ViewModelCreator(Fragment fragment, Qualifier qualifier, Function0 noArgAction2, Function0 noArgAction22, Function0 noArgAction23) {
         this.fragment = fragment;
-        this.qualifier = valueProvider3;
+        this.qualifier = qualifier;
         this.storeOwnerProvider = noArgAction2;
         this.extrasProvider = noArgAction22;
         this.parametersProvider = noArgAction23;
