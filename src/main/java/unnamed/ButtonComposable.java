@@ -34,10 +34,10 @@ public final class ButtonComposable implements Function2 {
     public final ButtonColors buttonColors;
     public final RoundedCornerShape roundedCornerShape;
     public final PaddingValuesImpl paddingValues;
-    public final MutableInteractionSource borderStroke;
+    public final MutableInteractionSource interactionSource;
     public final MutableState pressed;
-    public final MutableLongState interactionSource;
-    public final State constOutlineColor;
+    public final MutableLongState longState;
+    public final State enabledState;
     public final boolean isLoading;
     public final ComposableLambdaImpl content;
 
@@ -49,10 +49,10 @@ public final class ButtonComposable implements Function2 {
             ButtonColors buttonColors,
             RoundedCornerShape roundedCornerShape,
             PaddingValuesImpl paddingValuesImpl,
-            MutableInteractionSource borderStroke,
+            MutableInteractionSource interactionSource,
             MutableState pressed,
-            MutableLongState interactionSource,
-            State constOutlineColor,
+            MutableLongState longState,
+            State enabledState,
             boolean isLoading,
             ComposableLambdaImpl composableLambdaImpl) {
         this.modifier = modifier;
@@ -62,17 +62,17 @@ public final class ButtonComposable implements Function2 {
         this.buttonColors = buttonColors;
         this.roundedCornerShape = roundedCornerShape;
         this.paddingValues = paddingValuesImpl;
-        this.borderStroke = borderStroke;
-        this.pressed = pressed;
         this.interactionSource = interactionSource;
-        this.constOutlineColor = constOutlineColor;
+        this.pressed = pressed;
+        this.longState = longState;
+        this.enabledState = enabledState;
         this.isLoading = isLoading;
         this.content = composableLambdaImpl;
     }
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        androidx.compose.material3.ButtonColors indicationsAdapter;
+        androidx.compose.material3.ButtonColors materialColors;
         Composer composer2 = (Composer)composer;
         int intValue = ((Integer)changed).intValue();
         boolean rippleColorAnimation = true;
@@ -89,16 +89,16 @@ public final class ButtonComposable implements Function2 {
             Object rememberedValue = composer2.rememberedValue();
             // Recreate the pointer handler when its inputs changed or nothing is remembered yet
             if (z || rememberedValue == Composer.Companion.getEmpty()) {
-                // The handler also captures pressed and interactionSource, but they are not keys.
+                // The handler also captures pressed and longState, but they are not keys.
                 // Replacing only those objects keeps the old handler.
-                rememberedValue = new ComposeLambdaAdapter(this.enabled, this.pressed, this.interactionSource, this.onClick);
+                rememberedValue = new ComposeLambdaAdapter(this.enabled, this.pressed, this.longState, this.onClick);
                 composer2.updateRememberedValue(rememberedValue);
             }
 
             Modifier clickableWithHover = androidx.compose.ui.input.pointer.PointerInteropFilter_androidKt.pointerInteropFilter(drawWithBorderForDisabled, null, (kotlin.jvm.functions.Function1) rememberedValue);
-            // The boolean passed to the Material button comes from constOutlineColor, not from
+            // The boolean passed to the Material button comes from enabledState, not from
             // this.enabled.
-            boolean booleanValue = ((Boolean)this.constOutlineColor.getValue()).booleanValue();
+            boolean booleanValue = ((Boolean)this.enabledState.getValue()).booleanValue();
             boolean booleanValue2 = ((Boolean)this.pressed.getValue()).booleanValue();
             ButtonColors colors = this.buttonColors;
             // While pressed, a TRANSPARENT button puts pressedColor in the later color argument
@@ -112,11 +112,11 @@ public final class ButtonComposable implements Function2 {
 
                 if (rippleColorAnimation) {
                     composer2.startReplaceGroup(-1460108394);
-                    indicationsAdapter = ComposeJavaCalls.buttonColorsWithContent(ButtonColorsKt.toComposableButtonColors(colors), ComposeJavaCalls.pressedColor(colors));
+                    materialColors = ComposeJavaCalls.buttonColorsWithContent(ButtonColorsKt.toComposableButtonColors(colors), ComposeJavaCalls.pressedColor(colors));
                     composer2.endReplaceGroup();
                 } else {
                     composer2.startReplaceGroup(-1459948620);
-                    indicationsAdapter = ComposeJavaCalls.buttonColorsWithContainer(ButtonColorsKt.toComposableButtonColors(colors), ComposeJavaCalls.pressedColor(colors));
+                    materialColors = ComposeJavaCalls.buttonColorsWithContainer(ButtonColorsKt.toComposableButtonColors(colors), ComposeJavaCalls.pressedColor(colors));
                     composer2.endReplaceGroup();
                 }
 
@@ -125,16 +125,16 @@ public final class ButtonComposable implements Function2 {
                 composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceGroup(-1294015093);
-                indicationsAdapter = ButtonColorsKt.toComposableButtonColors(colors);
+                materialColors = ButtonColorsKt.toComposableButtonColors(colors);
                 composer2.endReplaceGroup();
             }
 
             // The content lambda is built under a fixed key. It captures isLoading, the colors and
             // content from this recomposition.
-            ComposableLambdaImpl bindingAdapter = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(2005845761, true, new ButtonContent(this.isLoading, colors, this.content), composer2, 54);
+            ComposableLambdaImpl contentLambda = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(2005845761, true, new ButtonContent(this.isLoading, colors, this.content), composer2, 54);
 
             // onClick is passed here as well as inside the remembered pointer handler.
-            androidx.compose.material3.ButtonKt.Button(this.onClick, clickableWithHover, booleanValue, this.roundedCornerShape, indicationsAdapter, null, null, this.paddingValues, this.borderStroke, (kotlin.jvm.functions.Function3) bindingAdapter, composer2, 905969664, 96);
+            androidx.compose.material3.ButtonKt.Button(this.onClick, clickableWithHover, booleanValue, this.roundedCornerShape, materialColors, null, null, this.paddingValues, this.interactionSource, (kotlin.jvm.functions.Function3) contentLambda, composer2, 905969664, 96);
         }
 
         return Unit.INSTANCE;
