@@ -23,7 +23,7 @@ public final class FeedbackWorkCallback implements Function0 {
 
     public final int mode;
     public final FeedbackMiniUIModel feedback;
-    public final PhotoClickListener adapter;
+    public final PhotoClickListener photoClickListener;
     public final ViewHolderFeedbackWorkItem holder;
 
     @Override
@@ -35,7 +35,7 @@ public final class FeedbackWorkCallback implements Function0 {
                 Context context = this.holder.menuButton.getContext();
 
                 // Ask for confirmation first; the confirmed action runs in mode 1
-                FeedbackWorkCallback callback = new FeedbackWorkCallback(this.feedback, this.adapter, this.holder);
+                FeedbackWorkCallback callback = new FeedbackWorkCallback(this.feedback, this.photoClickListener, this.holder);
 
                 // The dialog is given a mode-1 copy of this callback, so nothing is hidden until
                 // the user confirms.
@@ -45,7 +45,7 @@ public final class FeedbackWorkCallback implements Function0 {
             default:
 
                 Long longId = this.feedback.getObrId();
-                Unit giveObrId;
+                Unit result;
 
                 // Feedback without an obr id sends no request and shows no loader, but still
                 // returns Unit.
@@ -70,31 +70,31 @@ public final class FeedbackWorkCallback implements Function0 {
                         controller.performHideReviewRequest(obrId, (Function0) new MultiActionThunk(fragment, position, 1), new FeedbackWorkFragmentAction(fragment, 2));
                     }
 
-                    giveObrId = Unit.INSTANCE;
+                    result = Unit.INSTANCE;
                 } else {
-                    giveObrId = Unit.INSTANCE;
+                    result = Unit.INSTANCE;
                 }
-                return giveObrId;
+                return result;
         }
     }
 
     /**
-     * Argument order (feedback, adapter, holder) selects mode 1.
+     * Argument order (feedback, photoClickListener, holder) selects mode 1.
      */
-    public FeedbackWorkCallback(FeedbackMiniUIModel feedback, PhotoClickListener adapter, ViewHolderFeedbackWorkItem holder) {
+    public FeedbackWorkCallback(FeedbackMiniUIModel feedback, PhotoClickListener photoClickListener, ViewHolderFeedbackWorkItem holder) {
         this.mode = 1;
         this.feedback = feedback;
-        this.adapter = adapter;
+        this.photoClickListener = photoClickListener;
         this.holder = holder;
     }
 
     /**
-     * Argument order (holder, feedback, adapter) selects mode 0.
+     * Argument order (holder, feedback, photoClickListener) selects mode 0.
      */
-    public FeedbackWorkCallback(ViewHolderFeedbackWorkItem holder, FeedbackMiniUIModel feedback, PhotoClickListener adapter) {
+    public FeedbackWorkCallback(ViewHolderFeedbackWorkItem holder, FeedbackMiniUIModel feedback, PhotoClickListener photoClickListener) {
         this.mode = 0;
         this.holder = holder;
         this.feedback = feedback;
-        this.adapter = adapter;
+        this.photoClickListener = photoClickListener;
     }
 }
