@@ -11,11 +11,11 @@ import kotlin.Unit;
  */
 public final class DismissCloseAction implements ValueFunction {
     public final int kind;
-    public final FocusManager action;
+    public final FocusManager focusManager;
 
-    public DismissCloseAction(FocusManager action, int kind) {
+    public DismissCloseAction(FocusManager focusManager, int kind) {
         this.kind = kind;
-        this.action = action;
+        this.focusManager = focusManager;
     }
 
     @Override
@@ -23,27 +23,27 @@ public final class DismissCloseAction implements ValueFunction {
         int kind = this.kind;
         // A null or wrongly typed argument fails at the cast or getClass() before any state is
         // processed.
-        KeyboardActionScope dialog = (KeyboardActionScope) p0;
+        KeyboardActionScope scope = (KeyboardActionScope) p0;
         switch (kind) {
             case 0:
-                dialog.getClass();
-                this.action.clearFocus(false);
+                scope.getClass();
+                this.focusManager.clearFocus(false);
                 return Unit.INSTANCE;
             case 1:
-                dialog.getClass();
-                this.action.clearFocus(false);
+                scope.getClass();
+                this.focusManager.clearFocus(false);
                 return Unit.INSTANCE;
             case 2:
-                dialog.getClass();
-                this.action.clearFocus(false);
+                scope.getClass();
+                this.focusManager.clearFocus(false);
                 return Unit.INSTANCE;
             case 3:
-                dialog.getClass();
-                this.action.clearFocus(false);
+                scope.getClass();
+                this.focusManager.clearFocus(false);
                 return Unit.INSTANCE;
             default:
-                dialog.getClass();
-                this.action.clearFocus(false);
+                scope.getClass();
+                this.focusManager.clearFocus(false);
                 return Unit.INSTANCE;
         }
     }
