@@ -81,9 +81,9 @@ class DispatchFunction3 : ValueFunction {
             Unit
         }
         1 -> {
-            val providerValue: SQLiteConnection = p1 as SQLiteConnection
+            val connection: SQLiteConnection = p1 as SQLiteConnection
             val _statement: SQLiteStatement =
-                providerValue.prepare("SELECT id, url, params, SUBSTR(json, 1, 2) as json, time FROM request_cache_table ORDER BY id DESC")
+                connection.prepare("SELECT id, url, params, SUBSTR(json, 1, 2) as json, time FROM request_cache_table ORDER BY id DESC")
             try {
                 val _result: MutableList<RequestDaoEntity> = ArrayList()
                 while (_statement.step()) {
