@@ -37,8 +37,8 @@ public final class ServicesClickListener implements View.OnClickListener {
                 ServiceSelectionListener servicesListener = this.servicesView.listener;
                 if (servicesListener != null) {
                     // The profile screen's listener; null until MasterProfileView gets one.
-                    MyProfileListener myProfileView = servicesListener.getProfileListener();
-                    if (myProfileView != null) {
+                    MyProfileListener profileListener = servicesListener.getProfileListener();
+                    if (profileListener != null) {
                         // Only users with an account type set and a legal master type get the link
                         // page. Everyone else, including users with no account type, opens the
                         // advertising page.
@@ -68,8 +68,8 @@ public final class ServicesClickListener implements View.OnClickListener {
                 AppMetricaReporter.reportEvent(event2);
                 ServiceSelectionListener servicesListener2 = this.servicesView.listener;
                 if (servicesListener2 != null) {
-                    MyProfileListener myProfileView2 = servicesListener2.getProfileListener();
-                    if (myProfileView2 != null) {
+                    MyProfileListener profileListener2 = servicesListener2.getProfileListener();
+                    if (profileListener2 != null) {
                         NavigationEvent instance2 = NavigationEvent.INSTANCE;
                         SalesBlitzFragment.Companion.getClass();
                         SalesBlitzFragment salesFragment = new SalesBlitzFragment();
