@@ -23,13 +23,13 @@ public final class LazyGridContentLambda implements Function2 {
     public final ValueFunction onProductClick;
     public final Modifier $modifier;
     public final LazyGridState $state;
-    public final Function2 onFavoriteClick;
+    public final Function2 footerContent;
     public final Function2 $headerContent;
-    public final MutableState onMoreClick;
+    public final MutableState widthState;
     public final ImmutableList $products;
-    public final ValueFunction $footerContent;
-    public final Function2 $productScope;
-    public final SubcomposeMeasureScope $style;
+    public final ValueFunction $onAddToCartClick;
+    public final Function2 $onFavoriteClick;
+    public final SubcomposeMeasureScope $density;
 
     public LazyGridContentLambda(
             int columns,
@@ -37,24 +37,24 @@ public final class LazyGridContentLambda implements Function2 {
             LazyGridState state,
             Function2 headerContent,
             ImmutableList products,
-            SubcomposeMeasureScope style,
-            Function2 productScope,
-            ValueFunction footerContent,
-            ValueFunction onProductClick,
+            SubcomposeMeasureScope density,
             Function2 onFavoriteClick,
-            MutableState onMoreClick
+            ValueFunction onAddToCartClick,
+            ValueFunction onProductClick,
+            Function2 footerContent,
+            MutableState widthState
     ) {
         this.$columns = columns;
         this.$modifier = modifier;
         this.$state = state;
         this.$headerContent = headerContent;
         this.$products = products;
-        this.$style = style;
-        this.$productScope = productScope;
-        this.$footerContent = footerContent;
+        this.$density = density;
+        this.$onFavoriteClick = onFavoriteClick;
+        this.$onAddToCartClick = onAddToCartClick;
         this.onProductClick = onProductClick;
-        this.onFavoriteClick = onFavoriteClick;
-        this.onMoreClick = onMoreClick;
+        this.footerContent = footerContent;
+        this.widthState = widthState;
     }
 
     @Override
@@ -78,12 +78,12 @@ public final class LazyGridContentLambda implements Function2 {
             // Every captured value is checked so the remembered content is rebuilt when one changes
             boolean invalid = composer.changed(this.$headerContent)
                     | composer.changed(this.$products)
-                    | composer.changed(this.$style)
-                    | composer.changed(this.$productScope)
-                    | composer.changed(this.$footerContent)
+                    | composer.changed(this.$density)
+                    | composer.changed(this.$onFavoriteClick)
+                    | composer.changed(this.$onAddToCartClick)
                     | composer.changed(this.onProductClick)
-                    | composer.changed(this.onFavoriteClick)
-                    | composer.changed(this.onMoreClick);
+                    | composer.changed(this.footerContent)
+                    | composer.changed(this.widthState);
             // Content is rebuilt when any checked value changed or nothing is stored yet, then
             // stored for the next pass.
             Object content = composer.rememberedValue();
@@ -91,12 +91,12 @@ public final class LazyGridContentLambda implements Function2 {
                 content = new RelatedProductsGridContent(
                         this.$products,
                         this.$headerContent,
-                        this.$style,
-                        this.$productScope,
-                        this.$footerContent,
+                        this.$density,
+                        this.$onFavoriteClick,
+                        this.$onAddToCartClick,
                         this.onProductClick,
-                        this.onMoreClick,
-                        this.onFavoriteClick
+                        this.widthState,
+                        this.footerContent
                 );
                 composer.updateRememberedValue(content);
             }
