@@ -25,21 +25,21 @@ public final class LazyGridComposable implements Function2 {
     public final LazyGridState state;
     public final Function2 header;
     public final ImmutableList items;
-    public final Function2 itemContent;
-    public final ValueFunction keyProvider;
-    public final ValueFunction contentTypeProvider;
+    public final Function2 onFavoriteClick;
+    public final ValueFunction onAddToCartClick;
+    public final ValueFunction onProductClick;
     public final Function2 footer;
     public final MutableState sizeState;
 
-    public LazyGridComposable(int columns, Modifier modifier, LazyGridState state, Function2 header, ImmutableList items, Function2 itemContent, ValueFunction keyProvider, ValueFunction contentTypeProvider, Function2 footer, MutableState sizeState) {
+    public LazyGridComposable(int columns, Modifier modifier, LazyGridState state, Function2 header, ImmutableList items, Function2 onFavoriteClick, ValueFunction onAddToCartClick, ValueFunction onProductClick, Function2 footer, MutableState sizeState) {
         this.columns = columns;
         this.modifier = modifier;
         this.state = state;
         this.header = header;
         this.items = items;
-        this.itemContent = itemContent;
-        this.keyProvider = keyProvider;
-        this.contentTypeProvider = contentTypeProvider;
+        this.onFavoriteClick = onFavoriteClick;
+        this.onAddToCartClick = onAddToCartClick;
+        this.onProductClick = onProductClick;
         this.footer = footer;
         this.sizeState = sizeState;
     }
@@ -52,7 +52,7 @@ public final class LazyGridComposable implements Function2 {
         // Slot id 1 keys the subcomposition. It must stay the same across measure passes so the
         // existing content is reused instead of recreated.
         Integer count = 1;
-        LazyGridContentLambda contentLambda = new LazyGridContentLambda(this.columns, this.modifier, this.state, this.header, this.items, subcomposeScope, this.itemContent, this.keyProvider, this.contentTypeProvider, this.footer, this.sizeState);
+        LazyGridContentLambda contentLambda = new LazyGridContentLambda(this.columns, this.modifier, this.state, this.header, this.items, subcomposeScope, this.onFavoriteClick, this.onAddToCartClick, this.onProductClick, this.footer, this.sizeState);
         List subcomposeSlots = subcomposeScope.subcompose(count, (Function2) new ComposableLambdaImpl(-278918827, true, contentLambda));
         // Only one measurable from the slot is measured, with the incoming constraints unchanged.
         // An empty slot list would fail here.
