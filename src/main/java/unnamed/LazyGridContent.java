@@ -16,26 +16,26 @@ import kotlin.Unit;
 public final class LazyGridContent implements Function2 {
     public final int changed;
     public final ImmutableList items;
-    public final Function2 itemContent;
-    public final ValueFunction footer;
-    public final ValueFunction header;
+    public final Function2 onFavoriteClick;
+    public final ValueFunction onProductClick;
+    public final ValueFunction onAddToCartClick;
     public final Modifier modifier;
     public final LazyGridState gridState;
     public final int columns;
-    public final Function2 placeholder;
-    public final Function2 emptyContent;
+    public final Function2 headerContent;
+    public final Function2 footerContent;
     public final int flags;
 
-    public LazyGridContent(ImmutableList items, Function2 itemContent, ValueFunction header, ValueFunction footer, Modifier modifier, LazyGridState gridState, int columns, Function2 placeholder, Function2 emptyContent, int changed, int flags) {
+    public LazyGridContent(ImmutableList items, Function2 onFavoriteClick, ValueFunction onAddToCartClick, ValueFunction onProductClick, Modifier modifier, LazyGridState gridState, int columns, Function2 headerContent, Function2 footerContent, int changed, int flags) {
         this.items = items;
-        this.itemContent = itemContent;
-        this.header = header;
-        this.footer = footer;
+        this.onFavoriteClick = onFavoriteClick;
+        this.onAddToCartClick = onAddToCartClick;
+        this.onProductClick = onProductClick;
         this.modifier = modifier;
         this.gridState = gridState;
         this.columns = columns;
-        this.placeholder = placeholder;
-        this.emptyContent = emptyContent;
+        this.headerContent = headerContent;
+        this.footerContent = footerContent;
         this.changed = changed;
         this.flags = flags;
     }
@@ -47,7 +47,7 @@ public final class LazyGridContent implements Function2 {
         // The lowest bit of the captured changed value is always set before mixBits. Flags is
         // forwarded unchanged.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        RelatedProductsGridKt.RelatedProductsGrid(this.items, this.itemContent, this.header, this.footer, this.modifier, this.gridState, this.columns, this.placeholder, this.emptyContent, composer, changedFlags, this.flags);
+        RelatedProductsGridKt.RelatedProductsGrid(this.items, this.onFavoriteClick, this.onAddToCartClick, this.onProductClick, this.modifier, this.gridState, this.columns, this.headerContent, this.footerContent, composer, changedFlags, this.flags);
         return Unit.INSTANCE;
     }
 }
