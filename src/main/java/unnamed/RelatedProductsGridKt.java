@@ -14,14 +14,14 @@ import ru.zentevia.core.compose_design_system.components.relatedProducts.Composa
 public abstract class RelatedProductsGridKt {
     /**
      * changed holds one 3-bit slot per parameter starting at bit 1: productList at 6,
-     * headerContent at 48, up to bottomContent at 100663296. Bit 256 of defaults marks
-     * bottomContent as omitted.
+     * onFavoriteClick at 48, up to footerContent at 100663296. Bit 256 of defaults marks
+     * footerContent as omitted.
      */
-    public static final void RelatedProductsGrid(ImmutableList productList, Function2 headerContent, ValueFunction productItemContent, ValueFunction footerContent, Modifier modifier, LazyGridState lazyGridState, int columns, Function2 emptyContent, Function2 bottomContent, Composer composer, int changed, int defaults) {
+    public static final void RelatedProductsGrid(ImmutableList productList, Function2 onFavoriteClick, ValueFunction onAddToCartClick, ValueFunction onProductClick, Modifier modifier, LazyGridState lazyGridState, int columns, Function2 headerContent, Function2 footerContent, Composer composer, int changed, int defaults) {
         productList.getClass();
-        headerContent.getClass();
-        productItemContent.getClass();
-        footerContent.getClass();
+        onFavoriteClick.getClass();
+        onAddToCartClick.getClass();
+        onProductClick.getClass();
         composer.startRestartGroup(1465453333);
         int dirty;
         // A slot the caller left at 0 is filled here with 4 or 2 after the composer check. Later
@@ -32,13 +32,13 @@ public abstract class RelatedProductsGridKt {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composer.changedInstance(headerContent) ? 32 : 16;
+            dirty |= composer.changedInstance(onFavoriteClick) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= composer.changedInstance(productItemContent) ? 256 : 128;
+            dirty |= composer.changedInstance(onAddToCartClick) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= composer.changedInstance(footerContent) ? 2048 : 1024;
+            dirty |= composer.changedInstance(onProductClick) ? 2048 : 1024;
         }
         if ((changed & 24576) == 0) {
             dirty |= composer.changed(modifier) ? 16384 : 8192;
@@ -46,17 +46,17 @@ public abstract class RelatedProductsGridKt {
         // The lazyGridState slot gets 65536 without a check. The columns slot always gets 1572864.
         int dirtyAll = ((196608 & changed) == 0 ? dirty | 65536 : dirty) | 1572864;
         if ((changed & 12582912) == 0) {
-            dirtyAll |= composer.changedInstance(emptyContent) ? 8388608 : 4194304;
+            dirtyAll |= composer.changedInstance(headerContent) ? 8388608 : 4194304;
         }
         int defaultBottomFlag = defaults & 256;
-        Function2 resolvedBottomContent;
+        Function2 resolvedFooterContent;
         if (defaultBottomFlag != 0) {
             dirtyAll |= 100663296;
-            resolvedBottomContent = bottomContent;
+            resolvedFooterContent = footerContent;
         } else {
-            resolvedBottomContent = bottomContent;
+            resolvedFooterContent = footerContent;
             if ((changed & 100663296) == 0) {
-                dirtyAll |= composer.changedInstance(bottomContent) ? 67108864 : 33554432;
+                dirtyAll |= composer.changedInstance(footerContent) ? 67108864 : 33554432;
             }
         }
         LazyGridState resolvedState;
@@ -74,10 +74,10 @@ public abstract class RelatedProductsGridKt {
             } else {
                 gridState = androidx.compose.foundation.lazy.grid.LazyGridStateKt.rememberLazyGridState(0, 0, composer, 0, 3);
                 flags = dirtyAll & -458753;
-                // An omitted bottomContent is replaced by the shared default content.
+                // An omitted footerContent is replaced by the shared default content.
                 if (defaultBottomFlag != 0) {
                     ComposableSingletons$ZenteviaRelatedProductsKt.INSTANCE.getClass();
-                    resolvedBottomContent = ComposableSingletons$ZenteviaRelatedProductsKt.composableLambda;
+                    resolvedFooterContent = ComposableSingletons$ZenteviaRelatedProductsKt.composableLambda;
                 }
                 columns = 2;
             }
@@ -105,7 +105,7 @@ public abstract class RelatedProductsGridKt {
                 resolvedState = gridState;
             } else {
                 resolvedState = gridState;
-                LazyGridComposable gridContent = new LazyGridComposable(columns, modifier, gridState, emptyContent, productList, headerContent, productItemContent, footerContent, resolvedBottomContent, mutableSizeState);
+                LazyGridComposable gridContent = new LazyGridComposable(columns, modifier, gridState, headerContent, productList, onFavoriteClick, onAddToCartClick, onProductClick, resolvedFooterContent, mutableSizeState);
                 composer.updateRememberedValue(gridContent);
                 content = gridContent;
             }
@@ -117,8 +117,8 @@ public abstract class RelatedProductsGridKt {
         RecomposeScopeImpl recomposeScope = (RecomposeScopeImpl) composer.endRestartGroup();
         if (recomposeScope != null) {
             // The restart lambda gets the caller's original changed and defaults, but the resolved
-            // grid state and bottom content.
-            recomposeScope.updateScope(new LazyGridContent(productList, headerContent, productItemContent, footerContent, modifier, resolvedState, columns, emptyContent, resolvedBottomContent, changed, defaults));
+            // grid state and footer content.
+            recomposeScope.updateScope(new LazyGridContent(productList, onFavoriteClick, onAddToCartClick, onProductClick, modifier, resolvedState, columns, headerContent, resolvedFooterContent, changed, defaults));
         }
     }
 }
