@@ -12,9 +12,9 @@ public final class ContextProvider implements Function2 {
     public final int kind;
     public final Context context;
 
-    public ContextProvider(Context launcher, int kinds) {
+    public ContextProvider(Context context, int kinds) {
         this.kind = kinds;
-        this.context = launcher;
+        this.context = context;
     }
 
     @Override
