@@ -17,16 +17,16 @@ public final class JournalFavoriteAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        JournalFavoriteFragment.Companion spanCount;
+        JournalFavoriteFragment.Companion companion;
         switch (this.mode) {
             case 0:
                 return this.fragment.getActivity();
             case 1:
-                spanCount = JournalFavoriteFragment.Companion;
+                companion = JournalFavoriteFragment.Companion;
                 JournalFavoriteFragment current = this.fragment;
                 return current;
             case 2: {
-                spanCount = JournalFavoriteFragment.Companion;
+                companion = JournalFavoriteFragment.Companion;
                 ObjectFavoriteRemoveHandler removeHandler = this.fragment.removeHandler;
                 // Ending the selection is skipped when no remove handler is set.
                 if (removeHandler != null) {
@@ -35,7 +35,7 @@ public final class JournalFavoriteAction implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                spanCount = JournalFavoriteFragment.Companion;
+                companion = JournalFavoriteFragment.Companion;
                 JournalFavoriteFragment owner = this.fragment;
                 ObjectFavoriteRemoveHandler handler = owner.removeHandler;
                 if (handler != null) {
