@@ -177,10 +177,10 @@ object AppUtils2 {
         }
     }
 
-    // Sends an element to the SelectClauseRegistry
+    // Sends an element to the channel
     @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
-    fun sendElement(registry: SendChannel<Any?>, element: Any?) {
-        registry.trySend(element)
+    fun sendElement(channel: SendChannel<Any?>, element: Any?) {
+        channel.trySend(element)
         ChannelResult.Companion
     }
 
@@ -265,10 +265,10 @@ object AppUtils2 {
     }
 
     // Creates InlineClassDescriptor with provided name and primitive serializer
-    fun inlinePrimitiveDescriptor(serialName: String, primitiveKind: KSerializer<*>): SerialDescriptor {
+    fun inlinePrimitiveDescriptor(serialName: String, primitiveSerializer: KSerializer<*>): SerialDescriptor {
         return InlinePrimitiveDescriptor(
             serialName,
-            primitiveKind
+            primitiveSerializer
         )
     }
 
