@@ -859,8 +859,8 @@ object CommonUtils2 {
         session?.dispose()
     }
     @JvmStatic
-    suspend fun suspendRemove(remove: RequestWithCallback, key: String) {
-        remove.requestWithCallback(key) { (it as SqlStatement).isDone() }
+    suspend fun suspendRemove(requester: RequestWithCallback, key: String) {
+        requester.requestWithCallback(key) { (it as SqlStatement).isDone() }
     }
     @JvmStatic
     fun nextGraphemeBoundary(start: Int, text: String): Int {
@@ -970,7 +970,7 @@ object CommonUtils2 {
      * location are 0.
      */
     @JvmStatic
-    internal fun skipToGroupEnd(writer: SlotWriter, anchors: Applier<Any?>, location: Int) {
+    internal fun skipToGroupEnd(writer: SlotWriter, applier: Applier<Any?>, location: Int) {
         while (true) {
             if (location > writer.parent && location < writer.currentGroupEnd)
                 break
@@ -978,7 +978,7 @@ object CommonUtils2 {
                 break
             writer.skipToGroupEnd()
             if (writer.isNode(writer.parent))
-                anchors.up()
+                applier.up()
             writer.endGroup()
         }
     }
