@@ -453,13 +453,13 @@ fun animationStateOf(initialValue: Float, initialVelocity: Float = 0f): Animatio
 
 fun <T> animationStateWithSpec(
     initialValue: T,
-    animationSpec: TwoWayValueConverter<T, AnimationVector>,
+    typeConverter: TwoWayValueConverter<T, AnimationVector>,
     initialVelocity: T
 ): AnimationState<T, AnimationVector> {
     return AnimationState(
-        animationSpec,
+        typeConverter,
         initialValue,
-        animationSpec.convertToVector.invoke(initialVelocity),
+        typeConverter.convertToVector.invoke(initialVelocity),
         Long.MIN_VALUE,
         Long.MIN_VALUE,
         false
