@@ -12,6 +12,6 @@ interface ViewProvider {
     /**
      * Suspends the caller until a result is ready. The result is untyped.
      */
-    suspend fun awaitResult(list: InputConnectionFactory): Any
+    suspend fun awaitResult(inputConnectionFactory: InputConnectionFactory): Any
 
 }
