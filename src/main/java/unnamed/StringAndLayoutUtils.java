@@ -124,17 +124,17 @@ public abstract class StringAndLayoutUtils {
         return 9205357640488583168L;
     }
 
-    public static void clipPathOp(Canvas paint, Path path) {
+    public static void clipPathOp(Canvas canvas, Path path) {
         // All three clip helpers clip with the default op, Intersect, on the platform canvas.
-        AndroidCanvas_androidKt.getNativeCanvas(paint).clipPath(AndroidPath_androidKt.asAndroidPath(path));
+        AndroidCanvas_androidKt.getNativeCanvas(canvas).clipPath(AndroidPath_androidKt.asAndroidPath(path));
     }
 
-    public static void clipRectCoords(Canvas paint, float left, float top, float right, float bottom) {
-        AndroidCanvas_androidKt.getNativeCanvas(paint).clipRect(left, top, right, bottom);
+    public static void clipRectCoords(Canvas canvas, float left, float top, float right, float bottom) {
+        AndroidCanvas_androidKt.getNativeCanvas(canvas).clipRect(left, top, right, bottom);
     }
 
-    public static void clipRectBounds(Canvas paint, Rect rect) {
-        AndroidCanvas_androidKt.getNativeCanvas(paint).clipRect(rect.getLeft(), rect.getTop(), rect.getRight(), rect.getBottom());
+    public static void clipRectBounds(Canvas canvas, Rect rect) {
+        AndroidCanvas_androidKt.getNativeCanvas(canvas).clipRect(rect.getLeft(), rect.getTop(), rect.getRight(), rect.getBottom());
     }
 
     public static float solveLinearTerm(float base, float multiplier, float subtract, float divisor) {
