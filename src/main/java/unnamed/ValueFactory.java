@@ -1,7 +1,7 @@
 package unnamed;
 
 public interface ValueFactory extends ComposableFactory {
-    androidx.compose.ui.node.DelegatableNode create(androidx.compose.foundation.interaction.InteractionSource textFieldShape);
+    androidx.compose.ui.node.DelegatableNode create(androidx.compose.foundation.interaction.InteractionSource interactionSource);
 
     /**
      * Redeclaring hashCode does not force implementations to override it, since Object already
