@@ -10,12 +10,12 @@ public abstract class SelectionUtils {
             new DefaultValueProvider2(1));
 
     // True when the registrar's map holds an entry for the given id
-    public static final boolean isSelected(SelectionRegistrar selectable, long selectionId) {
-        // A null selectable or a null map both give false.
-        if (selectable != null) {
-            // Any non-null ItemIdSource must be a SelectionRegistrarImpl; other implementations
+    public static final boolean isSelected(SelectionRegistrar registrar, long selectionId) {
+        // A null registrar or a null map both give false.
+        if (registrar != null) {
+            // Any non-null registrar must be a SelectionRegistrarImpl; other implementations
             // fail this cast.
-            LongObjectMap ret = ((SelectionRegistrarImpl) selectable).getSubselections();
+            LongObjectMap ret = ((SelectionRegistrarImpl) registrar).getSubselections();
             if (ret != null) {
 
                 return ret.containsKey(selectionId);
