@@ -26,33 +26,33 @@ public final class PlacementBlock implements ValueFunction {
         // Cases 6, 7, 9, 10 and 18 (built by no file) are kept in PlacementBlockLibInternals.
         switch (this.caseSwitcher) {
             case 0: {
-                Placeable.PlacementScope intAvalabe = (Placeable.PlacementScope) obj;
-                intAvalabe.placeRelative(placeable, 0, 0, 0.0f);
+                Placeable.PlacementScope scope = (Placeable.PlacementScope) obj;
+                scope.placeRelative(placeable, 0, 0, 0.0f);
                 return Unit.INSTANCE;
             }
             case 1: {
-                Placeable.PlacementScope lastVisibleItemIndex = (Placeable.PlacementScope) obj;
-                lastVisibleItemIndex.place(placeable, 0, 0, 0.0f);
+                Placeable.PlacementScope scope = (Placeable.PlacementScope) obj;
+                scope.place(placeable, 0, 0, 0.0f);
                 return Unit.INSTANCE;
             }
             case 2: {
-                Placeable.PlacementScope newocuasseCorrectModel = (Placeable.PlacementScope) obj;
-                newocuasseCorrectModel.placeRelative(placeable, 0, 0, 0.0f);
+                Placeable.PlacementScope scope = (Placeable.PlacementScope) obj;
+                scope.placeRelative(placeable, 0, 0, 0.0f);
                 return Unit.INSTANCE;
             }
             case 3: {
-                Placeable.PlacementScope newOcusser = (Placeable.PlacementScope) obj;
-                newOcusser.placeRelative(placeable, 0, 0, 0.0f);
+                Placeable.PlacementScope scope = (Placeable.PlacementScope) obj;
+                scope.placeRelative(placeable, 0, 0, 0.0f);
                 return Unit.INSTANCE;
             }
             case 4: {
-                Placeable.PlacementScope secindHeading = (Placeable.PlacementScope) obj;
-                secindHeading.placeRelative(placeable, 0, 0, 0.0f);
+                Placeable.PlacementScope scope = (Placeable.PlacementScope) obj;
+                scope.placeRelative(placeable, 0, 0, 0.0f);
                 return Unit.INSTANCE;
             }
             case 5: {
-                Placeable.PlacementScope innerBlock = (Placeable.PlacementScope) obj;
-                innerBlock.placeRelative(placeable, 0, 0, 0.0f);
+                Placeable.PlacementScope scope = (Placeable.PlacementScope) obj;
+                scope.placeRelative(placeable, 0, 0, 0.0f);
                 return Unit.INSTANCE;
             }
             case 8: {
