@@ -24,21 +24,21 @@ public final class SubscriptionsScreenEffect2 implements ValueFunction {
     @Override
     public final Object invoke(Object obj) {
         int i = this.variant;
-        final SubscriptionsScreenViewModel onUnsubscribeStarted = this.viewModel;
+        final SubscriptionsScreenViewModel viewModel = this.viewModel;
         switch (i) {
             case 0:
-                LifecycleResumePauseEffectScope onPauseOrDispose = (LifecycleResumePauseEffectScope) obj;
-                onUnsubscribeStarted.onEvent(SubscriptionsScreenEvent.OnRefreshScreen.INSTANCE);
-                return onPauseOrDispose.onPauseOrDispose(owner -> Unit.INSTANCE);
+                LifecycleResumePauseEffectScope scope = (LifecycleResumePauseEffectScope) obj;
+                viewModel.onEvent(SubscriptionsScreenEvent.OnRefreshScreen.INSTANCE);
+                return scope.onPauseOrDispose(owner -> Unit.INSTANCE);
             default:
                 Long l = (Long) obj;
                 int stable = SubscriptionsScreenViewModel.$stable;
                 // A null id skips the list removal, but the state update and count decrement still
                 // run.
                 if (l != null) {
-                    onUnsubscribeStarted.removeSubscriptionFromList(l.longValue());
+                    viewModel.removeSubscriptionFromList(l.longValue());
                 }
-                onUnsubscribeStarted.updateState((kotlin.jvm.functions.Function1) new DispatchFunction(l, 20));
+                viewModel.updateState((kotlin.jvm.functions.Function1) new DispatchFunction(l, 20));
                 // The circles count drops by one on every call, including calls with a null id.
                 UserPersisted.setCirclesCount(UserPersisted.getCirclesCount() - 1);
                 return Unit.INSTANCE;
