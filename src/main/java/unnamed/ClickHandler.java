@@ -58,7 +58,7 @@ public final class ClickHandler implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public final void onClick(DialogInterface point1, int point2) {
+    public final void onClick(DialogInterface dialog, int which) {
         // -1 means no mapped action. Case 2 then does nothing, and case 5 reaches noMatch.
         int offerType = -1;
         Application application = null;
@@ -66,8 +66,8 @@ public final class ClickHandler implements DialogInterface.OnClickListener {
             case 0: {
                 AddPhotoManager manager = (AddPhotoManager) this.first;
                 List list = (List) this.second;
-                // point2 is used as a list position, so it must be below the list size.
-                manager.handleSourceSelected(((AddPhotoDialogItemList) list.get(point2)).iconResId);
+                // which is used as a list position, so it must be below the list size.
+                manager.handleSourceSelected(((AddPhotoDialogItemList) list.get(which)).iconResId);
                 return;
             }
             case 1: {
@@ -81,8 +81,8 @@ public final class ClickHandler implements DialogInterface.OnClickListener {
             case 2: {
                 ChatDialogs dialogs = (ChatDialogs) this.first;
                 String url = (String) this.second;
-                // Here point2 is looked up as an action code, not a position.
-                LinkItemActions actions = LinkItemActions.codeLookup.get(point2);
+                // Here which is looked up as an action code, not a position.
+                LinkItemActions actions = LinkItemActions.codeLookup.get(which);
                 if (actions != null) {
                     offerType = actions == LinkItemActions.COPY ? 1 : 2;
                 }
@@ -122,7 +122,7 @@ public final class ClickHandler implements DialogInterface.OnClickListener {
                 MasterBlockHandler handler = (MasterBlockHandler) this.first;
                 String url = (String) this.second;
                 Activity activity = handler.activity;
-                ru.zentevia.presentation.fragment.profile.LinkItemActions actions = (ru.zentevia.presentation.fragment.profile.LinkItemActions) ru.zentevia.presentation.fragment.profile.LinkItemActions.codeLookup.get(point2);
+                ru.zentevia.presentation.fragment.profile.LinkItemActions actions = (ru.zentevia.presentation.fragment.profile.LinkItemActions) ru.zentevia.presentation.fragment.profile.LinkItemActions.codeLookup.get(which);
                 if (actions != null) {
                     offerType = actions == ru.zentevia.presentation.fragment.profile.LinkItemActions.COPY ? 1 : 2;
                 }
@@ -158,7 +158,7 @@ public final class ClickHandler implements DialogInterface.OnClickListener {
                     map3 = null;
                 }
                 // The dialog is dismissed before any action is dispatched.
-                point1.dismiss();
+                dialog.dismiss();
                 ActionProvider actionProvider = provider.actionProvider;
                 Object item = map3 != null ? map3.get("id") : null;
                 int actionId = ConvertUtils.toInt(item);
