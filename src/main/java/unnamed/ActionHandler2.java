@@ -202,9 +202,9 @@ public final class ActionHandler2 implements ValueFunction {
             case 1: {
                 boolean dialogFragment = this.flag;
                 MainActivity this$02 = (MainActivity) this.target;
-                DialogInterface point = (DialogInterface) p1;
+                DialogInterface dialog = (DialogInterface) p1;
                 // The tapped dialog is closed before either next screen opens.
-                point.dismiss();
+                dialog.dismiss();
                 if (dialogFragment) {
                     this$02.showDialogFragment(BindPhoneDialogFragment.Companion.newInstance(this$02));
                 }
