@@ -190,9 +190,9 @@ public final class SwitchLambda5 implements Function1 {
                 MainActivity mainActivity = (MainActivity) obj;
                 int i3 = MainActivity.DEFAULT_INDEX;
                 mainActivity.getClass();
-                // When sharedPrefsLazy yields null, the whole warning step is skipped and the case
+                // When paymentWarningWindowHandler yields null, the whole warning step is skipped and the case
                 // returns Unit.
-                PaymentWarningWindowHandler paymentWarningWindowHandler = (PaymentWarningWindowHandler) mainActivity.sharedPrefsLazy.getValue();
+                PaymentWarningWindowHandler paymentWarningWindowHandler = (PaymentWarningWindowHandler) mainActivity.paymentWarningWindowHandler.getValue();
                 if (paymentWarningWindowHandler != null) {
                     Context context = paymentWarningWindowHandler.activity;
                     // The warning applies only while the stored "work_not_enough" count is above

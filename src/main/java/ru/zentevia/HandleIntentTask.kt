@@ -12,7 +12,7 @@ class HandleIntentTask(
      */
     suspend fun run() {
         with(activity) {
-            val linkHandler: LinkOpeningHandler? = fragmentLauncherLazy
+            val linkHandler: LinkOpeningHandler? = linkOpeningHandler
             // The task's own intent: inside with(activity) a bare `intent` is the activity's launch intent.
             linkHandler?.handleIntent(this@HandleIntentTask.intent)
         }

@@ -137,18 +137,18 @@ class MainActivity : AppCompatActivity() {
         parameters = ComposeProviderLambda(29) as () -> ParametersHolder
     )
     private var pushHandler: PushHandler? = null
-    @JvmField val sharedPrefsLazy = lazy(LazyThreadSafetyMode.NONE, MainActivityFactory(this, 0))
+    @JvmField val paymentWarningWindowHandler = lazy(LazyThreadSafetyMode.NONE, MainActivityFactory(this, 0))
     @JvmField val reviewManager = lazy(LazyThreadSafetyMode.NONE, MainActivityFactory(this, 1))
-    private val reviewManagerLazy: AppUpdater by lazy(
+    private val appUpdateManager: AppUpdater by lazy(
         LazyThreadSafetyMode.NONE, MainActivityFactory(this, 2) as () -> AppUpdater
     )
-    private val connectivityListener = UpdateInstallListener(this)
+    private val installStateListener = UpdateInstallListener(this)
     var isWaitingResult = false
     var pendingRequestCode = 0
     private val loginLogoutHandler: LoginLogoutHandler? by lazy(
         LazyThreadSafetyMode.NONE, MainActivityFactory(this, 4) as () -> LoginLogoutHandler?
     )
-    val fragmentLauncherLazy: LinkOpeningHandler? by lazy(
+    val linkOpeningHandler: LinkOpeningHandler? by lazy(
         LazyThreadSafetyMode.NONE, MainActivityFactory(this, 5) as () -> LinkOpeningHandler?
     )
     val rootView: ViewGroup? by lazy(
@@ -312,7 +312,7 @@ class MainActivity : AppCompatActivity() {
         toolbarHandler = ToolbarHandler(this)
 
         // Registered here and unregistered in onDestroy, pairing with the activity lifetime.
-        reviewManagerLazy.registerListener(connectivityListener)
+        appUpdateManager.registerListener(installStateListener)
 
         fragmentLauncher = FragmentLauncher(this@MainActivity, savedInstanceState, MainActivityFragmentListener(this))
 
@@ -563,7 +563,7 @@ class MainActivity : AppCompatActivity() {
             }
         }
         updateBadges()
-        reviewManagerLazy.appUpdateInfo.addOnSuccessListener(TaskSuccessListener(UpdateInfoCallback(this, 0), 3))
+        appUpdateManager.appUpdateInfo.addOnSuccessListener(TaskSuccessListener(UpdateInfoCallback(this, 0), 3))
         // Inside this object, isEnabled is the callback's own flag, not the activity field.
         // Turning it off before dispatching again lets the press fall through to the next callback
         // or the default handling, and turning it back on re-arms it. Without the toggle, the
@@ -619,7 +619,7 @@ class MainActivity : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         AppMetrica.sendEventsBuffer()
-        reviewManagerLazy.unregisterListener(connectivityListener)
+        appUpdateManager.unregisterListener(installStateListener)
         adultService
         pushHandler?.let {
             it.rxBus.dispose()
