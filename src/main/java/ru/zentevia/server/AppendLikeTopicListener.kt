@@ -10,5 +10,5 @@ import ru.zentevia.server.listeners.OnServerApiResponseListener
  */
 class AppendLikeTopicListener internal constructor(
     private val fragment: Fragment?,
-    rootListener: Fragment?
-) : OnServerApiResponseListener<EntityAppendLikeTopicData>(rootListener)
+    listenerFragment: Fragment?
+) : OnServerApiResponseListener<EntityAppendLikeTopicData>(listenerFragment)
