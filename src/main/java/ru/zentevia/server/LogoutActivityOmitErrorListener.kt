@@ -10,5 +10,5 @@ import ru.zentevia.server.listeners.OnServerApiResponseListener
  */
 class LogoutActivityOmitErrorListener(
     private val activity: Activity,
-    rootListener: Activity,
-) : OnServerApiResponseListener<EntityLogoutData>(rootListener)
+    listenerActivity: Activity,
+) : OnServerApiResponseListener<EntityLogoutData>(listenerActivity)
