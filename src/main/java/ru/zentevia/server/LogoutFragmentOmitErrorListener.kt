@@ -10,5 +10,5 @@ import ru.zentevia.server.listeners.OnServerApiResponseListener
  */
 class LogoutFragmentOmitErrorListener(
     private val fragment: Fragment,
-    rootListener: Fragment,
-) : OnServerApiResponseListener<EntityLogoutData>(rootListener)
+    listenerFragment: Fragment,
+) : OnServerApiResponseListener<EntityLogoutData>(listenerFragment)
