@@ -10,5 +10,5 @@ import ru.zentevia.server.listeners.OnServerApiResponseListener
  */
 class NextQuestStepWithUrlListener internal constructor(
     private val fragment: Fragment?,
-    rootListener: Fragment?
-) : OnServerApiResponseListener<QuestNextStepResponse>(rootListener)
+    listenerFragment: Fragment?
+) : OnServerApiResponseListener<QuestNextStepResponse>(listenerFragment)
