@@ -9,5 +9,5 @@ import ru.zentevia.server.listeners.OnServerApiResponseListener
  */
 class RecallNewCodeListener internal constructor(
     private val fragment: Fragment?,
-    rootListener: Fragment?
-) : OnServerApiResponseListener<BooleanResponse>(rootListener)
+    listenerFragment: Fragment?
+) : OnServerApiResponseListener<BooleanResponse>(listenerFragment)
