@@ -10,5 +10,5 @@ import ru.zentevia.server.listeners.OnServerApiResponseListener
  */
 class RecoveryPasswordListener internal constructor(
     private val fragment: Fragment?,
-    rootListener: Fragment?
-) : OnServerApiResponseListener<EntityRecoverPassData>(rootListener)
+    listenerFragment: Fragment?
+) : OnServerApiResponseListener<EntityRecoverPassData>(listenerFragment)
