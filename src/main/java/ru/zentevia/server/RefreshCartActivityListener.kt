@@ -10,5 +10,5 @@ import ru.zentevia.server.listeners.OnServerApiResponseListener
  */
 class RefreshCartActivityListener(
     private val activity: Activity,
-    rootListener: Activity
-) : OnServerApiResponseListener<EntityCartItemsData>(rootListener)
+    listenerActivity: Activity
+) : OnServerApiResponseListener<EntityCartItemsData>(listenerActivity)
