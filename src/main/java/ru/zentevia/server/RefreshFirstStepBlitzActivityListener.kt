@@ -10,5 +10,5 @@ import ru.zentevia.server.listeners.OnServerApiResponseListener
  */
 class RefreshFirstStepBlitzActivityListener(
     private val activity: Activity,
-    rootListener: Activity
-) : OnServerApiResponseListener<EntityPaypalItemData>(rootListener)
+    listenerActivity: Activity
+) : OnServerApiResponseListener<EntityPaypalItemData>(listenerActivity)
