@@ -10,5 +10,5 @@ import ru.zentevia.server.listeners.OnServerApiResponseListener
  */
 class RegisterProxyListener internal constructor(
     private val fragment: Fragment?,
-    rootListener: Fragment?
-) : OnServerApiResponseListener<EntityInternalRegData>(rootListener)
+    listenerFragment: Fragment?
+) : OnServerApiResponseListener<EntityInternalRegData>(listenerFragment)
