@@ -11,5 +11,5 @@ import ru.zentevia.server.listeners.OnServerApiResponseListener
  */
 class RegistrationByPhoneNumberListener internal constructor(
     private val fragment: Fragment?,
-    rootListener: Fragment?
-) : OnServerApiResponseListener<EntityInternalRegData>(rootListener)
+    listenerFragment: Fragment?
+) : OnServerApiResponseListener<EntityInternalRegData>(listenerFragment)
