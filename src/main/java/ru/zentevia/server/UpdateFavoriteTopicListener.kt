@@ -10,5 +10,5 @@ import ru.zentevia.server.listeners.OnServerApiResponseListener
  */
 class UpdateFavoriteTopicListener internal constructor(
     private val fragment: Fragment?,
-    rootListener: Fragment?
-) : OnServerApiResponseListener<EntityUpdateFavoriteTopicData>(rootListener)
+    listenerFragment: Fragment?
+) : OnServerApiResponseListener<EntityUpdateFavoriteTopicData>(listenerFragment)
