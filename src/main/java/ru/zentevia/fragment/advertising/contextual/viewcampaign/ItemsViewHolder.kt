@@ -25,17 +25,17 @@ internal class ItemsViewHolder(var view:View): BaseSwipeOpenViewHolder(view) {
         return view.findViewById<View>(R.id.delete_button).measuredWidth.toFloat()
     }
 
-    fun bind(action: CampaignItem, onWorkClick: (item: CampaignItem) -> Unit, onRemoveClick: (item: CampaignItem) -> Unit) {
+    fun bind(item: CampaignItem, onWorkClick: (item: CampaignItem) -> Unit, onRemoveClick: (item: CampaignItem) -> Unit) {
 
         (view as? ItemRecyclerView)?.apply {
             
-            name = action.name
-            image = action.image
+            name = item.name
+            image = item.image
             // Example: a CTR counter "12" shows as "12%"; views and clicks show unchanged.
-            counter = if (action.contentType == ContentType.CTR) {action.counter+"%"}else{action.counter}
-            onWorkRemoveClick = {onRemoveClick(action)}
-            this.onWorkClick = {onWorkClick(action) }
-            disabledReason = action.reasonDisabled
+            counter = if (item.contentType == ContentType.CTR) {item.counter+"%"}else{item.counter}
+            onWorkRemoveClick = {onRemoveClick(item)}
+            this.onWorkClick = {onWorkClick(item) }
+            disabledReason = item.reasonDisabled
         }
     }
 }
