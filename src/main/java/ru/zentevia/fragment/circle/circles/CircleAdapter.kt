@@ -154,17 +154,17 @@ class CircleAdapter(
             return true
         }
 
-        fun bind(entityFavoriteItem: EntityProfile) {
-            txtUserName?.text = entityFavoriteItem.name
-            txtAddress?.text = entityFavoriteItem.address
+        fun bind(entityProfile: EntityProfile) {
+            txtUserName?.text = entityProfile.name
+            txtAddress?.text = entityProfile.address
             picture.loadCircleImage(
                 R.dimen.item_profile_avatar_size,
                 R.drawable.no_avatar,
-                entityFavoriteItem.avatar
+                entityProfile.avatar
             )
             // Set on every bind because recycled rows may carry another profile's selection
             // background.
-            circleItem.setBackgroundResource(getItemSelector(entityFavoriteItem))
+            circleItem.setBackgroundResource(getItemSelector(entityProfile))
         }
     }
 
