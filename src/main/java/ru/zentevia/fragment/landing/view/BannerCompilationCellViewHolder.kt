@@ -22,11 +22,11 @@ internal class BannerCompilationCellViewHolder(var view: View) : RecyclerView.Vi
     /**
      * Replaces the click listener on every bind, so a recycled cell reports its current entity.
      */
-    fun bind(action: BannerEntity, bannerClickCallback: (BannerEntity) -> Unit) {
-        textView.text = action.text
+    fun bind(banner: BannerEntity, bannerClickCallback: (BannerEntity) -> Unit) {
+        textView.text = banner.text
         touchArea.setOnClickListener {
-            bannerClickCallback(action)
+            bannerClickCallback(banner)
         }
-        (imageView as PicassoImageView).loadImageFromUrl(action.imageUrl)
+        (imageView as PicassoImageView).loadImageFromUrl(banner.imageUrl)
     }
 }
