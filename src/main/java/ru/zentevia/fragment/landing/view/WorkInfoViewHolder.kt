@@ -20,30 +20,30 @@ internal class WorkInfoViewHolder(var view: View) : RecyclerView.ViewHolder(view
     private val discountView: DiscountView = view.findViewById(R.id.discount)
     private val touchArea: View = view.findViewById(R.id.touch_area)
 
-    fun bind(action: WorkInfo, favoritesCallback: (WorkInfo, Boolean) -> Unit, workClickCallback: (WorkInfo) -> Unit) {
+    fun bind(workInfo: WorkInfo, favoritesCallback: (WorkInfo, Boolean) -> Unit, workClickCallback: (WorkInfo) -> Unit) {
         // Recycled holders keep the previous item's icon until this resets it.
-        setInFavorites(action.inFavorites)
+        setInFavorites(workInfo.inFavorites)
 
-        priceView.text = action.price.toString()
-        masterNameView.text = action.masterName
-        discountView.setDiscount(action.discountPercent)
+        priceView.text = workInfo.price.toString()
+        masterNameView.text = workInfo.masterName
+        discountView.setDiscount(workInfo.discountPercent)
 
         // Listeners are reassigned on every bind, so a recycled holder reports only the item it
         // currently shows.
         favoriteIconButton.setOnClickListener {
             // The flag is flipped on the shared WorkInfo itself, so a later rebind of this item
             // shows the new state. The icon is updated before the callback runs.
-            action.inFavorites = !action.inFavorites
-            setInFavorites(action.inFavorites)
-            favoritesCallback(action, action.inFavorites)
+            workInfo.inFavorites = !workInfo.inFavorites
+            setInFavorites(workInfo.inFavorites)
+            favoritesCallback(workInfo, workInfo.inFavorites)
         }
 
         touchArea.setOnClickListener {
-            workClickCallback(action)
+            workClickCallback(workInfo)
         }
 
         (workImageView as PicassoImageView)
-                .loadImageFromUrl(action.imageUrl)
+                .loadImageFromUrl(workInfo.imageUrl)
     }
 
     fun setInFavorites(trueOrFalse:Boolean) =
