@@ -24,11 +24,11 @@ internal class ItemsAdapter(items:List<CampaignItem>,
         return ItemsViewHolder(view)
     }
 
-    override fun onBindViewHolder(holderMenu: ItemsViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: ItemsViewHolder, position: Int) {
 
         // The wrapping lambdas read the properties at click time, so later reassignment of either
         // action reaches rows already bound.
-        holderMenu.bind(items[position],{workClickAction(it)}, { removeAction(it)})
+        holder.bind(items[position],{workClickAction(it)}, { removeAction(it)})
     }
 
     override fun getItemCount() = items.size
