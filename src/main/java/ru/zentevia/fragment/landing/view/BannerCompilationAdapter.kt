@@ -63,10 +63,10 @@ internal class BannerCompilationAdapter(items: List<BannerCell>) : RecyclerView.
 
     override fun getItemCount(): Int = items.size
 
-    override fun onBindViewHolder(holderMenu: BannerCompilationCellViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BannerCompilationCellViewHolder, position: Int) {
         // Reads clickListener at click time, so a listener set after binding still reaches already
         // bound cells.
-        holderMenu.bind(items[position].entity) {
+        holder.bind(items[position].entity) {
             clickListener(it)
         }
     }
