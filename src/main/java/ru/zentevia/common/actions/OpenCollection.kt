@@ -9,7 +9,7 @@ import unnamed.ActionSource
 import unnamed.ConstantSupplier
 import unnamed.ConfigApplier
 
-class OpenCollection(gk: ActionSource) : ConfigApplier {
+class OpenCollection(router: ActionSource) : ConfigApplier {
     override fun apply(
         args: Map<String, Any?>,
         openGuard: ConstantSupplier,
