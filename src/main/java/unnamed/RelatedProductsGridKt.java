@@ -48,9 +48,9 @@ public abstract class RelatedProductsGridKt {
         if ((changed & 12582912) == 0) {
             dirtyAll |= composer.changedInstance(headerContent) ? 8388608 : 4194304;
         }
-        int defaultBottomFlag = defaults & 256;
+        int defaultFooterFlag = defaults & 256;
         Function2 resolvedFooterContent;
-        if (defaultBottomFlag != 0) {
+        if (defaultFooterFlag != 0) {
             dirtyAll |= 100663296;
             resolvedFooterContent = footerContent;
         } else {
@@ -75,7 +75,7 @@ public abstract class RelatedProductsGridKt {
                 gridState = androidx.compose.foundation.lazy.grid.LazyGridStateKt.rememberLazyGridState(0, 0, composer, 0, 3);
                 flags = dirtyAll & -458753;
                 // An omitted footerContent is replaced by the shared default content.
-                if (defaultBottomFlag != 0) {
+                if (defaultFooterFlag != 0) {
                     ComposableSingletons$ZenteviaRelatedProductsKt.INSTANCE.getClass();
                     resolvedFooterContent = ComposableSingletons$ZenteviaRelatedProductsKt.composableLambda;
                 }

@@ -24,7 +24,6 @@ public final class SubscriptionsScreenEffect2 implements ValueFunction {
     @Override
     public final Object invoke(Object obj) {
         int i = this.variant;
-        final SubscriptionsScreenViewModel viewModel = this.viewModel;
         switch (i) {
             case 0:
                 LifecycleResumePauseEffectScope scope = (LifecycleResumePauseEffectScope) obj;
