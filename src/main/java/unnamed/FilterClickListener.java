@@ -109,7 +109,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 RecyclerView tagList = (RecyclerView) dialogView.findViewById(2131364240);
                 methods.emptyView = dialogView.findViewById(2131363717);
                 // The empty view and the search results start hidden (GONE) and the tag list
-                // visible (0). The text listener swaps between them as the query changes.
+                // visible. The text listener swaps between them as the query changes.
                 methods.getEmptyView().setVisibility(View.GONE);
                 searchList.setVisibility(View.GONE);
                 tagList.setVisibility(View.VISIBLE);

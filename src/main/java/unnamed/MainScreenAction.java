@@ -45,8 +45,7 @@ public final class MainScreenAction implements Function0, NoArgAction2 {
                 if (fragmentCollageBinding != null && (swipeRefreshLayout = fragmentCollageBinding.swipeRefreshLayout) != null) {
                     swipeRefreshLayout.setRefreshing(false);
                 }
-                // The progress panel shown when the view model was built is hidden too (8 is
-                // View.GONE).
+                // The progress panel shown when the view model was built is hidden too.
                 if (fragmentCollageBinding != null && fragmentCollageBinding.progressPanel != null) {
                     fragmentCollageBinding.progressPanel.progressLayout.setVisibility(View.GONE);
                 }

@@ -262,9 +262,9 @@ public class ViewClickDispatcher(public val target: Any, public val caseId: Int,
                 val isEmailVisible = ((messageInput.visibility == View.VISIBLE) && (!StringUtils.isEmailCorrect(emailAddress)))
                 val labelText = binding.labelText
                 labelText.visibility = if ((isEmailVisible)) {
-                    0
+                    View.VISIBLE
                 } else {
-                    8
+                    View.GONE
                 }
 
                 // With no reason selected there is no minimum. For example, charMinLimit 20 with a

@@ -267,21 +267,21 @@ class CompilationItemView @JvmOverloads constructor(
         discountView.isSticker = true
 
         val layout = ConstraintLayout(context)
-        // -1 is MATCH_PARENT, -2 is WRAP_CONTENT, and 0 lets the constraints decide the size.
+        // 0 lets the constraints decide the size.
         // adultBlurView is 0 by 0 and takes its whole size from them.
-        addView(layout, -1, -2)
-        layout.addView(viewPager, -1, -2)
-        layout.addView(pagerIndicator, -2, -2)
-        layout.addView(titleView, 0, -2)
-        layout.addView(masterNameView, 0, -2)
-        layout.addView(forExampleView, 0, -2)
-        layout.addView(priceView, 0, -2)
+        addView(layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        layout.addView(viewPager, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        layout.addView(pagerIndicator, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        layout.addView(titleView, 0, ViewGroup.LayoutParams.WRAP_CONTENT)
+        layout.addView(masterNameView, 0, ViewGroup.LayoutParams.WRAP_CONTENT)
+        layout.addView(forExampleView, 0, ViewGroup.LayoutParams.WRAP_CONTENT)
+        layout.addView(priceView, 0, ViewGroup.LayoutParams.WRAP_CONTENT)
         layout.addView(favoriteCheckBox, AppHelpers.dpToPx(40), AppHelpers.dpToPx(40))
         layout.addView(discountView, AppHelpers.dpToPx(42), AppHelpers.dpToPx(19))
         // Children draw in the order they are added, so the blur covers the views before it and
         // badgeView draws above the blur.
         layout.addView(adultBlurView, 0, 0)
-        layout.addView(badgeView, -2, -2)
+        layout.addView(badgeView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
         val constraintSet = ConstraintSet()
         // Constraints are applied only after every child is in the layout, since they refer to the
