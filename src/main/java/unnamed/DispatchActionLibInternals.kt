@@ -49,12 +49,12 @@ private fun DispatchAction.kind0(): Any? {
     when (kind) {
             0 -> {
                 val kClass = subject as Class<*>
-                val parameters = argument as Qualifier?
+                val qualifier = argument as Qualifier?
                 val kClass_koin = Reflection.getOrCreateKotlinClass(kClass)
                 val koinApplication = GlobalContext.get()
-                // Resolves the class from the Koin root scope with no qualifier; parameters may be
-                // null.
-                return koinApplication.scopeRegistry.rootScope.get<Any?>(kClass_koin, parameters, null)
+                // Resolves the class from the Koin root scope with that qualifier (which may be
+                // null) and no parameters.
+                return koinApplication.scopeRegistry.rootScope.get<Any?>(kClass_koin, qualifier, null)
             }
     }
     return Unit

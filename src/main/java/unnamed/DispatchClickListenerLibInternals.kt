@@ -1,4 +1,4 @@
-// Moved out of DispatchClickListener.kt unchanged: kinds 1, else of its when (kind), that no app file builds (kind 4, built by SelectRubricMethods.kt, is back in DispatchClickListener.kt; kind 6, the work page's review menu,; the WorkPageFragment constructor (kind 8 -> else) has no caller; these branches name members the rewritten WorkPageFragment and the feedback menu no longer have); kept out of the build.
+// Moved out of DispatchClickListener.kt unchanged: kinds 1, else of its when (kind), that no app file builds (kind 4, built by SelectRubricMethods.kt, is back in DispatchClickListener.kt, as is kind 6, the work page's review menu; the WorkPageFragment constructor (kind 8 -> else) has no caller; these branches name members the rewritten WorkPageFragment and the feedback menu no longer have); kept out of the build.
 // Each function holds one branch of the original when, named after its kind.
 package unnamed
 

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Every property except saleFasterBackgroundColor has a default, so that one value must be passed
  * whenever this class is built in code. itemId and userId default to 0 rather than null, and
  * rating defaults to 0f. itemId lists "object_id" and title lists "name" as alternate keys.
- * needBlurOnPreload is the only property without an SerializedName annotation.
+ * needBlurOnPreload is the only property without a SerializedName annotation.
  */
 data class WorkInfoResponse(
     @SerializedName(value = "item_id", alternate = ["object_id"] )

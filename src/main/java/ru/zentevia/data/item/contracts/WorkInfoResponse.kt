@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Every property has a default, so the class can be built with no arguments and any absent field
  * keeps its default. itemId and title each list a second accepted key, "object_id" and "name".
  * rating, fileType and sliderImages are nullable but default to non-null values. needBlurOnPreload
- * is the only property without an SerializedName.
+ * is the only property without a SerializedName.
  */
 data class WorkInfoResponse(
     @SerializedName(

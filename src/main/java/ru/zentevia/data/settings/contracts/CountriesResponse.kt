@@ -3,7 +3,7 @@ package ru.zentevia.data.settings.contracts
 import com.google.gson.annotations.SerializedName
 
 /**
- * countries is the only property here without an SerializedName; checkedId and totalFound are plain
+ * countries is the only property here without a SerializedName; checkedId and totalFound are plain
  * Ints.
  */
 data class CountriesResponse(

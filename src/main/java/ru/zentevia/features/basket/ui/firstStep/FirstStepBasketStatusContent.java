@@ -49,18 +49,18 @@ public final class FirstStepBasketStatusContent implements Function2 {
                 // constant also resizes this bar.
                 Modifier modifier = ShadowModifiers.withShadow(ComposeJavaCalls.heightModifier(Modifier.Companion, BasketWorkSections.ItemHeight));
                 Integer currentValue = ((FistStepBasketUIState) this.uiState.getValue()).getTotalWorks();
-                FistStepBasketViewModel remember = this.viewModel;
+                FistStepBasketViewModel viewModel = this.viewModel;
 
                 // The handler is rebuilt when updateHandler reports a different view model or the
                 // stored value is still the Empty marker. Otherwise the stored instance is reused,
                 // so the top bar gets the same callback across passes.
-                boolean updateHandler = composer.changedInstance(remember);
+                boolean updateHandler = composer.changedInstance(viewModel);
                 Object invalidate = composer.rememberedValue();
 
                 if (updateHandler || invalidate == Composer.Companion.getEmpty()) {
                     // Sends each event to the view model.
                     invalidate = (ValueFunction) event -> {
-                        remember.onEvent((FistStepBasketEvent) event);
+                        viewModel.onEvent((FistStepBasketEvent) event);
                         return Unit.INSTANCE;
                     };
                     composer.updateRememberedValue(invalidate);
