@@ -55,8 +55,9 @@ class BlogsRepositoryImpl(
                 // The body is read a second time here. Failure with a bare Throwable, which has no
                 // message, is returned only if this read gives null.
                 response.body()?.let {
-                    // If the body is an EntityDefaultData of another type, this cast throws
-                    // ClassCastException. The catch below logs it and returns it as the failure.
+                    // If the body is an EntityDefaultData of another type, reading it as
+                    // AddCommentResponse throws ClassCastException. The catch below logs it and
+                    // returns it as the failure.
                     Result.success(BlogsMapper.mapAddCommentToDataEntity(it))
                 } ?: Result.failure(Throwable())
             } else {
@@ -71,8 +72,8 @@ class BlogsRepositoryImpl(
                 )
             }
         } catch (e: Exception) {
-            // Every exception from the call, the casts or the mapping is logged before being
-            // wrapped; none is rethrown.
+            // Every exception from the call, a wrong-type body or the mapping is logged before
+            // being wrapped; none is rethrown.
             logger.logHttpException(e)
             Result.failure(e)
         }

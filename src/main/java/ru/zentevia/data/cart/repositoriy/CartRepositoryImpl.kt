@@ -44,8 +44,8 @@ class CartRepositoryImpl(
             // entityDefaultData is null, the comparison is false, and the error branch runs.
             val result: Result<UserInfoEntity> = if (request.isSuccessful && entityDefaultData?.errorCode == 0) {
                 val response = request.body() ?: return@withContext Result.failure(Throwable())
-                // The cast throws ClassCastException if the body is another EntityDefaultData
-                // subtype. The catch below turns that into a failure.
+                // Reading the body as AddToCartResponse throws ClassCastException if it is another
+                // EntityDefaultData subtype. The catch below turns that into a failure.
                 val data = response.userInfo
 
                 val userInfo = UserInfoEntity(
@@ -71,8 +71,8 @@ class CartRepositoryImpl(
             result
 
         } catch (e: Exception) {
-            // Network errors and the cast failures above are logged here and returned as failures,
-            // not rethrown.
+            // Network errors and the wrong-type failures above are logged here and returned as
+            // failures, not rethrown.
             logger.logHttpException(e)
 
             Result.failure(e)

@@ -42,9 +42,9 @@ class CollectionRepositoryImpl(
             // reply with errorCode 5 takes the AppException branch instead.
             if (response.isSuccessful && (body as? EntityDefaultData)?.errorCode == 0) {
                 if (body != null) {
-                    // The hard cast throws ClassCastException if the body is another
-                    // EntityDefaultData subtype. The catch below logs that and returns it as the
-                    // failure.
+                    // Reading the body as AddCommentResponse throws ClassCastException if it is
+                    // another EntityDefaultData subtype. The catch below logs that and returns it
+                    // as the failure.
                     Result.success(CollectionMapper.toAddCommentData(body))
                 } else {
                     Result.failure(Throwable())

@@ -26,7 +26,7 @@ class ItemsForSaleFetchResponse(
             // A 2xx status alone is not enough; the body must also carry errorCode 0.
             if (response.isSuccessful && data != null && data.errorCode == 0) {
                 response.body()?.let {
-                    // The body is cast to GetItemsForSaleResponse; a body of another type throws
+                    // The body is read as GetItemsForSaleResponse; a body of another type throws
                     // and is reported by the catch below.
                     return Result.success(CommonMapper.toFindItemsDataEntity(it))
                 } ?: return Result.failure(Throwable())

@@ -46,7 +46,8 @@ class LinkInAppFetchResponse(
             }
         } catch (e: Exception) {
             (logger as LoggerImpl).logHttpException(e)
-            // Network, parsing and cast exceptions are logged and then returned as the failure.
+            // Network, parsing and wrong-type exceptions are logged and then returned as the
+            // failure.
             Result.failure(e)
         }
     }

@@ -61,7 +61,8 @@ class NewsRepositoryImpl(
                 )
             }
         } catch (e: Exception) {
-            // Network, parsing and cast errors are logged, then returned rather than rethrown.
+            // Network, parsing and wrong-type errors are logged, then returned rather than
+            // rethrown.
             logger.logHttpException(e)
             Result.failure(e)
         }

@@ -52,8 +52,8 @@ class ProfileRepositoryImpl(
             // AppException branch.
             if (response.isSuccessful && (body as? EntityDefaultData)?.errorCode == 0) {
                 response.body()?.let {
-                    // If the body is not a GetShopResponse, the cast throws ClassCastException,
-                    // which the catch below turns into a logged failure.
+                    // If the body is not a GetShopResponse, reading it as one throws
+                    // ClassCastException, which the catch below turns into a logged failure.
                     Result.success(ProfileMapper.mapShop(it))
                 } ?: Result.failure(Throwable())
             } else {
@@ -68,7 +68,7 @@ class ProfileRepositoryImpl(
                 )
             }
         } catch (e: Exception) {
-            // Any Exception, whether network, parsing or cast, is logged and returned as a
+            // Any Exception, whether network, parsing or wrong type, is logged and returned as a
             // failure, so callers get a Result instead of a thrown exception.
             logger.logHttpException(e)
             Result.failure(e)

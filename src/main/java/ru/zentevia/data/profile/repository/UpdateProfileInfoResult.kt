@@ -40,7 +40,7 @@ internal suspend fun ProfileRepositoryImpl.updateProfileInfoResult(
         }
 
     } catch (e: Exception) {
-        // Network and cast exceptions are logged and returned as a failure, never rethrown.
+        // Network and wrong-type exceptions are logged and returned as a failure, never rethrown.
         logger.logHttpException(e)
         Result.failure(e)
     }

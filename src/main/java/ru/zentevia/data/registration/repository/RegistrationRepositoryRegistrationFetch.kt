@@ -27,7 +27,8 @@ internal class RegistrationRepositoryRegistrationFetch(
     val responseBody = response.body() as? EntityDefaultData
     // Success needs both a 2xx status and errorCode 0.
     if (response.isSuccessful && responseBody?.errorCode == 0) {
-      // A body of another type throws on this cast and ends in the catch below.
+      // A body of another type throws when read as RegistrationResponse and ends in the catch
+      // below.
       response.body()?.let { baseResponse ->
         Result.success(baseResponse.data.checkCode)
       } ?: Result.failure(Throwable())
@@ -38,7 +39,7 @@ internal class RegistrationRepositoryRegistrationFetch(
       Result.failure(AppException(message, code, hasHeader))
     }
   } catch (exception: Exception) {
-    // Network and cast errors are logged and returned as failure instead of thrown.
+    // Network and wrong-type errors are logged and returned as failure instead of thrown.
     logger.logHttpException(exception)
     Result.failure(exception)
   }

@@ -7,7 +7,8 @@ import unnamed.hasErrorHeader
 import unnamed.intOrZero
 
 /**
- * Never throws: transport, server-reported and cast failures all come back as Result.failure.
+ * Never throws: transport, server-reported and wrong-type failures all come back as
+ * Result.failure.
  */
 @Suppress("NOTHING_TO_INLINE")
 internal suspend inline fun socialUnlinkFetch(
@@ -22,7 +23,8 @@ internal suspend inline fun socialUnlinkFetch(
         // server message.
         if (body.errorCode == 0) {
             if (response.body() != null)
-                // A body of another EntityDefaultData type fails this cast and is caught below.
+                // A body of another EntityDefaultData type fails when read as BooleanDataResponse
+                // and is caught below.
                 Result.success(body.data.result)
             else
                 Result.failure(Throwable())

@@ -23,8 +23,8 @@ internal suspend inline fun unlinkVkIdFetch(
             // empty when absent.
             if (bodyResponse.errorCode == 0) {
                 if (response.body() != null) {
-                    // A body of another type fails this cast and is caught below; null text fields
-                    // become empty strings.
+                    // A body of another type fails when read as UnbindingVKIDResponse and is caught
+                    // below; null text fields become empty strings.
                     Result.success(
                         bodyResponse.let { response ->
                             UnbindingVKIDDataEntity(

@@ -35,7 +35,8 @@ internal suspend inline fun validateFieldsFetch(
         // null.
         if (body.errorCode == 0) {
             if (response.body() != null) {
-                // A body that is not a BaseRegisterResponse fails this cast and is caught below.
+                // A body that is not a BaseRegisterResponse fails when read as one and is caught
+                // below.
                 Result.success(body.let {
                     RegistrationMapper.toBaseRegisterDataEntity(it.data)
                 })

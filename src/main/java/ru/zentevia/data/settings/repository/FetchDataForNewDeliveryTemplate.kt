@@ -21,7 +21,7 @@ internal suspend fun fetchDataForNewDeliveryTemplate(
         if (response.isSuccessful && response.body() as? EntityDefaultData != null && (response.body() as? EntityDefaultData)?.errorCode == 0) {
             val body = response.body()
             if (body != null) {
-                // The hard cast throws ClassCastException if the body is not a
+                // Reading the body throws ClassCastException if it is not a
                 // DeliveryByAgreementResponse; the catch below turns that into a failure.
                 Result.success(repository.mapper.toDeliveryByAgreementDataEntity(body.deliveryByAgreementData))
             } else {
@@ -38,7 +38,7 @@ internal suspend fun fetchDataForNewDeliveryTemplate(
             )
         }
     } catch(ex: Exception) {
-        // Request, cast and mapper exceptions are all logged here.
+        // Request, wrong-type and mapper exceptions are all logged here.
         logger.logHttpException(ex)
         Result.failure(ex)
     }

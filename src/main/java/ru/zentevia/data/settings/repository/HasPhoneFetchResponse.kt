@@ -9,8 +9,8 @@ import unnamed.hasErrorHeader
 import unnamed.intOrZero
 
 /**
- * Returns a Result instead of throwing. Exceptions from the call or the casts below are logged and
- * returned as failures.
+ * Returns a Result instead of throwing. Exceptions from the call or from reading the body as
+ * HasPhoneResponse below are logged and returned as failures.
  */
 internal suspend fun BasketBean.hasPhoneFetchResponse(logger: Logger) = try {
     hasPhone().let { resultFetchResponse ->

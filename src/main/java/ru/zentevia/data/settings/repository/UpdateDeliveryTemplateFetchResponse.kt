@@ -29,8 +29,9 @@ suspend fun SettingsRepositoryImpl.updateDeliveryTemplateFetchResponse(
 
             if (response.isSuccessful && errorResponse?.errorCode == 0) {
                 if (successResponse != null) {
-                    // The cast and the mapper call both run inside the inner try, so a body of
-                    // another type or a mapping error is logged and returned as a failure.
+                    // Reading the body as CreateTemplateResponse and the mapper call both run
+                    // inside the inner try, so a body of another type or a mapping error is logged
+                    // and returned as a failure.
                     Result.success(
                         mapper.toCreateTemplateDataEntity(
                             successResponse.data

@@ -151,8 +151,7 @@ class LoginLogoutHandler(
                     }
                 }
 
-                // The response is always cast to EntityOwnProfileData and the activity to
-                // MainActivity.
+                // The activity is always cast to MainActivity.
                 override fun onResponse(entity: EntityOwnProfileData, type: ResponseType) {
                     (activity as MainActivity).let { mainActivity ->
                         mainActivity.onProfileUpdated(entity)

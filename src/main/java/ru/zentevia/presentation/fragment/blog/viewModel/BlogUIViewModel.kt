@@ -112,7 +112,7 @@ class BlogUIViewModel(val presenter: BlogPresenter, val listener: BlogUIListener
 
     /**
      * Changes only the first item with a matching topicId and redraws just that row. No match
-     * means nothing happens. Every item must be an EntityBlogItem or the cast throws.
+     * means nothing happens. Every item must be an EntityBlogItem.
      */
     private fun updateItemById(topicId: Long, updateFunction: (EntityBlogItem) -> Unit) {
         adapter.items.forEachIndexed { index, item ->

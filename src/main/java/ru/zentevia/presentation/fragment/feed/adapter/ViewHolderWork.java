@@ -78,7 +78,7 @@ class ViewHolderWork extends BannerableViewHolder implements View.OnClickListene
             listener.onItemClick(FeedType.WORK, position);
         } else if (id == R.id.feed_work_like) {
             // For like and share, the adapter position is mapped through getFeedIndex into
-            // adapter.feeds. That entry must be an EntityFeeds, or the cast throws.
+            // adapter.feeds. That entry must be an EntityFeeds.
             FeedAdapter adapter = (FeedAdapter) getBindingAdapter();
             EntityFeeds feeds = adapter.feeds.get(adapter.toDataPosition(position));
             adapter.listener.onFavoriteToggled(feeds);

@@ -39,8 +39,6 @@ public class ViewHolderProfileItem extends RecyclerView.ViewHolder {
         badgeView = new WeakReference<>((TextView) itemView.findViewById(R.id._master_profile_badge_text_view));
 
         containerView = new WeakReference<>(itemView.findViewById(R.id.container));
-        // The cast runs on each click, not here. A callback that is not a ProviderHolder fails
-        // only when the row is tapped.
         new WeakReference<>(itemView).get().setOnClickListener(v -> holder.provider.invoke());
     }
 }
