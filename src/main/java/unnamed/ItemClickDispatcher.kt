@@ -67,7 +67,7 @@ class ItemClickDispatcher(val target: Any, val kind: Int) : AdapterView.OnItemCl
 
                 // A null adapter or null item falls back to the id "0".
                 val selectedId =
-                    (checkboxWithEditField.cityAdapter?.getItem(position))
+                    checkboxWithEditField.cityAdapter?.getItem(position)
                         ?.id ?: "0"
 
                 checkboxWithEditField.viewData.cityId = selectedId
@@ -140,7 +140,7 @@ class ItemClickDispatcher(val target: Any, val kind: Int) : AdapterView.OnItemCl
 
                 // An empty string means no city was resolved from the clicked item.
                 setFragment.selectedCityId =
-                    (setFragment.suggestAdapter?.getItem(position))
+                    setFragment.suggestAdapter?.getItem(position)
                         ?.id ?: ""
 
                 val cityIdIsNotDefault = setFragment.selectedCityId != ""
@@ -158,7 +158,7 @@ class ItemClickDispatcher(val target: Any, val kind: Int) : AdapterView.OnItemCl
                 val setDeliveryPointFragment = target as SetDeliveryPointFragment
 
                 setDeliveryPointFragment.selectedCityId =
-                    (setDeliveryPointFragment.cityAdapter?.getItem(position))
+                    setDeliveryPointFragment.cityAdapter?.getItem(position)
                         ?.id ?: ""
 
                 // The new page takes its city, delivery id and request action from this fragment.

@@ -163,7 +163,7 @@ class LambdaDispatcher(@JvmField val captured: Any?, @JvmField val caseId: Int) 
             // Negative positions are dropped before indexing. A position at or beyond items.size
             // still throws.
             if (templateId < 0) return Unit
-            val id = (b1.items[templateId]).id
+            val id = b1.items[templateId].id
             b1.templatePressed(id)
             return Unit
         }
