@@ -111,7 +111,8 @@ class BadgeIndicator @JvmOverloads constructor(
         } else{
             val color = backColor
             val dr = ShapeDrawable(OvalShape())
-            dr.getPaint().setColor(context.getColor(color))
+            // backColor already holds a resolved colour, not a resource id.
+            dr.getPaint().setColor(color)
             background = dr
             setLayoutParams(
                 LayoutParams(
