@@ -57,8 +57,7 @@ fun ZenteviaBottomSheetCustomizable (
                 modifier = Modifier
                     .fillMaxWidth()
             ) {
-                // A null title composes nothing here, so the row holds only the button and the
-                // content.
+                // A null title composes nothing here, so the row holds only the button.
                 if (title != null) {
                     Text (
                         text = title,
@@ -84,11 +83,10 @@ fun ZenteviaBottomSheetCustomizable (
                         )
                     }
                 }
-                Spacer(modifier = Modifier.height(ZenteviaTheme.dimens.spacing2))
-                // The caller's content is composed inside the same Row, after the title and
-                // button.
-                contentBottomSheet()
             }
+            Spacer(modifier = Modifier.height(ZenteviaTheme.dimens.spacing2))
+            // The caller's content is composed below the header row.
+            contentBottomSheet()
         }
     }
 }
