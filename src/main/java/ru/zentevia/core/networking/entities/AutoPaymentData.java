@@ -1,9 +1,11 @@
 package ru.zentevia.core.networking.entities;
 
+import java.io.Serializable;
+
 /**
  * Immutable: both fields are set only in the constructor, and text is stored without a null check.
  */
-public final class AutoPaymentData {
+public final class AutoPaymentData implements Serializable {
     public static final int $stable = 0;
     private final boolean isChecked;
     private final String text;

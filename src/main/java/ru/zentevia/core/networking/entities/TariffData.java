@@ -1,6 +1,8 @@
 package ru.zentevia.core.networking.entities;
 
-public final class TariffData {
+import java.io.Serializable;
+
+public final class TariffData implements Serializable {
     public static final int $stable = 0;
     private final int paymentMethodId;
     private final int serviceId;

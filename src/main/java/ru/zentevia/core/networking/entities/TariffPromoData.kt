@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
- * Java serialization needs TariffData and AutoPaymentData to be Serializable too. JSON keys differ
+ * TariffData and AutoPaymentData are Serializable too, for Java serialization. JSON keys differ
  * from property names, for example up_tariff fills nextTariff.
  */
 class TariffPromoData(
