@@ -196,7 +196,7 @@ class ShopRulesFragment : Fragment(), ToolbarHost {
                     // Without masterMinPrice this stays null, and the minimum price block is not
                     // shown.
                     mastesMinPrice = data.data.masterMinPrice?.let { minPrice ->
-                        EntityShopRule().MasterMinPrice().apply {
+                        EntityShopRule.MasterMinPrice().apply {
                             name = minPrice.name
                             caption = minPrice.caption
                             description = minPrice.description

@@ -1,5 +1,6 @@
 package ru.zentevia.core.networking.entities.shop.rules;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -86,10 +87,9 @@ public class EntityShopRule {
     }
 
     /**
-     * A non-static inner class: each instance holds a reference to an enclosing EntityShopRule, so
-     * outside code needs an outer instance to construct it.
+     * Static and Serializable, so NewApiShopRules, which holds one, can be serialized.
      */
-    public class MasterMinPrice {
+    public static class MasterMinPrice implements Serializable {
 
         private String name;
         private String caption;
