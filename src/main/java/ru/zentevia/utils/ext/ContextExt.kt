@@ -29,7 +29,6 @@ private const val CHROME_PACKAGE_NAME = "com.android.chrome"
 
 private const val JOURNAL_PACKAGE_NAME = "ru.zentevia.zhurnal"
 
-private const val DEFAULT_BROWSER_PACKAGE_NAME = "com.android.browser"
 
 fun Context.density() = resources.displayMetrics.density
 
@@ -135,10 +134,11 @@ fun Context.openChrome(url: String) {
 }
 
 fun Context.openDefaultBrowser(url: String) {
-    openBrowser(url, DEFAULT_BROWSER_PACKAGE_NAME, R.string.open_default_browser_error)
+    // No package: the system's default browser takes the link.
+    openBrowser(url, null, R.string.open_default_browser_error)
 }
 
-private fun Context.openBrowser(url: String, packageName: String, @StringRes errorId: Int) {
+private fun Context.openBrowser(url: String, packageName: String?, @StringRes errorId: Int) {
     try {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
         // NEW_TASK lets this start from a non-Activity context.

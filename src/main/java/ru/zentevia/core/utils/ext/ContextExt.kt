@@ -106,9 +106,10 @@ fun Context.openJournalInMarket() = try {
 
 fun Context.openChrome(url: String) = openBrowser(url, CHROME_PACKAGE_NAME, R.string.open_chrome_error_message)
 
-fun Context.openDefaultBrowser(url: String) = openBrowser(url, DEFAULT_BROWSER_PACKAGE_NAME, R.string.open_default_browser_error)
+// No package: the system's default browser takes the link.
+fun Context.openDefaultBrowser(url: String) = openBrowser(url, null, R.string.open_default_browser_error)
 
-private fun Context.openBrowser(url: String, packageName: String, @StringRes errorMessageRes: Int) {
+private fun Context.openBrowser(url: String, packageName: String?, @StringRes errorMessageRes: Int) {
     try {
         val intent = Intent(Intent.ACTION_VIEW, url.toUri()).apply {
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -319,4 +320,3 @@ private const val HTTP_MARKET_APP_SCHEME = "http://play.google.com/store/apps/de
 
 private const val UTM =
     "&utm_source=app&utm_medium=mobile_banner&utm_campaign=android_app"
-private const val DEFAULT_BROWSER_PACKAGE_NAME = "com.android.browser"
