@@ -30,6 +30,7 @@ class AccountDraftServiceImpl(
     override suspend fun clear(): Result<Unit> {
         val draftEntity = localDraftService.get().getOrNull()
         mapper.draftEntityToAccountDraft(draftEntity)
+        localDraftService.clear()
 
         // TODO: обрабатывать результат или ошибку запроса
         return Result.success(Unit)
