@@ -12,6 +12,6 @@ data class FinishPaymentDataResponse(
     val message: String,
     @SerializedName("mask_ids")
     val maskIds: List<MaskIdResponse>?,
-    @SerializedName("")
+    @SerializedName("review_dialog_data")
     val reviewDialogData: ReviewDialogDataResponse?
 )
