@@ -25,7 +25,7 @@ public final class PhonePrefixTransformation$filter$offsetMapping$1 implements O
     }
 
     @Override
-    public final int originalToTransformed(int i) {
+    public final int transformedToOriginal(int i) {
         CharSequence charSequenceU = StringsKt.take(this.formattedText, i);
         int digitCount = 0;
         for (int i2 = 0; i2 < charSequenceU.length(); i2++) {
@@ -46,7 +46,7 @@ public final class PhonePrefixTransformation$filter$offsetMapping$1 implements O
     }
 
     @Override
-    public final int transformedToOriginal(int i) {
+    public final int originalToTransformed(int i) {
         int size;
         CharSequence charSequenceU = StringsKt.take(this.originalText, i);
         int digitCount = 0;
