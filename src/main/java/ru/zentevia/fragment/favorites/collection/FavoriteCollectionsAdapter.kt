@@ -76,7 +76,8 @@ class FavoriteCollectionsAdapter(
                     remove(collection)
                     totalFound--
                     if (totalFound < 0) totalFound = 0
-                    notifyItemRemoved(i + additionalHeader())
+                    // With the last collection gone, the header row goes too.
+                    if (headerEnabled && isEmpty()) notifyItemRangeRemoved(0, 2) else notifyItemRemoved(i + additionalHeader())
                     // Returning right after the removal stops the iteration over the changed list,
                     // which would otherwise throw ConcurrentModificationException.
                     return

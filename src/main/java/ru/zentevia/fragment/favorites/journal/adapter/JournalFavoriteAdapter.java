@@ -230,7 +230,12 @@ public class JournalFavoriteAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 journalFavoriteList.remove(item);
                 mTotalFound--;
                 mTotalFound = mTotalFound < 0 ? 0 : mTotalFound;
-                notifyItemRemoved(i + additionalHeader());
+                // With the last topic gone, the header row goes too.
+                if (mHeaderEnabled && journalFavoriteList.isEmpty()) {
+                    notifyItemRangeRemoved(0, 2);
+                } else {
+                    notifyItemRemoved(i + additionalHeader());
+                }
                 break;
             }
         }

@@ -161,8 +161,12 @@ public class WorkFavoriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         int position = favoriteList.indexOf(item);
         favoriteList.remove(item);
         // The index is taken before removal, and the header offset is added so the right row is
-        // animated.
-        notifyItemRemoved(position + additionalHeader());
+        // animated. With the last work gone, the header row goes too.
+        if (mHeaderEnabled && favoriteList.isEmpty()) {
+            notifyItemRangeRemoved(0, 2);
+        } else {
+            notifyItemRemoved(position + additionalHeader());
+        }
     }
 
     public void removeItem(long itemId) {
