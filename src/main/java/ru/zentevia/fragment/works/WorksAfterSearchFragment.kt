@@ -287,6 +287,7 @@ class WorksAfterSearchFragment : Fragment(), NamedFragmentCallback {
         val data = UpdateWorksData()
         data.works = indexingInfo
         data.eventKey = toString()
+        RxBus.publish("need_update_work_slider_adapter_with_data_autobus_key", data)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -391,6 +391,7 @@ class WorksFragment : Fragment(), NamedFragmentCallback, FilterFragment.Addition
         val data = UpdateWorksData()
         data.works = works
         data.eventKey = toString()
+        RxBus.publish("need_update_work_slider_adapter_with_data_autobus_key", data)
     }
 
     private fun setScreenTitleForce(work: EntityWork?) {

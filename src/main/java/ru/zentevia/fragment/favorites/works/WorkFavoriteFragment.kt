@@ -428,6 +428,7 @@ class WorkFavoriteFragment() : Fragment(), NamedFragmentCallback, Filterable {
         val updateData = UpdateWorksData()
         updateData.works = infoList
         updateData.eventKey = "$this"
+        RxBus.publish("need_update_work_slider_adapter_with_data_autobus_key", updateData)
     }
 
     private fun onDrawerOpened() {

@@ -13,6 +13,7 @@ import java.util.List;
 import kotlin.Unit;
 
 import ru.zentevia.R;
+import ru.zentevia.common.rxBus.RxBus;
 import ru.zentevia.fragment.main.MainActivity;
 import ru.zentevia.fragment.main.NamedFragmentCallback;
 import ru.zentevia.fragment.mastershop.MasterShopUtils;
@@ -154,6 +155,7 @@ public class StatisticsFragment extends Fragment implements NamedFragmentCallbac
         // This fragment's toString() is the event key that ties bus events back to this instance.
         data.setEventKey(toString());
         data.setWorks(MasterShopUtils.getWorksIndexingInfo(response.getEntityMasterItems().getItems()));
+        RxBus.INSTANCE.publish("need_update_work_slider_adapter_with_data_autobus_key", data);
     }
 
     private void moveOnWorkPageFragment(int position, List<IndexingInfo> indexingInfo) {
