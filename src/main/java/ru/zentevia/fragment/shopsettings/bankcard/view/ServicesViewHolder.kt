@@ -11,17 +11,15 @@ class ServicesViewHolder(val view: ServicesView) : ManageServicesViewHolder(view
         // Disarms the switch listener, so setSwitchChecked below neither fires actions nor gets
         // reverted.
         view.viewIsLoaded = false
-        // Empty values are skipped, since parseColor throws on them, and the view keeps its
-        // previous header state.
+        // Empty colours are skipped, since parseColor throws on them. The header text is always
+        // set: an empty one collapses the header of a reused row.
         if (viewData.headerTitleColor.isNotEmpty()) {
             view.setHeaderTextColor(viewData.headerTitleColor)
         }
         if (viewData.headerBgColor.isNotEmpty()) {
             view.setHeaderBgColor(viewData.headerBgColor)
         }
-        if (viewData.headerTitle.isNotEmpty()) {
-            view.setHeaderText(viewData.headerTitle)
-        }
+        view.setHeaderText(viewData.headerTitle)
         view.setServiceImageFromUrl(viewData.icon)
         view.setServiceText(viewData.title)
         view.setServiceSubText(viewData.subtitle)

@@ -33,17 +33,15 @@ public final class ServicesViewHolder extends ManageServicesViewHolder {
             String header = bankCardFragmentContract$View$ServiceViewData3.getHeaderTitle();
             String headerBgColor = bankCardFragmentContract$View$ServiceViewData2.getHeaderBgColor();
             String headerTextColor = bankCardFragmentContract$View$ServiceViewData2.getHeaderTitleColor();
-            // Empty header colours or header text skip their setters, so a reused view keeps the
-            // previous values.
+            // Empty header colours skip their setters, since parseColor throws on them. The header
+            // text is always set: an empty one hides the header of a reused view.
             if (headerTextColor.length() > 0) {
                 servicesView.setHeaderTextColor(headerTextColor);
             }
             if (headerBgColor.length() > 0) {
                 servicesView.setHeaderBgColor(headerBgColor);
             }
-            if (header.length() > 0) {
-                servicesView.setHeaderText(header);
-            }
+            servicesView.setHeaderText(header);
             servicesView.setServiceImageFromUrl(bankCardFragmentContract$View$ServiceViewData2.getIcon());
             servicesView.setServiceText(bankCardFragmentContract$View$ServiceViewData2.getTitle());
             servicesView.setServiceSubText(bankCardFragmentContract$View$ServiceViewData2.getSubtitle());
