@@ -95,6 +95,19 @@ class MessagesJobsTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("Тариф «Профи»", "До 1000 работ в магазине: оплаченные дни «Мастера» засчитываются при переходе.")))
     }
 
+    // G.4: an unread message of the special user shows its count on the special user's row
+    @Test
+    fun specialContactShowsItsUnreadCount() {
+        val message = backend.Backend.start().store.find("messages", "message_id", 6003)
+        message.addProperty("unread", true)
+        try {
+            val main = AppStart.signedIn("olga-ceramics", "olga-pass")
+            assertEquals(listOf("1"), contacts(main).row("Зентевия").findViewById<View>(R.id.badge_indicator).texts())
+        } finally {
+            message.addProperty("unread", false) // the other tests share the store
+        }
+    }
+
     // a long press selects a person's chat for archiving, but not the special user's
     @Test
     fun specialContactIsNotSelectable() {
