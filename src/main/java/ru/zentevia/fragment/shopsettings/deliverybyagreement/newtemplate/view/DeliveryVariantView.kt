@@ -2,8 +2,11 @@ package ru.zentevia.fragment.shopsettings.deliverybyagreement.newtemplate.view
 
 import android.content.Context
 import android.graphics.Color
+import android.os.Bundle
+import android.os.Parcelable
 import android.text.InputType
 import android.util.AttributeSet
+import android.util.SparseArray
 import android.util.TypedValue
 import android.view.Gravity
 import android.widget.CheckBox
@@ -302,5 +305,26 @@ class DeliveryVariantView @JvmOverloads constructor(
 
     fun setCheckBoxSelected(isChecked: Boolean) {
         checkBoxTitleView.isChecked = isChecked
+    }
+
+    // The children's states go into this view's own state: every instance's children have ids 1-8.
+    override fun dispatchSaveInstanceState(container: SparseArray<Parcelable>) = dispatchFreezeSelfOnly(container)
+
+    override fun dispatchRestoreInstanceState(container: SparseArray<Parcelable>) = dispatchThawSelfOnly(container)
+
+    override fun onRestoreInstanceState(state: Parcelable?) {
+        val bundle = state as Bundle
+        super.onRestoreInstanceState(bundle.getParcelable("super"))
+        val children = bundle.getSparseParcelableArray<Parcelable>("children")
+        for (i in 0 until childCount) getChildAt(i).restoreHierarchyState(children)
+    }
+
+    override fun onSaveInstanceState(): Parcelable? {
+        val children = SparseArray<Parcelable>()
+        for (i in 0 until childCount) getChildAt(i).saveHierarchyState(children)
+        return Bundle().apply {
+            putParcelable("super", super.onSaveInstanceState())
+            putSparseParcelableArray("children", children)
+        }
     }
 }

@@ -2,9 +2,11 @@ package ru.zentevia.presentation.fragment.shopsettings.deliverybyagreement.newte
 
 import android.content.Context
 import android.graphics.Color
+import android.os.Bundle
 import android.os.Parcelable
 import android.text.InputType
 import android.util.AttributeSet
+import android.util.SparseArray
 import android.util.TypedValue
 import android.view.Gravity
 import android.view.ViewGroup
@@ -340,12 +342,25 @@ constructor(
             selectCheckBox.text = value
         }
 
+    // The children's states go into this view's own state: every instance's children have ids 1–8.
+    override fun dispatchSaveInstanceState(container: SparseArray<Parcelable>) = dispatchFreezeSelfOnly(container)
+
+    override fun dispatchRestoreInstanceState(container: SparseArray<Parcelable>) = dispatchThawSelfOnly(container)
+
     override fun onRestoreInstanceState(state: Parcelable?) {
-        super.onRestoreInstanceState(state)
+        val bundle = state as Bundle
+        super.onRestoreInstanceState(bundle.getParcelable("super"))
+        val children = bundle.getSparseParcelableArray<Parcelable>("children")
+        for (i in 0 until childCount) getChildAt(i).restoreHierarchyState(children)
     }
 
     override fun onSaveInstanceState(): Parcelable? {
-        return super.onSaveInstanceState()
+        val children = SparseArray<Parcelable>()
+        for (i in 0 until childCount) getChildAt(i).saveHierarchyState(children)
+        return Bundle().apply {
+            putParcelable("super", super.onSaveInstanceState())
+            putSparseParcelableArray("children", children)
+        }
     }
 
     // When visible, exactly one of priceInput and noPriceView is VISIBLE and the other is
