@@ -86,6 +86,9 @@ class BadgeIndicator @JvmOverloads constructor(
                 layoutParams.width,
                 layoutParams.width
             )
+            // A new attach (a list row scrolled back, a badge moved to another tab) replaces the
+            // counter made by the previous one.
+            counterView?.let { removeView(it) }
             counterView = TextView(context).apply {
                 layoutParams = tvParams
                 setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizeDp)
