@@ -84,7 +84,8 @@ class NoteDialog : DialogFragment() {
 
                 override fun onNoteSaveFailed() {
                     note?.let {
-                        it.rootView.findViewById<View>(R.id._errorSaveLabel).visibility = View.GONE
+                        it.rootView.findViewById<View>(R.id.progressDialogFrame).visibility = View.GONE
+                        it.rootView.findViewById<View>(R.id._errorSaveLabel).visibility = View.VISIBLE
                     }
                 }
             }
