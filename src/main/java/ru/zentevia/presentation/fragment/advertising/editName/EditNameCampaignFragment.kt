@@ -29,8 +29,8 @@ import unnamed.ToolbarHost
 class EditNameCampaignFragment: Fragment(), ToolbarHost, ScreenCallback, EditNameView {
 
     private var viewReadyListener: `Presenter$viewIsReady$1`? = null
-    private var name:String? = null
-    private var campaignMode = 0
+    var campaignName: String? = null
+    var campaignId = 0
     private var saveButton: Button? = null
     private var nameInput: EditText? = null
     var onSave: (Any?) -> Unit = {}
@@ -139,19 +139,19 @@ class EditNameCampaignFragment: Fragment(), ToolbarHost, ScreenCallback, EditNam
         counterView!!.text = maxLength.toString()
         // setText fires the watcher, which recomputes the counter and enabled state for the
         // initial name. That overwrites the value set just above.
-        nameInput!!.setText(name)
+        nameInput!!.setText(campaignName)
         // Controls the activated state, separate from the enabled state handled by the watcher.
         // Like the watcher's enabled state, this needs at least 3 characters.
-        saveButton!!.isActivated = name != null && name!!.length >= 3
+        saveButton!!.isActivated = campaignName != null && campaignName!!.length >= 3
         saveButton!!.setOnClickListener { viewReadyListener?.onNameEdited(
             nameInput?.text.toString()
         ) }
 
-        // A new presenter is built each time the view is created, and campaignMode is copied into
+        // A new presenter is built each time the view is created, and campaignId is copied into
         // its counter. The save handler reads viewReadyListener at click time, so assigning it
         // last is enough.
         val presenter = Presenter(CampaignListModel(this@EditNameCampaignFragment),this@EditNameCampaignFragment)
-        presenter.counter = campaignMode
+        presenter.counter = campaignId
         viewReadyListener = `Presenter$viewIsReady$1`(presenter)
     }
 
