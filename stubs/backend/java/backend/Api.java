@@ -862,9 +862,9 @@ final class Api {
             for (JsonObject m : r.store.where("messages", o -> lng(o, "to") == r.me() && bool(r.store.user(lng(o, "from")), "is_special_user"))) {
                 List<JsonObject> content = new ArrayList<>(List.of(obj("template", 2, "model", obj("title", str(m, "title")), "action", obj("id", 0),
                         "items", list(List.of(obj("model", obj("text", str(m, "text")), "action", obj("id", 0)))))));
-                // a message with a button (template 3) runs its server action; the button's view tints its icon with
-                // "link" and its text with "color" (LinkViewHolder)
-                if (m.has("button")) content.add(obj("template", 3, "model", obj("text", str(m, "button"), "link", "#4CAF50", "color", "#2E7D32"),
+                // a message with a button (template 3) runs its server action, which reads the model (an open-link action
+                // its "link"); the button's view tints its icon with "color" and its text with "text_color" (LinkViewHolder)
+                if (m.has("button")) content.add(obj("template", 3, "model", obj("text", str(m, "button"), "link", str(m, "link"), "color", "#4CAF50", "text_color", "#2E7D32"),
                         "action", obj("id", lng(m, "action_id"))));
                 out.add(obj("meta", obj("date_send", shortDate(str(m, "date")), "collapsed_text_preview", str(m, "text"), "collapsed_default", false,
                                 "avatar_url", str(r.store.user(lng(m, "from")), "avatar")), "content", list(content)));

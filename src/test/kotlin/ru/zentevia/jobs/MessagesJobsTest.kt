@@ -95,6 +95,23 @@ class MessagesJobsTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("Тариф «Профи»", "До 1000 работ в магазине: оплаченные дни «Мастера» засчитываются при переходе.")))
     }
 
+    // G.4: a service message's button that opens a link (the address in its "link") shows in the service chat
+    @Test
+    fun serviceChatShowsALinkButton() {
+        val store = backend.Backend.start().store
+        store.add("messages", com.google.gson.JsonParser.parseString("""{"message_id": 6090, "from": 9001, "to": 2001, "title": "Правила", "text": "Что можно продавать.",
+            "date": "2024-04-21 10:00:00", "unread": false, "images": [], "button": "Читать правила", "action_id": 8, "link": "https://www.craftshop-ru.example/rules"}""").asJsonObject)
+        try {
+            val main = AppStart.signedIn("olga-ceramics", "olga-pass")
+            assertTrue(contacts(main).row("Зентевия").tap())
+            AppStart.settle()
+            val shown = AppStart.waitFor({ "Читать правила" in it }, main.screen()!!.requireView()::texts)
+            assertTrue(shown.toString(), "Читать правила" in shown)
+        } finally {
+            store.remove("messages") { it["message_id"].asLong == 6090L }
+        }
+    }
+
     // G.4: an unread message of the special user shows its count on the special user's row
     @Test
     fun specialContactShowsItsUnreadCount() {

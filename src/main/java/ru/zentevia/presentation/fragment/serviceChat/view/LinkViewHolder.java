@@ -34,8 +34,8 @@ final class LinkViewHolder extends MessageAbstractViewHolder {
         buttonView.setLink(
                 new ButtonView.LinkItem(
                         ((Contract.View.LinkViewData) item).getText(),
-                        ((Contract.View.LinkViewData) item).getLink(),
-                        ((Contract.View.LinkViewData) item).getColor()
+                        ((Contract.View.LinkViewData) item).getColor(),
+                        ((Contract.View.LinkViewData) item).getTextColor()
                 )
         );
 
