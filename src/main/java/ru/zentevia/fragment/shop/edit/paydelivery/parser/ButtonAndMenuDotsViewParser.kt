@@ -17,6 +17,7 @@ internal class ButtonAndMenuDotsViewParser : ViewParser {
         if (viewData is ButtonAndMenuDotsViewData) {
             val castData = viewData as ButtonAndMenuDotsViewData
             buttonAndMenuDotsView.buttonLabel = castData.button_label
+            buttonAndMenuDotsView.showMenuButton = castData.show_menu_button
             buttonAndMenuDotsView.menu = castData.menu
             buttonAndMenuDotsView.menuPressed = castData.menuPressed
             // Pressed and enabled state go through setters, while label and menu data are assigned

@@ -29,6 +29,7 @@ final class ButtonAndMenuDotsViewParser implements ViewFactory {
         PayDeliveryFragmentContract.View.ButtonAndMenuDotsViewData data = (PayDeliveryFragmentContract.View.ButtonAndMenuDotsViewData) cellItem;
 
         view.setButtonLabel(data.getButton_label());
+        view.setShowMenuButton(data.getShow_menu_button());
         view.setMenu(data.getMenu());
         view.setMenuPressed(data.getMenuPressed());
         view.setPressed(data.getPressed());
