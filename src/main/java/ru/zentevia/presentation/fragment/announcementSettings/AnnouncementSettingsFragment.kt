@@ -17,6 +17,7 @@ import ru.zentevia.R
 import ru.zentevia.getAppComponent
 import ru.zentevia.common.fragmentCallback.NamedFragmentCallback
 import ru.zentevia.core.di.dagger.component.DaggerAnnouncementSettingsComponent
+import ru.zentevia.core.utils.ext.bind
 import ru.zentevia.core.utils.dialog.DialogUtils
 import ru.zentevia.databinding.FragmentAnnouncementSettingsBinding
 import ru.zentevia.domain.announcementSettings.AnnouncementService
@@ -113,7 +114,7 @@ class AnnouncementSettingsFragment :
             )
             { list -> groupsAdapter.updateItems(list) }
 
-            viewModel.errorMessage.observe(viewLifecycleOwner) {
+            viewModel.errorMessage.bind(viewLifecycleOwner) {
                 // An empty message shows no dialog.
                 if (it.isNotEmpty()) {
                     DialogUtils.showMessage(it, requireContext())

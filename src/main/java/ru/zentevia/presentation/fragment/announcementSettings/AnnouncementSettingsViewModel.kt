@@ -5,6 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
 
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -32,8 +35,8 @@ class AnnouncementSettingsViewModel @AssistedInject constructor(
     private val _progressbarIsVisible = savedStateHandle.getLiveData<Boolean>(PROGRESSBAR_KEY)
     val progressbarIsVisible: LiveData<Boolean> = _progressbarIsVisible
 
-    private val _errorMessage = savedStateHandle.getLiveData<String>(ERROR_MESSAGE_KEY)
-    val errorMessage: LiveData<String> = _errorMessage
+    private val _errorMessage = MutableSharedFlow<String>()
+    val errorMessage: SharedFlow<String> = _errorMessage.asSharedFlow()
 
     private val _errorState = savedStateHandle.getLiveData<Boolean>(ERROR_STATE_KEY)
     val errorState: LiveData<Boolean> = _errorState
@@ -53,8 +56,8 @@ class AnnouncementSettingsViewModel @AssistedInject constructor(
                     is GetAnnouncementSettingsResult.Error -> {
                         _errorState.postValue(true)
                         _progressbarIsVisible.postValue(false)
-                        // A null message leaves the earlier error message in place.
-                        it.message?.let { message -> _errorMessage.postValue(message) }
+                        // A null message shows no dialog.
+                        it.message?.let { message -> _errorMessage.emit(message) }
                     }
                     else -> Unit
                 }
@@ -91,7 +94,7 @@ class AnnouncementSettingsViewModel @AssistedInject constructor(
                 when (it) {
                     is SetAnnouncementSettingsResult.Error -> {
                         // Only failures are reported. Success leaves the shown state unchanged.
-                        _errorMessage.postValue(it.message)
+                        _errorMessage.emit(it.message.orEmpty())
                     }
                     else -> Unit
                 }
