@@ -52,27 +52,30 @@ class OperationHistoryItemAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     /**
-     * One extra row is counted when the loader is active or a non-empty upper text is set.
+     * One extra row each is counted for an active loader and for a non-empty upper text.
      */
     override fun getItemCount(): Int {
-        var count = data.size
-        if (isLoading || upperText?.isNotEmpty() == true) {
+        var count = data.size + headerCount
+        if (isLoading) {
             count++
         }
         return count
     }
 
+    /** The upper text's row, 1 when a non-empty one is set; the items follow it. */
+    private val headerCount get() = if (upperText.isNullOrEmpty()) 0 else 1
+
     /**
-     * Position 0 is the upper text only when one is set; below data.size it is an item, and
-     * anything past that is the loader. For example, with 3 items, loading and no text, positions
-     * 0–2 are items and 3 is the loader.
+     * Position 0 is the upper text only when one is set; the next data.size positions are items,
+     * and anything past that is the loader. For example, with 3 items, loading and a text,
+     * positions 1–3 are items and 4 is the loader.
      */
     override fun getItemViewType(position: Int): Int {
         if (position == 0) {
             if (!upperText.isNullOrEmpty())
                 return VIEW_TYPE_UPPER_TEXT
         }
-        return if (position < data.size) {
+        return if (position < data.size + headerCount) {
             VIEW_TYPE_ITEM
         } else {
             VIEW_TYPE_LOADING
@@ -85,7 +88,7 @@ class OperationHistoryItemAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>
                 holder.bind(upperText)
             }
             is ItemViewHolder -> {
-                holder.bind(data[position])
+                holder.bind(data[position - headerCount])
             }
             is LoadingViewHolder ->{
                 holder.showLoadingView()
