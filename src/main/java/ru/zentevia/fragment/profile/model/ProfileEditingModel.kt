@@ -60,7 +60,7 @@ class ProfileEditingModel {
                     val tmp = newPropertiesState?.email?.trim().orEmpty()
                     newPropertiesState = propertiesState!!.copy()
                     propertiesState?.apply {
-                        if (email.trim().toLowerCase() != tmp.trim().toLowerCase()) {
+                        if (tmp.isNotEmpty() && email.trim().toLowerCase() != tmp.trim().toLowerCase()) {
                             newPropertiesState?.apply {
                                 email = tmp
                             }

@@ -132,10 +132,10 @@ class ProfileEditingModel(private val lifecycleScope: LifecycleCoroutineScope) :
                     editedProfile = originalProfile?.copy()
 
                     // The typed email is kept only when it differs from the loaded one, ignoring
-                    // case and surrounding spaces. With nothing typed, lastEmail is "" and any
-                    // non-empty loaded email is replaced by "".
+                    // case and surrounding spaces. With nothing typed, lastEmail is "" and the
+                    // loaded email stays.
                     originalProfile?.let { orgEmail ->
-                        if (orgEmail.email.trim().lowercase() != lastEmail.trim().lowercase()) {
+                        if (lastEmail.isNotEmpty() && orgEmail.email.trim().lowercase() != lastEmail.trim().lowercase()) {
                             editedProfile?.email = lastEmail
                         }
                     }
