@@ -9,27 +9,27 @@ import unnamed.ViewModelScopes;
 
 /**
  * Receives the auth result and starts the view model's login coroutine with its code and device
- * id, plus the phone captured at construction.
+ * id, plus the PKCE code verifier captured at construction.
  */
 public final class VkIdLoginCallback implements Function2<AuthCodeData, Boolean, Unit> {
 
     public final SelectAuthVariantFragment fragment;
-    public final String phone;
+    public final String codeVerifier;
 
-    public VkIdLoginCallback(SelectAuthVariantFragment fragment, String phone) {
+    public VkIdLoginCallback(SelectAuthVariantFragment fragment, String codeVerifier) {
         this.fragment = fragment;
-        this.phone = phone;
+        this.codeVerifier = codeVerifier;
     }
 
     @Override
     public final Unit invoke(AuthCodeData data, Boolean isCompletion) {
-        String phoneNumber = this.phone;
+        String codeVerifier = this.codeVerifier;
         SelectAuthVariantFragment.Companion companion = SelectAuthVariantFragment.Companion;
         SelectAuthVariantViewModel model = this.fragment.getViewModel();
         String authCode = data.getCode();
         String deviceId = data.getDeviceId();
 
-        model.loginVkId(authCode, deviceId, phoneNumber, "VK_ID_APP_KEY_PLACEHOLDER");
+        model.loginVkId(authCode, deviceId, codeVerifier, "VK_ID_APP_KEY_PLACEHOLDER");
         return Unit.INSTANCE;
     }
 }
