@@ -116,8 +116,8 @@ public class LinkOpeningHandler {
         EntityLinkType linkType = data.getData();
         int type = linkType.getType();
         // Fragment codes are checked before activity codes, so a code present in both enums opens
-        // a fragment.
-        if (FragmentLinkTypes.isValidLinkType(type)) {
+        // a fragment. The big sale has no fragment, so its link is handed on as a plain link.
+        if (FragmentLinkTypes.isValidLinkType(type) && !FragmentLinkTypes.isBigSale(type)) {
             // On .com builds a restricted screen is not opened. The user is offered a switch to
             // ru_RU with a restart, and the bundle passes the redirect target and fragment tag
             // along with the language change.
