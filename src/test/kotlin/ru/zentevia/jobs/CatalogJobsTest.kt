@@ -69,6 +69,20 @@ class CatalogJobsTest {
         assertEquals("Украшения", main.screen()!!.requireView().findViewById<TextView>(R.id.title).text.toString())
     }
 
+    /** C.1: back from a nested subrubric (Украшения, then Кольца) shows the subrubrics of its parent again. */
+    @Test
+    fun backFromANestedSubrubricShowsItsParentLevel() {
+        openCatalog()
+        val list = main.findViewById<RecyclerView>(R.id.rubricsRecycler)
+        AppStart.waitUntil { "Украшения" in texts(list) }
+        list.tapText("Украшения")
+        AppStart.waitUntil { "Кольца" in texts(list) }
+        list.tapText("Кольца")
+        AppStart.waitUntil { "Кольца с камнями" in texts(list) }
+        main.onBackPressedDispatcher.onBackPressed()
+        assertEquals(listOf("Кольца", "Серьги"), AppStart.waitFor({ "Кольца с камнями" !in it }) { texts(list) })
+    }
+
     /** C.2 + C.4: the toolbar search opens the search screen; a submitted query shows the matching works. */
     @Test
     fun searchSubmitShowsMatchingWorks() {

@@ -246,7 +246,11 @@ class CatalogRubricsFragment : Fragment(), ToolbarHost, KoinComponent {
                     rubricsScrollView?.scrollTo(0, 0)
                     // A rubric without subrubrics opens its works
                     if (item.isLastLvl) CollageHandler.openCollageWorks(context, EntityCollage().apply { setId(item.id); setName(item.title) })
-                    else loadSubrubrics(item)
+                    else {
+                        // Stacked, so that back from a deeper level reloads this rubric's level
+                        sectionStack.add(EntityItemSection(item.id, "", item.title, false, item.isAllItems).apply { icon = item.icon; background = item.background; isFake = item.fakeGroup })
+                        loadSubrubrics(item)
+                    }
                 }
             )
         val spacing = dpToPx(if (isTablet()) 22 else 10)
