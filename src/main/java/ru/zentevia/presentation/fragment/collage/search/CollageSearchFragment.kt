@@ -213,6 +213,9 @@ class CollageSearchFragment : Fragment(), ToolbarHost {
         super.onViewCreated(view, savedInstanceState)
 
         val fragments = listOf<Fragment>(worksSearchFragment, mastersSearchFragment)
+        // Both lists show a failed request in this screen's holder
+        worksSearchFragment.noConnectionHolder = binding?.holderNoConnection
+        mastersSearchFragment.setNoConnectionHolder(binding?.holderNoConnection)
 
         viewPager?.adapter = TabAdapter(
             childFragmentManager,

@@ -40,7 +40,7 @@ class WorksSearchFragment : Fragment() {
 
     var currentQuery: String = ""
 
-    private var noConnectionHolder: NoConnectionHolder? = null
+    internal var noConnectionHolder: NoConnectionHolder? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
