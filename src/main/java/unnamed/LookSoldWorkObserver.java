@@ -26,7 +26,8 @@ import ru.zentevia.presentation.fragment.looks.soldwork.viewmodel.LookSoldWorkVi
 import ru.zentevia.presentation.view.pageIndicatorView.PageIndicatorView;
 
 /**
- * Observer for the view model. Kind 0 takes a Boolean for the initialized and blurEnabled flags.
+ * Observer for the view model. Kind 0 takes the accepted-adult Boolean and sets the initialized and
+ * blurEnabled flags to its opposite.
  * Any other kind draws the sold-work screen from GetSoldWorkData.
  */
 public final class LookSoldWorkObserver implements ValueFunction {
@@ -47,12 +48,12 @@ public final class LookSoldWorkObserver implements ValueFunction {
                 Boolean bool = (Boolean) obj;
                 LookSoldWorkFragment.Companion companion = LookSoldWorkFragment.Companion;
                 LookSoldWorkView lookSoldWorkView = (LookSoldWorkView) viewModel.view;
-                // A null value counts as true.
+                // A null value counts as accepted. Accepted content is shown without the blur.
                 boolean booleanValue = bool != null ? bool.booleanValue() : true;
-                lookSoldWorkView.initialized = booleanValue;
+                lookSoldWorkView.initialized = !booleanValue;
                 LookSoldImageAdapter lookSoldImageAdapter = lookSoldWorkView.imageAdapter;
                 if (lookSoldImageAdapter != null) {
-                    lookSoldImageAdapter.blurEnabled = booleanValue;
+                    lookSoldImageAdapter.blurEnabled = !booleanValue;
                 }
                 // The adapter exists only after data has been drawn. A flag that arrives first is
                 // kept in initialized and passed to the adapter when it is built.

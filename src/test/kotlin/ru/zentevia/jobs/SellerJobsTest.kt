@@ -10,6 +10,8 @@ import ru.zentevia.find
 import ru.zentevia.popupItem
 import ru.zentevia.choose
 import ru.zentevia.view
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
@@ -18,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import ru.zentevia.AppStart
 import ru.zentevia.MainActivity
 import ru.zentevia.R
@@ -123,6 +126,25 @@ class SellerJobsTest {
         AppStart.waitUntil { "Тарелка обеденная «Песок»" in main.screen()!!.requireView().texts() }
         val sold = main.screen()
         assertTrue(sold.toString(), sold is LookSoldWorkFragment && "Тарелка обеденная «Песок»" in sold.requireView().texts())
+    }
+
+    /** B.6: the look of a sold work covers its photos until the user confirms an adult's age; then it shows them. */
+    @Test
+    fun soldLookCoversItsPhotosUntilTheAgeIsConfirmed() {
+        val main = sellerSignedIn()
+        openCampaigns(main)
+        main.window.decorView.tapText("Кружки к весне")
+        main.screen()!!.requireView().tapText("Тарелка обеденная «Песок»")
+        fun cover() = (main.screen() as? LookSoldWorkFragment)?.view?.find { it.id == R.id.adultCover }
+        AppStart.waitFor { cover() }!!.findViewById<View>(R.id.container).tap()
+        main.view<View>(R.id.age).tap()
+        val picker = AppStart.waitFor { ShadowDialog.getLatestDialog() as? DatePickerDialog }!!
+        picker.updateDate(1990, 4, 12)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).tap()
+        AppStart.waitFor { main.view<View>(R.id.button).isEnabled }
+        main.view<View>(R.id.button).tap()
+        assertTrue(AppStart.waitFor { (main.screen() as? LookSoldWorkFragment)?.view?.find { it.id == R.id.itemPhotosImage } != null })
+        assertEquals(null, cover())
     }
 
     /** R.1: a campaign row's menu lists the server's actions; "edit" opens the campaign's works. */

@@ -111,10 +111,11 @@ class LookSoldWorkFragment : Fragment(), ToolbarHost {
         }
 
         val view = LookSoldWorkView(this, binding)
-        // The adult-content flag is read once and applied to both the view and its image adapter
+        // The adult-content flag is read once and applied to both the view and its image adapter:
+        // the photos are blurred under the adult cover until the user has accepted
         val adultContentAccepted = userProperties.isAdultContentAccepted
-        view.initialized = adultContentAccepted
-        view.imageAdapter?.blurEnabled = adultContentAccepted
+        view.initialized = !adultContentAccepted
+        view.imageAdapter?.blurEnabled = !adultContentAccepted
         // The adapter needs a full redraw to apply the new blur setting to items already bound.
         view.imageAdapter?.notifyDataSetChanged()
         // A missing argument bundle or a missing "work_id" key both give 0.
