@@ -117,6 +117,13 @@ object AppStart {
         return main
     }
 
+    /** The device turned to landscape: the running activity is recreated as the system recreates it on that configuration
+     *  change (its fragments restored, the retained ones kept); returns the new one. */
+    fun rotate(): MainActivity {
+        RuntimeEnvironment.setQualifiers("+land")
+        return last!!.configurationChange().visible().get().also { settle() }
+    }
+
     /** Starts the app and signs [login] in ([signIn]). */
     fun signedIn(login: String, password: String): MainActivity = main().also { signIn(it, login, password) }
 

@@ -361,6 +361,24 @@ class SellerJobsTest {
         assertTrue(shown.toString(), main.getString(R.string.card_dialog_success_description_three_days_check) in shown && shown.none { "не оплачен" in it })
     }
 
+    /** R.3: the payment's status screen, kept over the device's turn, shows its texts on its new views. */
+    @Test
+    fun paymentStatusKeepsItsTextsWhenTheDeviceTurns() {
+        val main = sellerSignedIn("maria-silver", "maria-pass")
+        openCampaigns(main)
+        main.window.decorView.tapText("Серебро к лету")
+        assertEquals("Ввести промо-код", AppStart.waitFor({ it == "Ввести промо-код" }) { main.view<android.widget.TextView>(R.id.action_button).text.toString() })
+        main.tap(R.id.action_button)
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        dialog.findViewById<android.widget.EditText>(R.id.edittext)!!.setText("OSEN24")
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).tap()
+        AppStart.waitUntil { main.screen() is PaymentStatusDialog }
+        val turned = AppStart.rotate()
+        val description = main.getString(R.string.card_dialog_success_description_three_days_check)
+        val shown = AppStart.waitFor({ description in it }) { (turned.screen() as PaymentStatusDialog).requireView().texts() }
+        assertTrue(shown.toString(), description in shown)
+    }
+
     /** R.5: the advertising mark on a home banner of a running campaign opens the sheet with its advertiser's data. */
     @Test
     fun homeBannerMarkShowsTheAdvertiser() {

@@ -39,19 +39,20 @@ class PaymentStatusDialog: Fragment(), ToolbarHost {
     @JvmField var awaitingPermission = false
 
     /**
-     * Each view is looked up lazily by index and may be null, so every use is a safe call.
+     * Each view is looked up by index in the current view on every use (the retained instance gets a
+     * new view on recreation) and may be null, so every use is a safe call.
      */
-    private val enableNotificationsView: TextView? by lazy { DialogViewFinder(this, 9).invoke() as TextView? }
-    private val laterView: TextView? by lazy { DialogViewFinder(this, 0).invoke() as TextView? }
-    private val skipView: TextView? by lazy { DialogViewFinder(this, 1).invoke() as TextView? }
-    private val closeView: AppCompatImageView? by lazy { DialogViewFinder(this, 2).invoke() as AppCompatImageView? }
-    private val descriptionView: TextView? by lazy { DialogViewFinder(this, 3).invoke() as TextView? }
-    private val hintView: TextView? by lazy { DialogViewFinder(this, 4).invoke() as TextView? }
-    private val titleView: TextView? by lazy { DialogViewFinder(this, 5).invoke() as TextView? }
-    private val leftIconView: ImageView? by lazy { DialogViewFinder(this, 6).invoke() as ImageView? }
-    private val rightIconView: ImageView? by lazy { DialogViewFinder(this, 7).invoke() as ImageView? }
-    private val primaryButton: Button? by lazy { DialogViewFinder(this, 10).invoke() as Button? }
-    private val secondaryButton: Button? by lazy { DialogViewFinder(this, 11).invoke() as Button? }
+    private val enableNotificationsView: TextView? get() = DialogViewFinder(this, 9).invoke() as TextView?
+    private val laterView: TextView? get() = DialogViewFinder(this, 0).invoke() as TextView?
+    private val skipView: TextView? get() = DialogViewFinder(this, 1).invoke() as TextView?
+    private val closeView: AppCompatImageView? get() = DialogViewFinder(this, 2).invoke() as AppCompatImageView?
+    private val descriptionView: TextView? get() = DialogViewFinder(this, 3).invoke() as TextView?
+    private val hintView: TextView? get() = DialogViewFinder(this, 4).invoke() as TextView?
+    private val titleView: TextView? get() = DialogViewFinder(this, 5).invoke() as TextView?
+    private val leftIconView: ImageView? get() = DialogViewFinder(this, 6).invoke() as ImageView?
+    private val rightIconView: ImageView? get() = DialogViewFinder(this, 7).invoke() as ImageView?
+    private val primaryButton: Button? get() = DialogViewFinder(this, 10).invoke() as Button?
+    private val secondaryButton: Button? get() = DialogViewFinder(this, 11).invoke() as Button?
 
     companion object {
 
