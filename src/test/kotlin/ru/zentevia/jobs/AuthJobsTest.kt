@@ -218,9 +218,10 @@ class AuthJobsTest {
         return main
     }
 
-    /** "Register" on the first auth step: the city picked from the suggestions, then the form with [email] and [phone] sent. */
-    private fun register(email: String, phone: String = "+7 900 555-12-34"): MainActivity {
-        val main = openAuth()
+    /** "Register" on the first auth step: the city picked from the suggestions, then the form with [email] and [phone] sent;
+     *  the device turned on the form first when [turned]. */
+    private fun register(email: String, phone: String = "+7 900 555-12-34", turned: Boolean = false): MainActivity {
+        var main = openAuth()
         main.tap(R.id.register_button)
         val city = main.view<LmAutocompleteTextEdit>(R.id.city_edit)
         city.text = "Каз"
@@ -230,6 +231,7 @@ class AuthJobsTest {
         city.editText!!.onItemClickListener.onItemClick(null, null, 0, 0)
         main.tap(R.id.button_confirm)
         assertTrue(AppStart.waitFor { main.screen() is InputDataForAccountFragment })
+        if (turned) main = AppStart.rotate()
         main.view<LmAutocompleteTextEdit>(R.id.input).text = email
         main.view<LmTextEdit>(R.id.user_number_id).setText(phone)
         main.view<LmTextEdit>(R.id.edit_text).setText("Нина Белова")
@@ -325,6 +327,13 @@ class AuthJobsTest {
         assertTrue(AppStart.waitFor { main.view<View>(R.id.fragment_account_confirmation_binding_password_edit).withText("Неверный код") }!!.isShown)
         assertTrue(main.screen() is AccountConfirmationFragment)
         assertTrue(backend.Backend.start().store.all("users").none { it.get("email").asString == "nina@example.org" })
+    }
+
+    // S.3 rules: the form, the device turned on it, still shows the refusal of an existing account's email on its field
+    @Test
+    fun turnedRegistrationFormShowsTheFieldError() {
+        val main = register("anna@example.org", turned = true)
+        assertTrue(AppStart.waitFor { main.view<View>(R.id.input).withText("Этот e-mail уже зарегистрирован") }!!.isShown)
     }
 
     // A.1: a "user data changed" push brings up the login screen with the server's text, whose support link opens the support form

@@ -100,7 +100,8 @@ class InputDataForAccountFragment : Fragment(R.layout.fragment_resident_master_f
 
     /**
      * The factory runs only when the ViewModelStore has no instance yet. On recreation the
-     * existing view model keeps its earlier validators and use cases.
+     * existing view model keeps its earlier validators and use cases; onViewCreated hands it the
+     * new view's fields.
      */
     internal val viewModel: InputDataForAccountViewModel by viewModels {
         object : ViewModelProvider.Factory {
@@ -308,6 +309,9 @@ class InputDataForAccountFragment : Fragment(R.layout.fragment_resident_master_f
         // Bound before super so anything running during view creation already sees a binding.
         binding = FragmentResidentMasterFormBinding.bind(view)
         super.onViewCreated(view, savedInstanceState)
+        // A view model kept over a configuration change still holds the old view's fields.
+        viewModel.errorFieldsHandler = ErrorFieldsExceptionHandler(getFieldViews().mapValues { it.value as SelectionListener })
+        viewModel.announcesCheckboxGroup = AnnouncesCheckboxGroup(listOf(binding!!.announceRulesSecond, binding!!.announceRulesFirst))
         val screenOpenTime = UserXTracker.DEFAULT_VALUE
 
         getEnvironment().fields.firstOrNull()?.fieldId == RegistrationField.JEWELRY_INN.fieldId
