@@ -117,10 +117,10 @@ object AppStart {
         return main
     }
 
-    /** The device turned to landscape: the running activity is recreated as the system recreates it on that configuration
-     *  change (its fragments restored, the retained ones kept); returns the new one. */
-    fun rotate(): MainActivity {
-        RuntimeEnvironment.setQualifiers("+land")
+    /** The device turned to landscape (to portrait with [to] "+port"): the running activity is recreated as the system recreates
+     *  it on that configuration change (its fragments restored, the retained ones kept); returns the new one. */
+    fun rotate(to: String = "+land"): MainActivity {
+        RuntimeEnvironment.setQualifiers(to)
         return last!!.configurationChange().visible().get().also { settle() }
     }
 

@@ -114,6 +114,18 @@ class AuthJobsTest {
         assertTrue(AppStart.waitFor { main.screen() is CollageFragment })
     }
 
+    // S.2 rules: the device turned on the password screen and back, the right password still signs in and returns to the home feed
+    @Test
+    fun turnedPasswordScreenSignsIn() {
+        val first = enterLogin("anna")
+        assertTrue(AppStart.waitFor { first.screen() is AuthByPasswordFragment })
+        AppStart.rotate()
+        val main = AppStart.rotate("+port")
+        AppStart.enterPassword(main, "anna-pass")
+        assertTrue(AppStart.waitFor { UserPersisted.isUserLoggedIn() })
+        assertTrue(AppStart.waitFor { main.screen() is CollageFragment })
+    }
+
     // S.2: signing in after opening a rubric's works returns to those works, the same screen (it was added again: a crash)
     @Test
     fun signInAfterBrowsingReturnsToTheWorks() {

@@ -78,6 +78,10 @@ class AuthByPasswordFragment : Fragment(R.layout.fragment_auth_by_password),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A view model kept over a configuration change still holds the old activity, fragment and password field.
+        viewModel.loginHandler = LoginHandler(requireActivity() as MainActivity,
+            ImplClearBackStackStrategy(requireActivity() as MainActivity), this, LoginHandler.ACTION.LOGIN, false)
+        viewModel.errorFieldsHandler = ErrorFieldsExceptionHandler(mapOf(AuthorizationField.PASSWORD to binding.passwordEdit), this)
         // The EMAIL argument holds either an email or a phone number. A "@" selects the email
         // title, and a missing value counts as empty, which gives the phone title.
         // requireArguments throws if the fragment has no arguments.

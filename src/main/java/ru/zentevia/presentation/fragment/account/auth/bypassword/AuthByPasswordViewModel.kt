@@ -29,8 +29,8 @@ class AuthByPasswordViewModel(
     private val yandexAnalytics: YandexAnalytics,
     private val login: String,
     private val navigator: AuthNavigator,
-    private val loginHandler: LoginHandler,
-    private val errorFieldsHandler: ErrorFieldsExceptionHandler,
+    internal var loginHandler: LoginHandler,
+    internal var errorFieldsHandler: ErrorFieldsExceptionHandler,
     private val rememberLogin: Boolean,
     private val rememberPhone: Boolean,
     private val rememberPassword: Boolean
