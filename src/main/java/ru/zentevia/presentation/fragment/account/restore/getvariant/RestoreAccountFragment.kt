@@ -7,13 +7,17 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import org.koin.java.KoinJavaComponent
+import ru.zentevia.MainActivity
 import ru.zentevia.R
 import ru.zentevia.common.fragmentCallback.BottomNavButton
 import ru.zentevia.common.fragmentCallback.LastSelectedSearchTab
 import ru.zentevia.common.fragmentCallback.ToolbarContent
 import ru.zentevia.core.utils.dialog.DialogUtils
 import ru.zentevia.databinding.FragmentRestoreAccountBinding
+import ru.zentevia.domain.entity.authorization.RestoreField
 import ru.zentevia.domain.usecase.authorization.RecoveryPasswordAuthorizationUseCase
+import ru.zentevia.presentation.fragment.account.ImplClearBackStackStrategy
+import ru.zentevia.presentation.fragment.account.OtpBlockHandler
 import unnamed.RestoreAccountProvider
 import unnamed.TextSink
 import unnamed.ToolbarHost
@@ -44,6 +48,10 @@ class RestoreAccountFragment : Fragment(R.layout.fragment_restore_account), Tool
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A view model kept over a configuration change still holds the old activity and login field.
+        viewModel.otpBlockHandler = OtpBlockHandler(requireActivity() as MainActivity)
+        viewModel.errorFieldsExceptionHandler = ErrorFieldsExceptionHandler(mapOf(RestoreField.LOGIN to binding.email))
+        viewModel.navigator = ImplScreenNavigator(ImplClearBackStackStrategy(requireActivity() as MainActivity), requireContext())
 
         // Only appendText reaches the view model; showMessage and setText are ignored by this
         // listener.

@@ -23,9 +23,9 @@ import ru.zentevia.presentation.fragment.account.restore.getvariant.ScreenNaviga
  * arrives.
  */
 class RestoreAccountViewModel(
-    private val otpBlockHandler: OtpBlockHandler,
-    private val errorFieldsExceptionHandler: ErrorFieldsExceptionHandler,
-    private val navigator: Navigator,
+    internal var otpBlockHandler: OtpBlockHandler,
+    internal var errorFieldsExceptionHandler: ErrorFieldsExceptionHandler,
+    internal var navigator: Navigator,
     private val navigateToCodeConfirm: Boolean,
     private val navigateToResetPassword: Boolean,
     private val navigateToSentEmail: Boolean,
