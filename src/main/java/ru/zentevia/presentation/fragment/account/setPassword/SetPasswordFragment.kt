@@ -129,6 +129,8 @@ class SetPasswordFragment : Fragment(R.layout.fragment_set_password), ToolbarHos
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A view model kept over a configuration change still holds the old activity.
+        viewModel.clearBackStackStrategy = ImplClearBackStackStrategy(requireActivity() as MainActivity)
         initViewListeners()
     }
 

@@ -12,7 +12,7 @@ import unnamed.ClearBackStackStrategy
  */
 class SetPasswordViewModel(
     val validatorRepository: ValidatorRepository,
-    val clearBackStackStrategy: ClearBackStackStrategy,
+    var clearBackStackStrategy: ClearBackStackStrategy,
     val login: String,
     val recoveryPasswordUseCase: RecoveryPasswordAuthorizationUseCase
 ) : ViewModel() {
