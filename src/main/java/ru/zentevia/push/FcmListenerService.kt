@@ -48,11 +48,11 @@ class FcmListenerService : FirebaseMessagingService(), KoinComponent {
         } else {
             // No dispatcher is given, so this runs on Dispatchers.Default.
             CoroutineScope(job).launch {
-                updateTokenUseCase.invoke(oldToken, token, "googlePlay")
+                val result = updateTokenUseCase.invoke(oldToken, token, "googlePlay")
                 FabricUtils.logTokenChange(this@FcmListenerService, oldToken, token)
-                // The token is stored only after the update and the log succeed. If either throws,
-                // the old token is kept.
-                SettingsPersisted.persisted.putString("firebase_old_token", token)
+                // The token is stored only once the server has taken it and the log succeeds. If the
+                // update fails or the log throws, the old token is kept.
+                if (result.isSuccess) SettingsPersisted.persisted.putString("firebase_old_token", token)
             }
         }
     }
@@ -63,8 +63,7 @@ class FcmListenerService : FirebaseMessagingService(), KoinComponent {
      */
     fun sendRegistrationToServer(value: String, token: String) {
         CoroutineScope(job).launch {
-            updateTokenUseCase.invoke(value, token, "googlePlay")
-            SettingsPersisted.persisted.putString("firebase_old_token", token)
+            if (updateTokenUseCase.invoke(value, token, "googlePlay").isSuccess) SettingsPersisted.persisted.putString("firebase_old_token", token)
         }
     }
 

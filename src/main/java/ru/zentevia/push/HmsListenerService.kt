@@ -39,12 +39,11 @@ class HmsListenerService : HmsMessageService(), KoinComponent {
         // Empty tokens and tokens equal to the stored one are skipped, so the server only hears of
         // changes.
         if (huaweiToken != token && token.isNotEmpty()) {
-            // Sends both old and new tokens. The new one is stored right away, before the update
-            // finishes or even if it fails.
+            // Sends both old and new tokens. The new one is stored only once the server has taken
+            // it, so a failed or cancelled update is sent again with the next token delivery.
             CoroutineScope(job).launch {
-                updateTokenUseCase.invoke(huaweiToken, token, "huawei")
+                if (updateTokenUseCase.invoke(huaweiToken, token, "huawei").isSuccess) SettingsPersisted.setHuaweiToken(token)
             }
-            SettingsPersisted.setHuaweiToken(token)
         }
     }
 

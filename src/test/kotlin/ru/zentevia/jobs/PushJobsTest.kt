@@ -23,6 +23,7 @@ import ru.zentevia.core.persisted.SettingsPersisted
 import ru.zentevia.presentation.fragment.chat.ChatPushSettings
 import ru.zentevia.presentation.fragment.holidaygifts.view.HolidayGiftsFragment
 import ru.zentevia.push.FcmListenerService
+import ru.zentevia.push.HmsListenerService
 import java.time.Duration
 
 /** Push (JOBS.md V.1-V.3): the messaging service the system starts for a received push or a new token, and the tap. */
@@ -96,5 +97,17 @@ class PushJobsTest {
         AppStart.waitUntil { SettingsPersisted.persisted.getString("firebase_old_token", null) == "token-c" }
         val now = backend.Backend.start().store.all("push_tokens").map { it["token"].asString }
         assertTrue(now.toString(), "token-c" in now && "token-b" !in now)
+    }
+
+    /** V.2 on a Huawei device: the system ends the service right after it hands over a new token, before the server has it;
+     *  the same token, handed over again, then reaches the server. */
+    @Test
+    fun huaweiTokenCutOffByTheServiceEndIsSentAgain() {
+        AppStart.main()
+        Robolectric.buildService(HmsListenerService::class.java).create().apply { get().onNewToken("hms-a", Bundle()) }.destroy()
+        Robolectric.buildService(HmsListenerService::class.java).create().get().onNewToken("hms-a", Bundle())
+        AppStart.waitUntil { SettingsPersisted.getHuaweiToken() == "hms-a" }
+        val tokens = backend.Backend.start().store.all("push_tokens").map { it["token"].asString }
+        assertTrue(tokens.toString(), "hms-a" in tokens)
     }
 }
