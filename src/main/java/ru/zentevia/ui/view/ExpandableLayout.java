@@ -85,14 +85,19 @@ public class ExpandableLayout extends RelativeLayout {
         message.setText(messageText);
         message.setMovementMethod(CustomMovementMethod.getInstance());
 
-        // The count comes from the message's current text layout, so it is only accurate once the
-        // view has been given a width.
-        if (message.getLineCount() <= MAX_COLLAPSED_LINES) {
-            collapseExpandButton.setVisibility(GONE);
-        } else {
-            collapseExpandButton.setVisibility(VISIBLE);
-            // The collapsed limit is applied directly, and isCollapsed is left as it was.
-            message.setMaxLines(MAX_COLLAPSED_LINES);
-        }
+        // The count comes from the message's text layout, so it is read once the new text has been
+        // laid out at the view's width.
+        message.post(new Runnable() {
+            @Override
+            public void run() {
+                if (message.getLineCount() <= MAX_COLLAPSED_LINES) {
+                    collapseExpandButton.setVisibility(GONE);
+                } else {
+                    collapseExpandButton.setVisibility(VISIBLE);
+                    // The collapsed limit is applied directly, and isCollapsed is left as it was.
+                    message.setMaxLines(MAX_COLLAPSED_LINES);
+                }
+            }
+        });
     }
 }
