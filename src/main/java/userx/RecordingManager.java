@@ -276,9 +276,6 @@ public class RecordingManager {
 
             application.registerComponentCallbacks(new MemoryCallbacks(instance));
 
-            // Relies on apiService, which is assigned above, for its context.
-            instance.downloadConfigs();
-
             applicationRef = new WeakReference<>(application);
 
             AsyncTask.THREAD_POOL_EXECUTOR.execute(new TimeSyncTask(true));
@@ -293,6 +290,9 @@ public class RecordingManager {
                 jobScheduler.cancel(2147483147);
                 jobScheduler.cancel(2147483146);
                 jobScheduler.cancel(2147483145);
+                // Scheduled after the stale jobs are cancelled, so its own job under 2147483147 stays.
+                // Relies on apiService, which is assigned above, for its context.
+                instance.downloadConfigs();
 
                 IntentFilter filter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
                 BatteryReceiver powerMonitor = new BatteryReceiver();
