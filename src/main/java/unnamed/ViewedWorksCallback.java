@@ -43,7 +43,7 @@ public final class ViewedWorksCallback implements BiValueFunction {
                 // Analytics are sent before the callback runs and the view updates. The view is
                 // touched only if it exists.
                 viewHolderViewedWorksBlock.sendAnalytics(cartEvent, favoriteEvent);
-                viewHolderViewedWorksBlock.onBasketAction.invoke(entityWorkInfo);
+                viewHolderViewedWorksBlock.onItemClick.invoke(entityWorkInfo);
                 ViewedWorksView viewedWorksView = viewHolderViewedWorksBlock.viewedWorksView;
                 if (viewedWorksView != null) {
                     viewedWorksView.setFavorite(longValue, booleanValue);
@@ -59,7 +59,7 @@ public final class ViewedWorksCallback implements BiValueFunction {
                 String favoriteEvent2 = AppmetricaEventType.ADD_TO_CART_FROM_FAVORITE_HISTORY_BLOCK.value;
                 int viewType2 = ViewHolderViewedWorksBlock.VIEW_TYPE;
                 viewHolderViewedWorksBlock.sendAnalytics(cartEvent2, favoriteEvent2);
-                viewHolderViewedWorksBlock.onItemClick.invoke(entityWorkInfo);
+                viewHolderViewedWorksBlock.onBasketAction.invoke(entityWorkInfo);
                 // The stored cart counter goes up by one for each call. Nothing here keeps it in
                 // step with the server.
                 UserPersisted.setCartCounter(UserPersisted.getCartCounter() + 1);
