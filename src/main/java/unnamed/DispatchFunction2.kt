@@ -196,34 +196,33 @@ class DispatchFunction2(val target: Any?, val kind: Int) : ValueFunction {
                                             editingView.metroTextView.setPlainText(subway)
                                             editingView.metroView.visibility = View.VISIBLE
                                         }
-                                        // The name/login choice is reached only when country,
-                                        // region and city are all non-empty, because it sits
-                                        // inside that chain. With an empty login the radio group
-                                        // keeps its current visibility.
-                                        if (login.length > 0) {
-                                            editingView.login = login
-                                            editingView.nameRadio.text = name
-                                            // Login with its first character upper-cased
-                                            val displayLogin = if (login.length > 0) {
-                                                login[0].toString().uppercase(Locale.ROOT) + login.substring(1)
-                                            } else {
-                                                login
-                                            }
-                                            editingView.loginRadio.text = displayLogin
-                                            editingView.nameAndLoginRadio.text = "$name ($login)"
-                                            // radioType 1 selects the login, 2 selects the name
-                                            // with the login, and any other value selects the
-                                            // plain name.
-                                            when (radioType) {
-                                                1 -> editingView.loginRadio.isChecked = true
-                                                2 -> editingView.nameAndLoginRadio.isChecked = true
-                                                else -> editingView.nameRadio.isChecked = true
-                                            }
-                                            editingView.changeNameTitle.visibility = View.VISIBLE
-                                            editingView.changeNameRadioButtonsRadioGroup.visibility = View.VISIBLE
-                                        }
                                     }
                                 }
+                            }
+                            // The name/login choice does not depend on the location rows.
+                            // With an empty login the radio group keeps its current
+                            // visibility.
+                            if (login.length > 0) {
+                                editingView.login = login
+                                editingView.nameRadio.text = name
+                                // Login with its first character upper-cased
+                                val displayLogin = if (login.length > 0) {
+                                    login[0].toString().uppercase(Locale.ROOT) + login.substring(1)
+                                } else {
+                                    login
+                                }
+                                editingView.loginRadio.text = displayLogin
+                                editingView.nameAndLoginRadio.text = "$name ($login)"
+                                // radioType 1 selects the login, 2 selects the name
+                                // with the login, and any other value selects the
+                                // plain name.
+                                when (radioType) {
+                                    1 -> editingView.loginRadio.isChecked = true
+                                    2 -> editingView.nameAndLoginRadio.isChecked = true
+                                    else -> editingView.nameRadio.isChecked = true
+                                }
+                                editingView.changeNameTitle.visibility = View.VISIBLE
+                                editingView.changeNameRadioButtonsRadioGroup.visibility = View.VISIBLE
                             }
                             editingView.contentView.visibility = View.VISIBLE
                         }

@@ -142,6 +142,24 @@ class ProfileJobsTest {
         assertEquals("Керамика ручной работы", backend.Backend.start().store.user(2001).get("status").asString)
     }
 
+    // K.3: a profile without a city still offers the choice of the shown name: name, login or both
+    @Test
+    fun profileWithoutACityOffersTheShownName() {
+        val olga = backend.Backend.start().store.user(2001)
+        val city = olga["city"].asString to olga["city_id"].asString
+        try {
+            olga.addProperty("city", "")
+            olga.addProperty("city_id", "")
+            val main = sellerSignedIn()
+            AppStart.waitFor { main.screen()!!.requireView().withText(main.getString(R.string.edit)) }!!.tap()
+            AppStart.settle()
+            assertTrue(AppStart.waitFor { main.screen()!!.requireView().withText("Ольга Глинина (olga-ceramics)") } != null)
+        } finally {
+            olga.addProperty("city", city.first)
+            olga.addProperty("city_id", city.second)
+        }
+    }
+
     // K.3: a saved new name closes the editing screen and shows on the account hub
     @Test
     fun savedNameShowsOnTheHub() {
