@@ -12,8 +12,8 @@ import ru.zentevia.presentation.view.PersonalRecommendationView;
 import ru.zentevia.presentation.view.RecommendationActionHandler;
 
 /**
- * Takes an adapter, indexing info and an Integer. Action 0 shows work actions, and any other
- * action toggles the favorite.
+ * Takes an adapter, indexing info and an Integer. Action 0 toggles the favorite, and any other
+ * action adds the work to the cart.
  */
 public final class RecommendationsInvoker implements Function3 {
     public final int action;
@@ -41,7 +41,7 @@ public final class RecommendationsInvoker implements Function3 {
                 worksAdapter.getClass();
                 indexingInfo.getClass();
                 Bundle bundle = new Bundle();
-                // Tags the favorite request with its caller and the recommendation params.
+                // Tags the cart request with its caller and the recommendation params.
                 bundle.putString("called_from", "personal_recommendation");
                 PersonalRecommendationData personalRecommendationData = personalRecommendationView.getPersonalRecommendationData();
                 // The params are null when no recommendation data is set.
