@@ -24,6 +24,7 @@ import ru.zentevia.presentation.fragment.collage.CatalogRubricsFragment
 import ru.zentevia.presentation.fragment.collage.search.CollageSearchFragment
 import ru.zentevia.presentation.fragment.works.WorksAfterSearchFragment
 import ru.zentevia.presentation.fragment.works.WorksFragment
+import ru.zentevia.presentation.fragment.shop.edit.rootpage.WorkEditFragment
 import ru.zentevia.presentation.fragment.filters.FilterFragment
 import ru.zentevia.presentation.fragment.masters.MastersAfterSearchFragment
 import ru.zentevia.presentation.fragment.works.bottomsheet.FeedbackBottomSheet
@@ -135,6 +136,21 @@ class CatalogJobsTest {
             button(title).tap(); AppStart.waitUntil { button(title).text.toString() == main.getString(R.string.in_basket) }
             assertEquals(title, main.getString(R.string.in_basket), button(title).text.toString())
         }
+    }
+
+    /** D.6 from the works list: on the signed-in master's own work the card's button says it is hers and opens the work's editing. */
+    @Test
+    fun ownWorkCardButtonOpensItsEditing() {
+        main = AppStart.signedIn("olga-ceramics", "olga-pass")
+        main.openTab { it.targetFragment == BottomNavButton.HOME }
+        main.findViewById<android.view.View>(R.id.content_frame).tapText("Посуда и кухня")
+        val list = main.screen()!!.requireView().findViewById<RecyclerView>(R.id.fragment_works_recycler)
+        AppStart.waitFor { list.withText("Кружка «Туман» 350 мл") }
+        val card = (0 until list.childCount).map { list.getChildAt(it) }.first { "Кружка «Туман» 350 мл" in it.texts() }
+        val button = card.findViewById<TextView>(R.id.item_work_card_binding_button2)
+        assertEquals(main.getString(R.string.default_work_button), button.text.toString())
+        button.tap(); AppStart.settle()
+        assertTrue(AppStart.waitFor { main.screen() is WorkEditFragment })
     }
 
     /** C.6: the works list opens the filter screen with its panels; applying it returns to the list. */

@@ -9,6 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.cardview.widget.CardView
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 
 import com.squareup.picasso.Picasso
@@ -17,7 +18,9 @@ import ru.zentevia.R
 import ru.zentevia.common.model.workPage.IndexingInfo
 import ru.zentevia.common.model.workPage.badge.EntityBadgeData
 import ru.zentevia.core.persisted.UserPersisted
+import ru.zentevia.core.utils.NavigationEvent
 import ru.zentevia.databinding.ItemWorkCardBinding
+import ru.zentevia.presentation.fragment.shop.edit.rootpage.WorkEditFragment
 import ru.zentevia.presentation.fragment.shop.shop.ItemType
 
 import unnamed.AppHelpers
@@ -249,7 +252,9 @@ class ViewHolderWorkItem(
         // next bind.
         binding.button.setOnClickListener {
             if (isUserWork) {
-                indexingListener.onIndexingStarted(indexingInfo, bindingAdapterPosition)
+                NavigationEvent.navigate(WorkEditFragment().apply {
+                    arguments = bundleOf("work_id" to indexingInfo.itemId, "work_for_copy" to false, "is_edit" to true)
+                })
                 return@setOnClickListener
             }
             indexingListener.onIndexingStarted(indexingInfo, bindingAdapterPosition)
