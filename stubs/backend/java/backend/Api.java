@@ -889,6 +889,18 @@ final class Api {
         }, "contacts/updateContactProperty");
         on(t, r -> data(obj("url", "https://images.example/upload/messages")), "contacts/getFileServerUrlForMessages",
                 "purchase/getFileServerUrlForImagesToDeals", "get/fileServerUrlForMessages", "get/fileServerUrlForProfileAvatar");
+        // a work's photo: the file server keeps the picture (action uploaditem) and answers its sizes
+        on(t, r -> data(obj("server_url", "https://images.example/upload/item")), "item/getFileServerUrl");
+        on(t, r -> {
+            long id = r.store.newId();
+            r.store.add("uploads", obj("file_id", id, "url", img("item", id, 1), "image64", r.s("image64")));
+            JsonObject sizes = obj("x1", 0, "y1", 0, "x2", 800, "y2", 600);
+            for (String size : new String[]{"x80", "x175", "x370", "x420", "x530", "x1024"})
+                sizes.add(size, obj("server_id", 1, "path", "item/" + id + "-1.png", "width", 800, "height", 600, "file_id", id, "url", img("item", id, 1)));
+            JsonObject out = data(sizes);
+            out.addProperty("state", "correct");
+            return out;
+        }, "upload/item");
         // the own avatar: the file server keeps the picture, the save puts its url on the user
         on(t, r -> data(obj("server_url", "https://images.example/upload/avatar")), "settings/getFileServerUrlForProfileAvatar");
         on(t, r -> {

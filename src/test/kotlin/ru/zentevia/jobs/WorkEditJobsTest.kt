@@ -31,6 +31,7 @@ import ru.zentevia.presentation.fragment.shop.edit.colorlist.ColorListFragment
 import ru.zentevia.presentation.fragment.shop.edit.delivery.DeliveryTypesFragment
 import ru.zentevia.presentation.fragment.shop.edit.textFields.WorkTitleEditFragment
 import ru.zentevia.presentation.fragment.shop.edit.rootpage.WorkEditFragment
+import ru.zentevia.presentation.fragment.shop.edit.photogrid.PhotoGridFragment
 import ru.zentevia.presentation.fragment.shop.shop.EntityItem
 import ru.zentevia.presentation.fragment.shop.shop.ShopFragment
 
@@ -157,6 +158,30 @@ class WorkEditJobsTest {
         } finally {
             mug.addProperty("price", price) // the other tests share the store
         }
+    }
+
+    /** N.1: in a work's photos, "+" and the gallery: the picked picture goes to the file server and joins the work's photo grid. */
+    @Test
+    fun pickedPhotoJoinsTheWorksPhotoGrid() {
+        val main = sellerSignedIn("olga-ceramics", "olga-pass")
+        main.window.decorView.tapText(main.getString(R.string.go_to_shop))
+        main.rowMenu("Кружка «Туман» 350 мл", main.getString(R.string.edit))
+        assertTrue(AppStart.waitFor { main.screen() is WorkEditFragment })
+        main.tap(R.id.ll_photo)
+        assertTrue(AppStart.waitFor { main.screen() is PhotoGridFragment })
+        val grid = main.view<android.widget.AdapterView<*>>(R.id.photo_grid)
+        val before = grid.adapter.count
+        main.tap(R.id.add_photo_icon)
+        val menu = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        val at = (0 until menu.listView.adapter.count).first { menu.listView.adapter.getItem(it) == main.getString(R.string.gallery) }
+        menu.listView.performItemClick(null, at, at.toLong())
+        AppStart.settle()
+        val photo = java.io.File.createTempFile("picked", ".png").apply { deleteOnExit() }
+        javax.imageio.ImageIO.write(java.awt.image.BufferedImage(800, 600, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", photo)
+        val picker = org.robolectric.Shadows.shadowOf(main).nextStartedActivityForResult
+        org.robolectric.Shadows.shadowOf(main).receiveResult(picker.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(photo)))
+        AppStart.waitUntil(rounds = 60) { grid.adapter.count > before }
+        assertEquals(before + 1, grid.adapter.count)
     }
 
     /** N.1: a copy of a work made to order in 30 days (a time set on the site; the form takes at most 20): "Опубликовать", then "Продолжить" in the long time's warning, puts the copy on sale, not among the drafts. */

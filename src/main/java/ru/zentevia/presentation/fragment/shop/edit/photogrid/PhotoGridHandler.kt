@@ -210,8 +210,16 @@ class PhotoGridHandler (
 		Thread {
 			try {
 				latch.await()
-				// The dialog must be dismissed on the UI thread.
+				// The grid and the dialog must be touched on the UI thread. The batch's uploaded
+				// images join the grid, and the next batch starts with a new list.
 				fragment.activity?.runOnUiThread {
+					(fragment as? PhotoGridFragment)?.photoGrid?.let { grid ->
+						grid.adapter.addItems(uploadedImages)
+						grid.updateAddButton()
+						grid.doneButton.isEnabled = !grid.adapter.isEmpty
+					}
+					uploadedImages = ArrayList()
+					callback.updateHasPhotos()
 					if (progressDialog != null) progressDialog!!.dismiss()
 				}
 			} catch (e: InterruptedException) {
