@@ -887,8 +887,15 @@ final class Api {
             for (String c : r.s("contact_ids", "contact_id").split(",")) if (!c.isBlank()) put(r, r.s("property") + "_" + c.trim(), String.valueOf(r.l(0, "value")));
             return data(obj("result", true));
         }, "contacts/updateContactProperty");
-        on(t, r -> data(obj("url", "https://images.example/upload/messages")), "contacts/getFileServerUrlForMessages",
+        // the contacts' contract reads the address as server_url, the others as url
+        on(t, r -> data(obj("url", "https://images.example/upload/messages", "server_url", "https://images.example/upload/messages")), "contacts/getFileServerUrlForMessages",
                 "purchase/getFileServerUrlForImagesToDeals", "get/fileServerUrlForMessages", "get/fileServerUrlForProfileAvatar");
+        // a chat's attached picture: the file server keeps it and answers its url
+        on(t, r -> {
+            long id = r.store.newId();
+            r.store.add("uploads", obj("file_id", id, "url", img("message", id, 1), "image64", r.s("image64")));
+            return data(obj("url", img("message", id, 1), "fileId", id));
+        }, "upload/messages");
         // a work's photo: the file server keeps the picture (action uploaditem) and answers its sizes
         on(t, r -> data(obj("server_url", "https://images.example/upload/item")), "item/getFileServerUrl");
         on(t, r -> {

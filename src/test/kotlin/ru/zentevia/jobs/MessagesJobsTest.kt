@@ -157,6 +157,32 @@ class MessagesJobsTest {
         assertEquals(1, AppStart.waitFor({ it == 1 }) { backend.Backend.start().store.where("messages") { it["text"].asString == "Спасибо, жду!" && it["to"].asLong == 2001L }.size })
     }
 
+    // G.2: the chat's photo button and the gallery: the picked picture goes to the file server and shows in the strip
+    // right over the message field
+    @Test
+    fun attachedPhotoShowsOverTheMessageField() {
+        AppStart.signedIn("anna", "anna-pass")
+        val chat = chatFromPush()
+        val main = chat.requireActivity() as MainActivity
+        val root = chat.requireView()
+        val button = root.findViewById<View>(R.id.cim_photo_vi)
+        assertTrue(AppStart.waitFor { button.isShown && button.isEnabled })
+        button.tap(); AppStart.settle()
+        val menu = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        val at = (0 until menu.listView.adapter.count).first { menu.listView.adapter.getItem(it) == main.getString(R.string.gallery) }
+        menu.listView.performItemClick(null, at, at.toLong())
+        AppStart.settle()
+        val photo = java.io.File.createTempFile("picked", ".png").apply { deleteOnExit() }
+        javax.imageio.ImageIO.write(java.awt.image.BufferedImage(200, 200, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", photo)
+        val picker = org.robolectric.Shadows.shadowOf(main).nextStartedActivityForResult
+        org.robolectric.Shadows.shadowOf(main).receiveResult(picker.intent, android.app.Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(photo)))
+        val panel = root.findViewById<View>(R.id.cim_attach_photo_panel)
+        AppStart.waitUntil(rounds = 60) { panel.height > 0 }
+        AppStart.settle()
+        assertTrue(panel.isShown && panel.height > 0)
+        assertEquals(root.findViewById<View>(R.id.send_message_layout).top.toFloat(), panel.y + panel.height)
+    }
+
     // G.2: the app link of a message e-mail, handed over by the browser, opens the chat with its contact, newest message first
     @Test
     fun messageMailLinkOpensTheChat() {

@@ -12,14 +12,15 @@ public class AnimationUtils {
      * Выезжаем вниз
      */
     public static void translateOut(View view, long duration) {
-        // Cancelling first stops a running slide. The target is the absolute y = height that the
-        // callers' first onSizeChanged parks the view at (setY(h)), so nothing accumulates.
+        // Cancelling first stops a running slide. The target is a translation of the view's own
+        // height below its place in the layout, where the callers' first onSizeChanged parks it, so
+        // nothing accumulates.
         ViewPropertyAnimator propertyAnimator = view.animate();
         if (propertyAnimator != null) propertyAnimator.cancel();
 
         view.animate()
                 .setDuration(duration)
-                .y(view.getHeight());
+                .translationY(view.getHeight());
     }
 
 
@@ -32,7 +33,7 @@ public class AnimationUtils {
 
         view.animate()
                 .setDuration(duration)
-                .y(0);
+                .translationY(0);
     }
 
     /**

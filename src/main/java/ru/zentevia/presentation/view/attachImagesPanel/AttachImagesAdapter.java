@@ -88,13 +88,13 @@ public class AttachImagesAdapter extends RecyclerView.Adapter<AttachImagesAdapte
                     final AttachImagesPanel panel = ((AttachImagesPanel$1) callback).panel;
                     // Hide the panel once its last image is removed.
                     if (panel.adapter.items.size() == 0 && panel.shown) {
-                        // A running show animation is stopped first so two translationYBy offsets
-                        // do not stack.
+                        // A running show animation is stopped first so it does not go on after the
+                        // slide out starts.
                         ViewPropertyAnimator animator = panel.animate();
                         if (animator != null) {
                             animator.cancel();
                         }
-                        panel.animate().setDuration(250).y(panel.getHeight());
+                        panel.animate().setDuration(250).translationY(panel.getHeight());
                         panel.shown = false;
                         final PanelListenerHolder listener = panel.onShownStateChangedListener;
                         if (listener != null) ((ChatFragmentCallback) listener).updatePanelVisibility(false);

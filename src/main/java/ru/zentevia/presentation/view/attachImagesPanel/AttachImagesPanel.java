@@ -58,9 +58,9 @@ public class AttachImagesPanel extends FrameLayout {
     @Override
     public final void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        // Start hidden just below the panel's own top edge.
+        // Start hidden, moved down by its own height from its place in the layout.
         if (!positioned) {
-            setY(h);
+            setTranslationY(h);
             positioned = true;
         }
     }
@@ -73,7 +73,7 @@ public class AttachImagesPanel extends FrameLayout {
             }
             // Paired with the delete handler's +height slide. The shown flag keeps repeated calls
             // from moving it twice.
-            animate().setDuration(250).y(0);
+            animate().setDuration(250).translationY(0);
             shown = true;
             PanelListenerHolder listener = onShownStateChangedListener;
             if (listener != null) ((ChatFragmentCallback) listener).updatePanelVisibility(true);

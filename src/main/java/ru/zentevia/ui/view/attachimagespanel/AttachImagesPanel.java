@@ -130,10 +130,10 @@ public class AttachImagesPanel extends FrameLayout {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        // Only the first size change sets Y to the panel's own height, the start position for the
-        // first show(). Later resizes leave the position to the animations.
+        // Only the first size change moves the panel down by its own height from its place, the
+        // start position for the first show(). Later resizes leave the position to the animations.
         if (!mIsInited) {
-            setY(h);
+            setTranslationY(h);
             mIsInited = true;
         }
     }
