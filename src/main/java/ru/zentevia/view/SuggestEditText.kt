@@ -81,7 +81,7 @@ class SuggestEditText @JvmOverloads constructor(
                     val dependentPart = if (charCondition.isEmpty()) s.toString() else s.split(charCondition).let { if (it.size == 1) "" else it[1] }
                     // если строка не пустая, то ищем все соответствия в задаваемом нами списке вариантов
                     val foundVariants =
-                        if (dependentPart.trim().isEmpty()) variants.toList() else variants.filter { variant -> variant.contains(dependentPart) }
+                        if (dependentPart.trim().isEmpty()) variants.toMutableList() else variants.filter { variant -> variant.contains(dependentPart) }
                     when {
                         // если ничего не найдено либо найдено одно соответствие, равное зависимой части
                         // пользователя, то прячем список подсказок
