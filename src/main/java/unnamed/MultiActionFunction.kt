@@ -1,7 +1,9 @@
 package unnamed
 
+import android.content.Context
 import android.view.View
 import android.view.ViewTreeObserver
+import android.webkit.WebView
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.TextFieldValue
@@ -12,6 +14,7 @@ import ru.zentevia.core.compose_design_system.utils.`KeyboardKt$keyboardAsState$
 import ru.zentevia.core.persisted.UserPersisted
 import ru.zentevia.core.utils.NavigationEvent
 import ru.zentevia.core.utils.dialog.DialogUtils
+import ru.zentevia.features.basket.ui.webView.components.CustomWebViewClient
 import ru.zentevia.presentation.fragment.advertising.list.Router
 import ru.zentevia.presentation.fragment.advertising.selectPacket.SelectServiceFragment
 import ru.zentevia.presentation.fragment.advertising.viewCampaign.ViewCampaignInfoFragment
@@ -100,6 +103,21 @@ public class MultiActionFunction(
                 val listener = LayoutListener(keyboardState, rootView, 1)
                 observer.addOnGlobalLayoutListener(listener)
                 return `KeyboardKt$keyboardAsState$lambda$1$0$$inlined$onDispose$1`(observer, listener)
+            }
+            17 -> {
+                val pageAction = first as NoArgAction2
+                val requestHandler = third as Function2<Any?, Any?, Any?>
+                val url = second as String
+                val context = param as Context
+                val webView = WebView(context)
+                webView.getSettings().setJavaScriptEnabled(true)
+                webView.getSettings().setDomStorageEnabled(true)
+                webView.getSettings().setLoadWithOverviewMode(true)
+                webView.getSettings().setUseWideViewPort(true)
+                webView.getSettings().setSupportZoom(true)
+                webView.setWebViewClient(CustomWebViewClient({ pageAction.invoke() }, { bill, timestamp -> requestHandler.invoke(bill, timestamp) }))
+                webView.loadUrl(url)
+                return webView
             }
             18 -> {
                 val onCreated = first as ValueFunction

@@ -482,7 +482,7 @@ private fun MultiActionFunction.kind26(param: Any?): Any? {
 }
 
 
-// Moved out of MultiActionFunction.kt unchanged: kinds 0, 3, 12, 15, 16, 17 and the else branch (the dimension-selection branch), which no file of the tree builds (builders: FragmentInteropKt 1, ViewStateUtils 13, LifecycleResumePauseEffectHolder 14, advertising list Router 18, viewCampaign Router 19, SecureDeliveryFragmentViewModel 20) and which do not compile.
+// Moved out of MultiActionFunction.kt unchanged: kinds 0, 3, 12, 15, 16 and the else branch (the dimension-selection branch), which no file of the tree builds (builders: FragmentInteropKt 1, ViewStateUtils 13, LifecycleResumePauseEffectHolder 14, advertising list Router 18, viewCampaign Router 19, SecureDeliveryFragmentViewModel 20) and which do not compile.
 private fun MultiActionFunction.kinds0_w20(param: Any?): Any? {
     when (kind) {
             0 -> {
@@ -570,26 +570,6 @@ private fun MultiActionFunction.kinds16_w20(param: Any?): Any? {
                 layerScope.a((alphaState.value as Number).toFloat())
                 layerScope.o((originState.value as TransformOrigin).a)
                 return Unit
-            }
-    }
-    return Unit
-}
-private fun MultiActionFunction.kinds17_w20(param: Any?): Any? {
-    when (kind) {
-            17 -> {
-                val pageAction = first as NoArgAction2
-                val requestHandler = third as Function2<Any?, Any?, Any?>
-                val url = second as String
-                val context = param as Context
-                val webView = WebView(context)
-                webView.getSettings().setJavaScriptEnabled(true)
-                webView.getSettings().setDomStorageEnabled(true)
-                webView.getSettings().setLoadWithOverviewMode(true)
-                webView.getSettings().setUseWideViewPort(true)
-                webView.getSettings().setSupportZoom(true)
-                webView.setWebViewClient(CustomWebViewClient(pageAction, requestHandler))
-                webView.loadUrl(url)
-                return webView
             }
     }
     return Unit
