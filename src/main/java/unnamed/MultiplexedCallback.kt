@@ -47,7 +47,6 @@ class MultiplexedCallback(val kind: Int, val first: Any?, val second: Any?) :
                 view.isRefreshing = true
 
                 receiver.onShowContent.invoke()
-                receiver.onShowError.invoke()
             }
         }
     }

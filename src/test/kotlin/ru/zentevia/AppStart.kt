@@ -207,6 +207,36 @@ fun View.longTap(): Boolean {
     return performLongClick()
 }
 
+/** Pulls this refresh layout down from the top of its list, as a finger does to refresh it, and draws the frames after it as
+ *  a device does (the spinner hands the refresh to the app when its animation ends on a drawn frame); then lets the app answer. */
+fun androidx.swiperefreshlayout.widget.SwipeRefreshLayout.pullDown() {
+    drawn()
+    check(seen() && isEnabled) { "a user can't touch ${describe()}: it is ${if (isEnabled) "hidden, of 0 px or off the window" else "disabled"}" }
+    val x = width / 2f
+    val from = height / 4f
+    val by = 300 * resources.displayMetrics.density
+    val down = android.os.SystemClock.uptimeMillis()
+    fun send(action: Int, y: Float, at: Long) = android.view.MotionEvent.obtain(down, down + at, action, x, y, 0).run { dispatchTouchEvent(this); recycle() }
+    org.robolectric.shadows.ShadowView.setUseRealViewAnimations(true)
+    try {
+        send(android.view.MotionEvent.ACTION_DOWN, from, 0)
+        for (i in 1..10) send(android.view.MotionEvent.ACTION_MOVE, from + by * i / 10, 16L * i)
+        send(android.view.MotionEvent.ACTION_UP, from + by, 176)
+        val frame = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(rootView.width, rootView.height, android.graphics.Bitmap.Config.ARGB_8888))
+        // a frame's views animate to the time the window draws it at
+        val window = View::class.java.getDeclaredField("mAttachInfo").apply { isAccessible = true }.get(rootView)
+        val drawingTime = window.javaClass.getDeclaredField("mDrawingTime").apply { isAccessible = true }
+        repeat(20) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            drawingTime.setLong(window, android.os.SystemClock.uptimeMillis())
+            rootView.draw(frame)
+        }
+    } finally {
+        org.robolectric.shadows.ShadowView.setUseRealViewAnimations(false)
+    }
+    AppStart.settle()
+}
+
 /** The screen the content frame shows. */
 fun MainActivity.screen(): Fragment? = supportFragmentManager.findFragmentById(R.id.content_frame)
 

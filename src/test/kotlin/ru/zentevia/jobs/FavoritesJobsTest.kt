@@ -7,11 +7,13 @@ import ru.zentevia.find
 import ru.zentevia.tap
 import ru.zentevia.tapText
 import ru.zentevia.longTap
+import ru.zentevia.pullDown
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -181,6 +183,31 @@ class FavoritesJobsTest {
         val list = byId(main, R.id.fragment_favorite_collections_binding_recycler_view) as RecyclerView
         AppStart.waitUntil { "Ольга Глинина" in list.texts() }
         assertTrue(list.texts().toString(), list.texts().containsAll(listOf("Посуда для неспешного чаепития", "Ольга Глинина")))
+    }
+
+    // H.2: pulling the favorites' collections down reloads them: a collection no longer kept leaves the list
+    @Test
+    fun pullingTheFavoriteCollectionsDownReloadsThem() {
+        val store = backend.Backend.start().store
+        val main = AppStart.signedIn("anna", "anna-pass")
+        openFavoritesTab(main)
+        (byId(main, R.id.viewPager) as androidx.viewpager.widget.ViewPager).setCurrentItem(2, false)
+        AppStart.settle()
+        val list = byId(main, R.id.fragment_favorite_collections_binding_recycler_view) as RecyclerView
+        AppStart.waitUntil { "Посуда для неспешного чаепития" in list.texts() }
+        // meanwhile she stops keeping it on another device
+        val kept = store.all("favorite_collections").first { it["user_id"].asLong == 1001L && it["collection_id"].asLong == 7001L }
+        store.remove("favorite_collections") { it === kept }
+        try {
+            val refresh = list.parent as androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+            refresh.pullDown()
+            val page = main.window.decorView
+            AppStart.waitUntil { page.withText("Нет избранных коллекций") != null }
+            assertTrue(page.texts().toString(), page.withText("Нет избранных коллекций") != null && "Посуда для неспешного чаепития" !in list.texts())
+            assertFalse(refresh.isRefreshing)
+        } finally {
+            store.add("favorite_collections", kept)
+        }
     }
 
     // I.1: the work page's master-reviews button lists the master's reviews; a review opens its page

@@ -9,6 +9,7 @@ import ru.zentevia.databinding.FragmentFavoriteCollectionsBinding
 import ru.zentevia.presentation.fragment.feed.ListViewDecorator
 import ru.zentevia.presentation.view.emptyView.EmptyView
 import unnamed.FavoriteViewHolder
+import unnamed.MultiplexedCallback
 
 class FavoriteCollectionsViewImpl(@JvmField val binding: FragmentFavoriteCollectionsBinding): FavoriteViewHolder {
 
@@ -43,10 +44,8 @@ class FavoriteCollectionsViewImpl(@JvmField val binding: FragmentFavoriteCollect
         recyclerView.adapter = adapter
         binding.refreshLayout.apply {
             setColorSchemeResources(2131100594)
-            // Pull-to-refresh only hides the spinner and requests nothing here.
-            setOnRefreshListener {
-                isRefreshing = false
-            }
+            // Pull-to-refresh reloads the list from its first page.
+            setOnRefreshListener(MultiplexedCallback(1, this, this@FavoriteCollectionsViewImpl))
         }
         empty = EmptyView(
             binding.rootLayout.context,
