@@ -15,6 +15,7 @@ import ru.zentevia.tapText
 import ru.zentevia.texts
 import ru.zentevia.find
 import ru.zentevia.view
+import ru.zentevia.withText
 import ru.zentevia.R
 import ru.zentevia.presentation.fragment.shopsettings.bankcard.BankCardFragment
 import ru.zentevia.presentation.fragment.shopsettings.customtextscreen.CustomTextScreenFragment
@@ -65,6 +66,20 @@ class ShopSettingsJobsTest {
         assertTrue(screen is PaymentByAgreementFragment)
         val shown = AppStart.waitFor({ "Перевод на карту" in it }, screen!!.requireView()::texts)
         assertTrue(shown.toString(), shown.containsAll(listOf("Наличными при встрече", "Перевод на карту", "Наложенный платёж")))
+    }
+
+    /** P.4: when the variants can't be had (the server has ended the session), the screen drops its progress overlay. */
+    @Test
+    fun paymentByAgreementDropsTheOverlayWhenTheVariantsFail() {
+        val main = rulesScreen()
+        AppStart.waitUntil { main.window.decorView.withText("Оплата по договорённости") != null }
+        val store = backend.Backend.start().store
+        store.signOut(store.session(ru.zentevia.core.persisted.UserPersisted.persisted.getString("session_id", "")))
+        main.window.decorView.tapText("Оплата по договорённости")
+        assertTrue(main.screen() is PaymentByAgreementFragment)
+        val overlay = main.view<View>(R.id.progress_panel)
+        AppStart.waitUntil { overlay.visibility != View.VISIBLE }
+        assertTrue(overlay.visibility != View.VISIBLE)
     }
 
     /** P.6: the "shop rules" block opens the static text page with the master's rules. */

@@ -103,8 +103,9 @@ internal class PaymentByAgreementViewModel(
                     // when the given list is empty.
                     firstItem.descriptionErrorCondition = { values -> values.isEmpty() }
                 }
-                view.setProgressVisible(false)
             }
+            // A failed fetch hides the progress overlay too, rather than leaving it over the screen.
+            view.setProgressVisible(false)
         }
     }
 }
