@@ -1311,6 +1311,8 @@ final class Api {
             JsonObject rulesText = rulesBlock("Правила магазина", str(u, "shop_rules"), !str(u, "shop_rules").isEmpty(), 6);
             rulesText.getAsJsonObject("model").addProperty("text_new_master", str(u, "shop_rules"));
             ui.add(rulesText);
+            // blocks the server adds to a master's payment tab (the card block, template 4): none in the seed
+            for (JsonObject b : r.store.where("rules_blocks", o -> lng(o, "user_id") == r.me())) ui.add(b.get("block"));
         } else {
             ui.add(rulesBlock("Безопасная доставка", "Доставка с гарантией возврата денег", bool(u, "is_safe_deal"), 4));
             ui.add(rulesBlock("Доставка по договорённости", "Ваши шаблоны доставки", !r.store.where("delivery_templates", o -> lng(o, "user_id") == r.me()).isEmpty(), 5));

@@ -200,6 +200,21 @@ fun View.tap(): Boolean {
     return performClick()
 }
 
+/** Taps the [part] of this text view's text (its first letter) as a finger does, with the check of [tap]; then lets the app answer. */
+fun TextView.tapOnText(part: String) {
+    drawn()
+    check(seen() && isEnabled) { "a user can't touch ${describe()}: it is ${if (isEnabled) "hidden, of 0 px or off the window" else "disabled"}" }
+    val at = text.indexOf(part)
+    check(at >= 0) { "${describe()} does not show \"$part\"" }
+    val line = layout.getLineForOffset(at)
+    val x = layout.getPrimaryHorizontal(at) + totalPaddingLeft - scrollX + 1
+    val y = (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f + totalPaddingTop - scrollY
+    val time = android.os.SystemClock.uptimeMillis()
+    for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
+        android.view.MotionEvent.obtain(time, time, action, x, y, 0).also { dispatchTouchEvent(it) }.recycle()
+    AppStart.settle()
+}
+
 /** The long press of [tap], with the same check. */
 fun View.longTap(): Boolean {
     drawn()

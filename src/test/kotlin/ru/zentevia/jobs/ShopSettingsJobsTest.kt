@@ -1,8 +1,10 @@
 package ru.zentevia.jobs
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,6 +19,9 @@ import ru.zentevia.find
 import ru.zentevia.view
 import ru.zentevia.withText
 import ru.zentevia.R
+import ru.zentevia.MainActivity
+import ru.zentevia.tapOnText
+import ru.zentevia.windowRoots
 import ru.zentevia.presentation.fragment.shopsettings.bankcard.BankCardFragment
 import ru.zentevia.presentation.fragment.shopsettings.customtextscreen.CustomTextScreenFragment
 import ru.zentevia.presentation.fragment.shopsettings.deliverybyagreement.templateslist.view.TemplatesListFragment
@@ -131,6 +136,39 @@ class ShopSettingsJobsTest {
         assertTrue(screen is BankCardFragment)
         val shown = AppStart.waitFor({ "Карта не привязана" in it }, screen!!.requireView()::texts)
         assertTrue(shown.toString(), shown.containsAll(listOf("Карта для выплат", "Карта не привязана", "Привязать карту")))
+    }
+
+    /**
+     * The payment tab with the card block the server adds for a master without a card (its description links to the
+     * payment help page), scrolled to; the block and the card bound go with the test.
+     */
+    private fun withCardBlock(test: (MainActivity) -> Unit) {
+        val store = backend.Backend.start().store
+        val card = store.user(2001L).get("payout_card")
+        store.add("rules_blocks", com.google.gson.JsonParser.parseString("""{"user_id": 2001, "block": {"template": 4, "model": {"title": "Карта для выплат",
+            "button_label": "Привязать карту", "show_button": true, "is_filled": false}, "action": {"id": 9},
+            "items": [{"model": {"title": "Как приходят выплаты", "mask_ids": [{"mask": "выплаты", "id": 0, "help_id": 3}]}, "action": {"id": 0}}]}}""").asJsonObject)
+        try {
+            val main = rulesScreen()
+            val list = main.screen()!!.requireView().findViewById<RecyclerView>(R.id.fragment_looks_list_binding_recycler_view)
+            AppStart.waitUntil { (list.adapter?.itemCount ?: 0) >= 5 }
+            list.scrollToPosition(list.adapter!!.itemCount - 1)
+            AppStart.settle()
+            test(main)
+        } finally {
+            store.remove("rules_blocks") { true }
+            store.user(2001L).remove("payout_card")
+            card?.let { store.user(2001L).add("payout_card", it) }
+        }
+    }
+
+    /** P.1: the highlighted link in the card block's description opens its help page. */
+    @Test
+    fun cardBlockDescriptionLinkOpensItsHelpPage() = withCardBlock { main ->
+        val row = AppStart.waitFor { main.window.decorView.withText("Как приходят выплаты") } as TextView
+        row.tapOnText("выплаты")
+        AppStart.waitUntil { main.screen() is ru.zentevia.presentation.fragment.faq.FaqPageFragment }
+        assertTrue(main.screen().toString(), main.screen() is ru.zentevia.presentation.fragment.faq.FaqPageFragment)
     }
 
     /** P.3: the templates' "add template" button opens a new template's form with the delivery ways the server offers; saved, the list shows it. */

@@ -1,14 +1,17 @@
 package ru.zentevia.presentation.fragment.uplist.view;
 
+import android.text.method.LinkMovementMethod;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 import java.util.Objects;
 
+import ru.zentevia.R;
 import ru.zentevia.presentation.fragment.shopsettings.bankcard.view.DescriptionViewHolder;
 
 /**
@@ -54,6 +57,8 @@ public final class DescriptionAdapter extends RecyclerView.Adapter<DescriptionVi
         View itemView;
 
         itemView = LayoutInflater.from(viewGroup.getContext()).inflate(2131558816, viewGroup, false);
+        // The title holds the masks' clickable spans, so taps on them need link movement there.
+        ((TextView) itemView.findViewById(R.id.title)).setMovementMethod(LinkMovementMethod.getInstance());
 
         ru.zentevia.presentation.fragment.shopsettings.bankcard.view.DescriptionItem item;
 

@@ -42,7 +42,7 @@ public final class DescriptionAdapter extends RecyclerView.Adapter<DescriptionVi
         // Link handling is set once per created view, since each holder serves only one position.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_help, viewGroup, false);
         inflate.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        ((TextView) inflate.findViewById(R.id.tv_description)).setMovementMethod(LinkMovementMethod.getInstance());
+        ((TextView) inflate.findViewById(R.id.title)).setMovementMethod(LinkMovementMethod.getInstance());
         return new DescriptionViewHolder(inflate, this.items.get(i), true);
     }
 }
