@@ -1062,6 +1062,11 @@ final class Api {
             r.user().addProperty("is_safe_deal", true);
             return data(obj("result", "success", "show_one_rouble_shop_modal", false));
         }, "SafePurchase/activateSafePurchase");
+        // switching the safe deal off from a service row of the payout card page (its switch)
+        on(t, r -> {
+            r.user().addProperty("is_safe_deal", false);
+            return data(obj("result", "success"));
+        }, "SafePurchase/deactivateSafePurchase");
         // the payout card page: template 2 header, template 3 the card service with the master's payout card, if bound
         on(t, r -> {
             String card = str(r.user(), "payout_card");
@@ -1073,6 +1078,8 @@ final class Api {
                     "button_label", "Привязать карту", "show_button", card.isEmpty(), "enabled", true, "hint_text", "",
                     // the button runs the page's action by id: 7 (OPEN_LINK) hands its link to the app, the bank's binding page
                     "link", "https://www.marketplace.example/stand-in/bind-card/web"), "action", obj("id", 7), "items", new JsonArray()));
+            // service rows the server adds for a master (template 3, with their switches): none in the seed
+            for (JsonObject b : r.store.where("bank_card_blocks", o -> lng(o, "user_id") == r.me())) page.add(b.get("block"));
             return data(page);
         }, "paymentBankCardMobile/getPageBankCard");
         // binding a payout card: the bank's page (not rebuilt) sends the card back to redirect_link; nothing binds by itself

@@ -171,6 +171,34 @@ class ShopSettingsJobsTest {
         assertTrue(main.screen().toString(), main.screen() is ru.zentevia.presentation.fragment.faq.FaqPageFragment)
     }
 
+    /**
+     * P.1: scrolling the payout card page's services, whose rows are reused for the rows below, runs no row's switch
+     * action: the safe deal, which the rows switched on would switch off, stays on.
+     */
+    @Test
+    fun bankCardPageScrollsWithoutSwitchingServices() {
+        val store = backend.Backend.start().store
+        for (i in 1..12) store.add("bank_card_blocks", com.google.gson.JsonParser.parseString("""{"user_id": 2001, "block": {"template": 3, "model": {"title": "Услуга $i",
+            "sub_title": "Подключается переключателем", "icon": "https://images.example/img/service/$i-1.png", "switch_turn_on": ${i <= 6}, "switch_enabled": true,
+            "switch_hidden": false, "enabled": true, "payment_id": 1}, "action": {"id": 0, "switch_on_id": 0, "switch_off_id": 6}, "items": []}}""").asJsonObject)
+        try {
+            val main = rulesScreen()
+            main.window.decorView.tapText("Онлайн-оплата картой")
+            val screen = main.screen()
+            assertTrue(screen is BankCardFragment)
+            val list = screen!!.requireView().findViewById<RecyclerView>(R.id.fragment_looks_list_binding_recycler_view)
+            AppStart.waitUntil { "Услуга 1" in list.texts() }
+            // a finger's swipes down the list, to its end
+            repeat(30) { list.scrollBy(0, 300); AppStart.settle(2) }
+            AppStart.settle()
+            assertTrue(list.texts().toString(), "Услуга 12" in list.texts())
+            assertTrue("the safe deal went off while the list scrolled", store.user(2001L)["is_safe_deal"].asBoolean)
+        } finally {
+            store.remove("bank_card_blocks") { true }
+            store.user(2001L).addProperty("is_safe_deal", true)
+        }
+    }
+
     /** P.3: the templates' "add template" button opens a new template's form with the delivery ways the server offers; saved, the list shows it. */
     @Test
     fun deliveryByAgreementAddTemplateOpensTheForm() {

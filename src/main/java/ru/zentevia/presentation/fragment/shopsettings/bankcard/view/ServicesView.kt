@@ -173,10 +173,10 @@ class ServicesView @JvmOverloads constructor(
         serviceBlock.setOnClickListener {
         }
         hintView = findViewById(R.id.serviceHint)
-        // The listener fires on programmatic changes as well, so setting switchChecked to a new
-        // state also runs switchOnAction or switchOffAction.
+        // The listener fires on programmatic changes as well, so a change made while a bind sets
+        // the switch (viewIsLoaded false) runs neither action.
         serviceSwitch.setOnCheckedChangeListener { _, isChecked ->
-            if (isChecked) switchOnAction() else switchOffAction()
+            if (viewIsLoaded) { if (isChecked) switchOnAction() else switchOffAction() }
         }
         editButton = findViewById(R.id.serviceEdit)
         editButton.setOnClickListener { onEditButtonPressed() }
