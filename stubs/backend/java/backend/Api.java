@@ -1082,12 +1082,13 @@ final class Api {
             for (JsonObject b : r.store.where("bank_card_blocks", o -> lng(o, "user_id") == r.me())) page.add(b.get("block"));
             return data(page);
         }, "paymentBankCardMobile/getPageBankCard");
-        // binding a payout card: the bank's page (not rebuilt) sends the card back to redirect_link; nothing binds by itself
+        // binding a payout card: the bank's page (not rebuilt) sends the card back to redirect_link; nothing binds by itself;
+        // a binding with the master's phone number is of bind type 2
         on(t, r -> {
             long id = r.store.newId();
             r.store.add("card_bindings", obj("binding_id", id, "user_id", r.user().get("user_id")));
             return data(obj("agent_params", obj("init_url", "https://www.marketplace.example/stand-in/bind-card/" + id, "data_post", obj("binding_id", id),
-                    "redirect_link", "https://www.marketplace.example/stand-in/bind-card/done", "bind_type", 1)));
+                    "redirect_link", "https://www.marketplace.example/stand-in/bind-card/done", "bind_type", r.s("phone_number").isEmpty() ? 1 : 2)));
         }, "paymentBankCardMobile/connectBankCard");
         on(t, r -> {
             JsonObject back = Backend.json(r.s("response_params")).getAsJsonObject();

@@ -162,6 +162,35 @@ class ShopSettingsJobsTest {
         }
     }
 
+    /** P.1: the card block binds a card with the master's phone: the bank's page sends the web view back to the return address with the card. */
+    @Test
+    fun cardBlockBindsACardWithThePhone() = withCardBlock { main ->
+        main.window.decorView.tapText("Привязать карту")
+        // the phone dialog: the master's number, then "get code"
+        AppStart.waitUntil { windowRoots().last().findViewById<View>(R.id.shop_payment_buy_service_send_code) != null }
+        val dialog = windowRoots().last()
+        dialog.findViewById<android.widget.EditText>(R.id.firstPart).setText("900")
+        dialog.findViewById<android.widget.EditText>(R.id.secondPart).setText("111")
+        dialog.findViewById<android.widget.EditText>(R.id.thirdPart).setText("0033")
+        dialog.findViewById<View>(R.id.shop_payment_buy_service_send_code).tap()
+        AppStart.settle()
+        val web = AppStart.waitFor { main.findViewById<android.webkit.WebView>(R.id.my_web_view)?.takeIf { it.isShown } }!!
+        val store = backend.Backend.start().store
+        val binding = store.all("card_bindings").last()["binding_id"].asLong
+        val back = android.net.Uri.parse("https://www.marketplace.example/stand-in/bind-card/done?binding_id=$binding&card=**** 0042")
+        // the web view hands its client the page's redirect to the return address
+        org.robolectric.Shadows.shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : android.webkit.WebResourceRequest {
+            override fun getUrl() = back
+            override fun isForMainFrame() = true
+            override fun isRedirect() = true
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
+        AppStart.waitUntil { store.user(2001L).get("payout_card")?.asString == "**** 0042" }
+        assertEquals("**** 0042", store.user(2001L).get("payout_card")?.asString)
+    }
+
     /** P.1: the highlighted link in the card block's description opens its help page. */
     @Test
     fun cardBlockDescriptionLinkOpensItsHelpPage() = withCardBlock { main ->

@@ -128,6 +128,7 @@ class BindCardWebViewFragment : Fragment(), ToolbarHost {
                 // first.
                 if (data.payLinkParams?.bindType == 2) {
                     webView?.webViewClient = BindCardWithPhoneWebView(
+                        data.payLinkParams?.redirectLink ?: "",
                         data.payLinkParams?.bindType
                     ) { responseParams ->
                         lifecycleScope.launch {

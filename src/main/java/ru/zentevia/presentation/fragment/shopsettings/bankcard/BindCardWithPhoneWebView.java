@@ -22,8 +22,8 @@ public final class BindCardWithPhoneWebView extends WebViewClient {
     public final Integer bindType;
     public final ValueFunction onResult;
 
-    public BindCardWithPhoneWebView(Integer bindType, ValueFunction onResult) {
-        this.redirectPrefix = "";
+    public BindCardWithPhoneWebView(String redirectPrefix, Integer bindType, ValueFunction onResult) {
+        this.redirectPrefix = redirectPrefix;
         this.bindType = bindType;
         this.onResult = onResult;
     }
