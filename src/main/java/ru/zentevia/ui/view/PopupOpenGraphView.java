@@ -68,10 +68,10 @@ public class PopupOpenGraphView extends RelativeLayout implements OpenGraphHolde
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        // Runs only on the first size change, setting Y to the view's own height. Later resizes
-        // keep the current position.
+        // Runs only on the first size change, moving the view down by its own height from its place,
+        // where AnimationUtils slides it from. Later resizes keep the current position.
         if (!mIsInited) {
-            setY(h);
+            setTranslationY(h);
             mIsInited = true;
         }
     }
