@@ -14,6 +14,7 @@ import ru.zentevia.presentation.fragment.landing.model.WorkInfo
 import ru.zentevia.presentation.fragment.works.adapter.PreviewSliderWorkImagesAdapter
 import unnamed.AppHelpers
 import ru.zentevia.core.analytics.yandexMetrica.AppmetricaEventType
+import java.util.WeakHashMap
 
 /**
  * Binds work cards with a photo pager, badges and click handlers. Partial payload binds refresh
@@ -29,6 +30,8 @@ internal class WorkCollageAdapter(
     @JvmField var pageSelector: ((WorkInfo, Boolean) -> Unit) = { _, _ -> }
     @JvmField var onLikeClick: ((WorkInfo) -> Unit) = { _ -> }
     @JvmField var onShareClick: ((WorkInfo) -> Unit) = { _ -> }
+
+    private val pageCallbacks = WeakHashMap<ViewPager2, ViewPager2.OnPageChangeCallback>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): WorkInfoViewHolder {
         return WorkInfoViewHolder(
@@ -90,13 +93,14 @@ internal class WorkCollageAdapter(
             onPhotoClick(data)
         }
         photoListView.run {
+            pageCallbacks.remove(this)?.let { unregisterOnPageChangeCallback(it) }
             registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
                     if (pageSelected) holder.onAnalyticsEvent(AppmetricaEventType.VIEW_PHOTO_SLIDER_PREVIEW.eventName, null)
                     else pageSelected = true
                 }
-            })
+            }.also { pageCallbacks[this] = it })
         }
         pagerIndicator.run {
             isVisible = true
