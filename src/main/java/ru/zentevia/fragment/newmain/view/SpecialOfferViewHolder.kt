@@ -1,11 +1,21 @@
 package ru.zentevia.fragment.newmain.view
 
+import android.view.View
 import ru.zentevia.fragment.newmain.MainScreenContract.View.SpecialOfferViewData
 import ru.zentevia.fragment.newmain.MainScreenContract.View.ViewData
 
 internal class SpecialOfferViewHolder(
     private val specialOfferView: SpecialOfferView
 ) : MainScreenViewHolder(specialOfferView) {
+    init {
+        // The timer runs only while the row is in the window: a row put back from the recycler's
+        // cache is not bound again, so attaching starts it again.
+        specialOfferView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) = specialOfferView.startTimer()
+            override fun onViewDetachedFromWindow(v: View) = specialOfferView.stopTimer()
+        })
+    }
+
     override fun bind(viewData: ViewData) {
         if (viewData is SpecialOfferViewData) {
             specialOfferView.buttonLabel = viewData.buttonLabel
@@ -24,7 +34,7 @@ internal class SpecialOfferViewHolder(
     }
 
     /**
-     * Unbinding does nothing here; the timer is left as it is.
+     * Unbinding does nothing here; the timer follows the row's attachment (see init).
      */
     override fun unbind() {}
 }
