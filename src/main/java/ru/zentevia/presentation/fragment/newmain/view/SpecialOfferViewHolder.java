@@ -69,6 +69,7 @@ final class SpecialOfferViewHolder extends MainScreenViewHolder {
 
     @Override
     public final void recycle() {
-
+        // A pooled holder is bound again before reuse, and bind starts a new countdown.
+        offerView.timerView.stopTimer();
     }
 }

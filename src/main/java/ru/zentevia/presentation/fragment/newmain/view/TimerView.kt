@@ -27,7 +27,7 @@ class TimerView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
      */
     private val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
     /**
-     * Shared with TimerTickTask. It is null before startTimer and after expiry.
+     * Shared with TimerTickTask. It is null before startTimer, after stopTimer and after expiry.
      */
     internal var timer: Timer? = null
 
@@ -141,6 +141,11 @@ class TimerView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
             0L,
             1000L
         ) }
+    }
+
+    fun stopTimer() {
+        timer?.cancel()
+        timer = null
     }
 
     override fun onRestoreInstanceState(state: Parcelable?) {
