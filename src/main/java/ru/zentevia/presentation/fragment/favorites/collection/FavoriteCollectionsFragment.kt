@@ -181,6 +181,12 @@ class FavoriteCollectionsFragment : Fragment(), ToolbarHost {
     override fun isCollapsed() =
         false
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The next onCreateView subscribes again for its own view.
+        rxBus.dispose()
+    }
+
     override fun onPause() {
         super.onPause()
         // finishSelection runs on every pause, not only after a load error.
