@@ -65,8 +65,8 @@ class SecureDeliveryFragment : Fragment(), ToolbarHost {
         binding = FragmentSecureDeliveryBinding.inflate(inflater, container)
         // Throws ClassCastException if the host is not a MainActivity.
         activity = getActivity() as MainActivity
-        // A "NEED_RELOAD_PAGE" message dispatches task 4 on this fragment. The session lives until
-        // onDestroy, not onDestroyView.
+        // A "NEED_RELOAD_PAGE" message dispatches task 4 on this fragment. The subscription lasts
+        // until onDestroyView; the next view subscribes again.
         rxBusSession?.subscribeMessage(
             "NEED_RELOAD_PAGE",
             { DispatchTask(this, 4)() }
@@ -74,6 +74,11 @@ class SecureDeliveryFragment : Fragment(), ToolbarHost {
         return binding.root
     }
 
+
+    override fun onDestroyView() {
+        rxBusSession?.dispose()
+        super.onDestroyView()
+    }
 
     override fun onDestroy() {
         rxBusSession?.dispose()
