@@ -204,7 +204,10 @@ class CartJobsTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("Уже договорились", "Указать адрес")))
         // the order is priced by the server for the chosen way: the works' price, nothing for delivery yet
         val total = shown[shown.indexOf(main.getString(R.string.basket_order_total)) + 1]
-        assertTrue(shown.toString(), total.endsWith(" ₽") && total.filter { it.isDigit() }.toLong() % 1800 == 0L && main.getString(R.string.basket_price_before_discount, total) in shown)
+        assertTrue(shown.toString(), total.endsWith(" ₽") && total.filter { it.isDigit() }.toLong() % 1800 == 0L)
+        // the row before the discount names the number of works, and its value is their price
+        val works = main.getString(R.string.basket_price_before_discount, total.filter { it.isDigit() }.toLong() / 1800)
+        assertTrue(shown.toString(), works in shown && shown[shown.indexOf(works) + 1] == total)
         // no text is shown with its format values missing
         assertFalse(shown.toString(), shown.any { "%1\$s" in it })
     }

@@ -148,7 +148,7 @@ fun SecondStepResultBlock(
             horizontalArrangement = Arrangement.SpaceBetween,
         ) {
             Text(
-                text = stringResource(ResourceR.string.basket_price_before_discount, model.priceBeforeDiscount),
+                text = stringResource(ResourceR.string.basket_price_before_discount, model.workCount),
                 style = ZenteviaTheme.typography.title.copy(
                     color = ZenteviaTheme.colors.textPrimary,
                     fontSize = adaptiveFontSize(ZenteviaTheme.typography.title.fontSize),
@@ -156,7 +156,7 @@ fun SecondStepResultBlock(
             )
 
             Text(
-                text = model.workCount.toString(),
+                text = model.priceBeforeDiscount,
                 style = ZenteviaTheme.typography.subtitle.copy(
                     color = ZenteviaTheme.colors.textPrimary,
                     fontSize = adaptiveFontSize(ZenteviaTheme.typography.subtitle.fontSize),
