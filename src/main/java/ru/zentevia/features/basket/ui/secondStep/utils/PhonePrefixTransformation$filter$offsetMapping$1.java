@@ -33,11 +33,14 @@ public final class PhonePrefixTransformation$filter$offsetMapping$1 implements O
                 digitCount++;
             }
         }
+        // With no digits before the cursor, the position is the start of originalText.
+        if (digitCount == 0) {
+            return 0;
+        }
         String str2 = this.originalText;
         int digitCount2 = 0;
         for (int i3 = 0; i3 < str2.length(); i3++) {
-            // Returns the position just after the matching digit. When zero digits are counted
-            // nothing matches, and the length of originalText is returned.
+            // Returns the position just after the matching digit.
             if (Character.isDigit(str2.charAt(i3)) && (digitCount2 = digitCount2 + 1) == digitCount) {
                 return i3 + 1;
             }
