@@ -11,7 +11,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.text.input.TextFieldDecorator
 import androidx.compose.foundation.text.input.TextFieldState
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
@@ -24,6 +26,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
 
@@ -130,11 +134,35 @@ fun CommonInputWithScroll(
                 scrollEnable = lineCount.value > 4, // Сворачивать, когда строк больше 4
                 scrollValue = scrollState,
             ) {
-                // A null placeholder renders as an empty Text, not as no Text at all.
-                Text(
-                    text = placeholder.orEmpty(),
-                    modifier = modifier,
-                    color = placeholderColor,
+                BasicTextField(
+                    state = state,
+                    modifier = modifier
+                        .padding(end = ZenteviaTheme.dimens.inputEndPadding)
+                        .focusRequester(focusRequester)
+                        .onFocusChanged { isFocused.value = it.isFocused },
+                    enabled = enabled,
+                    textStyle = ZenteviaTheme.typography.inputText.copy(
+                        color = if (enabled) ZenteviaTheme.colors.textPrimary else ZenteviaTheme.colors.textDisabled
+                    ),
+                    keyboardOptions = keyboardOptions,
+                    // Line count decides whether the container scrolls
+                    onTextLayout = { getResult -> lineCount.intValue = getResult()?.lineCount ?: 1 },
+                    decorator = object : TextFieldDecorator {
+                        @Composable
+                        override fun Decoration(innerTextField: @Composable () -> Unit) {
+                            // The placeholder shows while the field is empty and unfocused.
+                            CommonInputIconWithHint(
+                                displayWarningClick = enabled,
+                                verticalAlignment = verticalAlignment,
+                                isFocused = isFocused.value,
+                                iconBeforeFrame = null,
+                                label = placeholder,
+                                supportingText = state.text.toString(),
+                                content = innerTextField,
+                            )
+                        }
+                    },
+                    scrollState = scrollState,
                 )
             }
         }
