@@ -204,7 +204,7 @@ fun NotAvailableItemCard(
                             // between this push and pop carries the annotation, so taps on the
                             // badge text or the ". " separator do nothing.
                             pushStringAnnotation(tag = "CLICKABLE_PART", annotation = "CHANGE_CITY")
-                            append(stringResource(id = R.string.feature_basket_add_to_favorites))
+                            append(stringResource(id = R.string.change))
                             pop()
                         }
                     }
