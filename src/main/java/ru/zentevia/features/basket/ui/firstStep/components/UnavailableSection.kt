@@ -308,7 +308,7 @@ fun SecondaryActionRow(
                 buttonSize = ButtonSize.S,
                 buttonRole = ButtonRole.Secondary,
                 onClick = { onEvent(FistStepBasketEvent.OnSimilarWorkClick(basketItemId ?: 0L, context.getString(R.string.load_all))) },
-                text = stringResource(id = R.string.feature_basket_write_to_seller)
+                text = stringResource(id = R.string.related_items)
             )
         }
     }
