@@ -102,6 +102,15 @@ class DiscoveryJobsTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("Кружки и чашки", "Кольца", "Серьги", "Игрушки")))
     }
 
+    // B.4: a holiday push of a holiday the server does not have ends its progress view
+    @Test
+    fun unknownHolidayPushEndsItsProgress() {
+        val main = push("type" to "30", "holiday_id" to "2", "sale_title" to "Подарки", "title" to "Подарки")
+        assertTrue(main.screen() is HolidayGiftsFragment)
+        val progress = main.screen()!!.requireView().findViewById<View>(R.id.progress_panel)
+        assertTrue(AppStart.waitFor { progress.visibility == View.GONE })
+    }
+
     // B.4: the home's gifts banner opens the holiday page, whose tile opens its rubric's works
     @Test
     fun holidayTileOpensItsRubricsWorks() {

@@ -24,7 +24,7 @@ internal class HolidayGiftsModel(
         // Runs in the fragment's lifecycle scope, so the request is cancelled and the callback is
         // skipped once the fragment is destroyed.
         fragment.lifecycleScope.launch {
-            // The callback runs only on success; on failure it is never called.
+            // On failure the callback gets empty data, so the caller's loading still ends.
             useCase(holidayId).onSuccess { response ->
                 val result = Model.NewYearRubricsData().apply {
                     title = response.title
@@ -46,6 +46,8 @@ internal class HolidayGiftsModel(
                 }
 
                 callback(result)
+            }.onFailure {
+                callback(Model.NewYearRubricsData())
             }
         }
     }

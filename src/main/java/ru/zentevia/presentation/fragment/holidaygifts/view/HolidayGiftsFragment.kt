@@ -89,8 +89,8 @@ class HolidayGiftsFragment : Fragment(), ToolbarHost {
         val viewModel = HolidayGiftsViewModel(view, router, model)
         // The progress bar is shown before the request starts.
         view.binding.progressLayout.visibility = View.VISIBLE
-        // The result goes to the view model through the callback, which only runs after a
-        // successful load.
+        // The result goes to the view model through the callback, which gets empty data when the
+        // load fails.
         model.getRubrics(viewModel::onRubricsCallback)
 
     }
