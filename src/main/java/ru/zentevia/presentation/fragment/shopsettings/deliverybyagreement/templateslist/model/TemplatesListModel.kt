@@ -24,11 +24,13 @@ class TemplatesListModel(
         // onLoaded is then never called.
         fragment.lifecycleScope.launch {
             val result = templatesUseCase()
-            // On failure onLoaded is not called and templatesCount keeps its previous value.
+            // On failure onLoaded gets no templates, and templatesCount keeps its previous value.
             result.onSuccess { entity ->
                 val templates = entity.templates ?: emptyList()
                 templatesCount = templates.size
                 onLoaded(templates, entity.showButton, entity.textNewMaster)
+            }.onFailure {
+                onLoaded(emptyList(), true, "")
             }
         }
     }
