@@ -170,7 +170,7 @@ public class TellAboutSendFragment extends DialogFragment implements View.OnFocu
 
     private void sendRequest() {
         // On success, passes the response data to the listener if one is set, then dismisses the
-        // dialog.
+        // dialog. On failure, send is enabled again if the dialog is still shown.
         ServerApi.request(getBundle(), new OnServerApiResponseListener<EntityAppendShipmentData>(getActivity()) {
             @Override
             public void onResponse(EntityAppendShipmentData response, ResponseType responseType) {
@@ -183,7 +183,9 @@ public class TellAboutSendFragment extends DialogFragment implements View.OnFocu
 
             @Override
             public void onError(@NonNull ServerApiException e, String rawRequest) {
-
+                if (isAdded()) {
+                    enableSendButton(isEnable);
+                }
             }
         });
     }
