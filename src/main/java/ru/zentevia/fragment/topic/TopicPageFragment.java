@@ -246,6 +246,11 @@ public class TopicPageFragment extends Fragment implements NamedFragmentCallback
                 ContextExtKt.toastLong(owner, needId);
                 proceedCountersUpdating(append.getEntityNew(), responseType);
             }
+
+            @Override
+            public void onChangeCircleStateFailed() {
+                circleHandler.onChangeCircleStateFailed();
+            }
         });
 
         return layout;

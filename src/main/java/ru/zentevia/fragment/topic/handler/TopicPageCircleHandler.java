@@ -55,6 +55,13 @@ public abstract class TopicPageCircleHandler implements PopupMenu.OnMenuItemClic
         mAllowShowMenu = true;
     }
 
+    /**
+     * A failed circle change leaves the membership as it was and allows the menu again.
+     */
+    public void onChangeCircleStateFailed() {
+        mAllowShowMenu = true;
+    }
+
     private int getItemTitleId() {
         return mInCircle ? R.string.work_page_remove_circle_item_title : R.string.work_page_add_circle_item_title;
     }
@@ -77,8 +84,8 @@ public abstract class TopicPageCircleHandler implements PopupMenu.OnMenuItemClic
             return;
         }
 
-        // Blocks further menus until updateInCircle is called, so the same request isn't sent
-        // again from the menu.
+        // Blocks further menus until updateInCircle or onChangeCircleStateFailed is called, so the
+        // same request isn't sent again from the menu.
         mAllowShowMenu = false;
         onChangeCircleStateRequest(mUserId);
     }

@@ -30,6 +30,7 @@ public class TopicPageRequestHandler implements TopicPageRequestHandlerCallback 
         void onResponse(EntityTopicData objects, ResponseType type);
         void onError();
         void onChangeCircleStateCompleted(EntityAppendFollowerData data, ResponseType type);
+        void onChangeCircleStateFailed();
     }
 
     /**
@@ -78,7 +79,7 @@ public class TopicPageRequestHandler implements TopicPageRequestHandlerCallback 
 
             @Override
             public void onError(ServerApiException exception, String errorMessage) {
-
+                listener.onChangeCircleStateFailed();
             }
         });
     }
