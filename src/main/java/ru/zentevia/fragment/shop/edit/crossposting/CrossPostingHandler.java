@@ -97,6 +97,18 @@ public class CrossPostingHandler {
                     crossPostingFbHandler.postFacebookWall(accessToken, crossPostingData.getFacebookUserId(), crossPostingData.getCrossPostingInfo());
                 }
             }
+
+            @Override
+            public void onAccessTokenRefreshFailed(SocialNetworkIdentifier snId) {
+                // The post is not retried; that network counts as failed, as when its post fails.
+                if (snId == SocialNetworkIdentifier.VK) {
+                    crossPostingData.setVkCrosspostingEnabled(false);
+                } else if (snId == SocialNetworkIdentifier.FACEBOOK) {
+                    crossPostingData.setFacebookCrosspostingEnabled(false);
+                    performVkCrossPosting();
+                }
+                checkCrossPostingCompleted();
+            }
         });
 
         crossPostingFbHandler = new CrossPostingFacebookHandler(fragment, new CrossPostingFacebookHandler.Listener() {

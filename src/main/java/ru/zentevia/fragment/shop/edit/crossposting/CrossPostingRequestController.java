@@ -22,7 +22,7 @@ import server.ServerApiException;
 
 /**
  * Issues the server calls behind crossposting setup and passes results to Listener. Errors from
- * all three calls are ignored, so the listener hears only about successes.
+ * the user social call are ignored; a failed token refresh is reported to the listener.
  */
 public class CrossPostingRequestController {
 
@@ -84,7 +84,7 @@ public class CrossPostingRequestController {
 
             @Override
             public void onError(ServerApiException exception, String errorString) {
-
+                listener.onAccessTokenRefreshFailed(socialNetwork);
             }
         });
 
@@ -102,7 +102,7 @@ public class CrossPostingRequestController {
 
             @Override
             public void onError(ServerApiException exception, String errorString) {
-
+                listener.onAccessTokenRefreshFailed(socialNetwork);
             }
         });
     }
@@ -117,5 +117,6 @@ public class CrossPostingRequestController {
     public interface Listener {
         void onCrossPostingInfoReceived(List<EntitySocialNetworkBindInfo> bindInfoList);
         void onAccessTokenRefreshed(SocialNetworkIdentifier socialNetwork, String accessToken);
+        void onAccessTokenRefreshFailed(SocialNetworkIdentifier socialNetwork);
     }
 }
