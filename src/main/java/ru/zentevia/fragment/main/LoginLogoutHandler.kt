@@ -58,9 +58,9 @@ class LoginLogoutHandler: LoginLogoutHandlerCallback
                 override fun onResponse(data: EntityOwnProfileData, type: ResponseType)
                 {
                     (owner as MainActivity).saveUserData(data)
-                    // The feed counter request starts only after the profile is saved. Its success
-                    // alone calls listener.onLoggedIn, so login completion waits for both
-                    // requests.
+                    // The feed counter request starts only after the profile is saved. It calls
+                    // listener.onLoggedIn whether it succeeds or fails, so login completion waits
+                    // for both requests.
                     updateFeedCounter(showDrawer, showAfterAction, needRefreshBottomAppBar, function)
 
                     val isProfile = data.getEntityProfile()
@@ -128,6 +128,8 @@ class LoginLogoutHandler: LoginLogoutHandlerCallback
 
                 override fun onError(e: ServerApiException, message: String?)
                 {
+                    // The profile is already saved; only the counter keeps its stored value.
+                    listener.onLoggedIn(showDrawer, showAfterAction, needRefreshBottomAppBar, function)
                 }
             },
             true
