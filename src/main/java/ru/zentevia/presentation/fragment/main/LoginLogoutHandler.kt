@@ -118,7 +118,7 @@ class LoginLogoutHandler(
 
     /**
      * Loads the own profile, then the feed counter. onLoginResult, and with it onSuccessAction,
-     * runs only when both requests succeed.
+     * runs once the profile request succeeds and the feed counter request ends either way.
      */
     fun performProfileRequest(
         reloadAfterLogin: Boolean,
@@ -160,9 +160,15 @@ class LoginLogoutHandler(
                         feedCounterCall = ServerApi.requestWithListener(
                             Bundle(),
                             object : OnServerApiResponseListener<EntityNewFeedsCounterData>(activity) {
-                                // Errors are swallowed, so a failed feed counter request means
-                                // onLoginResult is never called.
-                                override fun onError(e: ServerApiException, errorCode: String?) {}
+                                // A failed feed counter request keeps the stored counter, and
+                                // onLoginResult is still called, as the profile has loaded.
+                                override fun onError(e: ServerApiException, errorCode: String?) {
+                                    (listener as MainActivityLoginCallback).onLoginResult(
+                                        action,
+                                        isVisibleLoading,
+                                        onSuccessAction
+                                    )
+                                }
 
                                 override fun onResponse(
                                     entity: EntityNewFeedsCounterData,
