@@ -17,8 +17,7 @@ class TemplatesListModel : TemplatesListContract.Model {
     override fun templatesCount(): Int = count
 
     override fun loadTemplates(consume: (List<DeliveryTemplate>, Boolean, String) -> Unit) {
-        // onError is empty, so on failure the caller's callback never runs and the view is not
-        // updated.
+        // On failure the caller's callback gets no templates, so the view is still updated.
         consume(
                 consume = { result: DeliveryByAgreementTemplatedResponse, _: ResponseType ->
                     val data = result.data
@@ -28,7 +27,7 @@ class TemplatesListModel : TemplatesListContract.Model {
                     count = templates.size
                     consume(templates, flag,addText)
                 },
-                onError = { _: Response<DeliveryByAgreementTemplatedResponse> -> },
+                onError = { _: Response<DeliveryByAgreementTemplatedResponse> -> consume(listOf(), true, "") },
                 src = lmService.getDeliveryTemplates())
     }
 
